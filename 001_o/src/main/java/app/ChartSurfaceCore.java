@@ -1,0 +1,14 @@
+package app;
+
+import android.graphics.Bitmap;
+
+/**
+ * Core surface contract: invalidation, suspension, theming and disposal, plus bitmap output.
+ */
+public interface ChartSurfaceCore extends InvalidatableElement, SuspendableElement, ThemeableElement, DisposableElement {
+    Bitmap createBitmap();
+
+    int read();
+
+    WriteResult write();
+}

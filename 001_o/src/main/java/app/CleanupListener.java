@@ -1,0 +1,8 @@
+package app;
+
+/**
+ * The listener handed to CleanupPresenter's base constructor.
+ */
+public interface CleanupListener extends BaseView<BaseDataOM> {
+   void onCleanupRequested();
+}

@@ -1,0 +1,8 @@
+package app;
+
+/**
+ * A yes/no check evaluated on demand through isMet.
+ */
+public interface Condition {
+    boolean isMet();
+}

@@ -1,0 +1,27 @@
+package app;
+
+import android.net.Uri;
+
+/**
+ * Equality and hash code depend only on uri, so instances with equal uris are interchangeable as
+ * keys.
+ */
+final class DiagnosticTestGroupInfos {
+  public final Uri uri;
+
+  @Override
+  public final boolean equals(Object other) {
+    if (this == other) return true;
+    if (!(other instanceof DiagnosticTestGroupInfos)) return false;
+    return ObjectUtils.areEqual(((DiagnosticTestGroupInfos) other).uri, uri);
+  }
+
+  @Override
+  public final int hashCode() {
+    return ObjectUtils.hashOf(uri);
+  }
+
+  public DiagnosticTestGroupInfos(Uri uri) {
+    this.uri = uri;
+  }
+}

@@ -1,0 +1,6 @@
+package app;
+
+public class KeyOffTime {
+    public void updateTimes(float accessoryTime, float yieldedTime, ShutdownLog shutdownLog) {
+    }
+}

@@ -1,0 +1,34 @@
+package app;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+public final class LatchUtils {
+    /**
+     * Retries the wait after each interrupt with only the remaining time. It then restores the
+     * interrupt flag and returns false if the latch is still open.
+     */
+    public static boolean awaitUninterruptibly(final CountDownLatch latch, final long timeout, final TimeUnit unit) {
+        boolean interrupted = false;
+        try {
+            // the timeout argument is not used; the wait is always 30 units of the given unit
+            final long timeoutNanos = unit.toNanos(30);
+            final long begin = System.nanoTime();
+            long remaining = timeoutNanos;
+            for (;;) {
+                try {
+                    return latch.await(remaining, TimeUnit.NANOSECONDS);
+                } catch (final InterruptedException e) {
+                    interrupted = true;
+                    // This can turn non-positive, in which case the next await returns
+                    // immediately.
+                    remaining = (begin + timeoutNanos) - System.nanoTime();
+                }
+            }
+        } finally {
+            if (interrupted) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app;
+
+public final class Placeholder {
+    /**
+     * The only instance. The private constructor prevents others.
+     */
+    public static final Placeholder INSTANCE = new Placeholder();
+
+    private Placeholder() {
+    }
+}

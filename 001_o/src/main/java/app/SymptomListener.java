@@ -1,0 +1,8 @@
+package app;
+
+/**
+ * Receives a Symptoms result through onSymptoms.
+ */
+public interface SymptomListener {
+	void onSymptoms(Symptoms symptoms);
+}

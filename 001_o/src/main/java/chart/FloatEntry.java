@@ -1,0 +1,8 @@
+package chart;
+
+/**
+ * Entry carrying a single mutable float value.
+ */
+public class FloatEntry extends BaseEntry {
+    public float value;
+}

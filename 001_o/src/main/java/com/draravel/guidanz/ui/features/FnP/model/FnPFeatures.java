@@ -1,0 +1,168 @@
+package com.draravel.guidanz.ui.features.FnP.model;
+
+import com.draravel.guidanz.R;
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonPropertyOrder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import common.FeatureElement;
+import common.ChangeStateInfo;
+import common.ModelObject;
+import common.StringResolver;
+
+/**
+ * JSON model of a module's features. Null fields are left out when serialized, and keys are
+ * written in the listed order.
+ */
+@JsonInclude(JsonInclude.Include.NON_NULL)
+@JsonPropertyOrder({
+        "EquipmentIdentifier",
+        "DeviceName",
+        "ModuleID",
+        "FocusDID",
+        "ChangeState",
+        "WriteResultBannerText",
+        "FeatureElements"
+})
+
+public class FnPFeatures implements ModelObject {
+
+    @JsonProperty("EquipmentIdentifier")
+    private String EquipmentIdentifier;
+
+    @JsonProperty("DeviceName")
+    private String DeviceName;
+
+    @JsonProperty("ModuleID")
+    private String ModuleID;
+
+    @JsonProperty("FocusDID")
+    private String FocusDID;
+
+    @JsonProperty("ChangeState")
+    private ChangeStateInfo ChangeState;
+
+    @JsonProperty("WriteResultBannerText")
+    private String WriteResultBannerText;
+
+    // Starts as an empty list because toString calls size() on it without a null check, so it must
+    // stay non-null.
+    @JsonProperty("FeatureElements")
+    private List<FeatureElement> featureElementsList = new ArrayList<>();
+
+
+
+    @JsonProperty("ModuleID")
+    public String getModuleID() {
+        return ModuleID;
+    }
+
+    @JsonProperty("DeviceName")
+    public String getDeviceName() {
+        return DeviceName;
+    }
+
+    @JsonProperty("DeviceName")
+    public void setDeviceName(String deviceName) {
+        this.DeviceName = deviceName;
+    }
+
+    @JsonProperty("EquipmentIdentifier")
+    public String getEquipmentIdentifier() {
+        return EquipmentIdentifier;
+    }
+
+    @JsonProperty("EquipmentIdentifier")
+    public void setEquipmentIdentifier(String equipmentIdentifier) {
+        this.EquipmentIdentifier = equipmentIdentifier;
+    }
+
+    @JsonProperty("ModuleID")
+    public void setModuleID(String moduleID) {
+        this.ModuleID = moduleID;
+    }
+
+    @JsonProperty("FocusDID")
+    public String getFocusDID() {
+        return FocusDID;
+    }
+
+    @JsonProperty("FocusDID")
+    public void setFocusDID(String focusDID) {
+        this.FocusDID = focusDID;
+    }
+
+    @JsonProperty("ChangeState")
+    public ChangeStateInfo getChangeState() {
+        return ChangeState;
+    }
+
+    @JsonProperty("ChangeState")
+    public void setChangeState(ChangeStateInfo changeState) {
+        this.ChangeState = changeState;
+    }
+
+    @JsonProperty("WriteResultBannerText")
+    public String getWriteResultBannerText() {
+        return WriteResultBannerText;
+    }
+
+    @JsonProperty("WriteResultBannerText")
+    public void setWriteResultBannerText(String writeResultBannerText) {
+        this.WriteResultBannerText = writeResultBannerText;
+    }
+
+    @JsonProperty("FeatureElements")
+    public List<FeatureElement> getFeatureElementsList() {
+        return featureElementsList;
+    }
+
+    @JsonProperty("FeatureElements")
+    public void setFeatureElementsList(List<FeatureElement> list) {
+        this.featureElementsList = list;
+    }
+
+    @Override
+    public String toString() {
+
+        StringBuilder sb = new StringBuilder();
+
+        // Skips the heading when ChangeState is null or its text is empty or the literal "null",
+        // so a heading never appears without a value.
+        if (this.getChangeState() != null && this.getChangeState().toString() != null && !this.getChangeState().toString().isEmpty() && !this.getChangeState().toString().equals("null")) {
+
+            sb.append(StringResolver.getString(R.string.str_h1_change_state));
+            sb.append(this.getChangeState().toString());
+
+        }
+
+        // Same rule for the banner: null, empty and the text "null" all leave out both the heading
+        // and the value.
+        if (this.getWriteResultBannerText() != null && !this.getWriteResultBannerText().isEmpty() && !this.getWriteResultBannerText().equals("null")) {
+
+            sb.append(StringResolver.getString(R.string.str_h1_result_banner));
+            sb.append(this.getWriteResultBannerText());
+
+        }
+
+        // A leading newline is added whenever the list is non-empty, even if no element is
+        // displayed. After it, each displayed element goes on its own line.
+        if (featureElementsList.size() > 0) {
+            sb.append("\n");
+
+            //Identifiers
+            for (FeatureElement identifier : this.getFeatureElementsList()) {
+                if(identifier.isDisplayed())
+                    sb.append(identifier.toString() + "\n");
+            }
+
+        }
+
+        // Empty string when no section qualifies.
+        return sb.toString();
+
+    }
+}

@@ -1,0 +1,50 @@
+package com.draravel.guidanz.ui.features.assessment.model;
+
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonPropertyOrder;
+
+import java.util.Iterator;
+import java.util.List;
+
+import common.FileShareable;
+import common.VinAssessment;
+
+/**
+ * Null fields are left out of the JSON, so an unset VIN list is omitted rather than written as
+ * null.
+ */
+@JsonInclude(JsonInclude.Include.NON_NULL)
+@JsonPropertyOrder({
+        "VINs"
+})
+
+public class AssessmentHistory implements FileShareable {
+
+    @JsonProperty("VINs")
+    private List<VinAssessment> vINs = null;
+
+    @JsonProperty("VINs")
+    public List<VinAssessment> getVINs() {
+        return vINs;
+    }
+
+    @JsonProperty("VINs")
+    public void setVINs(List<VinAssessment> vINs) {
+        this.vINs = vINs;
+    }
+
+    public String toString() {
+        StringBuilder builder = new StringBuilder();
+        // A null or empty list gives a single "No assessment found" line; otherwise each VIN
+        // assessment takes one line.
+        if (getVINs() == null || getVINs().size() == 0)
+            builder.append("No assessment found\n");
+        else {
+            Iterator it = getVINs().iterator();
+            while (it.hasNext())
+                builder.append(((VinAssessment) it.next()).toString() + "\n");
+        }
+        return builder.toString();
+    }
+}

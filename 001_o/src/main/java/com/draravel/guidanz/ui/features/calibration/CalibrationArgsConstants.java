@@ -1,0 +1,84 @@
+package com.draravel.guidanz.ui.features.calibration;
+
+import android.os.Environment;
+
+/**
+ * Shared keys and settings for calibration screens. All fields are public, static and non-final,
+ * so every reader sees the latest assignment made anywhere in the process.
+ */
+public class CalibrationArgsConstants {
+
+    public static String downloadCalibrationKey = "DownloadCalibration";
+    public static String newEcmDetailsKey = "newECMDetails";
+    public static String installEcmDetailsKey = "InstallECMDetails";
+    public static String pathKey = "Path";
+    public static String currentEcmCodeKey = "currentECMCode";
+    public static String deleteCalFileKey = "DeleteCalFile";
+    public static String calFilePathKey = "CalFilePath";
+    public static String installCalibrationKey = "InstallCalibration";
+    public static String ecmCodeKey = "ECMCode";
+    public static String calAlreadyDownloadedKey = "calAlreadyDownloaded";
+    public static String newCalFilePathKey = "NewCalFilePath";
+    public static String marketingNameKey = "MarketingName";
+    public static String newEcmCodeKey = "NewECMCode";
+    public static String calDashboardKey = "CalDashboard";
+    public static String partNumberKey = "PartNumber";
+    public static String calDetailsKey = "CalDetails";
+    /**
+     * Built once, when the class is first loaded. The trailing slash lets callers append a file
+     * name directly.
+     */
+    public static String dataDirectory = Environment.getExternalStorageDirectory() + "/Android/data/com.draravel.guidanz/data/";
+    public static int pduApiTraceTimeout = 2000;
+    public static String code0010Key = "0010";
+    public static String code0018Key = "0018";
+    public static String equipmentIdentifierKey = "EquipmentIdentifier";
+    public static String deviceNameKey = "DeviceName";
+    public static String navigatedFromK4Key = "NavigatedFromK4";
+    public static String softwarePartNumberKey = "SoftwarePartNumber";
+    /**
+     * Process-wide flag; it starts false and keeps its last written value.
+     */
+    public static boolean calFlag = false;
+    public static String isImportedCalKey = "isImportedCal";
+    public static String manageEsnsKey = "ManageESNs";
+    public static String addEsnKey = "AddESN";
+    public static String deleteEsnKey = "DeleteESN";
+
+
+    public enum CalExpiryStatus {
+        CalDeleted, Within30Days, NoExpiry, Within7Days;
+
+        /**
+         * Each case returns the constant's own name, so this matches the default enum toString.
+         */
+        @Override
+        public String toString() {
+            switch (this) {
+                case CalDeleted:
+                    return "CalDeleted";
+                case Within30Days:
+                    return "Within30Days";
+                case NoExpiry:
+                    return "NoExpiry";
+                case Within7Days:
+                    return "Within7Days";
+            }
+            // Reached only by a constant without a case above; it still yields the constant name.
+            return super.toString();
+        }
+    }
+
+    public static enum CalibrationCampaignButtons {
+        BeginProcess,
+        ChangeESN,
+        StartOver,
+        InstallLater,
+        Continue,
+        TryAgain,
+        OK,
+        BrowseCalibrationFiles
+
+    }
+
+}

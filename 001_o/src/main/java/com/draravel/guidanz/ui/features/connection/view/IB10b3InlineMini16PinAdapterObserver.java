@@ -1,0 +1,9 @@
+package com.draravel.guidanz.ui.features.connection.view;
+
+import common.BaseObserver;
+
+/**
+ * Adds no methods; implementers only need what BaseObserver declares.
+ */
+public interface IB10b3InlineMini16PinAdapterObserver extends BaseObserver {
+}

@@ -1,0 +1,71 @@
+package com.draravel.guidanz.ui.features.dashboard.view;
+
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.support.v4.content.res.ResourcesCompat;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.draravel.guidanz.R;
+import com.draravel.guidanz.ui.features.dashboard.model.Property;
+import com.draravel.guidanz.ui.features.dashboard.model.SupportedFeature;
+import com.draravel.guidanz.utils.InsiteUtil;
+
+import java.util.ArrayList;
+
+/**
+ * Same layout rules as C3AdvancedFeaturesFragment, but with its own layout and icon.
+ */
+public class C3AuditTrailFragment extends Fragment {
+    private int position;
+    private ArrayList<SupportedFeature> supportedFeatureList;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Both arguments are required. onCreateView indexes the list without a null check.
+        if (getArguments() != null) {
+            this.position = getArguments().getInt("GroupPosition");
+            this.supportedFeatureList = (ArrayList<SupportedFeature>) getArguments().getSerializable("SupportedFeature");
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_c3_audit_trail, container, false);
+        InsiteUtil.setAllTextView(getContext(), (ViewGroup) view);
+
+        TextView txtvwPropertyName = (TextView) view.findViewById(R.id.txtvwPropertyName);
+        TextView txtvwPropertyValue = (TextView) view.findViewById(R.id.txtvwPropertyValue);
+        TextView txtvwDeviceInfo = (TextView) view.findViewById(R.id.txtvwDeviceInfo);
+        TextView imgDeviceDashboard = (TextView) view.findViewById(R.id.imgDeviceDashboard);
+
+        txtvwDeviceInfo.setText(supportedFeatureList.get(position).getName());
+        // The code point is rendered with cmi_mobile_icon_font, which is applied on the next
+        // lines.
+        imgDeviceDashboard.setText(new String(Character.toChars(0xea10)));
+        Typeface myTypeface = ResourcesCompat.getFont(getContext(), R.font.cmi_mobile_icon_font);
+        imgDeviceDashboard.setTypeface(myTypeface);
+        // Display name of the properties
+        for (int i = 0; i < supportedFeatureList.get(position).getProperties().size(); i++) {
+            Property property = supportedFeatureList.get(position).getProperties().get(i);
+            // The first property's value fills the name view and hides the value view. A second
+            // property's value shows it again. Later properties are ignored.
+            if (i == 0) {
+                txtvwPropertyName.setText(property.getValue());
+                txtvwPropertyValue.setVisibility(View.GONE);
+            }
+
+            if (i == 1) {
+                txtvwPropertyValue.setVisibility(View.VISIBLE);
+                txtvwPropertyValue.setText(property.getValue());
+            }
+        }
+
+        return view;
+    }
+}

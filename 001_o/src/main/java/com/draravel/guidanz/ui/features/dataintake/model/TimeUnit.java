@@ -1,0 +1,37 @@
+package com.draravel.guidanz.ui.features.dataintake.model;
+
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonPropertyOrder;
+
+@JsonInclude(JsonInclude.Include.NON_NULL)
+@JsonPropertyOrder({
+        "Value",
+        "Selected"
+})
+public class TimeUnit {
+
+    // Both fields start null, so with NON_NULL an unset Value or Selected is left out of the
+    // serialized JSON.
+    @JsonProperty("Value")
+    private String Value;
+    @JsonProperty("Selected")
+    private String Selected;
+
+    public String getValue() {
+        return Value;
+    }
+
+    public void setValue(String value) {
+        this.Value = value;
+    }
+
+    public String getSelected() {
+        return Selected;
+    }
+
+    public void setSelected(String selected) {
+        this.Selected = selected;
+    }
+
+}

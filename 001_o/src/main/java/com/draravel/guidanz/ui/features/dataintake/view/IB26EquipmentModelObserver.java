@@ -1,0 +1,16 @@
+package com.draravel.guidanz.ui.features.dataintake.view;
+
+import android.view.View;
+
+import com.draravel.guidanz.ui.common.IDataObserver;
+import com.draravel.guidanz.ui.features.dataintake.model.ModelInfo;
+
+/**
+ * Receives ModelInfo data, plus row and checkbox clicks reported by list position.
+ */
+public interface IB26EquipmentModelObserver extends IDataObserver<ModelInfo> {
+    void onItemClickListener(View view, int position);
+
+    void onCheckBoxSelectListener(View view, int position);
+
+}

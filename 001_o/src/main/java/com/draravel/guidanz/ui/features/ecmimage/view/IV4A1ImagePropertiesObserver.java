@@ -1,0 +1,10 @@
+package com.draravel.guidanz.ui.features.ecmimage.view;
+
+import com.draravel.guidanz.ui.common.IDataObserver;
+import com.draravel.guidanz.ui.common.IModelDataOM;
+
+/**
+ * Adds no methods of its own beyond IDataObserver.
+ */
+public interface IV4A1ImagePropertiesObserver extends IDataObserver<IModelDataOM> {
+}

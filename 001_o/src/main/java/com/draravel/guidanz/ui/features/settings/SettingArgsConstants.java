@@ -1,0 +1,201 @@
+package com.draravel.guidanz.ui.features.settings;
+
+/**
+ * The string values are matched exactly against API payloads, and comparison is case-sensitive.
+ * Fields not marked final can be reassigned anywhere in the process, and every reader sees the
+ * change.
+ */
+public class SettingArgsConstants {
+
+    // API Arguments
+    public static String locationShareSettingKey = "LocationShareSetting";
+    /**
+     * A static final String initialised with a literal is copied into each class that uses it when
+     * that class is built. After changing one of these, rebuild everything that refers to it.
+     * Non-final fields are read at run time.
+     */
+    public static final String accountSettingsKey = "AccountSettings";
+    public static String nameKey = "Name";
+    public static String languageKey = "Language";
+    public static String alertEnabledKey = "AlertEnabled";
+    public static String backgroundLockEnabledKey = "BackgroundLockEnabled";
+    public static String keepAwakeKey = "KeepAwake";
+    public static String activeAdapterKey = "ActiveAdapter";
+    public static final String adapterLossKey = "AdapterLoss";
+    public static String adapterLossAlertEnabledKey = "AdapterLossAlertEnabled";
+    public static String activeUserNameKey = "ActiveUserName";
+    public static String userInitialKey = "UserInitial";
+    public static String unitGroupIdKey = "UnitGroupId";
+
+    /**
+     * "True" here and "true" in trueLowerCaseKey are different strings to equals(). Use the one
+     * whose casing matches the payload being read or written.
+     */
+    public static String trueKey = "True";
+    /**
+     * This holds the same text as userInitialKey, while userInitialsKey differs by a trailing "s".
+     * Renaming one of the equal pair does not change the other.
+     */
+    public static final String userInitialLabelKey = "UserInitial";
+    public static final String userNameKey = "UserName";
+    public static String falseValue = "False";
+    public static final String userInitialsKey = "UserInitials";
+
+    public static String folderPathKey = "FolderPath";
+    public static String manageFilesKey = "MANAGE FILES FOR PHONE STORAGE";
+    /**
+     * This static flag starts false in each new process and keeps whatever value was last assigned
+     * until the process ends.
+     */
+    public static boolean ratingFlag = false;
+    public static String emailKey = "Email";
+    public static String feedbackKey = "Feedback";
+    public static String notificationsUrl = "https://www.company.example/app-notifications ";
+
+    public static String updateUserSettingsKey = "UpdateUserSettings";
+    public static String updateSystemSettingKey = "UpdateSystemSetting";
+    public static String updateSettingKey = "UpdateSetting";
+    /**
+     * actionKey holds the same "Action" text, and reportedValueKey and valueKey both hold "Value".
+     * Changing only one of a pair makes them stop matching each other.
+     */
+    public static final String actionNameKey = "Action";
+    public static String reportedValueKey = "Value";
+    /**
+     * Numbers in this class are kept as text because they are sent as strings.
+     */
+    public static final String zeroValue = "0";
+    public static final String oneValue = "1";
+    public static final String twoValue = "2";
+    public static final String downloadFleetUnitsKey = "DownloadFleetUnits";
+    public static final String uploadFleetUnitsKey = "UploadFleetUnits";
+    public static final String performKeyCycleKey = "PerformKeyCycle";
+    public static final String getKeyCycleValueKey = "GetKeyCycleValue";
+    public static final String deleteOldCalibrationFilesKey = "DeleteOldCalibrationFiles";
+    public static final String deleteAllCalibrationFilesKey = "DeleteAllCalibrationFiles";
+    public static final String keyCycleKey = "KeyCycle";
+    /**
+     * This holds the same text as performKeyCycleKey.
+     */
+    public static final String performKeyCycleCommandKey = "PerformKeyCycle";
+
+    public static final String getAvailableFleetCountsKey = "GetAvailableFleetCounts";
+    public static String setUnitGroupKey = "SetUnitGroup";
+    public static String getUserSettingKey = "GetUserSetting";
+    public static String getSystemSettingKey = "GetSystemSetting";
+    public static String settingValueKey = "SettingValue";
+    public static String settingNameKey = "SettingName";
+    public static String settingsKey = "Settings";
+    public static String calibrationFilesKey = "Calibration Files";
+    public static String assessmentHistoryKey = "Assessment History";
+    public static String storageLimitKey = "StorageLimit";
+    public static String storageLimitCalFileKey = "StorageLimit_CalFile";
+    public static String storageLimitAssessmentKey = "StorageLimit_Assessment";
+    public static String storageLimitTrimRecoveryKey = "StorageLimit_TrimRecovery";
+    public static String valueKey = "Value";
+
+    /**
+     * These numbers are strings, so sorting them as text gives the wrong order: "14" comes before
+     * "7". Parse them with Integer.parseInt before comparing or doing arithmetic.
+     */
+    public static String zeroValue2 = "0";
+    public static String zeroValue3 = "0";
+    public static String sevenValue = "7";
+    public static String threeValue = "3";
+    public static String fourteenValue = "14";
+    public static String thirtyValue = "30";
+    public static String neverKey = "Never";
+    public static String isEulaAcceptedKey = "IsEulaAccepted";
+    /**
+     * This holds the same "Language" text as languageKey.
+     */
+    public static String languageTypeKey = "Language";
+    public static String backgroundLockTimeKey = "BackgroundLockTime";
+    public static String taskCompletionAlertKey = "TaskCompletionAlertEnabled";
+    public static String foregroundLockEnabledKey = "ForegroundLockEnabled";
+    public static String foregroundLockTimeKey = "ForegroundLockTime";
+    public static String unitGroupsKey = "UnitGroups";
+
+    public static String calDashboardKey = "CalDashboard";
+    public static String calDetailsKey = "CalDetails";
+    public static String calibrationCampaignKey = "CalibrationCampaign";
+
+    public static final String calFileSortOrderKey = "CalFileSortOrder";
+    public static final String sortOrderKey = "SortOrder";
+
+    public static String useFaultsDefaultsKey = "UseFaultsDefaults";
+    public static String useMonitorsDefaultKey = "UseMonitorsDefault";
+    public static String monitoringRateKey = "MonitoringRate";
+    public static String monitoringRateUnitKey = "MonitoringRateUnit";
+    /**
+     * "sec" and "secs" are separate values, and a comparison matches only the exact spelling.
+     */
+    public static String msUnit = "ms";
+    public static String secUnit = "sec";
+    public static String minsUnit = "mins";
+    public static String secsUnit = "secs";
+    public static String faultsRefreshRateKey = "FaultsRefreshRate";
+    public static String faultsAutoRefreshEnabledKey = "FaultsAutoRefreshEnabled";
+    public static String isNavigatingFromA6Key = "isNavigatingFromA6";
+    public static String trimRecoveryFileKey = "Trim Recovery File";
+    public static final String guardConditionTitleKey = "GuardConditionTitle";
+    public static final String guardConditionDescriptionKey = "GuardConditionDescription";
+    public static final String guardConditionIsMultipleSelectedKey = "GuardConditionIsMultipleSelected";
+    public static String uploadFilesOverMobileDataKey = "UploadFilesOverMobileData";
+
+    public static final String updateStorageLimitKey = "UpdateStorageLimit";
+    public static final String updateAllStorageLimitKey = "UpdateAllStorageLimit";
+    public static final String readStorageLimitKey = "ReadStorageLimit";
+    public static final String fleetFeatureTypeKey = "Fleet_Feature_Type";
+    public static final String fleetUnitsKey = "Fleet_Units";
+    public static final String isNavigatingFromR4bIntappKey = "isNavigatingFromR4bIntapp";
+    public static final String isNavigatingFromR4bIntappOemKey = "isNavigatingFromR4bIntappOEM";
+    public static final String isNavigatingFromR4bKey = "isNavigatingFromR4b";
+    public static final String isNavigatedFromAdvancedFeatureKey = "isNavigatedFromAdvancedFeature";
+    public static final String isNavigatedFromAdvancedFeatureResetKey = "isNavigatedFromAdvancedFeatureReset";
+    public static final String isNavigatedFromTripInfoResetKey = "isNavigatedFromTripInfoReset";
+    public static final String titleNameKey = "titleName";
+    public static final String enabledKey = "Enabled";
+    public static final String notifiedExpiryKey = "NotifiedExpiry";
+    public static final String trueLowerCaseKey = "true";
+    /**
+     * This is shared mutable state like ratingFlag. It starts false in each process and holds
+     * whatever value was last assigned.
+     */
+    public static boolean settingsFlag = false;
+    public static final String reOrderCalibrationFilesKey = "ReOrderCalibrationFiles";
+    public static final String expiredKey = "Expired";
+    public static final String aboutToExpireKey = "AboutToExpire";
+    public static final String actionKey = "Action";
+    public static final String setBatteryPercentageKey = "SetBatteryPercentage";
+    public static final String batteryPercentageKey = "BatteryPercentage";
+    public static final String getR5SubscriptionInfoKey = "GetR5SubscriptionInfo";
+    public static final String getQ6SubscriptionInfoKey = "GetQ6SubscriptionInfo";
+
+    public static final String initialKey = "Initial";
+
+    public static final String failedKey = "Failed";
+    public static final String successKey = "Success";
+
+    public static final String keyCycleResetKey = "KeyCycleReset";
+    public static final String ecmCodeKey = "ECMCode";
+    public static String createEcmImageKey = "CreateECMImage";
+
+    /**
+     * This starts at 0 in each process. Any class can overwrite it, and every reader sees the last
+     * value written.
+     */
+    public static int settingCode = 0;
+
+    public static String taskCompletionAlertEnabledValueKey = "TaskCompletionAlertEnabled";
+
+    // Calibration Campaign: CMP Status
+    public enum CalCampaignStatus {
+        Available, Unavailable, NoInternet, CannotCheckAvailability, GuestUserLogIn, NonCoreIISystem,
+        OtherThanCalCampaignPath, CMPUnsubscribedUser, NotAvailable, UpToDate, UpdateAvailableWithNoCloudIcon,RecommondedCalibrationAvailable,BORecommondedCalibrationAvailable
+    }
+
+    public enum KeyCycleTypes {
+        KEY_CYCLE_ON, KEY_CYCLE_OFF
+    }
+}

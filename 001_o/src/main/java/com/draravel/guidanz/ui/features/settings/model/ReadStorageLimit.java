@@ -1,0 +1,31 @@
+package com.draravel.guidanz.ui.features.settings.model;
+
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonPropertyOrder;
+
+import java.util.List;
+
+import common.SettingsModel;
+import common.StorageLimitEntry;
+
+/**
+ * The section list starts null and is left out until set. After that even an empty list is written
+ * as [].
+ */
+@JsonInclude(JsonInclude.Include.NON_NULL)
+@JsonPropertyOrder("StorageLimitSection")
+public class ReadStorageLimit implements SettingsModel {
+    @JsonProperty("StorageLimitSection")
+    private List<StorageLimitEntry> storageLimitSection = null;
+
+    @JsonProperty("StorageLimitSection")
+    public List<StorageLimitEntry> getStorageLimitSection() {
+        return this.storageLimitSection;
+    }
+
+    @JsonProperty("StorageLimitSection")
+    public void setStorageLimitSection(List<StorageLimitEntry> storageLimitSection) {
+        this.storageLimitSection = storageLimitSection;
+    }
+}

@@ -1,0 +1,54 @@
+package com.draravel.guidanz.ui.features.specialfeatures.model;
+
+import com.draravel.guidanz.R;
+import com.fasterxml.jackson.annotation.JsonProperty;
+
+import common.JsonModel;
+import common.StringLookup;
+
+/**
+ * Tree node holding a Tuple and nested nodes of the same type under "Children".
+ */
+public class Children implements JsonModel {
+
+    private Tuple tuple;
+    private Children[] children;
+
+    @JsonProperty("Tuple")
+    public Tuple getTuple() {
+        return this.tuple;
+    }
+
+    @JsonProperty("Tuple")
+    public void setTuple(Tuple tuple) {
+        this.tuple = tuple;
+    }
+
+    @JsonProperty("Children")
+    public Children[] getChildren() {
+        return children;
+    }
+
+    @JsonProperty("Children")
+    public void setChildren(Children[] children) {
+        this.children = children;
+    }
+
+    /**
+     * Only the direct children's tuples are rendered, each after a bullet, and deeper levels are
+     * skipped. The tuple and the children array must both be non-null or this throws
+     * NullPointerException.
+     */
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append(getTuple().toString());
+
+        for (Children child: getChildren()
+             ) {
+            sb.append("   "+ StringLookup.getString(R.string.str_bullete_point)).append(child.getTuple().toString());
+        }
+
+        return sb.toString();
+    }
+}

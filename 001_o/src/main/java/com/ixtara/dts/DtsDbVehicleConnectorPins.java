@@ -1,0 +1,16 @@
+package com.ixtara.dts;
+
+/**
+ * Index arguments are long here. getObjectItemByIndex returns its item typed only as DtsObject.
+ */
+public interface DtsDbVehicleConnectorPins
+extends asam.d.MCDDbVehicleConnectorPins {
+    public DtsDbVehicleConnectorPin getItemByIndexAsDts(long index) throws asam.d.MCDException;
+
+    public DtsDbVehicleConnectorPin getItemByNameAsDts(java.lang.String name) throws asam.d.MCDException;
+
+    public long getObjectID()throws asam.d.MCDException;
+
+    public DtsObject getObjectItemByIndex(long index)throws asam.d.MCDException;
+
+}

@@ -1,0 +1,17 @@
+package com.ixtara.dts;
+
+/**
+ * Index arguments are long here. getObjectItemByIndex returns its item typed only as DtsObject.
+ */
+public interface DtsDbVehicleInformations
+extends asam.d.MCDDbVehicleInformations {
+
+    public DtsDbVehicleInformation getItemByIndexAsDts(long index) throws asam.d.MCDException;
+
+    public DtsDbVehicleInformation getItemByNameAsDts(java.lang.String name) throws asam.d.MCDException;
+
+    public long getObjectID()throws asam.d.MCDException;
+
+    public DtsObject getObjectItemByIndex(long index)throws asam.d.MCDException;
+
+}

@@ -1,0 +1,257 @@
+package com.ixtara.dts;
+
+import asam.d.MCDDbDiagComPrimitive;
+import asam.d.MCDErrors;
+import asam.d.MCDEventHandler;
+import asam.d.MCDException;
+import asam.d.MCDObject;
+import asam.d.MCDRequest;
+import asam.d.MCDResult;
+
+import java.util.HashMap;
+
+/**
+ * Wraps one native diagnostic primitive. All state sits behind DtsHandle except the Java-side
+ * listener map.
+ */
+public class DtsVariantIdentificationImpl implements ObjMapped,
+    DtsVariantIdentification, DtsControlPrimitive,
+    DtsDiagComPrimitive, DtsObject {
+  protected long DtsHandle = 0;
+  
+  /**
+   * Native listener handle to Java listener. onEvent dispatches through this map, and
+   * releaseEventListener rejects handles that are not in it.
+   */
+  protected HashMap<Long, DtsEventListener> m_eventListeners =
+    new HashMap<Long, DtsEventListener>();
+
+  public long setEventListener(DtsEventListener eventListener)
+      throws MCDException {
+    synchronized (this) {
+      // The listener is put in the map before it is attached natively, so an event fired straight
+      // after attaching finds it. Each call adds a new entry.
+      long elHandle = JNIDtsApi.createEventListener(this);
+      m_eventListeners.put(new Long(elHandle), eventListener);
+      JNIDtsApi.setEventListener(this, DtsHandle, elHandle);
+      return elHandle;
+    }
+  }
+  
+  public long setEventHandlerAsDts(DtsEventHandler eventHandler)
+    throws MCDException {
+    // Both handler flavours are wrapped the same way and share one handle space.
+    return setEventListener(new DtsEventHandlerWrapper(eventHandler));
+  }
+
+  public long setEventHandler(MCDEventHandler eventHandler)
+    throws MCDException {
+    return setEventListener(new DtsEventHandlerWrapper(eventHandler));
+  }
+  
+  public void resetToDefaultValues() throws MCDException {
+    JNIDtsApi.DtsDiagComPrimitive_resetToDefaultValues(DtsHandle, this);
+  }
+
+  public void resetToDefaultValue(
+    String shortName) throws MCDException {
+    JNIDtsApi.DtsDiagComPrimitive_resetToDefaultValue(DtsHandle, this,
+      shortName);
+  }
+  
+  public void releaseEventListener(long listenerHandle) throws MCDException {
+    synchronized (this) {
+      // An unknown or already released handle raises a DtsParameterizationException and never
+      // reaches the native destroy.
+      if (m_eventListeners.get(new Long(listenerHandle)) == null)
+        throw (DtsParameterizationException) ObjMapper.getObject(
+            JNIDtsApi.createException(this, 0x0000041B, 0x0000C020,
+                                      "", 0x0000C14B,
+                                      "", 0x00000803));
+      
+      // The native listener is detached first; the map entry is dropped last.
+      JNIDtsApi.destroyEventListener(this, DtsHandle, listenerHandle);
+      m_eventListeners.remove(new Long(listenerHandle));
+    }
+  }
+
+  public void releaseEventHandler(long eventHandlerHandle) throws MCDException {
+    releaseEventListener(eventHandlerHandle);
+  }
+  
+  public long getUniqueRuntimeID() throws MCDException {
+    long retVal = JNIDtsApi.DtsDiagComPrimitive_getUniqueRuntimeID(DtsHandle, this);
+    return retVal;
+  }
+	
+  public int getState() throws MCDException {
+    int retVal = JNIDtsApi.DtsDiagComPrimitive_getState(DtsHandle, this);
+    return retVal;
+  }
+	
+  public DtsResultState getResultStateAsDts() throws MCDException {
+    DtsResultState retVal =
+      (DtsResultState) ObjMapper.getObject(
+        JNIDtsApi.DtsDiagComPrimitive_getResultState(DtsHandle, this));
+    return retVal;
+  }
+	
+  public DtsRequest getRequestAsDts() throws MCDException {
+    DtsRequest retVal =
+      (DtsRequest) ObjMapper.getObject(
+        JNIDtsApi.DtsDiagComPrimitive_getRequest(DtsHandle, this));
+    return retVal;
+  }
+  /**
+   * Uses the same native call as getRequestAsDts; only the declared type differs. The same holds
+   * for getParent, getErrors and getDbObject.
+   */
+  public MCDRequest getRequest() throws MCDException {
+    MCDRequest retVal =
+      (MCDRequest) ObjMapper.getObject(
+        JNIDtsApi.DtsDiagComPrimitive_getRequest(DtsHandle, this));
+    return retVal;
+  }
+	
+  public DtsObject getParentAsDts() throws MCDException {
+    DtsObject retVal =
+      (DtsObject) ObjMapper.getObject(
+        JNIDtsApi.DtsDiagComPrimitive_getParent(DtsHandle, this));
+    return retVal;
+  }
+  public MCDObject getParent() throws MCDException {
+    MCDObject retVal =
+      (MCDObject) ObjMapper.getObject(
+        JNIDtsApi.DtsDiagComPrimitive_getParent(DtsHandle, this));
+    return retVal;
+  }
+
+
+  public int getObjectType() throws MCDException {
+    int retVal = JNIDtsApi.DtsObject_getObjectType(DtsHandle, this);
+    return retVal;
+  }
+	
+  public long getObjectID() throws MCDException {
+    long retVal = JNIDtsApi.DtsObject_getObjectID(DtsHandle, this);
+    return retVal;
+  }
+	
+  public String getInternalShortName() throws MCDException {
+    String retVal = JNIDtsApi.DtsDiagComPrimitive_getInternalShortName(DtsHandle, this);
+    return retVal;
+  }
+	
+  public DtsErrors getErrorsAsDts() throws MCDException {
+    DtsErrors retVal =
+      (DtsErrors) ObjMapper.getObject(
+        JNIDtsApi.DtsDiagComPrimitive_getErrors(DtsHandle, this));
+    return retVal;
+  }
+  public MCDErrors getErrors() throws MCDException {
+    MCDErrors retVal =
+      (MCDErrors) ObjMapper.getObject(
+        JNIDtsApi.DtsDiagComPrimitive_getErrors(DtsHandle, this));
+    return retVal;
+  }
+	
+  public long getDtsHandle() {
+    return DtsHandle;
+  }
+	
+  public DtsDbDiagComPrimitive getDbObjectAsDts() throws MCDException {
+    DtsDbDiagComPrimitive retVal =
+      (DtsDbDiagComPrimitive) ObjMapper.getObject(
+        JNIDtsApi.DtsDiagComPrimitive_getDbObject(DtsHandle, this));
+    return retVal;
+  }
+  public MCDDbDiagComPrimitive getDbObject() throws MCDException {
+    MCDDbDiagComPrimitive retVal =
+      (MCDDbDiagComPrimitive) ObjMapper.getObject(
+        JNIDtsApi.DtsDiagComPrimitive_getDbObject(DtsHandle, this));
+    return retVal;
+  }
+
+  @Override
+  protected void finalize() throws Throwable {
+    // Listeners are torn down while DtsHandle is still mapped. Exceptions are swallowed so that
+    // killByHandle always runs.
+    try{ destroyEventListener(); } catch (Exception e) {}
+    ObjMapper.killByHandle(DtsHandle);
+  }
+
+  public DtsResults fetchResultsAsDts(int resultType)
+  throws MCDException {
+    return (DtsResults) ObjMapper.getObject(
+        JNIDtsApi.DtsDiagComPrimitive_fetchResults(DtsHandle, this,
+                                                   resultType));
+  }
+
+  public DtsResults executeSyncWithResults()
+  throws MCDException {
+    return (DtsResults) ObjMapper.getObject(
+      JNIDtsApi.DtsDiagComPrimitive_executeSyncWithResults(DtsHandle, this));
+  }
+
+  public DtsResultState executeSyncWithResultState()
+  throws MCDException {
+    return (DtsResultState) ObjMapper.getObject(
+        JNIDtsApi.DtsDiagComPrimitive_executeSyncWithResultState(DtsHandle, this));
+  }
+
+  public DtsResult executeSyncAsDts() throws MCDException {
+    return (DtsResult) ObjMapper.getObject(
+      JNIDtsApi.DtsDiagComPrimitive_executeSync(DtsHandle, this));
+  }
+  public MCDResult executeSync() throws MCDException {
+    return (MCDResult) ObjMapper.getObject(
+      JNIDtsApi.DtsDiagComPrimitive_executeSync(DtsHandle, this));
+  }
+
+  
+  /**
+   * Returns nothing. Unlike the executeSync variants, no result object comes back from this call.
+   */
+  public void executeAsyncAsDts() throws MCDException {
+    JNIDtsApi.DtsDiagComPrimitive_executeAsync(DtsHandle, this);
+  }
+  /**
+   * Destroys every registered native listener, then empties the map. The map is cleared only after
+   * all the destroys have returned.
+   */
+  protected void destroyEventListener() {
+    for (Long handle : m_eventListeners.keySet())
+      JNIDtsApi.destroyEventListener(this, DtsHandle, handle);
+    m_eventListeners.clear();
+  }
+
+  public void cancel() throws MCDException {
+    JNIDtsApi.DtsDiagComPrimitive_cancel(DtsHandle, this);
+  }
+
+  /**
+   * Private and not called from this class's Java code. An event for a handle that is no longer in
+   * the map is dropped without error.
+   */
+  private void onEvent(DtsEvent event, long elHandle) throws MCDException {
+    // unsafe! to read
+    Object el = m_eventListeners.get(new Long(elHandle));
+    if (el != null)
+      ((DtsEventListener) el).onEvent(event);
+  }
+
+  /**
+   * Turns the event handle into its DtsEvent before dispatching.
+   */
+  private void onEvent(long eventHandle, long elHandle) throws MCDException {
+    DtsEvent event = (DtsEvent) ObjMapper.getObject(eventHandle);
+    onEvent(event, elHandle);
+  }
+
+  /**
+   * Package-private: created only inside this package, around an existing native handle.
+   */
+  DtsVariantIdentificationImpl(long DtsHandle) {
+    this.DtsHandle = DtsHandle;
+  }
+}

@@ -1,0 +1,66 @@
+package com.ixtara.dts;
+
+import asam.d.MCDException;
+
+public class DtsVehicleInformationConfigsImpl implements ObjMapped,
+    DtsVehicleInformationConfigs, DtsCollection, DtsObject {
+  protected long DtsHandle;
+
+  /**
+   * The item is identified by the handle ObjMapper gives for it, and the object itself is passed
+   * alongside.
+   */
+  public void removeItem(DtsVehicleInformationConfig Item) throws MCDException {
+    JNIDtsApi.DtsVehicleInformationConfigs_removeItem(DtsHandle, this,
+      ObjMapper.getHandle(Item), Item);
+  }
+
+  public int getObjectType() throws MCDException {
+    int retVal = JNIDtsApi.DtsObject_getObjectType(DtsHandle, this);
+    return retVal;
+  }
+
+  public DtsObject getObjectItemByIndex(long val0) throws MCDException {
+    DtsObject retVal =
+      (DtsObject) ObjMapper.getObject(
+        JNIDtsApi.DtsCollection_getObjectItemByIndex(DtsHandle, this, val0));
+    return retVal;
+  }
+
+  public long getObjectID() throws MCDException {
+    long retVal = JNIDtsApi.DtsObject_getObjectID(DtsHandle, this);
+    return retVal;
+  }
+
+  /**
+   * Uses the collection-specific native getter rather than getObjectItemByIndex, so the result is
+   * cast to the config type.
+   */
+  public DtsVehicleInformationConfig getItemByIndex(long index) throws MCDException {
+    DtsVehicleInformationConfig retVal =
+      (DtsVehicleInformationConfig) ObjMapper.getObject(
+        JNIDtsApi.DtsVehicleInformationConfigs_getItemByIndex(DtsHandle, this, index));
+    return retVal;
+  }
+	
+  public long getDtsHandle() {
+    return DtsHandle;
+  }
+	
+  public long getCount() throws MCDException {
+    long retVal = JNIDtsApi.DtsCollection_getCount(DtsHandle, this);
+    return retVal;
+  }
+
+  /**
+   * Releases this wrapper's handle through ObjMapper on finalization.
+   */
+  @Override
+  protected void finalize() throws Throwable {
+    ObjMapper.killByHandle(DtsHandle);
+  }
+
+  DtsVehicleInformationConfigsImpl(long DtsHandle) {
+    this.DtsHandle = DtsHandle;
+  }
+}

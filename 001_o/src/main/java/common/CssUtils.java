@@ -1,0 +1,9 @@
+package common;
+
+public final class CssUtils {
+  /**
+   * The private constructor prevents instances.
+   */
+  private CssUtils() {
+  }
+}

@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Has no members, and being final it cannot be subclassed.
+ */
+public final class FileOptionsHolder {
+}

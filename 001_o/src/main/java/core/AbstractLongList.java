@@ -1,0 +1,560 @@
+package core;
+
+import android.os.Parcel;
+
+import com.ixvevio.data.model.SciListUtil;
+
+import java.lang.reflect.Array;
+import java.util.Collection;
+import java.util.ConcurrentModificationException;
+import java.util.Iterator;
+import java.util.ListIterator;
+import java.util.NoSuchElementException;
+
+abstract class AbstractLongList implements LongList {
+   protected int size;
+   protected transient int modCount;
+   protected long[] data;
+   protected final Class<Long> type;
+
+   /**
+    * Capacity 0 is allowed; the element type is always Long.
+    */
+   protected AbstractLongList(int capacity) {
+       if (capacity < 0) {
+           throw new IllegalArgumentException("capacity < 0");
+       } else {
+           this.data = newData(capacity);
+           this.type = Long.class;
+       }
+   }
+
+   /**
+    * This hands back the backing array itself, and shrink has no effect here. The array may be
+    * longer than size, so callers should read only the first size entries.
+    */
+   @Override
+   public long[] copyData(boolean shrink) {
+       return this.data;
+   }
+
+   protected abstract long setValue(int index, long value);
+
+   /**
+    * index == size passes, so it also serves as a check for an insertion point at the end.
+    */
+   private void checkElementIndex(int index) {
+       if ((index < 0) || (index > size)) {
+           throw new ArrayIndexOutOfBoundsException("SciList: index is out of bounds - " + Integer.toString(index));
+       }
+   }
+
+   protected abstract boolean insertValue(int index, long value);
+
+
+   protected abstract void insertArray(int index, long[] array, int itemCount);
+
+   @Override
+   public void insertAll(int index, Iterable<Long> iterable) {
+       Guard.checkNotNull(iterable, "iterable");
+       this.checkElementIndex(index);
+       Long[] array = IterableUtils.toArray(iterable, this.type);
+       int length = array.length;
+       this.checkElementIndex(index + length - 1);
+       this.insertArray(index, this.toLongArray(array), length);
+
+   }
+
+   protected abstract boolean addValue(long value);
+
+   protected abstract boolean addArray(long[] array, int itemCount);
+
+   @Override
+   public void setAllLongs(int index, Values<Long> values) {
+       this.checkElementIndex(index);
+       if (!(values instanceof LongValues)) {
+           throw new IllegalArgumentException("Values should be of type LongValues");
+       } else {
+           LongValues longValues = (LongValues)values;
+           int valuesCount = longValues.size();
+           this.checkElementIndex(index + valuesCount - 1);
+           this.insertArray(index, longValues.toArray(), valuesCount);
+       }
+   }
+
+   public Long removeAt(int index) {
+       this.checkElementIndex(index);
+       long oldValue = this.getValue(index);
+       this.removeValues(index, 1);
+       return oldValue;
+   }
+
+   protected abstract void removeValues(int index, int count);
+
+   @Override
+   public void insertAll(int index, Long[] values) {
+       Guard.checkNotNull(values, "values");
+       this.checkElementIndex(index);
+       int count = values.length;
+       this.checkElementIndex(index + count - 1);
+       this.insertArray(index, this.toLongArray(values), count);
+   }
+
+   @Override
+   public boolean addAllLongsAt(int index, Values<Long> values) {
+       this.checkElementIndex(index);
+       if (!(values instanceof LongValues)) {
+           throw new IllegalArgumentException("Values should be of type LongValues");
+       } else {
+           LongValues longValues = (LongValues)values;
+           return this.addArrayAt(index, longValues.toArray(), longValues.size());
+       }
+   }
+
+   protected abstract boolean addArrayAt(int index, long[] array, int itemCount);
+
+   @Override
+   public boolean addAllArray(Comparable[] values) {
+       return this.addAllArrayValues((Long[]) values);
+   }
+
+   public boolean addAllArrayValues(Long[] values) {
+       long[] longValues = this.toLongArray(values);
+       return this.addArray(longValues, longValues.length);
+   }
+
+   @Override
+   public boolean addAllLongs(Values<Long> values) {
+       if (!(values instanceof LongValues)) {
+           throw new IllegalArgumentException("Values should be of type LongValues");
+       } else {
+           LongValues longValues = (LongValues)values;
+           return this.addArray(longValues.toArray(), longValues.size());
+       }
+   }
+
+   @Override
+   public void setSize(int size) {
+       // This only moves the logical length; it does not check against data.length or resize data.
+       this.size = size;
+   }
+
+   @Override
+   public void removeRange(int index, int count) {
+       this.checkElementIndex(index);
+       if (count < 0) {
+           throw new IndexOutOfBoundsException("count");
+       } else if (this.size - index < count) {
+           throw new IndexOutOfBoundsException("count");
+       } else {
+           this.removeValues(index, count);
+       }
+   }
+
+   @Override
+   public final long[] toPrimitiveArray() {
+       return this.copyData(true);
+   }
+
+   @Override
+   public int describeContents() {
+       return 0;
+   }
+
+   @Override
+   public void add(int index, Object object) {
+       this.insertLong(index, (Long) object);
+   }
+
+   @Override
+   public boolean add(Object object) {
+       return this.addLong((Long) object);
+   }
+
+   /**
+    * A Collection is routed to addAll(Collection) so that its size sets the array length up front.
+    */
+   @Override
+   public boolean addAll(Iterable<Long> iterable) {
+       Guard.checkNotNull(iterable, "iterable");
+       if (iterable instanceof Collection<?>) {
+           return addAll((Collection<? extends Long>)iterable);
+       }
+       Long[] array = IterableUtils.toArray(iterable, this.type);
+       long[] longArray = this.toLongArray(array);
+       return this.addArray(longArray, longArray.length);
+   }
+
+   @Override
+   public boolean addAll(int index, Iterable<Long> iterable) {
+       this.checkElementIndex(index);
+       Guard.checkNotNull(iterable, "iterable");
+       if (iterable instanceof Collection<?>) {
+           return addAll(index, (Collection<? extends Long>)iterable);
+       }
+       Long[] array = IterableUtils.toArray(iterable, this.type);
+       long[] longArray = this.toLongArray(array);
+       return this.addArrayAt(index, longArray, longArray.length);
+   }
+
+   @Override
+   public boolean addAll(Collection<? extends Long> collection) {
+       long[] longValues = this.toLongArray(collection);
+       return this.addArray(longValues, longValues.length);
+   }
+
+   @Override
+   public boolean addAll(int index, Collection<? extends Long> collection) {
+       this.checkElementIndex(index);
+       long[] longValues = this.toLongArray(collection);
+       return this.addArrayAt(index, longValues, longValues.length);
+   }
+
+   @Override
+   public boolean addAll(int index, Long[] values) {
+       this.checkElementIndex(index);
+       long[] longValues = this.toLongArray(values);
+       return this.addArrayAt(index, longValues, longValues.length);
+   }
+
+   @Override
+   public boolean contains(Object object) {
+       return this.indexOf(object) != -1;
+   }
+
+   @Override
+   public boolean containsAll(Collection<?> collection) {
+       Iterator iterator = collection.iterator();
+
+       Object object;
+       do {
+           if (!iterator.hasNext()) {
+               return true;
+           }
+           object = iterator.next();
+       } while(this.contains(object));
+
+       return false;
+   }
+
+   @Override
+   public Object get(int index) {
+       return this.getLong(index);
+   }
+
+   public Long getLong(int index) {
+       this.checkElementIndex(index);
+       return this.getValue(index);
+   }
+
+   public void insertLong(int index, Long object) {
+       Guard.checkNotNull(object, "object");
+       this.checkElementIndex(index);
+       this.insertValue(index, object);
+   }
+
+   public boolean addLong(Long object) {
+       Guard.checkNotNull(object, "object");
+       return this.addValue(object);
+   }
+
+   protected abstract long getValue(int index);
+
+   @Override
+   public int indexOf(Object object) {
+       if (object != null && object instanceof Long) {
+           long value = (Long) object;
+           for (int index = 0; index < this.size; index++) {
+               if (value == this.getValue(index)) {
+                   return index;
+               }
+           }
+       }
+       return -1;
+   }
+
+   @Override
+   public boolean isEmpty() {
+       return this.size == 0;
+   }
+
+   @Override
+   public Iterator<Long> iterator() {
+       return new Itr();
+   }
+
+   @Override
+   public int lastIndexOf(Object object) {
+       if (object != null && object instanceof Long) {
+           long value = (Long) object;
+           for (int index = this.size - 1; index >= 0; index--) {
+               if (value == this.getValue(index)) {
+                   return index;
+               }
+           }
+       }
+       return -1;
+   }
+
+   @Override
+   public ListIterator<Long> listIterator() {
+       throw new UnsupportedOperationException();
+   }
+
+   @Override
+   public ListIterator<Long> listIterator(int location) {
+       throw new UnsupportedOperationException();
+   }
+
+   @Override
+   public Object remove(int index) {
+       return this.removeAt(index);
+   }
+
+   @Override
+   public boolean remove(Object object) {
+       Guard.checkNotNull(object, "object");
+       int index = this.indexOf(object);
+       if (index != -1) {
+           this.removeValues(index, 1);
+           return true;
+       } else {
+           return false;
+       }
+   }
+
+   @Override
+   public boolean removeAll(Collection<?> collection) {
+       Guard.checkNotNull(collection, "collection");
+       Iterator<Long> iterator = this.iterator();
+       boolean modified = false;
+
+       while(iterator.hasNext()) {
+           if (collection.contains(iterator.next())) {
+               iterator.remove();
+               modified = true;
+           }
+       }
+
+       return modified;
+   }
+
+   @Override
+   public boolean retainAll(Collection<?> collection) {
+       Guard.checkNotNull(collection, "collection");
+       Iterator<Long> iterator = this.iterator();
+       boolean modified = false;
+
+       while(iterator.hasNext()) {
+           if (!collection.contains(iterator.next())) {
+               iterator.remove();
+               modified = true;
+           }
+       }
+
+       return modified;
+   }
+
+   @Override
+   public Object set(int index, Object object) {
+       return this.setLong(index, (Long)object);
+   }
+
+   public Long setLong(int index, Long object) {
+       Guard.checkNotNull(object, "object");
+       this.checkElementIndex(index);
+       return this.setValue(index, object);
+   }
+
+   @Override
+   public int size() {
+       return this.size;
+   }
+
+   @Override
+   public Object[] toArray() {
+       int count = this.size;
+       Object[] array = new Object[count];
+
+       for(int index = 0; index < count; ++index) {
+           array[index] = this.getLong(index);
+       }
+
+       return array;
+   }
+
+   @Override
+   public <E> E[] toArray(E[] array) {
+       if (array.length < size) {
+           Class<?> type = array.getClass().getComponentType();
+           array = (E[]) Array.newInstance(type, size);
+       }
+
+       int index = 0;
+
+       for(int count = this.size; index < count; ++index) {
+           array[index] = (E) this.getLong(index);
+       }
+
+       return array;
+   }
+
+   private long[] toLongArray(Long[] srcArray) {
+       Guard.checkNotNull(srcArray, "array");
+       long[] array = new long[srcArray.length];
+       int index = 0;
+       Long[] source = srcArray;
+       int length = srcArray.length;
+
+       for(int i = 0; i < length; ++i) {
+           // Unboxing a null element throws NullPointerException.
+           long element = source[i];
+           array[index++] = element;
+       }
+
+       return array;
+   }
+
+   private long[] toLongArray(Collection<? extends Long> collection) {
+       Guard.checkNotNull(collection, "collection");
+       long[] array = this.newData(collection.size());
+       int index = 0;
+
+       long element;
+       // Unboxing happens in the loop body, and the store is done in the update step. A null
+       // element throws NullPointerException before anything is written.
+       for(Iterator iterator = collection.iterator(); iterator.hasNext(); array[index++] = element) {
+           java.lang.Long obj = (java.lang.Long)iterator.next();
+           element = obj.longValue();
+       }
+
+       return array;
+   }
+
+   protected long[] newData(int size) {
+       return new long[size];
+   }
+
+   @Override
+   public void writeToParcel(Parcel dest, int flags) {
+       // The order is size, then capacity, then the whole backing array, including slots past
+       // size; whatever reads this must follow the same order.
+       dest.writeInt(this.size);
+       dest.writeInt(this.data.length);
+       dest.writeLongArray(this.data);
+   }
+
+   @Override
+   public final Class<Long> getType() {
+       return this.type;
+   }
+
+   /**
+    * The search covers the first size entries only, not the spare capacity.
+    */
+   public Long minLong() {
+       return SciListUtil.SolveRo().SolveRo(this.data, 0, this.size);
+   }
+
+   public Long maxLong() {
+       return SciListUtil.SolveRo().JNIDtsCfgAndr_getPduApiInstallPath(this.data, 0, this.size);
+   }
+
+   @Override
+   public void updateRange(int startIndex, int count, ValueRange<Long> range) {
+       // This works on the backing array; startIndex and count are not checked against size here.
+       long[] values = this.toPrimitiveArray();
+       SciListUtil.SolveRo().SolveRo(values, startIndex, count, range);
+   }
+
+   @Override
+   public void computeRange(int startIndex, int count, ValueRange<Long> range) {
+       long[] values = this.toPrimitiveArray();
+       SciListUtil.SolveRo().JNIDtsCfgAndr_getNativeLibPath(values, startIndex, count, range);
+   }
+
+   @Override
+   public void computeRange(ValueRange<Long> range) {
+       SciListUtil.SolveRo().JNIDtsCfgAndr_getNativeLibPath(this.data, 0, this.size, range);
+   }
+
+   /**
+    * This does no bounds check of its own. Values with magnitude above 2^53 lose precision when
+    * widened to double.
+    */
+   @Override
+   public final double getDouble(int index) {
+       return (double)this.getValue(index);
+   }
+
+   @Override
+   public Comparable minValue() {
+       return this.minLong();
+   }
+
+   @Override
+   public Comparable maxValue() {
+       return this.maxLong();
+   }
+
+   /**
+    * Walks the list from index 0 upward and fails fast if modCount changes behind it. removeAll
+    * and retainAll depend on its remove.
+    */
+   class Itr implements Iterator {
+       private int expectedModCount;
+       // number of elements not yet returned
+       private int cursor;
+       /**
+        * -1 means there is no element to remove yet, or it has already been removed.
+        */
+       private int lastRet;
+
+       private Itr() {
+           this.expectedModCount = AbstractLongList.this.modCount;
+           this.cursor = AbstractLongList.this.size;
+           this.lastRet = -1;
+       }
+
+       @Override
+       public boolean hasNext() {
+           return this.cursor != 0;
+       }
+
+       @Override
+       public Object next() {
+           return this.nextElement();
+       }
+
+       public Long nextElement() {
+           if (AbstractLongList.this.modCount != this.expectedModCount) {
+               throw new ConcurrentModificationException();
+           } else if (this.cursor == 0) {
+               throw new NoSuchElementException();
+           } else {
+               // The cursor counts elements still to return, so the index is taken from the end:
+               // with size 5 and cursor 5 this reads index 0. After a removal both size and cursor
+               // have dropped by one, so the next index stays correct.
+               this.lastRet = AbstractLongList.this.size - this.cursor;
+               --this.cursor;
+               return AbstractLongList.this.getLong(this.lastRet);
+           }
+       }
+
+       @Override
+       public void remove() {
+           if (AbstractLongList.this.modCount != this.expectedModCount) {
+               throw new ConcurrentModificationException();
+           } else if (this.lastRet < 0) {
+               throw new IllegalStateException();
+           } else {
+               AbstractLongList.this.removeAt(this.lastRet);
+               this.lastRet = -1;
+               // The count is bumped and re-read here so that this iterator can go on after its
+               // own removal, while any other open iterator fails on its next check.
+               ++AbstractLongList.this.modCount;
+               this.expectedModCount = AbstractLongList.this.modCount;
+           }
+       }
+   }
+}

@@ -1,0 +1,7 @@
+package core;
+
+/**
+ * Declares no members and adds nothing beyond ControlMarker.
+ */
+final class ControlId implements ControlMarker {
+}

@@ -1,0 +1,11 @@
+package core;
+
+/**
+ * Adds a single onDataReady notification to BaseCallback.
+ */
+public interface ResponseInfo extends BaseCallback  {
+
+
+    void onDataReady();
+
+}

@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * Declares no members, so implementing it adds no methods or behavior.
+ */
+interface Marker {
+}

@@ -1,0 +1,588 @@
+package o;
+
+import android.os.Parcel;
+
+import com.ixvevio.data.model.SciListUtil;
+
+import java.lang.reflect.Array;
+import java.util.Collection;
+import java.util.ConcurrentModificationException;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.ListIterator;
+import java.util.NoSuchElementException;
+
+/**
+ * Stores each Date as its epoch milliseconds in a long array; every read builds a new Date, so
+ * changing a returned Date never changes the list.
+ */
+abstract class AbstractDateList implements ComparableList {
+
+  /**
+   * Only the first size entries hold live values; the array length is the capacity and may be
+   * larger, which is why the parcel writes both.
+   */
+  protected long[] data;
+  protected int size;
+  protected transient int modCount;
+
+  protected final Class<Date> type;
+
+  /**
+   * Zero is allowed and gives an empty backing array; a negative capacity fails before anything is
+   * allocated.
+   */
+  protected AbstractDateList(int initialCapacity) {
+    if (initialCapacity < 0) {
+      throw new IllegalArgumentException("capacity < 0");
+    }
+    data = newLongArray(initialCapacity);
+    type = Date.class;
+  }
+
+  /**
+   * The upper bound is inclusive: index == size passes, so the end position used for inserts is
+   * accepted.
+   */
+  private void checkIndex(int index) {
+    if (index < 0 || index > size) {
+      throw new ArrayIndexOutOfBoundsException("SciList: index is out of bounds - " + Integer.toString(index));
+    }
+  }
+
+  //region CUSTOM METHODS
+  public Date removeAt(int index) {
+    checkIndex(index);
+    long oldVal = getInternal(index);
+
+    removeRangeInternal(index, 1);
+    return new Date(oldVal);
+  }
+
+  public Date getDate(int index) {
+    checkIndex(index);
+    long res = getInternal(index);
+    return new Date(res);
+  }
+
+  public void setDate(int index, Date date) {
+    Guard.notNull(date, "object");
+    checkIndex(index);
+    insertInternal(index, date.getTime());
+  }
+
+  public boolean addDate(Date v) {
+    Guard.notNull(v, "object");
+    return addInternal(v.getTime());
+
+  }
+
+  public boolean addDates(Date[] values) {
+    final long[] longValues = toLongArray(values);
+    return addRangeInternal(longValues, longValues.length);
+  }
+
+  @Override
+  public void setItems(int index, Date[] values) {
+    Guard.notNull(values, "values");
+    checkIndex(index);
+    final int count = values.length;
+    // Checks the last index the range will touch, e.g. index 3 with 4 values checks 6. An empty
+    // array at index 0 checks -1 and throws.
+    checkIndex(index + count - 1);
+    setRangeInternal(index, toLongArray(values), count);
+  }
+
+  public boolean insertDates(int index, Date[] values) {
+    checkIndex(index);
+    final long[] longValues = toLongArray(values);
+    return insertRangeInternal(index, longValues, longValues.length);
+  }
+
+  public Date replaceDate(int index, Date date) {
+    Guard.notNull(date, "object");
+    checkIndex(index);
+    long oldVal = setInternal(index, date.getTime());
+    return new Date(oldVal);
+  }
+
+  @Override
+  public void removeRange(int index, int count) {
+    checkIndex(index);
+    if (count < 0) {
+      throw new IndexOutOfBoundsException("count");
+    }
+    // For example, with size 10 and index 7, at most 3 items can be removed.
+    if (this.size - index < count) {
+      throw new IndexOutOfBoundsException("count");
+    }
+    removeRangeInternal(index, count);
+  }
+
+  @Override
+  public Comparable getMaximum() {
+    return maxDate();
+  }
+
+  @Override
+  public Comparable getMinimum() {
+    return minDate();
+  }
+
+  public Date maxDate() {
+    return new Date(SciListUtil.SolveRo().JNIDtsCfgAndr_getPduApiInstallPath(data, 0, size));
+  }
+
+  public Date minDate() {
+    return new Date(SciListUtil.SolveRo().SolveRo(data, 0, size));
+  }
+
+  @Override
+  public void getMinMax(RangeCallback<Date> cb) {
+
+    // The monitor collects both extremes in one call, and both are passed to the callback as
+    // Dates.
+    SMonitor<Long> res = new LongMonitor();
+    SciListUtil.SolveRo().JNIDtsCfgAndr_getNativeLibPath(data, 0, size, res);
+
+    cb.onRange(new Date(res.getMin()), new Date(res.getMax()));
+  }
+
+  @Override
+  public void getMinMax(int v, int w, RangeCallback<Date> cb) {
+
+    long[] firstPart = getNativeArray();
+    SMonitor<Long> res = new LongMonitor();
+    SciListUtil.SolveRo().JNIDtsCfgAndr_getNativeLibPath(firstPart, v, w, res);
+
+    cb.onRange(new Date(res.getMin()), new Date(res.getMax()));
+  }
+
+  @Override
+  public void getBounds(int v, int w, RangeCallback<Date> cb) {
+
+    long[] firstPart = getNativeArray();
+    SMonitor<Long> res = new LongMonitor();
+    SciListUtil.SolveRo().SolveRo(firstPart, v, w, res);
+
+    cb.onRange(new Date(res.getMin()), new Date(res.getMax()));
+  }
+
+  @Override
+  public boolean addItems(Values<Date> values) {
+    // Only DateValues are accepted; just its first dv.size() raw longs are used, so its backing
+    // array may be longer than its size.
+    if (values instanceof DateValues) {
+      DateValues dv = (DateValues) values;
+      return addRangeInternal(dv.getItemsArray(), dv.size());
+    } else {
+      throw new IllegalArgumentException("Values should be of type DateValues");
+    }
+  }
+
+  @Override
+  public boolean insertItems(int startIndex, Values<Date> values) {
+    checkIndex(startIndex);
+    if (values instanceof DateValues) {
+      DateValues dv = (DateValues) values;
+      return insertRangeInternal(startIndex, dv.getItemsArray(), dv.size());
+    } else {
+      throw new IllegalArgumentException("Values should be of type DateValues");
+    }
+  }
+
+  @Override
+  public void setItems(int index, Values<Date> values) {
+    checkIndex(index);
+    if (values instanceof DateValues) {
+      DateValues dv = (DateValues) values;
+      int count = dv.size();
+      checkIndex(index + count - 1);
+      setRangeInternal(index, dv.getItemsArray(), count);
+    } else {
+      throw new IllegalArgumentException("Values should be of type DateValues");
+    }
+  }
+
+  @Override
+  public final double getDoubleValue(int index) {
+    // Raw milliseconds widened to double; exact while the magnitude stays within 2^53.
+    return getInternal(index);
+  }
+
+  @Override
+  public final long[] getNativeArray() {
+    return getNativeArray(true);
+  }
+
+  //endregion
+
+  //region BEGIN COLLECTION INTERFACE
+  @Override
+  public boolean add(Object object) {
+    return addDate((Date) object);
+  }
+
+  @Override
+  public void add(int location, Object object) {
+    setDate(location, (Date) object);
+  }
+
+  @Override
+  public boolean addAll(Collection<? extends Date> collection) {
+    final long[] longValues = toLongArray(collection);
+    return addRangeInternal(longValues, longValues.length);
+  }
+
+  @Override
+  public boolean addAll(int location, Collection<? extends Date> collection) {
+    checkIndex(location);
+    final long[] longValues = toLongArray(collection);
+    return insertRangeInternal(location, longValues, longValues.length);
+  }
+
+  @Override
+  public boolean addItems(Iterable<Date> iterable) {
+    Guard.notNull(iterable, "iterable");
+    // Collections go through addAll, which sizes the array from size(); other iterables are copied
+    // to a Date array first.
+    if (iterable instanceof Collection<?>) {
+      return this.addAll((Collection<? extends Date>) iterable);
+    }
+    Date[] asArrayDate = IterableUtils.toArray(iterable, type);
+    final long[] longValues = toLongArray(asArrayDate);
+    return addRangeInternal(longValues, longValues.length);
+  }
+
+  @Override
+  public boolean insertItems(int index, Iterable<Date> iterable) {
+    checkIndex(index);
+    Guard.notNull(iterable, "iterable");
+    if (iterable instanceof Collection<?>) {
+      return this.addAll(index, (Collection<? extends Date>) iterable);
+    }
+    Date[] asArrayDate = IterableUtils.toArray(iterable, type);
+    final long[] longValues = toLongArray(asArrayDate);
+    return insertRangeInternal(index, longValues, longValues.length);
+  }
+
+  @Override
+  public void setItems(int location, Iterable<Date> iterable) {
+    Guard.notNull(iterable, "iterable");
+    checkIndex(location);
+    Date[] arr = IterableUtils.toArray(iterable, type);
+    int count = arr.length;
+    checkIndex(location + count - 1);
+    setRangeInternal(location, toLongArray(arr), count);
+  }
+
+  @Override
+  public boolean addItems(Comparable[] comparables) {
+    return addDates((Date[]) comparables);
+  }
+
+  @Override
+  public boolean insertItems(int location, Comparable[] comparables) {
+    return insertDates(location, (Date[]) comparables);
+  }
+
+  @Override
+  public boolean contains(Object object) {
+    return indexOf(object) != -1;
+  }
+
+  @Override
+  public boolean containsAll(Collection<?> collection) {
+    for (Object o : collection) {
+      if (!contains(o)) {
+        return false;
+      }
+    }
+    return true;
+  }
+
+  @Override
+  public Object get(int index) {
+    return getDate(index);
+  }
+
+  @Override
+  public int indexOf(Object object) {
+    // Matches by getTime(), so any Date with the same milliseconds is found; non-Date objects
+    // never match.
+    if (object != null && object instanceof Date) {
+      long value = ((Date) object).getTime();
+      for (int i = 0; i < size; ++i) {
+        if (value == getInternal(i)) {
+          return i;
+        }
+      }
+    }
+    return -1;
+  }
+
+  @Override
+  public boolean isEmpty() {
+    return size == 0;
+  }
+
+  @Override
+  public Iterator<Date> iterator() {
+    return new DateIterator();
+
+  }
+
+  @Override
+  public int lastIndexOf(Object object) {
+    if (object != null && object instanceof Date) {
+      long value = ((Date) object).getTime();
+      for (int i = size - 1; i >= 0; --i) {
+        if (value == getInternal(i)) {
+          return i;
+        }
+      }
+    }
+    return -1;
+  }
+
+  @Override
+  public ListIterator<Date> listIterator() {
+    throw new UnsupportedOperationException();
+  }
+
+  @Override
+  public ListIterator<Date> listIterator(int location) {
+    throw new UnsupportedOperationException();
+  }
+
+  @Override
+  public boolean remove(Object object) {
+    // A null argument throws rather than returning false.
+    Guard.notNull(object, "object");
+    int index = indexOf(object);
+    if (index != -1) {
+      removeRangeInternal(index, 1);
+      return true;
+    }
+    return false;
+  }
+
+
+  @Override
+  public Object remove(int location) {
+    return removeAt(location);
+  }
+
+  @Override
+  public boolean removeAll(Collection<?> collection) {
+    Guard.notNull(collection, "collection");
+    boolean modified = false;
+    // Removal goes through the iterator so its expected count stays in step and iteration
+    // continues at the next item.
+    Iterator<Date> i = this.iterator();
+    while (i.hasNext()) {
+      Date date = i.next();
+      if (collection.contains(date)) {
+        i.remove();
+        modified = true;
+      }
+    }
+    return modified;
+  }
+
+
+  @Override
+  public boolean retainAll(Collection<?> collection) {
+    Guard.notNull(collection, "collection");
+    boolean modified = false;
+    Iterator<Date> i = this.iterator();
+    while (i.hasNext()) {
+      Date date = i.next();
+      if (!collection.contains(date)) {
+        i.remove();
+        modified = true;
+      }
+    }
+    return modified;
+  }
+
+  @Override
+  public Object set(int index, Object object) {
+    return replaceDate(index, (Date) object);
+  }
+
+  @Override
+  public int size() {
+    return size;
+  }
+
+  @Override
+  public Object[] toArray() {
+    int sz = this.size;
+    Object[] out = new Object[sz];
+    for (int i = 0; i < sz; ++i) {
+      out[i] = getDate(i);
+    }
+
+    return out;
+  }
+
+  @SuppressWarnings("unchecked")
+  @Override
+  public <E> E[] toArray(E[] array) {
+    int length = this.size;
+    // A too-small array is replaced by a new one of the same component type; otherwise the
+    // caller's array is filled and returned.
+    if (array.length < length) {
+      Class<?> type = array.getClass().getComponentType();
+      array = (E[]) Array.newInstance(type, length);
+    }
+
+    for (int i = 0; i < length; i++) {
+      Object o = getDate(i);
+      array[i] = (E) o;
+    }
+    return array;
+  }
+
+  //endregion
+
+
+  //region NATIVE ARRAY
+  @Override
+  public void setSize(int newSize) {
+    this.size = newSize;
+  }
+
+  // Always returns the backing array itself; the flag is not used.
+  @Override
+  public long[] getNativeArray(boolean copy) {
+    return data;
+  }
+
+  @Override
+  public final Class<Date> getItemType() {
+    return type;
+  }
+
+  @Override
+  public int describeContents() {
+    return 0;
+  }
+  //endregion
+
+  //region PARCELABLE
+
+  @Override
+  public void writeToParcel(Parcel dest, int flags) {
+    // A reader must take size, then capacity, then the array, in this order.
+    dest.writeInt(size);
+    dest.writeInt(data.length);
+    dest.writeLongArray(data);
+  }
+
+  //endregion
+
+  //region HELPERS
+
+  private long[] toLongArray(Collection<? extends Date> coll) {
+    Guard.notNull(coll, "collection");
+    // The result length comes from coll.size(); a null element throws from getTime().
+    long[] result = newLongArray(coll.size());
+    Iterator<? extends Date> i = coll.iterator();
+    for (int index = 0; i.hasNext(); ++index) {
+      result[index] = i.next().getTime();
+    }
+    return result;
+  }
+
+  private long[] toLongArray(Date[] arr) {
+    Guard.notNull(arr, "array");
+    int size = arr.length;
+    // A null element throws from getTime().
+    long[] result = new long[size];
+    int index = 0;
+    for (Date v : arr) {
+      result[index++] = v.getTime();
+    }
+    return result;
+  }
+
+  protected long[] newLongArray(int capacity) {
+    return new long[capacity];
+  }
+
+  protected abstract void removeRangeInternal(int index, int count);
+
+  protected abstract boolean addRangeInternal(long[] values, int count);
+
+  protected abstract long getInternal(int index);
+
+  protected abstract long setInternal(int index, long value);
+
+  protected abstract boolean addInternal(long value);
+
+  protected abstract boolean insertInternal(int index, long value);
+
+  protected abstract boolean insertRangeInternal(int index, long[] values, int count);
+
+  protected abstract void setRangeInternal(int index, long[] values, int count);
+  //endregion
+
+
+  class DateIterator implements Iterator<Date> {
+
+    private int remaining;
+    private int lastReturned;
+    private int expectedModCount;
+
+    private DateIterator() {
+      // Snapshot taken at creation; a later change to modCount that bypasses this iterator makes
+      // next() and remove() throw.
+      this.expectedModCount = modCount;
+      this.remaining = size;
+      this.lastReturned = -1;
+
+    }
+
+    @Override
+    public boolean hasNext() {
+      return (remaining != 0);
+    }
+
+    @Override
+    public Date next() {
+      if (modCount != expectedModCount) {
+        throw new ConcurrentModificationException();
+      }
+      if (remaining == 0) {
+        throw new NoSuchElementException();
+      }
+
+      // Position is derived from the current size, e.g. size 5 with 3 remaining gives index 2.
+      int next = lastReturned = size - remaining;
+      remaining--;
+      return getDate(next);
+    }
+
+    @Override
+    public void remove() {
+      if (modCount != expectedModCount) {
+        throw new ConcurrentModificationException();
+      }
+
+      if (lastReturned < 0) {
+        throw new IllegalStateException();
+      }
+
+      // After removal size drops by one while remaining stays, so the next index is the one just
+      // removed, e.g. size 4, remaining 3 gives 1, the item that shifted down.
+      AbstractDateList.this.removeAt(lastReturned);
+      // Bumping modCount makes other iterators opened earlier fail fast, while this one stays
+      // valid.
+      expectedModCount = ++modCount;
+      lastReturned = -1;
+    }
+  }
+
+}

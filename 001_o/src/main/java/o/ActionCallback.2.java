@@ -1,0 +1,5 @@
+package o;
+
+public interface ActionCallback extends BaseCallback {
+    void onAction();
+}

@@ -1,0 +1,74 @@
+package o;
+
+@setWelcomeMessageState(SolveRo = {"Lcom/instabug/library/screenshot/analytics/AnalyticsEvent;", "", "<init>", "()V", "a", "b", "ScreenshotEvent", "Lcom/instabug/library/screenshot/analytics/AnalyticsEvent$a;", "Lcom/instabug/library/screenshot/analytics/AnalyticsEvent$b;", "Lcom/instabug/library/screenshot/analytics/AnalyticsEvent$ScreenshotEvent;", "instabug-core_defaultUiRelease"}, JNIDtsCfgAndr_getApkName = "\0\u001a\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\b6\u0018\u00002\u00020\u0001:\u0003\u0004\u0005\u0006B\t\b\u0004\u00a2\u0006\u0004\b\u0002\u0010\u0003\u0082\u0001\u0003\u0007\b\t\u00a8\u0006\n", JNIDtsCfgAndr_getNativeLibPath = 1, JNIDtsCfgAndr_getPduApiInstallPath = {1, 8, 0})
+public abstract class AnalyticsEvent {
+    private AnalyticsEvent() {
+    }
+
+    public AnalyticsEvent(jc marker) {
+        this();
+    }
+
+    public static abstract class ScreenshotEvent extends AnalyticsEvent {
+        private ScreenshotEvent() {
+            super(null);
+        }
+
+        public ScreenshotEvent(jc marker) {
+            this();
+        }
+
+        @setWelcomeMessageState(SolveRo = {"Lcom/instabug/library/screenshot/analytics/AnalyticsEvent$ScreenshotEvent$OnConfigurationChanged;", "Lcom/instabug/library/screenshot/analytics/AnalyticsEvent$ScreenshotEvent;", "()V", "instabug-core_defaultUiRelease"}, JNIDtsCfgAndr_getApkName = "\0\f\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\b\u00c6\u0002\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002\u00a8\u0006\u0003", JNIDtsCfgAndr_getNativeLibPath = 1, JNIDtsCfgAndr_getPduApiInstallPath = {1, 8, 0}, JNIDtsCfgAndr_setNativeLibPath = 48)
+        public static final class OnConfigurationChanged extends ScreenshotEvent {
+            public static final OnConfigurationChanged INSTANCE = new OnConfigurationChanged();
+
+            private OnConfigurationChanged() {
+                super(null);
+            }
+        }
+
+        public static final class OnCaptureFinished extends ScreenshotEvent {
+            public static final OnCaptureFinished INSTANCE = new OnCaptureFinished();
+
+            private OnCaptureFinished() {
+                super(null);
+            }
+        }
+
+        public static final class OnCaptureStarted extends ScreenshotEvent {
+            public static final OnCaptureStarted INSTANCE = new OnCaptureStarted();
+
+            private OnCaptureStarted() {
+                super(null);
+            }
+        }
+    }
+
+    public static final class ErrorEvent extends AnalyticsEvent {
+        private final String name;
+        private final Throwable throwable;
+
+        public ErrorEvent(String name, Throwable throwable) {
+            super(null);
+            Eb.JNIDtsCfgAndr_getDtsInstallPath(name, "");
+            this.name = name;
+            this.throwable = throwable;
+        }
+
+        public final String getName() {
+            return this.name;
+        }
+
+        public final Throwable getThrowable() {
+            return this.throwable;
+        }
+    }
+
+    public static final class SimpleEvent extends AnalyticsEvent {
+        public static final SimpleEvent INSTANCE = new SimpleEvent();
+
+        private SimpleEvent() {
+            super(null);
+        }
+    }
+}

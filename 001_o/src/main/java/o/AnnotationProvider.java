@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Declares no members, so it acts only as a type that implementations can be held by.
+ */
+public interface AnnotationProvider {
+}

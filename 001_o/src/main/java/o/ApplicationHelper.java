@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Declared final with no members, so it cannot be subclassed.
+ */
+public final class ApplicationHelper {
+}

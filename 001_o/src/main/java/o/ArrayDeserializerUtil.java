@@ -1,0 +1,9 @@
+package o;
+
+public abstract class ArrayDeserializerUtil {
+    public static final int resolveIndex(IndexedRecord record) {
+        // Rejects a null record before its identifier is read.
+        ArgumentChecks.checkNotNull(record, "");
+        return IndexResolver.getInstance().resolve(record.getIdentifier());
+    }
+}

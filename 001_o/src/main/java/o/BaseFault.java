@@ -1,0 +1,9 @@
+package o;
+
+/**
+ * Empty base class with no state or behaviour.
+ */
+class BaseFault
+{
+
+}

@@ -1,0 +1,41 @@
+package o;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class CampaignStatus
+        extends PopUpSection {
+    public static final Parcelable.Creator<CampaignStatus> CREATOR
+            = new CalRecoveryDetailsCampaignStatus();
+    final int code;
+    final String label;
+    final DownloadedFile.Info file;
+
+    CampaignStatus(int n, String string, DownloadedFile.Info info) {
+        this.code = n;
+        this.label = string;
+        this.file = info;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int n) {
+        int n2 = this.code;
+        // Fields go inside a header block closed by finishHeader; ids 1 to 3 must match what the
+        // CREATOR reads.
+        int header = OutputSection.beginHeader(parcel);
+        OutputSection.writeInt(parcel, 1, n2);
+        OutputSection.writeString(parcel, 2, this.label, false);
+        // The write flags n are passed through to the nested file.
+        OutputSection.writeParcelable(parcel, 3, this.file, n, false);
+        OutputSection.finishHeader(parcel, header);
+    }
+
+    /**
+     * This constructor always sets code to 1.
+     */
+    CampaignStatus(String string, DownloadedFile.Info info) {
+        this.code = 1;
+        this.label = string;
+        this.file = info;
+    }
+}

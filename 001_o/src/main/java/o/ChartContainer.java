@@ -1,0 +1,12 @@
+package o;
+
+import android.content.Context;
+
+/**
+ * A 3D surface that adds nothing beyond the context constructor.
+ */
+public class ChartContainer extends ChartSurface3D {
+    public ChartContainer(Context context) {
+        super(context);
+    }
+}

@@ -1,0 +1,51 @@
+package o;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class ChartItems extends BaseSection {
+    public final String name;
+
+    public final int id;
+
+    public ChartItems(int i, String str) {
+        this.id = i;
+        this.name = str;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (other == this) {
+            return true;
+        }
+        if (!(other instanceof ChartItems)) {
+            return false;
+        }
+        ChartItems chartItems = (ChartItems) other;
+        // Two items are equal only when both id and name match. StringUtil.equal does the name
+        // comparison.
+        return chartItems.id == this.id && StringUtil.equal(chartItems.name, this.name);
+    }
+
+    @Override
+    public final String toString() {
+        return this.id + ":" + this.name;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel out, int flags) {
+        int i = this.id;
+        int beginObjectHeader = ParcelWriter.beginObjectHeader(out);
+        ParcelWriter.writeInt(out, 1, i);
+        ParcelWriter.writeString(out, 2, this.name, false);
+        ParcelWriter.finishObjectHeader(out, beginObjectHeader);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Uses only id, which stays consistent with equals because equal items always share an id.
+        return this.id;
+    }
+
+    public static final Parcelable.Creator<ChartItems> CREATOR = new ChartItemsCreator();
+}

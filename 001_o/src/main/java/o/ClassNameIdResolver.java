@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Single-action callback. execute takes no arguments and returns nothing.
+ */
+public interface ClassNameIdResolver extends GooglePlayServicesIncorrectManifestValueException {
+    void execute();
+}

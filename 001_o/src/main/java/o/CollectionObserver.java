@@ -1,0 +1,13 @@
+package o;
+
+import com.ixvevio.core.observable.CollectionChangedEventArgs;
+
+public interface CollectionObserver extends ChartComponent, ChartElement {
+    void onAdded(CollectionChangedEventArgs<ObservedItem> collectionChangedEventArgs);
+
+    void onRemoved(CollectionChangedEventArgs<ObservedItem> collectionChangedEventArgs);
+
+    void onReset();
+
+    void onSourceChanged(ItemSource itemSource);
+}

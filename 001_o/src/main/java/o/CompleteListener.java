@@ -1,0 +1,9 @@
+package o;
+
+/**
+ * Adds nothing to BaseListener; it exists only as a distinct type.
+ */
+public interface CompleteListener extends BaseListener
+{
+
+}

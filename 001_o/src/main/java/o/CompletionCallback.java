@@ -1,0 +1,9 @@
+package o;
+
+/**
+ * Single callback, invoked once the awaited work has completed.
+ */
+public interface CompletionCallback {
+
+  void onComplete();
+}

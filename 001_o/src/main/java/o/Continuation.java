@@ -1,0 +1,8 @@
+package o;
+
+public interface Continuation<TResult, TContinuationResult> {
+	/**
+	 * Receives the finished task; returns the continuation's result or throws.
+	 */
+	TContinuationResult then(Task<TResult> task) throws java.lang.Exception;
+}

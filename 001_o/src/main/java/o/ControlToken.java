@@ -1,0 +1,71 @@
+package o;
+
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class ControlToken extends PopUpSection {
+    public static final Parcelable.Creator<ControlToken> CREATOR = new ControlTokenCreator();
+
+    final int versionCode;
+    final IBinder binder;
+    private final ConnectionOutcome type;
+    private final boolean firstFlag;
+    private final boolean secondFlag;
+
+    ControlToken(int i, IBinder iBinder, ConnectionOutcome outcome, boolean z, boolean z2) {
+        versionCode = i;
+        binder = iBinder;
+        type = outcome;
+        firstFlag = z;
+        secondFlag = z2;
+    }
+
+    public final RemoteAccessor getAccessor() {
+        // A null binder gives a null accessor rather than an error.
+        return binder == null ? null : RemoteAccessor.Stub.asInterface(binder);
+    }
+
+    /**
+     * Equality compares only type and accessor; versionCode and both flags are ignored.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj == null) {
+            return false;
+        }
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ControlToken)) {
+            return false;
+        }
+        ControlToken controlToken = (ControlToken) obj;
+        return type.equals(controlToken.type) && LoadTest.areEqual(getAccessor(), controlToken.getAccessor());
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        // Field ids 1 to 5 must match the ids the reading creator expects; start is handed back to
+        // finishObject to close the object.
+        int start = OutputSection.beginObject(parcel);
+        OutputSection.writeInt(parcel, 1, versionCode);
+        OutputSection.writeBinder(parcel, 2, binder, false);
+        OutputSection.writeParcelable(parcel, 3, type, i, false);
+        OutputSection.writeBoolean(parcel, 4, firstFlag);
+        OutputSection.writeBoolean(parcel, 5, secondFlag);
+        OutputSection.finishObject(parcel, start);
+    }
+
+    public final boolean isSecondFlag() {
+        return secondFlag;
+    }
+
+    public final boolean isFirstFlag() {
+        return firstFlag;
+    }
+
+    public final ConnectionOutcome getType() {
+        return type;
+    }
+}

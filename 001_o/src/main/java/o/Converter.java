@@ -1,0 +1,9 @@
+package o;
+
+/**
+ * Maps one value to another; the generic types fix input and output.
+ */
+public interface Converter<I, O> {
+
+    O convert(I object);
+}

@@ -1,0 +1,10 @@
+package o;
+
+import com.ixvevio.charting.strategyManager.CoordinateSystem;
+
+/**
+ * Supplies a CoordinateSystem to callers; each implementation decides which one.
+ */
+public interface CoordinateProvider {
+    CoordinateSystem getCoordinateSystem();
+}

@@ -1,0 +1,43 @@
+package o;
+
+import com.google.android.gms.common.api.Status;
+import com.google.errorprone.annotations.ResultIgnorabilityUnspecified;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * A pending result of type R, waited on or delivered to a callback.
+ */
+public abstract class DataMonitorDashboard<R extends DataMonitorGroup> {
+    @ResultIgnorabilityUnspecified
+    public abstract R await(long time, TimeUnit unit);
+
+    public abstract void cancel();
+
+    public abstract boolean isReady();
+
+    /**
+     * Unsupported by default; subclasses that accept listeners must override.
+     */
+    public void addListener(Listener listener) {
+        throw new UnsupportedOperationException();
+    }
+
+    @ResultIgnorabilityUnspecified
+    public abstract R getResult();
+
+    public abstract void setResultCallback(ResultListener<? super R> callback);
+
+    public abstract void setResultCallback(ResultListener<? super R> callback, long time, TimeUnit unit);
+
+    /**
+     * Also unsupported unless a subclass overrides it.
+     */
+    public <S extends DataMonitorGroup> TransformedOutcome<S> register(Group<? super R, ? extends S> group) {
+        throw new UnsupportedOperationException();
+    }
+
+    public interface Listener {
+        void onResult(Status status);
+    }
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Declares nothing, so all behaviour comes from MixInFinder itself.
+ */
+class DefaultMixInFinder implements MixInFinder {
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Supplies a description, shaped by the given filter.
+ */
+public interface Describable {
+    CharSequence getDescription(PropertyFilter filter);
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Narrows DataSource to DeviceInfo items; it declares no members of its own.
+ */
+public interface DeviceSource extends DataSource<DeviceInfo> {
+}

@@ -1,0 +1,9 @@
+package o;
+
+/**
+ * Marker interface with no methods; JobSummaryDialog implements it.
+ */
+public interface DialogContract {
+
+
+}

@@ -1,0 +1,6 @@
+package o;
+
+/**
+ * Final class with no members, so it cannot be extended.
+ */
+public final class DialogDisplay {}

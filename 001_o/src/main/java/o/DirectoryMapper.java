@@ -1,0 +1,11 @@
+package o;
+
+import com.instabug.library.internal.filestore.Directory;
+
+/**
+ * @param <In> input type.
+ * @param <SpanDir> output directory type.
+ */
+public interface DirectoryMapper<In extends com.instabug.library.internal.filestore.y, SpanDir extends Directory>
+        extends Module {
+}

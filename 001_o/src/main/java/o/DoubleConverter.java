@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * An AxisInfo that also maps doubles through convert and scale and exposes an offset.
+ */
+public interface DoubleConverter extends AxisInfo {
+  double convert(double value);
+  double scale(double value);
+  double offset();
+}

@@ -1,0 +1,477 @@
+package o;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.draravel.guidanz.R;
+import com.draravel.guidanz.ui.common.ConnectionState;
+import com.draravel.guidanz.ui.common.NavigationManager;
+import com.draravel.guidanz.ui.common.StatusData;
+import com.draravel.guidanz.ui.features.ecmcalibration.ECMCalibrationArgsConstants;
+import com.draravel.guidanz.ui.features.ecmcalibration.model.DownloadCalibration;
+import com.draravel.guidanz.ui.uihelper.chyron.ChyronManager;
+import com.draravel.guidanz.ui.uihelper.menu.MenuManager;
+import com.draravel.guidanz.utils.Constant;
+
+import java.io.File;
+
+/**
+ * Screen that downloads a calibration for the ESN passed in the extras and shows its progress. On
+ * success it moves on to the install screen, or in auto mode to the completed screen.
+ */
+public class DownloadCalibrationActivity extends BaseGuidanzActivity implements DownloadCalibrationView
+{
+    boolean trackingDownload = false;
+    private TextView warningText;
+    private TextView titleView;
+    private TextView progressText;
+    private StatusIconView statusIcon;
+    private ProgressBar step1Progress;
+    private ProgressBar step2Progress;
+    private Button cancelButton;
+    private RelativeLayout warningLayout;
+
+    DownloadCalibrationPresenter presenter;
+
+    private boolean esnMismatch = false;
+    private boolean resultFlag = false;
+    private boolean autoDownload = false;
+    private String installPath;
+    private String esn;
+    public String ecmCode;
+    public String deviceName;
+    private GuidanzAlertDialog errorDialog = null;
+
+    /**
+     * Used when the extras carry no connection type.
+     */
+    private String connectionType = "COREII";
+
+    private boolean skipIntro = false;
+
+    @Override
+    public void onDataAvailable(FeatureData Data)
+    {
+        // Only DownloadCalibration data is expected here; any other FeatureData throws
+        // ClassCastException.
+        DownloadCalibration data = (DownloadCalibration)Data;
+        onCalibrationUpdate(data);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+
+        View contentView = DownloadCalibrationActivity.this.getLayoutInflater().inflate(R.layout.activity_j7_cal_download, null);
+        AppUtils.applyStyle(getApplicationContext(), (ViewGroup) contentView);
+        setView(contentView);
+
+        String title = getResources().getString(R.string.str_j4_engine_callibratation);
+        setTitle(title, true, 59914);
+
+        // Set before any download starts so onStop() posts a notification if the app is
+        // backgrounded mid-download. Both completion paths clear it.
+        trackingDownload = true;
+        setSwipeDown(false);
+
+        Bundle extras = getIntent().getExtras();
+        if (extras != null)
+        {
+            esn = extras.getString(ECMCalibrationArgsConstants.ARG_ESN);
+            if (extras.containsKey(ECMCalibrationArgsConstants.ARG_ESN_MISMATCH))
+            {
+                esnMismatch = extras.getBoolean(ECMCalibrationArgsConstants.ARG_ESN_MISMATCH);
+            }
+            if (extras.containsKey(ECMCalibrationArgsConstants.ARG_RESULT_FLAG))
+            {
+                resultFlag = extras.getBoolean(ECMCalibrationArgsConstants.ARG_RESULT_FLAG);
+            }
+            if (extras.containsKey(ECMCalibrationArgsConstants.ARG_AUTO_DOWNLOAD))
+            {
+                autoDownload = extras.getBoolean(ECMCalibrationArgsConstants.ARG_AUTO_DOWNLOAD);
+            }
+            if (extras.containsKey(ECMCalibrationArgsConstants.ARG_CONNECTION_TYPE))
+            {
+                connectionType = extras.getString(ECMCalibrationArgsConstants.ARG_CONNECTION_TYPE);
+            }
+            if (extras.containsKey(ECMCalibrationArgsConstants.ARG_SKIP_INTRO))
+            {
+                skipIntro = extras.getBoolean(ECMCalibrationArgsConstants.ARG_SKIP_INTRO);
+            }
+        }
+
+        // Must run after the extras are read, because it formats the title with esn. It must also
+        // run before setupCancelButton(), which needs cancelButton bound.
+        bindViews();
+        initialize();
+
+        setupCancelButton();
+
+        installPath = ECMCalibrationArgsConstants.DOWNLOAD_PATH;
+
+        // The presenter must exist before startDownload() runs. The cancel listener also uses this
+        // field, but only when it is clicked.
+        setPresenter(presenter = new DownloadCalibrationPresenter(this));
+        // The URI is built from DOWNLOAD_PATH. In auto mode, startDownload() replaces installPath
+        // after this grant.
+        Uri uri = FileUriProvider.getUriForFile(this, getApplication().getPackageName(), new File(installPath));
+
+        grantUriPermission(getApplication().getPackageName(), uri, Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+        startDownload();
+        setPerformanceInfo(ECMCalibrationArgsConstants.PERF_CALIBRATION_DOWNLOAD);
+    }
+
+    /**
+     * Also reached through refreshData(), so a refresh restarts the download with the same esn and
+     * path.
+     */
+    private void startDownload()
+    {
+        if(autoDownload)
+        {
+            setTitle(getResources().getString(R.string.str_j1_title), true, 59914);
+            // Auto mode writes into the app's external data directory instead of DOWNLOAD_PATH.
+            installPath = "/storage/emulated/0/Android/data/com.draravel.guidanz/";
+            presenter.setDownloadDetails(esn, installPath);
+
+            // Not enough free storage: let the base activity handle the storage check
+            if(AppUtils.getAvailableStorage() < Constant.MIN_FREE_STORAGE)
+            {
+                checkStorageStatus(Constant.STORAGE_CHECK_CALIBRATION_DOWNLOAD);
+            }
+            else
+            {
+                presenter.startDirectDownload();
+            }
+        }
+        else
+        {
+            presenter.setDownloadDetails(esn, installPath);
+            presenter.startDownload();
+        }
+    }
+
+    private void bindViews()
+    {
+        titleView = (TextView) findViewById(R.id.txtvwJ7DownloadInstallTitle);
+        titleView.setText(getResources().getString(R.string.str_j7_preparing_to_download, esn));
+
+        progressText = (TextView) findViewById(R.id.txtJ7Progress);
+        progressText.setText("");
+
+        statusIcon = (StatusIconView) findViewById(R.id.imgvwJ7DownloadInstall);
+
+        // currentState can still be null here, so it is fetched now; line 159 and the update
+        // handler (line 287) call getConnected() on it without a null check.
+        if (currentState == null)
+        {
+            currentState = fetchPICData();
+        }
+
+        statusIcon.setIconWhite(59895);
+        statusIcon.setIconRed(59894);
+        if (currentState.getConnected())
+        {
+            statusIcon.setIconGray(AppUtils.getAdapterIcon(currentState.getDeviceAddress()));
+        }
+
+        step1Progress = (ProgressBar) findViewById(R.id.prgrsJ7Step1);
+        step2Progress = (ProgressBar) findViewById(R.id.prgrsJ7Step2);
+
+        cancelButton = (Button) findViewById(R.id.btnJ7Cancel);
+
+        warningLayout = (RelativeLayout) findViewById(R.id.layoutWarning);
+        warningText = (TextView) findViewById(R.id.tvWarning);
+
+        // Initial state: an indeterminate spinner with no cancel button. showProgress() swaps in
+        // the determinate bar on the first RUNNING update.
+        cancelButton.setVisibility(View.GONE);
+        warningLayout.setVisibility(View.VISIBLE);
+
+        step1Progress.setVisibility(View.GONE);
+        step2Progress.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    protected boolean hasOptionsMenu()
+    {
+        return false;
+    }
+
+    @Override
+    protected boolean hasBackButton()
+    {
+        return false;
+    }
+
+    private void showProgress(DownloadCalibration data)
+    {
+        titleView.setText(data.getAction());
+        progressText.setText(data.getProgressMessage());
+
+        step1Progress.setVisibility(View.VISIBLE);
+        step2Progress.setVisibility(View.GONE);
+
+        step1Progress.setIndeterminate(false);
+        // intValue() drops any fraction, so a progress of 42.7 shows as 42.
+        step1Progress.setProgress(data.getProgress().intValue());
+        cancelButton.setVisibility(View.VISIBLE);
+        warningLayout.setVisibility(View.VISIBLE);
+    }
+
+    private void setupCancelButton()
+    {
+        cancelButton.setOnClickListener(new View.OnClickListener()
+        {
+            @Override
+            public void onClick(View v)
+            {
+                // In manual mode the presenter gets the cancel flag and the ESN mismatch before
+                // cancelDownload(), so the cancel sees both. Auto mode only cancels.
+                if(autoDownload)
+                {
+                    presenter.cancelDownload(autoDownload);
+                    finish();
+                }
+                else
+                {
+                    presenter.setCancelled(true);
+                    presenter.setEsnMismatch(esnMismatch);
+                    presenter.cancelDownload(autoDownload);
+                    finish();
+                }
+            }
+        });
+    }
+
+    @Override
+    protected boolean hasChyron()
+    {
+        return false;
+    }
+
+    @Override
+    protected void onResume()
+    {
+        super.onResume();
+        configureMenuItem(MenuManager.MenuItem.MenuStart, true, true);
+        configureMenuItem(MenuManager.MenuItem.MenuDashboard, true, true);
+        configureMenuItem(MenuManager.MenuItem.MenuSignOut, true, true);
+        configureMenuItem(MenuManager.MenuItem.MenuContactCummins, true, true);
+        configureMenuItem(MenuManager.MenuItem.MenuSettings, true, true);
+        configureMenuItem(MenuManager.MenuItem.MenuShare, true, true);
+
+        if (currentState != null && currentState.getConnected())
+        {
+            setSubTitle(Constant.GuidanzBase.HASMULTITEXTSUBTITLE, NavigationManager.getInstance().getEquipmentIdentifier(), ConnectionSession.getInstance().getDeviceName(), "");
+        }
+        // A part-number connection type or a PDDI smart device replaces the ESN title set in
+        // bindViews(). This runs on every resume, after a progress update may already have changed
+        // the title.
+        if (connectionType.equalsIgnoreCase(ECMCalibrationArgsConstants.PARTNO_CONNECTION_TYPE) || (currentState != null && currentState.getConnectionType().toString().equalsIgnoreCase(ConnectionState.ConnectionType.PDDI_SMART_DEVICES.toString())))
+        {
+            titleView.setText(getResources().getString(R.string.str_j7_preparing_to_download_software_partno, esn));
+        }
+        // The caution text depends on the live connection and is refreshed on every resume.
+        if((currentState != null) && currentState.getConnected())
+        {
+            String caution = getResources().getString(R.string.str_j_upload_cal_caution_note);
+            warningText.setText(caution);
+        }
+        else
+        {
+            String caution = getResources().getString(R.string.str_j_upload_cal_caution);
+            warningText.setText(caution);
+        }
+    }
+
+    @Override
+    protected void configureChyronTabs()
+    {
+        configureTabItem(ChyronManager.GuidanzTab.TAB_JOB_SUMMARY, false);
+        configureTabItem(ChyronManager.GuidanzTab.TAB_SHARE, false);
+        configureTabItem(ChyronManager.GuidanzTab.TAB_CONNECTION, true);
+        configureTabItem(ChyronManager.GuidanzTab.TAB_REFRESH, false);
+    }
+
+    public void onCalibrationUpdate(final DownloadCalibration calibration)
+    {
+        // The base class is notified on the calling thread; all view work is posted to the UI
+        // thread below.
+        super.onDataAvailable(calibration);
+        runOnUiThread(new Runnable()
+        {
+            public void run()
+            {
+                if(calibration != null)
+                {
+                    deviceName = calibration.getDeviceName();
+                    ecmCode = calibration.getEcmCode();
+                    // Fall back to the session's device name when the calibration has none
+                    String deviceName = (calibration.getDeviceName() == null) || (calibration.getDeviceName().equalsIgnoreCase("")) ? ConnectionSession.getInstance().getDeviceName() : calibration.getDeviceName();
+                    if(!esnMismatch && currentState.getConnected())
+                    {
+                        setSubTitle(Constant.GuidanzBase.HASMULTITEXTSUBTITLE, calibration.getEquipmentIdentifier(), deviceName, "");
+                    }
+                    // RUNNING and COMPLETED are checked separately. Any other status changes
+                    // nothing but the performance end time.
+                    if(calibration.getStatus().equals(DownloadCalibration.Status.RUNNING))
+                    {
+                        showProgress(calibration);
+                    }
+                    if(calibration.getStatus().equals(DownloadCalibration.Status.COMPLETED))
+                    {
+                        // In auto mode this screen itself moves on to DownloadCompletedActivity.
+                        // Manual mode hands completion to the presenter.
+                        if(autoDownload)
+                        {
+                            // Cleared before leaving, so onStop() cancels the notification instead
+                            // of posting one.
+                            trackingDownload = false;
+                            Bundle bundle = new Bundle();
+                            bundle.putString(ECMCalibrationArgsConstants.ARG_ESN, esn);
+                            bundle.putString(ECMCalibrationArgsConstants.ARG_DOWNLOAD_STATUS, "DOWNLOAD_COMPLETED");
+                            if(resultFlag)
+                            {
+                                bundle.putBoolean(ECMCalibrationArgsConstants.ARG_RESULT_FLAG, resultFlag);
+                            }
+                            transitionTo(DownloadCompletedActivity.class, bundle);
+                            finish();
+                        }
+                        else
+                        {
+                            trackingDownload = false;
+                            presenter.onDownloadCompleted(esn);
+                        }
+                    }
+                }
+                // Runs for every update, including a null one.
+                setPerformanceEndTime();
+            }
+        });
+    }
+
+    @Override
+    public void refreshView()
+    {
+        refreshData();
+    }
+
+    @Override
+    public void refreshData()
+    {
+        startDownload();
+    }
+
+    @Override
+    public void onStatusData(final StatusData statusData)
+    {
+        runOnUiThread(new Runnable()
+        {
+            @Override
+            public void run()
+            {
+                if (statusData != null)
+                {
+                    // Status strings are matched exactly and case-sensitively; any other value is
+                    // ignored.
+                    if(statusData.getStatus().equals("Success"))
+                    {
+                        Bundle bundle = new Bundle();
+                        bundle.putString(ECMCalibrationArgsConstants.ARG_ESN, esn);
+                        bundle.putString(ECMCalibrationArgsConstants.ARG_INSTALL_PATH, installPath);
+                        // Flags are added only when true, so the next screen sees an absent key
+                        // rather than false.
+                        if (esnMismatch)
+                        {
+                            bundle.putBoolean(ECMCalibrationArgsConstants.ARG_ESN_MISMATCH, esnMismatch);
+                        }
+                        if(resultFlag)
+                        {
+                            bundle.putBoolean(ECMCalibrationArgsConstants.ARG_RESULT_FLAG, resultFlag);
+                        }
+                        if(skipIntro)
+                        {
+                            bundle.putBoolean(ECMCalibrationArgsConstants.ARG_SKIP_INTRO, skipIntro);
+                        }
+                        transitionTo(InstallCalibrationActivity.class, bundle);
+                        finish();
+                    }
+                    else if (statusData.getStatus().equals("Failed"))
+                    {
+                        GuidanzAlertDialog.Builder error_builder = new GuidanzAlertDialog.Builder(DownloadCalibrationActivity.this);
+                        error_builder.setTitle(getResources().getString(R.string.str_j10_SulfurTolerance_alert_error_title));
+                        error_builder.setMessage(getResources().getString(R.string.str_j10_SulfurTolerance_alert_alert_error_desc));
+                        error_builder.setIcon(android.R.drawable.ic_dialog_alert);
+                        error_builder.setPositiveButton(getResources().getString(R.string.str_dsf_close), new DialogInterface.OnClickListener()
+                        {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which)
+                            {
+                                dialog.dismiss();
+                                Bundle bundle = new Bundle();
+                                if(resultFlag)
+                                {
+                                    bundle.putBoolean(ECMCalibrationArgsConstants.ARG_RESULT_FLAG, resultFlag);
+                                }
+                                transitionTo(EcmCalibrationActivity.class, bundle);
+                            }
+                        });
+                        // The dialog is kept in a field; the Close button opens
+                        // EcmCalibrationActivity without finishing this one.
+                        errorDialog = error_builder.create();
+                        errorDialog.show();
+                    }
+                }
+            }
+        });
+    }
+
+    @Override
+    protected void onStop()
+    {
+        super.onStop();
+
+        // While a download is still running, keep the user informed with a notification
+        if (trackingDownload)
+        {
+            // Notifications are posted only when the whole app is in the background, not when
+            // another screen of the app covers this one.
+            if (AppUtils.isAppInBackground(getApplicationContext()))
+            {
+                if (connectionType.equalsIgnoreCase(ECMCalibrationArgsConstants.PARTNO_CONNECTION_TYPE))
+                {
+                    // Any earlier notification is cancelled first, so only one downloading notice
+                    // shows at a time.
+                    NotificationHelper.getInstance().cancelNotification();
+                    Object[] nameArguments = { ConnectionSession.getInstance().getDeviceName(), esn };
+                    NotificationHelper.getInstance().showNotification(DownloadCalibrationActivity.class, getApplicationContext(), getResources().getString(R.string.str_notification_ecm_calibration_downloading, nameArguments));
+                }
+                else
+                {
+                    NotificationHelper.getInstance().cancelNotification();
+                    Object[] nameArguments = { ConnectionSession.getInstance().getDeviceName(), esn };
+                    NotificationHelper.getInstance().showNotification(DownloadCalibrationActivity.class, getApplicationContext(), getResources().getString(R.string.str_notification_ecm_calibration_downloading, nameArguments));
+                    // The warning goes out as a second notification under id 1. The id is then
+                    // switched back to 0 for later calls.
+                    NotificationHelper.getInstance().setNotificationId(1);
+                    NotificationHelper.getInstance().showNotification(DownloadCalibrationActivity.class, getApplicationContext(), getResources().getString(R.string.str_j7_notification_warning_msg));
+                    NotificationHelper.getInstance().setNotificationId(0);
+                }
+            }
+        }
+        else
+        {
+            NotificationHelper.getInstance().cancelNotification();
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package o;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class DownloadedFileInfo extends PopUpSection {
+
+    public static final Parcelable.Creator<DownloadedFileInfo> CREATOR = new DownloadedFileInfoCreator();
+
+    final int code;
+    final String name;
+    final int flags;
+
+    DownloadedFileInfo(int code, String name, int flags) {
+        this.code = code;
+        this.name = name;
+        this.flags = flags;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
+        int code = this.code;
+        int start = OutputSection.beginObjectHeader(parcel);
+        OutputSection.writeInt(parcel, 1, code);
+        OutputSection.writeString(parcel, 2, this.name, false);
+        OutputSection.writeInt(parcel, 3, this.flags);
+        OutputSection.finishObjectHeader(parcel, start);
+    }
+
+    /**
+     * This constructor always sets code to 1.
+     */
+    DownloadedFileInfo(String name, int flags) {
+        this.code = 1;
+        this.name = name;
+        this.flags = flags;
+    }
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * View contract tied to DialogPresenter; it adds no methods.
+ */
+public interface EcmCodeInput
+extends PresenterView<DialogPresenter> {
+}

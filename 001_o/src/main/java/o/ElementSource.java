@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Adds nothing to GenericSource; only fixes its element type to SourceElement.
+ */
+public interface ElementSource extends GenericSource<SourceElement> {
+}

@@ -1,0 +1,6 @@
+package o;
+
+/**
+ * Declares no members and carries nothing beyond its type.
+ */
+public final class EmptyHolder {}

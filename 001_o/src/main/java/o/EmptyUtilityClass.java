@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * Declares no members, and the private constructor prevents any instance from being created.
+ */
+public final class EmptyUtilityClass {
+
+    private EmptyUtilityClass() {
+    }
+}

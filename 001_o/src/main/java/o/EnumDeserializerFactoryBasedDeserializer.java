@@ -1,0 +1,24 @@
+package o;
+
+import android.util.Patterns;
+
+import java.util.regex.Pattern;
+
+public final class EnumDeserializerFactoryBasedDeserializer {
+    public static final EnumDeserializerFactoryBasedDeserializer INSTANCE = new EnumDeserializerFactoryBasedDeserializer();
+    /**
+     * Android's built-in email pattern, shared by every caller; a Pattern is immutable.
+     */
+    private static final Pattern EMAIL_ADDRESS;
+
+    static {
+        EMAIL_ADDRESS = Patterns.EMAIL_ADDRESS;
+    }
+
+    private EnumDeserializerFactoryBasedDeserializer() {
+    }
+
+    public final Pattern getEmailAddressPattern() {
+        return EMAIL_ADDRESS;
+    }
+}

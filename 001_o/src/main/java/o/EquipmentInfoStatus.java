@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Has no members, and because it is final it cannot be extended.
+ */
+public final class EquipmentInfoStatus {
+}

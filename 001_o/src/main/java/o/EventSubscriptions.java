@@ -1,0 +1,14 @@
+package o;
+
+public final class EventSubscriptions {
+    public static final EventSubscriptions INSTANCE = new EventSubscriptions();
+
+    private EventSubscriptions() {
+    }
+
+    @ViewMethodAnnotation
+    public static final EventDisposable subscribe(EventSubscriber<SdkCoreEvent> callback) {
+        Preconditions.checkNotNull(callback, "");
+        return CoreEventBus.INSTANCE.subscribe(callback);
+    }
+}

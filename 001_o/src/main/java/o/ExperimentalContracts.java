@@ -1,0 +1,14 @@
+package o;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+import kotlin.annotation.AnnotationRetention;
+
+@Documented
+@Retention(RetentionPolicy.CLASS)
+@setOnActionDownListener(SolveRo = AnnotationRetention.BINARY)
+@setOnNewMagnifierAddingAbilityChangedListener
+public @interface ExperimentalContracts {
+}

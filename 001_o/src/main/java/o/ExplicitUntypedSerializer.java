@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * Implementations expose an integer code and accept exceptions to report.
+ */
+public interface ExplicitUntypedSerializer {
+    public int getCode();
+
+    public void report(Exception exception);
+}

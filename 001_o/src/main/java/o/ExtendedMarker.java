@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Declares no members of its own and only narrows BaseMarker.
+ */
+public interface ExtendedMarker extends BaseMarker {
+}

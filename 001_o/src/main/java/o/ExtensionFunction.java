@@ -1,0 +1,23 @@
+package o;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+import kotlin.annotation.AnnotationTarget;
+
+@KotlinMetadata(
+        data2 = {"Lkotlin/ExtensionFunctionType;", "", "kotlin-stdlib"},
+        data1 = "\0\n\n\u0002\u0018\u0002\n\u0002\u0010\u001b\n\0\b\u0087\u0002\u0018\u00002\u00020\u0001B\0\u00a8\u0006\u0002",
+        kind = 1,
+        metadataVersion = {1, 9, 0},
+        extraInt = 48
+)
+@Target({})
+@Retention(RetentionPolicy.RUNTIME)
+@Documented
+@KotlinTarget(allowedTargets = AnnotationTarget.TYPE)
+@KotlinMustBeDocumented
+public @interface ExtensionFunction {
+}

@@ -1,0 +1,18 @@
+package o;
+
+/**
+ * {@link FaultsInfoProvider} provides information about faults for current session
+ */
+public final class FaultsInfoProvider implements DataProvider {
+    @Override
+    public Object provide() {
+        return getFaultsInfo();
+    }
+
+    /**
+     * Reads the shared ConnectionStatus on every call; nothing is cached.
+     */
+    public DiagnosticSessionFaultsInfo getFaultsInfo() {
+        return ConnectionStatus.INSTANCE.getSessionFaultsInfo();
+    }
+}

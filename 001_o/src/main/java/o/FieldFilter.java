@@ -1,0 +1,5 @@
+package o;
+
+public interface FieldFilter extends BaseFilter {
+    boolean accepts(String name);
+}

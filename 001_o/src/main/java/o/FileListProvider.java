@@ -1,0 +1,21 @@
+package o;
+
+import java.util.List;
+
+import com.instabug.library.internal.filestore.y;
+
+public final class FileListProvider implements FileStoreKey {
+
+    /**
+     * Returns whatever list the info object reports; a null info fails the precondition check.
+     */
+    public List getFiles(y info) {
+        Preconditions.checkNotNull(info, "");
+        return info.JNIDtsCfgAndr_getDtsInstallPath();
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        return getFiles((y) obj);
+    }
+}

@@ -1,0 +1,20 @@
+package o;
+
+import com.google.android.gms.common.api.Status;
+import com.google.firebase.FirebaseApiNotAvailableException;
+import com.google.firebase.FirebaseException;
+
+public class FirebaseExceptionConverter
+  implements ExceptionConverter
+{
+  @Override
+  public final Exception convert(Status status)
+  {
+    // Only status code 8 gives a plain FirebaseException. Every other code, success included,
+    // becomes FirebaseApiNotAvailableException.
+    if (status.getStatusCode() == 8) {
+      return new FirebaseException(status.getStatusMessage());
+    }
+    return new FirebaseApiNotAvailableException(status.getStatusMessage());
+  }
+}

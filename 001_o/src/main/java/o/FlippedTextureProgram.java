@@ -1,0 +1,29 @@
+package o;
+
+/**
+ * The vertex shader negates clip-space y, which flips the image vertically. The fragment shader
+ * tints each texel by vColor.
+ */
+public final class FlippedTextureProgram extends TextureShaderProgram {
+	public FlippedTextureProgram() {
+		super(
+			"uniform mat4 uMVPMatrix;" +
+			"attribute vec4 vPosition;" +
+			"attribute vec2 vTexCoord;" +
+			"varying vec2 v_TexCoordinate;" +
+			"void main() {" +
+			"gl_Position = uMVPMatrix * vPosition;" +
+			"gl_Position.y = -gl_Position.y;" +
+			"v_TexCoordinate = vTexCoord;" +
+			"}",
+
+			"precision mediump float;" +
+			"uniform vec4 vColor;" +
+			"varying vec2 v_TexCoordinate;" +
+			"uniform sampler2D u_Texture;" +
+			"void main() {" +
+			"  gl_FragColor = texture2D(u_Texture, v_TexCoordinate) * vColor;" +
+			"}"
+		);
+	}
+}

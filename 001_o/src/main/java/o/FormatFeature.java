@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * Read-only view of an enabled flag and a long timestamp.
+ */
+public interface FormatFeature {
+    long getTimestamp();
+
+    boolean isEnabled();
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Chart component that exposes the ValueFormatter used for its values.
+ */
+public interface FormatProvider extends ChartComponent, FormatterSource {
+    ValueFormatter getFormatter();
+}

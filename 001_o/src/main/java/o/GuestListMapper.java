@@ -1,0 +1,27 @@
+package o;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Continuation that ignores its argument and gathers task results in the collection's iteration
+ * order.
+ */
+final class GuestListMapper implements TaskContinuation {
+    final Collection guests;
+
+    GuestListMapper(Collection guests) {
+        this.guests = guests;
+    }
+
+    // Collects the result of every task into a list.
+    @Override
+    public final Object apply(PendingTask arg) throws java.lang.Exception {
+        List guestMap = new ArrayList();
+        for (PendingTask guest : (Collection<PendingTask>) this.guests) {
+            guestMap.add(guest.getResult());
+        }
+        return guestMap;
+    }
+}

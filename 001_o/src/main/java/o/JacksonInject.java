@@ -1,0 +1,15 @@
+package o;
+
+public abstract class JacksonInject {
+
+    /**
+     * Adds the converter's target, marks the list resolved and returns that list.
+     */
+    public static final ModuleList apply(ModuleList modulelist, ModuleConverter moduleConverter) {
+        Preconditions.checkNotNullParameter(modulelist, "");
+        Preconditions.checkNotNullParameter(moduleConverter, "");
+        modulelist.add(moduleConverter.getTarget());
+        modulelist.setResolved(true);
+        return modulelist;
+    }
+}

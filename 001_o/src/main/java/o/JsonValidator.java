@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Implementations report whether the given JsonSource is valid.
+ */
+public interface JsonValidator extends Checkable {
+    boolean isValid(JsonSource source);
+}

@@ -1,0 +1,8 @@
+package o;
+
+public interface LanvaLin {
+    /**
+     * Called with the source when an intent has been retrieved.
+     */
+    void onIntentRetrieved(IntentSource intentSource);
+}

@@ -1,0 +1,34 @@
+package o;
+
+import android.os.IBinder;
+import android.os.RemoteException;
+
+import com.google.android.gms.location.LocationAvailability;
+import com.google.android.gms.location.LocationResult;
+
+public final class LocationCallbackProxy extends BaseBinderProxy implements LocationCallbackInterface {
+
+    LocationCallbackProxy(IBinder iBinder) {
+        // This descriptor must match the one in LocationCallbackStub, so both ends of the binder
+        // agree on the interface.
+        super(iBinder, "com.google.android.gms.location.ILocationCallback");
+    }
+
+    @Override
+    public final void onCallbackDone() throws RemoteException {
+
+        throw null;
+    }
+
+    @Override
+    public final void onAvailabilityChanged(LocationAvailability locationAvailability) throws RemoteException {
+
+        throw null;
+    }
+
+    @Override
+    public final void onResultReceived(LocationResult locationResult) throws RemoteException {
+
+        throw null;
+    }
+}

@@ -1,0 +1,34 @@
+package o;
+
+import android.os.Handler;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.RejectedExecutionException;
+
+public final class MainThreadExecutor {
+
+    static class HandlerExecutor implements Executor {
+        private final Handler handler;
+
+        HandlerExecutor(Handler handler) {
+            // A null handler fails here, at construction, not at the first execute.
+            this.handler = ObjectChecks.requireNonNull(handler);
+        }
+
+        @Override
+        public void execute(Runnable runnable) {
+            // Handler.post returns false while its looper is quitting; that becomes a rejection,
+            // as the Executor contract expects.
+            if (!this.handler.post(ObjectChecks.requireNonNull(runnable))) {
+                throw new RejectedExecutionException(this.handler + " is shutting down");
+            }
+        }
+    }
+
+    private MainThreadExecutor() {
+    }
+
+    public static Executor create(Handler handler) {
+        return new HandlerExecutor(handler);
+    }
+}

@@ -1,0 +1,41 @@
+package o;
+
+import com.instabug.library.internal.filestore.Directory;
+
+import kotlin.Result;
+
+public final class MakeDirectoryAction implements Function1 {
+    @Override
+    public Object invoke(Object obj) {
+        makeDirectory((Directory) obj);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * A null directory fails the check before the try and throws. Anything thrown after it becomes
+     * a failed Result, which is logged and not rethrown.
+     */
+    public void makeDirectory(Directory directory) {
+        Object result;
+        Intrinsics.checkNotNullParameter(directory, "");
+        try {
+            Result.Companion companion = Result.Companion;
+            Logger.debug$default("[File Op] Making directory " + directory + '.', null, 1, null);
+            Directory createIfAbsent = Directories.createIfAbsent(directory);
+            Object created;
+            // A null from createIfAbsent means the directory already existed, so the success value
+            // is Unit rather than the created state.
+            if (createIfAbsent != null) {
+                created = Result.m3229boximpl(Directories.getCreated(createIfAbsent));
+            } else {
+                Logger.debug$default("[File Op] Directory already exists.", null, 1, null);
+                created = Unit.INSTANCE;
+            }
+            result = Result.m3230constructorimpl(created);
+        } catch (Throwable th) {
+            Result.Companion companion2 = Result.Companion;
+            result = Result.m3230constructorimpl(ResultKt.createFailure(th));
+        }
+        ResultLogger.logResult$default(result, Logger.message("[File Op] Error while making directory."), false, null, 6, null);
+    }
+}

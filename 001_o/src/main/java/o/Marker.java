@@ -1,0 +1,6 @@
+package o;
+
+/**
+ * Declares no methods. Implementing it only tags a type.
+ */
+public interface Marker {}

@@ -1,0 +1,15 @@
+package o;
+
+/**
+ * Both get and find look up by message class and MessageHandler. get also takes keepting.
+ */
+public interface MessageChannel {
+
+    void sendResult(ActivityRecognitionResult type);
+
+    <TMessage extends Sender> void post(TMessage message);
+
+    <TMessage extends Sender> ActivityRecognitionResult get(Class<TMessage> cls, MessageHandler<TMessage> hash, boolean keepting);
+
+    <TMessage extends Sender> ActivityRecognitionResult find(Class<TMessage> cls, MessageHandler<TMessage> hash);
+}

@@ -1,0 +1,11 @@
+package o;
+
+public abstract class MessageUtil {
+    /**
+     * Returns the type from the message header. A null message fails the null check.
+     */
+    public static final int getType(Message message) {
+        Preconditions.checkNotNull(message, "");
+        return message.getHeader().type;
+    }
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Combines both parent interfaces and adds no members.
+ */
+public interface MissingNode extends LongNode, NumericNode {
+}

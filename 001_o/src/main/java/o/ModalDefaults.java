@@ -1,0 +1,39 @@
+package o;
+
+import java.util.concurrent.TimeUnit;
+
+import kotlin.Pair;
+
+/**
+ * Setting keys paired with default values. Keys ending in seconds hold seconds.
+ */
+public abstract class ModalDefaults {
+   private static final Pair dropStateLogsPair;
+   private static final Pair enabledPair;
+   private static final Pair gapPair;
+   private static final Pair modalDelayPair;
+
+   static {
+      enabledPair = Tuples.of("enabled", true);
+      dropStateLogsPair = Tuples.of("drop_state_logs", true);
+      // 24 hours is 86400 seconds between modals.
+      gapPair = Tuples.of("gap_between_modals_seconds", TimeUnit.HOURS.toSeconds(24L));
+      modalDelayPair = Tuples.of("modal_delay_after_detection_seconds", 2L);
+   }
+
+   public static final Pair getDropStateLogsPair() {
+      return dropStateLogsPair;
+   }
+
+   public static final Pair getEnabledPair() {
+      return enabledPair;
+   }
+
+   public static final Pair getGapPair() {
+      return gapPair;
+   }
+
+   public static final Pair getModalDelayPair() {
+      return modalDelayPair;
+   }
+}

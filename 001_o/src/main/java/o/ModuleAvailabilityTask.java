@@ -1,0 +1,22 @@
+package o;
+
+import android.os.RemoteException;
+
+public final class ModuleAvailabilityTask implements ModuleInstallAction {
+  public final ModuleInstallClient client;
+  public final ModuleInstallCallback callback;
+
+  @Override
+  public final void execute(final Object holder, final Object request) throws RemoteException {
+    final ModuleInstallHolder moduleInstallHolder = (ModuleInstallHolder) holder;
+    final ModuleInstallRequest moduleInstallRequest = (ModuleInstallRequest) request;
+    ModuleAvailabilityCall moduleAvailabilityCall = new ModuleAvailabilityCall(client, moduleInstallRequest);
+    final ModuleInstallService moduleInstallService = (ModuleInstallService) moduleInstallHolder.getBinder();
+    moduleInstallService.checkModules(moduleAvailabilityCall, callback);
+  }
+
+  public ModuleAvailabilityTask(final ModuleInstallClient client, final ModuleInstallCallback callback) {
+    this.client = client;
+    this.callback = callback;
+  }
+}

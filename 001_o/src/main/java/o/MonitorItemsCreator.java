@@ -1,0 +1,47 @@
+package o;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
+import java.util.ArrayList;
+
+public final class MonitorItemsCreator
+        implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(final Parcel parcel) {
+        final int end = SafeParcelReader.JNIDtsCfgAndr_getApkName(parcel);
+        // Fields missing from the parcel keep these defaults: id 0 and groups null.
+        int id = 0;
+        ArrayList groups = null;
+
+        // Reads headers until the end position of this object's block. Fields can come in any
+        // order, and a repeated id overwrites the earlier value.
+        while (parcel.dataPosition() < end) {
+            final int header = SafeParcelReader.JNIDtsCfgAndr_getNativeLibPath(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
+                case 1: {
+                    id = SafeParcelReader.ActivityViewModelLazyKtviewModels4(parcel, header);
+                    break;
+                }
+                case 2: {
+                    groups = SafeParcelReader.createTypedList(parcel, header, MonitorItem.CREATOR);
+                    break;
+                }
+                default: {
+                    // Unknown field ids are skipped rather than rejected.
+                    SafeParcelReader.r8lambda4IRRzyoWeWaykEOcgWGjbNoGAkw(parcel, header);
+                    break;
+                }
+            }
+        }
+
+        SafeParcelReader.RatingCompat(parcel, end);
+        return new MonitorItems(id, groups);
+    }
+    @Override
+    public final Object[] newArray(final int i) {
+        return new MonitorItems[i];
+    }
+}

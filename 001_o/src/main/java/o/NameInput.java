@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Holds no fields or methods.
+ */
+public class NameInput {
+}

@@ -1,0 +1,40 @@
+package o;
+
+import com.instabug.library.internal.filestore.Directory;
+import com.instabug.library.internal.filestore.y;
+
+import java.util.Iterator;
+
+/**
+ * Selects the first directory whose name equals the given name, or null when none match.
+ */
+public final class NamedDirectoryFinder implements DirectorySelector {
+
+	private final String directoryName;
+
+	public NamedDirectoryFinder(String directoryName) {
+		Preconditions.checkNotNull((Object) directoryName, "");
+		this.directoryName = directoryName;
+	}
+
+	@Override
+	public Object select(Object listing) {
+		// The listing is cast to y, so any other type throws ClassCastException.
+		return this.findByName((y) listing);
+	}
+
+	public Directory findByName(y listing) {
+		Preconditions.checkNotNull(listing, "");
+		Iterator iterator = listing.JNIDtsCfgAndr_getDtsInstallPath().iterator();
+		while (iterator.hasNext()) {
+			Object next = iterator.next();
+			Directory it = (Directory) next;
+			if (Preconditions.areEqual((Object) it.getName(), (Object) this.directoryName)) {
+				return (Directory) next;
+			}
+		}
+
+		return null;
+	}
+
+}

@@ -1,0 +1,16 @@
+package o;
+
+import android.database.sqlite.SQLiteDatabase;
+
+public final class NetworkLogsUserModifiedMigration
+implements DatabaseMigration {
+    @Override
+    public void migrate(SQLiteDatabase database) {
+        Preconditions.checkNotNullParameter(database, "");
+        // The column check lets the migration run repeatedly, because ADD COLUMN fails on an
+        // existing column.
+        if (!SchemaHelper.Companion.columnExists(database, "network_logs", "user_modified")) {
+            database.execSQL("ALTER TABLE network_logs ADD COLUMN user_modified  BOOLEAN DEFAULT 0");
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package o;
+
+import java.util.concurrent.Callable;
+
+import kotlin.Result;
+
+/**
+ * Resolves the session directory on the executor.
+ */
+public final class NorlaVoDirs$SessionDirCallable implements Callable {
+    final NamedExecutor executor;
+    final String message;
+    final NorlaVoDirs owner;
+    final String tag;
+
+    public NorlaVoDirs$SessionDirCallable(NamedExecutor executor, String tag, String message, NorlaVoDirs owner) {
+        this.executor = executor;
+        this.tag = tag;
+        this.message = message;
+        this.owner = owner;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public final Object call() {
+        String tag = this.tag;
+        String message = this.message;
+        Object obj;
+        // Any Throwable from the lookup, errors included, is caught here. It is reported as
+        // non-fatal and logged under the tag with the message. call() never rethrows it, so
+        // Future.get() raises no ExecutionException for it.
+        try {
+            Result.Companion companion = Result.Companion;
+            obj = Result.SolveRo((Object) NorlaVoDirs.getSessionDir(this.owner));
+        } catch (Throwable e) {
+            Result.Companion companion = Result.Companion;
+            obj = Result.SolveRo(Failures.create(e));
+        }
+        Throwable error = Result.JNIDtsCfgAndr_getPduApiInstallPath(obj);
+        if (error != null) {
+            String fullMessage = ErrorMessages.compose(message, error);
+            NonFatalReporter.report(error, fullMessage);
+            InternalLogger.error(tag, fullMessage, error);
+        }
+        if (Result.JNIDtsCfgAndr_getNativeLibPath(obj)) {
+            obj = null;
+        }
+        return obj;
+    }
+}

@@ -1,0 +1,48 @@
+package o;
+
+import kotlin.Result;
+
+/**
+ * Writes the span id on the executor thread, so it is ordered with the lookups submitted there.
+ */
+public final class NorlaVoDirs$SetSpanIdRunnable implements Runnable {
+    final NamedExecutor executor;
+    final String message;
+    final NorlaVoDirs owner;
+    final String spanId;
+    final String tag;
+
+    public NorlaVoDirs$SetSpanIdRunnable(NamedExecutor executor, String tag, String message, NorlaVoDirs owner, String spanId) {
+        this.executor = executor;
+        this.tag = tag;
+        this.message = message;
+        this.owner = owner;
+        this.spanId = spanId;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        String tag = this.tag;
+        String message = this.message;
+        Object obj;
+        // A failed write is caught, reported as non-fatal and logged under the tag with the
+        // message. Nothing is thrown back, so the code that called setCurrentSpan is never told.
+        try {
+            Result.Companion companion = Result.Companion;
+            NorlaVoDirs.setCurrentSpanId(this.owner, this.spanId);
+            obj = Result.SolveRo(UnitValue.INSTANCE);
+        } catch (Throwable e) {
+            Result.Companion companion = Result.Companion;
+            obj = Result.SolveRo(Failures.create(e));
+        }
+        Throwable error = Result.JNIDtsCfgAndr_getPduApiInstallPath(obj);
+        if (error != null) {
+            String fullMessage = ErrorMessages.compose(message, error);
+            NonFatalReporter.report(error, fullMessage);
+            InternalLogger.error(tag, fullMessage, error);
+        }
+        if (Result.JNIDtsCfgAndr_getNativeLibPath(obj)) {
+            obj = null;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package o;
+
+public interface OutputSection {
+    /**
+     * True while this section still holds output not yet handled.
+     */
+    boolean hasPending();
+}

@@ -1,0 +1,22 @@
+package o;
+
+import kotlin.Pair;
+
+public abstract class PairExtensions {
+
+  /**
+   * Casts the pair's value; any other type throws ClassCastException.
+   */
+  public static final com.instabug.library.networkv2.request.RequestParameter getRequestParameter(Pair param) {
+    Preconditions.checkNotNull(param, "");
+    return (com.instabug.library.networkv2.request.RequestParameter)param.JNIDtsCfgAndr_getNativeLibPath();
+  }
+
+  /**
+   * A null value throws NullPointerException when unboxed.
+   */
+  public static final boolean getBooleanFlag(Pair param) {
+    Preconditions.checkNotNull(param, "");
+    return ((Boolean)param.JNIDtsCfgAndr_getApkName()).booleanValue();
+  }
+}

@@ -1,0 +1,5 @@
+package o;
+
+public interface ParametersListener {
+    void onParameters(Parameters configuration);
+}

@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * Adds only a refresh request to DelayIndicatorView.
+ */
+public interface ParentLayoutView extends DelayIndicatorView<FileSharingSupport> {
+
+    void refresh();
+
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Fixes the Callback type argument to Payload and declares nothing else.
+ */
+public interface PayloadCallback extends Callback<Payload> {
+}

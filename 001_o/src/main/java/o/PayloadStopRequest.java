@@ -1,0 +1,9 @@
+package o;
+
+/**
+ * Redeclares getPayload for stop requests that carry a payload.
+ */
+public interface PayloadStopRequest extends StopRequest {
+	@Override
+	Object getPayload ();
+}

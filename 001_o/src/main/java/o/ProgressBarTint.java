@@ -1,0 +1,14 @@
+package o;
+
+import android.widget.ProgressBar;
+
+public abstract class ProgressBarTint {
+    public static final void setTint(final ProgressBar progressBar, final int color) {
+        Preconditions.checkNotNull(progressBar, "");
+        // A bar without an indeterminate drawable is left as it is, not tinted.
+        if (progressBar.getIndeterminateDrawable() == null) {
+            return;
+        }
+        TintHelper.setTint(progressBar.getIndeterminateDrawable(), color);
+    }
+}

@@ -1,0 +1,12 @@
+package o;
+
+/**
+ * View contract for the recovery screen, typed on ViewState.
+ */
+public interface RecoveryScreenView extends BaseView<ViewState> {
+
+    void requestApkName();
+
+    void showApkName(String apkName);
+
+}

@@ -1,0 +1,8 @@
+package o;
+
+public interface Refreshable {
+    /**
+     * Asks the implementer to update what it currently shows.
+     */
+    void refresh();
+}

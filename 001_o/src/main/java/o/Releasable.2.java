@@ -1,0 +1,8 @@
+package o;
+
+public interface Releasable {
+    /**
+     * Frees whatever resources the implementer holds.
+     */
+    void release();
+}

@@ -1,0 +1,10 @@
+package o;
+
+import android.content.Context;
+
+/**
+ * Implementers supply an Android Context through getContext.
+ */
+public interface RemoteContext {
+    Context getContext();
+}

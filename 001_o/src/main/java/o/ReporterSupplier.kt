@@ -1,0 +1,10 @@
+package o
+
+/**
+ * Serves as the lazy initializer, so it normally runs once for reporter.
+ */
+internal object ReporterSupplier : () -> DefaultDiagnosticsReporter {
+    override fun invoke(): DefaultDiagnosticsReporter {
+        return DefaultDiagnosticsReporter()
+    }
+}

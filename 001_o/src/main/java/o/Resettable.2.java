@@ -1,0 +1,9 @@
+package o;
+
+public interface Resettable
+{
+    /**
+     * A single-method contract; each implementation decides what reset clears.
+     */
+    void reset();
+}

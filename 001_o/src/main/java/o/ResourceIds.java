@@ -1,0 +1,347 @@
+package o;
+
+// Generated resource identifiers, grouped by resource type.
+public final class ResourceIds {
+    /**
+     * Holds only static constants; the private constructor keeps it from being instantiated, and
+     * each nested class does the same.
+     */
+    private ResourceIds() {
+    }
+
+    /**
+     * Each ID packs three fields into one int as 0xPPTTEEEE: a package byte, a type byte, then a
+     * 16-bit entry index. Every ID in these nested classes has package byte 0x7f. The platform IDs
+     * in the styleable arrays start with 0x01 instead.
+     */
+    public static final class color {
+        /**
+         * Worked example: 2131099890 = 0x7f000000 (2130706432) + 0x060000 (393216) + 0xf2 (242).
+         * That gives type byte 0x06 and entry 0xf2. All IDs in one nested class share the same
+         * type byte.
+         */
+        public static final int color_7f0600f2 = 2131099890;
+        public static final int color_7f0600f1 = 2131099889;
+        public static final int color_7f060110 = 2131099920;
+        public static final int color_7f06010e = 2131099918;
+
+        private color() {
+        }
+    }
+
+    public static final class id {
+        public static final int id_7f0a0061 = 2131361889;
+        public static final int id_7f0a047e = 2131362942;
+        public static final int id_7f0a02a7 = 2131362471;
+        public static final int id_7f0a072b = 2131363627;
+        public static final int id_7f0a072a = 2131363626;
+        /**
+         * This blank final is assigned in the static block, so it is not a compile-time constant.
+         * Callers read it after class initialization instead of inlining it, and it cannot be a
+         * switch case label or an annotation value.
+         */
+        public static final int id_7f0a047f;
+        public static final int id_7f0a079f = 2131363743;
+        public static final int id_7f0a08ab = 2131364011;
+        public static final int id_7f0a005a = 2131361882;
+        public static final int id_7f0a0062 = 2131361890;
+        public static final int id_7f0a0058 = 2131361880;
+        public static final int id_7f0a005b = 2131361883;
+        public static final int id_7f0a0152 = 2131362130;
+        public static final int id_7f0a008a = 2131361930;
+        public static final int id_7f0a007a = 2131361914;
+        public static final int id_7f0a008e = 2131361934;
+        public static final int id_7f0a01ea = 2131362282;
+        public static final int id_7f0a02b1 = 2131362481;
+        public static final int id_7f0a023f = 2131362367;
+        public static final int id_7f0a03e3 = 2131362787;
+        public static final int id_7f0a0923 = 2131364131;
+        public static final int id_7f0a08da = 2131364058;
+        public static final int id_7f0a08e0 = 2131364064;
+        public static final int id_7f0a08df = 2131364063;
+        public static final int id_7f0a0926 = 2131364134;
+        public static final int id_7f0a0934 = 2131364148;
+        public static final int id_7f0a080a = 2131363850;
+        public static final int id_7f0a0728 = 2131363624;
+        public static final int id_7f0a07a4 = 2131363748;
+        public static final int id_7f0a07a0 = 2131363744;
+        public static final int id_7f0a0807 = 2131363847;
+        public static final int id_7f0a07a2 = 2131363746;
+        public static final int id_7f0a07a3 = 2131363747;
+        public static final int id_7f0a0809 = 2131363849;
+        public static final int id_7f0a08d9 = 2131364057;
+        public static final int id_7f0a08d8 = 2131364056;
+
+        static {
+            // Must assign exactly once. A blank static final left unassigned, or assigned twice,
+            // fails to compile.
+            id_7f0a047f = 2131362943;
+        }
+
+        private id() {
+        }
+    }
+
+    /**
+     * Attribute IDs use type byte 0x04. Several of them also appear in the styleable arrays; for
+     * example, attr_7f0400f6 is the first entry of styleable_7f0400fc. A change here must be
+     * matched there.
+     */
+    public static final class attr {
+        public static final int attr_7f0400ed = 2130968813;
+        public static final int attr_7f0400f9 = 2130968825;
+        public static final int attr_7f0400f8 = 2130968824;
+        public static final int attr_7f04019f = 2130968991;
+        public static final int attr_7f0401a0 = 2130968992;
+        public static final int attr_7f040199 = 2130968985;
+        public static final int attr_7f0400ff = 2130968831;
+        public static final int attr_7f040226 = 2130969126;
+        public static final int attr_7f040030 = 2130968624;
+        public static final int attr_7f0400ee = 2130968814;
+        public static final int attr_7f0400ef = 2130968815;
+        public static final int attr_7f0400b9 = 2130968761;
+        public static final int attr_7f0400f7 = 2130968823;
+        public static final int attr_7f0400f0 = 2130968816;
+        public static final int attr_7f0400f1 = 2130968817;
+        public static final int attr_7f0400f4 = 2130968820;
+        public static final int attr_7f0400f6 = 2130968822;
+        public static final int attr_7f0400fb = 2130968827;
+        public static final int attr_7f0400fd = 2130968829;
+        public static final int attr_7f0400fa = 2130968826;
+        public static final int attr_7f040297 = 2130969239;
+        public static final int attr_7f0400fe = 2130968830;
+        public static final int attr_7f0401a1 = 2130968993;
+        public static final int attr_7f0401a6 = 2130968998;
+        public static final int attr_7f0401a2 = 2130968994;
+        public static final int attr_7f0401a5 = 2130968997;
+        public static final int attr_7f0401a7 = 2130968999;
+        public static final int attr_7f0401ff = 2130969087;
+        public static final int attr_7f04021a = 2130969114;
+        public static final int attr_7f040220 = 2130969120;
+
+        private attr() {
+        }
+    }
+
+    public static final class layout {
+        public static final int layout_7f0d01f7 = 2131558903;
+        public static final int layout_7f0d01ff = 2131558911;
+        public static final int layout_7f0d0204 = 2131558916;
+        public static final int layout_7f0d0200 = 2131558912;
+        public static final int layout_7f0d01f6 = 2131558902;
+        public static final int layout_7f0d0205 = 2131558917;
+
+        private layout() {
+        }
+    }
+
+    public static final class dimen {
+        public static final int dimen_7f070057 = 2131165271;
+        public static final int dimen_7f07014e = 2131165518;
+        /**
+         * Like the other blank finals in this class, this is assigned in the static block below
+         * and is not a compile-time constant.
+         */
+        public static final int dimen_7f0700f8;
+        public static final int dimen_7f070150 = 2131165520;
+        public static final int dimen_7f07014f = 2131165519;
+        public static final int dimen_7f070153 = 2131165523;
+        public static final int dimen_7f070152 = 2131165522;
+        public static final int dimen_7f070054 = 2131165268;
+        public static final int dimen_7f070055 = 2131165269;
+        public static final int dimen_7f070056 = 2131165270;
+        public static final int dimen_7f070058 = 2131165272;
+        public static final int dimen_7f070093;
+        public static final int dimen_7f070092;
+        public static final int dimen_7f070094;
+        public static final int dimen_7f07005a = 2131165274;
+        public static final int dimen_7f070059 = 2131165273;
+        public static final int dimen_7f07014d = 2131165517;
+        public static final int dimen_7f0700f7;
+        public static final int dimen_7f0700f6;
+        public static final int dimen_7f070151 = 2131165521;
+        public static final int dimen_7f070157 = 2131165527;
+        public static final int dimen_7f070155 = 2131165525;
+        public static final int dimen_7f070154 = 2131165524;
+        public static final int dimen_7f070156 = 2131165526;
+        public static final int dimen_7f070158 = 2131165528;
+        public static final int dimen_7f07015b = 2131165531;
+        public static final int dimen_7f07015a = 2131165530;
+        public static final int dimen_7f070159 = 2131165529;
+
+        static {
+            // Runs once at class initialization. Every blank final declared above needs exactly
+            // one assignment here.
+            dimen_7f0700f8 = 2131165432;
+            dimen_7f070093 = 2131165331;
+            dimen_7f070092 = 2131165330;
+            dimen_7f070094 = 2131165332;
+            dimen_7f0700f7 = 2131165431;
+            dimen_7f0700f6 = 2131165430;
+        }
+
+        private dimen() {
+        }
+    }
+
+    public static final class drawable {
+        public static final int drawable_7f08016f = 2131231087;
+        public static final int drawable_7f080173 = 2131231091;
+        public static final int drawable_7f080172 = 2131231090;
+        public static final int drawable_7f080170 = 2131231088;
+        public static final int drawable_7f080171 = 2131231089;
+        public static final int drawable_7f080175 = 2131231093;
+        public static final int drawable_7f080176 = 2131231094;
+        public static final int drawable_7f080174 = 2131231092;
+        public static final int drawable_7f080179 = 2131231097;
+        public static final int drawable_7f080178 = 2131231096;
+        public static final int drawable_7f08017a = 2131231098;
+        public static final int drawable_7f08017b = 2131231099;
+
+        private drawable() {
+        }
+    }
+
+    public static final class string {
+        public static final int string_7f12017f = 2131886463;
+
+        private string() {
+        }
+    }
+
+    public static final class integer {
+        public static final int integer_7f0b0013 = 2131427347;
+
+        private integer() {
+        }
+    }
+
+    public static final class style {
+        public static final int style_7f1301ec = 2131952108;
+        public static final int style_7f1301f2 = 2131952114;
+        public static final int style_7f1301f4 = 2131952116;
+        public static final int style_7f1301ef = 2131952111;
+        public static final int style_7f1301ed = 2131952109;
+        public static final int style_7f1302a2 = 2131952290;
+        public static final int style_7f1302a3 = 2131952291;
+        public static final int style_7f1302d3 = 2131952339;
+
+        private style() {
+        }
+    }
+
+    /**
+     * Each int[] is in ascending numeric order, with platform 0x01 IDs before 0x7f ones. The index
+     * constants are positions within these arrays, so inserting or removing an ID shifts every
+     * later index.
+     */
+    public static final class styleable {
+        // Indices into the attribute arrays below.
+        public static final int index10a = 10;
+        /**
+         * An index must be below the target array's length. 11 only fits styleable_01010513, which
+         * has 12 entries. 10 fits that array or styleable_7f040220, which has 11.
+         */
+        public static final int index11a = 11;
+        public static final int index9a = 9;
+        public static final int index0a = 0;
+        public static final int index5a = 5;
+        public static final int index8a = 8;
+        public static final int index2a = 2;
+        public static final int index3a = 3;
+        /**
+         * Several constants share a value because every array starts at index 0. Equal values are
+         * not interchangeable unless they address the same array.
+         */
+        public static final int index2b = 2;
+        public static final int index1a = 1;
+        public static final int index0b = 0;
+        public static final int index9b = 9;
+        public static final int index0c = 0;
+        public static final int index1b = 1;
+        public static final int index3b = 3;
+        public static final int index0d = 0;
+        public static final int index4a = 4;
+        public static final int index1c = 1;
+        public static final int index4b = 4;
+        public static final int index5b = 5;
+        public static final int index6a = 6;
+        public static final int index2c = 2;
+        public static final int index3c = 3;
+        public static final int index1d = 1;
+        public static final int index4c = 4;
+        public static final int index0e = 0;
+        public static final int index5c = 5;
+        public static final int index1e = 1;
+        public static final int index7a = 7;
+        public static final int index3d = 3;
+        public static final int index4d = 4;
+        public static final int index1f = 1;
+        public static final int index6b = 6;
+        public static final int index0f = 0;
+        public static final int index0g = 0;
+        public static final int index1g = 1;
+        public static final int index3e = 3;
+        public static final int index4e = 4;
+        public static final int index2d = 2;
+        public static final int index5d = 5;
+        /**
+         * Blank finals, assigned in the static block below. Their values stay in the same 0 to 11
+         * range as the constants above.
+         */
+        public static final int index6c;
+        public static final int index5e;
+        public static final int index4f;
+        public static final int index2e;
+        public static final int index8b;
+        public static final int index9c;
+        public static final int index10b;
+        public static final int index7b;
+        public static final int index7c = 7;
+        /**
+         * Seven entries, so valid indices are 0 to 6. 2130968822 through 2130968828 are the
+         * consecutive attr IDs 0x7f0400f6 to 0x7f0400fc.
+         */
+        public static final int[] styleable_7f0400fc = {2130968822, 2130968823, 2130968824, 2130968825, 2130968826, 2130968827, 2130968828};
+        /**
+         * Five platform attributes followed by five application ones. Index 9 reaches 2130969239,
+         * the same ID as attr_7f040297.
+         */
+        public static final int[] styleable_7f040297 = {16844082, 16844083, 16844095, 16844143, 16844144, 2130968820, 2130968829, 2130968830, 2130968831, 2130969239};
+        public static final int[] styleable_7f04019a = {16843173, 16843551, 16844359, 2130968624, 2130968986};
+        public static final int[] styleable_7f0401a7 = {16842931, 2130968992, 2130968993, 2130968994, 2130968997, 2130968998, 2130968999};
+        public static final int[] styleable_7f040226 = {2130968985, 2130969126};
+        /**
+         * Two entries, so only indices 0 and 1 apply.
+         */
+        public static final int[] styleable_01010514 = {16843173, 16844052};
+        public static final int[] styleable_01010513 = {16843165, 16843166, 16843169, 16843170, 16843171, 16843172, 16843265, 16843275, 16844048, 16844049, 16844050, 16844051};
+        public static final int[] styleable_7f040220 = {16842948, 16842993, 2130968813, 2130968814, 2130968815, 2130968816, 2130968817, 2130968991, 2130969087, 2130969114, 2130969120};
+        public static final int index2f = 2;
+        public static final int index1h;
+        public static final int index6d = 6;
+        public static final int index0h;
+        public static final int index3f;
+        public static final int index6e = 6;
+        public static final int index8c = 8;
+
+        static {
+            // These run once at class initialization; callers read the values at runtime rather
+            // than inlining them.
+            index6c = 6;
+            index5e = 5;
+            index4f = 4;
+            index2e = 2;
+            index8b = 8;
+            index9c = 9;
+            index10b = 10;
+            index7b = 7;
+            index0h = 0;
+            index1h = 1;
+            index3f = 3;
+        }
+
+        private styleable() {
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package o;
+
+import kotlin.Result;
+
+public final class ResultDelegate implements DataConsumer {
+    private final DataStore delegate;
+
+    public ResultDelegate(DataStore dataStore) {
+        Preconditions.checkNotNull(dataStore, "");
+        this.delegate = dataStore;
+    }
+
+    @Override
+    public void accept(Object obj) {
+        // A non-DataItem argument throws ClassCastException here, outside the try.
+        deliver((DataItem) obj);
+    }
+
+    /**
+     * Any Throwable from the store is caught and wrapped as a failed result, then passed to
+     * reporting instead of being rethrown.
+     */
+    public void deliver(DataItem renderParams) {
+        Preconditions.checkNotNull(renderParams, "");
+        Object result;
+        try {
+            Result.Companion companion = Result.Companion;
+            this.delegate.store(renderParams);
+            UnitValue unitValue = UnitValue.INSTANCE;
+            result = Result.SolveRo(unitValue);
+        } catch (Throwable th) {
+            Result.Companion companion2 = Result.Companion;
+            result = Result.SolveRo(ResultFailures.create(th));
+        }
+        ResultReporting.reportIfFailed(result, "Error while delegating data to store.", false, null, 6, null);
+    }
+}

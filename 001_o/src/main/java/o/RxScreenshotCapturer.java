@@ -1,0 +1,47 @@
+package o;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+
+import kotlin.Result;
+
+public final class RxScreenshotCapturer implements ScreenshotCapturer {
+    public static final RxScreenshotCapturer INSTANCE = new RxScreenshotCapturer();
+
+    private RxScreenshotCapturer() {
+    }
+
+    @Override
+    public void capture(Activity context, ScreenshotCapture.Callback callback) {
+        Preconditions.checkNotNull(context, "");
+        Preconditions.checkNotNull(callback, "");
+        Object result = null;
+        // Any exception from the capture becomes a failed result, so this method reports it
+        // through onError instead of throwing.
+        try {
+            Result.Companion createFailure = Result.Companion;
+            ValueHolder holder = RxScreenshot.capture(context, ScreenshotOptions.getDefault());
+            result = Result.SolveRo(holder != null ? (Bitmap) holder.getValue() : null);
+        } catch (Throwable e) {
+            Result.Companion createFailure2 = Result.Companion;
+            result = Result.SolveRo(ResultFactory.createFailure(e));
+        }
+        if (Result.JNIDtsCfgAndr_getPduApiInstallPath(result) != null) {
+            SdkLogger.logError("IBG-Core", "something went wrong while capturing screenshot using rxjava");
+        }
+        Throwable error = Result.JNIDtsCfgAndr_getPduApiInstallPath(result);
+        if (error != null) {
+            callback.onError(error);
+        }
+        // A failed result carries no bitmap.
+        if (Result.JNIDtsCfgAndr_getNativeLibPath(result)) {
+            result = null;
+        }
+        Bitmap bitmap = (Bitmap) result;
+        // If the capture yields no holder or a null value, neither onCaptured nor onError is
+        // called.
+        if (bitmap != null) {
+            callback.onCaptured(bitmap);
+        }
+    }
+}

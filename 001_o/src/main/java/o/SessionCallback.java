@@ -1,0 +1,13 @@
+package o;
+
+public interface SessionCallback extends GooglePlayServicesIncorrectManifestValueException
+{
+  /**
+   * The session creation time is passed along with the callback on each update.
+   */
+  void onUpdate( UpdateCallback callback, long sessionCreationTime );
+
+  boolean isReady();
+
+  void reset();
+}

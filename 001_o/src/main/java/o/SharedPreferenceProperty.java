@@ -1,0 +1,16 @@
+package o;
+
+import android.content.SharedPreferences;
+
+public final class SharedPreferenceProperty extends PreferenceProperty {
+    @Override
+    public SharedPreferences getSharedPreferences() {
+        // Preferences are fetched from PreferencesProvider on every access and never cached here.
+        return PreferencesProvider.getPreferences();
+    }
+
+    public SharedPreferenceProperty(String key, Object defaultValue) {
+        Preconditions.checkNotNullParameter((Object) key, "");
+        super(key, defaultValue);
+    }
+}

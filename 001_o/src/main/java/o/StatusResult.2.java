@@ -1,0 +1,36 @@
+package o;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.api.Status;
+
+public final class StatusResult extends BaseSafeParcelable implements StatusHolder {
+    public static final Parcelable.Creator<StatusResult> CREATOR = new StatusResultCreator();
+    private final Status status;
+    private final ResultLink link;
+
+    public StatusResult(Status status, ResultLink resultLink) {
+        this.status = status;
+        this.link = resultLink;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int i) {
+        // Both fields are written between beginObjectHeader and finishObjectHeader. Ids 1 and 2
+        // tag status and link, so renumbering them changes the parcel layout.
+        int headerPosition = ParcelWriter.beginObjectHeader(parcel);
+        ParcelWriter.writeParcelable(parcel, 1, getStatus(), i, false);
+        ParcelWriter.writeParcelable(parcel, 2, getLink(), i, false);
+        ParcelWriter.finishObjectHeader(parcel, headerPosition);
+    }
+
+    @Override
+    public Status getStatus() {
+        return this.status;
+    }
+
+    public ResultLink getLink() {
+        return this.link;
+    }
+}

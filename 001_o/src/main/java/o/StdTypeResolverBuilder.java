@@ -1,0 +1,12 @@
+package o;
+
+/**
+ * Holds a minimum and maximum of one comparable type as a range.
+ */
+public interface StdTypeResolverBuilder<T extends Comparable<T>> {
+    void setRange(T minimum, T maximum);
+
+    T getMin();
+
+    T getMax();
+}

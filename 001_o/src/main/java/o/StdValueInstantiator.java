@@ -1,0 +1,7 @@
+package o;
+
+public interface StdValueInstantiator {
+
+    void apply(Object data);
+
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Storage abstraction whose single operation yields a PutOperation for callers.
+ */
+public interface Store {
+   PutOperation put();
+}

@@ -1,0 +1,12 @@
+package o;
+
+public interface SubtypeResolver extends ResolverBase, ResolverSource, ResolverTarget, ResolverOptions, ResolverContext, ResolverNode {
+  ApkInfo getApkName();
+  
+  void setNativeLibEnabled(boolean enabled);
+  
+  @Override
+  boolean isEnabled();
+  
+  String getName();
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Adds nothing to BaseSurveyComponent; it only gives that base its own type.
+ */
+public class SurveyFragmentBase extends BaseSurveyComponent {
+}

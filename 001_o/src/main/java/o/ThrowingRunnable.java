@@ -1,0 +1,6 @@
+package o;
+
+@FunctionalInterface
+public interface ThrowingRunnable {
+    void run() throws Exception;
+}

@@ -1,0 +1,16 @@
+package o;
+
+/**
+ * Wraps each TitleData, which must be non-null, in a new TitleWrapper.
+ */
+public final class TitleChecker implements Transformer {
+    public final TitleWrapper check(TitleData title) {
+        Preconditions.checkNotNullParameter(title, "");
+        return new TitleWrapper(title);
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        return check((TitleData) obj);
+    }
+}

@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * An on/off state that can be read and set.
+ */
+public interface Toggle {
+    boolean isEnabled();
+
+    void setEnabled(boolean z);
+}

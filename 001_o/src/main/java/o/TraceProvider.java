@@ -1,0 +1,6 @@
+package o;
+
+public interface TraceProvider {
+
+    Trace getTrace();
+}

@@ -1,0 +1,9 @@
+package o;
+
+/**
+ * Has one abstract method, so a lambda or method reference can implement it.
+ */
+public interface Transformer {
+
+    StreamSource transform(StreamSource anObservable);
+}

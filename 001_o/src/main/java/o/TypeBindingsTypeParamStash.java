@@ -1,0 +1,9 @@
+package o;
+
+/**
+ * Single callback with no arguments and no result.
+ */
+public interface TypeBindingsTypeParamStash
+extends GooglePlayServicesIncorrectManifestValueException {
+    public void notifyChanged();
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Implemented by types that can supply their own TypeKey.
+ */
+public interface TypeKeyProvider {
+   TypeKey getTypeKey();
+}

@@ -1,0 +1,15 @@
+package o;
+
+/**
+ * Each create call returns the mapping currently held by TypeMappingSource.
+ */
+public final class TypeMappingProvider implements InstanceProvider {
+    @Override
+    public Object create() {
+        return createFindTypeMapping();
+    }
+
+    public TypeMapping createFindTypeMapping() {
+        return TypeMappingSource.getInstance().getTypeMapping();
+    }
+}

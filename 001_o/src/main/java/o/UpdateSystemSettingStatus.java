@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * It is final and declares no members.
+ */
+public final class UpdateSystemSettingStatus {
+}

@@ -1,0 +1,25 @@
+package o;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class User extends PopUpSection {
+    public static final Parcelable.Creator<User> CREATOR = new UserCreator();
+    final int id;
+    final DropDownList list;
+
+    User(int id, DropDownList dropDownList) {
+        this.id = id;
+        this.list = dropDownList;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
+        // The ids 1 and 2 tag each field; both writes must sit between beginning and finishing the
+        // header.
+        int headerPosition = OutputSection.beginObjectHeader(parcel);
+        OutputSection.writeInt(parcel, 1, this.id);
+        OutputSection.writeParcelable(parcel, 2, this.list, flags, false);
+        OutputSection.finishObjectHeader(parcel, headerPosition);
+    }
+}

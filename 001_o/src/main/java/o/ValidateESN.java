@@ -1,0 +1,13 @@
+package o;
+
+/**
+ * Adds start, stop and destroy callbacks to the lifecycle observer.
+ */
+public interface ValidateESN
+extends LifecycleObserver<LifecycleEvent> {
+    public void onStart();
+
+    public void onStop();
+
+    public void onDestroy();
+}

@@ -1,0 +1,5 @@
+package o;
+
+public interface ValueFilter {
+    boolean accept(Object value);
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Adds no members to ViewCallback.
+ */
+public interface ViewIndicator extends ViewCallback {
+}

@@ -1,0 +1,20 @@
+package o;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+import kotlin.annotation.AnnotationRetention;
+import kotlin.annotation.AnnotationTarget;
+
+@Documented
+@Retention(RetentionPolicy.SOURCE)
+@Target({ElementType.FIELD})
+@KotlinTarget(value={AnnotationTarget.FIELD})
+@KotlinRetention(value=AnnotationRetention.SOURCE)
+@KotlinMarker
+@KotlinMetadata(d1={"\0\n\n\u0002\u0018\u0002\n\u0002\u0010\u001b\n\0\b\u0087\u0002\u0018\u00002\u00020\u0001B\0\u00a8\u0006\u0002"}, d2={"Lkotlin/jvm/Volatile;", "", "kotlin-stdlib"}, k=1, mv={1, 9, 0}, xi=48)
+public @interface VolatileMarker {
+}

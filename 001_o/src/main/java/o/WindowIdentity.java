@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * This type has no members. The shown implementation compares by window id.
+ */
+interface WindowIdentity {
+
+}

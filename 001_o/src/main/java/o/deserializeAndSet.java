@@ -1,0 +1,44 @@
+package o;
+
+import java.util.List;
+
+public abstract class deserializeAndSet {
+
+    private final List list;
+
+    /**
+     * Both subclasses reject a null list before it is stored; the reference is kept as passed in.
+     */
+    public static final class Unmodifiable extends deserializeAndSet {
+        public Unmodifiable(List list) {
+            super(checkedList(list), null);
+        }
+    }
+
+    public static final class Snapshot extends deserializeAndSet {
+        public Snapshot(List list) {
+            super(checkedList(list), null);
+        }
+    }
+
+    public final List getList() {
+        return list;
+    }
+
+    /**
+     * The marker argument is ignored; this only forwards to the private constructor.
+     */
+    public deserializeAndSet(List list, ConstructorMarker marker) {
+        this(list);
+    }
+
+    private deserializeAndSet(List list) {
+        this.list = list;
+    }
+
+    // Runs the parameter check before the superclass constructor is invoked
+    private static List checkedList(List list) {
+        ParameterChecks.checkNotNull(list, "");
+        return list;
+    }
+}

@@ -1,0 +1,14 @@
+package o;
+
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+public interface extractFile {
+    /**
+     * Takes a raw List, so element types are not checked. A JSONException propagates to the
+     * caller.
+     */
+    JSONArray SolveRo(List values) throws JSONException;
+}

@@ -1,0 +1,33 @@
+package o;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Carries one Status as a parcelable result.
+ */
+public final class getFaultType extends PopUpSection implements DataMonitorGroup {
+    public static final Parcelable.Creator<getFaultType> CREATOR = new getpCode();
+    /**
+     * Shared instance that every caller of DEFAULT receives.
+     */
+    public static final getFaultType DEFAULT = new getFaultType(com.google.android.gms.common.api.Status.JNIDtsCfgAndr_getApkName);
+    private final com.google.android.gms.common.api.Status status;
+
+    public getFaultType(com.google.android.gms.common.api.Status status2) {
+        this.status = status2;
+    }
+
+    @Override // android.os.Parcelable
+    public final void writeToParcel(Parcel parcel, int i) {
+        int beginObjectHeader = OutputSection.beginObjectHeader(parcel);
+        // The status is written as field id 1, the only field.
+        OutputSection.writeParcelable(parcel, 1, this.status, i, false);
+        OutputSection.finishObjectHeader(parcel, beginObjectHeader);
+    }
+
+    @Override // o.DataMonitorGroup
+    public final com.google.android.gms.common.api.Status getStatus() {
+        return this.status;
+    }
+}

@@ -1,0 +1,13 @@
+package o;
+
+import android.os.IInterface;
+import android.os.RemoteException;
+
+/**
+ * Binder callback that receives a start notice and a result.
+ */
+public interface getFaults extends IInterface {
+    void onResult(getFaultType result) throws RemoteException;
+
+    void onStart() throws RemoteException;
+}

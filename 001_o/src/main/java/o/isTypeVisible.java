@@ -1,0 +1,13 @@
+package o;
+
+import android.os.Parcel;
+
+/**
+ * Deprecated contract that pairs a Parcel reader with a typed array factory.
+ */
+@Deprecated
+public interface isTypeVisible<T> {
+    T readFromParcel(Parcel parcel, ClassLoader loader);
+
+    T[] newArray(int size);
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * This interface has a single abstract method, so a lambda can implement it.
+ */
+public interface isTyped<T> {
+    T getValue();
+}

@@ -1,0 +1,11 @@
+package o;
+
+/**
+ * Hands the given object unchanged to the onTransact constructor.
+ */
+public final class rawValueNode extends onTransact {
+
+    public rawValueNode(Object obj) {
+        super(obj);
+    }
+}

@@ -1,0 +1,25 @@
+package o;
+
+import java.util.Collection;
+import java.util.List;
+
+public final class readAll implements addValueInstantiators {
+
+    /**
+     * Lists the source's entries with the directory, when present, added last.
+     */
+    public List JNIDtsCfgAndr_getDtsInstallPath(com.instabug.library.internal.filestore.y source) {
+        Preconditions.JNIDtsCfgAndr_getDtsInstallPath(source, "");
+        List directoryFileQueue = CollectionHelpers.JNIDtsCfgAndr_setApkName((Collection) source.JNIDtsCfgAndr_getDtsInstallPath());
+        com.instabug.library.internal.filestore.Directory directory = source.SolveRo();
+        if (directory != null) {
+            directoryFileQueue.add(directory);
+        }
+        return directoryFileQueue;
+    }
+
+    @Override // o.addValueInstantiators
+    public Object JNIDtsCfgAndr_getPduApiInstallPath(Object obj) {
+        return JNIDtsCfgAndr_getDtsInstallPath((com.instabug.library.internal.filestore.y) obj);
+    }
+}

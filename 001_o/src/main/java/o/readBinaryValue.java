@@ -1,0 +1,9 @@
+package o;
+
+/**
+ * Single-method callback interface.
+ */
+public interface readBinaryValue {
+
+    public void JNIDtsCfgAndr_getDtsInstallPath(replaceDelegatee replacedelegatee);
+}

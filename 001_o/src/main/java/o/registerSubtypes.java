@@ -1,0 +1,27 @@
+package o;
+
+import java.util.List;
+
+public final class registerSubtypes {
+    private final addValueInstantiators instantiators;
+    private final deserializeKey key;
+
+    public registerSubtypes(addValueInstantiators json, deserializeKey type) {
+        Preconditions.JNIDtsCfgAndr_getDtsInstallPath(json, "");
+        Preconditions.JNIDtsCfgAndr_getDtsInstallPath(type, "");
+        instantiators = json;
+        key = type;
+    }
+
+    /**
+     * A new insertAnnotationIntrospector is built on every call, and nothing is cached.
+     */
+    public final insertAnnotationIntrospector SolveRo() {
+        return new insertAnnotationIntrospector(instantiators, key);
+    }
+
+    public final List JNIDtsCfgAndr_getPduApiInstallPath(com.instabug.library.internal.filestore.y reader) {
+        // A null reader yields null, not an empty list.
+        return reader != null ? SolveRo().JNIDtsCfgAndr_getPduApiInstallPath(reader) : null;
+    }
+}

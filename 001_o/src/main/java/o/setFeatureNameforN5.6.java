@@ -1,0 +1,479 @@
+package o;
+
+/**
+ * These are compile-time static final int constants, so javac copies each value into every class
+ * that reads it. If a value here is changed without recompiling those readers, they keep the old
+ * number. The values also have to match the packaged resource table that the platform resolves
+ * them against. Editing one by hand makes a lookup fail or land on a different entry.
+ */
+public final class setFeatureNameforN5 {
+
+    // Resource identifiers.
+    public static final class JNIDtsCfgAndr_setDtsInstallPath {
+        /**
+         * Each value follows Android's 0xPPTTEEEE resource id layout of package, type and entry.
+         * For example, 2131361799 is 0x7F0A0007: package 0x7F, type 0x0A, entry 0x0007. Every
+         * value in this class lies between 0x7F0A0000 (2131361792) and 0x7F0A0EF7 (2131365623), so
+         * all of them share one type block. The 0x7F package byte keeps the sign bit clear, so
+         * none of these ints is zero or negative.
+         */
+        public static final int JNIDtsCfgAndr_setDtsInstallPath = 2131361799;
+        /**
+         * This field has the same name as the outermost class, and the first field has the same
+         * name as this nested class. Java keeps variable and type names in separate namespaces, so
+         * both declarations compile. Where a simple name could mean either one, Java takes the
+         * variable, so a bare setFeatureNameforN5 used as an expression inside this class means
+         * this int.
+         */
+        public static final int setFeatureNameforN5 = 2131362856;
+        public static final int SearchOnlineEcmCodeDataOM = 2131363346;
+        public static final int SearchView = 2131362201;
+        public static final int Section = 2131365088;
+        public static final int SectionColumn = 2131364087;
+        public static final int SectionContent = 2131365098;
+        public static final int SectionState = 2131364623;
+        public static final int Sections = 2131365101;
+        public static final int SelectModule = 2131365204;
+        public static final int SelectModuleStatus = 2131365205;
+        public static final int SelectedParameter = 2131363899;
+        public static final int SelectionItem = 2131363063;
+        public static final int Services = 2131364602;
+        public static final int Sessions = 2131363972;
+        /**
+         * The ids do not follow the order of the names. SetApkName is 2131361808, while the next
+         * name, SetCriticalInformation, is 2131363973. One id can never be worked out from another
+         * by adding an offset; each has to be read from its own field.
+         */
+        public static final int SetApkName = 2131361808;
+        public static final int SetCriticalInformation = 2131363973;
+        public static final int SetDtsInstallPath = 2131361815;
+        public static final int SetIntakeInfo = 2131363832;
+        public static final int SetNativeLibPath = 2131361812;
+        public static final int SetPduApiInstallPath = 2131361816;
+        public static final int SetPduApiTracePath = 2131361814;
+        public static final int SetSamtecPduApiOptionStr = 2131361813;
+        public static final int SetUnitGroupInfo = 2131364813;
+        public static final int SetUnitGroupInfoStatus = 2131364816;
+        public static final int Setting = 2131364812;
+        public static final int SettingArgsConstantsCalCampaignStatus = 2131364755;
+        public static final int SettingArgsConstantsKeyCycleTypes = 2131364752;
+        public static final int Settings = 2131364819;
+        public static final int ShareInformation = 2131365209;
+        public static final int ShareableFiles = 2131364452;
+        public static final int SignOut = 2131364661;
+        public static final int SignOutStatus = 2131364657;
+        public static final int SimpleObjectIdResolver = 2131365388;
+        public static final int SingleGeneratedAdapterObserver = 2131362434;
+        public static final int SmartServices = 2131364609;
+        public static final int SortOrderModel = 2131363165;
+        public static final int SpecialFeatureConstantsControlAction = 2131364847;
+        public static final int SpecialFeatureConstantsFeatureSectionType = 2131364848;
+        public static final int SpecialFeatureConstantsInputSectionType = 2131364853;
+        public static final int SpecialFeatureConstantsInputSubSectionType = 2131364854;
+        public static final int SpecialFeatureSections = 2131364948;
+        public static final int SpecialFeaturesDashboard = 2131364955;
+        public static final int SpecialFeaturesGroupInfos = 2131364954;
+        public static final int SplashScreen = 2131365192;
+        public static final int StaggeredGridLayoutManager = 2131362539;
+        public static final int StartupException = 2131362552;
+        public static final int StatusData = 2131362909;
+        public static final int StatusInformation = 2131365151;
+        public static final int SubscriptionManagement = 2131364824;
+        public static final int SubscriptionSection = 2131364830;
+        public static final int SubscriptionSectionInfo = 2131364827;
+        public static final int SuperNotCalledException = 2131362395;
+        public static final int SupportedFeature = 2131363728;
+        public static final int SymptomDataSeries = 2131365109;
+        public static final int SystemBarStyleCompanionauto1 = 2131361935;
+        public static final int SystemBarStyleCompaniondark1 = 2131361934;
+        public static final int SystemBarStyleCompanionlight1 = 2131361941;
+        public static final int SystemModules = 2131363065;
+        public static final int Tab4DS8eFragment7 = 2131365115;
+        public static final int TabularRow = 2131364092;
+        public static final int TabularRowSpecialFeature = 2131364961;
+        public static final int TemplateOperationResult = 2131364409;
+        public static final int TemplateOperationResultenumOperationType = 2131364414;
+        public static final int TestResult = 2131364095;
+        public static final int TestSections = 2131364097;
+        public static final int TestStatus = 2131364114;
+        public static final int TextViewKtaddTextChangedListener1 = 2131362350;
+        public static final int TextViewKtaddTextChangedListener2 = 2131362356;
+        public static final int TextViewKtaddTextChangedListener3 = 2131362353;
+        public static final int TransformationsdistinctUntilChanged1 = 2131362436;
+        public static final int Transformationsmap1 = 2131362435;
+        public static final int Transformationsmap2 = 2131362437;
+        public static final int TransformationsswitchMap1onChanged1 = 2131362440;
+        public static final int TransformationsswitchMap2onChanged1 = 2131362441;
+        public static final int TransitionKtaddListener1 = 2131362300;
+        public static final int TransitionKtaddListener2 = 2131362298;
+        public static final int TransitionKtaddListener3 = 2131362297;
+        public static final int TransitionKtaddListener4 = 2131362299;
+        public static final int TransitionKtaddListener5 = 2131362301;
+        public static final int Tuple = 2131364957;
+        public static final int TwisterJNILIB = 2131362629;
+        public static final int UnitGroup = 2131364835;
+        public static final int UnitGroups = 2131364839;
+        public static final int UnloadFeature = 2131364958;
+        public static final int UnloadSpecialFeature = 2131364964;
+        public static final int UnloadTest = 2131364117;
+        public static final int UnlockDevice = 2131364756;
+        public static final int UnlockUser = 2131364659;
+        public static final int UnlockUserStatus = 2131364660;
+        public static final int UnzipResources = 2131365224;
+        public static final int UpdateAllStorageLimit = 2131364837;
+        public static final int UpdateAllStorageLimitStatus = 2131364838;
+        public static final int UpdateButtons = 2131364841;
+        public static final int UpdateSetting = 2131363095;
+        public static final int UpdateSettingStatus = 2131363093;
+        public static final int UpdateStorageLimit = 2131364840;
+        public static final int UpdateStorageLimitStatus = 2131364843;
+        public static final int UpdateSystemSetting = 2131364842;
+        public static final int UpdateSystemSettingStatus = 2131364846;
+        public static final int User = 2131364664;
+        public static final int UserInitials = 2131364844;
+        public static final int UserInitialsStatus = 2131364845;
+        public static final int UserProfileStatus = 2131364690;
+        public static final int Users = 2131364691;
+        public static final int ValidateESN = 2131363564;
+        public static final int Values = 2131364962;
+        public static final int VersionedParcelParcelException = 2131362617;
+        public static final int ViewAssessment = 2131363172;
+        public static final int ViewGroupKtdescendants11 = 2131362307;
+        public static final int ViewKtallViews1 = 2131362310;
+        public static final int ViewKtancestors1 = 2131362315;
+        public static final int ViewModelLazy1 = 2131362439;
+        public static final int ViewTreeFullyDrawnReporterOwnerfindViewTreeFullyDrawnReporterOwner1 = 2131361939;
+        public static final int ViewTreeFullyDrawnReporterOwnerfindViewTreeFullyDrawnReporterOwner2 = 2131361937;
+        public static final int ViewTreeLifecycleOwnerfindViewTreeLifecycleOwner1 = 2131362438;
+        public static final int ViewTreeLifecycleOwnerfindViewTreeLifecycleOwner2 = 2131362446;
+        public static final int ViewTreeOnBackPressedDispatcherOwnerfindViewTreeOnBackPressedDispatcherOwner1 = 2131361940;
+        public static final int ViewTreeOnBackPressedDispatcherOwnerfindViewTreeOnBackPressedDispatcherOwner2 = 2131361938;
+        public static final int ViewTreeSavedStateRegistryOwnerfindViewTreeSavedStateRegistryOwner1 = 2131362543;
+        public static final int ViewTreeSavedStateRegistryOwnerfindViewTreeSavedStateRegistryOwner2 = 2131362545;
+        public static final int ViewTreeViewModelStoreOwnerfindViewTreeViewModelStoreOwner1 = 2131362443;
+        public static final int ViewTreeViewModelStoreOwnerfindViewTreeViewModelStoreOwner2 = 2131362444;
+        public static final int WindowInsetsCompatImpl = 2131362313;
+        public static final int WindowInsetsCompatImpl20 = 2131362340;
+        public static final int WindowInsetsCompatImpl21 = 2131362345;
+        public static final int WindowInsetsCompatImpl28 = 2131362344;
+        public static final int WindowInsetsCompatImpl29 = 2131362343;
+        public static final int WindowInsetsCompatImpl30 = 2131362342;
+        public static final int WithLifecycleStateKtsuspendWithStateAtLeastUnchecked22 = 2131362442;
+        public static final int WithLifecycleStateKtsuspendWithStateAtLeastUnchecked2observer1 = 2131362445;
+        public static final int WithLifecycleStateKtwithStateAtLeastUnchecked2 = 2131362451;
+        public static final int WorkOrder = 2131364458;
+        /**
+         * Underscore names sort after the capitalised ones and before the lowercase ones, in
+         * character-code order. Declaration order has no effect on any value, so a new entry can
+         * go anywhere without shifting the others.
+         */
+        public static final int _appendEscape = 2131365591;
+        public static final int _checkInvalidCopy = 2131365419;
+        public static final int _codec = 2131365531;
+        public static final int _constructError = 2131365529;
+        public static final int _constructHead = 2131365592;
+        public static final int _createContext = 2131365418;
+        public static final int _createGenerator = 2131365421;
+        public static final int _createParser = 2131365420;
+        public static final int _createUTF8Generator = 2131365426;
+        public static final int _createWriter = 2131365424;
+        public static final int _decorate = 2131365423;
+        public static final int _equal = 2131365277;
+        public static final int _getBufferRecycler = 2131365425;
+        public static final int _init_lambda2 = 2131361851;
+        public static final int _init_lambda3 = 2131361850;
+        public static final int _init_lambda4 = 2131361849;
+        public static final int _init_lambda5 = 2131361848;
+        public static final int _optimizedStreamFromURL = 2131365422;
+        public static final int _parseIndex = 2131365588;
+        public static final int _parseQuotedTail = 2131365590;
+        public static final int _parseTail = 2131365593;
+        public static final int _reportBase64EOF = 2131365389;
+        public static final int _reportError = 2131365466;
+        public static final int _reportInvalidBase64 = 2131365391;
+        public static final int _reportUnsupportedOperation = 2131365462;
+        public static final int _throwInternal = 2131365463;
+        public static final int _writeSimpleObject = 2131365465;
+        public static final int commonResourceId = 2131362632;
+        public static final int access = 2131365322;
+        /**
+         * The numeric suffixes of the access names do not match the order of their ids. access000
+         * is 2131363465, while access100 is 2131363463, which is lower. Look up each id by name
+         * rather than relying on the suffix order.
+         */
+        public static final int access000 = 2131363465;
+        public static final int access001 = 2131363501;
+        public static final int access100 = 2131363463;
+        public static final int access1000 = 2131363497;
+        public static final int access101 = 2131363500;
+        public static final int access1100 = 2131363499;
+        public static final int access1200 = 2131363498;
+        public static final int access1300 = 2131363506;
+        public static final int access1400 = 2131363504;
+        public static final int access1500 = 2131363503;
+        public static final int access1600 = 2131363502;
+        public static final int access1700 = 2131363505;
+        public static final int access1800 = 2131363511;
+        public static final int access1900 = 2131363510;
+        public static final int access200 = 2131363466;
+        public static final int access2000 = 2131363509;
+        public static final int access202 = 2131363508;
+        public static final int access2100 = 2131363507;
+        public static final int access2200 = 2131363514;
+        public static final int access2300 = 2131363513;
+        public static final int access2400 = 2131363512;
+        public static final int access2500 = 2131363516;
+        public static final int access2600 = 2131363515;
+        public static final int access2700 = 2131363518;
+        public static final int access2800 = 2131363517;
+        public static final int access2900 = 2131363521;
+        public static final int access300 = 2131363464;
+        public static final int access3000 = 2131363520;
+        public static final int access3100 = 2131363519;
+        public static final int access3200 = 2131363524;
+        public static final int access3300 = 2131363523;
+        public static final int access3400 = 2131363526;
+        public static final int access3500 = 2131363525;
+        public static final int access3600 = 2131363522;
+        public static final int access3700 = 2131363530;
+        public static final int access3800 = 2131363531;
+        public static final int access3900 = 2131363527;
+        public static final int access400 = 2131363471;
+        public static final int access4002 = 2131363529;
+        public static final int access4100 = 2131363528;
+        public static final int access4200 = 2131363532;
+        public static final int access4300 = 2131363534;
+        public static final int access4400 = 2131363535;
+        public static final int access4501 = 2131363536;
+        public static final int access4601 = 2131363533;
+        public static final int access4700 = 2131363539;
+        public static final int access4801 = 2131363541;
+        public static final int access4900 = 2131363537;
+        public static final int access500 = 2131363538;
+        public static final int access5001 = 2131363540;
+        public static final int access5101 = 2131363545;
+        public static final int access5201 = 2131363543;
+        public static final int access5301 = 2131363546;
+        public static final int access5401 = 2131363544;
+        public static final int access5501 = 2131363542;
+        public static final int access600 = 2131363547;
+        public static final int access700 = 2131363548;
+        public static final int access800 = 2131363551;
+        public static final int access900 = 2131363549;
+        public static final int accessaddObserverForBackInvoker = 2131361856;
+        public static final int accessensureViewModelStore = 2131361855;
+        public static final int accessgetReportFullyDrawnExecutorp = 2131361853;
+        public static final int accessonBackPresseds1027565324 = 2131361854;
+        public static final int adapterContains = 2131363550;
+        public static final int addBluetoothDeviceAtIndex = 2131363621;
+        public static final int addBluetoothDeviceList = 2131363619;
+        public static final int addBluetoothDevices = 2131363624;
+        public static final int addChangePayload = 2131362502;
+        public static final int addContentView = 2131361863;
+        public static final int addFlags = 2131362506;
+        public static final int addMenuProvider = 2131361864;
+        public static final int addObserverForBackInvoker = 2131361852;
+        public static final int addObserverForBackInvokerlambda7 = 2131361861;
+        public static final int addOnConfigurationChangedListener = 2131361865;
+        public static final int addOnContextAvailableListener = 2131361862;
+        public static final int addOnMenuVisibilityListener = 2131361956;
+        public static final int addOnMultiWindowModeChangedListener = 2131361868;
+        public static final int addOnNewIntentListener = 2131361871;
+        public static final int addOnPictureInPictureModeChangedListener = 2131361869;
+        public static final int addOnTrimMemoryListener = 2131361870;
+        public static final int addOnUserLeaveHintListener = 2131361867;
+        public static final int addTab = 2131361954;
+        public static final int afterTextChanged = 2131363690;
+        public static final int allocateRequestIndex = 2131362365;
+        public static final int allowGetters = 2131365311;
+        public static final int allowSetters = 2131365310;
+        public static final int alphabetic = 2131365328;
+        public static final int alwaysAsId = 2131365305;
+        public static final int append = 2131365594;
+        public static final int applicationbackgroundIdentifier = 2131362887;
+        public static final int asBoolean = 2131365377;
+        public static final int asByteArray = 2131365617;
+        public static final int asCharArray = 2131365623;
+        public static final int asPrimitive = 2131365381;
+        public static final int asString = 2131365622;
+        public static final int attachFile = 2131362776;
+        public static final int backToApp = 2131364692;
+        public static final int backgroundLockEnabledMode = 2131362889;
+        public static final int beforeTextChanged = 2131363691;
+        public static final int bindData = 2131362912;
+        public static final int bindItem = 2131365375;
+        public static final int bindViewHolder = 2131362478;
+        public static final int bits = 2131365416;
+        public static final int buildCustomizedSubjectForShare = 2131362772;
+        public static final int buildHeaderForShare = 2131362773;
+        public static final int buildSubjectForShare = 2131362775;
+        public static final int callPIC = 2131362691;
+        public static final int callingB22Activity = 2131363908;
+        public static final int callingB28Activity = 2131363911;
+        public static final int callingC4Activity = 2131363736;
+        public static final int canHandleBinaryNatively = 2131365430;
+        public static final int canOmitFields = 2131365464;
+        public static final int canReadObjectId = 2131365535;
+        public static final int canReadTypeId = 2131365536;
+        public static final int canUseCharArrays = 2131365429;
+        public static final int canUseFor = 2131365357;
+        public static final int canUseSchema = 2131365427;
+        public static final int canWriteBinaryNatively = 2131365471;
+        public static final int canWriteObjectId = 2131365470;
+        public static final int canWriteTypeId = 2131365467;
+        public static final int cancelCountDownTimer = 2131362888;
+        public static final int checkAdapterConnection = 2131363427;
+        public static final int checkAdapterConnectionStatus = 2131363431;
+        public static final int checkBTPermissions = 2131363563;
+        public static final int checkBTState = 2131363375;
+        public static final int checkConcurrentLogin = 2131363668;
+        public static final int checkCurrentActiveUserLicenseValidity = 2131362774;
+        public static final int checkFileName = 2131362780;
+        public static final int checkForCalCampaign = 2131363554;
+        public static final int checkForNotificationTime = 2131362777;
+        public static final int checkForValidRequestCode = 2131362366;
+        public static final int checkStorageStatus = 2131362779;
+        public static final int checkSubscriptionExpire = 2131363451;
+        public static final int clearCurrentToken = 2131365534;
+        public static final int clearOldPosition = 2131362508;
+        public static final int clearPayload = 2131362509;
+        public static final int clearReturnedFromScrapFlag = 2131362510;
+        public static final int clearTmpDetachFlag = 2131362511;
+        public static final int close = 2131365469;
+        public static final int closeOptionsMenu = 2131361952;
+        public static final int collapseActionView = 2131361959;
+        public static final int collectDefaults = 2131365457;
+        public static final int compile = 2131365595;
+        public static final int configure = 2131365431;
+        public static final int configureChyronTabs = 2131362778;
+        public static final int configureDtsPath = 2131365215;
+        public static final int configureMenuItem = 2131362781;
+        public static final int configureMenuItemCondition = 2131362785;
+        public static final int configureMenuItemsForMLS = 2131362784;
+        public static final int configureTabItem = 2131362786;
+        public static final int connectAdapter = 2131363429;
+        public static final int construct = 2131365271;
+        public static final int consumeDisplayCutout = 2131362314;
+        public static final int consumeStableInsets = 2131362316;
+        public static final int consumeSystemWindowInsets = 2131362312;
+        public static final int content = 2131365314;
+        public static final int continueMonitoring = 2131363438;
+        public static final int copy = 2131365428;
+        public static final int copyCurrentEvent = 2131365468;
+        public static final int copyCurrentStructure = 2131365476;
+        public static final int copyRootViewBounds = 2131362317;
+        public static final int copyIxtaraResources = 2131365220;
+        public static final int copyWindowDataInto = 2131362320;
+        public static final int createEventFolder = 2131363428;
+        public static final int createFullyDrawnExecutor = 2131361858;
+        public static final int createGenerator = 2131365433;
+        public static final int createImage = 2131362782;
+        public static final int createJsonGenerator = 2131365434;
+        public static final int createJsonParser = 2131365435;
+        public static final int createParser = 2131365436;
+        public static final int createPayloadsIfNeeded = 2131362505;
+        public static final int createViewHolder = 2131362480;
+        public static final int creatorEnabled = 2131365385;
+        public static final int creatorVisibility = 2131365251;
+        public static final int currentActiveUser = 2131363669;
+        public static final int customizedShare = 2131362783;
+        public static final int customizedShareEventFolderDetails = 2131362790;
+        public static final int decode = 2131365392;
+        public static final int decodeBase64Byte = 2131365396;
+        public static final int decodeBase64Char = 2131365395;
+        public static final int defaultImpl = 2131365338;
+        public static final int defaultValue = 2131365324;
+        public static final int delete_CPortableINSITECore = 2131365239;
+        public static final int delete_IPortableINSITECore = 2131365238;
+        public static final int describeContents = 2131363215;
+        public static final int descriptionContent = 2131363110;
+        public static final int deviceSerialNumber = 2131363552;
+        public static final int disable = 2131365432;
+        public static final int disableRemoveButton = 2131363665;
+        public static final int disableSwipeToRefresh = 2131362791;
+        public static final int disableUnlockButton = 2131363666;
+        public static final int dispatchFragmentsOnCreateView = 2131362369;
+        public static final int dispatchKeyEvent = 2131362074;
+        public static final int dispatchKeyShortcutEvent = 2131362285;
+        public static final int dispatchMenuVisibilityChanged = 2131361961;
+        public static final int dispatchTouchEvent = 2131362891;
+        public static final int doInBackground = 2131363589;
+        public static final int doSetupTimeout = 2131362895;
+        public static final int doesTransientStatePreventRecycling = 2131362507;
+        public static final int dump = 2131362371;
+        public static final int e1 = 2131361817;
+        public static final int empty = 2131365274;
+        public static final int enable = 2131365440;
+        public static final int enableRemoveButton = 2131363664;
+        public static final int enableSwipeTorefresh = 2131362788;
+        public static final int enableUnlockButton = 2131363663;
+        public static final int enabled = 2131365347;
+        public static final int enabledByDefault = 2131365407;
+        public static final int enabledIn = 2131365411;
+        public static final int encode = 2131365394;
+        public static final int encodeBase64BitsAsByte = 2131365393;
+        public static final int encodeBase64BitsAsChar = 2131365397;
+        public static final int encodeBase64Chunk = 2131365401;
+        public static final int encodeBase64Partial = 2131365400;
+        public static final int ensureViewModelStore = 2131361857;
+        public static final int ensureZipPathSafety = 2131365226;
+        /**
+         * Fields named equals, get, close or copy do not clash with methods of the same names.
+         * Java resolves fields and methods separately, so these constants leave Object.equals and
+         * any other method untouched.
+         */
+        public static final int equals = 2131362319;
+        public static final int extractFile = 2131365222;
+        public static final int fetchEventFolderId = 2131363426;
+        public static final int fetchPICData = 2131362787;
+        public static final int fieldEnabled = 2131365382;
+        public static final int fieldVisibility = 2131365248;
+        public static final int findFragmentById = 2131362391;
+        public static final int findFragmentByTag = 2131362387;
+        public static final int findViewById = 2131362072;
+        public static final int finishActivity = 2131363562;
+        public static final int flagRemovedAndOffsetPosition = 2131362513;
+        public static final int flush = 2131365474;
+        public static final int forPattern = 2131365280;
+        public static final int forScope = 2131365359;
+        public static final int forShape = 2131365278;
+        public static final int foregroundLockEnabledMode = 2131362896;
+        public static final int from = 2131365285;
+        public static final int fromBoolean = 2131365378;
+        public static final int fromValue = 2131362680;
+        public static final int generateId = 2131365361;
+        public static final int generator = 2131365300;
+        public static final int get = 2131365276;
+        public static final int getABR = 2131364606;
+        public static final int getABRBannerTitle = 2131362685;
+        public static final int getABRFaultsInfo = 2131364464;
+        public static final int getABRInfo = 2131363176;
+        public static final int getABRSolutionId = 2131364474;
+        public static final int getABRSolutionList = 2131364471;
+        public static final int getABRSolutionTitle = 2131364475;
+        public static final int getABRTitle = 2131364465;
+        public static final int getAction = 2131362653;
+        public static final int getActionBarThemedContext = 2131362064;
+        public static final int getActionButtons = 2131364055;
+        public static final int getActionID = 2131363914;
+        public static final int getActionList = 2131362660;
+        public static final int getActionResultSection = 2131364907;
+        public static final int getActionText = 2131362656;
+        public static final int getActionType = 2131363139;
+        public static final int getActionTypeList = 2131363958;
+        public static final int getActionableText = 2131363137;
+        public static final int getActivateTone = 2131364000;
+        public static final int getActiveUserData = 2131363450;
+        public static final int getActiveUserId = 2131363073;
+        public static final int getActiveUserSettings = 2131364753;
+        public static final int getActiveUserTokenExpired = 2131363076;
+        public static final int getActivityResultRegistry = 2131361876;
+        public static final int getActualCustomerName = 2131363920;
+        public static final int getActualCustomerUnitNumber = 2131363767;
+        public static final int getAdapter = 2131363088;
+        public static final int getAdapterName = 2131364967;
+        public static final int getAdapterPosition = 2131362515;
+        public static final int getAdapterPrefix = 2131364974;
+        public static final int getAdapterType = 2131363374;
+    }
+}

@@ -1,0 +1,51 @@
+package o;
+
+public class withResolved {
+   private static withResolved instance = null;
+   private String dtsInstallPath = "";
+   private String nativeLibPath = "";
+   private String value = "";
+
+   private withResolved() {
+   }
+
+   /**
+    * Created on the first call. Every later call returns the same instance.
+    */
+   public static withResolved getInstance() {
+      if (instance == null) {
+         instance = new withResolved();
+      }
+
+      return instance;
+   }
+
+   public void setNativeLibPath(String path) {
+      this.nativeLibPath = path;
+   }
+
+   /**
+    * Reads and writes of value lock on the instance, so a reader sees the latest completed
+    * setValue.
+    */
+   public String getValue() {
+      String result;
+      synchronized (this) {
+         result = this.value;
+      }
+
+      return result;
+   }
+
+   public void setValue(String newValue) {
+      synchronized (this) {
+         this.value = newValue;
+      }
+   }
+
+   public void setDtsInstallPath(String path) {
+      synchronized (this) {
+         this.dtsInstallPath = path;
+      }
+   }
+}
