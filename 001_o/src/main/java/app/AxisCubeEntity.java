@@ -182,7 +182,7 @@ public final class AxisCubeEntity extends BaseEntity {
         @Override
         public void accept(Object src) {
             if (src instanceof AxisCubeEntity) {
-                ((AxisCubeEntity) src).enabled = this.isLicensed() && this.isFeatureLicensed(LicenseChecker.DEFAULT_FEATURE);
+                ((AxisCubeEntity) src).enabled = this.isValid() && this.hasFeature(LicenseChecker.DEFAULT_FEATURE);
             }
 
         }

@@ -868,8 +868,8 @@ public abstract class AxisBase<T extends Comparable<T>> extends AxisCore<T> impl
 				// Drawing is gated by pendingInvalidate: isUpdateAllowed() returns false whenever
 				// this check fails, so onDraw and onDrawGridLines render nothing, while layout and
 				// range changes still run.
-				axisBase.pendingInvalidate = isLicenseValid()
-						&& hasFeature(LicenseChecker.AXIS_FEATURE);
+				axisBase.pendingInvalidate = isValid()
+						&& hasFeature(LicenseChecker.DEFAULT_FEATURE);
 			}
 		}
 	}

@@ -749,7 +749,7 @@ public abstract class BaseRenderableSeries extends ChartElementBase implements I
             {
                 final BaseRenderableSeries series = (BaseRenderableSeries)recipient;
                 // The flag is true only when licensed and the required feature is present.
-                series.isSuspended = isLicensed() && hasFeature(LicenseChecker.REQUIRED_FEATURE);
+                series.isSuspended = isValid() && hasFeature(LicenseChecker.DEFAULT_FEATURE);
             }
         }
     }

@@ -647,7 +647,7 @@ public abstract class AbstractChartLayer extends ChartComponentBase implements C
 			if (instance instanceof AbstractChartLayer)
 			{
 				final AbstractChartLayer layer = (AbstractChartLayer) instance;
-				layer.hitTestEnabled = this.isLicenseValid() && this.hasFeature(LicenseChecker.LAYER_FEATURE);
+				layer.hitTestEnabled = this.isValid() && this.hasFeature(LicenseChecker.DEFAULT_FEATURE);
 			}
 		}
 	}

@@ -1639,7 +1639,7 @@ public abstract class BaseAnnotation extends FrameLayout implements Selectable, 
         public void accept(Object surface) {
             if (surface instanceof BaseAnnotation) {
                 BaseAnnotation annotation = (BaseAnnotation)surface;
-                annotation.touchEnabled = this.isSupported() && this.isEnabled(LicenseChecker.ANNOTATIONS);
+                annotation.touchEnabled = this.isValid() && this.hasFeature(LicenseChecker.DEFAULT_FEATURE);
             }
 
         }

@@ -116,7 +116,7 @@ public class ChartView extends ChartViewBase implements ChartSurface {
     }
 
     public static void setRuntimeLicenseKey(String key) throws java.lang.Exception {
-        LicenseChecker.setRuntimeLicenseKey(key);
+        LicenseChecker.validateLicense(key);
     }
 
     public static void setRuntimeLicenseKeyFromResource(Context context, int licenseRawResourceId) throws java.lang.Exception {

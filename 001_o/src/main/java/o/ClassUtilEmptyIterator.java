@@ -48,7 +48,7 @@ final class ClassUtilEmptyIterator extends LicenseChecker implements Downgradeab
             final LicenseType licenseType = this.getLicenseType();
             // A fully licensed key that includes 3D charts skips all of this and leaves the
             // overlay empty.
-            if (licenseType == LicenseType.LicenseTypeTrial || !this.isLicensed() || !this.hasFeature(LicenseChecker.FEATURE_3D_CHARTS)) {
+            if (licenseType == LicenseType.LicenseTypeTrial || !this.isValid() || !this.hasFeature(LicenseChecker.FEATURE_3D_CHARTS)) {
                 final StringBuilder sb = new StringBuilder();
                 final int trialDaysRemaining = this.getTrialDaysRemaining();
                 // Only trials with under seven days left get a countdown, with "day" for 1 and
@@ -65,7 +65,7 @@ final class ClassUtilEmptyIterator extends LicenseChecker implements Downgradeab
                     }
                     sb.append(String.format(locale, "You have %d day%s remaining of the trial.\n", trialDaysRemaining, s));
                 }
-                else if (this.isLicensed() && !this.hasFeature(LicenseChecker.FEATURE_3D_CHARTS)) {
+                else if (this.isValid() && !this.hasFeature(LicenseChecker.FEATURE_3D_CHARTS)) {
                     sb.append("Sorry! You have set a License Key which does not support 3D Charts.\n3D Charts are only available in the 3D or SDK editions of IxveVio.\nPlease contact support with your OrderID if you believe this to be incorrect.\n");
                 }
                 else {

@@ -184,7 +184,7 @@ public abstract class JSONPObject<T extends LinkedNode>
         @Override
         public void visit(Object candidate) {
             if (candidate instanceof JSONPObject<?>) {
-                ((JSONPObject<?>) candidate).enabled = isValid() && matches(KEY);
+                ((JSONPObject<?>) candidate).enabled = isValid() && hasFeature(LicenseChecker.DEFAULT_FEATURE);
             }
         }
     }

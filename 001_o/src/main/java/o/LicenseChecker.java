@@ -8,6 +8,9 @@ import com.ixvevio.core.licensing.LicenseType;
  */
 public abstract class LicenseChecker
 {
+    // Feature bits of the licence flags: the 2D charts every component needs, and 3D charts.
+    public static final int DEFAULT_FEATURE = 0x01;
+    public static final int FEATURE_3D_CHARTS = 0x02;
     public static final String PUBLIC_KEY;
     protected static final String SALT;
     private static boolean expired;
@@ -36,11 +39,19 @@ public abstract class LicenseChecker
         if (LicenseChecker.expired) {
             return LicenseType.LicenseTypeInvalidLicense;
         }
-        return LicenseType.JNIDtsCfgAndr_getNativeLibPath(NativeLicense.getLicenseTypeCode());
+        return LicenseType.fromValue(NativeLicense.getLicenseTypeCode());
     }
     
     public final boolean isValid() {
         return NativeLicense.isValid();
+    }
+
+    public final boolean hasFeature(final int feature) {
+        return (getFlags() & feature) == feature;
+    }
+
+    protected final int getTrialDaysRemaining() {
+        return NativeLicense.getTrialDaysRemaining();
     }
     
     // Status codes 32 and 2 are the ones accepted as valid.
@@ -55,7 +66,7 @@ public abstract class LicenseChecker
     
     // Loads the native licensing state and reads the key material from it.
     static {
-        LicenseBootstrap.prepare();
+        ModuleLoader.loadCore();
         NativeLicense.load();
         NativeLicense.setSeed("");
         PUBLIC_KEY = NativeLicense.getPublicKey();

@@ -62,7 +62,7 @@ public class RenderView extends View implements Renderable {
             // Anything that is not a RenderView is ignored. drawEnabled stays false unless both
             // license checks pass.
             if (attachable instanceof RenderView) {
-                ((RenderView) attachable).drawEnabled = isEnabled() && isValidFor(LicenseChecker.DEFAULT_FEATURE);
+                ((RenderView) attachable).drawEnabled = isValid() && hasFeature(LicenseChecker.DEFAULT_FEATURE);
             }
         }
     }

@@ -69,7 +69,7 @@ public final class SceneRenderer extends SceneEntityBase implements SceneEntityC
         public void applyLicense(Object obj) {
             // Any object other than a SceneRenderer is ignored.
             if (obj instanceof SceneRenderer) {
-                ((SceneRenderer) obj).licensed = isLicenseValid() && isLicensedFor(LicenseChecker.SCENE_FEATURE);
+                ((SceneRenderer) obj).licensed = isValid() && hasFeature(LicenseChecker.FEATURE_3D_CHARTS);
             }
         }
     }

@@ -719,8 +719,8 @@ public abstract class StackedSeriesCollectionBase<T extends ChildSeries> extends
             // The field is set only for instances of this class. Any other target is left
             // unchanged.
             if (target instanceof StackedSeriesCollectionBase) {
-                ((StackedSeriesCollectionBase) target).suspended = isLicenseValid()
-                        && isFeatureLicensed(LicenseChecker.DEFAULT_FEATURE);
+                ((StackedSeriesCollectionBase) target).suspended = isValid()
+                        && hasFeature(LicenseChecker.DEFAULT_FEATURE);
             }
         }
     }
