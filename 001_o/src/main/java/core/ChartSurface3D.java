@@ -1,6 +1,8 @@
 package core;
 
 import android.content.Context;
+import o.ClassUtilEmptyIterator;
+import o.LicenseChecker;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.util.AttributeSet;
@@ -104,11 +106,11 @@ public class ChartSurface3D extends ChartSurfaceBase implements IChartSurface3D,
         setIsFpsCounterVisible(true);
         setIsXyzGizmoVisible(true);
         setAxisPlaneVisibilityMode(AxisPlaneVisibilityMode.AxisPlaneVisibilityOneSide);
-        new SurfaceDefaultsInitializer().apply(this);
+        new ClassUtilEmptyIterator().apply(this);
     }
 
     public static void setRuntimeLicenseKey(String licenseKey) throws java.lang.Exception {
-        LicenseChecker.applyLicenseKey(licenseKey);
+        LicenseChecker.validateLicense(licenseKey);
     }
 
     public static void setRuntimeLicenseKeyFromResource(Context context, String resourceName) throws java.lang.Exception {

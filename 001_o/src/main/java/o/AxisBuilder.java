@@ -1,5 +1,7 @@
 package o;
 
+import com.ixvevio.charting.visuals.annotations.LabelPlacement;
+
 import android.util.DisplayMetrics;
 
 import com.ixvevio.charting.visuals.axes.AutoRange;

@@ -2,6 +2,7 @@ package o;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
@@ -16,14 +17,14 @@ import com.ixvevio.core.licensing.LicenseType;
 
 import java.util.Locale;
 
-final class ClassUtilEmptyIterator extends LicenseChecker implements DowngradeableSafeParcel {
+public final class ClassUtilEmptyIterator extends LicenseChecker implements DowngradeableSafeParcel {
     private static Drawable createWatermark(final StringBuilder sb, final Context context) {
         // An empty builder gives null, so the caller adds no watermark.
         if (sb.length() > 0) {
             // Unit 2 is scaled pixels, so the 18-unit text follows the user's font size setting.
             final float applyDimension = TypedValue.applyDimension(2, 18.0f, context.getResources().getDisplayMetrics());
             final TextPaint paint = new TextPaint();
-            paint.setColor(setCustomSize.toColor(175, 255, 125, 125));
+            paint.setColor(Color.argb(175, 255, 125, 125));
             paint.setTextSize(applyDimension);
             paint.setAntiAlias(true);
             paint.setFakeBoldText(true);

@@ -1,0 +1,9 @@
+package com.ixvevio.charting;
+
+public enum ClipMode {
+    ClipAtExtents,
+    ClipAtMax,
+    ClipAtMin,
+    None,
+    StretchAtExtents
+}

@@ -1,0 +1,7 @@
+package com.ixvevio.charting;
+
+public enum ClipModeTarget {
+    DataRange,
+    MaximumRange,
+    VisibleRangeLimit
+}

@@ -1,0 +1,6 @@
+package com.ixvevio.charting;
+
+public enum SizingMode {
+    Absolute,
+    Relative
+}

@@ -1,0 +1,8 @@
+package com.ixvevio.charting.modifiers;
+
+public enum SourceMode {
+    AllSeries,
+    AllVisibleSeries,
+    SelectedSeries,
+    UnselectedSeries
+}

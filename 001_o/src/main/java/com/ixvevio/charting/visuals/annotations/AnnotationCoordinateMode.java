@@ -1,0 +1,8 @@
+package com.ixvevio.charting.visuals.annotations;
+
+public enum AnnotationCoordinateMode {
+    Absolute,
+    Relative,
+    RelativeX,
+    RelativeY
+}

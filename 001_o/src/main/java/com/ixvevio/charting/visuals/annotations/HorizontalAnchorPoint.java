@@ -1,0 +1,7 @@
+package com.ixvevio.charting.visuals.annotations;
+
+public enum HorizontalAnchorPoint {
+    Center,
+    Left,
+    Right
+}

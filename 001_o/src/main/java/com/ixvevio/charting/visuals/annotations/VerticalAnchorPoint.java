@@ -1,0 +1,7 @@
+package com.ixvevio.charting.visuals.annotations;
+
+public enum VerticalAnchorPoint {
+    Bottom,
+    Center,
+    Top
+}

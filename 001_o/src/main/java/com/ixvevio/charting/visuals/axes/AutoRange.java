@@ -1,0 +1,6 @@
+package com.ixvevio.charting.visuals.axes;
+
+public enum AutoRange {
+    Always,
+    Once
+}

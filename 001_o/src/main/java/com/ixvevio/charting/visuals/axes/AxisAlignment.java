@@ -1,0 +1,9 @@
+package com.ixvevio.charting.visuals.axes;
+
+public enum AxisAlignment {
+    Auto,
+    Bottom,
+    Left,
+    Right,
+    Top
+}

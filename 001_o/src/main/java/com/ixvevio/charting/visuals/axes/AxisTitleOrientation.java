@@ -1,0 +1,5 @@
+package com.ixvevio.charting.visuals.axes;
+
+public enum AxisTitleOrientation {
+    Auto
+}

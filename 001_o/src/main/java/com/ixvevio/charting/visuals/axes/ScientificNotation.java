@@ -1,0 +1,8 @@
+package com.ixvevio.charting.visuals.axes;
+
+public enum ScientificNotation {
+    E,
+    LogarithmicBase,
+    None,
+    Normalized
+}

@@ -1,0 +1,5 @@
+package com.ixvevio.charting3d.modifiers;
+
+public enum CrosshairMode {
+    None
+}

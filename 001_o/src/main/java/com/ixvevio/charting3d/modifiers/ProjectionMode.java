@@ -1,0 +1,7 @@
+package com.ixvevio.charting3d.modifiers;
+
+public enum ProjectionMode {
+    Angular,
+    Crosshair,
+    None
+}

@@ -1,0 +1,7 @@
+package com.ixvevio.charting3d.visuals.axes;
+
+public enum AxisDirection3D {
+    XAxis,
+    YAxis,
+    ZAxis
+}

@@ -1,0 +1,5 @@
+package com.ixvevio.charting3d.visuals.axes;
+
+public enum AxisPlaneDrawLabelsMode {
+    
+}

@@ -1,0 +1,7 @@
+package com.ixvevio.charting3d.visuals.pointMarkers;
+
+public enum MarkerType {
+    InstancedMesh,
+    Pixel,
+    TexturedQuad
+}

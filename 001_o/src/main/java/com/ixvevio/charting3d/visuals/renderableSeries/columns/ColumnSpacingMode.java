@@ -1,0 +1,6 @@
+package com.ixvevio.charting3d.visuals.renderableSeries.columns;
+
+public enum ColumnSpacingMode {
+    FixedSize,
+    MaxNonOverlapping
+}

@@ -1,0 +1,8 @@
+package com.ixvevio.data.numerics;
+
+public enum ResamplingMode {
+    Auto,
+    Max,
+    Min,
+    None
+}

@@ -1,0 +1,6 @@
+package com.ixvevio.drawing.common;
+
+public enum TextureMappingMode {
+    PerPrimitive,
+    PerScreen
+}
