@@ -41,4 +41,10 @@ public final class BuildInfo {
      * The build time.
      */
     public final static Date BUILD_TIME = new Date(1754569593901L);
+    /**
+     * These are compile-time constants, so code that reads them keeps the old values until it is
+     * recompiled.
+     */
+    public static final String LIBRARY_PACKAGE = "com.ixvevio.drawing";
+    public static final boolean IS_DEBUG = false;
 }

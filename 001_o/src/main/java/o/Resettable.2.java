@@ -1,9 +1,0 @@
-package o;
-
-public interface Resettable
-{
-    /**
-     * A single-method contract; each implementation decides what reset clears.
-     */
-    void reset();
-}
