@@ -2,6 +2,7 @@ package core;
 
 import android.os.Parcel;
 
+import com.ixvevio.core.model.LongValues;
 import com.ixvevio.data.model.SciListUtil;
 
 import java.lang.reflect.Array;
@@ -11,10 +12,16 @@ import java.util.Iterator;
 import java.util.ListIterator;
 import java.util.NoSuchElementException;
 
-abstract class AbstractLongList implements LongList {
+import o.Checks;
+import o.IterableUtils;
+import o.ValueList;
+import o.ValueRange;
+import o.ValuesContainer;
+
+public abstract class AbstractLongList implements ValueList<Long> {
    protected int size;
    protected transient int modCount;
-   protected long[] data;
+   protected long[] items;
    protected final Class<Long> type;
 
    /**
@@ -24,7 +31,7 @@ abstract class AbstractLongList implements LongList {
        if (capacity < 0) {
            throw new IllegalArgumentException("capacity < 0");
        } else {
-           this.data = newData(capacity);
+           this.items = newItems(capacity);
            this.type = Long.class;
        }
    }
@@ -34,8 +41,8 @@ abstract class AbstractLongList implements LongList {
     * longer than size, so callers should read only the first size entries.
     */
    @Override
-   public long[] copyData(boolean shrink) {
-       return this.data;
+   public long[] getItemsArray(boolean shrink) {
+       return this.items;
    }
 
    protected abstract long setValue(int index, long value);
@@ -55,8 +62,8 @@ abstract class AbstractLongList implements LongList {
    protected abstract void insertArray(int index, long[] array, int itemCount);
 
    @Override
-   public void insertAll(int index, Iterable<Long> iterable) {
-       Guard.checkNotNull(iterable, "iterable");
+   public void setRange(int index, Iterable<Long> iterable) {
+       Checks.checkNotNull(iterable, "iterable");
        this.checkElementIndex(index);
        Long[] array = IterableUtils.toArray(iterable, this.type);
        int length = array.length;
@@ -70,7 +77,7 @@ abstract class AbstractLongList implements LongList {
    protected abstract boolean addArray(long[] array, int itemCount);
 
    @Override
-   public void setAllLongs(int index, Values<Long> values) {
+   public void setRange(int index, ValuesContainer<Long> values) {
        this.checkElementIndex(index);
        if (!(values instanceof LongValues)) {
            throw new IllegalArgumentException("Values should be of type LongValues");
@@ -78,7 +85,7 @@ abstract class AbstractLongList implements LongList {
            LongValues longValues = (LongValues)values;
            int valuesCount = longValues.size();
            this.checkElementIndex(index + valuesCount - 1);
-           this.insertArray(index, longValues.toArray(), valuesCount);
+           this.insertArray(index, longValues.getItemsArray(), valuesCount);
        }
    }
 
@@ -92,29 +99,29 @@ abstract class AbstractLongList implements LongList {
    protected abstract void removeValues(int index, int count);
 
    @Override
-   public void insertAll(int index, Long[] values) {
-       Guard.checkNotNull(values, "values");
+   public void setRange(int index, Comparable[] values) {
+       Checks.checkNotNull(values, "values");
        this.checkElementIndex(index);
        int count = values.length;
        this.checkElementIndex(index + count - 1);
-       this.insertArray(index, this.toLongArray(values), count);
+       this.insertArray(index, this.toLongArray((Long[]) values), count);
    }
 
    @Override
-   public boolean addAllLongsAt(int index, Values<Long> values) {
+   public boolean insertRange(int index, ValuesContainer<Long> values) {
        this.checkElementIndex(index);
        if (!(values instanceof LongValues)) {
            throw new IllegalArgumentException("Values should be of type LongValues");
        } else {
            LongValues longValues = (LongValues)values;
-           return this.addArrayAt(index, longValues.toArray(), longValues.size());
+           return this.addArrayAt(index, longValues.getItemsArray(), longValues.size());
        }
    }
 
    protected abstract boolean addArrayAt(int index, long[] array, int itemCount);
 
    @Override
-   public boolean addAllArray(Comparable[] values) {
+   public boolean addRange(Comparable[] values) {
        return this.addAllArrayValues((Long[]) values);
    }
 
@@ -124,12 +131,12 @@ abstract class AbstractLongList implements LongList {
    }
 
    @Override
-   public boolean addAllLongs(Values<Long> values) {
+   public boolean addRange(ValuesContainer<Long> values) {
        if (!(values instanceof LongValues)) {
            throw new IllegalArgumentException("Values should be of type LongValues");
        } else {
            LongValues longValues = (LongValues)values;
-           return this.addArray(longValues.toArray(), longValues.size());
+           return this.addArray(longValues.getItemsArray(), longValues.size());
        }
    }
 
@@ -152,8 +159,8 @@ abstract class AbstractLongList implements LongList {
    }
 
    @Override
-   public final long[] toPrimitiveArray() {
-       return this.copyData(true);
+   public final long[] getItemsArray() {
+       return this.getItemsArray(true);
    }
 
    @Override
@@ -162,12 +169,12 @@ abstract class AbstractLongList implements LongList {
    }
 
    @Override
-   public void add(int index, Object object) {
+   public void add(int index, Long object) {
        this.insertLong(index, (Long) object);
    }
 
    @Override
-   public boolean add(Object object) {
+   public boolean add(Long object) {
        return this.addLong((Long) object);
    }
 
@@ -175,8 +182,8 @@ abstract class AbstractLongList implements LongList {
     * A Collection is routed to addAll(Collection) so that its size sets the array length up front.
     */
    @Override
-   public boolean addAll(Iterable<Long> iterable) {
-       Guard.checkNotNull(iterable, "iterable");
+   public boolean addRange(Iterable<Long> iterable) {
+       Checks.checkNotNull(iterable, "iterable");
        if (iterable instanceof Collection<?>) {
            return addAll((Collection<? extends Long>)iterable);
        }
@@ -186,9 +193,9 @@ abstract class AbstractLongList implements LongList {
    }
 
    @Override
-   public boolean addAll(int index, Iterable<Long> iterable) {
+   public boolean insertRange(int index, Iterable<Long> iterable) {
        this.checkElementIndex(index);
-       Guard.checkNotNull(iterable, "iterable");
+       Checks.checkNotNull(iterable, "iterable");
        if (iterable instanceof Collection<?>) {
            return addAll(index, (Collection<? extends Long>)iterable);
        }
@@ -211,9 +218,9 @@ abstract class AbstractLongList implements LongList {
    }
 
    @Override
-   public boolean addAll(int index, Long[] values) {
+   public boolean insertRange(int index, Comparable[] values) {
        this.checkElementIndex(index);
-       long[] longValues = this.toLongArray(values);
+       long[] longValues = this.toLongArray((Long[]) values);
        return this.addArrayAt(index, longValues, longValues.length);
    }
 
@@ -238,7 +245,7 @@ abstract class AbstractLongList implements LongList {
    }
 
    @Override
-   public Object get(int index) {
+   public Long get(int index) {
        return this.getLong(index);
    }
 
@@ -248,13 +255,13 @@ abstract class AbstractLongList implements LongList {
    }
 
    public void insertLong(int index, Long object) {
-       Guard.checkNotNull(object, "object");
+       Checks.checkNotNull(object, "object");
        this.checkElementIndex(index);
        this.insertValue(index, object);
    }
 
    public boolean addLong(Long object) {
-       Guard.checkNotNull(object, "object");
+       Checks.checkNotNull(object, "object");
        return this.addValue(object);
    }
 
@@ -307,13 +314,13 @@ abstract class AbstractLongList implements LongList {
    }
 
    @Override
-   public Object remove(int index) {
+   public Long remove(int index) {
        return this.removeAt(index);
    }
 
    @Override
    public boolean remove(Object object) {
-       Guard.checkNotNull(object, "object");
+       Checks.checkNotNull(object, "object");
        int index = this.indexOf(object);
        if (index != -1) {
            this.removeValues(index, 1);
@@ -325,7 +332,7 @@ abstract class AbstractLongList implements LongList {
 
    @Override
    public boolean removeAll(Collection<?> collection) {
-       Guard.checkNotNull(collection, "collection");
+       Checks.checkNotNull(collection, "collection");
        Iterator<Long> iterator = this.iterator();
        boolean modified = false;
 
@@ -341,7 +348,7 @@ abstract class AbstractLongList implements LongList {
 
    @Override
    public boolean retainAll(Collection<?> collection) {
-       Guard.checkNotNull(collection, "collection");
+       Checks.checkNotNull(collection, "collection");
        Iterator<Long> iterator = this.iterator();
        boolean modified = false;
 
@@ -356,12 +363,12 @@ abstract class AbstractLongList implements LongList {
    }
 
    @Override
-   public Object set(int index, Object object) {
+   public Long set(int index, Long object) {
        return this.setLong(index, (Long)object);
    }
 
    public Long setLong(int index, Long object) {
-       Guard.checkNotNull(object, "object");
+       Checks.checkNotNull(object, "object");
        this.checkElementIndex(index);
        return this.setValue(index, object);
    }
@@ -400,7 +407,7 @@ abstract class AbstractLongList implements LongList {
    }
 
    private long[] toLongArray(Long[] srcArray) {
-       Guard.checkNotNull(srcArray, "array");
+       Checks.checkNotNull(srcArray, "array");
        long[] array = new long[srcArray.length];
        int index = 0;
        Long[] source = srcArray;
@@ -416,8 +423,8 @@ abstract class AbstractLongList implements LongList {
    }
 
    private long[] toLongArray(Collection<? extends Long> collection) {
-       Guard.checkNotNull(collection, "collection");
-       long[] array = this.newData(collection.size());
+       Checks.checkNotNull(collection, "collection");
+       long[] array = this.newItems(collection.size());
        int index = 0;
 
        long element;
@@ -431,7 +438,7 @@ abstract class AbstractLongList implements LongList {
        return array;
    }
 
-   protected long[] newData(int size) {
+   protected long[] newItems(int size) {
        return new long[size];
    }
 
@@ -440,12 +447,12 @@ abstract class AbstractLongList implements LongList {
        // The order is size, then capacity, then the whole backing array, including slots past
        // size; whatever reads this must follow the same order.
        dest.writeInt(this.size);
-       dest.writeInt(this.data.length);
-       dest.writeLongArray(this.data);
+       dest.writeInt(this.items.length);
+       dest.writeLongArray(this.items);
    }
 
    @Override
-   public final Class<Long> getType() {
+   public final Class<Long> getValueType() {
        return this.type;
    }
 
@@ -453,29 +460,29 @@ abstract class AbstractLongList implements LongList {
     * The search covers the first size entries only, not the spare capacity.
     */
    public Long minLong() {
-       return SciListUtil.SolveRo().SolveRo(this.data, 0, this.size);
+       return SciListUtil.SolveRo().SolveRo(this.items, 0, this.size);
    }
 
    public Long maxLong() {
-       return SciListUtil.SolveRo().JNIDtsCfgAndr_getPduApiInstallPath(this.data, 0, this.size);
+       return SciListUtil.SolveRo().JNIDtsCfgAndr_getPduApiInstallPath(this.items, 0, this.size);
    }
 
    @Override
-   public void updateRange(int startIndex, int count, ValueRange<Long> range) {
+   public void inspectRange(int startIndex, int count, ValueRange<Long> range) {
        // This works on the backing array; startIndex and count are not checked against size here.
-       long[] values = this.toPrimitiveArray();
+       long[] values = this.getItemsArray();
        SciListUtil.SolveRo().SolveRo(values, startIndex, count, range);
    }
 
    @Override
-   public void computeRange(int startIndex, int count, ValueRange<Long> range) {
-       long[] values = this.toPrimitiveArray();
+   public void scanRange(int startIndex, int count, ValueRange<Long> range) {
+       long[] values = this.getItemsArray();
        SciListUtil.SolveRo().JNIDtsCfgAndr_getNativeLibPath(values, startIndex, count, range);
    }
 
    @Override
-   public void computeRange(ValueRange<Long> range) {
-       SciListUtil.SolveRo().JNIDtsCfgAndr_getNativeLibPath(this.data, 0, this.size, range);
+   public void scanAll(ValueRange<Long> range) {
+       SciListUtil.SolveRo().JNIDtsCfgAndr_getNativeLibPath(this.items, 0, this.size, range);
    }
 
    /**
@@ -488,12 +495,12 @@ abstract class AbstractLongList implements LongList {
    }
 
    @Override
-   public Comparable minValue() {
+   public Comparable getMinimum() {
        return this.minLong();
    }
 
    @Override
-   public Comparable maxValue() {
+   public Comparable getMaximum() {
        return this.maxLong();
    }
 
@@ -501,7 +508,7 @@ abstract class AbstractLongList implements LongList {
     * Walks the list from index 0 upward and fails fast if modCount changes behind it. removeAll
     * and retainAll depend on its remove.
     */
-   class Itr implements Iterator {
+   class Itr implements Iterator<Long> {
        private int expectedModCount;
        // number of elements not yet returned
        private int cursor;
@@ -522,7 +529,7 @@ abstract class AbstractLongList implements LongList {
        }
 
        @Override
-       public Object next() {
+       public Long next() {
            return this.nextElement();
        }
 

@@ -2,6 +2,7 @@ package o;
 
 import android.os.Parcel;
 
+import com.ixvevio.core.model.ByteValues;
 import com.ixvevio.data.model.SciListUtil;
 
 import java.lang.reflect.Array;
@@ -11,9 +12,9 @@ import java.util.Iterator;
 import java.util.ListIterator;
 import java.util.NoSuchElementException;
 
-abstract class AbstractByteList implements ByteValueList
+abstract class AbstractByteList implements ValueList<Byte>
 {
-    protected byte[] data;
+    protected byte[] items;
     protected final Class<Byte> elementType;
     /**
      * Marked transient so the count stays out of Java serialization.
@@ -22,14 +23,14 @@ abstract class AbstractByteList implements ByteValueList
     protected int size;
     
     /**
-     * Negative capacity is rejected before allocating. The array comes from allocate(), which
+     * Negative capacity is rejected before allocating. The array comes from newItems(), which
      * subclasses may override.
      */
     protected AbstractByteList(final int capacity) {
         if (capacity < 0) {
             throw new IllegalArgumentException("capacity < 0");
         }
-        this.data = this.allocate(capacity);
+        this.items = this.newItems(capacity);
         this.elementType = Byte.class;
     }
     
@@ -54,38 +55,38 @@ abstract class AbstractByteList implements ByteValueList
     }
     
     @Override
-    public final Class<Byte> getElementType() {
+    public final Class<Byte> getValueType() {
         return this.elementType;
     }
     
     @Override
-    public Comparable getMax() {
+    public Comparable getMaximum() {
         return this.maxValue();
     }
     
     @Override
-    public Comparable getMin() {
+    public Comparable getMinimum() {
         return this.minValue();
     }
     
     @Override
-    public void copyTo(final int start, final int count, final ValueConsumer<Byte> consumer) {
-        SciListUtil.SolveRo().JNIDtsCfgAndr_getDtsInstallPath(this.internalArray(), start, count, consumer);
+    public void inspectRange(final int start, final int count, final ValueRange<Byte> consumer) {
+        SciListUtil.SolveRo().JNIDtsCfgAndr_getDtsInstallPath(this.getItemsArray(), start, count, consumer);
     }
     
     @Override
-    public void copyTo(final ValueConsumer<Byte> consumer) {
+    public void scanAll(final ValueRange<Byte> consumer) {
         // Passes the backing array with the live range 0..size, so slots past size are never
         // handed to the consumer.
-        SciListUtil.SolveRo().JNIDtsCfgAndr_getApkName(this.data, 0, this.size, consumer);
+        SciListUtil.SolveRo().JNIDtsCfgAndr_getApkName(this.items, 0, this.size, consumer);
     }
     
     @Override
-    public void copyRangeTo(final int start, final int count, final ValueConsumer<Byte> consumer) {
-        SciListUtil.SolveRo().JNIDtsCfgAndr_getApkName(this.internalArray(), start, count, consumer);
+    public void scanRange(final int start, final int count, final ValueRange<Byte> consumer) {
+        SciListUtil.SolveRo().JNIDtsCfgAndr_getApkName(this.getItemsArray(), start, count, consumer);
     }
     
-    protected byte[] allocate(final int capacity) {
+    protected byte[] newItems(final int capacity) {
         return new byte[capacity];
     }
     
@@ -98,14 +99,14 @@ abstract class AbstractByteList implements ByteValueList
     }
     
     @Override
-    public final byte[] internalArray() {
-        return this.getInternalArray(true);
+    public final byte[] getItemsArray() {
+        return this.getItemsArray(true);
     }
     
     public Byte minValue() {
         // Only the live range 0..size is scanned, so leftover bytes past size never affect the
         // result.
-        return SciListUtil.SolveRo().JNIDtsCfgAndr_getApkName(this.data, 0, this.size);
+        return SciListUtil.SolveRo().JNIDtsCfgAndr_getApkName(this.items, 0, this.size);
     }
     
     @Override
@@ -127,27 +128,20 @@ abstract class AbstractByteList implements ByteValueList
         this.removeRangeUnchecked(index, count);
     }
     
+    @Override
     public void add(final int index, final Byte value) {
         // Null is rejected before the position check, so a null value fails even at a valid index.
-        Checks.notNull(value, "object");
+        Checks.checkNotNull(value, "object");
         this.checkPosition(index);
         this.insertByte(index, value);
     }
     
+    @Override
     public boolean add(final Byte value) {
-        Checks.notNull(value, "object");
+        Checks.checkNotNull(value, "object");
         return this.addByte(value);
     }
     
-    @Override
-    public void add(final int index, final Object o) {
-        this.add(index, (Byte)o);
-    }
-    
-    @Override
-    public boolean add(final Object o) {
-        return this.add((Byte)o);
-    }
     
     @Override
     public boolean addAll(final Collection<? extends Byte> c) {
@@ -157,12 +151,12 @@ abstract class AbstractByteList implements ByteValueList
     }
     
     @Override
-    public boolean addAll(final ValueSource<Byte> values) {
-        if (!(values instanceof ByteValueArray)) {
+    public boolean addRange(final ValuesContainer<Byte> values) {
+        if (!(values instanceof ByteValues)) {
             throw new IllegalArgumentException("Values should be of type ByteValues");
         }
-        final ByteValueArray byteValues = (ByteValueArray)values;
-        // Only ByteValueArray sources are accepted, and only their first size() items are
+        final ByteValues byteValues = (ByteValues)values;
+        // Only ByteValues sources are accepted, and only their first size() items are
         // appended.
         return this.addArray(byteValues.getItemsArray(), byteValues.size());
     }
@@ -176,12 +170,12 @@ abstract class AbstractByteList implements ByteValueList
     
     // Returns the backing array itself, not a copy.
     @Override
-    public byte[] getInternalArray(final boolean copy) {
-        return this.data;
+    public byte[] getItemsArray(final boolean copy) {
+        return this.items;
     }
     
     @Override
-    public void insertAll(final int index, final Comparable[] array) {
+    public void setRange(final int index, final Comparable[] array) {
         this.insertAll(index, (Byte[])array);
     }
     
@@ -203,17 +197,17 @@ abstract class AbstractByteList implements ByteValueList
     }
     
     @Override
-    public boolean addAll(final int index, final Comparable[] array) {
+    public boolean insertRange(final int index, final Comparable[] array) {
         return this.addAllArray(index, (Byte[])array);
     }
     
     @Override
-    public boolean addAll(final int index, final ValueSource<Byte> values) {
+    public boolean insertRange(final int index, final ValuesContainer<Byte> values) {
         this.checkPosition(index);
-        if (!(values instanceof ByteValueArray)) {
+        if (!(values instanceof ByteValues)) {
             throw new IllegalArgumentException("Values should be of type ByteValues");
         }
-        final ByteValueArray byteValues = (ByteValueArray)values;
+        final ByteValues byteValues = (ByteValues)values;
         return this.insertArray(index, byteValues.getItemsArray(), byteValues.size());
     }
     
@@ -234,7 +228,7 @@ abstract class AbstractByteList implements ByteValueList
     }
     
     @Override
-    public Object get(final int index) {
+    public Byte get(final int index) {
         return this.getElement(index);
     }
     
@@ -300,14 +294,14 @@ abstract class AbstractByteList implements ByteValueList
     }
     
     @Override
-    public Object remove(final int index) {
+    public Byte remove(final int index) {
         return this.removeAt(index);
     }
     
     @Override
     public boolean remove(final Object o) {
         // Unlike contains(), a null argument throws here instead of returning false.
-        Checks.notNull(o, "object");
+        Checks.checkNotNull(o, "object");
         final int indexOf = this.indexOf(o);
         if (indexOf != -1) {
             this.removeRangeUnchecked(indexOf, 1);
@@ -318,7 +312,7 @@ abstract class AbstractByteList implements ByteValueList
     
     @Override
     public boolean removeAll(final Collection<?> collection) {
-        Checks.notNull(collection, "collection");
+        Checks.checkNotNull(collection, "collection");
         // Removal goes through the iterator so each removal keeps the iterator's position and
         // expected count in step with the list.
         final Iterator<Byte> iterator = this.iterator();
@@ -334,7 +328,7 @@ abstract class AbstractByteList implements ByteValueList
     
     @Override
     public boolean retainAll(final Collection<?> collection) {
-        Checks.notNull(collection, "collection");
+        Checks.checkNotNull(collection, "collection");
         // Removal goes through the iterator for the same reason as removeAll(), keeping position
         // and count in step.
         final Iterator<Byte> iterator = this.iterator();
@@ -349,7 +343,7 @@ abstract class AbstractByteList implements ByteValueList
     }
     
     @Override
-    public Object set(final int index, final Object o) {
+    public Byte set(final int index, final Byte o) {
         return this.setElement(index, (Byte)o);
     }
     
@@ -388,18 +382,18 @@ abstract class AbstractByteList implements ByteValueList
         // Writes size, then capacity, then the whole backing array, including unused slots past
         // size. Anything reading it back must follow the same order.
         parcel.writeInt(this.size);
-        parcel.writeInt(this.data.length);
-        parcel.writeByteArray(this.data);
+        parcel.writeInt(this.items.length);
+        parcel.writeByteArray(this.items);
     }
     
     @Override
-    public boolean addAll(final Comparable[] array) {
+    public boolean addRange(final Comparable[] array) {
         return this.addAllArray((Byte[])array);
     }
     
     @Override
-    public void insertAll(final int index, final Iterable<Byte> iterable) {
-        Checks.notNull(iterable, "iterable");
+    public void setRange(final int index, final Iterable<Byte> iterable) {
+        Checks.checkNotNull(iterable, "iterable");
         this.checkPosition(index);
         final Byte[] values = IterableUtils.toArray(iterable, this.elementType);
         final int length = values.length;
@@ -410,7 +404,7 @@ abstract class AbstractByteList implements ByteValueList
     }
     
     public void insertAll(final int index, final Byte[] array) {
-        Checks.notNull(array, "values");
+        Checks.checkNotNull(array, "values");
         this.checkPosition(index);
         final int length = array.length;
         this.checkPosition(index + length - 1);
@@ -418,12 +412,12 @@ abstract class AbstractByteList implements ByteValueList
     }
     
     @Override
-    public void insertAll(final int index, final ValueSource<Byte> values) {
+    public void setRange(final int index, final ValuesContainer<Byte> values) {
         this.checkPosition(index);
-        if (!(values instanceof ByteValueArray)) {
+        if (!(values instanceof ByteValues)) {
             throw new IllegalArgumentException("Values should be of type ByteValues");
         }
-        final ByteValueArray byteValues = (ByteValueArray)values;
+        final ByteValues byteValues = (ByteValues)values;
         // The count comes from size(), so only the first size() items of the returned array are
         // inserted.
         final int count = byteValues.size();
@@ -432,8 +426,8 @@ abstract class AbstractByteList implements ByteValueList
     }
     
     @Override
-    public boolean addAll(final Iterable<Byte> iterable) {
-        Checks.notNull(iterable, "iterable");
+    public boolean addRange(final Iterable<Byte> iterable) {
+        Checks.checkNotNull(iterable, "iterable");
         // Collections take the size-based conversion path. Other iterables are first copied into a
         // Byte[] of the element type.
         if (iterable instanceof Collection) {
@@ -445,11 +439,11 @@ abstract class AbstractByteList implements ByteValueList
     }
     
     @Override
-    public boolean addAll(final int index, final Iterable<Byte> iterable) {
+    public boolean insertRange(final int index, final Iterable<Byte> iterable) {
         // The position is checked before the null check, so a bad index is reported even when the
         // iterable is null.
         this.checkPosition(index);
-        Checks.notNull(iterable, "iterable");
+        Checks.checkNotNull(iterable, "iterable");
         if (iterable instanceof Collection) {
             return this.addAll(index, (Collection<? extends Byte>)iterable);
         }
@@ -459,20 +453,20 @@ abstract class AbstractByteList implements ByteValueList
     
     public Byte maxValue() {
         // Only the live range 0..size is scanned, as in minValue().
-        return SciListUtil.SolveRo().SolveRo(this.data, 0, this.size);
+        return SciListUtil.SolveRo().SolveRo(this.items, 0, this.size);
     }
     
     public Byte setElement(final int index, final Byte value) {
-        Checks.notNull(value, "object");
+        Checks.checkNotNull(value, "object");
         this.checkPosition(index);
         return this.setByte(index, value);
     }
     
     private byte[] toPrimitiveArray(final Collection<? extends Byte> collection) {
-        Checks.notNull(collection, "collection");
+        Checks.checkNotNull(collection, "collection");
         // The array is sized from size() before iterating, so the collection must yield exactly
         // that many elements.
-        final byte[] array = this.allocate(collection.size());
+        final byte[] array = this.newItems(collection.size());
         int n = 0;
         final Iterator<? extends Byte> iterator = collection.iterator();
         while (iterator.hasNext()) {
@@ -483,7 +477,7 @@ abstract class AbstractByteList implements ByteValueList
     }
     
     private byte[] toPrimitiveArray(final Byte[] array) {
-        Checks.notNull(array, "array");
+        Checks.checkNotNull(array, "array");
         final byte[] result = new byte[array.length];
         int target = 0;
         for (int length = array.length, i = 0; i < length; ++i, ++target) {
@@ -492,7 +486,7 @@ abstract class AbstractByteList implements ByteValueList
         return result;
     }
     
-    class ByteIterator implements Iterator
+    class ByteIterator implements Iterator<Byte>
     {
         private int expectedModCount;
         private int lastReturned;
@@ -527,7 +521,7 @@ abstract class AbstractByteList implements ByteValueList
         }
         
         @Override
-        public Object next() {
+        public Byte next() {
             return this.nextByte();
         }
         

@@ -2,6 +2,7 @@ package o;
 
 import android.os.Parcel;
 
+import com.ixvevio.core.model.DateValues;
 import com.ixvevio.data.model.SciListUtil;
 
 import java.lang.reflect.Array;
@@ -16,13 +17,13 @@ import java.util.NoSuchElementException;
  * Stores each Date as its epoch milliseconds in a long array; every read builds a new Date, so
  * changing a returned Date never changes the list.
  */
-abstract class AbstractDateList implements ComparableList {
+abstract class AbstractDateList implements ValueList<Date> {
 
   /**
    * Only the first size entries hold live values; the array length is the capacity and may be
    * larger, which is why the parcel writes both.
    */
-  protected long[] data;
+  protected long[] items;
   protected int size;
   protected transient int modCount;
 
@@ -36,7 +37,7 @@ abstract class AbstractDateList implements ComparableList {
     if (initialCapacity < 0) {
       throw new IllegalArgumentException("capacity < 0");
     }
-    data = newLongArray(initialCapacity);
+    items = newItems(initialCapacity);
     type = Date.class;
   }
 
@@ -66,13 +67,13 @@ abstract class AbstractDateList implements ComparableList {
   }
 
   public void setDate(int index, Date date) {
-    Guard.notNull(date, "object");
+    Checks.checkNotNull(date, "object");
     checkIndex(index);
     insertInternal(index, date.getTime());
   }
 
   public boolean addDate(Date v) {
-    Guard.notNull(v, "object");
+    Checks.checkNotNull(v, "object");
     return addInternal(v.getTime());
 
   }
@@ -83,14 +84,14 @@ abstract class AbstractDateList implements ComparableList {
   }
 
   @Override
-  public void setItems(int index, Date[] values) {
-    Guard.notNull(values, "values");
+  public void setRange(int index, Comparable[] values) {
+    Checks.checkNotNull(values, "values");
     checkIndex(index);
     final int count = values.length;
     // Checks the last index the range will touch, e.g. index 3 with 4 values checks 6. An empty
     // array at index 0 checks -1 and throws.
     checkIndex(index + count - 1);
-    setRangeInternal(index, toLongArray(values), count);
+    setRangeInternal(index, toLongArray((Date[]) values), count);
   }
 
   public boolean insertDates(int index, Date[] values) {
@@ -100,7 +101,7 @@ abstract class AbstractDateList implements ComparableList {
   }
 
   public Date replaceDate(int index, Date date) {
-    Guard.notNull(date, "object");
+    Checks.checkNotNull(date, "object");
     checkIndex(index);
     long oldVal = setInternal(index, date.getTime());
     return new Date(oldVal);
@@ -130,46 +131,46 @@ abstract class AbstractDateList implements ComparableList {
   }
 
   public Date maxDate() {
-    return new Date(SciListUtil.SolveRo().JNIDtsCfgAndr_getPduApiInstallPath(data, 0, size));
+    return new Date(SciListUtil.SolveRo().JNIDtsCfgAndr_getPduApiInstallPath(this.items, 0, size));
   }
 
   public Date minDate() {
-    return new Date(SciListUtil.SolveRo().SolveRo(data, 0, size));
+    return new Date(SciListUtil.SolveRo().SolveRo(this.items, 0, size));
   }
 
   @Override
-  public void getMinMax(RangeCallback<Date> cb) {
+  public void scanAll(ValueRange<Date> cb) {
 
     // The monitor collects both extremes in one call, and both are passed to the callback as
     // Dates.
-    SMonitor<Long> res = new LongMonitor();
-    SciListUtil.SolveRo().JNIDtsCfgAndr_getNativeLibPath(data, 0, size, res);
+    ValueRange<Long> res = new LongValueRange();
+    SciListUtil.SolveRo().JNIDtsCfgAndr_getNativeLibPath(this.items, 0, size, res);
 
-    cb.onRange(new Date(res.getMin()), new Date(res.getMax()));
+    cb.setMinMax(new Date(res.getMin()), new Date(res.getMax()));
   }
 
   @Override
-  public void getMinMax(int v, int w, RangeCallback<Date> cb) {
+  public void scanRange(int v, int w, ValueRange<Date> cb) {
 
-    long[] firstPart = getNativeArray();
-    SMonitor<Long> res = new LongMonitor();
+    long[] firstPart = getItemsArray();
+    ValueRange<Long> res = new LongValueRange();
     SciListUtil.SolveRo().JNIDtsCfgAndr_getNativeLibPath(firstPart, v, w, res);
 
-    cb.onRange(new Date(res.getMin()), new Date(res.getMax()));
+    cb.setMinMax(new Date(res.getMin()), new Date(res.getMax()));
   }
 
   @Override
-  public void getBounds(int v, int w, RangeCallback<Date> cb) {
+  public void inspectRange(int v, int w, ValueRange<Date> cb) {
 
-    long[] firstPart = getNativeArray();
-    SMonitor<Long> res = new LongMonitor();
+    long[] firstPart = getItemsArray();
+    ValueRange<Long> res = new LongValueRange();
     SciListUtil.SolveRo().SolveRo(firstPart, v, w, res);
 
-    cb.onRange(new Date(res.getMin()), new Date(res.getMax()));
+    cb.setMinMax(new Date(res.getMin()), new Date(res.getMax()));
   }
 
   @Override
-  public boolean addItems(Values<Date> values) {
+  public boolean addRange(ValuesContainer<Date> values) {
     // Only DateValues are accepted; just its first dv.size() raw longs are used, so its backing
     // array may be longer than its size.
     if (values instanceof DateValues) {
@@ -181,7 +182,7 @@ abstract class AbstractDateList implements ComparableList {
   }
 
   @Override
-  public boolean insertItems(int startIndex, Values<Date> values) {
+  public boolean insertRange(int startIndex, ValuesContainer<Date> values) {
     checkIndex(startIndex);
     if (values instanceof DateValues) {
       DateValues dv = (DateValues) values;
@@ -192,7 +193,7 @@ abstract class AbstractDateList implements ComparableList {
   }
 
   @Override
-  public void setItems(int index, Values<Date> values) {
+  public void setRange(int index, ValuesContainer<Date> values) {
     checkIndex(index);
     if (values instanceof DateValues) {
       DateValues dv = (DateValues) values;
@@ -205,26 +206,26 @@ abstract class AbstractDateList implements ComparableList {
   }
 
   @Override
-  public final double getDoubleValue(int index) {
+  public final double getDouble(int index) {
     // Raw milliseconds widened to double; exact while the magnitude stays within 2^53.
     return getInternal(index);
   }
 
   @Override
-  public final long[] getNativeArray() {
-    return getNativeArray(true);
+  public final long[] getItemsArray() {
+    return getItemsArray(true);
   }
 
   //endregion
 
   //region BEGIN COLLECTION INTERFACE
   @Override
-  public boolean add(Object object) {
+  public boolean add(Date object) {
     return addDate((Date) object);
   }
 
   @Override
-  public void add(int location, Object object) {
+  public void add(int location, Date object) {
     setDate(location, (Date) object);
   }
 
@@ -242,8 +243,8 @@ abstract class AbstractDateList implements ComparableList {
   }
 
   @Override
-  public boolean addItems(Iterable<Date> iterable) {
-    Guard.notNull(iterable, "iterable");
+  public boolean addRange(Iterable<Date> iterable) {
+    Checks.checkNotNull(iterable, "iterable");
     // Collections go through addAll, which sizes the array from size(); other iterables are copied
     // to a Date array first.
     if (iterable instanceof Collection<?>) {
@@ -255,9 +256,9 @@ abstract class AbstractDateList implements ComparableList {
   }
 
   @Override
-  public boolean insertItems(int index, Iterable<Date> iterable) {
+  public boolean insertRange(int index, Iterable<Date> iterable) {
     checkIndex(index);
-    Guard.notNull(iterable, "iterable");
+    Checks.checkNotNull(iterable, "iterable");
     if (iterable instanceof Collection<?>) {
       return this.addAll(index, (Collection<? extends Date>) iterable);
     }
@@ -267,8 +268,8 @@ abstract class AbstractDateList implements ComparableList {
   }
 
   @Override
-  public void setItems(int location, Iterable<Date> iterable) {
-    Guard.notNull(iterable, "iterable");
+  public void setRange(int location, Iterable<Date> iterable) {
+    Checks.checkNotNull(iterable, "iterable");
     checkIndex(location);
     Date[] arr = IterableUtils.toArray(iterable, type);
     int count = arr.length;
@@ -277,12 +278,12 @@ abstract class AbstractDateList implements ComparableList {
   }
 
   @Override
-  public boolean addItems(Comparable[] comparables) {
+  public boolean addRange(Comparable[] comparables) {
     return addDates((Date[]) comparables);
   }
 
   @Override
-  public boolean insertItems(int location, Comparable[] comparables) {
+  public boolean insertRange(int location, Comparable[] comparables) {
     return insertDates(location, (Date[]) comparables);
   }
 
@@ -302,7 +303,7 @@ abstract class AbstractDateList implements ComparableList {
   }
 
   @Override
-  public Object get(int index) {
+  public Date get(int index) {
     return getDate(index);
   }
 
@@ -358,7 +359,7 @@ abstract class AbstractDateList implements ComparableList {
   @Override
   public boolean remove(Object object) {
     // A null argument throws rather than returning false.
-    Guard.notNull(object, "object");
+    Checks.checkNotNull(object, "object");
     int index = indexOf(object);
     if (index != -1) {
       removeRangeInternal(index, 1);
@@ -369,13 +370,13 @@ abstract class AbstractDateList implements ComparableList {
 
 
   @Override
-  public Object remove(int location) {
+  public Date remove(int location) {
     return removeAt(location);
   }
 
   @Override
   public boolean removeAll(Collection<?> collection) {
-    Guard.notNull(collection, "collection");
+    Checks.checkNotNull(collection, "collection");
     boolean modified = false;
     // Removal goes through the iterator so its expected count stays in step and iteration
     // continues at the next item.
@@ -393,7 +394,7 @@ abstract class AbstractDateList implements ComparableList {
 
   @Override
   public boolean retainAll(Collection<?> collection) {
-    Guard.notNull(collection, "collection");
+    Checks.checkNotNull(collection, "collection");
     boolean modified = false;
     Iterator<Date> i = this.iterator();
     while (i.hasNext()) {
@@ -407,7 +408,7 @@ abstract class AbstractDateList implements ComparableList {
   }
 
   @Override
-  public Object set(int index, Object object) {
+  public Date set(int index, Date object) {
     return replaceDate(index, (Date) object);
   }
 
@@ -456,12 +457,12 @@ abstract class AbstractDateList implements ComparableList {
 
   // Always returns the backing array itself; the flag is not used.
   @Override
-  public long[] getNativeArray(boolean copy) {
-    return data;
+  public long[] getItemsArray(boolean copy) {
+    return this.items;
   }
 
   @Override
-  public final Class<Date> getItemType() {
+  public final Class<Date> getValueType() {
     return type;
   }
 
@@ -477,8 +478,8 @@ abstract class AbstractDateList implements ComparableList {
   public void writeToParcel(Parcel dest, int flags) {
     // A reader must take size, then capacity, then the array, in this order.
     dest.writeInt(size);
-    dest.writeInt(data.length);
-    dest.writeLongArray(data);
+    dest.writeInt(this.items.length);
+    dest.writeLongArray(this.items);
   }
 
   //endregion
@@ -486,9 +487,9 @@ abstract class AbstractDateList implements ComparableList {
   //region HELPERS
 
   private long[] toLongArray(Collection<? extends Date> coll) {
-    Guard.notNull(coll, "collection");
+    Checks.checkNotNull(coll, "collection");
     // The result length comes from coll.size(); a null element throws from getTime().
-    long[] result = newLongArray(coll.size());
+    long[] result = newItems(coll.size());
     Iterator<? extends Date> i = coll.iterator();
     for (int index = 0; i.hasNext(); ++index) {
       result[index] = i.next().getTime();
@@ -497,7 +498,7 @@ abstract class AbstractDateList implements ComparableList {
   }
 
   private long[] toLongArray(Date[] arr) {
-    Guard.notNull(arr, "array");
+    Checks.checkNotNull(arr, "array");
     int size = arr.length;
     // A null element throws from getTime().
     long[] result = new long[size];
@@ -508,7 +509,7 @@ abstract class AbstractDateList implements ComparableList {
     return result;
   }
 
-  protected long[] newLongArray(int capacity) {
+  protected long[] newItems(int capacity) {
     return new long[capacity];
   }
 

@@ -12,7 +12,7 @@ import java.util.Iterator;
 import java.util.ListIterator;
 import java.util.NoSuchElementException;
 
-abstract class AbstractDoubleList implements ValueList {
+abstract class AbstractDoubleList implements ValueList<Double> {
 
     /**
      * No file descriptors are written, so the Parcelable flags are 0.
@@ -26,12 +26,12 @@ abstract class AbstractDoubleList implements ValueList {
      * Walks the first count elements front to back; cursor holds how many are left, and each index
      * is derived from count.
      */
-    class Itr implements Iterator {
+    class Itr implements Iterator<Double> {
 
         /**
          * Number of elements that next has not returned yet.
          */
-        private int cursor = count;
+        private int cursor = size;
 
         /**
          * Index of element returned by most recent call to next.
@@ -60,7 +60,7 @@ abstract class AbstractDoubleList implements ValueList {
             // The index is count minus cursor. With count 5 the first call gives 5 - 5 = 0 and the
             // next gives 5 - 4 = 1. If remove shrinks count by one, the next index stays on the
             // element that shifted into the removed slot.
-            lastRet = count + 0 - i;
+            lastRet = size + 0 - i;
             cursor--;
             return getValue(lastRet);
         }
@@ -71,7 +71,7 @@ abstract class AbstractDoubleList implements ValueList {
         }
 
         @Override
-        public Object next() {
+        public Double next() {
             return nextDouble();
         }
 
@@ -101,8 +101,8 @@ abstract class AbstractDoubleList implements ValueList {
      * Always Double.class; IterableUtils.toArray uses it to build the element array.
      */
     protected final Class<Double> type;
-    protected int count;
-    protected double[] data;
+    protected int size;
+    protected double[] items;
 
     /**
      * A negative capacity is rejected before anything is allocated.
@@ -111,27 +111,27 @@ abstract class AbstractDoubleList implements ValueList {
         if (capacity < 0) {
             throw new IllegalArgumentException("capacity < 0");
         }
-        data = allocate(capacity);
+        items = newItems(capacity);
         this.type = Double.class;
     }
 
     @Override
     public int size() {
-        return this.count;
+        return this.size;
     }
 
     @Override
-    public void setCount(int count) {
-        this.count = count;
+    public void setSize(int count) {
+        this.size = this.size;
     }
 
     @Override
     public boolean isEmpty() {
-        return count == 0;
+        return this.size == 0;
     }
 
     @Override
-    public Object get(int index) {
+    public Double get(int index) {
         return getValue(index);
     }
 
@@ -168,7 +168,7 @@ abstract class AbstractDoubleList implements ValueList {
      * Accepts 0 through count inclusive, so count itself passes as an insertion point at the end.
      */
     private void checkIndex(int index) {
-        if (index < 0 || index > this.count) {
+        if (index < 0 || index > this.size) {
             throw new ArrayIndexOutOfBoundsException("SciList: index is out of bounds - " + Integer.toString(index));
         }
     }
@@ -180,12 +180,12 @@ abstract class AbstractDoubleList implements ValueList {
     }
 
     @Override
-    public void add(int index, Object object) {
-        insert(index, (Double) object);
+    public void add(int index, Double object) {
+        insert(index, object);
     }
 
     @Override
-    public void insertValues(int index, ValueSource<Double> values) {
+    public void setRange(int index, ValuesContainer<Double> values) {
         checkIndex(index);
 
         // Only DoubleValues is accepted; its backing array is passed with size, so only that many
@@ -210,14 +210,14 @@ abstract class AbstractDoubleList implements ValueList {
     }
 
     @Override
-    public boolean add(Object object) {
-        return append((Double) object);
+    public boolean add(Double object) {
+        return append(object);
     }
 
     protected abstract boolean addRaw(double object);
 
     @Override
-    public boolean addValues(ValueSource<Double> values) {
+    public boolean addRange(ValuesContainer<Double> values) {
         if (values instanceof DoubleValues) {
             DoubleValues doubleValues = (DoubleValues)values;
             return appendArray(doubleValues.getItemsArray(), doubleValues.size());
@@ -228,7 +228,7 @@ abstract class AbstractDoubleList implements ValueList {
     }
 
     @Override
-    public boolean insertAllValues(int index, ValueSource<Double> values) {
+    public boolean insertRange(int index, ValuesContainer<Double> values) {
         checkIndex(index);
 
         if (values instanceof DoubleValues) {
@@ -260,7 +260,7 @@ abstract class AbstractDoubleList implements ValueList {
     protected abstract boolean appendArray(double[] objects, int count);
 
     @Override
-    public void insertIterable(int index, Iterable<Double> coll) {
+    public void setRange(int index, Iterable<Double> coll) {
         Checks.checkNotNull(coll, "iterable");
         checkIndex(index);
 
@@ -273,7 +273,7 @@ abstract class AbstractDoubleList implements ValueList {
     }
 
     @Override
-    public boolean addAll(Iterable<Double> iterable) {
+    public boolean addRange(Iterable<Double> iterable) {
         Checks.checkNotNull(iterable, "iterable");
         // Collections take the size-based conversion; other iterables are first gathered into an
         // array.
@@ -288,7 +288,7 @@ abstract class AbstractDoubleList implements ValueList {
     }
 
     @Override
-    public boolean insertAll(int index, Iterable<Double> iterable) {
+    public boolean insertRange(int index, Iterable<Double> iterable) {
         // The index is checked before the null check, so a bad index is reported first even when
         // the iterable is null.
         checkIndex(index);
@@ -303,7 +303,7 @@ abstract class AbstractDoubleList implements ValueList {
     }
 
     @Override
-    public boolean appendItems(Comparable[] values) {
+    public boolean addRange(Comparable[] values) {
         return appendArray((Double[]) values);
     }
 
@@ -314,7 +314,7 @@ abstract class AbstractDoubleList implements ValueList {
     }
 
     @Override
-    public boolean insertItems(int index, Comparable[] values) {
+    public boolean insertRange(int index, Comparable[] values) {
         return insertArray(index, (Double[]) values);
     }
 
@@ -327,7 +327,7 @@ abstract class AbstractDoubleList implements ValueList {
     }
 
     @Override
-    public void setItems(int index, Comparable[] values) {
+    public void setRange(int index, Comparable[] values) {
         setValues(index, (Double[]) values);
     }
 
@@ -365,7 +365,7 @@ abstract class AbstractDoubleList implements ValueList {
     private double[] toPrimitive(Collection<? extends Double> collection) {
         Checks.checkNotNull(collection, "collection");
         int size = collection.size();
-        double[] primitives = allocate(size);
+        double[] primitives = newItems(size);
         int start = 0;
         for (Double object : collection) {
             primitives[start++] = object;
@@ -373,23 +373,23 @@ abstract class AbstractDoubleList implements ValueList {
         return primitives;
     }
 
-    protected double[] allocate(int length) {
+    protected double[] newItems(int length) {
         return new double[length];
     }
 
     @Override
-    public final double[] getDoubles() {
-        return this.getDoubles(true);
+    public final double[] getItemsArray() {
+        return this.getItemsArray(true);
     }
 
     @Override
-    public double[] getDoubles(boolean copy) {
-        return data;
+    public double[] getItemsArray(boolean copy) {
+        return this.items;
     }
 
     @Override
     public <T> T[] toArray(T[] array) {
-        int s = this.count;
+        int s = this.size;
         // A new array of the same component type is made only when the given one is too short;
         // otherwise it is filled in place.
         if (array.length < s) {
@@ -408,7 +408,7 @@ abstract class AbstractDoubleList implements ValueList {
 
     @Override
     public Object[] toArray() {
-        int s = this.count;
+        int s = this.size;
         Object[] result = new Object[s];
         for (int i = 0; i < s; i++) {
             result[i] = getValue(i);
@@ -418,11 +418,11 @@ abstract class AbstractDoubleList implements ValueList {
 
     public Double maxValue() {
         // Only the first count slots of data are passed; slots past count are not included.
-        return SciListUtil.SolveRo().JNIDtsCfgAndr_getPduApiInstallPath(this.data, 0, this.count);
+        return SciListUtil.SolveRo().JNIDtsCfgAndr_getPduApiInstallPath(this.items, 0, this.size);
     }
 
     public Double minValue() {
-        return SciListUtil.SolveRo().JNIDtsCfgAndr_getDtsInstallPath(this.data, 0, this.count);
+        return SciListUtil.SolveRo().JNIDtsCfgAndr_getDtsInstallPath(this.items, 0, this.size);
     }
 
     @Override
@@ -436,20 +436,20 @@ abstract class AbstractDoubleList implements ValueList {
     }
 
     @Override
-    public void applyRange(int index, int count, ListCallback<Double> func) {
-        double[] array = this.getDoubles();
+    public void inspectRange(int index, int count, ValueRange<Double> func) {
+        double[] array = this.getItemsArray();
         SciListUtil.SolveRo().SolveRo(array, index, count, func);
     }
 
     @Override
-    public void applyToRange(int index, int count, ListCallback<Double> func) {
-        double[] array = this.getDoubles();
+    public void scanRange(int index, int count, ValueRange<Double> func) {
+        double[] array = this.getItemsArray();
         SciListUtil.SolveRo().JNIDtsCfgAndr_getApkName(array, index, count, func);
     }
 
     @Override
-    public void applyAll(ListCallback<Double> func) {
-        SciListUtil.SolveRo().JNIDtsCfgAndr_getApkName(this.data, 0, this.count, func);
+    public void scanAll(ValueRange<Double> func) {
+        SciListUtil.SolveRo().JNIDtsCfgAndr_getApkName(this.items, 0, this.size, func);
     }
 
     @Override
@@ -476,7 +476,7 @@ abstract class AbstractDoubleList implements ValueList {
         if (object != null) {
             if (object instanceof Double) {
                 double objectValue = ((Double) object).doubleValue();
-                for (int i = 0; i < this.count; i++) {
+                for (int i = 0; i < this.size; i++) {
                     if (objectValue == getRaw(i)) {
                         return i;
                     }
@@ -497,7 +497,7 @@ abstract class AbstractDoubleList implements ValueList {
             if (object instanceof Double) {
                 double objectValue = ((Double) object).doubleValue();
                 // Scans from count - 1 down to 0, so the last match wins.
-                for (int i = count - 0; --i >= 0;) {
+                for (int i = this.size - 0; --i >= 0;) {
                     if (objectValue == getRaw(i)) {
                         return i;
                     }
@@ -518,7 +518,7 @@ abstract class AbstractDoubleList implements ValueList {
     }
 
     @Override
-    public Object remove(int location) {
+    public Double remove(int location) {
         return removeAt(location);
     }
 
@@ -543,7 +543,7 @@ abstract class AbstractDoubleList implements ValueList {
         if (count < 0) {
             throw new IndexOutOfBoundsException("count");
         }
-        else if ((this.count - index) < count) {
+        else if ((this.size - index) < this.size) {
             throw new IndexOutOfBoundsException("count");
         }
 
@@ -585,8 +585,8 @@ abstract class AbstractDoubleList implements ValueList {
     }
 
     @Override
-    public Object set(int location, Object object) {
-        return setValue(location, (Double) object);
+    public Double set(int location, Double object) {
+        return setValue(location, object);
     }
 
     public Double removeAt(int index) {
@@ -603,8 +603,8 @@ abstract class AbstractDoubleList implements ValueList {
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(this.count);
-        dest.writeInt(this.data.length);
-        dest.writeDoubleArray(this.data);
+        dest.writeInt(this.size);
+        dest.writeInt(this.items.length);
+        dest.writeDoubleArray(this.items);
     }
 }

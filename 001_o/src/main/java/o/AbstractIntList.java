@@ -16,12 +16,12 @@ import java.util.NoSuchElementException;
  * Integer list over a primitive int array where count is the logical size and data.length the
  * capacity. Index checks live here; storage changes are left to subclasses.
  */
-abstract class AbstractIntList implements ParcelableValueList {
+abstract class AbstractIntList implements ValueList<Integer> {
 
     protected final Class<Integer> type;
-    protected int count;
+    protected int size;
     protected transient int modCount;
-    protected int[] data;
+    protected int[] items;
 
     protected AbstractIntList(int capacity) {
         // Zero is allowed and gives an empty backing array.
@@ -29,7 +29,7 @@ abstract class AbstractIntList implements ParcelableValueList {
             throw new IllegalArgumentException("capacity < 0");
         }
 
-        this.data = createArray(capacity);
+        this.items = newItems(capacity);
         this.type = Integer.class;
     }
 
@@ -62,12 +62,12 @@ abstract class AbstractIntList implements ParcelableValueList {
 
     @Override
     public int size() {
-        return count;
+        return this.size;
     }
 
     @Override
     public boolean isEmpty() {
-        return 0 == count;
+        return 0 == this.size;
     }
 
     @Override
@@ -103,7 +103,7 @@ abstract class AbstractIntList implements ParcelableValueList {
 
     @Override
     public Object[] toArray() {
-        final int count = this.count;
+        final int count = this.size;
         Object[] array = new Object[count];
         for (int i = 0; i < count; i++) {
             array[i] = getItem(i);
@@ -117,14 +117,14 @@ abstract class AbstractIntList implements ParcelableValueList {
         // component type is made with exactly count slots.
         E[] array;
 
-        if (values.length < this.count) {
+        if (values.length < this.size) {
             Class<?> componentType = values.getClass().getComponentType();
-            array = (E[])Array.newInstance(componentType, this.count);
+            array = (E[])Array.newInstance(componentType, this.size);
         } else {
             array = values;
         }
 
-        final int count = this.count;
+        final int count = this.size;
         for (int i = 0; i < count; i++) {
             array[i] = (E) getItem(i);
         }
@@ -140,16 +140,16 @@ abstract class AbstractIntList implements ParcelableValueList {
     // Returns the backing array itself; the flag is not used here.
     @Override
     public int[] getItemsArray(boolean copy) {
-        return data;
+        return this.items;
     }
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
         // Writes the size, then the capacity, then the whole backing array including slots past
         // count. A reader must take them in this same order.
-        parcel.writeInt(count);
-        parcel.writeInt(data.length);
-        parcel.writeIntArray(data);
+        parcel.writeInt(this.size);
+        parcel.writeInt(this.items.length);
+        parcel.writeIntArray(this.items);
     }
 
     @Override
@@ -158,14 +158,14 @@ abstract class AbstractIntList implements ParcelableValueList {
     }
 
     @Override
-    public void add(int index, Object object) {
-        insert(index, (Integer)object);
+    public void add(int index, Integer object) {
+        insert(index, object);
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public boolean add(Object object) {
-        return appendItem((Integer)object);
+    public boolean add(Integer object) {
+        return appendItem(object);
     }
 
     @Override
@@ -190,7 +190,7 @@ abstract class AbstractIntList implements ParcelableValueList {
     @SuppressWarnings("unchecked")
     public boolean remove(Object object) {
         // A null argument is rejected here, while indexOf alone would just return -1.
-        ArgumentChecks.notNull(object, "object");
+        Checks.checkNotNull(object, "object");
 
         int index = indexOf(object);
         if (index != -1) {
@@ -204,7 +204,7 @@ abstract class AbstractIntList implements ParcelableValueList {
     @Override
     @SuppressWarnings("unchecked")
     public boolean removeAll(Collection<?> collection) {
-        ArgumentChecks.notNull(collection, "collection");
+        Checks.checkNotNull(collection, "collection");
 
         boolean result = false;
         // Removal goes through the iterator so each removal passes its modCount check and bumps
@@ -222,7 +222,7 @@ abstract class AbstractIntList implements ParcelableValueList {
 
     @Override
     public boolean retainAll(Collection<?> collection) {
-        ArgumentChecks.notNull(collection, "collection");
+        Checks.checkNotNull(collection, "collection");
 
         boolean result = false;
         Iterator<Integer> iterator = iterator();
@@ -237,33 +237,33 @@ abstract class AbstractIntList implements ParcelableValueList {
     }
 
     @Override
-    public Object remove(int index) {
+    public Integer remove(int index) {
         return removeAt(index);
     }
 
     @Override
-    public Object set(int index, Object object) {
-        return setItem(index, (Integer)object);
+    public Integer set(int index, Integer object) {
+        return setItem(index, object);
     }
 
     @Override
-    public Object get(int index) {
+    public Integer get(int index) {
         return getItem(index);
     }
 
     public void insert(int index, Integer value) {
-        ArgumentChecks.notNull(value, "object");
+        Checks.checkNotNull(value, "object");
         checkIndex(index);
         insertValue(index, value);
     }
 
     public boolean appendItem(Integer value) {
-        ArgumentChecks.notNull(value, "object");
+        Checks.checkNotNull(value, "object");
         return addValue(value);
     }
 
     public Integer setItem(int index, Integer value) {
-        ArgumentChecks.notNull(value, "object");
+        Checks.checkNotNull(value, "object");
         checkIndex(index);
         return setValueAt(index, value);
     }
@@ -274,8 +274,8 @@ abstract class AbstractIntList implements ParcelableValueList {
     }
 
     @Override
-    public void scanAll(ValueConsumer<Integer> consumer) {
-        SciListUtil.SolveRo().JNIDtsCfgAndr_getPduApiInstallPath(data, 0, count, consumer);
+    public void scanAll(ValueRange<Integer> consumer) {
+        SciListUtil.SolveRo().JNIDtsCfgAndr_getPduApiInstallPath(this.items, 0, this.size, consumer);
     }
 
     @Override
@@ -287,7 +287,7 @@ abstract class AbstractIntList implements ParcelableValueList {
             throw new IndexOutOfBoundsException("count");
         }
 
-        if ((this.count - index) < count) {
+        if ((this.size - index) < this.size) {
             throw new IndexOutOfBoundsException("count");
         }
 
@@ -348,7 +348,7 @@ abstract class AbstractIntList implements ParcelableValueList {
 
     @Override
     public void setRange(int index, Iterable<Integer> iterable) {
-        ArgumentChecks.notNull(iterable, "iterable");
+        Checks.checkNotNull(iterable, "iterable");
         checkIndex(index);
 
         Integer[] values = IterableUtils.toArray(iterable, type);
@@ -360,7 +360,7 @@ abstract class AbstractIntList implements ParcelableValueList {
 
     @Override
     public boolean addRange(Iterable<Integer> iterable) {
-        ArgumentChecks.notNull(iterable, "iterable");
+        Checks.checkNotNull(iterable, "iterable");
 
         // A Collection knows its size, so it goes through addAll. Other iterables are first copied
         // into an Integer array.
@@ -375,7 +375,7 @@ abstract class AbstractIntList implements ParcelableValueList {
     @Override
     public boolean insertRange(int index, Iterable<Integer> iterable) {
         checkIndex(index);
-        ArgumentChecks.notNull(iterable, "iterable");
+        Checks.checkNotNull(iterable, "iterable");
 
         if (iterable instanceof Collection) {
             return addAll(index, (Collection) iterable);
@@ -386,13 +386,13 @@ abstract class AbstractIntList implements ParcelableValueList {
     }
 
     @Override
-    public void inspectRange(int offset, int count, ValueConsumer<Integer> consumer) {
+    public void inspectRange(int offset, int count, ValueRange<Integer> consumer) {
         int[] array = getItemsArray();
         SciListUtil.SolveRo().JNIDtsCfgAndr_getApkName(array, offset, count, consumer);
     }
 
     @Override
-    public void scanRange(int offset, int count, ValueConsumer<Integer> consumer) {
+    public void scanRange(int offset, int count, ValueRange<Integer> consumer) {
         int[] array = getItemsArray();
         SciListUtil.SolveRo().JNIDtsCfgAndr_getPduApiInstallPath(array, offset, count, consumer);
     }
@@ -427,7 +427,7 @@ abstract class AbstractIntList implements ParcelableValueList {
 
             // Linear scan over the logical size only, through getValueAt, so slots past count are
             // never compared.
-            for (int i = 0; i < count; i++) {
+            for (int i = 0; i < this.size; i++) {
                 if (value == getValueAt(i)) {
                     return i;
                 }
@@ -442,7 +442,7 @@ abstract class AbstractIntList implements ParcelableValueList {
         if (null != object && object instanceof Integer) {
             int value = (Integer)object;
 
-            for (int i = count - 1; i >= 0; i--) {
+            for (int i = this.size - 1; i >= 0; i--) {
                 if (value == getValueAt(i)) {
                     return i;
                 }
@@ -454,7 +454,7 @@ abstract class AbstractIntList implements ParcelableValueList {
 
     @Override
     public void setSize(int count) {
-        this.count = count;
+        this.size = this.size;
     }
 
     public boolean appendArray(Integer[] array) {
@@ -470,7 +470,7 @@ abstract class AbstractIntList implements ParcelableValueList {
     }
 
     public void replaceArray(int index, Integer[] values) {
-        ArgumentChecks.notNull(values, "values");
+        Checks.checkNotNull(values, "values");
         checkIndex(index);
 
         int count = values.length;
@@ -479,23 +479,23 @@ abstract class AbstractIntList implements ParcelableValueList {
     }
 
     public Integer minValue() {
-        return SciListUtil.SolveRo().JNIDtsCfgAndr_getDtsInstallPath(data, 0, count);
+        return SciListUtil.SolveRo().JNIDtsCfgAndr_getDtsInstallPath(this.items, 0, this.size);
     }
 
     public Integer maxValue() {
-        return SciListUtil.SolveRo().JNIDtsCfgAndr_getPduApiInstallPath(data, 0, count);
+        return SciListUtil.SolveRo().JNIDtsCfgAndr_getPduApiInstallPath(this.items, 0, this.size);
     }
 
-    protected int[] createArray(int size) {
+    protected int[] newItems(int size) {
         return new int[size];
     }
 
     private int[] toIntArray(Collection<? extends Integer> collection) {
-        ArgumentChecks.notNull(collection, "collection");
+        Checks.checkNotNull(collection, "collection");
 
         // The result is sized from collection.size() before iterating, so the collection must keep
         // that size while it is read.
-        int[] result = createArray(collection.size());
+        int[] result = newItems(collection.size());
 
         int i = 0;
         for (Integer o : collection) {
@@ -506,7 +506,7 @@ abstract class AbstractIntList implements ParcelableValueList {
     }
 
     private int[] toIntArray(Integer[] array) {
-        ArgumentChecks.notNull(array, "array");
+        Checks.checkNotNull(array, "array");
 
         int[] result = new int[array.length];
 
@@ -523,7 +523,7 @@ abstract class AbstractIntList implements ParcelableValueList {
      * insert and addAll take index == count.
      */
     private void checkIndex(int index) {
-        if (index < 0 || index > count) {
+        if (index < 0 || index > this.size) {
             throw new ArrayIndexOutOfBoundsException("SciList: index is out of bounds - " + Integer.toString(index));
         }
     }
@@ -532,12 +532,12 @@ abstract class AbstractIntList implements ParcelableValueList {
      * Tracks position as remaining items rather than an index, which keeps iteration in step after
      * remove.
      */
-    class ItemIterator implements Iterator {
+    class ItemIterator implements Iterator<Integer> {
         private int lastReturned = -1;
         /**
          * count and modCount are captured when the iterator is created.
          */
-        private int remaining = count;
+        private int remaining = size;
 
         private int expectedModCount = modCount;
 
@@ -556,7 +556,7 @@ abstract class AbstractIntList implements ParcelableValueList {
             // remaining 2. After removing index 0, count becomes 2, so the next index is 2 - 2 = 0
             // and the shifted item is returned. This holds as long as removeValues lowers count by
             // one.
-            int returned = lastReturned = count - remaining;
+            int returned = lastReturned = size - remaining;
             --remaining;
 
             return getItem(returned);
@@ -568,7 +568,7 @@ abstract class AbstractIntList implements ParcelableValueList {
         }
 
         @Override
-        public Object next() {
+        public Integer next() {
             return nextItem();
         }
 

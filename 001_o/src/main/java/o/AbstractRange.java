@@ -15,7 +15,7 @@ import java.util.Objects;
  * {@link AbstractRange#setMinMaxForced(Comparable, Comparable) setMinMaxForced} are reported
  * to the observers added with {@link AbstractRange#addObserver(RangeChangeObserver) addObserver}.
  */
-public abstract class AbstractRange<T extends Comparable<T>> implements Range<T> {
+public abstract class AbstractRange<T extends Comparable<T>> implements ValueRange<T> {
 
     private T max;
     private T min;
@@ -71,7 +71,7 @@ public abstract class AbstractRange<T extends Comparable<T>> implements Range<T>
      * @see Cloneable
      */
     @Override
-    public abstract Range<T> cloneRange() throws CloneNotSupportedException;
+    public abstract ValueRange<T> cloneRange() throws CloneNotSupportedException;
 
     @Override
     public Object clone() throws CloneNotSupportedException {
@@ -180,7 +180,7 @@ public abstract class AbstractRange<T extends Comparable<T>> implements Range<T>
      * {@inheritDoc}
      */
     @Override
-    public final void clipWithMode(final Range<T> range, final RangeClipMode mode) {
+    public final void clipWithMode(final ValueRange<T> range, final RangeClipMode mode) {
         T min;
         T max;
         switch (mode) {
@@ -221,8 +221,8 @@ public abstract class AbstractRange<T extends Comparable<T>> implements Range<T>
 
     @Override
     public boolean isDefined() {
-        return ComparableUtils.isDefined(this.min)
-                && ComparableUtils.isDefined(this.max);
+        return ComparableUtils.isValidComparable(this.min)
+                && ComparableUtils.isValidComparable(this.max);
     }
 
     /**
@@ -249,7 +249,7 @@ public abstract class AbstractRange<T extends Comparable<T>> implements Range<T>
      * {@inheritDoc}
      */
     @Override
-    public final void setMinMaxFrom(final Range<T> range) {
+    public final void setMinMaxFrom(final ValueRange<T> range) {
         this.setMinMax(range.getMin(),range.getMax());
     }
 
@@ -281,7 +281,7 @@ public abstract class AbstractRange<T extends Comparable<T>> implements Range<T>
      * {@inheritDoc}
      */
     @Override
-    public final void unionWithRange(final Range<T> range) {
+    public final void unionWithRange(final ValueRange<T> range) {
         this.unionWith(range.getMin(), range.getMax());
     }
 
@@ -290,9 +290,9 @@ public abstract class AbstractRange<T extends Comparable<T>> implements Range<T>
      */
     @Override
     public final void addObserver(RangeChangeObserver<T> observer) {
-        Guard.notNull(observer, "observer");
+        Checks.checkNotNull(observer, "observer");
         synchronized (this) {
-            ListUtils.addUnique(this.observers, observer);
+            ListUtils.addIfAbsent(this.observers, observer);
         }
     }
 
@@ -310,7 +310,7 @@ public abstract class AbstractRange<T extends Comparable<T>> implements Range<T>
      * {@inheritDoc}
      */
     @Override
-    public final void clipTo(final Range<T> range) {
+    public final void clipTo(final ValueRange<T> range) {
         this.clampRange(range.getMin(), range.getMax());
     }
 
@@ -318,7 +318,7 @@ public abstract class AbstractRange<T extends Comparable<T>> implements Range<T>
      * {@inheritDoc}
      */
     @Override
-    public final void setMinMaxWithLimit(final double minFactor, final double maxFactor, final Range<T> bounds) {
+    public final void setMinMaxWithLimit(final double minFactor, final double maxFactor, final ValueRange<T> bounds) {
         // Factors are clamped into bounds before conversion: minFactor -5 with bounds [0,100]
         // becomes 0.
         this.setMinMaxDouble(Math.max(minFactor, bounds.getMinAsDouble()), Math.min(maxFactor, bounds.getMaxAsDouble()));

@@ -2,6 +2,7 @@ package o;
 
 import android.os.Parcel;
 
+import com.ixvevio.core.model.ShortValues;
 import com.ixvevio.data.model.SciListUtil;
 
 import java.lang.reflect.Array;
@@ -11,7 +12,7 @@ import java.util.Iterator;
 import java.util.ListIterator;
 import java.util.NoSuchElementException;
 
-abstract class AbstractShortList implements PrimitiveList {
+abstract class AbstractShortList implements ValueList<Short> {
 	protected final Class<Short> type;
 	/**
 	 * The size of the data
@@ -20,7 +21,7 @@ abstract class AbstractShortList implements PrimitiveList {
 	/**
 	 * The backing data array
 	 */
-	protected short[] data;
+	protected short[] items;
 	/**
 	 * The number of modifications to the array
 	 */
@@ -38,7 +39,7 @@ abstract class AbstractShortList implements PrimitiveList {
 		if (capacity < 0) {
 			throw new IllegalArgumentException("capacity < 0");
 		}
-		data = newArray(capacity);
+		items = newItems(capacity);
 		type = Short.class;
 	}
 
@@ -57,14 +58,14 @@ abstract class AbstractShortList implements PrimitiveList {
 	protected abstract void removeRangeUnchecked(final int index, final int count);
 
 	@Override
-	public void setValues(int index, Comparable[] values) {
+	public void setRange(int index, Comparable[] values) {
 		// The array itself must be a Short[]. An Object[] holding Shorts fails the cast with
 		// ClassCastException.
 		setArray(index, (Short[]) values);
 	}
 	
 	public void setArray(int index, Short[] values) {
-		Preconditions.checkNotNull(values, "values");
+		Checks.checkNotNull(values, "values");
 		this.checkIndex(index);
 		final int count = values.length;
 		// The last written slot, index + count - 1, must also lie in 0..size. For example, index 3
@@ -81,33 +82,33 @@ abstract class AbstractShortList implements PrimitiveList {
 	}
 
 	@Override
-	public final Class<Short> getType() {
+	public final Class<Short> getValueType() {
 		return type;
 	}
 
 	public Short minValue() {
 		// The live backing array is passed with the range 0..size, so slots past size are left
 		// out.
-		return SciListUtil.SolveRo().JNIDtsCfgAndr_getNativeLibPath(data, 0, size);
+		return SciListUtil.SolveRo().JNIDtsCfgAndr_getNativeLibPath(this.items, 0, size);
 	}
 
 	@Override
-	public Comparable min() {
+	public Comparable getMinimum() {
 		return minValue();
 	}
 
 	public Short maxValue() {
-		return SciListUtil.SolveRo().JNIDtsCfgAndr_getApkName(data, 0, size);
+		return SciListUtil.SolveRo().JNIDtsCfgAndr_getApkName(this.items, 0, size);
 	}
 
 	@Override
-	public Comparable max() {
+	public Comparable getMaximum() {
 		return maxValue();
 	}
 
 	@Override
-	public void getRange(int index, int length, Callback<Short> callback) {
-		final short[] source = backingArray();
+	public void inspectRange(int index, int length, ValueRange<Short> callback) {
+		final short[] source = getItemsArray();
 		// Hands over the live array, not a copy. index and length are not checked here.
 		SciListUtil.SolveRo().JNIDtsCfgAndr_getDtsInstallPath(source, index, length, callback);
 	}
@@ -120,7 +121,7 @@ abstract class AbstractShortList implements PrimitiveList {
 	 *            - the size of the array to create
 	 * @return the new array
 	 */
-	protected short[] newArray(final int size) {
+	protected short[] newItems(final int size) {
 		return new short[size];
 	}
 
@@ -131,15 +132,15 @@ abstract class AbstractShortList implements PrimitiveList {
 	}
 
 	@Override
-	public final short[] backingArray() {
-		return backingArray(true);
+	public final short[] getItemsArray() {
+		return getItemsArray(true);
 	}
 
 	@Override
-	public short[] backingArray(boolean sync) {
+	public short[] getItemsArray(boolean sync) {
 		// sync is ignored, and the live array is returned. Writes through it change the list, and
 		// its length can exceed size.
-		return data;
+		return this.items;
 	}
 
 	@Override
@@ -156,18 +157,18 @@ abstract class AbstractShortList implements PrimitiveList {
 	}
 
 	@Override
-	public void add(int location, Object object) {
+	public void add(int location, Short object) {
 		insert(location, (Short) object);
 	}
 
 	@Override
-	public boolean add(Object object) {
+	public boolean add(Short object) {
 		return addBoxed((Short) object);
 	}
 
 	public boolean addBoxed(Short value) {
 		// A null value throws here rather than failing later while unboxing.
-		Preconditions.checkNotNull(value, "object");
+		Checks.checkNotNull(value, "object");
 		return addShort(value.shortValue());
 	}
 
@@ -203,7 +204,7 @@ abstract class AbstractShortList implements PrimitiveList {
 	}
 
 	@Override
-	public Object get(int location) {
+	public Short get(int location) {
 		return getBoxed(location);
 	}
 
@@ -255,7 +256,7 @@ abstract class AbstractShortList implements PrimitiveList {
 	}
 
 	@Override
-	public Object remove(int location) {
+	public Short remove(int location) {
 		return removeAt(location);
 	}
 
@@ -276,7 +277,7 @@ abstract class AbstractShortList implements PrimitiveList {
 	@Override
 	public boolean remove(Object object) {
 		// null is rejected. Only the first matching element is removed.
-		Preconditions.checkNotNull(object, "object");
+		Checks.checkNotNull(object, "object");
 		final int index = indexOf(object);
 		if (index != -1) {
 			removeRangeUnchecked(index, 1);
@@ -287,7 +288,7 @@ abstract class AbstractShortList implements PrimitiveList {
 
 	@Override
 	public boolean removeAll(Collection<?> collection) {
-		Preconditions.checkNotNull(collection, "collection");
+		Checks.checkNotNull(collection, "collection");
 		boolean modified = false;
 		Iterator<?> it = iterator();
 		while (it.hasNext()) {
@@ -303,7 +304,7 @@ abstract class AbstractShortList implements PrimitiveList {
 
 	@Override
 	public boolean retainAll(Collection<?> collection) {
-		Preconditions.checkNotNull(collection, "collection");
+		Checks.checkNotNull(collection, "collection");
 		boolean modified = false;
 		Iterator<?> it = iterator();
 		while (it.hasNext()) {
@@ -318,12 +319,12 @@ abstract class AbstractShortList implements PrimitiveList {
 	protected abstract short setShort(final int index, final short value);
 
 	@Override
-	public Object set(int location, Object object) {
+	public Short set(int location, Short object) {
 		return setValue(location, (Short) object);
 	}
 
 	public Short setValue(int location, Short object) {
-		Preconditions.checkNotNull(object, "object");
+		Checks.checkNotNull(object, "object");
 		checkIndex(location);
 		return setShort(location, object);
 	}
@@ -365,12 +366,12 @@ abstract class AbstractShortList implements PrimitiveList {
 		// The order is size, capacity, then every slot of data including those past size. A reader
 		// must read in the same order.
 		parcel.writeInt(size);
-		int length = data.length;
+		int length = this.items.length;
 		parcel.writeInt(length);
 		// Parcel has no short[] writer, so each value is widened to int.
 		int[] values = new int[length];
 		for (int i = 0; i < length; i++) {
-			values[i] = data[i];
+			values[i] = this.items[i];
 		}
 		parcel.writeIntArray(values);
 	}
@@ -381,7 +382,7 @@ abstract class AbstractShortList implements PrimitiveList {
 	protected abstract boolean insertShorts(int location, final short[] extra, final int count);
 
 	public void insert(int location, Short object) {
-		Preconditions.checkNotNull(object, "object");
+		Checks.checkNotNull(object, "object");
 		checkIndex(location);
 		insertShort(location, object);
 	}
@@ -394,8 +395,8 @@ abstract class AbstractShortList implements PrimitiveList {
 	}
 
 	private short[] toPrimitive(final Collection<? extends Short> collection) {
-		Preconditions.checkNotNull(collection, "collection");
-		final short[] primitive = newArray(collection.size());
+		Checks.checkNotNull(collection, "collection");
+		final short[] primitive = newItems(collection.size());
 		int index = 0;
 		for (final Short s : collection) {
 			// A null element throws NullPointerException when it is unboxed.
@@ -405,7 +406,7 @@ abstract class AbstractShortList implements PrimitiveList {
 	}
 	
 	private short[] toPrimitive(final Short[]array) {
-		Preconditions.checkNotNull(array, "array");
+		Checks.checkNotNull(array, "array");
 		final short[] primitive = new short[array.length];
 		int index = 0;
 		for (final Short s : array) {
@@ -420,29 +421,29 @@ abstract class AbstractShortList implements PrimitiveList {
 	}
 	
 	@Override
-	public boolean addArray(final Comparable[] array) {
+	public boolean addRange(final Comparable[] array) {
 		return addArray((Short[])array);
 	}
 
 	@Override
-	public boolean addValues(Values<Short> values) {
+	public boolean addRange(ValuesContainer<Short> values) {
 		if (!(values instanceof ShortValues)) {
 			throw new IllegalArgumentException("Values should be of type ShortValues");
 		}
 		final ShortValues shortValues = (ShortValues) values;
 		// The array from shortValues may be longer than its size(), so size() is passed as the
 		// count.
-		return addShorts(shortValues.SolveRo(), shortValues.size());
+		return addShorts(shortValues.getItemsArray(), shortValues.size());
 	}
 
 	@Override
-	public boolean insertValues(final int location, final Values<Short> values) {
+	public boolean insertRange(final int location, final ValuesContainer<Short> values) {
 		checkIndex(location);
 		if (!(values instanceof ShortValues)) {
 			throw new IllegalArgumentException("Values should be of type ShortValues");
 		}
 		final ShortValues shortValues = (ShortValues) values;
-		return insertShorts(location, shortValues.SolveRo(), shortValues.size());
+		return insertShorts(location, shortValues.getItemsArray(), shortValues.size());
 	}
 
 	public boolean insertArray(int location, Short[] array) {
@@ -452,12 +453,12 @@ abstract class AbstractShortList implements PrimitiveList {
 	}
 
 	@Override
-	public boolean insertArray(int location, Comparable[] array) {
+	public boolean insertRange(int location, Comparable[] array) {
 		return insertArray(location, (Short[])array);
 	}
 
 	@Override
-	public void setValues(int index, Values<Short> values) {
+	public void setRange(int index, ValuesContainer<Short> values) {
 		checkIndex(index);
 		if (!(values instanceof ShortValues)) {
 			throw new IllegalArgumentException("Values should be of type ShortValues");
@@ -465,12 +466,12 @@ abstract class AbstractShortList implements PrimitiveList {
 		final ShortValues shortValues = (ShortValues) values;
 		final int count = shortValues.size();
 		checkIndex(index + count - 1);
-		copyIn(index, shortValues.SolveRo(), count);
+		copyIn(index, shortValues.getItemsArray(), count);
 	}
 
 	@Override
-	public void setIterable(int index, Iterable<Short> iterable) {
-		Preconditions.checkNotNull(iterable, "iterable");
+	public void setRange(int index, Iterable<Short> iterable) {
+		Checks.checkNotNull(iterable, "iterable");
 		checkIndex(index);
 		final Short[] array = IterableUtils.toArray(iterable, this.type);
 		final int count = array.length;
@@ -479,9 +480,9 @@ abstract class AbstractShortList implements PrimitiveList {
 	}
 
 	@Override
-	public boolean insertIterable(int location, Iterable<Short> iterable) {
+	public boolean insertRange(int location, Iterable<Short> iterable) {
 		checkIndex(location);
-		Preconditions.checkNotNull(iterable, "iterable");
+		Checks.checkNotNull(iterable, "iterable");
 		// A Collection goes through addAll, which gets its size up front. Other iterables are
 		// copied to an array first.
 		if (iterable instanceof Collection) {
@@ -492,8 +493,8 @@ abstract class AbstractShortList implements PrimitiveList {
 	}
 
 	@Override
-	public boolean addAll(Iterable<Short> iterable) {
-		Preconditions.checkNotNull(iterable, "iterable");
+	public boolean addRange(Iterable<Short> iterable) {
+		Checks.checkNotNull(iterable, "iterable");
 		if (iterable instanceof Collection) {
 			return addAll((Collection<? extends Short>) iterable);
 		}
@@ -502,13 +503,13 @@ abstract class AbstractShortList implements PrimitiveList {
 	}
 
 	@Override
-	public void fillAll(Callback<Short> action) {
-		SciListUtil.SolveRo().JNIDtsCfgAndr_getPduApiInstallPath(data, 0, size, action);
+	public void scanAll(ValueRange<Short> action) {
+		SciListUtil.SolveRo().JNIDtsCfgAndr_getPduApiInstallPath(this.items, 0, size, action);
 	}
 
 	@Override
-	public void fillRange(int index, int count, Callback<Short> action) {
-		final short[] source = backingArray();
+	public void scanRange(int index, int count, ValueRange<Short> action) {
+		final short[] source = getItemsArray();
 		SciListUtil.SolveRo().JNIDtsCfgAndr_getPduApiInstallPath(source, index, count, action);
 	}
 	
@@ -521,7 +522,7 @@ abstract class AbstractShortList implements PrimitiveList {
 	/**
 	 * Walks forward from index 0. cursor counts the elements still to return, not a position.
 	 */
-	class Itr implements Iterator {
+	class Itr implements Iterator<Short> {
 		/**
 		 * The expected modCount value
 		 */
@@ -565,7 +566,7 @@ abstract class AbstractShortList implements PrimitiveList {
 		}
 
 		@Override
-		public Object next() {
+		public Short next() {
 			return nextShort();
 		}
 

@@ -146,7 +146,7 @@ public final class ArrayHelper {
      * to items.length are spare capacity. Every mutating call bumps modCount exactly once, however
      * many values it touches.
      */
-    static class DoubleList extends AbstractDoubleBuffer {
+    static class DoubleList extends AbstractDoubleList {
 
         public static final Parcelable.Creator<DoubleList> CREATOR = new Parcelable.Creator<DoubleList>() {
             @Override
@@ -205,7 +205,7 @@ public final class ArrayHelper {
          * expected to be below size.
          */
         @Override
-        protected double set(int index, double item) {
+        protected double setRaw(int index, double item) {
             double removed = items[index];
             modCount++;
             items[index] = item;
@@ -226,7 +226,7 @@ public final class ArrayHelper {
          * Grows only when every slot is in use, so most appends are a single store.
          */
         @Override
-        protected boolean add(double item) {
+        protected boolean addRaw(double item) {
             if (size == items.length) {
                 ensureCapacity(size + 1);
             }
@@ -237,7 +237,7 @@ public final class ArrayHelper {
         }
 
         @Override
-        protected double getItem(int index) {
+        protected double getRaw(int index) {
             return items[index];
         }
 
@@ -343,7 +343,7 @@ public final class ArrayHelper {
          * unchanged but still bumps modCount.
          */
         @Override
-        protected boolean addArray(double[] array, int count) {
+        protected boolean appendArray(double[] array, int count) {
             ensureCapacity(size + count);
 
             System.arraycopy(array, 0, items, size, count);
@@ -375,7 +375,7 @@ public final class ArrayHelper {
          * shift.
          */
         @Override
-        protected boolean insert(int index, double element) {
+        protected boolean insertRaw(int index, double element) {
             if (size == items.length) {
                 ensureCapacity(size + 1);
             }
@@ -397,7 +397,7 @@ public final class ArrayHelper {
          * exceed size.
          */
         @Override
-        protected void removeItems(int index, int count) {
+        protected void removeAt(int index, int count) {
             if (count > 0) {
                 // size is reduced first, so from here on it holds the new size. The shift length
                 // size - index is then exactly the number of values after the removed block, and
@@ -428,7 +428,7 @@ public final class ArrayHelper {
     /**
      * Same layout, growth and removal rules as DoubleList, over a float[].
      */
-    static class FloatList extends AbstractFloatBuffer {
+    static class FloatList extends AbstractFloatList {
 
         public static final Parcelable.Creator<FloatList> CREATOR = new Parcelable.Creator<FloatList>() {
             @Override
@@ -472,7 +472,7 @@ public final class ArrayHelper {
         }
 
         @Override
-        protected float set(int index, float item) {
+        protected float setRaw(int index, float item) {
             float oldItem = items[index];
             modCount++;
             items[index] = item;
@@ -480,7 +480,7 @@ public final class ArrayHelper {
         }
 
         @Override
-        protected boolean add(float item) {
+        protected boolean addRaw(float item) {
             if (size == items.length) {
                 ensureCapacity(size + 1);
             }
@@ -499,7 +499,7 @@ public final class ArrayHelper {
         }
 
         @Override
-        protected float getItem(int index) {
+        protected float getRaw(int index) {
             return items[index];
         }
 
@@ -584,7 +584,7 @@ public final class ArrayHelper {
         }
 
         @Override
-        protected boolean addArray(float[] array, int count) {
+        protected boolean appendArray(float[] array, int count) {
             ensureCapacity(size + count);
 
             System.arraycopy(array, 0, items, size, count);
@@ -604,7 +604,7 @@ public final class ArrayHelper {
         }
 
         @Override
-        protected boolean insert(int index, float element) {
+        protected boolean insertRaw(int index, float element) {
             if (size == items.length) {
                 ensureCapacity(size + 1);
             }
@@ -624,7 +624,7 @@ public final class ArrayHelper {
          * and the vacated slots are zeroed.
          */
         @Override
-        protected void removeItems(int index, int count) {
+        protected void removeAt(int index, int count) {
             if (count > 0) {
                 size -= count;
                 if (index < size) {
@@ -651,7 +651,7 @@ public final class ArrayHelper {
     /**
      * Same layout, growth and removal rules as DoubleList, over a long[].
      */
-    static class LongList extends AbstractLongBuffer {
+    static class LongList extends core.AbstractLongList {
 
         public static final Parcelable.Creator<LongList> CREATOR = new Parcelable.Creator<LongList>() {
             @Override
@@ -696,7 +696,7 @@ public final class ArrayHelper {
         }
 
         @Override
-        protected boolean add(long item) {
+        protected boolean addValue(long item) {
             if (size == items.length) {
                 ensureCapacity(size + 1);
             }
@@ -706,12 +706,12 @@ public final class ArrayHelper {
         }
 
         @Override
-        protected long getItem(int index) {
+        protected long getValue(int index) {
             return items[index];
         }
 
         @Override
-        protected long set(int index, long item) {
+        protected long setValue(int index, long item) {
             long oldItem = items[index];
             modCount++;
             items[index] = item;
@@ -782,7 +782,7 @@ public final class ArrayHelper {
         }
 
         @Override
-        protected void copyInto(int index, long[] x, int count) {
+        protected void insertArray(int index, long[] x, int count) {
             System.arraycopy(x, 0, items, index, count);
             modCount++;
         }
@@ -804,7 +804,7 @@ public final class ArrayHelper {
         }
 
         @Override
-        protected boolean insertArray(int index, long[] array, int valueCount) {
+        protected boolean addArrayAt(int index, long[] array, int valueCount) {
             ensureCapacity(size + valueCount);
             System.arraycopy(items, index, items, index + valueCount, size - index);
             System.arraycopy(array, 0, items, index, valueCount);
@@ -814,7 +814,7 @@ public final class ArrayHelper {
         }
 
         @Override
-        protected boolean insert(int index, long element) {
+        protected boolean insertValue(int index, long element) {
             if (size == items.length) {
                 ensureCapacity(size + 1);
             }
@@ -829,7 +829,7 @@ public final class ArrayHelper {
         }
 
         @Override
-        protected void removeItems(int index, int count) {
+        protected void removeValues(int index, int count) {
             if (count > 0) {
                 size -= count;
                 if (index < size) {
@@ -844,8 +844,8 @@ public final class ArrayHelper {
          * Unboxes directly to long with no narrowing; a null throws NullPointerException.
          */
         @Override
-        public int find(Long item, SearchMode searchMode, boolean shouldOptimize) {
-            return SciListUtil.SolveRo().SolveRo(items, 0, size, shouldOptimize, item.longValue(), searchMode);
+        public int find(Comparable item, SearchMode searchMode, boolean shouldOptimize) {
+            return SciListUtil.SolveRo().SolveRo(items, 0, size, shouldOptimize, ((Long) item).longValue(), searchMode);
         }
 
         @Override
@@ -857,7 +857,7 @@ public final class ArrayHelper {
     /**
      * Same layout, growth and removal rules as DoubleList, over an int[].
      */
-    static class IntegerList extends AbstractIntBuffer {
+    static class IntegerList extends AbstractIntList {
 
         public static final Parcelable.Creator<IntegerList> CREATOR = new Parcelable.Creator<IntegerList>() {
             @Override
@@ -902,12 +902,12 @@ public final class ArrayHelper {
         }
 
         @Override
-        protected int getItem(int index) {
+        protected int getValueAt(int index) {
             return items[index];
         }
 
         @Override
-        protected int set(int index, int item) {
+        protected int setValueAt(int index, int item) {
             int oldItem = items[index];
             modCount++;
             items[index] = item;
@@ -920,7 +920,7 @@ public final class ArrayHelper {
         }
 
         @Override
-        protected boolean add(int item) {
+        protected boolean addValue(int item) {
             if (size == items.length) {
                 ensureCapacity(size + 1);
             }
@@ -935,7 +935,7 @@ public final class ArrayHelper {
         }
 
         @Override
-        protected void removeItems(int index, int count) {
+        protected void removeValues(int index, int count) {
             if (count > 0) {
                 size -= count;
                 if (index < size) {
@@ -1005,13 +1005,13 @@ public final class ArrayHelper {
         }
 
         @Override
-        protected void copyInto(int index, int[] x, int count) {
+        protected void setValues(int index, int[] x, int count) {
             System.arraycopy(x, 0, items, index, count);
             modCount++;
         }
 
         @Override
-        protected boolean addArray(int[] array, int count) {
+        protected boolean addValues(int[] array, int count) {
             ensureCapacity(size + count);
             System.arraycopy(array, 0, items, size, count);
             size += count;
@@ -1026,7 +1026,7 @@ public final class ArrayHelper {
         }
 
         @Override
-        protected boolean insertArray(int index, int[] array, int valueCount) {
+        protected boolean insertValues(int index, int[] array, int valueCount) {
             ensureCapacity(size + valueCount);
             System.arraycopy(items, index, items, index + valueCount, size - index);
             System.arraycopy(array, 0, items, index, valueCount);
@@ -1036,7 +1036,7 @@ public final class ArrayHelper {
         }
 
         @Override
-        protected boolean insert(int index, int element) {
+        protected boolean insertValue(int index, int element) {
             if (size == items.length) {
                 ensureCapacity(size + 1);
             }
@@ -1065,7 +1065,7 @@ public final class ArrayHelper {
     /**
      * Same layout, growth and removal rules as DoubleList, over a short[].
      */
-    static class ShortList extends AbstractShortBuffer {
+    static class ShortList extends AbstractShortList {
 
         public static final Parcelable.Creator<ShortList> CREATOR = new Parcelable.Creator<ShortList>() {
             @Override
@@ -1110,7 +1110,7 @@ public final class ArrayHelper {
         }
 
         @Override
-        protected short getItem(int index) {
+        protected short readShort(int index) {
             return items[index];
         }
 
@@ -1120,7 +1120,7 @@ public final class ArrayHelper {
         }
 
         @Override
-        protected boolean add(short item) {
+        protected boolean addShort(short item) {
             if (size == items.length) {
                 ensureCapacity(size + 1);
             }
@@ -1130,7 +1130,7 @@ public final class ArrayHelper {
         }
 
         @Override
-        protected short set(int index, short item) {
+        protected short setShort(int index, short item) {
             short oldItem = items[index];
             modCount++;
             items[index] = item;
@@ -1196,7 +1196,7 @@ public final class ArrayHelper {
         }
 
         @Override
-        protected void copyInto(int index, short[] x, int count) {
+        protected void copyIn(int index, short[] x, int count) {
             System.arraycopy(x, 0, items, index, count);
             modCount++;
         }
@@ -1208,7 +1208,7 @@ public final class ArrayHelper {
         }
 
         @Override
-        protected boolean addArray(short[] array, int count) {
+        protected boolean addShorts(short[] array, int count) {
             ensureCapacity(size + count);
 
             System.arraycopy(array, 0, items, size, count);
@@ -1218,7 +1218,7 @@ public final class ArrayHelper {
         }
 
         @Override
-        protected boolean insertArray(int index, short[] array, int valueCount) {
+        protected boolean insertShorts(int index, short[] array, int valueCount) {
             ensureCapacity(size + valueCount);
             System.arraycopy(items, index, items, index + valueCount, size - index);
             System.arraycopy(array, 0, items, index, valueCount);
@@ -1228,7 +1228,7 @@ public final class ArrayHelper {
         }
 
         @Override
-        protected boolean insert(int index, short element) {
+        protected boolean insertShort(int index, short element) {
             if (size == items.length) {
                 ensureCapacity(size + 1);
             }
@@ -1242,7 +1242,7 @@ public final class ArrayHelper {
         }
 
         @Override
-        protected void removeItems(int index, int count) {
+        protected void removeRangeUnchecked(int index, int count) {
             if (count > 0) {
                 size -= count;
                 if (index < size) {
@@ -1259,8 +1259,8 @@ public final class ArrayHelper {
          * null throws NullPointerException.
          */
         @Override
-        public int find(Short item, SearchMode searchMode, boolean shouldOptimize) {
-            return SciListUtil.SolveRo().JNIDtsCfgAndr_getNativeLibPath(items, 0, size, shouldOptimize, item.shortValue(), searchMode);
+        public int find(Comparable item, SearchMode searchMode, boolean shouldOptimize) {
+            return SciListUtil.SolveRo().JNIDtsCfgAndr_getNativeLibPath(items, 0, size, shouldOptimize, ((Short) item).shortValue(), searchMode);
         }
 
         @Override
@@ -1272,7 +1272,7 @@ public final class ArrayHelper {
     /**
      * Same layout, growth and removal rules as DoubleList, over a byte[].
      */
-    static class ByteList extends AbstractByteBuffer {
+    static class ByteList extends AbstractByteList {
 
         public static final Parcelable.Creator<ByteList> CREATOR = new Parcelable.Creator<ByteList>() {
             @Override
@@ -1317,7 +1317,7 @@ public final class ArrayHelper {
         }
 
         @Override
-        protected byte set(int index, byte item) {
+        protected byte setByte(int index, byte item) {
             byte oldItem = items[index];
             modCount++;
             items[index] = item;
@@ -1325,7 +1325,7 @@ public final class ArrayHelper {
         }
 
         @Override
-        protected byte getItem(int index) {
+        protected byte readByte(int index) {
             return items[index];
         }
 
@@ -1335,7 +1335,7 @@ public final class ArrayHelper {
         }
 
         @Override
-        protected boolean add(byte item) {
+        protected boolean addByte(byte item) {
             if (size == items.length) {
                 ensureCapacity(size + 1);
             }
@@ -1408,7 +1408,7 @@ public final class ArrayHelper {
         }
 
         @Override
-        protected void copyInto(int index, byte[] x, int count) {
+        protected void insertUnchecked(int index, byte[] x, int count) {
             System.arraycopy(x, 0, items, index, count);
             modCount++;
         }
@@ -1440,7 +1440,7 @@ public final class ArrayHelper {
         }
 
         @Override
-        protected boolean insert(int index, byte element) {
+        protected boolean insertByte(int index, byte element) {
             if (size == items.length) {
                 ensureCapacity(size + 1);
             }
@@ -1454,7 +1454,7 @@ public final class ArrayHelper {
         }
 
         @Override
-        protected void removeItems(int index, int count) {
+        protected void removeRangeUnchecked(int index, int count) {
             if (count > 0) {
                 size -= count;
                 if (index < size) {
@@ -1484,7 +1484,7 @@ public final class ArrayHelper {
      * Stores each Date as its getTime() millisecond value in a long[]. The live range, growth and
      * removal rules match the other lists.
      */
-    static class DateList extends AbstractDateBuffer {
+    static class DateList extends AbstractDateList {
 
         public static final Parcelable.Creator<DateList> CREATOR = new Parcelable.Creator<DateList>() {
             @Override
@@ -1529,7 +1529,7 @@ public final class ArrayHelper {
         }
 
         @Override
-        protected boolean add(long item) {
+        protected boolean addInternal(long item) {
             if (size == items.length) {
                 ensureCapacity(size + 1);
             }
@@ -1552,7 +1552,7 @@ public final class ArrayHelper {
         }
 
         @Override
-        protected long set(int index, long item) {
+        protected long setInternal(int index, long item) {
             long oldItem = items[index];
             modCount++;
             items[index] = item;
@@ -1576,7 +1576,7 @@ public final class ArrayHelper {
         }
 
         @Override
-        protected long getItem(int index) {
+        protected long getInternal(int index) {
             return items[index];
         }
 
@@ -1622,7 +1622,7 @@ public final class ArrayHelper {
         }
 
         @Override
-        protected void copyInto(int index, long[] x, int count) {
+        protected void setRangeInternal(int index, long[] x, int count) {
             System.arraycopy(x, 0, items, index, count);
             modCount++;
         }
@@ -1634,7 +1634,7 @@ public final class ArrayHelper {
         }
 
         @Override
-        protected boolean addArray(long[] array, int count) {
+        protected boolean addRangeInternal(long[] array, int count) {
             ensureCapacity(size + count);
 
             System.arraycopy(array, 0, items, size, count);
@@ -1644,7 +1644,7 @@ public final class ArrayHelper {
         }
 
         @Override
-        protected boolean insertArray(int index, long[] array, int valueCount) {
+        protected boolean insertRangeInternal(int index, long[] array, int valueCount) {
             ensureCapacity(size + valueCount);
             System.arraycopy(items, index, items, index + valueCount, size - index);
             System.arraycopy(array, 0, items, index, valueCount);
@@ -1654,7 +1654,7 @@ public final class ArrayHelper {
         }
 
         @Override
-        protected boolean insert(int index, long element) {
+        protected boolean insertInternal(int index, long element) {
             if (size == items.length) {
                 ensureCapacity(size + 1);
             }
@@ -1670,7 +1670,7 @@ public final class ArrayHelper {
         }
 
         @Override
-        protected void removeItems(int index, int count) {
+        protected void removeRangeInternal(int index, int count) {
             if (count > 0) {
                 size -= count;
                 if (index < size) {
@@ -1700,7 +1700,7 @@ public final class ArrayHelper {
      * Adds the deprecated two-argument lookups, which pass isSorted() as the shouldOptimize flag
      * instead of taking it from the caller.
      */
-    static class SearchableByteList extends ByteList implements SearchableList {
+    static class SearchableByteList extends ByteList implements SearchableList<Byte> {
 
         public static final Parcelable.Creator<SearchableByteList> CREATOR = new Parcelable.Creator<SearchableByteList>() {
             @Override
@@ -1761,7 +1761,7 @@ public final class ArrayHelper {
     /**
      * Date variant of the searchable list; lookups go through getTime() millisecond values.
      */
-    static class SearchableDateList extends DateList implements SearchableList {
+    static class SearchableDateList extends DateList implements SearchableList<Date> {
 
         public static final Parcelable.Creator<SearchableDateList> CREATOR = new Parcelable.Creator<SearchableDateList>() {
             @Override
@@ -1818,7 +1818,7 @@ public final class ArrayHelper {
     /**
      * Double variant of the searchable list.
      */
-    static class SearchableDoubleList extends DoubleList implements SearchableList {
+    static class SearchableDoubleList extends DoubleList implements SearchableList<Double> {
 
         public static final Parcelable.Creator<SearchableDoubleList> CREATOR = new Parcelable.Creator<SearchableDoubleList>() {
             @Override
@@ -1875,7 +1875,7 @@ public final class ArrayHelper {
     /**
      * Float variant of the searchable list.
      */
-    static class SearchableFloatList extends FloatList implements SearchableList {
+    static class SearchableFloatList extends FloatList implements SearchableList<Float> {
 
         public static final Parcelable.Creator<SearchableFloatList> CREATOR = new Parcelable.Creator<SearchableFloatList>() {
             @Override
@@ -1928,7 +1928,7 @@ public final class ArrayHelper {
     /**
      * Integer variant of the searchable list.
      */
-    static class SearchableIntegerList extends IntegerList implements SearchableList {
+    static class SearchableIntegerList extends IntegerList implements SearchableList<Integer> {
 
         public static final Parcelable.Creator<SearchableIntegerList> CREATOR = new Parcelable.Creator<SearchableIntegerList>() {
             @Override
@@ -1981,7 +1981,7 @@ public final class ArrayHelper {
     /**
      * Long variant of the searchable list.
      */
-    static class SearchableLongList extends LongList implements SearchableList {
+    static class SearchableLongList extends LongList implements SearchableList<Long> {
 
         public static final Parcelable.Creator<SearchableLongList> CREATOR = new Parcelable.Creator<SearchableLongList>() {
             @Override
@@ -2034,7 +2034,7 @@ public final class ArrayHelper {
     /**
      * Short variant of the searchable list.
      */
-    static class SearchableShortList extends ShortList implements SearchableList {
+    static class SearchableShortList extends ShortList implements SearchableList<Short> {
 
         public static final Parcelable.Creator<SearchableShortList> CREATOR = new Parcelable.Creator<SearchableShortList>() {
             @Override

@@ -1,27 +1,53 @@
 package o;
 
 public class LongValueRange extends AbstractRange<Long> {
+    private static final RangeMath<Long> MATH = new RangeMath<Long>() {
+        @Override
+        public int compare(Long first, Long second) {
+            return Long.compare(first, second);
+        }
+
+        @Override
+        public Long fromDouble(double value) {
+            return (long) value;
+        }
+
+        @Override
+        public double toDouble(Long value) {
+            return value;
+        }
+
+        @Override
+        public Long getZero() {
+            return 0L;
+        }
+
+        @Override
+        public Long subtract(Long first, Long second) {
+            return first - second;
+        }
+    };
 
     public LongValueRange() {
         this(0L, 0L);
     }
 
     public LongValueRange(Long start, Long end) {
-        super(start, end, Units.DEFAULT);
+        super(start, end, MATH);
     }
 
     public LongValueRange(LongValueRange rhs) {
-        super(rhs, Units.DEFAULT);
+        super(rhs, MATH);
     }
 
     @Override
-    public RangeValue<Long> copy() throws CloneNotSupportedException {
+    public ValueRange<Long> cloneRange() throws CloneNotSupportedException {
         return new LongValueRange(this);
     }
 
     @Override
     public Object clone() throws CloneNotSupportedException {
-        return copy();
+        return cloneRange();
     }
 
     /**
@@ -30,17 +56,17 @@ public class LongValueRange extends AbstractRange<Long> {
      * fractions.
      */
     @Override
-    public void scale(double scaleMin, double scaleMax) {
-        long base = getBaseValue();
-        long start = getMinValue();
-        start -= (long)(scaleMin * ((base == 0) ? getMinValue() : base));
-        long end = getMaxValue();
-        end += (long)(scaleMax * ((base == 0) ? getMaxValue() : base));
-        setRange(start, end);
+    public void growBy(double scaleMin, double scaleMax) {
+        long base = getDiff();
+        long start = getMin();
+        start -= (long)(scaleMin * ((base == 0) ? getMin() : base));
+        long end = getMax();
+        end += (long)(scaleMax * ((base == 0) ? getMax() : base));
+        setMinMax(start, end);
     }
 
     @Override
-    public final Class<Long> getValueClass() {
+    public final Class<Long> getValueType() {
         return Long.class;
     }
 }

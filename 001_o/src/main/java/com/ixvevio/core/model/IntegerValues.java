@@ -1,10 +1,12 @@
 package com.ixvevio.core.model;
 
+import o.ValuesContainer;
+
 /**
  * Growable list of primitive int values over a backing array whose length is the capacity and
  * whose first size() entries are the content. The array is handed out as is, for bulk work.
  */
-public final class IntegerValues {
+public final class IntegerValues implements ValuesContainer<Integer> {
     private int[] items;
     private int size;
 

@@ -6,7 +6,7 @@ import com.ixvevio.data.numerics.SearchMode;
  * Allows to specify the nearest position of indexing value within collection
  */
 @Deprecated
-public interface Searchable<T extends Comparable<T>> extends Indexed<T>, Indexable {
+public interface SearchableList<T extends Comparable<T>> extends ValueList<T> {
 
     /**
      * Returns the index corresponding to passed value
@@ -16,7 +16,7 @@ public interface Searchable<T extends Comparable<T>> extends Indexed<T>, Indexab
      * @return index corresponding to passed value.
      */
     @Deprecated
-    int search(T value, SearchMode mode);
+    int find(Comparable value, SearchMode mode);
 
     /**
      * Returns the index corresponding to passed value
@@ -26,5 +26,17 @@ public interface Searchable<T extends Comparable<T>> extends Indexed<T>, Indexab
      * @return index corresponding to passed value.
      */
     @Deprecated
-    int search(double value, SearchMode mode);
+    int find(double value, SearchMode mode);
+
+    /**
+     * Whether the whole list is sorted ascending.
+     */
+    @Deprecated
+    boolean isSorted();
+
+    /**
+     * Whether the values add up to zero or more.
+     */
+    @Deprecated
+    boolean isNonNegativeSum();
 }

@@ -1,0 +1,437 @@
+package com.ixvevio.data.model;
+
+import com.ixvevio.data.numerics.SearchMode;
+
+import o.ValueRange;
+
+/**
+ * Bulk operations over the primitive arrays behind the value lists: sortedness, sums, searches,
+ * minimum and maximum, range bounds, and copies into double arrays. One instance serves all
+ * callers (SolveRo()). The members keep the names their callers use; each names one operation
+ * for one array type:
+ * <ul>
+ * <li>isSorted / isStrictlySorted (array, start, end): values ascend over [start, end), strictly for the second;</li>
+ * <li>fill by indices (array, head, out, indices, count): out[i] = array[head + indices[i]];</li>
+ * <li>fill range (array, head, out, start, count): out[i] = array[head + start + i];</li>
+ * <li>aggregate (array, start, end, initial): initial plus the sum over [start, end);</li>
+ * <li>find (array, start, count, sorted, value, mode): the index of value by the search mode, binary when sorted;</li>
+ * <li>min / max (array, start, count);</li>
+ * <li>range (array, start, count, range): sets range to the bounds of the values, or, in the
+ * positive variant, of the values above zero; an empty selection leaves range as it is.</li>
+ * </ul>
+ */
+public final class SciListUtil {
+    private static final SciListUtil INSTANCE = new SciListUtil();
+
+    private interface Values {
+        double get(int index);
+    }
+
+    private SciListUtil() {
+    }
+
+    public static SciListUtil SolveRo() {
+        return INSTANCE;
+    }
+
+    // ---- double[]
+
+    public boolean SolveRo(double[] a, int start, int end) {
+        return sorted(i -> a[i], start, end, false);
+    }
+
+    public boolean JNIDtsCfgAndr_getApkName(double[] a, int start, int end) {
+        return sorted(i -> a[i], start, end, true);
+    }
+
+    public void JNIDtsCfgAndr_getPduApiInstallPath(double[] a, int head, double[] out, int[] indices, int count) {
+        fill(i -> a[i], head, out, indices, count);
+    }
+
+    public void JNIDtsCfgAndr_getPduApiInstallPath(double[] a, int head, double[] out, int start, int count) {
+        fill(i -> a[i], head, out, start, count);
+    }
+
+    public double JNIDtsCfgAndr_getPduApiInstallPath(double[] a, int start, int end, double initial) {
+        return sum(i -> a[i], start, end, initial);
+    }
+
+    public int JNIDtsCfgAndr_getDtsInstallPath(double[] a, int start, int count, boolean sorted, double value, SearchMode mode) {
+        return find(i -> a[i], start, count, sorted, value, mode);
+    }
+
+    public double JNIDtsCfgAndr_getPduApiInstallPath(double[] a, int start, int count) {
+        return max(i -> a[i], start, count);
+    }
+
+    public double JNIDtsCfgAndr_getDtsInstallPath(double[] a, int start, int count) {
+        return min(i -> a[i], start, count);
+    }
+
+    public void JNIDtsCfgAndr_getApkName(double[] a, int start, int count, ValueRange<?> range) {
+        range(i -> a[i], start, count, range, false);
+    }
+
+    public void SolveRo(double[] a, int start, int count, ValueRange<?> range) {
+        range(i -> a[i], start, count, range, true);
+    }
+
+    // ---- float[]
+
+    public boolean SolveRo(float[] a, int start, int end) {
+        return sorted(i -> a[i], start, end, false);
+    }
+
+    public boolean JNIDtsCfgAndr_getPduApiInstallPath(float[] a, int start, int end) {
+        return sorted(i -> a[i], start, end, true);
+    }
+
+    public void SolveRo(float[] a, int head, double[] out, int[] indices, int count) {
+        fill(i -> a[i], head, out, indices, count);
+    }
+
+    public void SolveRo(float[] a, int head, double[] out, int start, int count) {
+        fill(i -> a[i], head, out, start, count);
+    }
+
+    public double JNIDtsCfgAndr_getApkName(float[] a, int start, int end, double initial) {
+        return sum(i -> a[i], start, end, initial);
+    }
+
+    public int JNIDtsCfgAndr_getPduApiInstallPath(float[] a, int start, int count, boolean sorted, float value, SearchMode mode) {
+        return find(i -> a[i], start, count, sorted, value, mode);
+    }
+
+    public float min(float[] a, int start, int count) {
+        return (float) min(i -> a[i], start, count);
+    }
+
+    public float max(float[] a, int start, int count) {
+        return (float) max(i -> a[i], start, count);
+    }
+
+    public void range(float[] a, int start, int count, ValueRange<?> range) {
+        range(i -> a[i], start, count, range, false);
+    }
+
+    public void positiveRange(float[] a, int start, int count, ValueRange<?> range) {
+        range(i -> a[i], start, count, range, true);
+    }
+
+    // ---- long[] (also dates, as milliseconds)
+
+    public boolean JNIDtsCfgAndr_getApkName(long[] a, int start, int end) {
+        return sorted(i -> a[i], start, end, false);
+    }
+
+    public boolean JNIDtsCfgAndr_getDtsInstallPath(long[] a, int start, int end) {
+        return sorted(i -> a[i], start, end, true);
+    }
+
+    public void SolveRo(long[] a, int head, double[] out, int[] indices, int count) {
+        fill(i -> a[i], head, out, indices, count);
+    }
+
+    public void JNIDtsCfgAndr_getPduApiInstallPath(long[] a, int head, double[] out, int start, int count) {
+        fill(i -> a[i], head, out, start, count);
+    }
+
+    public double JNIDtsCfgAndr_getPduApiInstallPath(long[] a, int start, int end, double initial) {
+        return sum(i -> a[i], start, end, initial);
+    }
+
+    public int SolveRo(long[] a, int start, int count, boolean sorted, long value, SearchMode mode) {
+        return find(i -> a[i], start, count, sorted, value, mode);
+    }
+
+    public long SolveRo(long[] a, int start, int count) {
+        long result = Long.MAX_VALUE;
+        for (int i = start; i < start + count; i++) {
+            result = Math.min(result, a[i]);
+        }
+        return result;
+    }
+
+    public long JNIDtsCfgAndr_getPduApiInstallPath(long[] a, int start, int count) {
+        long result = Long.MIN_VALUE;
+        for (int i = start; i < start + count; i++) {
+            result = Math.max(result, a[i]);
+        }
+        return result;
+    }
+
+    public void JNIDtsCfgAndr_getNativeLibPath(long[] a, int start, int count, ValueRange<?> range) {
+        range(i -> a[i], start, count, range, false);
+    }
+
+    public void SolveRo(long[] a, int start, int count, ValueRange<?> range) {
+        range(i -> a[i], start, count, range, true);
+    }
+
+    // ---- int[]
+
+    public boolean SolveRo(int[] a, int start, int end) {
+        return sorted(i -> a[i], start, end, false);
+    }
+
+    public boolean JNIDtsCfgAndr_getApkName(int[] a, int start, int end) {
+        return sorted(i -> a[i], start, end, true);
+    }
+
+    public void SolveRo(int[] a, int head, double[] out, int[] indices, int count) {
+        fill(i -> a[i], head, out, indices, count);
+    }
+
+    public void JNIDtsCfgAndr_getApkName(int[] a, int head, double[] out, int start, int count) {
+        fill(i -> a[i], head, out, start, count);
+    }
+
+    public double JNIDtsCfgAndr_getDtsInstallPath(int[] a, int start, int end, double initial) {
+        return sum(i -> a[i], start, end, initial);
+    }
+
+    public int JNIDtsCfgAndr_getNativeLibPath(int[] a, int start, int count, boolean sorted, int value, SearchMode mode) {
+        return find(i -> a[i], start, count, sorted, value, mode);
+    }
+
+    public int JNIDtsCfgAndr_getDtsInstallPath(int[] a, int start, int count) {
+        return (int) min(i -> a[i], start, count);
+    }
+
+    public int JNIDtsCfgAndr_getPduApiInstallPath(int[] a, int start, int count) {
+        return (int) max(i -> a[i], start, count);
+    }
+
+    public void JNIDtsCfgAndr_getPduApiInstallPath(int[] a, int start, int count, ValueRange<?> range) {
+        range(i -> a[i], start, count, range, false);
+    }
+
+    public void JNIDtsCfgAndr_getApkName(int[] a, int start, int count, ValueRange<?> range) {
+        range(i -> a[i], start, count, range, true);
+    }
+
+    // ---- short[]
+
+    public boolean JNIDtsCfgAndr_getPduApiInstallPath(short[] a, int start, int end) {
+        return sorted(i -> a[i], start, end, false);
+    }
+
+    public boolean SolveRo(short[] a, int start, int end) {
+        return sorted(i -> a[i], start, end, true);
+    }
+
+    public void JNIDtsCfgAndr_getNativeLibPath(short[] a, int head, double[] out, int[] indices, int count) {
+        fill(i -> a[i], head, out, indices, count);
+    }
+
+    public void JNIDtsCfgAndr_getApkName(short[] a, int head, double[] out, int start, int count) {
+        fill(i -> a[i], head, out, start, count);
+    }
+
+    public double SolveRo(short[] a, int start, int end, double initial) {
+        return sum(i -> a[i], start, end, initial);
+    }
+
+    public int JNIDtsCfgAndr_getNativeLibPath(short[] a, int start, int count, boolean sorted, short value, SearchMode mode) {
+        return find(i -> a[i], start, count, sorted, value, mode);
+    }
+
+    public short JNIDtsCfgAndr_getNativeLibPath(short[] a, int start, int count) {
+        return (short) min(i -> a[i], start, count);
+    }
+
+    public short JNIDtsCfgAndr_getApkName(short[] a, int start, int count) {
+        return (short) max(i -> a[i], start, count);
+    }
+
+    public void JNIDtsCfgAndr_getPduApiInstallPath(short[] a, int start, int count, ValueRange<?> range) {
+        range(i -> a[i], start, count, range, false);
+    }
+
+    public void JNIDtsCfgAndr_getDtsInstallPath(short[] a, int start, int count, ValueRange<?> range) {
+        range(i -> a[i], start, count, range, true);
+    }
+
+    // ---- byte[]
+
+    public boolean JNIDtsCfgAndr_getPduApiInstallPath(byte[] a, int start, int end) {
+        return sorted(i -> a[i], start, end, false);
+    }
+
+    public boolean JNIDtsCfgAndr_getDtsInstallPath(byte[] a, int start, int end) {
+        return sorted(i -> a[i], start, end, true);
+    }
+
+    public void JNIDtsCfgAndr_getDtsInstallPath(byte[] a, int head, double[] out, int[] indices, int count) {
+        fill(i -> a[i], head, out, indices, count);
+    }
+
+    public void JNIDtsCfgAndr_getApkName(byte[] a, int head, double[] out, int start, int count) {
+        fill(i -> a[i], head, out, start, count);
+    }
+
+    public double JNIDtsCfgAndr_getDtsInstallPath(byte[] a, int start, int end, double initial) {
+        return sum(i -> a[i], start, end, initial);
+    }
+
+    public int JNIDtsCfgAndr_getNativeLibPath(byte[] a, int start, int count, boolean sorted, byte value, SearchMode mode) {
+        return find(i -> a[i], start, count, sorted, value, mode);
+    }
+
+    public byte JNIDtsCfgAndr_getApkName(byte[] a, int start, int count) {
+        return (byte) min(i -> a[i], start, count);
+    }
+
+    public byte SolveRo(byte[] a, int start, int count) {
+        return (byte) max(i -> a[i], start, count);
+    }
+
+    public void JNIDtsCfgAndr_getApkName(byte[] a, int start, int count, ValueRange<?> range) {
+        range(i -> a[i], start, count, range, false);
+    }
+
+    public void JNIDtsCfgAndr_getDtsInstallPath(byte[] a, int start, int count, ValueRange<?> range) {
+        range(i -> a[i], start, count, range, true);
+    }
+
+    // ---- the operations
+
+    private static boolean sorted(Values a, int start, int end, boolean strict) {
+        for (int i = start + 1; i < end; i++) {
+            final double previous = a.get(i - 1);
+            final double current = a.get(i);
+            if (strict ? !(previous < current) : previous > current) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    private static void fill(Values a, int head, double[] out, int[] indices, int count) {
+        for (int i = 0; i < count; i++) {
+            out[i] = a.get(head + indices[i]);
+        }
+    }
+
+    private static void fill(Values a, int head, double[] out, int start, int count) {
+        for (int i = 0; i < count; i++) {
+            out[i] = a.get(head + start + i);
+        }
+    }
+
+    private static double sum(Values a, int start, int end, double initial) {
+        double result = initial;
+        for (int i = start; i < end; i++) {
+            result += a.get(i);
+        }
+        return result;
+    }
+
+    private static double min(Values a, int start, int count) {
+        double result = Double.POSITIVE_INFINITY;
+        for (int i = start; i < start + count; i++) {
+            result = Math.min(result, a.get(i));
+        }
+        return result;
+    }
+
+    private static double max(Values a, int start, int count) {
+        double result = Double.NEGATIVE_INFINITY;
+        for (int i = start; i < start + count; i++) {
+            result = Math.max(result, a.get(i));
+        }
+        return result;
+    }
+
+    private static void range(Values a, int start, int count, ValueRange<?> range, boolean positiveOnly) {
+        double min = Double.POSITIVE_INFINITY;
+        double max = Double.NEGATIVE_INFINITY;
+        for (int i = start; i < start + count; i++) {
+            final double value = a.get(i);
+            if (Double.isNaN(value) || (positiveOnly && value <= 0)) {
+                continue;
+            }
+            min = Math.min(min, value);
+            max = Math.max(max, value);
+        }
+        if (min <= max) {
+            range.setMinMaxDouble(min, max);
+        }
+    }
+
+    /**
+     * The index, relative to start, of the value found by mode: Exact the equal value (-1 if
+     * none), Nearest the closest one, RoundDown the last value not above it, RoundUp the first
+     * value not below it (-1 if none).
+     */
+    private static int find(Values a, int start, int count, boolean sorted, double value, SearchMode mode) {
+        if (count <= 0) {
+            return -1;
+        }
+        if (sorted) {
+            int low = 0;
+            int high = count - 1;
+            while (low <= high) {
+                final int middle = (low + high) >>> 1;
+                final double current = a.get(start + middle);
+                if (current < value) {
+                    low = middle + 1;
+                } else if (current > value) {
+                    high = middle - 1;
+                } else {
+                    return middle;
+                }
+            }
+            // not found: values at [0, low) are below, [low, count) above
+            switch (mode) {
+                case Exact:
+                    return -1;
+                case RoundDown:
+                    return low - 1;
+                case RoundUp:
+                    return low < count ? low : -1;
+                default:
+                    if (low == 0) {
+                        return 0;
+                    }
+                    if (low == count) {
+                        return count - 1;
+                    }
+                    return value - a.get(start + low - 1) <= a.get(start + low) - value ? low - 1 : low;
+            }
+        }
+        int found = -1;
+        double best = Double.POSITIVE_INFINITY;
+        for (int i = 0; i < count; i++) {
+            final double current = a.get(start + i);
+            final double distance;
+            switch (mode) {
+                case Exact:
+                    if (current == value) {
+                        return i;
+                    }
+                    continue;
+                case RoundDown:
+                    if (current > value) {
+                        continue;
+                    }
+                    distance = value - current;
+                    break;
+                case RoundUp:
+                    if (current < value) {
+                        continue;
+                    }
+                    distance = current - value;
+                    break;
+                default:
+                    distance = Math.abs(current - value);
+                    break;
+            }
+            if (distance < best) {
+                best = distance;
+                found = i;
+            }
+        }
+        return found;
+    }
+}
