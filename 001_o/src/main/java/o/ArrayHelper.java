@@ -419,7 +419,6 @@ public final class ArrayHelper {
             return SciListUtil.SolveRo().JNIDtsCfgAndr_getDtsInstallPath(items, 0, size, shouldOptimize, item.doubleValue(), searchMode);
         }
 
-        @Override
         public int getTypeId() {
             return 0;
         }
@@ -642,7 +641,6 @@ public final class ArrayHelper {
             return SciListUtil.SolveRo().JNIDtsCfgAndr_getPduApiInstallPath(items, 0, size, shouldOptimize, item.floatValue(), searchMode);
         }
 
-        @Override
         public int getTypeId() {
             return 0;
         }
@@ -848,7 +846,6 @@ public final class ArrayHelper {
             return SciListUtil.SolveRo().SolveRo(items, 0, size, shouldOptimize, ((Long) item).longValue(), searchMode);
         }
 
-        @Override
         public int getTypeId() {
             return 0;
         }
@@ -1056,7 +1053,6 @@ public final class ArrayHelper {
             return SciListUtil.SolveRo().JNIDtsCfgAndr_getNativeLibPath(items, 0, size, shouldOptimize, item.intValue(), searchMode);
         }
 
-        @Override
         public int getTypeId() {
             return 0;
         }
@@ -1263,7 +1259,6 @@ public final class ArrayHelper {
             return SciListUtil.SolveRo().JNIDtsCfgAndr_getNativeLibPath(items, 0, size, shouldOptimize, ((Short) item).shortValue(), searchMode);
         }
 
-        @Override
         public int getTypeId() {
             return 0;
         }
@@ -1474,7 +1469,6 @@ public final class ArrayHelper {
                     items, 0, size, shouldOptimize, (byte) item, searchMode);
         }
 
-        @Override
         public int getTypeId() {
             return 0;
         }
@@ -1690,7 +1684,6 @@ public final class ArrayHelper {
             return SciListUtil.SolveRo().SolveRo(items, 0, size, shouldOptimize, item.getTime(), searchMode);
         }
 
-        @Override
         public int getTypeId() {
             return 0;
         }
@@ -1747,7 +1740,7 @@ public final class ArrayHelper {
          */
         @Override
         @Deprecated
-        public boolean isNonNegativeSum() {
+        public boolean isConsistent() {
             return aggregate(0, size, 0.000125) >= 0;
         }
 
@@ -1804,7 +1797,7 @@ public final class ArrayHelper {
 
         @Override
         @Deprecated
-        public boolean isNonNegativeSum() {
+        public boolean isConsistent() {
             return aggregate(0, size, 0.000125) >= 0;
         }
 
@@ -1859,7 +1852,7 @@ public final class ArrayHelper {
 
         @Override
         @Deprecated
-        public boolean isNonNegativeSum() {
+        public boolean isConsistent() {
             return aggregate(0, size, 0.000125) >= 0;
         }
 
@@ -1912,7 +1905,7 @@ public final class ArrayHelper {
 
         @Override
         @Deprecated
-        public boolean isNonNegativeSum() {
+        public boolean isConsistent() {
             return aggregate(0, size, 0.000125) >= 0;
         }
 
@@ -1965,7 +1958,7 @@ public final class ArrayHelper {
 
         @Override
         @Deprecated
-        public boolean isNonNegativeSum() {
+        public boolean isConsistent() {
             return aggregate(0, size, 0.000125) >= 0;
         }
 
@@ -2018,7 +2011,7 @@ public final class ArrayHelper {
 
         @Override
         @Deprecated
-        public boolean isNonNegativeSum() {
+        public boolean isConsistent() {
             return aggregate(0, size, 0.000125) >= 0;
         }
 
@@ -2071,7 +2064,7 @@ public final class ArrayHelper {
 
         @Override
         @Deprecated
-        public boolean isNonNegativeSum() {
+        public boolean isConsistent() {
             return aggregate(0, size, 0.000125) >= 0;
         }
 

@@ -168,7 +168,7 @@ public final class FifoBufferFactory {
      * After that, each new value overwrites the oldest one, and head marks the slot that holds the
      * oldest value, which is logical position 0.
      */
-    static class ByteFifoBuffer extends AbstractByteBuffer implements SearchableBuffer {
+    static class ByteFifoBuffer extends AbstractByteList implements FifoBuffer<Byte> {
         public static final Parcelable.Creator<ByteFifoBuffer> CREATOR = new Parcelable.Creator() {
             public ByteFifoBuffer readFromParcel(Parcel v_source) {
                 return null;
@@ -205,7 +205,7 @@ public final class FifoBufferFactory {
             // Half the capacity is enough, because getItemsArray only parks the smaller of two
             // parts that add up to size, and add and addAll keep size at or below capacity. With
             // capacity 1 the scratch is empty, and head stays 0 because (0 + 1) % 1 is 0.
-            this.scratch = allocate(v_capacity / 2);
+            this.scratch = newItems(v_capacity / 2);
         }
 
         /**
@@ -242,7 +242,7 @@ public final class FifoBufferFactory {
         }
 
         @Override
-        protected byte getItem(int i) {
+        protected byte readByte(int i) {
             return this.items[toPhysical(i)];
         }
 
@@ -250,7 +250,7 @@ public final class FifoBufferFactory {
          * Replaces a value in place by logical index and returns the value it displaced.
          */
         @Override
-        protected byte set(int i, byte item) {
+        protected byte setByte(int i, byte item) {
             int v_index = toPhysical(i);
             byte oldValue = this.items[v_index];
             this.items[v_index] = item;
@@ -259,7 +259,7 @@ public final class FifoBufferFactory {
         }
 
         @Override
-        protected boolean add(byte item) {
+        protected boolean addByte(byte item) {
             this.items[nextSlot()] = item;
             this.size = Math.min(this.size + 1, this.capacity);
             this.modCount++;
@@ -273,7 +273,7 @@ public final class FifoBufferFactory {
          * 4: start 6, end (5 + 5) % 8 = 2, so two values go to slots 6..7 and two to slots 0..1.
          */
         @Override
-        protected void overwrite(int i, byte[] v_items, int v_count) {
+        protected void insertUnchecked(int i, byte[] v_items, int v_count) {
             int v_start = toPhysical(i);
             // With head 0, an end equal to size is not wrapped to 0, so a run ending at the last
             // element still counts as one piece.
@@ -294,7 +294,7 @@ public final class FifoBufferFactory {
          * insertAll and subList below do the same.
          */
         @Override
-        protected boolean insert(int i, byte item) {
+        protected boolean insertByte(int i, byte item) {
             throw new UnsupportedOperationException("Insert is not a supported operation on a FifoBuffer");
         }
 
@@ -304,7 +304,7 @@ public final class FifoBufferFactory {
          * returned and set head from that slot.
          */
         @Override
-        protected boolean addAll(byte[] newItems, int count) {
+        protected boolean addArray(byte[] newItems, int count) {
             int v_index = nextSlot();
             int v_rightRemain = this.capacity - v_index;
             // There are more values than the buffer holds. Only the last capacity of them are
@@ -333,16 +333,16 @@ public final class FifoBufferFactory {
         }
 
         @Override
-        protected boolean insertAll(int index, byte[] items, int count) {
+        protected boolean insertArray(int index, byte[] items, int count) {
             throw new UnsupportedOperationException("Insert is not a supported operation on a FifoBuffer");
         }
 
         /**
-         * The byte is widened to double and narrowed back in search(double, ...), which
+         * The byte is widened to double and narrowed back in find(double, ...), which
          * round-trips every byte value unchanged.
          */
-        public int search(Byte value, SearchMode searchMode, boolean v_isSorted) {
-            return search(value.doubleValue(), searchMode, v_isSorted);
+        public int find(Byte value, SearchMode searchMode, boolean v_isSorted) {
+            return find(value.doubleValue(), searchMode, v_isSorted);
         }
 
         /**
@@ -351,7 +351,7 @@ public final class FifoBufferFactory {
          * 5..7 down to 2..4, zeroes 5..7 and leaves size 5.
          */
         @Override
-        protected void removeRange(int fromIndex, int count) {
+        protected void removeRangeUnchecked(int fromIndex, int count) {
             int v_start = toPhysical(fromIndex);
             int v_end = toPhysical(fromIndex + count);
             int v_newSize = this.size - count;
@@ -407,7 +407,7 @@ public final class FifoBufferFactory {
         public boolean isSorted(int start, int count) {
             int v_leftIdx = toPhysical(start);
             int v_rightIdx = toPhysical((start + count) - 1);
-            SciListUtil.JNIDtsCfgAndr_getNativeLibPath v_instance = SciListUtil.SolveRo();
+            SciListUtil v_instance = SciListUtil.SolveRo();
             if (v_leftIdx < v_rightIdx) {
                 return v_instance.JNIDtsCfgAndr_getPduApiInstallPath(this.items, v_leftIdx, count);
             }
@@ -418,8 +418,8 @@ public final class FifoBufferFactory {
         }
 
         @Override
-        public int search(Comparable comparable, SearchMode searchMode, boolean v_isSorted) {
-            return search((Byte) comparable, searchMode, v_isSorted);
+        public int find(Comparable comparable, SearchMode searchMode, boolean v_isSorted) {
+            return find((Byte) comparable, searchMode, v_isSorted);
         }
 
         /**
@@ -427,11 +427,11 @@ public final class FifoBufferFactory {
          * Example: 300.7 becomes 300 and then 44.
          */
         @Override
-        public int search(double value, SearchMode searchMode, boolean v_isSorted) {
+        public int find(double value, SearchMode searchMode, boolean v_isSorted) {
             byte val = (byte) ((int) value);
             int v_leftIdx = toPhysical(0);
             int v_rightIdx = toPhysical(this.size - 1);
-            SciListUtil.JNIDtsCfgAndr_getNativeLibPath v_instance = SciListUtil.SolveRo();
+            SciListUtil v_instance = SciListUtil.SolveRo();
             int v_result;
             // This test fails once head is nonzero. toPhysical(0) is then head and the last
             // element sits at head - 1. Example: size 8, head 3 gives 3 and 2. A hit here is a
@@ -488,10 +488,10 @@ public final class FifoBufferFactory {
          * false and also gives -1.0.
          */
         @Override
-        public double getConsistentValue(int start, int count, double epsilon) {
+        public double aggregate(int start, int count, double epsilon) {
             int v_leftIdx = toPhysical(start);
             int v_rightIdx = toPhysical((start + count) - 1);
-            SciListUtil.JNIDtsCfgAndr_getNativeLibPath v_instance = SciListUtil.SolveRo();
+            SciListUtil v_instance = SciListUtil.SolveRo();
             if (v_leftIdx < v_rightIdx) {
                 return v_instance.JNIDtsCfgAndr_getDtsInstallPath(this.items, v_leftIdx, count, epsilon);
             }
@@ -519,7 +519,7 @@ public final class FifoBufferFactory {
          * Same order as fillValues: set the size first, then fetch the backing array.
          */
         @Override
-        public void fillRangeValues(DoubleValues result, int start, int count) {
+        public void fillValues(DoubleValues result, int start, int count) {
             result.setSize(count);
             SciListUtil.SolveRo().JNIDtsCfgAndr_getApkName(this.items, this.head, result.getItemsArray(), start, count);
         }
@@ -534,10 +534,10 @@ public final class FifoBufferFactory {
          * examined. Equal start and end slots count as wrapped here.
          */
         @Override
-        public boolean hasSortedRange(int start, int count) {
+        public boolean isStrictlySorted(int start, int count) {
             int v_leftIdx = toPhysical(start);
             int v_rightIdx = toPhysical((start + count) - 1);
-            SciListUtil.JNIDtsCfgAndr_getNativeLibPath v_instance = SciListUtil.SolveRo();
+            SciListUtil v_instance = SciListUtil.SolveRo();
             if (v_leftIdx >= v_rightIdx) {
                 return v_instance.JNIDtsCfgAndr_getDtsInstallPath(this.items, v_leftIdx, this.capacity - v_leftIdx) || v_instance.JNIDtsCfgAndr_getDtsInstallPath(this.items, 0, v_rightIdx + 1);
             } else {
@@ -580,7 +580,7 @@ public final class FifoBufferFactory {
      * Same ring layout as ByteFifoBuffer, but dates are held as long values, the form getTime()
      * produces. Searches, scratch and parcels therefore work on long.
      */
-    static class DateFifoBuffer extends AbstractDateBuffer implements SearchableBuffer {
+    static class DateFifoBuffer extends AbstractDateList implements FifoBuffer<Date> {
         public static final Parcelable.Creator<DateFifoBuffer> CREATOR = new Parcelable.Creator() {
             public DateFifoBuffer readFromParcel(Parcel v_source) {
                 return null;
@@ -609,7 +609,7 @@ public final class FifoBufferFactory {
             this.head = 0;
             this.capacity = v_capacity;
             // Half the capacity is enough for the same reason as in ByteFifoBuffer.
-            this.scratch = allocate(v_capacity / 2);
+            this.scratch = newItems(v_capacity / 2);
         }
 
         private int toPhysical(int v_logicalIndex) {
@@ -639,12 +639,12 @@ public final class FifoBufferFactory {
         }
 
         @Override
-        protected long getItem(int i) {
+        protected long getInternal(int i) {
             return this.items[toPhysical(i)];
         }
 
         @Override
-        protected long set(int i, long item) {
+        protected long setInternal(int i, long item) {
             int v_index = toPhysical(i);
             long oldValue = this.items[v_index];
             this.items[v_index] = item;
@@ -653,7 +653,7 @@ public final class FifoBufferFactory {
         }
 
         @Override
-        protected boolean add(long item) {
+        protected boolean addInternal(long item) {
             this.items[nextSlot()] = item;
             this.size = Math.min(this.size + 1, this.capacity);
             this.modCount++;
@@ -661,7 +661,7 @@ public final class FifoBufferFactory {
         }
 
         @Override
-        protected void overwrite(int i, long[] v_items, int v_count) {
+        protected void setRangeInternal(int i, long[] v_items, int v_count) {
             int v_start = toPhysical(i);
             int v_end = toPhysical(i + v_count);
             if (v_end > v_start) {
@@ -676,7 +676,7 @@ public final class FifoBufferFactory {
         }
 
         @Override
-        protected boolean insert(int i, long item) {
+        protected boolean insertInternal(int i, long item) {
             throw new UnsupportedOperationException("Insert is not a supported operation on a FifoBuffer");
         }
 
@@ -687,7 +687,7 @@ public final class FifoBufferFactory {
          * written there.
          */
         @Override
-        protected boolean addAll(long[] newItems, int count) {
+        protected boolean addRangeInternal(long[] newItems, int count) {
             int v_index = nextSlot();
             int v_rightRemain = this.capacity - v_index;
             if (count > this.capacity) {
@@ -712,20 +712,20 @@ public final class FifoBufferFactory {
         }
 
         @Override
-        protected boolean insertAll(int index, long[] items, int count) {
+        protected boolean insertRangeInternal(int index, long[] items, int count) {
             throw new UnsupportedOperationException("Insert is not a supported operation on a FifoBuffer");
         }
 
         /**
-         * The Date is reduced to its millisecond count, which search(double, ...) truncates back
+         * The Date is reduced to its millisecond count, which find(double, ...) truncates back
          * to long. Whole milliseconds below 2^53 in magnitude pass through exactly.
          */
-        public int search(Date value, SearchMode searchMode, boolean v_isSorted) {
-            return search(value.getTime(), searchMode, v_isSorted);
+        public int find(Date value, SearchMode searchMode, boolean v_isSorted) {
+            return find(value.getTime(), searchMode, v_isSorted);
         }
 
         @Override
-        protected void removeRange(int fromIndex, int count) {
+        protected void removeRangeInternal(int fromIndex, int count) {
             int v_start = toPhysical(fromIndex);
             int v_end = toPhysical(fromIndex + count);
             int v_newSize = this.size - count;
@@ -770,7 +770,7 @@ public final class FifoBufferFactory {
         public boolean isSorted(int start, int count) {
             int v_leftIdx = toPhysical(start);
             int v_rightIdx = toPhysical((start + count) - 1);
-            SciListUtil.JNIDtsCfgAndr_getNativeLibPath v_instance = SciListUtil.SolveRo();
+            SciListUtil v_instance = SciListUtil.SolveRo();
             if (v_leftIdx < v_rightIdx) {
                 return v_instance.JNIDtsCfgAndr_getApkName(this.items, v_leftIdx, count);
             }
@@ -781,8 +781,8 @@ public final class FifoBufferFactory {
         }
 
         @Override
-        public int search(Comparable comparable, SearchMode searchMode, boolean v_isSorted) {
-            return search((Date) comparable, searchMode, v_isSorted);
+        public int find(Comparable comparable, SearchMode searchMode, boolean v_isSorted) {
+            return find((Date) comparable, searchMode, v_isSorted);
         }
 
         /**
@@ -790,11 +790,11 @@ public final class FifoBufferFactory {
          * ranges use the same Exact and two-run rules as ByteFifoBuffer.search.
          */
         @Override
-        public int search(double value, SearchMode searchMode, boolean v_isSorted) {
+        public int find(double value, SearchMode searchMode, boolean v_isSorted) {
             long val = (long) value;
             int v_leftIdx = toPhysical(0);
             int v_rightIdx = toPhysical(this.size - 1);
-            SciListUtil.JNIDtsCfgAndr_getNativeLibPath v_instance = SciListUtil.SolveRo();
+            SciListUtil v_instance = SciListUtil.SolveRo();
             int v_result;
             if (v_leftIdx < v_rightIdx) {
                 v_result = v_instance.SolveRo(this.items, v_leftIdx, this.size, v_isSorted, val, searchMode);
@@ -837,10 +837,10 @@ public final class FifoBufferFactory {
          * otherwise the result is -1.0.
          */
         @Override
-        public double getConsistentValue(int start, int count, double epsilon) {
+        public double aggregate(int start, int count, double epsilon) {
             int v_leftIdx = toPhysical(start);
             int v_rightIdx = toPhysical((start + count) - 1);
-            SciListUtil.JNIDtsCfgAndr_getNativeLibPath v_instance = SciListUtil.SolveRo();
+            SciListUtil v_instance = SciListUtil.SolveRo();
             if (v_leftIdx < v_rightIdx) {
                 return v_instance.JNIDtsCfgAndr_getPduApiInstallPath(this.items, v_leftIdx, count, epsilon);
             }
@@ -861,7 +861,7 @@ public final class FifoBufferFactory {
         }
 
         @Override
-        public void fillRangeValues(DoubleValues result, int start, int count) {
+        public void fillValues(DoubleValues result, int start, int count) {
             result.setSize(count);
             SciListUtil.SolveRo().JNIDtsCfgAndr_getPduApiInstallPath(this.items, this.head, result.getItemsArray(), start, count);
         }
@@ -875,10 +875,10 @@ public final class FifoBufferFactory {
          * A wrapped range passes when either run passes; the seam pair is not checked.
          */
         @Override
-        public boolean hasSortedRange(int start, int count) {
+        public boolean isStrictlySorted(int start, int count) {
             int v_leftIdx = toPhysical(start);
             int v_rightIdx = toPhysical((start + count) - 1);
-            SciListUtil.JNIDtsCfgAndr_getNativeLibPath v_instance = SciListUtil.SolveRo();
+            SciListUtil v_instance = SciListUtil.SolveRo();
             if (v_leftIdx >= v_rightIdx) {
                 return v_instance.JNIDtsCfgAndr_getDtsInstallPath(this.items, v_leftIdx, this.capacity - v_leftIdx) || v_instance.JNIDtsCfgAndr_getDtsInstallPath(this.items, 0, v_rightIdx + 1);
             } else {
@@ -918,7 +918,7 @@ public final class FifoBufferFactory {
     /**
      * Same ring layout as ByteFifoBuffer, storing double values.
      */
-    static class DoubleFifoBuffer extends AbstractDoubleBuffer implements SearchableBuffer {
+    static class DoubleFifoBuffer extends AbstractDoubleList implements FifoBuffer<Double> {
         public static final Parcelable.Creator<DoubleFifoBuffer> CREATOR = new Parcelable.Creator() {
             public DoubleFifoBuffer readFromParcel(Parcel v_source) {
                 return null;
@@ -949,7 +949,7 @@ public final class FifoBufferFactory {
             this.capacity = v_capacity;
             // Half the capacity is enough, because only the smaller part of the ring is ever
             // parked.
-            this.scratch = allocate(v_capacity / 2);
+            this.scratch = newItems(v_capacity / 2);
         }
 
         private int toPhysical(int v_logicalIndex) {
@@ -979,12 +979,12 @@ public final class FifoBufferFactory {
         }
 
         @Override
-        protected double getItem(int i) {
+        protected double getRaw(int i) {
             return this.items[toPhysical(i)];
         }
 
         @Override
-        protected double set(int i, double item) {
+        protected double setRaw(int i, double item) {
             int v_index = toPhysical(i);
             double oldValue = this.items[v_index];
             this.items[v_index] = item;
@@ -993,7 +993,7 @@ public final class FifoBufferFactory {
         }
 
         @Override
-        protected boolean add(double item) {
+        protected boolean addRaw(double item) {
             this.items[nextSlot()] = item;
             this.size = Math.min(this.size + 1, this.capacity);
             this.modCount++;
@@ -1001,7 +1001,7 @@ public final class FifoBufferFactory {
         }
 
         @Override
-        protected void overwrite(int i, double[] v_items, int v_count) {
+        protected void copyInto(int i, double[] v_items, int v_count) {
             int v_start = toPhysical(i);
             int v_end = toPhysical(i + v_count);
             if (v_end > v_start) {
@@ -1016,7 +1016,7 @@ public final class FifoBufferFactory {
         }
 
         @Override
-        protected boolean insert(int i, double item) {
+        protected boolean insertRaw(int i, double item) {
             throw new UnsupportedOperationException("Insert is not a supported operation on a FifoBuffer");
         }
 
@@ -1025,7 +1025,7 @@ public final class FifoBufferFactory {
          * returned.
          */
         @Override
-        protected boolean addAll(double[] newItems, int count) {
+        protected boolean appendArray(double[] newItems, int count) {
             int v_index = nextSlot();
             int v_rightRemain = this.capacity - v_index;
             if (count > this.capacity) {
@@ -1050,16 +1050,16 @@ public final class FifoBufferFactory {
         }
 
         @Override
-        protected boolean insertAll(int index, double[] items, int count) {
+        protected boolean insertArray(int index, double[] items, int count) {
             throw new UnsupportedOperationException("Insert is not a supported operation on a FifoBuffer");
         }
 
-        public int search(Double value, SearchMode searchMode, boolean v_isSorted) {
-            return search(value.doubleValue(), searchMode, v_isSorted);
+        public int find(Double value, SearchMode searchMode, boolean v_isSorted) {
+            return find(value.doubleValue(), searchMode, v_isSorted);
         }
 
         @Override
-        protected void removeRange(int fromIndex, int count) {
+        protected void removeAt(int fromIndex, int count) {
             int v_start = toPhysical(fromIndex);
             int v_end = toPhysical(fromIndex + count);
             int v_newSize = this.size - count;
@@ -1104,7 +1104,7 @@ public final class FifoBufferFactory {
         public boolean isSorted(int start, int count) {
             int v_leftIdx = toPhysical(start);
             int v_rightIdx = toPhysical((start + count) - 1);
-            SciListUtil.JNIDtsCfgAndr_getNativeLibPath v_instance = SciListUtil.SolveRo();
+            SciListUtil v_instance = SciListUtil.SolveRo();
             if (v_leftIdx < v_rightIdx) {
                 return v_instance.SolveRo(this.items, v_leftIdx, count);
             }
@@ -1115,8 +1115,8 @@ public final class FifoBufferFactory {
         }
 
         @Override
-        public int search(Comparable comparable, SearchMode searchMode, boolean v_isSorted) {
-            return search((Double) comparable, searchMode, v_isSorted);
+        public int find(Comparable comparable, SearchMode searchMode, boolean v_isSorted) {
+            return find((Double) comparable, searchMode, v_isSorted);
         }
 
         /**
@@ -1124,10 +1124,10 @@ public final class FifoBufferFactory {
          * directly.
          */
         @Override
-        public int search(double value, SearchMode searchMode, boolean v_isSorted) {
+        public int find(double value, SearchMode searchMode, boolean v_isSorted) {
             int v_leftIdx = toPhysical(0);
             int v_rightIdx = toPhysical(this.size - 1);
-            SciListUtil.JNIDtsCfgAndr_getNativeLibPath v_instance = SciListUtil.SolveRo();
+            SciListUtil v_instance = SciListUtil.SolveRo();
             if (v_leftIdx < v_rightIdx) {
                 int v_result = v_instance.JNIDtsCfgAndr_getDtsInstallPath(this.items, v_leftIdx, this.size, v_isSorted, value, searchMode);
                 if (v_result != -1) {
@@ -1167,10 +1167,10 @@ public final class FifoBufferFactory {
          * otherwise the result is -1.0.
          */
         @Override
-        public double getConsistentValue(int start, int count, double epsilon) {
+        public double aggregate(int start, int count, double epsilon) {
             int v_leftIdx = toPhysical(start);
             int v_rightIdx = toPhysical((start + count) - 1);
-            SciListUtil.JNIDtsCfgAndr_getNativeLibPath v_instance = SciListUtil.SolveRo();
+            SciListUtil v_instance = SciListUtil.SolveRo();
             if (v_leftIdx < v_rightIdx) {
                 return v_instance.JNIDtsCfgAndr_getPduApiInstallPath(this.items, v_leftIdx, count, epsilon);
             }
@@ -1191,7 +1191,7 @@ public final class FifoBufferFactory {
         }
 
         @Override
-        public void fillRangeValues(DoubleValues result, int start, int count) {
+        public void fillValues(DoubleValues result, int start, int count) {
             result.setSize(count);
             SciListUtil.SolveRo().JNIDtsCfgAndr_getPduApiInstallPath(this.items, this.head, result.getItemsArray(), start, count);
         }
@@ -1205,10 +1205,10 @@ public final class FifoBufferFactory {
          * A wrapped range passes when either run passes; the seam pair is not checked.
          */
         @Override
-        public boolean hasSortedRange(int start, int count) {
+        public boolean isStrictlySorted(int start, int count) {
             int v_leftIdx = toPhysical(start);
             int v_rightIdx = toPhysical((start + count) - 1);
-            SciListUtil.JNIDtsCfgAndr_getNativeLibPath v_instance = SciListUtil.SolveRo();
+            SciListUtil v_instance = SciListUtil.SolveRo();
             if (v_leftIdx >= v_rightIdx) {
                 return v_instance.JNIDtsCfgAndr_getApkName(this.items, v_leftIdx, this.capacity - v_leftIdx) || v_instance.JNIDtsCfgAndr_getApkName(this.items, 0, v_rightIdx + 1);
             } else {
@@ -1242,7 +1242,7 @@ public final class FifoBufferFactory {
     /**
      * Same ring layout as ByteFifoBuffer, storing float values.
      */
-    static class FloatFifoBuffer extends AbstractFloatBuffer implements SearchableBuffer {
+    static class FloatFifoBuffer extends AbstractFloatList implements FifoBuffer<Float> {
         public static final Parcelable.Creator<FloatFifoBuffer> CREATOR = new Parcelable.Creator() {
             public FloatFifoBuffer readFromParcel(Parcel v_source) {
                 return null;
@@ -1270,7 +1270,7 @@ public final class FifoBufferFactory {
             super(v_capacity);
             this.head = 0;
             this.capacity = v_capacity;
-            this.scratch = allocate(v_capacity / 2);
+            this.scratch = newItems(v_capacity / 2);
         }
 
         private int toPhysical(int v_logicalIndex) {
@@ -1300,12 +1300,12 @@ public final class FifoBufferFactory {
         }
 
         @Override
-        protected float getItem(int i) {
+        protected float getRaw(int i) {
             return this.items[toPhysical(i)];
         }
 
         @Override
-        protected float set(int i, float item) {
+        protected float setRaw(int i, float item) {
             int v_index = toPhysical(i);
             float oldValue = this.items[v_index];
             this.items[v_index] = item;
@@ -1314,7 +1314,7 @@ public final class FifoBufferFactory {
         }
 
         @Override
-        protected boolean add(float item) {
+        protected boolean addRaw(float item) {
             this.items[nextSlot()] = item;
             this.size = Math.min(this.size + 1, this.capacity);
             this.modCount++;
@@ -1322,7 +1322,7 @@ public final class FifoBufferFactory {
         }
 
         @Override
-        protected void overwrite(int i, float[] v_items, int v_count) {
+        protected void copyInto(int i, float[] v_items, int v_count) {
             int v_start = toPhysical(i);
             int v_end = toPhysical(i + v_count);
             if (v_end > v_start) {
@@ -1337,7 +1337,7 @@ public final class FifoBufferFactory {
         }
 
         @Override
-        protected boolean insert(int i, float item) {
+        protected boolean insertRaw(int i, float item) {
             throw new UnsupportedOperationException("Insert is not a supported operation on a FifoBuffer");
         }
 
@@ -1346,7 +1346,7 @@ public final class FifoBufferFactory {
          * returned.
          */
         @Override
-        protected boolean addAll(float[] newItems, int count) {
+        protected boolean appendArray(float[] newItems, int count) {
             int v_index = nextSlot();
             int v_rightRemain = this.capacity - v_index;
             if (count > this.capacity) {
@@ -1371,17 +1371,16 @@ public final class FifoBufferFactory {
         }
 
         @Override
-        protected boolean insertAll(int index, float[] items, int count) {
+        protected boolean insertArray(int index, float[] items, int count) {
             throw new UnsupportedOperationException("Insert is not a supported operation on a FifoBuffer");
         }
 
-        @Override
-        public int search(Float value, SearchMode searchMode, boolean v_isSorted) {
-            return search(value.doubleValue(), searchMode, v_isSorted);
+        public int find(Float value, SearchMode searchMode, boolean v_isSorted) {
+            return find(value.doubleValue(), searchMode, v_isSorted);
         }
 
         @Override
-        protected void removeRange(int fromIndex, int count) {
+        protected void removeAt(int fromIndex, int count) {
             int v_start = toPhysical(fromIndex);
             int v_end = toPhysical(fromIndex + count);
             int v_newSize = this.size - count;
@@ -1426,7 +1425,7 @@ public final class FifoBufferFactory {
         public boolean isSorted(int start, int count) {
             int v_leftIdx = toPhysical(start);
             int v_rightIdx = toPhysical((start + count) - 1);
-            SciListUtil.JNIDtsCfgAndr_getNativeLibPath v_instance = SciListUtil.SolveRo();
+            SciListUtil v_instance = SciListUtil.SolveRo();
             if (v_leftIdx < v_rightIdx) {
                 return v_instance.SolveRo(this.items, v_leftIdx, count);
             }
@@ -1437,8 +1436,8 @@ public final class FifoBufferFactory {
         }
 
         @Override
-        public int search(Comparable comparable, SearchMode searchMode, boolean v_isSorted) {
-            return search((Float) comparable, searchMode, v_isSorted);
+        public int find(Comparable comparable, SearchMode searchMode, boolean v_isSorted) {
+            return find((Float) comparable, searchMode, v_isSorted);
         }
 
         /**
@@ -1446,11 +1445,11 @@ public final class FifoBufferFactory {
          * Wrapped ranges use the same Exact and two-run rules as ByteFifoBuffer.search.
          */
         @Override
-        public int search(double value, SearchMode searchMode, boolean v_isSorted) {
+        public int find(double value, SearchMode searchMode, boolean v_isSorted) {
             float val = (float) value;
             int v_leftIdx = toPhysical(0);
             int v_rightIdx = toPhysical(this.size - 1);
-            SciListUtil.JNIDtsCfgAndr_getNativeLibPath v_instance = SciListUtil.SolveRo();
+            SciListUtil v_instance = SciListUtil.SolveRo();
             int v_result;
             if (v_leftIdx < v_rightIdx) {
                 v_result = v_instance.JNIDtsCfgAndr_getPduApiInstallPath(this.items, v_leftIdx, this.size, v_isSorted, val, searchMode);
@@ -1493,10 +1492,10 @@ public final class FifoBufferFactory {
          * otherwise the result is -1.0.
          */
         @Override
-        public double getConsistentValue(int start, int count, double epsilon) {
+        public double aggregate(int start, int count, double epsilon) {
             int v_leftIdx = toPhysical(start);
             int v_rightIdx = toPhysical((start + count) - 1);
-            SciListUtil.JNIDtsCfgAndr_getNativeLibPath v_instance = SciListUtil.SolveRo();
+            SciListUtil v_instance = SciListUtil.SolveRo();
             if (v_leftIdx < v_rightIdx) {
                 return v_instance.JNIDtsCfgAndr_getApkName(this.items, v_leftIdx, count, epsilon);
             }
@@ -1517,7 +1516,7 @@ public final class FifoBufferFactory {
         }
 
         @Override
-        public void fillRangeValues(DoubleValues result, int start, int count) {
+        public void fillValues(DoubleValues result, int start, int count) {
             result.setSize(count);
             SciListUtil.SolveRo().SolveRo(this.items, this.head, result.getItemsArray(), start, count);
         }
@@ -1531,10 +1530,10 @@ public final class FifoBufferFactory {
          * A wrapped range passes when either run passes; the seam pair is not checked.
          */
         @Override
-        public boolean hasSortedRange(int start, int count) {
+        public boolean isStrictlySorted(int start, int count) {
             int v_leftIdx = toPhysical(start);
             int v_rightIdx = toPhysical((start + count) - 1);
-            SciListUtil.JNIDtsCfgAndr_getNativeLibPath v_instance = SciListUtil.SolveRo();
+            SciListUtil v_instance = SciListUtil.SolveRo();
             if (v_leftIdx >= v_rightIdx) {
                 return v_instance.JNIDtsCfgAndr_getPduApiInstallPath(this.items, v_leftIdx, this.capacity - v_leftIdx) || v_instance.JNIDtsCfgAndr_getPduApiInstallPath(this.items, 0, v_rightIdx + 1);
             } else {
@@ -1568,7 +1567,7 @@ public final class FifoBufferFactory {
     /**
      * Same ring layout as ByteFifoBuffer, storing int values.
      */
-    static class IntFifoBuffer extends AbstractIntBuffer implements SearchableBuffer {
+    static class IntFifoBuffer extends AbstractIntList implements FifoBuffer<Integer> {
         public static final Parcelable.Creator<IntFifoBuffer> CREATOR = new Parcelable.Creator() {
             public IntFifoBuffer readFromParcel(Parcel v_source) {
                 return null;
@@ -1596,7 +1595,7 @@ public final class FifoBufferFactory {
             super(v_capacity);
             this.head = 0;
             this.capacity = v_capacity;
-            this.scratch = allocate(v_capacity / 2);
+            this.scratch = newItems(v_capacity / 2);
         }
 
         private int toPhysical(int v_logicalIndex) {
@@ -1626,12 +1625,12 @@ public final class FifoBufferFactory {
         }
 
         @Override
-        protected int getItem(int i) {
+        protected int getValueAt(int i) {
             return this.items[toPhysical(i)];
         }
 
         @Override
-        protected int set(int i, int item) {
+        protected int setValueAt(int i, int item) {
             int v_index = toPhysical(i);
             int oldValue = this.items[v_index];
             this.items[v_index] = item;
@@ -1640,7 +1639,7 @@ public final class FifoBufferFactory {
         }
 
         @Override
-        protected boolean add(int item) {
+        protected boolean addValue(int item) {
             this.items[nextSlot()] = item;
             this.size = Math.min(this.size + 1, this.capacity);
             this.modCount++;
@@ -1648,7 +1647,7 @@ public final class FifoBufferFactory {
         }
 
         @Override
-        protected void overwrite(int i, int[] v_items, int v_count) {
+        protected void setValues(int i, int[] v_items, int v_count) {
             int v_start = toPhysical(i);
             int v_end = toPhysical(i + v_count);
             if (v_end > v_start) {
@@ -1663,7 +1662,7 @@ public final class FifoBufferFactory {
         }
 
         @Override
-        protected boolean insert(int i, int item) {
+        protected boolean insertValue(int i, int item) {
             throw new UnsupportedOperationException("Insert is not a supported operation on a FifoBuffer");
         }
 
@@ -1672,7 +1671,7 @@ public final class FifoBufferFactory {
          * returned.
          */
         @Override
-        protected boolean addAll(int[] newItems, int count) {
+        protected boolean addValues(int[] newItems, int count) {
             int v_index = nextSlot();
             int v_rightRemain = this.capacity - v_index;
             if (count > this.capacity) {
@@ -1697,16 +1696,16 @@ public final class FifoBufferFactory {
         }
 
         @Override
-        protected boolean insertAll(int index, int[] items, int count) {
+        protected boolean insertValues(int index, int[] items, int count) {
             throw new UnsupportedOperationException("Insert is not a supported operation on a FifoBuffer");
         }
 
-        public int search(Integer value, SearchMode searchMode, boolean v_isSorted) {
-            return search(value.doubleValue(), searchMode, v_isSorted);
+        public int find(Integer value, SearchMode searchMode, boolean v_isSorted) {
+            return find(value.doubleValue(), searchMode, v_isSorted);
         }
 
         @Override
-        protected void removeRange(int fromIndex, int count) {
+        protected void removeValues(int fromIndex, int count) {
             int v_start = toPhysical(fromIndex);
             int v_end = toPhysical(fromIndex + count);
             int v_newSize = this.size - count;
@@ -1747,7 +1746,7 @@ public final class FifoBufferFactory {
         public boolean isSorted(int start, int count) {
             int v_leftIdx = toPhysical(start);
             int v_rightIdx = toPhysical((start + count) - 1);
-            SciListUtil.JNIDtsCfgAndr_getNativeLibPath v_instance = SciListUtil.SolveRo();
+            SciListUtil v_instance = SciListUtil.SolveRo();
             if (v_leftIdx < v_rightIdx) {
                 return v_instance.SolveRo(this.items, v_leftIdx, count);
             }
@@ -1763,17 +1762,17 @@ public final class FifoBufferFactory {
         }
 
         @Override
-        public int search(Comparable comparable, SearchMode searchMode, boolean v_isSorted) {
-            return search((Integer) comparable, searchMode, v_isSorted);
+        public int find(Comparable comparable, SearchMode searchMode, boolean v_isSorted) {
+            return find((Integer) comparable, searchMode, v_isSorted);
         }
 
         @Override
-        public int search(double value, SearchMode searchMode, boolean v_isSorted) {
+        public int find(double value, SearchMode searchMode, boolean v_isSorted) {
             // (int) truncates toward zero, maps NaN to 0 and clamps at the int limits.
             int val = (int) value;
             int v_leftIdx = toPhysical(0);
             int v_rightIdx = toPhysical(this.size - 1);
-            SciListUtil.JNIDtsCfgAndr_getNativeLibPath v_instance = SciListUtil.SolveRo();
+            SciListUtil v_instance = SciListUtil.SolveRo();
             int v_result;
             if (v_leftIdx < v_rightIdx) {
                 v_result = v_instance.JNIDtsCfgAndr_getNativeLibPath(this.items, v_leftIdx, this.size, v_isSorted, val, searchMode);
@@ -1817,10 +1816,10 @@ public final class FifoBufferFactory {
         }
 
         @Override
-        public double getConsistentValue(int start, int count, double epsilon) {
+        public double aggregate(int start, int count, double epsilon) {
             int v_leftIdx = toPhysical(start);
             int v_rightIdx = toPhysical((start + count) - 1);
-            SciListUtil.JNIDtsCfgAndr_getNativeLibPath v_instance = SciListUtil.SolveRo();
+            SciListUtil v_instance = SciListUtil.SolveRo();
             if (v_leftIdx < v_rightIdx) {
                 return v_instance.JNIDtsCfgAndr_getDtsInstallPath(this.items, v_leftIdx, count, epsilon);
             }
@@ -1846,7 +1845,7 @@ public final class FifoBufferFactory {
         }
 
         @Override
-        public void fillRangeValues(DoubleValues result, int start, int count) {
+        public void fillValues(DoubleValues result, int start, int count) {
             result.setSize(count);
             SciListUtil.SolveRo().JNIDtsCfgAndr_getApkName(this.items, this.head, result.getItemsArray(), start, count);
         }
@@ -1860,10 +1859,10 @@ public final class FifoBufferFactory {
          * A wrapped range passes when either run passes; the seam pair is not checked.
          */
         @Override
-        public boolean hasSortedRange(int start, int count) {
+        public boolean isStrictlySorted(int start, int count) {
             int v_leftIdx = toPhysical(start);
             int v_rightIdx = toPhysical((start + count) - 1);
-            SciListUtil.JNIDtsCfgAndr_getNativeLibPath v_instance = SciListUtil.SolveRo();
+            SciListUtil v_instance = SciListUtil.SolveRo();
             if (v_leftIdx >= v_rightIdx) {
                 return v_instance.JNIDtsCfgAndr_getApkName(this.items, v_leftIdx, this.capacity - v_leftIdx) || v_instance.JNIDtsCfgAndr_getApkName(this.items, 0, v_rightIdx + 1);
             } else {
@@ -1897,7 +1896,7 @@ public final class FifoBufferFactory {
     /**
      * Same ring layout as ByteFifoBuffer, storing long values.
      */
-    static class LongFifoBuffer extends AbstractLongBuffer implements SearchableBuffer {
+    static class LongFifoBuffer extends core.AbstractLongList implements FifoBuffer<Long> {
         public static final Parcelable.Creator<LongFifoBuffer> CREATOR = new Parcelable.Creator() {
             public LongFifoBuffer readFromParcel(Parcel v_source) {
                 return null;
@@ -1925,7 +1924,7 @@ public final class FifoBufferFactory {
             super(v_capacity);
             this.head = 0;
             this.capacity = v_capacity;
-            this.scratch = allocate(v_capacity / 2);
+            this.scratch = newItems(v_capacity / 2);
         }
 
         private int toPhysical(int v_logicalIndex) {
@@ -1955,12 +1954,12 @@ public final class FifoBufferFactory {
         }
 
         @Override
-        protected long getItem(int i) {
+        protected long getValue(int i) {
             return this.items[toPhysical(i)];
         }
 
         @Override
-        protected long set(int i, long item) {
+        protected long setValue(int i, long item) {
             int v_index = toPhysical(i);
             long oldValue = this.items[v_index];
             this.items[v_index] = item;
@@ -1969,7 +1968,7 @@ public final class FifoBufferFactory {
         }
 
         @Override
-        protected boolean add(long item) {
+        protected boolean addValue(long item) {
             this.items[nextSlot()] = item;
             this.size = Math.min(this.size + 1, this.capacity);
             this.modCount++;
@@ -1977,7 +1976,7 @@ public final class FifoBufferFactory {
         }
 
         @Override
-        protected void overwrite(int i, long[] v_items, int v_count) {
+        protected void insertArray(int i, long[] v_items, int v_count) {
             int v_start = toPhysical(i);
             int v_end = toPhysical(i + v_count);
             if (v_end > v_start) {
@@ -1992,7 +1991,7 @@ public final class FifoBufferFactory {
         }
 
         @Override
-        protected boolean insert(int i, long item) {
+        protected boolean insertValue(int i, long item) {
             throw new UnsupportedOperationException("Insert is not a supported operation on a FifoBuffer");
         }
 
@@ -2001,7 +2000,7 @@ public final class FifoBufferFactory {
          * returned.
          */
         @Override
-        protected boolean addAll(long[] newItems, int count) {
+        protected boolean addArray(long[] newItems, int count) {
             int v_index = nextSlot();
             int v_rightRemain = this.capacity - v_index;
             if (count > this.capacity) {
@@ -2026,7 +2025,7 @@ public final class FifoBufferFactory {
         }
 
         @Override
-        protected boolean insertAll(int index, long[] items, int count) {
+        protected boolean addArrayAt(int index, long[] items, int count) {
             throw new UnsupportedOperationException("Insert is not a supported operation on a FifoBuffer");
         }
 
@@ -2034,13 +2033,12 @@ public final class FifoBufferFactory {
          * The Long passes through double, so magnitudes beyond 2^53 are rounded before the search.
          * Example: 9007199254740993 becomes 9007199254740992.
          */
-        @Override
-        public int search(Long value, SearchMode searchMode, boolean v_isSorted) {
-            return search(value.doubleValue(), searchMode, v_isSorted);
+        public int find(Long value, SearchMode searchMode, boolean v_isSorted) {
+            return find(value.doubleValue(), searchMode, v_isSorted);
         }
 
         @Override
-        protected void removeRange(int fromIndex, int count) {
+        protected void removeValues(int fromIndex, int count) {
             int v_start = toPhysical(fromIndex);
             int v_end = toPhysical(fromIndex + count);
             int v_newSize = this.size - count;
@@ -2085,7 +2083,7 @@ public final class FifoBufferFactory {
         public boolean isSorted(int start, int count) {
             int v_leftIdx = toPhysical(start);
             int v_rightIdx = toPhysical((start + count) - 1);
-            SciListUtil.JNIDtsCfgAndr_getNativeLibPath v_instance = SciListUtil.SolveRo();
+            SciListUtil v_instance = SciListUtil.SolveRo();
             if (v_leftIdx < v_rightIdx) {
                 return v_instance.JNIDtsCfgAndr_getApkName(this.items, v_leftIdx, count);
             }
@@ -2096,17 +2094,17 @@ public final class FifoBufferFactory {
         }
 
         @Override
-        public int search(Comparable comparable, SearchMode searchMode, boolean v_isSorted) {
-            return search((Long) comparable, searchMode, v_isSorted);
+        public int find(Comparable comparable, SearchMode searchMode, boolean v_isSorted) {
+            return find((Long) comparable, searchMode, v_isSorted);
         }
 
         @Override
-        public int search(double value, SearchMode searchMode, boolean v_isSorted) {
+        public int find(double value, SearchMode searchMode, boolean v_isSorted) {
             // (long) truncates toward zero, maps NaN to 0 and clamps at the long limits.
             long val = (long) value;
             int v_leftIdx = toPhysical(0);
             int v_rightIdx = toPhysical(this.size - 1);
-            SciListUtil.JNIDtsCfgAndr_getNativeLibPath v_instance = SciListUtil.SolveRo();
+            SciListUtil v_instance = SciListUtil.SolveRo();
             int v_result;
             if (v_leftIdx < v_rightIdx) {
                 v_result = v_instance.SolveRo(this.items, v_leftIdx, this.size, v_isSorted, val, searchMode);
@@ -2149,10 +2147,10 @@ public final class FifoBufferFactory {
          * otherwise the result is -1.0.
          */
         @Override
-        public double getConsistentValue(int start, int count, double epsilon) {
+        public double aggregate(int start, int count, double epsilon) {
             int v_leftIdx = toPhysical(start);
             int v_rightIdx = toPhysical((start + count) - 1);
-            SciListUtil.JNIDtsCfgAndr_getNativeLibPath v_instance = SciListUtil.SolveRo();
+            SciListUtil v_instance = SciListUtil.SolveRo();
             if (v_leftIdx < v_rightIdx) {
                 return v_instance.JNIDtsCfgAndr_getPduApiInstallPath(this.items, v_leftIdx, count, epsilon);
             }
@@ -2173,7 +2171,7 @@ public final class FifoBufferFactory {
         }
 
         @Override
-        public void fillRangeValues(DoubleValues result, int start, int count) {
+        public void fillValues(DoubleValues result, int start, int count) {
             result.setSize(count);
             SciListUtil.SolveRo().JNIDtsCfgAndr_getPduApiInstallPath(this.items, this.head, result.getItemsArray(), start, count);
         }
@@ -2187,10 +2185,10 @@ public final class FifoBufferFactory {
          * A wrapped range passes when either run passes; the seam pair is not checked.
          */
         @Override
-        public boolean hasSortedRange(int start, int count) {
+        public boolean isStrictlySorted(int start, int count) {
             int v_leftIdx = toPhysical(start);
             int v_rightIdx = toPhysical((start + count) - 1);
-            SciListUtil.JNIDtsCfgAndr_getNativeLibPath v_instance = SciListUtil.SolveRo();
+            SciListUtil v_instance = SciListUtil.SolveRo();
             if (v_leftIdx >= v_rightIdx) {
                 return v_instance.JNIDtsCfgAndr_getDtsInstallPath(this.items, v_leftIdx, this.capacity - v_leftIdx) || v_instance.JNIDtsCfgAndr_getDtsInstallPath(this.items, 0, v_rightIdx + 1);
             } else {
@@ -2224,7 +2222,7 @@ public final class FifoBufferFactory {
     /**
      * Same ring layout as ByteFifoBuffer, storing short values.
      */
-    static class ShortFifoBuffer extends AbstractShortBuffer implements SearchableBuffer {
+    static class ShortFifoBuffer extends AbstractShortList implements FifoBuffer<Short> {
         public static final Parcelable.Creator<ShortFifoBuffer> CREATOR = new Parcelable.Creator() {
             public ShortFifoBuffer readFromParcel(Parcel v_source) {
                 return null;
@@ -2252,7 +2250,7 @@ public final class FifoBufferFactory {
             super(v_capacity);
             this.head = 0;
             this.capacity = v_capacity;
-            this.scratch = allocate(v_capacity / 2);
+            this.scratch = newItems(v_capacity / 2);
         }
 
         private int toPhysical(int v_logicalIndex) {
@@ -2282,12 +2280,12 @@ public final class FifoBufferFactory {
         }
 
         @Override
-        protected short getItem(int i) {
+        protected short readShort(int i) {
             return this.items[toPhysical(i)];
         }
 
         @Override
-        protected short set(int i, short item) {
+        protected short setShort(int i, short item) {
             int v_index = toPhysical(i);
             short oldValue = this.items[v_index];
             this.items[v_index] = item;
@@ -2296,7 +2294,7 @@ public final class FifoBufferFactory {
         }
 
         @Override
-        protected boolean add(short item) {
+        protected boolean addShort(short item) {
             this.items[nextSlot()] = item;
             this.size = Math.min(this.size + 1, this.capacity);
             this.modCount++;
@@ -2304,7 +2302,7 @@ public final class FifoBufferFactory {
         }
 
         @Override
-        protected void overwrite(int i, short[] v_items, int v_count) {
+        protected void copyIn(int i, short[] v_items, int v_count) {
             int v_start = toPhysical(i);
             int v_end = toPhysical(i + v_count);
             if (v_end > v_start) {
@@ -2319,7 +2317,7 @@ public final class FifoBufferFactory {
         }
 
         @Override
-        protected boolean insert(int i, short item) {
+        protected boolean insertShort(int i, short item) {
             throw new UnsupportedOperationException("Insert is not a supported operation on a FifoBuffer");
         }
 
@@ -2328,7 +2326,7 @@ public final class FifoBufferFactory {
          * returned.
          */
         @Override
-        protected boolean addAll(short[] newItems, int count) {
+        protected boolean addShorts(short[] newItems, int count) {
             int v_index = nextSlot();
             int v_rightRemain = this.capacity - v_index;
             if (count > this.capacity) {
@@ -2353,16 +2351,16 @@ public final class FifoBufferFactory {
         }
 
         @Override
-        protected boolean insertAll(int index, short[] items, int count) {
+        protected boolean insertShorts(int index, short[] items, int count) {
             throw new UnsupportedOperationException("Insert is not a supported operation on a FifoBuffer");
         }
 
-        public int search(Short value, SearchMode searchMode, boolean v_isSorted) {
-            return search(value.doubleValue(), searchMode, v_isSorted);
+        public int find(Short value, SearchMode searchMode, boolean v_isSorted) {
+            return find(value.doubleValue(), searchMode, v_isSorted);
         }
 
         @Override
-        protected void removeRange(int fromIndex, int count) {
+        protected void removeRangeUnchecked(int fromIndex, int count) {
             int v_start = toPhysical(fromIndex);
             int v_end = toPhysical(fromIndex + count);
             int v_newSize = this.size - count;
@@ -2407,7 +2405,7 @@ public final class FifoBufferFactory {
         public boolean isSorted(int start, int count) {
             int v_leftIdx = toPhysical(start);
             int v_rightIdx = toPhysical((start + count) - 1);
-            SciListUtil.JNIDtsCfgAndr_getNativeLibPath v_instance = SciListUtil.SolveRo();
+            SciListUtil v_instance = SciListUtil.SolveRo();
             if (v_leftIdx < v_rightIdx) {
                 return v_instance.JNIDtsCfgAndr_getPduApiInstallPath(this.items, v_leftIdx, count);
             }
@@ -2418,18 +2416,18 @@ public final class FifoBufferFactory {
         }
 
         @Override
-        public int search(Comparable comparable, SearchMode searchMode, boolean v_isSorted) {
-            return search((Short) comparable, searchMode, v_isSorted);
+        public int find(Comparable comparable, SearchMode searchMode, boolean v_isSorted) {
+            return find((Short) comparable, searchMode, v_isSorted);
         }
 
         @Override
-        public int search(double value, SearchMode searchMode, boolean v_isSorted) {
+        public int find(double value, SearchMode searchMode, boolean v_isSorted) {
             // Truncated to int, then narrowed to short, which keeps the low 16 bits. Example:
             // 70000.0 becomes 70000 and then 4464.
             short val = (short) ((int) value);
             int v_leftIdx = toPhysical(0);
             int v_rightIdx = toPhysical(this.size - 1);
-            SciListUtil.JNIDtsCfgAndr_getNativeLibPath v_instance = SciListUtil.SolveRo();
+            SciListUtil v_instance = SciListUtil.SolveRo();
             int v_result;
             if (v_leftIdx < v_rightIdx) {
                 v_result = v_instance.JNIDtsCfgAndr_getNativeLibPath(this.items, v_leftIdx, this.size, v_isSorted, val, searchMode);
@@ -2472,10 +2470,10 @@ public final class FifoBufferFactory {
          * otherwise the result is -1.0.
          */
         @Override
-        public double getConsistentValue(int start, int count, double epsilon) {
+        public double aggregate(int start, int count, double epsilon) {
             int v_leftIdx = toPhysical(start);
             int v_rightIdx = toPhysical((start + count) - 1);
-            SciListUtil.JNIDtsCfgAndr_getNativeLibPath v_instance = SciListUtil.SolveRo();
+            SciListUtil v_instance = SciListUtil.SolveRo();
             if (v_leftIdx < v_rightIdx) {
                 return v_instance.SolveRo(this.items, v_leftIdx, count, epsilon);
             }
@@ -2496,7 +2494,7 @@ public final class FifoBufferFactory {
         }
 
         @Override
-        public void fillRangeValues(DoubleValues result, int start, int count) {
+        public void fillValues(DoubleValues result, int start, int count) {
             result.setSize(count);
             SciListUtil.SolveRo().JNIDtsCfgAndr_getApkName(this.items, this.head, result.getItemsArray(), start, count);
         }
@@ -2510,10 +2508,10 @@ public final class FifoBufferFactory {
          * A wrapped range passes when either run passes; the seam pair is not checked.
          */
         @Override
-        public boolean hasSortedRange(int start, int count) {
+        public boolean isStrictlySorted(int start, int count) {
             int v_leftIdx = toPhysical(start);
             int v_rightIdx = toPhysical((start + count) - 1);
-            SciListUtil.JNIDtsCfgAndr_getNativeLibPath v_instance = SciListUtil.SolveRo();
+            SciListUtil v_instance = SciListUtil.SolveRo();
             if (v_leftIdx >= v_rightIdx) {
                 return v_instance.SolveRo(this.items, v_leftIdx, this.capacity - v_leftIdx) || v_instance.SolveRo(this.items, 0, v_rightIdx + 1);
             } else {
@@ -2548,7 +2546,7 @@ public final class FifoBufferFactory {
      * Adds deprecated overloads that work out sortedness themselves and then delegate to the
      * three-argument search of ByteFifoBuffer.
      */
-    static class ByteSearchableFifoBuffer extends ByteFifoBuffer implements SearchableFifoBuffer {
+    static class ByteSearchableFifoBuffer extends ByteFifoBuffer implements SearchableFifoBuffer<Byte> {
         public static final Parcelable.Creator<ByteSearchableFifoBuffer> CREATOR = new Parcelable.Creator() {
             public ByteSearchableFifoBuffer readFromParcel(Parcel v_source) {
                 return null;
@@ -2574,17 +2572,17 @@ public final class FifoBufferFactory {
         }
 
         @Deprecated
-        public int search(Byte value, SearchMode searchMode) {
+        public int find(Byte value, SearchMode searchMode) {
             // isSorted(0, size) is evaluated again on every call; the three-argument form takes
             // the flag from the caller instead.
-            return search(value, searchMode, isSorted());
+            return find(value, searchMode, isSorted());
         }
 
         @Override
         @Deprecated
-        public int search(Comparable comparable, SearchMode searchMode) {
+        public int find(Comparable comparable, SearchMode searchMode) {
             // A Comparable that is not a Byte fails here with ClassCastException.
-            return search((Byte) comparable, searchMode);
+            return find((Byte) comparable, searchMode);
         }
 
         @Override
@@ -2598,13 +2596,13 @@ public final class FifoBufferFactory {
         public boolean isConsistent() {
             // 0.000125 is passed as epsilon. Any negative result counts as not consistent,
             // including the -1.0 a wrapped range gives when its pieces disagree.
-            return getConsistentValue(0, this.size, 0.000125) >= 0.0d;
+            return aggregate(0, this.size, 0.000125) >= 0.0d;
         }
 
         @Override
         @Deprecated
-        public int search(double value, SearchMode searchMode) {
-            return search(value, searchMode, isSorted());
+        public int find(double value, SearchMode searchMode) {
+            return find(value, searchMode, isSorted());
         }
     }
 
@@ -2639,10 +2637,10 @@ public final class FifoBufferFactory {
 
         @Override
         @Deprecated
-        public int search(Date value, SearchMode searchMode) {
+        public int find(Comparable value, SearchMode searchMode) {
             // The Date goes straight to its millisecond count, and isSorted(0, size) is evaluated
             // for this call.
-            return search(value.getTime(), searchMode, isSorted());
+            return find(((Date) value).getTime(), searchMode, isSorted());
         }
 
         @Override
@@ -2656,20 +2654,20 @@ public final class FifoBufferFactory {
         public boolean isConsistent() {
             // A negative result, including -1.0 from a wrapped range that disagrees, counts as not
             // consistent.
-            return getConsistentValue(0, this.size, 0.000125) >= 0.0d;
+            return aggregate(0, this.size, 0.000125) >= 0.0d;
         }
 
         @Override
         @Deprecated
-        public int search(double value, SearchMode searchMode) {
-            return search(value, searchMode, isSorted());
+        public int find(double value, SearchMode searchMode) {
+            return find(value, searchMode, isSorted());
         }
     }
 
     /**
      * Deprecated overloads that recompute sortedness over the whole buffer before delegating.
      */
-    static class DoubleSearchableFifoBuffer extends DoubleFifoBuffer implements SearchableFifoBuffer {
+    static class DoubleSearchableFifoBuffer extends DoubleFifoBuffer implements SearchableFifoBuffer<Double> {
         public static final Parcelable.Creator<DoubleSearchableFifoBuffer> CREATOR = new Parcelable.Creator() {
             public DoubleSearchableFifoBuffer readFromParcel(Parcel v_source) {
                 return null;
@@ -2695,16 +2693,16 @@ public final class FifoBufferFactory {
         }
 
         @Deprecated
-        public int search(Double value, SearchMode searchMode) {
+        public int find(Double value, SearchMode searchMode) {
             // isSorted(0, size) is evaluated again on every call.
-            return search(value, searchMode, isSorted());
+            return find(value, searchMode, isSorted());
         }
 
         @Override
         @Deprecated
-        public int search(Comparable comparable, SearchMode searchMode) {
+        public int find(Comparable comparable, SearchMode searchMode) {
             // A Comparable that is not a Double fails here with ClassCastException.
-            return search((Double) comparable, searchMode);
+            return find((Double) comparable, searchMode);
         }
 
         @Override
@@ -2718,20 +2716,20 @@ public final class FifoBufferFactory {
         public boolean isConsistent() {
             // A negative result, including -1.0 from a wrapped range that disagrees, counts as not
             // consistent.
-            return getConsistentValue(0, this.size, 0.000125) >= 0.0d;
+            return aggregate(0, this.size, 0.000125) >= 0.0d;
         }
 
         @Override
         @Deprecated
-        public int search(double value, SearchMode searchMode) {
-            return search(value, searchMode, isSorted());
+        public int find(double value, SearchMode searchMode) {
+            return find(value, searchMode, isSorted());
         }
     }
 
     /**
      * Deprecated overloads that recompute sortedness over the whole buffer before delegating.
      */
-    static class FloatSearchableFifoBuffer extends FloatFifoBuffer implements SearchableFifoBuffer {
+    static class FloatSearchableFifoBuffer extends FloatFifoBuffer implements SearchableFifoBuffer<Float> {
         public static final Parcelable.Creator<FloatSearchableFifoBuffer> CREATOR = new Parcelable.Creator() {
             public FloatSearchableFifoBuffer readFromParcel(Parcel v_source) {
                 return null;
@@ -2757,16 +2755,16 @@ public final class FifoBufferFactory {
         }
 
         @Deprecated
-        public int search(Float value, SearchMode searchMode) {
+        public int find(Float value, SearchMode searchMode) {
             // isSorted(0, size) is evaluated again on every call.
-            return search(value, searchMode, isSorted());
+            return find(value, searchMode, isSorted());
         }
 
         @Override
         @Deprecated
-        public int search(Comparable comparable, SearchMode searchMode) {
+        public int find(Comparable comparable, SearchMode searchMode) {
             // A Comparable that is not a Float fails here with ClassCastException.
-            return search((Float) comparable, searchMode);
+            return find((Float) comparable, searchMode);
         }
 
         @Override
@@ -2780,20 +2778,20 @@ public final class FifoBufferFactory {
         public boolean isConsistent() {
             // A negative result, including -1.0 from a wrapped range that disagrees, counts as not
             // consistent.
-            return getConsistentValue(0, this.size, 0.000125) >= 0.0d;
+            return aggregate(0, this.size, 0.000125) >= 0.0d;
         }
 
         @Override
         @Deprecated
-        public int search(double value, SearchMode searchMode) {
-            return search(value, searchMode, isSorted());
+        public int find(double value, SearchMode searchMode) {
+            return find(value, searchMode, isSorted());
         }
     }
 
     /**
      * Deprecated overloads that recompute sortedness over the whole buffer before delegating.
      */
-    static class IntSearchableFifoBuffer extends IntFifoBuffer implements SearchableFifoBuffer {
+    static class IntSearchableFifoBuffer extends IntFifoBuffer implements SearchableFifoBuffer<Integer> {
         public static final Parcelable.Creator<IntSearchableFifoBuffer> CREATOR = new Parcelable.Creator() {
             public IntSearchableFifoBuffer readFromParcel(Parcel v_source) {
                 return null;
@@ -2819,16 +2817,16 @@ public final class FifoBufferFactory {
         }
 
         @Deprecated
-        public int search(Integer value, SearchMode searchMode) {
+        public int find(Integer value, SearchMode searchMode) {
             // isSorted(0, size) is evaluated again on every call.
-            return search(value, searchMode, isSorted());
+            return find(value, searchMode, isSorted());
         }
 
         @Override
         @Deprecated
-        public int search(Comparable comparable, SearchMode searchMode) {
+        public int find(Comparable comparable, SearchMode searchMode) {
             // A Comparable that is not an Integer fails here with ClassCastException.
-            return search((Integer) comparable, searchMode);
+            return find((Integer) comparable, searchMode);
         }
 
         @Override
@@ -2842,20 +2840,20 @@ public final class FifoBufferFactory {
         public boolean isConsistent() {
             // A negative result, including -1.0 from a wrapped range that disagrees, counts as not
             // consistent.
-            return getConsistentValue(0, this.size, 0.000125) >= 0.0d;
+            return aggregate(0, this.size, 0.000125) >= 0.0d;
         }
 
         @Override
         @Deprecated
-        public int search(double value, SearchMode searchMode) {
-            return search(value, searchMode, isSorted());
+        public int find(double value, SearchMode searchMode) {
+            return find(value, searchMode, isSorted());
         }
     }
 
     /**
      * Deprecated overloads that recompute sortedness over the whole buffer before delegating.
      */
-    static class LongSearchableFifoBuffer extends LongFifoBuffer implements SearchableFifoBuffer {
+    static class LongSearchableFifoBuffer extends LongFifoBuffer implements SearchableFifoBuffer<Long> {
         public static final Parcelable.Creator<LongSearchableFifoBuffer> CREATOR = new Parcelable.Creator() {
             public LongSearchableFifoBuffer readFromParcel(Parcel v_source) {
                 return null;
@@ -2882,15 +2880,15 @@ public final class FifoBufferFactory {
 
         @Override
         @Deprecated
-        public int search(Comparable comparable, SearchMode searchMode) {
+        public int find(Comparable comparable, SearchMode searchMode) {
             // A Comparable that is not a Long fails here with ClassCastException.
-            return search((Long) comparable, searchMode);
+            return find((Long) comparable, searchMode);
         }
 
         @Deprecated
-        public int search(Long value, SearchMode searchMode) {
+        public int find(Long value, SearchMode searchMode) {
             // isSorted(0, size) is evaluated again on every call.
-            return search(value, searchMode, isSorted());
+            return find(value, searchMode, isSorted());
         }
 
         @Override
@@ -2904,20 +2902,20 @@ public final class FifoBufferFactory {
         public boolean isConsistent() {
             // A negative result, including -1.0 from a wrapped range that disagrees, counts as not
             // consistent.
-            return getConsistentValue(0, this.size, 0.000125) >= 0.0d;
+            return aggregate(0, this.size, 0.000125) >= 0.0d;
         }
 
         @Override
         @Deprecated
-        public int search(double value, SearchMode searchMode) {
-            return search(value, searchMode, isSorted());
+        public int find(double value, SearchMode searchMode) {
+            return find(value, searchMode, isSorted());
         }
     }
 
     /**
      * Deprecated overloads that recompute sortedness over the whole buffer before delegating.
      */
-    static class ShortSearchableFifoBuffer extends ShortFifoBuffer implements SearchableFifoBuffer {
+    static class ShortSearchableFifoBuffer extends ShortFifoBuffer implements SearchableFifoBuffer<Short> {
         public static final Parcelable.Creator<ShortSearchableFifoBuffer> CREATOR = new Parcelable.Creator() {
             public ShortSearchableFifoBuffer readFromParcel(Parcel v_source) {
                 return null;
@@ -2944,15 +2942,15 @@ public final class FifoBufferFactory {
 
         @Override
         @Deprecated
-        public int search(Comparable comparable, SearchMode searchMode) {
+        public int find(Comparable comparable, SearchMode searchMode) {
             // A Comparable that is not a Short fails here with ClassCastException.
-            return search((Short) comparable, searchMode);
+            return find((Short) comparable, searchMode);
         }
 
         @Deprecated
-        public int search(Short value, SearchMode searchMode) {
+        public int find(Short value, SearchMode searchMode) {
             // isSorted(0, size) is evaluated again on every call.
-            return search(value, searchMode, isSorted());
+            return find(value, searchMode, isSorted());
         }
 
         @Override
@@ -2966,13 +2964,13 @@ public final class FifoBufferFactory {
         public boolean isConsistent() {
             // A negative result, including -1.0 from a wrapped range that disagrees, counts as not
             // consistent.
-            return getConsistentValue(0, this.size, 0.000125) >= 0.0d;
+            return aggregate(0, this.size, 0.000125) >= 0.0d;
         }
 
         @Override
         @Deprecated
-        public int search(double value, SearchMode searchMode) {
-            return search(value, searchMode, isSorted());
+        public int find(double value, SearchMode searchMode) {
+            return find(value, searchMode, isSorted());
         }
     }
 }

@@ -35,8 +35,8 @@ public interface SearchableList<T extends Comparable<T>> extends ValueList<T> {
     boolean isSorted();
 
     /**
-     * Whether the values add up to zero or more.
+     * Whether the values are evenly spaced.
      */
     @Deprecated
-    boolean isNonNegativeSum();
+    boolean isConsistent();
 }

@@ -15,8 +15,6 @@ import java.util.List;
 public interface ValueList<T extends Comparable<T>> extends List<T>, Parcelable {
     Class<T> getValueType();
 
-    int getTypeId();
-
     double getDouble(int index);
 
     /**

@@ -10,10 +10,12 @@ import o.ValueRange;
  * callers (SolveRo()). The members keep the names their callers use; each names one operation
  * for one array type:
  * <ul>
- * <li>isSorted / isStrictlySorted (array, start, end): values ascend over [start, end), strictly for the second;</li>
- * <li>fill by indices (array, head, out, indices, count): out[i] = array[head + indices[i]];</li>
- * <li>fill range (array, head, out, start, count): out[i] = array[head + start + i];</li>
- * <li>aggregate (array, start, end, initial): initial plus the sum over [start, end);</li>
+ * <li>isSorted / isStrictlySorted (array, start, count): values ascend over the span, strictly for the second;</li>
+ * <li>fill by indices (array, head, out, indices, count): out[i] = array[head + indices[i]], wrapping
+ * around the array end as a FIFO buffer does;</li>
+ * <li>fill range (array, head, out, start, count): out[i] = array[head + start + i], wrapping likewise;</li>
+ * <li>spacing (array, start, count, epsilon): the step between neighbours when every step is the
+ * same within epsilon (evenly spaced values), else -1;</li>
  * <li>find (array, start, count, sorted, value, mode): the index of value by the search mode, binary when sorted;</li>
  * <li>min / max (array, start, count);</li>
  * <li>range (array, start, count, range): sets range to the bounds of the values, or, in the
@@ -27,6 +29,10 @@ public final class SciListUtil {
         double get(int index);
     }
 
+    private static Values wrapped(Values a, int length) {
+        return i -> a.get(i % length);
+    }
+
     private SciListUtil() {
     }
 
@@ -36,24 +42,24 @@ public final class SciListUtil {
 
     // ---- double[]
 
-    public boolean SolveRo(double[] a, int start, int end) {
-        return sorted(i -> a[i], start, end, false);
+    public boolean SolveRo(double[] a, int start, int count) {
+        return sorted(i -> a[i], start, count, false);
     }
 
-    public boolean JNIDtsCfgAndr_getApkName(double[] a, int start, int end) {
-        return sorted(i -> a[i], start, end, true);
+    public boolean JNIDtsCfgAndr_getApkName(double[] a, int start, int count) {
+        return sorted(i -> a[i], start, count, true);
     }
 
     public void JNIDtsCfgAndr_getPduApiInstallPath(double[] a, int head, double[] out, int[] indices, int count) {
-        fill(i -> a[i], head, out, indices, count);
+        fill(wrapped(i -> a[i], a.length), head, out, indices, count);
     }
 
     public void JNIDtsCfgAndr_getPduApiInstallPath(double[] a, int head, double[] out, int start, int count) {
-        fill(i -> a[i], head, out, start, count);
+        fill(wrapped(i -> a[i], a.length), head, out, start, count);
     }
 
-    public double JNIDtsCfgAndr_getPduApiInstallPath(double[] a, int start, int end, double initial) {
-        return sum(i -> a[i], start, end, initial);
+    public double JNIDtsCfgAndr_getPduApiInstallPath(double[] a, int start, int count, double epsilon) {
+        return spacing(i -> a[i], start, count, epsilon);
     }
 
     public int JNIDtsCfgAndr_getDtsInstallPath(double[] a, int start, int count, boolean sorted, double value, SearchMode mode) {
@@ -78,24 +84,24 @@ public final class SciListUtil {
 
     // ---- float[]
 
-    public boolean SolveRo(float[] a, int start, int end) {
-        return sorted(i -> a[i], start, end, false);
+    public boolean SolveRo(float[] a, int start, int count) {
+        return sorted(i -> a[i], start, count, false);
     }
 
-    public boolean JNIDtsCfgAndr_getPduApiInstallPath(float[] a, int start, int end) {
-        return sorted(i -> a[i], start, end, true);
+    public boolean JNIDtsCfgAndr_getPduApiInstallPath(float[] a, int start, int count) {
+        return sorted(i -> a[i], start, count, true);
     }
 
     public void SolveRo(float[] a, int head, double[] out, int[] indices, int count) {
-        fill(i -> a[i], head, out, indices, count);
+        fill(wrapped(i -> a[i], a.length), head, out, indices, count);
     }
 
     public void SolveRo(float[] a, int head, double[] out, int start, int count) {
-        fill(i -> a[i], head, out, start, count);
+        fill(wrapped(i -> a[i], a.length), head, out, start, count);
     }
 
-    public double JNIDtsCfgAndr_getApkName(float[] a, int start, int end, double initial) {
-        return sum(i -> a[i], start, end, initial);
+    public double JNIDtsCfgAndr_getApkName(float[] a, int start, int count, double epsilon) {
+        return spacing(i -> a[i], start, count, epsilon);
     }
 
     public int JNIDtsCfgAndr_getPduApiInstallPath(float[] a, int start, int count, boolean sorted, float value, SearchMode mode) {
@@ -120,24 +126,24 @@ public final class SciListUtil {
 
     // ---- long[] (also dates, as milliseconds)
 
-    public boolean JNIDtsCfgAndr_getApkName(long[] a, int start, int end) {
-        return sorted(i -> a[i], start, end, false);
+    public boolean JNIDtsCfgAndr_getApkName(long[] a, int start, int count) {
+        return sorted(i -> a[i], start, count, false);
     }
 
-    public boolean JNIDtsCfgAndr_getDtsInstallPath(long[] a, int start, int end) {
-        return sorted(i -> a[i], start, end, true);
+    public boolean JNIDtsCfgAndr_getDtsInstallPath(long[] a, int start, int count) {
+        return sorted(i -> a[i], start, count, true);
     }
 
     public void SolveRo(long[] a, int head, double[] out, int[] indices, int count) {
-        fill(i -> a[i], head, out, indices, count);
+        fill(wrapped(i -> a[i], a.length), head, out, indices, count);
     }
 
     public void JNIDtsCfgAndr_getPduApiInstallPath(long[] a, int head, double[] out, int start, int count) {
-        fill(i -> a[i], head, out, start, count);
+        fill(wrapped(i -> a[i], a.length), head, out, start, count);
     }
 
-    public double JNIDtsCfgAndr_getPduApiInstallPath(long[] a, int start, int end, double initial) {
-        return sum(i -> a[i], start, end, initial);
+    public double JNIDtsCfgAndr_getPduApiInstallPath(long[] a, int start, int count, double epsilon) {
+        return spacing(i -> a[i], start, count, epsilon);
     }
 
     public int SolveRo(long[] a, int start, int count, boolean sorted, long value, SearchMode mode) {
@@ -170,24 +176,24 @@ public final class SciListUtil {
 
     // ---- int[]
 
-    public boolean SolveRo(int[] a, int start, int end) {
-        return sorted(i -> a[i], start, end, false);
+    public boolean SolveRo(int[] a, int start, int count) {
+        return sorted(i -> a[i], start, count, false);
     }
 
-    public boolean JNIDtsCfgAndr_getApkName(int[] a, int start, int end) {
-        return sorted(i -> a[i], start, end, true);
+    public boolean JNIDtsCfgAndr_getApkName(int[] a, int start, int count) {
+        return sorted(i -> a[i], start, count, true);
     }
 
     public void SolveRo(int[] a, int head, double[] out, int[] indices, int count) {
-        fill(i -> a[i], head, out, indices, count);
+        fill(wrapped(i -> a[i], a.length), head, out, indices, count);
     }
 
     public void JNIDtsCfgAndr_getApkName(int[] a, int head, double[] out, int start, int count) {
-        fill(i -> a[i], head, out, start, count);
+        fill(wrapped(i -> a[i], a.length), head, out, start, count);
     }
 
-    public double JNIDtsCfgAndr_getDtsInstallPath(int[] a, int start, int end, double initial) {
-        return sum(i -> a[i], start, end, initial);
+    public double JNIDtsCfgAndr_getDtsInstallPath(int[] a, int start, int count, double epsilon) {
+        return spacing(i -> a[i], start, count, epsilon);
     }
 
     public int JNIDtsCfgAndr_getNativeLibPath(int[] a, int start, int count, boolean sorted, int value, SearchMode mode) {
@@ -212,24 +218,24 @@ public final class SciListUtil {
 
     // ---- short[]
 
-    public boolean JNIDtsCfgAndr_getPduApiInstallPath(short[] a, int start, int end) {
-        return sorted(i -> a[i], start, end, false);
+    public boolean JNIDtsCfgAndr_getPduApiInstallPath(short[] a, int start, int count) {
+        return sorted(i -> a[i], start, count, false);
     }
 
-    public boolean SolveRo(short[] a, int start, int end) {
-        return sorted(i -> a[i], start, end, true);
+    public boolean SolveRo(short[] a, int start, int count) {
+        return sorted(i -> a[i], start, count, true);
     }
 
     public void JNIDtsCfgAndr_getNativeLibPath(short[] a, int head, double[] out, int[] indices, int count) {
-        fill(i -> a[i], head, out, indices, count);
+        fill(wrapped(i -> a[i], a.length), head, out, indices, count);
     }
 
     public void JNIDtsCfgAndr_getApkName(short[] a, int head, double[] out, int start, int count) {
-        fill(i -> a[i], head, out, start, count);
+        fill(wrapped(i -> a[i], a.length), head, out, start, count);
     }
 
-    public double SolveRo(short[] a, int start, int end, double initial) {
-        return sum(i -> a[i], start, end, initial);
+    public double SolveRo(short[] a, int start, int count, double epsilon) {
+        return spacing(i -> a[i], start, count, epsilon);
     }
 
     public int JNIDtsCfgAndr_getNativeLibPath(short[] a, int start, int count, boolean sorted, short value, SearchMode mode) {
@@ -254,24 +260,24 @@ public final class SciListUtil {
 
     // ---- byte[]
 
-    public boolean JNIDtsCfgAndr_getPduApiInstallPath(byte[] a, int start, int end) {
-        return sorted(i -> a[i], start, end, false);
+    public boolean JNIDtsCfgAndr_getPduApiInstallPath(byte[] a, int start, int count) {
+        return sorted(i -> a[i], start, count, false);
     }
 
-    public boolean JNIDtsCfgAndr_getDtsInstallPath(byte[] a, int start, int end) {
-        return sorted(i -> a[i], start, end, true);
+    public boolean JNIDtsCfgAndr_getDtsInstallPath(byte[] a, int start, int count) {
+        return sorted(i -> a[i], start, count, true);
     }
 
     public void JNIDtsCfgAndr_getDtsInstallPath(byte[] a, int head, double[] out, int[] indices, int count) {
-        fill(i -> a[i], head, out, indices, count);
+        fill(wrapped(i -> a[i], a.length), head, out, indices, count);
     }
 
     public void JNIDtsCfgAndr_getApkName(byte[] a, int head, double[] out, int start, int count) {
-        fill(i -> a[i], head, out, start, count);
+        fill(wrapped(i -> a[i], a.length), head, out, start, count);
     }
 
-    public double JNIDtsCfgAndr_getDtsInstallPath(byte[] a, int start, int end, double initial) {
-        return sum(i -> a[i], start, end, initial);
+    public double JNIDtsCfgAndr_getDtsInstallPath(byte[] a, int start, int count, double epsilon) {
+        return spacing(i -> a[i], start, count, epsilon);
     }
 
     public int JNIDtsCfgAndr_getNativeLibPath(byte[] a, int start, int count, boolean sorted, byte value, SearchMode mode) {
@@ -296,8 +302,8 @@ public final class SciListUtil {
 
     // ---- the operations
 
-    private static boolean sorted(Values a, int start, int end, boolean strict) {
-        for (int i = start + 1; i < end; i++) {
+    private static boolean sorted(Values a, int start, int count, boolean strict) {
+        for (int i = start + 1; i < start + count; i++) {
             final double previous = a.get(i - 1);
             final double current = a.get(i);
             if (strict ? !(previous < current) : previous > current) {
@@ -319,12 +325,17 @@ public final class SciListUtil {
         }
     }
 
-    private static double sum(Values a, int start, int end, double initial) {
-        double result = initial;
-        for (int i = start; i < end; i++) {
-            result += a.get(i);
+    private static double spacing(Values a, int start, int count, double epsilon) {
+        if (count < 2) {
+            return 0;
         }
-        return result;
+        final double step = a.get(start + 1) - a.get(start);
+        for (int i = start + 2; i < start + count; i++) {
+            if (Math.abs(a.get(i) - a.get(i - 1) - step) > epsilon) {
+                return -1;
+            }
+        }
+        return step;
     }
 
     private static double min(Values a, int start, int count) {

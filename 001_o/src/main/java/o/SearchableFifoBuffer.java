@@ -1,0 +1,4 @@
+package o;
+
+public interface SearchableFifoBuffer<T extends Comparable<T>> extends FifoBuffer<T>, SearchableList<T> {
+}
