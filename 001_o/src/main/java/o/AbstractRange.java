@@ -114,7 +114,7 @@ public abstract class AbstractRange<T extends Comparable<T>> implements ValueRan
      * {@inheritDoc}
      */
     @Override
-    public final boolean isValidRange() {
+    public boolean isValidRange() {
         return this.min.compareTo(this.max) <= 0;
     }
 

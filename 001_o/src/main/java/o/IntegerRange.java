@@ -3,7 +3,7 @@ package o;
 /**
  * Class representing a range of integers as a combination of min and max values.
  */
-public class IntegerRange extends RangeBase<Integer> {
+public class IntegerRange extends AbstractRange<Integer> {
 
 	/**
 	 * Creates a IntegerRange where Min and Max are both initialized with 0
@@ -18,16 +18,16 @@ public class IntegerRange extends RangeBase<Integer> {
 	 */
 	public IntegerRange(Integer min, Integer max) 
 	{
-		super(min, max, RangeMode.DEFAULT);
+		super(min, max, MathProviders.INTEGER_MATH);
 
 	}
 
 	@Override
 	public void growBy(double fractionMin, double fractionMax) 
 	{
-		int delta = getDelta();
+		int delta = getDiff();
 		// a flipped range grows relative to its own bounds instead of the delta
-		boolean flipped = isFlipped();
+		boolean flipped = delta == 0;
 		// The cast truncates toward zero. With delta 10, fraction 0.1 moves min by 1, but fraction
 		// 0.05 gives 0.5, which becomes 0, so nothing changes.
 		Integer min = getMin() - (int)(fractionMin * (flipped ? getMin() : delta));
@@ -40,18 +40,18 @@ public class IntegerRange extends RangeBase<Integer> {
 			max = tmp;
 		}
 
-		setRange(min, max);
+		setMinMax(min, max);
 	}
 
 	@Override
-	public final Class<Integer> getItemType() {
+	public final Class<Integer> getValueType() {
 		return Integer.class;
 	}
 
 	@Override
-	public IRange<Integer> copy() throws CloneNotSupportedException 
+	public ValueRange<Integer> cloneRange() throws CloneNotSupportedException 
 	{
-		// Copies through the copy constructor, which always uses RangeMode.DEFAULT.
+		// Copies through the copy constructor, which always uses MathProviders.INTEGER_MATH.
 		return new IntegerRange(this);
 	}
 
@@ -59,7 +59,7 @@ public class IntegerRange extends RangeBase<Integer> {
 
 	@Override
 	public Object clone() throws CloneNotSupportedException {
-		return copy();
+		return cloneRange();
 	}
 
 	/**
@@ -67,13 +67,13 @@ public class IntegerRange extends RangeBase<Integer> {
 	 */
 	public IntegerRange(IntegerRange range) 
 	{
-		super(range, RangeMode.DEFAULT);
+		super(range, MathProviders.INTEGER_MATH);
 	}
 
 	@Override
-	public boolean isValid() 
+	public boolean isValidRange() 
 	{
 		// This type also rejects a negative min or max.
-		return  super.isValid() && getMin() >= 0 && getMax() >= 0;
+		return  super.isValidRange() && getMin() >= 0 && getMax() >= 0;
 	}
 }

@@ -1,43 +1,17 @@
 package o;
 
 public class LongValueRange extends AbstractRange<Long> {
-    private static final RangeMath<Long> MATH = new RangeMath<Long>() {
-        @Override
-        public int compare(Long first, Long second) {
-            return Long.compare(first, second);
-        }
-
-        @Override
-        public Long fromDouble(double value) {
-            return (long) value;
-        }
-
-        @Override
-        public double toDouble(Long value) {
-            return value;
-        }
-
-        @Override
-        public Long getZero() {
-            return 0L;
-        }
-
-        @Override
-        public Long subtract(Long first, Long second) {
-            return first - second;
-        }
-    };
 
     public LongValueRange() {
         this(0L, 0L);
     }
 
     public LongValueRange(Long start, Long end) {
-        super(start, end, MATH);
+        super(start, end, MathProviders.LONG_MATH);
     }
 
     public LongValueRange(LongValueRange rhs) {
-        super(rhs, MATH);
+        super(rhs, MathProviders.LONG_MATH);
     }
 
     @Override

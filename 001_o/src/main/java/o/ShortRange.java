@@ -6,7 +6,7 @@ package o;
 //
 // Description:       Specialization of class NumberRange to handle short values
 
-public class ShortRange extends NumberRange<Short> {
+public class ShortRange extends AbstractRange<Short> {
    public ShortRange()
    {
       this((short)0, (short)0);
@@ -45,7 +45,7 @@ public class ShortRange extends NumberRange<Short> {
     * {@inheritDoc}
     */
    @Override
-   public Range<Short> cloneRange() throws CloneNotSupportedException {
+   public ValueRange<Short> cloneRange() throws CloneNotSupportedException {
       return new ShortRange(this);
    }
 

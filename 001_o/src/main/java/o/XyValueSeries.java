@@ -13,7 +13,7 @@ implements EditableXyValueSeries<TX, TY> {
 
     public XyValueSeries(final Class<TX> clsX, final Class<TY> clsY, final XValueObserver<TX> vis) {
         super(clsX, clsY, vis);
-        yValues = ValueLists.create(clsY, 128);
+        yValues = ArrayHelper.create(clsY, 128);
     }
 
     public XyValueSeries(final Class<TX> clsX, final Class<TY> clsY) {
@@ -26,8 +26,8 @@ implements EditableXyValueSeries<TX, TY> {
         // event carries no index, so observers have to re-examine the whole x list.
         lock.writeLock();
         try {
-            xValues.removeRangeAt(i, j);
-            yValues.removeRangeAt(i, j);
+            xValues.removeRange(i, j);
+            yValues.removeRange(i, j);
             notifyDataChanged(1);
             notifier.onValuesRemoved();
         } finally {
@@ -83,8 +83,8 @@ implements EditableXyValueSeries<TX, TY> {
     }
 
     @Override
-    public ValueBounds<TY> getYRange(
-            final PointIndexRange range,
+    public ValueRange<TY> getYRange(
+            final IntegerRange range,
             final boolean preview) {
 
         // Clamp the requested point range to the stored data: s is inclusive and e is exclusive,
@@ -93,7 +93,7 @@ implements EditableXyValueSeries<TX, TY> {
         final int s = Math.max(range.getMin().intValue(), 0);
         final int e = Math.min(range.getMax().intValue() + 1, getCount());
 
-        ValueBounds<TY> res = ValueBoundsFactory.create(
+        ValueRange<TY> res = RangeFactory.create(
                 visitor);
 
         // The bounds object is built before the lock is taken, so the read lock covers only the
@@ -101,10 +101,10 @@ implements EditableXyValueSeries<TX, TY> {
         lock.readLock();
         try {
             if (preview) {
-                yValues.getPreviewMinMax(s, e, res);
+                yValues.inspectRange(s, e - s, res);
             }
             else {
-                yValues.getMinMax(s, e, res);
+                yValues.scanRange(s, e - s, res);
             }
         } finally {
             lock.readUnlock();
@@ -213,7 +213,7 @@ implements EditableXyValueSeries<TX, TY> {
     }
 
     @Override
-    public void updateRangeXAt(final int sIdx, final ValueBuffer<TX> keys) {
+    public void updateRangeXAt(final int sIdx, final ValuesContainer<TX> keys) {
         lock.writeLock();
         try {
             xValues.setRange(sIdx, keys);
@@ -226,7 +226,7 @@ implements EditableXyValueSeries<TX, TY> {
     }
 
     @Override
-    public void insertRange(final int sIdx, final ValueBuffer<TX> keys, final ValueBuffer<TY> values) {
+    public void insertRange(final int sIdx, final ValuesContainer<TX> keys, final ValuesContainer<TY> values) {
         lock.writeLock();
         try {
             xValues.insertRange(sIdx, keys);
@@ -239,7 +239,7 @@ implements EditableXyValueSeries<TX, TY> {
     }
 
     @Override
-    public void updateRangeXyAt(final int sIdx, final ValueBuffer<TX> keys, final ValueBuffer<TY> values) {
+    public void updateRangeXyAt(final int sIdx, final ValuesContainer<TX> keys, final ValuesContainer<TY> values) {
         lock.writeLock();
         try {
             xValues.setRange(sIdx, keys);
@@ -252,7 +252,7 @@ implements EditableXyValueSeries<TX, TY> {
     }
 
     @Override
-    public void append(final ValueBuffer<TX> keys, final ValueBuffer<TY> values) {
+    public void append(final ValuesContainer<TX> keys, final ValuesContainer<TY> values) {
         lock.writeLock();
         try {
             // The old size is the start index of the appended block, as in the array overload.
@@ -318,7 +318,7 @@ implements EditableXyValueSeries<TX, TY> {
     }
 
     @Override
-    public void updateRangeYAt(final int sIdx, final ValueBuffer<TY> values) {
+    public void updateRangeYAt(final int sIdx, final ValuesContainer<TY> values) {
         lock.writeLock();
         try {
             yValues.setRange(sIdx, values);
@@ -364,7 +364,7 @@ implements EditableXyValueSeries<TX, TY> {
     @Override
     protected void recreateValues(final int sIdx) {
         super.recreateValues(sIdx);
-        yValues = SizedValueLists.create(
+        yValues = FifoBufferFactory.createFifoBuffer(
                 visitor,
                 sIdx);
     }
@@ -372,12 +372,12 @@ implements EditableXyValueSeries<TX, TY> {
     @Override
     protected void recreateValues() {
         super.recreateValues();
-        yValues = ValueLists.create(visitor, 128);
+        yValues = ArrayHelper.create(visitor, 128);
     }
 
     @Override
-    protected void getYMinMax(final ValueBounds<TY> values) {
-        yValues.getMinMax(values);
+    protected void getYMinMax(final ValueRange<TY> values) {
+        yValues.scanAll(values);
     }
 
     @Override

@@ -1,46 +1,19 @@
 package com.ixvevio.data.model;
 
 import o.AbstractRange;
-import o.RangeMath;
+import o.MathProviders;
 
 public class DoubleRange extends AbstractRange<Double> {
-    private static final RangeMath<Double> MATH = new RangeMath<Double>() {
-        @Override
-        public int compare(Double first, Double second) {
-            return Double.compare(first, second);
-        }
-
-        @Override
-        public Double fromDouble(double value) {
-            return value;
-        }
-
-        @Override
-        public double toDouble(Double value) {
-            return value;
-        }
-
-        @Override
-        public Double getZero() {
-            return 0d;
-        }
-
-        @Override
-        public Double subtract(Double first, Double second) {
-            return first - second;
-        }
-    };
-
     public DoubleRange() {
         this(0d, 0d);
     }
 
     public DoubleRange(Double min, Double max) {
-        super(min, max, MATH);
+        super(min, max, MathProviders.DOUBLE_MATH);
     }
 
     public DoubleRange(DoubleRange range) {
-        super(range, MATH);
+        super(range, MathProviders.DOUBLE_MATH);
     }
 
     @Override

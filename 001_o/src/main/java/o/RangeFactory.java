@@ -1,17 +1,21 @@
 package o;
 
+import com.ixvevio.core.utility.IxveVioDebugLogger;
+import com.ixvevio.data.model.DateRange;
+import com.ixvevio.data.model.DoubleRange;
+
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
-public class HideBottomViewOnScrollBehavior 
+public class RangeFactory 
 {
 	public static final ValueFactory<ValueRange> TYPE_DATE = new ValueFactory<ValueRange>() 
 	{
 		@Override
 		public ValueRange create() 
 		{
-			return new AppBarLayoutBaseBehavior();
+			return new DateRange();
 		}
 	};
 	
@@ -20,7 +24,7 @@ public class HideBottomViewOnScrollBehavior
 		@Override
 		public ValueRange create() 
 		{
-			return new AppBarLayoutBehavior();
+			return new DoubleRange();
 		}
 	};
 	
@@ -47,7 +51,7 @@ public class HideBottomViewOnScrollBehavior
 		@Override
 		public ValueRange create() 
 		{
-			return new LongRange();
+			return new LongValueRange();
 		}
 	};
 	
@@ -82,11 +86,11 @@ public class HideBottomViewOnScrollBehavior
 		
 		try 
 		{
-			clone = r.copy();
+			clone = r.cloneRange();
 		} 
 		catch (CloneNotSupportedException e) 
 		{
-			DynamiteModuleDynamiteLoaderClassLoader.getInstance().logError(e);
+			IxveVioDebugLogger.instance().handleException(e);
 		}
 		return clone;
 	}
@@ -95,7 +99,7 @@ public class HideBottomViewOnScrollBehavior
 	 * A fresh range is created on each call, and null is returned for any type not registered in
 	 * TYPES.
 	 */
-	public static <T extends Comparable<T>> ValueRange<T> forType(final Class<T> type) 
+	public static <T extends Comparable<T>> ValueRange<T> create(final Class<T> type) 
 	{
 		final ValueFactory<ValueRange> factory = TYPES.get(type);
 		return factory != null ? factory.create() : null;
@@ -106,7 +110,7 @@ public class HideBottomViewOnScrollBehavior
 	 * unregistered type gives null, and the bounds are dropped.
 	 */
 	@SuppressWarnings("unchecked")
-	public static <T extends Comparable<T>> ValueRange<T> apply(final Class<T> type, final T min, final T max) 
+	public static <T extends Comparable<T>> ValueRange<T> create(final Class<T> type, final T min, final T max) 
 	{
 		ValueRange<T> range = null;
 		
@@ -114,7 +118,7 @@ public class HideBottomViewOnScrollBehavior
 		
 		if (factory != null) {
 			range = factory.create();
-			range.setBounds(min, max);
+			range.setMinMax(min, max);
 		}
 		return range;
 	}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Creates a new value each time it is asked.
+ */
+public interface ValueFactory<T> {
+    T create();
+}
