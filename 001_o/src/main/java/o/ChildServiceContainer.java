@@ -1,7 +1,9 @@
 package o;
 
+import com.ixvevio.core.IServiceContainer;
+
 public final class ChildServiceContainer extends ServiceContainer implements HierarchicalServiceContainer {
-    private ServiceLookup parentContainer;
+    private IServiceContainer parentContainer;
     private boolean hasParent;
 
     @Override
@@ -23,7 +25,7 @@ public final class ChildServiceContainer extends ServiceContainer implements Hie
     }
 
     @Override
-    public void setParent(ServiceLookup container) {
+    public void setParent(IServiceContainer container) {
         Checks.checkNotNull(container, "IServiceContainer should be not null");
         parentContainer = container;
         hasParent = true;
