@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.locks.Lock;
 
-public final class ChartRenderer implements ChartComponent
+public final class ChartSurfaceRenderer implements ChartComponent
 {
     private final ArrayList<RenderableSeries> deferredSeries = new ArrayList<RenderableSeries>();
     private final RenderState renderState = new RenderState();
@@ -21,7 +21,7 @@ public final class ChartRenderer implements ChartComponent
     private RenderSession renderSession;
     private boolean isGlSurface;
 
-    public ChartRenderer(ChartSurface surface)
+    public ChartSurfaceRenderer(ChartSurface surface)
     {
         this.surface = surface;
     }
