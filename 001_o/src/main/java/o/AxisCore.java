@@ -1,5 +1,7 @@
 package o;
 
+import com.ixvevio.core.framework.UpdateSuspender;
+import com.ixvevio.core.utility.IxveVioDebugLogger;
 import com.ixvevio.data.model.RangeClipMode;
 
 import java.util.Objects;
@@ -13,7 +15,7 @@ public abstract class AxisCore<T extends Comparable<T>> implements IAxisCore {
     private TickCoordinatesProvider tickCoordinatesProvider;
     private TickProvider tickProvider;
     private LabelProvider labelProvider;
-    private IRange<Double> paddingRange;
+    private ValueRange<Double> paddingRange;
     private Comparable minimalZoomConstrain;
     private Comparable maximumZoomConstrain;
     private SeriesValueModifier seriesValueModifier;
@@ -62,11 +64,11 @@ public abstract class AxisCore<T extends Comparable<T>> implements IAxisCore {
     protected final ObservableProperty<com.ixvevio.charting.visuals.axes.AutoRange> autoRange = new SimpleObservableProperty<>(fullInvalidationListener,
             com.ixvevio.charting.visuals.axes.AutoRange.Once);
     private String axisId = DEFAULT_AXIS_ID;
-    private IRange<T> visibleRangeLimit = null;
+    private ValueRange<T> visibleRangeLimit = null;
     private RangeClipMode visibleRangeLimitMode = RangeClipMode.MinMax;
     protected final AxisLayoutInfo layoutInfo = new AxisLayoutInfo();
     protected final AxisInfoProvider axisInfoProvider = new DefaultAxisInfoProvider();
-    private final DefaultServiceContainer services = new DefaultServiceContainer();
+    private final ServiceContainer services = new ServiceContainer();
     private final AtomicInteger suspendLock = new AtomicInteger();
     /**
      * Checks every in-place change to the current visible range. A range that is invalid, or whose
@@ -79,12 +81,12 @@ public abstract class AxisCore<T extends Comparable<T>> implements IAxisCore {
                 Comparable newMax, int changedProperties) {
             // Reads the field rather than the callback arguments, because coerceVisibleRange may
             // have moved the bounds since the change fired.
-            IRange range = AxisCore.this.visibleRange;
+            ValueRange range = AxisCore.this.visibleRange;
             if (!AxisCore.this.isValidVisibleRange(range)
                     || !AxisCore.this.satisfiesZoomConstrains(range)) {
                 AxisCore.this.coerceVisibleRange(range);
             }
-            IRange previousRange = AxisCore.this.previousVisibleRange;
+            ValueRange previousRange = AxisCore.this.previousVisibleRange;
             if (AxisCore.this.isValidVisibleRange(range)
                     && AxisCore.this.satisfiesZoomConstrains(range)) {
                 // previousVisibleRange is a single reused instance. It is overwritten on each
@@ -98,7 +100,7 @@ public abstract class AxisCore<T extends Comparable<T>> implements IAxisCore {
                 range.removeRangeChangeObserver(this);
                 range.setMinMax(oldMin, oldMax);
                 range.addRangeChangeObserver(this);
-                ChartLogger.getInstance()
+                IxveVioDebugLogger.instance()
                         .logWarning("Axis",
                         "VisibleRange was restored to its last valid value. The range %s either is not valid or it doesn't satisfy MinimalZoomConstrain or MaximumZoomConstrain. To provide fallback value please override AxisCore#coerceVisibleRange(IRange) method",
                         Objects.toString(range));
@@ -116,16 +118,16 @@ public abstract class AxisCore<T extends Comparable<T>> implements IAxisCore {
             axis.clipToVisibleRangeLimit(axis.visibleRange);
         }
     };
-    private final IRange<T> initialVisibleRange;
-    private final IRange<T> previousVisibleRange;
-    private IRange<T> visibleRange;
+    private final ValueRange<T> initialVisibleRange;
+    private final ValueRange<T> previousVisibleRange;
+    private ValueRange<T> visibleRange;
 
     /**
      * The setters called here run invalidateAxis(true) before the subclass constructor body and
      * before visibleRange is assigned. An override must therefore work with uninitialized subclass
      * fields and a null visible range.
      */
-    protected AxisCore(final IRange<T> initialVisibleRange) {
+    protected AxisCore(final ValueRange<T> initialVisibleRange) {
         setVisibleRangeAnimator(new DefaultVisibleRangeAnimator());
         setTickCoordinatesProvider(new DefaultTickCoordinatesProvider());
         services.registerService(IAxisCore.class, this);
@@ -193,7 +195,7 @@ public abstract class AxisCore<T extends Comparable<T>> implements IAxisCore {
     public final void setLabelProvider(LabelProvider labelProvider) {
         // Passing the same instance is a no-op with no redraw. Otherwise the old provider is
         // detached before the new one is attached.
-        Guard.notNull(labelProvider, "LabelProvider should be not null");
+        Checks.checkNotNull(labelProvider, "LabelProvider should be not null");
         LabelProvider oldLabelProvider = this.labelProvider;
         if (oldLabelProvider == labelProvider) {
             return;
@@ -226,7 +228,7 @@ public abstract class AxisCore<T extends Comparable<T>> implements IAxisCore {
 
     @Override
     public final boolean isSuspended() {
-        return DefaultUpdateSuspender.isSuspended(this);
+        return UpdateSuspender.isSuspended(this);
     }
 
     @Override
@@ -262,7 +264,7 @@ public abstract class AxisCore<T extends Comparable<T>> implements IAxisCore {
      * Cached values are dropped before the redraw request and the listener call, so both see
      * values derived from the new range.
      */
-    protected void onVisibleRangeChanged(IRange oldRange, IRange newRange, boolean isAnimating) {
+    protected void onVisibleRangeChanged(ValueRange oldRange, ValueRange newRange, boolean isAnimating) {
         invalidateCachedValues();
         invalidateAxis(true);
 
@@ -277,7 +279,7 @@ public abstract class AxisCore<T extends Comparable<T>> implements IAxisCore {
         lineStyle.setValue(style);
     }
 
-    protected boolean satisfiesZoomConstrains(IRange<T> range) {
+    protected boolean satisfiesZoomConstrains(ValueRange<T> range) {
         return
                 (this.minimalZoomConstrain == null || toDouble(range.getDiff()) >= toDouble(this.minimalZoomConstrain))
                         && (this.maximumZoomConstrain == null || toDouble(range.getDiff()) <= toDouble(this.maximumZoomConstrain));
@@ -292,7 +294,7 @@ public abstract class AxisCore<T extends Comparable<T>> implements IAxisCore {
     public final void setMajorDelta(Comparable value) {
         // Deltas must match the axis value type T, unlike zoom constraints, which use
         // getZoomConstrainType().
-        Comparable delta = Guard.checkInstanceOf(value, getValueType(), "Expected an instance of the %s type as Major Delta.");
+        Comparable delta = Checks.castWithMessage(value, getValueType(), "Expected an instance of the %s type as Major Delta.");
 
         majorDelta.setValue(delta);
     }
@@ -358,7 +360,7 @@ public abstract class AxisCore<T extends Comparable<T>> implements IAxisCore {
 
     @Override
     public final void setTickCoordinatesProvider(TickCoordinatesProvider tickCoordinatesProvider) {
-        Guard.notNull(tickCoordinatesProvider, "TickCoordinatesProvider should be not null");
+        Checks.checkNotNull(tickCoordinatesProvider, "TickCoordinatesProvider should be not null");
         TickCoordinatesProvider oldProvider = this.tickCoordinatesProvider;
         if (oldProvider == tickCoordinatesProvider) {
             return;
@@ -370,7 +372,7 @@ public abstract class AxisCore<T extends Comparable<T>> implements IAxisCore {
     }
 
     protected void setVisibleRangeAnimator(VisibleRangeAnimator visibleRangeAnimator) {
-        Guard.notNull(visibleRangeAnimator, "VisibleRangeAnimator should not be null.");
+        Checks.checkNotNull(visibleRangeAnimator, "VisibleRangeAnimator should not be null.");
         VisibleRangeAnimator oldAnimator = this.visibleRangeAnimator;
         if (oldAnimator == visibleRangeAnimator) {
             return;
@@ -382,7 +384,7 @@ public abstract class AxisCore<T extends Comparable<T>> implements IAxisCore {
     }
 
     @Override
-    public void animateVisibleRangeTo(IRange range, long duration) {
+    public void animateVisibleRangeTo(ValueRange range, long duration) {
         // A zero duration sets the bounds directly and goes through the visible-range observer.
         // Otherwise any running animation is cancelled first, so two animations never drive the
         // range at once.
@@ -395,7 +397,7 @@ public abstract class AxisCore<T extends Comparable<T>> implements IAxisCore {
     }
 
     @Override
-    public boolean isValidRange(IRange range) {
+    public boolean isValidRange(ValueRange range) {
         // Needs an instance of exactly the subclass's range type, with defined and valid bounds.
         // Emptiness is checked separately in isValidVisibleRange.
         return getRangeType().isInstance(range) && range.isDefined() && range.isValid();
@@ -424,7 +426,7 @@ public abstract class AxisCore<T extends Comparable<T>> implements IAxisCore {
 
     @Override
     public final void setTickProvider(TickProvider tickProvider) {
-        Guard.notNull(tickProvider, "TickProvider should be not null");
+        Checks.checkNotNull(tickProvider, "TickProvider should be not null");
         TickProvider oldTickProvider = this.tickProvider;
         if (oldTickProvider == tickProvider) {
             return;
@@ -467,7 +469,7 @@ public abstract class AxisCore<T extends Comparable<T>> implements IAxisCore {
     /**
      * A range that passes isValidRange but is empty still cannot be the visible range.
      */
-    protected boolean isValidVisibleRange(IRange range) {
+    protected boolean isValidVisibleRange(ValueRange range) {
         return isValidRange(range) && !range.isEmpty();
     }
 
@@ -477,10 +479,10 @@ public abstract class AxisCore<T extends Comparable<T>> implements IAxisCore {
     }
 
     @Override
-    public final void setVisibleRangeLimit(IRange range) {
+    public final void setVisibleRangeLimit(ValueRange range) {
         // Identity check only. Passing an equal but distinct range still re-hooks the observer and
         // re-clips.
-        IRange<T> oldLimit = visibleRangeLimit;
+        ValueRange<T> oldLimit = visibleRangeLimit;
         if (oldLimit == range) {
             return;
         }
@@ -491,12 +493,12 @@ public abstract class AxisCore<T extends Comparable<T>> implements IAxisCore {
         }
         // Only a range of the subclass's range type is adopted, and it is clipped against straight
         // away.
-        IRange newLimit = Guard.tryCast(range, getRangeType());
+        ValueRange newLimit = Checks.castOrNull(range, getRangeType());
         if (newLimit != null) {
             visibleRangeLimit = newLimit;
             clipToVisibleRangeLimit(visibleRange);
         }
-        IRange<T> currentLimit = visibleRangeLimit;
+        ValueRange<T> currentLimit = visibleRangeLimit;
         if (currentLimit != null) {
             currentLimit.addRangeChangeObserver(visibleRangeLimitObserver);
         }
@@ -516,12 +518,12 @@ public abstract class AxisCore<T extends Comparable<T>> implements IAxisCore {
             return;
         }
 
-        this.minimalZoomConstrain = Guard.checkInstanceOf(value, getZoomConstrainType(), "Expected an instance of the %s type as MinimalZoomConstrain.");
+        this.minimalZoomConstrain = Checks.castWithMessage(value, getZoomConstrainType(), "Expected an instance of the %s type as MinimalZoomConstrain.");
         invalidateAxis(true);
     }
 
     @Override
-    public final void setPaddingRange(IRange<Double> range) {
+    public final void setPaddingRange(ValueRange<Double> range) {
         if (paddingRange == range) {
             return;
         }
@@ -536,7 +538,7 @@ public abstract class AxisCore<T extends Comparable<T>> implements IAxisCore {
 
     @Override
     public final void setMinorDelta(Comparable value) {
-        Comparable delta = Guard.checkInstanceOf(value, getValueType(), "Expected an instance of the %s type as Minor Delta.");
+        Comparable delta = Checks.castWithMessage(value, getValueType(), "Expected an instance of the %s type as Minor Delta.");
 
         minorDelta.setValue(delta);
     }
@@ -547,11 +549,11 @@ public abstract class AxisCore<T extends Comparable<T>> implements IAxisCore {
      * instance is unhooked first, so later edits to it no longer reach this axis.
      */
     @Override
-    public final void setVisibleRange(IRange range) {
+    public final void setVisibleRange(ValueRange range) {
         if (this.visibleRange == range) return;
 
-        IRange newRange = Guard.requireInstanceOf(range, getRangeType());
-        IRange oldRange = this.visibleRange;
+        ValueRange newRange = Checks.castNonNull(range, getRangeType());
+        ValueRange oldRange = this.visibleRange;
         oldRange.removeRangeChangeObserver(visibleRangeObserver);
         this.visibleRange = newRange;
 
@@ -583,7 +585,7 @@ public abstract class AxisCore<T extends Comparable<T>> implements IAxisCore {
             return;
         }
 
-        this.maximumZoomConstrain = Guard.checkInstanceOf(value, getZoomConstrainType(), "Expected an instance of the %s type as MaximumZoomConstrain.");
+        this.maximumZoomConstrain = Checks.castWithMessage(value, getZoomConstrainType(), "Expected an instance of the %s type as MaximumZoomConstrain.");
         invalidateAxis(true);
     }
 
@@ -591,10 +593,10 @@ public abstract class AxisCore<T extends Comparable<T>> implements IAxisCore {
      * Clipping changes the range in place, so the visible-range observer validates the result like
      * any other edit. Nothing is clipped while there is no limit or the mode is null.
      */
-    protected final void clipToVisibleRangeLimit(IRange<T> range) {
-        Guard.notNull(range, "range");
+    protected final void clipToVisibleRangeLimit(ValueRange<T> range) {
+        Checks.checkNotNull(range, "range");
 
-        IRange<T> limit = visibleRangeLimit;
+        ValueRange<T> limit = visibleRangeLimit;
         if (limit != null) {
             RangeClipMode clipMode = this.visibleRangeLimitMode;
 
@@ -629,7 +631,7 @@ public abstract class AxisCore<T extends Comparable<T>> implements IAxisCore {
 
     @Override
     public final UpdateSuspender suspendUpdates() {
-        return new DefaultUpdateSuspender(this);
+        return new UpdateSuspender(this);
     }
 
     @Override
@@ -658,7 +660,7 @@ public abstract class AxisCore<T extends Comparable<T>> implements IAxisCore {
     }
 
     @Override
-    public final IRange<Double> getPaddingRange() {
+    public final ValueRange<Double> getPaddingRange() {
         return paddingRange;
     }
 
@@ -738,17 +740,17 @@ public abstract class AxisCore<T extends Comparable<T>> implements IAxisCore {
     }
 
     @Override
-    public final IRange<T> getMaximumRange() {
+    public final ValueRange<T> getMaximumRange() {
         return computeMaximumRange(false);
     }
 
     @Override
-    public final IRange<T> getVisibleRangeLimit() {
+    public final ValueRange<T> getVisibleRangeLimit() {
         return visibleRangeLimit;
     }
 
     @Override
-    public final IRange<T> getVisibleRange() {
+    public final ValueRange<T> getVisibleRange() {
         return visibleRange;
     }
 
@@ -785,7 +787,7 @@ public abstract class AxisCore<T extends Comparable<T>> implements IAxisCore {
         boolean valid = isValidVisibleRange(visibleRange);
 
         if (!valid) {
-            ChartLogger.getInstance().logError("Axis", "%s is not valid VisibleRange", Objects.toString(visibleRange));
+            IxveVioDebugLogger.instance().logError("Axis", "%s is not valid VisibleRange", Objects.toString(visibleRange));
         }
 
         return valid;
@@ -826,7 +828,7 @@ public abstract class AxisCore<T extends Comparable<T>> implements IAxisCore {
     }
 
     @Override
-    public final IRange<T> getInitialVisibleRange() {
+    public final ValueRange<T> getInitialVisibleRange() {
         return initialVisibleRange;
     }
 
@@ -836,7 +838,7 @@ public abstract class AxisCore<T extends Comparable<T>> implements IAxisCore {
     }
 
     @Override
-    public final IRange<T> getDataRange() {
+    public final ValueRange<T> getDataRange() {
         return computeDataRange(false);
     }
 
@@ -848,10 +850,10 @@ public abstract class AxisCore<T extends Comparable<T>> implements IAxisCore {
     protected abstract Comparable fromDouble(double value);
 
     @Override
-    public abstract IRange<T> computeDataRange(boolean newInstance);
+    public abstract ValueRange<T> computeDataRange(boolean newInstance);
 
     @Override
-    public abstract IRange<T> computeMaximumRange(boolean newInstance);
+    public abstract ValueRange<T> computeMaximumRange(boolean newInstance);
 
     protected void onAxisModeChanged(int axisMode) {
 
@@ -861,7 +863,7 @@ public abstract class AxisCore<T extends Comparable<T>> implements IAxisCore {
      * Called before an invalid range is rejected. An override may fix the range in place. The
      * default leaves it unchanged, so invalid ranges are rolled back.
      */
-    protected void coerceVisibleRange(IRange<T> range) {
+    protected void coerceVisibleRange(ValueRange<T> range) {
 
     }
 
@@ -881,7 +883,7 @@ public abstract class AxisCore<T extends Comparable<T>> implements IAxisCore {
 
     protected abstract Class<T> getValueType();
 
-    protected abstract Class<? extends IRange<T>> getRangeType();
+    protected abstract Class<? extends ValueRange<T>> getRangeType();
 
     /**
      * Drops cached values before redrawing, for properties the cache depends on.

@@ -20,6 +20,14 @@ public final class IxveVioDebugLogger {
         Log.d(tag, message);
     }
 
+    public void logWarning(String tag, String format, Object... args) {
+        Log.w(tag, String.format(format, args));
+    }
+
+    public void logError(String tag, String format, Object... args) {
+        Log.e(tag, String.format(format, args));
+    }
+
     public void handleException(Throwable throwable) {
         Log.e(TAG, throwable.getMessage() == null ? throwable.toString() : throwable.getMessage(), throwable);
     }
