@@ -5,10 +5,10 @@ import java.util.Collection;
 import java.util.HashSet;
 import java.util.List;
 
-import common.Logger;
+import com.ixvevio.core.utility.IxveVioDebugLogger;
 import common.Observer;
 import common.ObservableUtils;
-import common.Predicate;
+import java.util.function.Predicate;
 
 //Not thread safe
 public class ObservableCollection<E> extends ArrayList<E> {
@@ -282,7 +282,7 @@ public class ObservableCollection<E> extends ArrayList<E> {
             try {
                 successfullyAdded[i].onCollectionChanged(this, eventArgs);
             } catch (Exception err) {
-                Logger.getInstance().logError(err);
+                IxveVioDebugLogger.instance().handleException(err);
                 break;
             }
         }

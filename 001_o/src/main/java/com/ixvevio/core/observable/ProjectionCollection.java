@@ -3,11 +3,11 @@ package com.ixvevio.core.observable;
 import java.util.Collection;
 import java.util.List;
 
-import common.Function;
+import java.util.function.Function;
 import common.Observer;
 import common.ObservableUtils;
-import common.Predicate;
-import common.Preconditions;
+import java.util.function.Predicate;
+import o.Checks;
 
 /**
  * Read-only mirror of a source collection, where each element is the projection of the source
@@ -21,7 +21,7 @@ public final class ProjectionCollection<T, TSource> extends ObservableCollection
 
 
     public ProjectionCollection(Function<TSource, T> projectionFunc) {
-        Preconditions.checkNotNull(projectionFunc, "projectionFunc");
+        Checks.checkNotNull(projectionFunc, "projectionFunc");
         this.projection = projectionFunc;
     }
 
