@@ -4,14 +4,14 @@ import com.ixvevio.core.observable.ObservableCollection;
 
 import java.util.Collection;
 
-import internal.Annotation;
+import o.ChartAnnotation;
 
-public class AnnotationCollection extends ObservableCollection<Annotation> {
+public class AnnotationCollection extends ObservableCollection<ChartAnnotation> {
 
     public AnnotationCollection() {
     }
 
-    public AnnotationCollection(Collection<? extends Annotation> collection) {
+    public AnnotationCollection(Collection<? extends ChartAnnotation> collection) {
         super(collection);
     }
 
@@ -19,7 +19,7 @@ public class AnnotationCollection extends ObservableCollection<Annotation> {
      * Selects only an annotation that is valid, enabled and not yet selected, clearing every other
      * selection first so at most one stays selected.
      */
-    public final boolean trySelect(final Annotation annotation) {
+    public final boolean trySelect(final ChartAnnotation annotation) {
         if (annotation.isValid() && !annotation.isSelected() && annotation.isEnabled() ) {
             deselectAll();
             annotation.setSelected(true);

@@ -7,25 +7,25 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Objects;
 
-import internal.Axis;
+import o.ChartAxis;
 import internal.AxisFinder;
 import internal.AxisPredicates;
-import internal.CollectionChangeHandler;
-import internal.ItemMatcher;
+import common.Observer;
+import o.ItemMatcher;
 
 public class AxisCollection
-        extends ObservableCollection<Axis> {
+        extends ObservableCollection<ChartAxis> {
 
     // Keeps exactly one axis of the collection flagged as the default one.
-    private final CollectionChangeHandler<Axis> defaultAxisHandler = new CollectionChangeHandler<Axis>() {
+    private final Observer<ChartAxis> defaultAxisHandler = new Observer<ChartAxis>() {
 
         @Override
-        public void onCollectionChanged(final ObservableCollection<Axis> changed, final CollectionChangedEventArgs<Axis> args) throws Exception {
-            final List<Axis> added = args.getAddedItems();
+        public void onCollectionChanged(final ObservableCollection<ChartAxis> changed, final CollectionChangedEventArgs<ChartAxis> args) throws Exception {
+            final List<ChartAxis> added = args.getNewItems();
             // A default axis among the added items wins over one already flagged in the
             // collection.
-            final Axis candidate = added != null ? AxisFinder.find(added, AxisPredicates.isDefault) : null;
-            Axis defaultAxis = candidate != null ? candidate : findDefault();
+            final ChartAxis candidate = added != null ? AxisFinder.find(added, AxisPredicates.isDefault) : null;
+            ChartAxis defaultAxis = candidate != null ? candidate : findDefault();
 
             // With no default anywhere, the first axis is flagged; on an empty collection nothing
             // is flagged.
@@ -38,7 +38,7 @@ public class AxisCollection
 
             // Clearing every other axis also unflags an older default when an added axis takes
             // over.
-            for (final Axis axis : changed) {
+            for (final ChartAxis axis : changed) {
                 if (axis != defaultAxis) {
                     axis.setDefault(false);
                 }
@@ -51,40 +51,40 @@ public class AxisCollection
         initDefaultAxis();
     }
 
-    public AxisCollection(final Collection<? extends Axis> collection) {
+    public AxisCollection(final Collection<? extends ChartAxis> collection) {
         super(collection);
         initDefaultAxis();
     }
 
     private void initDefaultAxis() {
-        addChangeHandler(defaultAxisHandler);
-        setChangeHandler(defaultAxisHandler);
+        addObserver(defaultAxisHandler);
+        addObserver(defaultAxisHandler);
 
         // Items passed to the constructor are checked here, so the first one becomes default when
         // none of them is flagged.
-        final Axis firstAxis = AxisFinder.first(this);
+        final ChartAxis firstAxis = AxisFinder.first(this);
         if (!hasDefaultAxis() && firstAxis != null) {
             firstAxis.setDefault(true);
         }
     }
 
-    public final Axis getDefaultAxis() {
+    public final ChartAxis getDefaultAxis() {
         // Looks up the fixed id rather than the default flag, so it returns null when no axis
         // carries that id.
         return size() > 0 ? getAxisById("DefaultAxisId",false) : null;
     }
 
-    public Axis getAxisById(final String id) {
+    public ChartAxis getAxisById(final String id) {
         try {
-            return AxisFinder.findOne(this, new ItemMatcher() {
-                public boolean hasId(final Axis item) {
+            return AxisFinder.findOne(this, new ItemMatcher<ChartAxis>() {
+                public boolean hasId(final ChartAxis item) {
                     // Objects.equals lets a null id match axes whose id is also null.
                     return Objects.equals(item.getId(), id);
                 }
 
                 @Override
-                public boolean matches(final Object item) {
-                    return hasId((Axis) item);
+                public boolean matches(final ChartAxis item) {
+                    return hasId(item);
                 }
             });
         } catch (UnsupportedOperationException e) {
@@ -102,7 +102,7 @@ public class AxisCollection
         return AxisFinder.any(this, AxisPredicates.isDefault);
     }
 
-    protected final Axis findDefault() {
+    protected final ChartAxis findDefault() {
         return AxisFinder.find(this, AxisPredicates.isDefault);
     }
 
@@ -110,8 +110,8 @@ public class AxisCollection
      * With required set, a missing axis throws instead of returning null; duplicate ids throw
      * either way.
      */
-    public Axis getAxisById(final String id, boolean required) {
-        final Axis axisById = getAxisById(id);
+    public ChartAxis getAxisById(final String id, boolean required) {
+        final ChartAxis axisById = getAxisById(id);
         if (required && axisById == null) {
             throw new UnsupportedOperationException(
                     String.format(

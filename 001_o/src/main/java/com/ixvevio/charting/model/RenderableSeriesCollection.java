@@ -4,17 +4,17 @@ import com.ixvevio.core.observable.ObservableCollection;
 
 import java.util.Collection;
 
-import internal.RenderableSeries;
+import o.ChartSeries;
 
 /**
  * Adds no behaviour beyond ObservableCollection; it only fixes the element type.
  */
-public class RenderableSeriesCollection extends ObservableCollection<RenderableSeries> {
+public class RenderableSeriesCollection extends ObservableCollection<ChartSeries> {
 
     public RenderableSeriesCollection() {
     }
 
-    public RenderableSeriesCollection(final Collection<? extends RenderableSeries> collection) {
+    public RenderableSeriesCollection(final Collection<? extends ChartSeries> collection) {
         super(collection);
     }
 }

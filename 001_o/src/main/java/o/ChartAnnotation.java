@@ -1,0 +1,14 @@
+package o;
+
+/**
+ * An annotation of a chart surface.
+ */
+public interface ChartAnnotation {
+    boolean isValid();
+
+    boolean isEnabled();
+
+    boolean isSelected();
+
+    void setSelected(boolean selected);
+}

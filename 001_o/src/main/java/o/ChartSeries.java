@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * A renderable series of a chart surface.
+ */
+public interface ChartSeries {
+}
