@@ -41,6 +41,37 @@ public class ChartLicenceGateTest {
     }
 
     @Test
+    public void renderSurfaceDrawsNothingWithoutALicence() {
+        RenderView surface = new RenderView(RuntimeEnvironment.getApplication());
+        surface.layout(0, 0, 200, 100);
+        final int[] draws = new int[1];
+        surface.setRenderer(new Layer() {
+            @Override
+            public void attach(RenderSurface renderSurface) {
+            }
+
+            @Override
+            public void detach(RenderSurface renderSurface) {
+            }
+
+            @Override
+            public void onSizeChanged(int width, int height, int oldWidth, int oldHeight) {
+            }
+
+            @Override
+            public void draw(RenderContext target, RenderParams params) {
+                draws[0]++;
+                target.fillRect(0, 0, target.getWidth(), target.getHeight(), new CanvasBrush(new android.graphics.Paint()));
+            }
+        });
+
+        Bitmap bitmap = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
+        surface.renderTo(bitmap);
+        assertEquals(0, draws[0]);
+        assertEquals(0, Color.alpha(bitmap.getPixel(100, 50)));
+    }
+
+    @Test
     public void surfaceShowsTheRefusalOverlay() {
         FrameLayout surface = new FrameLayout(RuntimeEnvironment.getApplication());
         surface.layout(0, 0, 400, 300);

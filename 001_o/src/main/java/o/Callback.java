@@ -1,15 +1,8 @@
 package o;
 
 /**
- * Receives the setup, results, error and completion of one operation.
+ * Called with one value.
  */
 public interface Callback<T> {
-
-    void onSuccess(T t);
-
-    void onError(Throwable throwable);
-
-    void onComplete();
-
-    void onSetup(Subscription d);
+    void invoke(T value);
 }

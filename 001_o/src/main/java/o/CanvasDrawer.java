@@ -8,6 +8,7 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 
 import com.ixvevio.core.model.FloatValues;
+import com.ixvevio.drawing.utility.ColorUtil;
 
 /**
  * Draws straight onto the Canvas given to init. Every drawing call dereferences that canvas, so

@@ -9,13 +9,15 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.ixvevio.core.utility.IxveVioDebugLogger;
+
 /**
  * Draws through an attached Layer. Nothing is drawn until a layer is set and drawEnabled is true.
  */
-public class RenderView extends View implements Renderable {
+public class RenderView extends View implements RenderSurface {
     private boolean drawEnabled;
     private Layer layer;
-    private final Painter painter = new Painter();
+    private final CanvasDrawer painter = new CanvasDrawer();
     private final Cache cache = new Cache();
     private final Drawer drawer;
 
@@ -27,7 +29,7 @@ public class RenderView extends View implements Renderable {
         }
 
         @Override
-        public void draw(RenderTarget target, RenderParams params) {
+        public void draw(RenderContext target, RenderParams params) {
             // onDraw has already checked that layer is non-null before this runs.
             this.view.layer.draw(target, params);
         }
@@ -44,7 +46,7 @@ public class RenderView extends View implements Renderable {
         }
 
         @Override
-        public void draw(RenderTarget target, RenderParams params) {
+        public void draw(RenderContext target, RenderParams params) {
             // The rect is rebuilt on every draw, so it follows layout changes.
             this.rect.set(this.view.getLeft(), this.view.getTop(), this.view.getRight(), this.view.getBottom());
             this.canvasWrapper.begin(target, this.rect, false);
@@ -53,7 +55,7 @@ public class RenderView extends View implements Renderable {
         }
     }
 
-    static final class VisibilityApplier extends LicenseChecker implements Applier {
+    static final class VisibilityApplier extends LicenseChecker implements DowngradeableSafeParcel {
         private VisibilityApplier() {
         }
 
@@ -105,28 +107,28 @@ public class RenderView extends View implements Renderable {
     }
 
     @Override
-    public final boolean hitTest(PointF point, HitTestCallback callback) {
-        return HitTestUtil.hitTest(this, point, callback);
+    public final boolean hitTest(PointF point, ViewProvider callback) {
+        return HitTestUtil.mapPoint(this, point, callback);
     }
 
     @Override
     public final boolean hitTest(float x, float y) {
-        return HitTestUtil.hitTest(this, x, y);
+        return HitTestUtil.contains(this, x, y);
     }
 
     @Override
-    public final boolean hitTest(Rect bounds, HitTestCallback callback) {
-        return HitTestUtil.hitTest(this, callback, bounds);
+    public final boolean hitTest(Rect bounds, ViewProvider callback) {
+        return HitTestUtil.getRelativeRect(this, callback, bounds);
     }
 
     @Override
-    public final boolean hitTest(RectF bounds, HitTestCallback callback) {
-        return HitTestUtil.hitTest(this, callback, bounds);
+    public final boolean hitTest(RectF bounds, ViewProvider callback) {
+        return HitTestUtil.getRelativeRect(this, callback, bounds);
     }
 
     @Override
-    public final boolean hitTest(float x, float y, HitTestCallback callback) {
-        return HitTestUtil.hitTest(this, x, y, callback);
+    public final boolean hitTest(float x, float y, ViewProvider callback) {
+        return HitTestUtil.hitsView(this, x, y, callback);
     }
 
     @Override
@@ -137,7 +139,7 @@ public class RenderView extends View implements Renderable {
     @Override
     protected void onDetachedFromWindow() {
         // Painter and cache are released on detach, but the layer stays attached to this view.
-        this.painter.release();
+        this.painter.reset();
         this.cache.clear();
         super.onDetachedFromWindow();
     }
@@ -147,12 +149,12 @@ public class RenderView extends View implements Renderable {
         // When the license check disabled drawing, or no layer is set, nothing is painted.
         if (this.layer != null && this.drawEnabled) {
             try {
-                this.painter.paint(canvas, getWidth(), getHeight());
+                this.painter.init(canvas, getWidth(), getHeight());
                 this.drawer.draw(this.painter, this.cache);
             } catch (java.lang.Exception e) {
-                L.getLogger().log(e);
+                IxveVioDebugLogger.instance().handleException(e);
             } finally {
-                this.painter.restore();
+                this.painter.reset();
             }
         }
     }

@@ -1,0 +1,12 @@
+package o;
+
+/**
+ * Fills areas on a RenderContext.
+ */
+public interface Brush extends DrawStyle {
+    int getColor();
+
+    boolean isVisible();
+
+    void dispose();
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * A pen or brush made for a RenderContext.
+ */
+public interface DrawStyle {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * An image that can be drawn into (see RenderContext.editImage).
+ */
+public interface EditableImage {
+}

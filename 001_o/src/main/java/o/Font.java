@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * A font made for a RenderContext.
+ */
+public interface Font {
+}

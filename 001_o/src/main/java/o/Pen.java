@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Draws lines on a RenderContext.
+ */
+public interface Pen extends DrawStyle {
+}

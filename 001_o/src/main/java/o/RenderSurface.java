@@ -1,0 +1,32 @@
+package o;
+
+import android.graphics.Bitmap;
+import android.graphics.PointF;
+import android.graphics.Rect;
+import android.graphics.RectF;
+import android.view.View;
+
+/**
+ * The view a chart is drawn on, by the renderer set on it (see RenderView).
+ */
+public interface RenderSurface {
+    void setRenderer(Layer layer);
+
+    void renderTo(Bitmap bitmap);
+
+    void postInvalidateView();
+
+    View asView();
+
+    boolean isHitTestEnabled();
+
+    boolean hitTest(float x, float y);
+
+    boolean hitTest(float x, float y, ViewProvider provider);
+
+    boolean hitTest(PointF point, ViewProvider provider);
+
+    boolean hitTest(Rect bounds, ViewProvider provider);
+
+    boolean hitTest(RectF bounds, ViewProvider provider);
+}

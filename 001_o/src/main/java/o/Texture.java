@@ -1,0 +1,12 @@
+package o;
+
+/**
+ * An image a RenderContext draws.
+ */
+public interface Texture {
+    int getWidth();
+
+    int getHeight();
+
+    void dispose();
+}

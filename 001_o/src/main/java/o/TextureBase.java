@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Base of the textures.
+ */
+abstract class TextureBase implements Texture {
+}

@@ -1,0 +1,10 @@
+package o;
+
+import android.view.View;
+
+/**
+ * Hands out the view hit tests are measured against.
+ */
+public interface ViewProvider {
+    View getView();
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * An image whose pixels can be written (see RenderContext.writePixels).
+ */
+public interface WritableImage {
+}
