@@ -3,7 +3,7 @@ package o;
 /**
  * An annotation of a chart surface.
  */
-public interface ChartAnnotation {
+public interface ChartAnnotation extends Attachable {
     boolean isValid();
 
     boolean isEnabled();

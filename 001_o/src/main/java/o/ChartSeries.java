@@ -3,5 +3,5 @@ package o;
 /**
  * A renderable series of a chart surface.
  */
-public interface ChartSeries {
+public interface ChartSeries extends Attachable, RenderSurfaceListener {
 }

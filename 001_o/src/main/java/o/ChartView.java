@@ -10,7 +10,11 @@ import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.ixvevio.charting.visuals.rendering.RenderedMessage;
 import com.ixvevio.core.observable.CollectionChangedEventArgs;
+import com.ixvevio.core.utility.IxveVioDebugLogger;
+import com.ixvevio.drawing.common.BrushStyle;
+import com.ixvevio.drawing.common.PenStyle;
 
 import java.io.InputStream;
 import java.util.List;
@@ -48,7 +52,7 @@ public class ChartView extends ChartViewBase implements ChartSurface {
      * @see #getViewportManager()
      */
     private ViewportManager viewportManager;
-    private SurfaceRenderer renderer;
+    private Layer renderer;
 
     /**
      * @see #getLayoutManager()
@@ -70,9 +74,9 @@ public class ChartView extends ChartViewBase implements ChartSurface {
     /**
      * Both area styles report changes to the same listener.
      */
-    protected final StyleProperty<BrushStyle> backgroundStyle = new DefaultStyleProperty<BrushStyle>(axisListener);
+    protected final ObservableProperty<BrushStyle> backgroundStyle = new SimpleObservableProperty<BrushStyle>(axisListener);
 
-    protected final StyleProperty<PenStyle> borderStyle = new DefaultStyleProperty<PenStyle>(axisListener);
+    protected final ObservableProperty<PenStyle> borderStyle = new SimpleObservableProperty<PenStyle>(axisListener);
 
     private final SizeChangedMessage measureListener = new SizeChangedMessage(this);
 
@@ -186,7 +190,7 @@ public class ChartView extends ChartViewBase implements ChartSurface {
             postInvalidateView();
 
         } catch (java.lang.Exception e) {
-            ErrorReporter.getInstance().report(e);
+            IxveVioDebugLogger.instance().handleException(e);
         }
     }
 
@@ -230,9 +234,9 @@ public class ChartView extends ChartViewBase implements ChartSurface {
 
             // Called even on the first set, when the old surface is still null; its renderer is
             // cleared first so the removed surface no longer draws this chart.
-            ViewGroupUtils.safeRemoveView(this, this.renderSurface);
+            ViewGroupUtils.removeViewIfChild(this, this.renderSurface);
             this.renderSurface = renderSurface;
-            ViewGroupUtils.safeAddView(this, this.renderSurface, surfaceMode);
+            ViewGroupUtils.addViewTo(this, this.renderSurface, surfaceMode);
 
             if (this.renderSurface != null) {
                 this.renderSurface.setRenderer(renderer);
@@ -443,7 +447,7 @@ public class ChartView extends ChartViewBase implements ChartSurface {
         // Only status 3 publishes the rendered message. The listener is still called for every
         // status.
         if (status == 3) {
-            messageChannel.publish(layoutListener);
+            messageChannel.post(layoutListener);
         }
         // The field is read once, so a concurrent setRenderedListener(null) cannot null it between
         // the check and the call.
@@ -602,7 +606,7 @@ public class ChartView extends ChartViewBase implements ChartSurface {
             // neither runs during a surface or manager swap.
             ChartCollectionUtils.measureAxes(xAxes, measureListener);
             ChartCollectionUtils.measureAxes(yAxes, measureListener);
-            messageChannel.publish(measureListener);
+            messageChannel.post(measureListener);
         } finally {
             synchronizeSurface.release();
         }
@@ -660,8 +664,8 @@ public class ChartView extends ChartViewBase implements ChartSurface {
 
         messageChannel = services.getService(MessageChannel.class);
         // Both handlers are subscribed once per view, here.
-        messageChannel.subscribe(InvalidateMessage.class, numberHandler, true);
-        messageChannel.subscribe(ZoomExtentsMessage.class, pojoHandler, true);
+        messageChannel.get(InvalidateMessage.class, numberHandler, true);
+        messageChannel.get(ZoomExtentsMessage.class, pojoHandler, true);
 
         legendView = (LegendLayoutView) findViewById(R.id.legend);
         overlayView = (OverlayView) findViewById(

@@ -5,11 +5,11 @@ package o;
  */
 public interface MessageChannel {
 
-    void sendResult(ActivityRecognitionResult type);
+    void sendResult(ChannelRegistration type);
 
     <TMessage extends Sender> void post(TMessage message);
 
-    <TMessage extends Sender> ActivityRecognitionResult get(Class<TMessage> cls, MessageHandler<TMessage> hash, boolean keepting);
+    <TMessage extends Sender> ChannelRegistration get(Class<TMessage> cls, MessageHandler<TMessage> hash, boolean keepting);
 
-    <TMessage extends Sender> ActivityRecognitionResult find(Class<TMessage> cls, MessageHandler<TMessage> hash);
+    <TMessage extends Sender> ChannelRegistration find(Class<TMessage> cls, MessageHandler<TMessage> hash);
 }

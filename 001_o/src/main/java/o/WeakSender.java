@@ -8,7 +8,7 @@ public abstract class WeakSender implements Sender {
 
     protected WeakSender(Object sender) {
         // Ensure sender is not null
-        Checks.notNull(sender, "sender is null");
+        Checks.checkNotNull(sender, "sender is null");
         // Only a weak reference is held, so getSender can later return null.
         this.sender = new WeakReference<Object>(sender);
     }

@@ -1,0 +1,63 @@
+package o;
+
+import android.graphics.Bitmap;
+
+import com.ixvevio.charting.model.AnnotationCollection;
+import com.ixvevio.charting.model.AxisCollection;
+import com.ixvevio.charting.model.RenderableSeriesCollection;
+import com.ixvevio.drawing.common.BrushStyle;
+import com.ixvevio.drawing.common.PenStyle;
+
+import java.util.concurrent.locks.ReadWriteLock;
+
+/**
+ * A 2D chart surface (see ChartView): its axes, series, annotations and the managers that lay
+ * them out and zoom them.
+ */
+public interface ChartSurface {
+    ReadWriteLock getSurfaceLock();
+
+    AxisCollection getXAxes();
+
+    AxisCollection getYAxes();
+
+    RenderableSeriesCollection getRenderableSeries();
+
+    RenderableSeriesCollection getRenderableSeriesBuffer();
+
+    AnnotationCollection getAnnotations();
+
+    ViewportManager getViewportManager();
+
+    void setViewportManager(ViewportManager viewportManager);
+
+    LayoutManager getLayoutManager();
+
+    void setLayoutManager(LayoutManager layoutManager);
+
+    RenderSurface getRenderSurface();
+
+    void setRenderSurface(RenderSurface renderSurface);
+
+    void setRenderedListener(RenderedListener renderedListener);
+
+    BrushStyle getRenderableSeriesAreaFillStyle();
+
+    PenStyle getRenderableSeriesAreaBorderStyle();
+
+    void zoomExtents();
+
+    void zoomExtentsX();
+
+    void zoomExtentsY();
+
+    void animateZoomExtents(long duration);
+
+    void animateZoomExtentsX(long duration);
+
+    void animateZoomExtentsY(long duration);
+
+    void onRenderCompleted(RenderPassData data, RenderPassState state, int status);
+
+    Bitmap exportToBitmap();
+}

@@ -1,0 +1,68 @@
+package o;
+
+import com.ixvevio.core.IServiceContainer;
+
+/**
+ * Zooms the axes of the surface it is attached to; detached, it does nothing.
+ */
+public class DefaultViewportManager implements ViewportManager {
+    private ChartSurface surface;
+
+    @Override
+    public void attachTo(IServiceContainer services) {
+        surface = services.getService(ChartSurface.class);
+    }
+
+    @Override
+    public void detach() {
+        surface = null;
+    }
+
+    @Override
+    public void zoomExtents() {
+        zoomExtentsX();
+        zoomExtentsY();
+    }
+
+    @Override
+    public void zoomExtentsX() {
+        if (surface != null) {
+            for (ChartAxis axis : surface.getXAxes()) {
+                axis.zoomExtents();
+            }
+        }
+    }
+
+    @Override
+    public void zoomExtentsY() {
+        if (surface != null) {
+            for (ChartAxis axis : surface.getYAxes()) {
+                axis.zoomExtents();
+            }
+        }
+    }
+
+    @Override
+    public void animateZoomExtents(long duration) {
+        animateZoomExtentsX(duration);
+        animateZoomExtentsY(duration);
+    }
+
+    @Override
+    public void animateZoomExtentsX(long duration) {
+        if (surface != null) {
+            for (ChartAxis axis : surface.getXAxes()) {
+                axis.animateZoomExtents(duration);
+            }
+        }
+    }
+
+    @Override
+    public void animateZoomExtentsY(long duration) {
+        if (surface != null) {
+            for (ChartAxis axis : surface.getYAxes()) {
+                axis.animateZoomExtents(duration);
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * What a render pass computed for a surface (axes, series and their coordinates).
+ */
+public interface RenderPassData {
+}

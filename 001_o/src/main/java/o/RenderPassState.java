@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The state a render pass ended in.
+ */
+public interface RenderPassState {
+}
