@@ -1667,11 +1667,6 @@ public class ZenZefiClientImpl implements IZenZefi {
                 zenZefiCertificateSummary.setValidTo(zenzefiCert.getValidTo());
                 certificatesResponse.add(zenZefiCertificateSummary);
             }
-            try {
-                BeanUtils.copyProperties(certificatesResponse, certificatesResponseCebid);
-            } catch (IllegalAccessException | InvocationTargetException e) {
-                throw new ZenzefiClientException(e.getMessage());
-            }
 
         }
         LOGGER.exiting(CLASS_NAME, METHOD_NAME);
@@ -2803,7 +2798,8 @@ public class ZenZefiClientImpl implements IZenZefi {
 		} else if (appType.equals(AppType.CEBID)) {
 			try {
 				com.ixtatia.cebid.zenzefi.client.modelV2.ZenZefiCreateSignatureInput zenZefiCreateSignatureInputCebid = new com.ixtatia.cebid.zenzefi.client.modelV2.ZenZefiCreateSignatureInput();
-				BeanUtils.copyProperties(createSignatureInput, zenZefiCreateSignatureInputCebid);
+				// Destination first: the caller's input is copied into the CEBID request.
+				BeanUtils.copyProperties(zenZefiCreateSignatureInputCebid, createSignatureInput);
 				resultsCebid = cebidZenzefiPublicAPIV2.signaturesV2(zenZefiCreateSignatureInputCebid, "en",
 						UUID.randomUUID().toString());
 				// copy each CEBID result into a CEBAS result
@@ -3662,6 +3658,12 @@ public class ZenZefiClientImpl implements IZenZefi {
         input.setEcuCertificate(certificateBase64);
         input.setTargetECU(ecu);
         input.setTargetVIN(vin);
+        // The CEBID request carries the same values; only the one matching appType is sent.
+        inputCebid.setBackendCertSubjKeyId(backendCertSkidBase64);
+        inputCebid.setDiagCertSerialNumber(diagCertSerialNoBase64);
+        inputCebid.setEcuCertificate(certificateBase64);
+        inputCebid.setTargetECU(ecu);
+        inputCebid.setTargetVIN(vin);
 
         if (appType.equals(AppType.CEBAS)) {
             try {
@@ -4013,7 +4015,12 @@ public class ZenZefiClientImpl implements IZenZefi {
 				certificatesListCebid = cebidZenzefiPublicAPIV3
 								.importCertificatesFromPathsV3UsingPOST(request, "en",
 										UUID.randomUUID().toString());
-				BeanUtils.copyProperties(certificatesList, certificatesListCebid);
+				// copy each CEBID result into a CEBAS result
+				for (com.ixtatia.cebid.zenzefi.client.modelV3.ImportResult resultCebid : certificatesListCebid) {
+					ImportResult result = new ImportResult();
+					BeanUtils.copyProperties(result, resultCebid);
+					certificatesList.add(result);
+				}
 			} catch (com.ixtatia.cebid.zenzefi.client.ApiException e) {
 				throw handleAPIException(e);
 			} catch (IllegalAccessException | InvocationTargetException e) {
