@@ -6,7 +6,7 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
 import java.io.Serializable;
 
-import common.DataModel;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
  * One entry of the "Actions" list in an Exception payload, keyed "Action" and "ActionText" in
@@ -14,7 +14,7 @@ import common.DataModel;
  */
 @JsonInclude(JsonInclude.Include.NON_NULL)
 @JsonPropertyOrder({"action", "actionText"})
-public class Action implements DataModel, Serializable {
+public class Action implements IModelDataOM, Serializable {
     @JsonProperty("Action")
     private String action;
     @JsonProperty("ActionText")

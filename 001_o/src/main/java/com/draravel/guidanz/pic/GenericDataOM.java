@@ -9,13 +9,13 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 
 import java.io.IOException;
 
-import common.DataModel;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
  * Splits a response into its "Header" node and a payload node keyed by the payload class's simple
  * name, e.g. "AboutPIC".
  */
-public class GenericDataOM<T> implements DataModel {
+public class GenericDataOM<T> implements IModelDataOM {
 
     private static final String TAG = GenericDataOM.class.getName();
     private Header header;

@@ -2,6 +2,7 @@ package com.draravel.guidanz.pic;
 
 import android.util.Log;
 
+import com.draravel.guidanz.MainApplication;
 import com.draravel.guidanz.R;
 import com.draravel.guidanz.utils.Constant;
 import com.draravel.picwrapper.CPortableINSITECore;
@@ -10,12 +11,9 @@ import com.draravel.picwrapper.IPortableINSITECore;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.DataModel;
-import common.ExecutionCallback;
-import common.MonitorCallback;
-import common.PicRequest;
-import common.StringResources;
-import common.VersionProvider;
+import com.draravel.guidanz.ui.common.IModelDataOM;
+import com.draravel.guidanz.ui.common.IPICCallback;
+import com.draravel.guidanz.utils.StringProvider;
 
 /**
  * PICAdapter provides APIs to make request and receive response from PIC
@@ -53,17 +51,17 @@ public class PICAdapter {
                                   String platform,
                                   String estimatedAvailableDiskSpaceKb) {
         // Builds the single Initialize request. Every argument is passed through as a string under
-        // a fixed key, and ToolVersion comes from VersionProvider rather than from the caller.
-        PicRequest input = new PicRequest("Initialize");
-        input.add("ResourceFolderPath", resourceFolderPath)
-                .add("LanguageExtension", languageExtension)
-                .add("ToolBuildDate", toolBuildDate)
-                .add("ToolVersion", VersionProvider.getVersion())
-                .add("ExternalStorageDirectory", externalStoragePath)
-                .add("InstallationPath", installPath)
-                .add("WritablePath", writablePath)
-                .add("Platform", platform)
-                .add("EFPADiskSpaceAvailable", estimatedAvailableDiskSpaceKb);
+        // a fixed key, and ToolVersion comes from MainApplication rather than from the caller.
+        InputBuilder input = new InputBuilder("Initialize");
+        input.WithArgument("ResourceFolderPath", resourceFolderPath)
+                .WithArgument("LanguageExtension", languageExtension)
+                .WithArgument("ToolBuildDate", toolBuildDate)
+                .WithArgument("ToolVersion", MainApplication.getVersionName())
+                .WithArgument("ExternalStorageDirectory", externalStoragePath)
+                .WithArgument("InstallationPath", installPath)
+                .WithArgument("WritablePath", writablePath)
+                .WithArgument("Platform", platform)
+                .WithArgument("EFPADiskSpaceAvailable", estimatedAvailableDiskSpaceKb);
         // This logs the full request, including all paths, at info level.
         Log.i("PICAdapter", "CreateInstance: input.toString()::" +input.toString());
 
@@ -75,7 +73,18 @@ public class PICAdapter {
         return INSTANCE;
     }
 
-    public <T extends DataModel> GenericDataOM<T> execute(PicRequest input, Class clazz) {
+    // The forms the presenters and screens call, on the methods below.
+    public static PICAdapter Instance() { return INSTANCE; }
+    public <T extends IModelDataOM> GenericDataOM<T> Execute(InputBuilder input, Class clazz) { return execute(input, clazz); }
+    public void ExecuteAsync(InputBuilder input, Class clazz, IPICCallback handler) { executeAsync(input, clazz, handler); }
+    public void ExecuteSync(InputBuilder input, Class clazz, IPICCallback handler) { executeSync(input, clazz, handler); }
+    public <T extends IModelDataOM> void Monitor(InputBuilder request, Class clazz, int rateMs, IPICMonitorCallback<T> handler) { startMonitoring(request, clazz, rateMs, handler); }
+    public <T extends IModelDataOM> void MonitorDML(InputBuilder request, Class clazz, int intervalMs, IPICMonitorCallback<T> handler) { startMonitoringWithDelay(request, clazz, intervalMs, handler); }
+    public <T extends IModelDataOM> void StopMonitoring(InputBuilder request, IPICMonitorCallback<T> handler) { stopMonitoring(request, handler); }
+    public <T extends IModelDataOM> void ForceStopMonitoring(InputBuilder request, IPICMonitorCallback<T> handler) { forceStopMonitoring(request, handler); }
+    public void LogMessage(MessageType messageType, String message) { log(messageType, message); }
+
+    public <T extends IModelDataOM> GenericDataOM<T> execute(InputBuilder input, Class clazz) {
         // This runs on the caller's thread and blocks it. Unlike the async and sync variants, the
         // reply goes to GenericDataOM without a null or empty check or a status check.
         String json = core.execute(input.toString());
@@ -83,9 +92,9 @@ public class PICAdapter {
     }
 
     // Async execution
-    public <T extends DataModel> void executeAsync(final PicRequest input,
+    public <T extends IModelDataOM> void executeAsync(final InputBuilder input,
                                                   final Class clazz,
-                                                  final ExecutionCallback handler) {
+                                                  final IPICCallback handler) {
         // The handler is always called on this new thread, never on the caller's, so callers that
         // touch UI must switch threads themselves.
         Thread asyncThread = new Thread(new Runnable() {
@@ -118,9 +127,9 @@ public class PICAdapter {
     }
 
     // Sync execution: runs the request on a worker thread and waits for it to finish
-    public <T extends DataModel> void executeSync(final PicRequest input,
+    public <T extends IModelDataOM> void executeSync(final InputBuilder input,
                                                   final Class clazz,
-                                                  final ExecutionCallback handler) {
+                                                  final IPICCallback handler) {
         try {
             Thread thread = new Thread(new Runnable() {
                 @Override
@@ -160,24 +169,24 @@ public class PICAdapter {
     /**
      * Monitors values for the provided request
      *
-     * @param monitorRequest   PicRequest
+     * @param monitorRequest   InputBuilder
      * @param clazz            Model class.
      * @param monitoringRateMs Monitoring Rate in Millisecond, sleep thread for specified amount of time.
      * @param handler          Receives the monitoring events
      */
-    public <T extends DataModel> void startMonitoring(PicRequest monitorRequest,
+    public <T extends IModelDataOM> void startMonitoring(InputBuilder monitorRequest,
                                                       final Class clazz,
                                                       final int monitoringRateMs,
-                                                      final MonitorCallback<T> handler) {
-        // Start, GetValue and Stop each get their own PicRequest built from monitorRequest, with a
+                                                      final IPICMonitorCallback<T> handler) {
+        // Start, GetValue and Stop each get their own InputBuilder built from monitorRequest, with a
         // different Action added to each.
-        final PicRequest monitorInputStart = new PicRequest(monitorRequest);
-        monitorInputStart.add("Action", "Start")
-                .add("MonitoringRate", String.valueOf(monitoringRateMs));
-        final PicRequest monitorInputGetValue = new PicRequest(monitorRequest);
-        monitorInputGetValue.add("Action", "GetValue");
-        final PicRequest monitorInputStop = new PicRequest(monitorRequest);
-        monitorInputStop.add("Action", "Stop");
+        final InputBuilder monitorInputStart = new InputBuilder(monitorRequest);
+        monitorInputStart.WithArgument("Action", "Start")
+                .WithArgument("MonitoringRate", String.valueOf(monitoringRateMs));
+        final InputBuilder monitorInputGetValue = new InputBuilder(monitorRequest);
+        monitorInputGetValue.WithArgument("Action", "GetValue");
+        final InputBuilder monitorInputStop = new InputBuilder(monitorRequest);
+        monitorInputStop.WithArgument("Action", "Stop");
 
         Thread monitorThread = new Thread(new Runnable() {
             @Override
@@ -261,22 +270,22 @@ public class PICAdapter {
      * Monitors values for the provided request
      * This method sleep after every data get call provided intervalMs amount of time
      *
-     * @param monitorRequest PicRequest
+     * @param monitorRequest InputBuilder
      * @param clazz          Model class.
      * @param intervalMs     Delay in milliseconds between two data requests
      * @param handler        Receives the monitoring events
      */
-    public <T extends DataModel> void startMonitoringWithDelay(PicRequest monitorRequest,
+    public <T extends IModelDataOM> void startMonitoringWithDelay(InputBuilder monitorRequest,
                                                                final Class clazz,
                                                                final int intervalMs,
-                                                               final MonitorCallback<T> handler) {
-        final PicRequest monitorInputStart = new PicRequest(monitorRequest);
-        monitorInputStart.add("Action", "Start")
-                .add("MonitoringRate", String.valueOf(intervalMs));
-        final PicRequest monitorInputGetValue = new PicRequest(monitorRequest);
-        monitorInputGetValue.add("Action", "GetValue");
-        final PicRequest monitorInputStop = new PicRequest(monitorRequest);
-        monitorInputStop.add("Action", "Stop");
+                                                               final IPICMonitorCallback<T> handler) {
+        final InputBuilder monitorInputStart = new InputBuilder(monitorRequest);
+        monitorInputStart.WithArgument("Action", "Start")
+                .WithArgument("MonitoringRate", String.valueOf(intervalMs));
+        final InputBuilder monitorInputGetValue = new InputBuilder(monitorRequest);
+        monitorInputGetValue.WithArgument("Action", "GetValue");
+        final InputBuilder monitorInputStop = new InputBuilder(monitorRequest);
+        monitorInputStop.WithArgument("Action", "Stop");
 
         Thread monitorThread = new Thread(new Runnable() {
             @Override
@@ -374,10 +383,10 @@ public class PICAdapter {
     /**
      * This runs on the caller's thread and calls onMonitorStopped whatever the core replies.
      */
-    public <T extends DataModel> void stopMonitoring(PicRequest monitorRequest,
-                                                     final MonitorCallback<T> handler) {
-        final PicRequest monitorInputStop = new PicRequest(monitorRequest);
-        monitorInputStop.add("Action", "Stop");
+    public <T extends IModelDataOM> void stopMonitoring(InputBuilder monitorRequest,
+                                                     final IPICMonitorCallback<T> handler) {
+        final InputBuilder monitorInputStop = new InputBuilder(monitorRequest);
+        monitorInputStop.WithArgument("Action", "Stop");
         core.monitor(monitorInputStop.toString());
         handler.onMonitorStopped();
     }
@@ -385,10 +394,10 @@ public class PICAdapter {
     /**
      * This is the same as stopMonitoring, but it sends Action ForceStop.
      */
-    public <T extends DataModel> void forceStopMonitoring(PicRequest monitorRequest,
-                                                          final MonitorCallback<T> handler) {
-        final PicRequest monitorInputForceStop = new PicRequest(monitorRequest);
-        monitorInputForceStop.add("Action", "ForceStop");
+    public <T extends IModelDataOM> void forceStopMonitoring(InputBuilder monitorRequest,
+                                                          final IPICMonitorCallback<T> handler) {
+        final InputBuilder monitorInputForceStop = new InputBuilder(monitorRequest);
+        monitorInputForceStop.WithArgument("Action", "ForceStop");
         core.monitor(monitorInputForceStop.toString());
         handler.onMonitorStopped();
     }
@@ -399,12 +408,12 @@ public class PICAdapter {
      */
     private static Exception defaultException() {
         Exception exception = new Exception();
-        Action action = new Action(StringResources.getString(R.string.str_no_action), "");
+        Action action = new Action(StringProvider.getString(R.string.str_no_action), "");
         List<Action> actionList = new ArrayList<>();
-        actionList.add(action);
+        actionList.WithArgument(action);
         exception.setErrorCode(Constant.GENERIC_ERROR_CODE);
-        exception.setTitle(StringResources.getString(R.string.str_exception_problem_with_app));
-        exception.setMessage(StringResources.getString(R.string.str_exception_generic_exception_message));
+        exception.setTitle(StringProvider.getString(R.string.str_exception_problem_with_app));
+        exception.setMessage(StringProvider.getString(R.string.str_exception_generic_exception_message));
         exception.setActionList(actionList);
         exception.setErrorLinkType(Constant.GENERIC_ERROR_LINK_TYPE);
         return exception;
@@ -415,9 +424,9 @@ public class PICAdapter {
      * thread.
      */
     public void log(MessageType messageType, String message) {
-        PicRequest logMsg = new PicRequest("LogMessage");
-        logMsg.add("Type", messageType.getLabel());
-        logMsg.add("Message", message);
+        InputBuilder logMsg = new InputBuilder("LogMessage");
+        logMsg.WithArgument("Type", messageType.getLabel());
+        logMsg.WithArgument("Message", message);
         Log.d("Guidanz", messageType.getLabel() + " " + message);
         INSTANCE.core.execute(logMsg.toString());
     }

@@ -5,7 +5,6 @@ import com.draravel.guidanz.R;
 import java.util.LinkedHashSet;
 
 import common.AppContextProvider;
-import common.StringResolver;
 
 /**
  * Reading a static final String or int set from a literal does not initialize this class, because
@@ -790,7 +789,7 @@ public class Constant {
      * This is resolved once, during class initialization. A later change of app language leaves
      * the text as it was unless the field is reassigned.
      */
-    public static String BULLET_POINT_TEXT = StringResolver.getString(R.string.str_bullete_point);
+    public static String BULLET_POINT_TEXT = StringProvider.getString(R.string.str_bullete_point);
     /**
      * This is built from BULLET_POINT_TEXT at initialization, so it must stay declared after that
      * field. Reassigning BULLET_POINT_TEXT later does not rebuild this value.

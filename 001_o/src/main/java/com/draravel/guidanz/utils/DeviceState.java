@@ -9,7 +9,7 @@ import com.fasterxml.jackson.annotation.JsonValue;
 import java.util.HashMap;
 import java.util.Map;
 
-import shared.BaseModel;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
  * Holds the status of the device
@@ -17,7 +17,7 @@ import shared.BaseModel;
 
 @JsonInclude(JsonInclude.Include.NON_NULL)
 @JsonPropertyOrder("Status")
-public class DeviceState implements BaseModel {
+public class DeviceState implements IModelDataOM {
 
     @JsonProperty("Status")
     private Status status;

@@ -9,7 +9,7 @@ import com.fasterxml.jackson.annotation.JsonValue;
 import java.util.HashMap;
 import java.util.Map;
 
-import shared.BaseModel;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
  * Gets status while selections are made
@@ -17,7 +17,7 @@ import shared.BaseModel;
 
 @JsonInclude(JsonInclude.Include.NON_NULL)
 @JsonPropertyOrder("Status")
-public class SelectModule implements BaseModel {
+public class SelectModule implements IModelDataOM {
 
     @JsonProperty("Status")
     private Status status;

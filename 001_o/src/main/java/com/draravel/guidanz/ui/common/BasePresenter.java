@@ -7,6 +7,7 @@ import com.draravel.guidanz.pic.InputBuilder;
 import com.draravel.guidanz.pic.PICAdapter;
 import com.draravel.guidanz.ui.features.FnP.FnPArgsConstants;
 import com.draravel.guidanz.ui.features.dashboard.DashboardArgsConstants;
+import com.draravel.guidanz.ui.features.datamonitor.model.StatusData;
 import com.draravel.guidanz.ui.features.mls.model.DomainInfo;
 import com.draravel.guidanz.ui.uihelper.moduleselector.model.ModulesInfo;
 import com.draravel.guidanz.utils.StringProvider;

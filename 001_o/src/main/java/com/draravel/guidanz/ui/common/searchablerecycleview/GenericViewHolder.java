@@ -4,14 +4,14 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import shared.DelayIndicator;
+import com.draravel.guidanz.ui.common.IDataObserver;
 
 /**
  * Base holder for one model type M; subclasses fill the item view in bindData.
  */
 public abstract class GenericViewHolder<M> extends RecyclerView.ViewHolder {
 
-    public GenericViewHolder(View itemView, DelayIndicator delayIndicator) {
+    public GenericViewHolder(View itemView, IDataObserver delayIndicator) {
         super(itemView);
     }
 

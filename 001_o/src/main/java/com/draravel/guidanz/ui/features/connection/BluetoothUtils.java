@@ -30,7 +30,7 @@ import common.CommandInfo;
 import common.ConnectionState;
 import common.ForegroundChecker;
 import common.GuidanzApplication;
-import common.NotificationHelper;
+import com.draravel.guidanz.utils.CustomNotificationManager;
 import common.PermissionUtils;
 import common.StringFormatter;
 
@@ -247,9 +247,9 @@ public class BluetoothUtils {
 				// While the app is in the background, the old notification is replaced so that
 				// only the reconnected notice shows.
 				if(GuidanzApplication.isAppWentToBg){
-					NotificationHelper.getInstance().cancelNotification();
+					CustomNotificationManager.getInstance().cancelNotification();
 					String message = StringFormatter.format(R.string.str_notification_adapter_connected,ConnectionState.getInstance().getAdapterName());
-					NotificationHelper.getInstance().showNotification(activityToOpen,context,message);
+					CustomNotificationManager.getInstance().showNotification(activityToOpen,context,message);
 				}
 			}
 		}
@@ -276,8 +276,8 @@ public class BluetoothUtils {
 						if (ForegroundChecker.isForeground(context) &&
 								ConnectionState.getInstance().isAdapterConnected() &&
 								((GuidanzApplication) context).fetchPICData().getConnectionToAdapterLost()) {
-							NotificationHelper.getInstance().cancelNotification();
-							NotificationHelper.getInstance().showNotification(activityToOpen, context, context.getResources().getString(R.string.str_notification_device_out_of_range, getAdapterType(ConnectionState.getInstance().getAdapterModel()) + " " + ConnectionState.getInstance().getAdapterName() + ""));
+							CustomNotificationManager.getInstance().cancelNotification();
+							CustomNotificationManager.getInstance().showNotification(activityToOpen, context, context.getResources().getString(R.string.str_notification_device_out_of_range, getAdapterType(ConnectionState.getInstance().getAdapterModel()) + " " + ConnectionState.getInstance().getAdapterName() + ""));
 						}
 					}
 				}, 30 * 1000);

@@ -2,7 +2,7 @@ package com.draravel.guidanz.ui.uihelper.menu;
 
 import com.draravel.guidanz.ui.common.GetCurrentState;
 
-import shared.BaseModel;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 import shared.MenuDelegate;
 import shared.Presenter;
 
@@ -15,7 +15,7 @@ public class MenuManager {
 
     MenuDelegate delegate = null;
 
-    public <T extends BaseModel> MenuManager(Presenter<T> presenter, GetCurrentState currentState) {
+    public <T extends IModelDataOM> MenuManager(Presenter<T> presenter, GetCurrentState currentState) {
 
         this.delegate = new MenuDelegate(presenter, currentState);
     }

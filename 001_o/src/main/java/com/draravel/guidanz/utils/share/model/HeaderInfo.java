@@ -8,14 +8,14 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
 import java.io.Serializable;
 
-import common.FileSharingSupport;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
  * Null fields are left out of the JSON, and the fields are written in the listed order.
  */
 @JsonInclude(value=JsonInclude.Include.NON_NULL)
 @JsonPropertyOrder(value={"RowType","HeaderTitle","Text", "Key", "Value"})
-public class HeaderInfo implements FileSharingSupport, Serializable {
+public class HeaderInfo implements IModelDataOM, Serializable {
     
 	@JsonProperty("RowType")
     private DataLine.RowType rowType;

@@ -6,9 +6,9 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.FileSharingSupport;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
-public class ShareInformation implements FileSharingSupport, Serializable {
+public class ShareInformation implements IModelDataOM, Serializable {
 	/**
 	 * Starts empty rather than null, but setHeaderInfoList can still replace it with null.
 	 */

@@ -7,9 +7,9 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
 import java.util.List;
 
-import shared.Searchable;
+import com.draravel.guidanz.ui.common.searchablerecycleview.IFilterable;
+import com.draravel.guidanz.utils.StringProvider;
 import shared.SearchableValue;
-import shared.StringResolver;
 
 /**
  * Only the six annotated properties map to the listed JSON names; null values among them are left
@@ -24,7 +24,7 @@ import shared.StringResolver;
         "PreviousDisplayValue",
         "Links"
 })
-public class EditValueData implements Searchable, SearchableValue {
+public class EditValueData implements IFilterable, SearchableValue {
 
     @JsonProperty("ValueType")
     private String valueType;
@@ -231,29 +231,29 @@ public class EditValueData implements Searchable, SearchableValue {
     public String toString() {
         final StringBuilder sb = new StringBuilder();
         if (getParentParameterName() != null && !getParentParameterName().isEmpty() && !getParentParameterName().equals("null")) {
-            sb.append(StringResolver.getString(R.string.str_h4_feature_name) + " ");
+            sb.append(StringProvider.getString(R.string.str_h4_feature_name) + " ");
             sb.append(getParentParameterName().toString());
             sb.append("\n");
         }
         // Parent and child share the same feature-name label, so when both are present two such
         // lines appear, parent first.
         if (getChildParameterName() != null && !getChildParameterName().isEmpty() && !getChildParameterName().equals("null")) {
-            sb.append(StringResolver.getString(R.string.str_h4_feature_name) + " ");
+            sb.append(StringProvider.getString(R.string.str_h4_feature_name) + " ");
             sb.append(getChildParameterName().toString());
             sb.append("\n");
         }
         if (getDisplayValue() != null && !getDisplayValue().isEmpty() && !getDisplayValue().equals("null")) {
-            sb.append(StringResolver.getString(R.string.str_h4_displayed) + " ");
+            sb.append(StringProvider.getString(R.string.str_h4_displayed) + " ");
             // The unit is always appended after a space, with no check of its own.
             sb.append(getDisplayValue().toString() + " " + getDisplayUnit());
             sb.append("\n");
         }
         if (getPreviousDisplayValue() != null && !getPreviousDisplayValue().isEmpty() && !getPreviousDisplayValue().equals("null")) {
-            sb.append(StringResolver.getString(R.string.str_h4_previously_displayed) + " ");
+            sb.append(StringProvider.getString(R.string.str_h4_previously_displayed) + " ");
             sb.append(getPreviousDisplayValue().toString() + " " + getDisplayUnit());
             sb.append("\n");
         } else if (getPreviousDisplayValue() != null && getPreviousDisplayValue().isEmpty()){
-            sb.append(StringResolver.getString(R.string.str_h4_previously_displayed) + " " + StringResolver.getString(R.string.str_h4_previously_blank_text));
+            sb.append(StringProvider.getString(R.string.str_h4_previously_displayed) + " " + StringProvider.getString(R.string.str_h4_previously_blank_text));
             sb.append("\n");
         }
         return sb.toString();

@@ -4,7 +4,7 @@ import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
-import shared.Searchable;
+import com.draravel.guidanz.ui.common.searchablerecycleview.IFilterable;
 
 /**
  * One edited parameter, read from the DID, Name and EditedValue keys; nulls are left out on write.
@@ -15,7 +15,7 @@ import shared.Searchable;
         "Name",
         "EditedValue"
 })
-public class EditedParameters implements Searchable {
+public class EditedParameters implements IFilterable {
 
     @JsonProperty("DID")
     private String DID;

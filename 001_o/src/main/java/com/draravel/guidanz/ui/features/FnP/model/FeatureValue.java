@@ -6,7 +6,7 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
 import java.util.ArrayList;
 
-import shared.Searchable;
+import com.draravel.guidanz.ui.common.searchablerecycleview.IFilterable;
 
 /**
  * Holds a raw value, its display text and any choices offered for it.
@@ -17,7 +17,7 @@ import shared.Searchable;
         "DisplayValue",
         "SelectionItems"
 })
-public class FeatureValue implements Searchable {
+public class FeatureValue implements IFilterable {
 
     @JsonProperty("RawValue")
     private String RawValue;

@@ -8,8 +8,8 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 import java.util.Iterator;
 import java.util.List;
 
-import shared.Searchable;
-import shared.StringResolver;
+import com.draravel.guidanz.ui.common.searchablerecycleview.IFilterable;
+import com.draravel.guidanz.utils.StringProvider;
 
 /**
  * Summary of pending changes for one device, grouped by system module.
@@ -23,7 +23,7 @@ import shared.StringResolver;
         "LinkData",
         "SystemModules"
 })
-public class FnPChanges implements Searchable {
+public class FnPChanges implements IFilterable {
 
     @JsonProperty("EquipmentIdentifier")
     private String EquipmentIdentifier;
@@ -143,11 +143,11 @@ public class FnPChanges implements Searchable {
     public String toString() {
         final StringBuilder sb = new StringBuilder();
         if (getEquipmentIdentifier() != null && !getEquipmentIdentifier().isEmpty() && !getEquipmentIdentifier().equals("null")) {
-            sb.append(StringResolver.getString(R.string.str_h1_equipment_identifier));
+            sb.append(StringProvider.getString(R.string.str_h1_equipment_identifier));
             sb.append(getEquipmentIdentifier());
         }
         if (getDeviceName() != null && !getDeviceName().isEmpty() && !getDeviceName().equals("null")) {
-            sb.append(StringResolver.getString(R.string.str_h1_device_name));
+            sb.append(StringProvider.getString(R.string.str_h1_device_name));
             sb.append(getDeviceName());
         }
         // Modules start on a new line and each ends with one; a null or empty list adds nothing.

@@ -4,7 +4,7 @@ import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
-import shared.Searchable;
+import com.draravel.guidanz.ui.common.searchablerecycleview.IFilterable;
 
 /**
  * Answer for a discard request; the defaults keep both strings non-null and the flag false until
@@ -16,7 +16,7 @@ import shared.Searchable;
         "DeviceName",
         "HasPendingChanges"
 })
-public class FnPDiscardData  implements Searchable {
+public class FnPDiscardData  implements IFilterable {
 
 
     @JsonProperty("EquipmentIdentifier")

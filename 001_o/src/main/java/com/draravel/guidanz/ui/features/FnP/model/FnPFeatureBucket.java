@@ -11,7 +11,7 @@ import java.util.List;
 import shared.BucketElement;
 import shared.ChangeState;
 import shared.FeatureHierarchyItem;
-import shared.Searchable;
+import com.draravel.guidanz.ui.common.searchablerecycleview.IFilterable;
 
 /**
  * One feature's bucket as received; null values are left out on write.
@@ -29,7 +29,7 @@ import shared.Searchable;
         "BucketElements",
         "EditFailDID"
 })
-public class FnPFeatureBucket implements Searchable {
+public class FnPFeatureBucket implements IFilterable {
 
     @JsonProperty("EquipmentIdentifier")
     private String equipmentIdentifier;

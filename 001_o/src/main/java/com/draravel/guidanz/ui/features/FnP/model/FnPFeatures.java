@@ -10,8 +10,8 @@ import java.util.List;
 
 import common.FeatureElement;
 import common.ChangeStateInfo;
-import common.ModelObject;
-import common.StringResolver;
+import com.draravel.guidanz.ui.common.IModelDataOM;
+import com.draravel.guidanz.utils.StringProvider;
 
 /**
  * JSON model of a module's features. Null fields are left out when serialized, and keys are
@@ -28,7 +28,7 @@ import common.StringResolver;
         "FeatureElements"
 })
 
-public class FnPFeatures implements ModelObject {
+public class FnPFeatures implements IModelDataOM {
 
     @JsonProperty("EquipmentIdentifier")
     private String EquipmentIdentifier;
@@ -134,7 +134,7 @@ public class FnPFeatures implements ModelObject {
         // so a heading never appears without a value.
         if (this.getChangeState() != null && this.getChangeState().toString() != null && !this.getChangeState().toString().isEmpty() && !this.getChangeState().toString().equals("null")) {
 
-            sb.append(StringResolver.getString(R.string.str_h1_change_state));
+            sb.append(StringProvider.getString(R.string.str_h1_change_state));
             sb.append(this.getChangeState().toString());
 
         }
@@ -143,7 +143,7 @@ public class FnPFeatures implements ModelObject {
         // and the value.
         if (this.getWriteResultBannerText() != null && !this.getWriteResultBannerText().isEmpty() && !this.getWriteResultBannerText().equals("null")) {
 
-            sb.append(StringResolver.getString(R.string.str_h1_result_banner));
+            sb.append(StringProvider.getString(R.string.str_h1_result_banner));
             sb.append(this.getWriteResultBannerText());
 
         }

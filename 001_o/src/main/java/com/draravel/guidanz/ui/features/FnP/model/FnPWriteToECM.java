@@ -5,8 +5,8 @@ import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
-import common.ModelObject;
-import common.StringResolver;
+import com.draravel.guidanz.ui.common.IModelDataOM;
+import com.draravel.guidanz.utils.StringProvider;
 
 /**
  * JSON result of a write. Null fields are omitted when serialized, so an unset AllParameterSuccess
@@ -20,7 +20,7 @@ import common.StringResolver;
         "AllParameterSuccess"
 })
 
-public class FnPWriteToECM implements ModelObject {
+public class FnPWriteToECM implements IModelDataOM {
 
     @JsonProperty("DeviceName")
     private String DeviceName;
@@ -87,14 +87,14 @@ public class FnPWriteToECM implements ModelObject {
         // printed without a value.
         if (this.getEquipmentIdentifier() != null && !this.getEquipmentIdentifier().isEmpty() && !this.getEquipmentIdentifier().equals("null")) {
 
-            sb.append(StringResolver.getString(R.string.str_h1_equipment_identifier));
+            sb.append(StringProvider.getString(R.string.str_h1_equipment_identifier));
             sb.append(this.getEquipmentIdentifier());
 
         }
 
         if (this.getDeviceName() != null && !this.getDeviceName().isEmpty() && !this.getDeviceName().equals("null")) {
 
-            sb.append(StringResolver.getString(R.string.str_h1_device_name));
+            sb.append(StringProvider.getString(R.string.str_h1_device_name));
             sb.append(this.getDeviceName());
 
         }

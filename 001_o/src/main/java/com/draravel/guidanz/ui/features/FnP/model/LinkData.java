@@ -4,7 +4,7 @@ import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
-import common.ModelObject;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
  * JSON link target. The setters are named setDID and setModuleID, but the annotations bind them to
@@ -13,7 +13,7 @@ import common.ModelObject;
 @JsonInclude(JsonInclude.Include.NON_NULL)
 @JsonPropertyOrder({"LinkText", "LinkType", "LinkDID", "LinkFFSID", "LinkModuleID", "NavigateTo"})
 
-public class LinkData implements ModelObject {
+public class LinkData implements IModelDataOM {
 
     @JsonProperty("LinkText")
     private String linkText;

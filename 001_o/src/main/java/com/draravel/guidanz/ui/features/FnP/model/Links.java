@@ -4,7 +4,7 @@ import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
-import common.ModelObject;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
  * Uses the keys "DID" and "ModuleID", unlike LinkData. Both default to "", so they are still
@@ -13,7 +13,7 @@ import common.ModelObject;
 @JsonInclude(JsonInclude.Include.NON_NULL)
 @JsonPropertyOrder({"LinkText", "LinkType", "DID", "ModuleID"})
 
-public class Links implements ModelObject {
+public class Links implements IModelDataOM {
 
     @JsonProperty("LinkText")
     private String linkText;

@@ -6,7 +6,7 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
 import java.util.List;
 
-import common.ModelObject;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 @JsonInclude(JsonInclude.Include.NON_NULL)
 @JsonPropertyOrder({
@@ -17,7 +17,7 @@ import common.ModelObject;
         "EditedParameters"
 })
 
-public class ModuleChanges implements ModelObject {
+public class ModuleChanges implements IModelDataOM {
 
     @JsonProperty("DID")
     private String DID;

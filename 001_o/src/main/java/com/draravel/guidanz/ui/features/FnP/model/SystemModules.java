@@ -6,7 +6,7 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
 import java.util.List;
 
-import common.ModelObject;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
  * One module of a system, with its link and its change list. Its text shows only the module
@@ -20,7 +20,7 @@ import common.ModelObject;
         "ModuleChanges"
 })
 
-public class SystemModules implements ModelObject {
+public class SystemModules implements IModelDataOM {
 
     @JsonProperty("ModuleID")
     private String moduleID;

@@ -3,7 +3,7 @@ package com.draravel.guidanz.ui.features.about.model;
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
-import common.BaseModel;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
  * JSON model of app state. NON_NULL drops only null token status and LastUsed; the int fields are
@@ -17,7 +17,7 @@ import common.BaseModel;
         "ActiveUserTokenExpired",
         "LastUsed"
 })
-public class AppState implements BaseModel {
+public class AppState implements IModelDataOM {
 
     // region/** Registered profile count. **/
     @com.fasterxml.jackson.annotation.JsonProperty("RegisteredProfileCount")

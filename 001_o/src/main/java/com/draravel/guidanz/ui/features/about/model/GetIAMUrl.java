@@ -3,7 +3,7 @@ package com.draravel.guidanz.ui.features.about.model;
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
-import common.BaseModel;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
  * The JSON keys "IAMType" and "IAMURL" come from the field annotations, not from the m-prefixed
@@ -14,7 +14,7 @@ import common.BaseModel;
         "IAMType",
         "IAMURL",
 })
-public class GetIAMUrl implements BaseModel {
+public class GetIAMUrl implements IModelDataOM {
 
 
     // region/** iam type. **/

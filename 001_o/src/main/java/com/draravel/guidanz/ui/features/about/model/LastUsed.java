@@ -3,7 +3,7 @@ package com.draravel.guidanz.ui.features.about.model;
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
-import common.BaseModel;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
  * NON_NULL drops null Adapter, MacAddr or ScreenId. ChannelId and SystemId are primitive ints, so
@@ -17,7 +17,7 @@ import common.BaseModel;
         "SystemId",
         "ScreenId"
 })
-public class LastUsed implements BaseModel {
+public class LastUsed implements IModelDataOM {
 
 
     // region/** adapter name. **/

@@ -9,13 +9,13 @@ import com.fasterxml.jackson.annotation.JsonValue;
 import java.util.HashMap;
 import java.util.Map;
 
-import common.BaseModel;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 @JsonInclude(JsonInclude.Include.NON_NULL)
 @JsonPropertyOrder(
         "Status"
 )
-public class UpdateSetting implements BaseModel {
+public class UpdateSetting implements IModelDataOM {
 
     /**
      * Status.

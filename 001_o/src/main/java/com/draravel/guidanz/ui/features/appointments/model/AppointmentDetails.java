@@ -8,13 +8,13 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.BaseModel;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 @JsonInclude(JsonInclude.Include.NON_NULL)
 @JsonPropertyOrder(
         "DataLines"
 )
-public class AppointmentDetails implements BaseModel {
+public class AppointmentDetails implements IModelDataOM {
 
     /**
      * List of DataLine.

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import common.ResourceHelper;
-import common.BaseModel;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
  * Only Yesterday, Today and Tomorrow are mapped from JSON. Position, title and error texts are set
@@ -21,7 +21,7 @@ import common.BaseModel;
         "Today",
         "Tomorrow"
 })
-public class Appointments implements BaseModel {
+public class Appointments implements IModelDataOM {
 
     @com.fasterxml.jackson.annotation.JsonProperty("Yesterday")
     private List<Appointment> yesterday = new ArrayList<Appointment>();

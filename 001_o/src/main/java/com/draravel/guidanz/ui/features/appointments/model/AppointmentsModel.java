@@ -1,9 +1,9 @@
 package com.draravel.guidanz.ui.features.appointments.model;
 
-import common.BaseModel;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
- * Has no fields or methods; it only marks a type as a BaseModel.
+ * Has no fields or methods; it only marks a type as a IModelDataOM.
  */
-public class AppointmentsModel implements BaseModel {
+public class AppointmentsModel implements IModelDataOM {
 }

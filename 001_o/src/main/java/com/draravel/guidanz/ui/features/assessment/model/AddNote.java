@@ -1,9 +1,9 @@
 package com.draravel.guidanz.ui.features.assessment.model;
 
-import common.FileShareable;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
- * Has no fields or methods of its own; it only implements FileShareable.
+ * Has no fields or methods of its own; it only implements IModelDataOM.
  */
-public class AddNote implements FileShareable {
+public class AddNote implements IModelDataOM {
 }

@@ -7,7 +7,7 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 import java.util.Iterator;
 import java.util.List;
 
-import common.FileShareable;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 import common.VinAssessment;
 
 /**
@@ -19,7 +19,7 @@ import common.VinAssessment;
         "VINs"
 })
 
-public class AssessmentHistory implements FileShareable {
+public class AssessmentHistory implements IModelDataOM {
 
     @JsonProperty("VINs")
     private List<VinAssessment> vINs = null;

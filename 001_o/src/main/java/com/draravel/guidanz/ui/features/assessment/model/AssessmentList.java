@@ -9,13 +9,13 @@ import java.util.Iterator;
 import java.util.List;
 
 import common.Assessment;
-import common.FileShareable;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 @JsonInclude(JsonInclude.Include.NON_NULL)
 @JsonPropertyOrder({
         "Assessments"
 })
-public class AssessmentList implements FileShareable {
+public class AssessmentList implements IModelDataOM {
 
     // Starts as an empty list, so it serializes as an empty array until set to null.
     @JsonProperty("Assessments")

@@ -14,8 +14,8 @@ import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
 
-import common.ResourceStrings;
-import common.Searchable;
+import com.draravel.guidanz.utils.StringProvider;
+import com.draravel.guidanz.ui.common.searchablerecycleview.IFilterable;
 
 /**
  * Object model class to handle every row in recommendation
@@ -36,7 +36,7 @@ import common.Searchable;
         "ActionType",
         "Bulleted"
 })
-public class DataLine implements Serializable, Searchable {
+public class DataLine implements Serializable, IFilterable {
 
     // Each field maps to the JSON name in its annotation; a row uses only the fields its RowType
     // needs.
@@ -425,7 +425,7 @@ public class DataLine implements Serializable, Searchable {
                 else {
                     if (getValue() == null || getValue().trim().equalsIgnoreCase(""))
                         builder.append("  " + linePrefix + getKey() + ": " +
-                                ResourceStrings.getString(R.string.str_c2_noData) + "\n");
+                                StringProvider.getString(R.string.str_c2_noData) + "\n");
                     else
                         builder.append("  " + linePrefix + getKey() + ": " + getValue() + "\n");
                 }
@@ -437,7 +437,7 @@ public class DataLine implements Serializable, Searchable {
                 else {
                     if (getValue() == null || getValue().trim().equalsIgnoreCase(""))
                         builder.append("    " + linePrefix + getKey() + ": " +
-                                ResourceStrings.getString(R.string.str_c2_noData) + "\n");
+                                StringProvider.getString(R.string.str_c2_noData) + "\n");
                     else
                         builder.append("    " + linePrefix + getKey() + ": " + getValue() + "\n");
                 }
@@ -450,20 +450,20 @@ public class DataLine implements Serializable, Searchable {
                 else {
                     if (getValue() == null || getValue().trim().equalsIgnoreCase(""))
                         builder.append(linePrefix + getKey() + ": " +
-                                ResourceStrings.getString(R.string.str_c2_noData) + "\n");
+                                StringProvider.getString(R.string.str_c2_noData) + "\n");
                     else {
                         // A FastTrack key must contain "<br>", or strings[1] throws
                         // ArrayIndexOutOfBoundsException. The value comes first, then the part
                         // before "<br>", then the rest on an indented new line. Key "A<br>B" with
                         // value "2" gives "2 A", then "   B".
-                        if (getKey().contains(ResourceStrings.getString(R.string.str_fault_fastTrack_title_in_upper_case))) {
+                        if (getKey().contains(StringProvider.getString(R.string.str_fault_fastTrack_title_in_upper_case))) {
                             String strings[] = getKey().split("<br>");
                             builder.append(getValue() + " ");
                             builder.append(strings[0]);
                             builder.append("\n   ");
                             builder.append(Html.fromHtml(strings[1]));
                             builder.append("\n");
-                        } else if (getKey().equalsIgnoreCase(ResourceStrings.getString(R.string.str_fault_prognostics_title_in_upper_case)))
+                        } else if (getKey().equalsIgnoreCase(StringProvider.getString(R.string.str_fault_prognostics_title_in_upper_case)))
                             builder.append(getValue() + " " + Html.fromHtml(getKey()) + "\n");
                         else
                             builder.append(linePrefix + Html.fromHtml(getKey()) + ": " + getValue() + "\n");

@@ -1,12 +1,12 @@
 package com.draravel.guidanz.ui.features.assessment.model;
 
-import common.FileShareable;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
  * One sort option's display name and whether it is selected. Both can be changed after
  * construction.
  */
-public class SortOrderModel implements FileShareable {
+public class SortOrderModel implements IModelDataOM {
 
     private String sortOrderName;
     private boolean isSelected;

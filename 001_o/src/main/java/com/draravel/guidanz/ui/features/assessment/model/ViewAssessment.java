@@ -11,8 +11,8 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import shared.ResourceStrings;
-import shared.FileShareable;
+import com.draravel.guidanz.utils.StringProvider;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
  * JSON model of one assessment, also turned into plain text for sharing by toString(). NON_NULL
@@ -34,7 +34,7 @@ import shared.FileShareable;
         "Notes",
         "DataLines"
 })
-public class ViewAssessment implements FileShareable, Serializable {
+public class ViewAssessment implements IModelDataOM, Serializable {
 
 
     @JsonProperty("EquipmentName")
@@ -235,21 +235,21 @@ public class ViewAssessment implements FileShareable, Serializable {
         boolean isDatalogger = false;
         if (getJobOrder() != null) {
             if (getJobOrder().length() > 0)
-                line.append(ResourceStrings.getString(R.string.str_f1_job_order) + " " + getJobOrder() + "\n");
+                line.append(StringProvider.getString(R.string.str_f1_job_order) + " " + getJobOrder() + "\n");
         }
 
         if (getIASNumber() != null && !getIASNumber().trim().equalsIgnoreCase("")) {
-            line.append(ResourceStrings.getString(R.string.str_tab1_assessment_label_text) + " " + getIASNumber() + "\n");
+            line.append(StringProvider.getString(R.string.str_tab1_assessment_label_text) + " " + getIASNumber() + "\n");
         }
 
         if (getECMTime() != null && !getECMTime().trim().equalsIgnoreCase(""))
-            line.append(ResourceStrings.getString(R.string.str_d17_ecm_time) + " " + getECMTime() + "\n");
+            line.append(StringProvider.getString(R.string.str_d17_ecm_time) + " " + getECMTime() + "\n");
 
         if (getEngineHours() != null && !getEngineHours().trim().equalsIgnoreCase(""))
-            line.append(ResourceStrings.getString(R.string.str_d17_engine_hours) + " " + getEngineHours() + "\n");
+            line.append(StringProvider.getString(R.string.str_d17_engine_hours) + " " + getEngineHours() + "\n");
 
         if (getNotes() != null && !getNotes().trim().equalsIgnoreCase(""))
-            line.append(ResourceStrings.getString(R.string.str_d17_notes) + " " + getNotes() + "\n");
+            line.append(StringProvider.getString(R.string.str_d17_notes) + " " + getNotes() + "\n");
 
         // A blank line separates the header block from the data lines.
         line.append("\n");
@@ -258,17 +258,17 @@ public class ViewAssessment implements FileShareable, Serializable {
         // line before related faults. All of these are added before the line itself.
         for (int i = 0; i < dataLines.size(); i++) {
             if (dataLines.get(i).getText() != null) {
-                if (dataLines.get(i).getText().equalsIgnoreCase(ResourceStrings.getString(R.string.str_f1_primary_faults))) {
+                if (dataLines.get(i).getText().equalsIgnoreCase(StringProvider.getString(R.string.str_f1_primary_faults))) {
                     line.append("------------------------------\n");
                 }
             }
             if (dataLines.get(i).getText() != null) {
-                if (dataLines.get(i).getText().equalsIgnoreCase(ResourceStrings.getString(R.string.str_f1_related_faults))) {
+                if (dataLines.get(i).getText().equalsIgnoreCase(StringProvider.getString(R.string.str_f1_related_faults))) {
                     line.append("\n");
                 }
             }
             if (dataLines.get(i).getText() != null) {
-                if (dataLines.get(i).getText().equalsIgnoreCase(ResourceStrings.getString(R.string.str_f1_unprioritized_faults))) {
+                if (dataLines.get(i).getText().equalsIgnoreCase(StringProvider.getString(R.string.str_f1_unprioritized_faults))) {
                     line.append("------------------------------\n");
                 }
             }
@@ -279,7 +279,7 @@ public class ViewAssessment implements FileShareable, Serializable {
             // The error message, if there is one, follows the faults-analysis header line after a
             // divider.
             if (dataLines.get(i).getHeaderTitle() != null) {
-                if (dataLines.get(i).getHeaderTitle().equalsIgnoreCase(ResourceStrings.getString(R.string.str_f1_faults_analysis))
+                if (dataLines.get(i).getHeaderTitle().equalsIgnoreCase(StringProvider.getString(R.string.str_f1_faults_analysis))
                         && errorMessage != null) {
 
                     line.append("--------------------------------\n");
@@ -290,7 +290,7 @@ public class ViewAssessment implements FileShareable, Serializable {
 
             if (dataLines.get(i).getHeaderTitle() != null) {
                 // The banner status is printed after the faults header only when it is non-empty.
-                if (dataLines.get(i).getHeaderTitle().equalsIgnoreCase(ResourceStrings.getString(R.string.str_f1_faults)) && !getAdbrBannerStatus().equalsIgnoreCase("")) {
+                if (dataLines.get(i).getHeaderTitle().equalsIgnoreCase(StringProvider.getString(R.string.str_f1_faults)) && !getAdbrBannerStatus().equalsIgnoreCase("")) {
                     line.append("--------------------------------\n");
                     line.append(getAdbrBannerStatus());
                     line.append("\n");
@@ -299,11 +299,11 @@ public class ViewAssessment implements FileShareable, Serializable {
 
             // These are substring checks, not equality checks. One matching key or text anywhere
             // in the list marks the assessment as data-logger output for the footer check below.
-            if (dataLines.get(i).getKey() != null && dataLines.get(i).getKey().contains(ResourceStrings.getString(R.string.str_f1_estimated_time))) {
+            if (dataLines.get(i).getKey() != null && dataLines.get(i).getKey().contains(StringProvider.getString(R.string.str_f1_estimated_time))) {
                 isDatalogger = true;
             }
 
-            if (dataLines.get(i).getText() != null && dataLines.get(i).getText().contains(ResourceStrings.getString(R.string.str_f1_typical_service_time))) {
+            if (dataLines.get(i).getText() != null && dataLines.get(i).getText().contains(StringProvider.getString(R.string.str_f1_typical_service_time))) {
                 isDatalogger = true;
             }
         }
@@ -313,7 +313,7 @@ public class ViewAssessment implements FileShareable, Serializable {
         // data-logger line, and sharing not started from F1.
         if (getIASNumber() != null && getIASNumber().length() > 0 && isDatalogger && !isSharingFromF1()) {
             line.append(Constant.SHARE_FOOTER + "\n\n");
-            line.append(ResourceStrings.getString(R.string.str_f3_desc) + "\n\n");
+            line.append(StringProvider.getString(R.string.str_f3_desc) + "\n\n");
         }
         return line.toString();
     }
@@ -323,7 +323,7 @@ public class ViewAssessment implements FileShareable, Serializable {
     public boolean hasLocationInAssessmentFile() {
         for (DataLine dataLine : getDataLines()) {
             if (dataLine.getText() != null && !dataLine.getText().isEmpty()) {
-                if (dataLine.getText().contains(ResourceStrings.getString(R.string.str_share_equipment_location))) {
+                if (dataLine.getText().contains(StringProvider.getString(R.string.str_share_equipment_location))) {
                     return true;
                 }
             }

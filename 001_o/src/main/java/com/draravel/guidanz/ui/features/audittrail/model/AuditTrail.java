@@ -9,9 +9,9 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 import java.util.ArrayList;
 import java.util.List;
 
-import shared.ResourceStrings;
+import com.draravel.guidanz.utils.StringProvider;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 import shared.DeviceEquipmentInfo;
-import shared.FileShareable;
 
 /**
  * Audit trail list for one device and piece of equipment, written to JSON and to shareable text.
@@ -22,7 +22,7 @@ import shared.FileShareable;
         "DeviceName",
         "Items"
 })
-public class AuditTrail implements FileShareable, DeviceEquipmentInfo
+public class AuditTrail implements IModelDataOM, DeviceEquipmentInfo
 {
 
     @JsonProperty("DeviceName")
@@ -85,8 +85,8 @@ public class AuditTrail implements FileShareable, DeviceEquipmentInfo
                 line.append(item.toString());
             }
         else {
-            line.append(ResourceStrings.getString(R.string.str_t1_zero) + "\n");
-            line.append(ResourceStrings.getString(R.string.str_t2_audit_trail_record) +"\n");
+            line.append(StringProvider.getString(R.string.str_t1_zero) + "\n");
+            line.append(StringProvider.getString(R.string.str_t2_audit_trail_record) +"\n");
             line.append(Constant.SECTION_DIVIDER +"\n");
         }
         return line.toString();

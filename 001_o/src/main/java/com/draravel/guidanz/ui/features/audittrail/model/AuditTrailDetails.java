@@ -9,9 +9,9 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 import java.util.ArrayList;
 import java.util.List;
 
-import shared.ResourceStrings;
+import com.draravel.guidanz.utils.StringProvider;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 import shared.DeviceEquipmentInfo;
-import shared.FileShareable;
 
 /**
  * Details of one audit trail entry: header items followed by the changes performed, for JSON and
@@ -24,7 +24,7 @@ import shared.FileShareable;
         "Details",
         "Changes"
 })
-public class AuditTrailDetails implements FileShareable, DeviceEquipmentInfo {
+public class AuditTrailDetails implements IModelDataOM, DeviceEquipmentInfo {
     @JsonProperty("DeviceName")
     private String DeviceName;
     @JsonProperty("EquipmentIdentifier")
@@ -85,7 +85,7 @@ public class AuditTrailDetails implements FileShareable, DeviceEquipmentInfo {
             line.append(item.toString() + "\n");
         }
         line.append("\n" + Constant.SECTION_DIVIDER);
-        line.append("\n" + ResourceStrings.getString(R.string.str_t2_changes_performed) + "\n");
+        line.append("\n" + StringProvider.getString(R.string.str_t2_changes_performed) + "\n");
         for (AuditTrailDetailsItem item : getChanges()) {
             // Changes are appended as each item returns them, with no separator added here.
             line.append(item.toString());

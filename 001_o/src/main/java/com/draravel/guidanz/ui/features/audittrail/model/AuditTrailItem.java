@@ -8,8 +8,8 @@ import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
-import shared.ResourceStrings;
-import shared.FileShareable;
+import com.draravel.guidanz.utils.StringProvider;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
  * One row of the audit trail list. It is read from JSON and also passed between Android components
@@ -23,7 +23,7 @@ import shared.FileShareable;
         "ECMRealTime",
         "ToolInstance"
 })
-public class AuditTrailItem implements FileShareable, Parcelable {
+public class AuditTrailItem implements IModelDataOM, Parcelable {
     @JsonProperty("Index")
     private int index;
     @JsonProperty("ToolName")
@@ -137,7 +137,7 @@ public class AuditTrailItem implements FileShareable, Parcelable {
         // index 3 and tool name "A" give "\n3 A\n" as the first line.
         line.append("\n" + getIndex()).append(" ").append(getToolName()).append("\n");
         line.append(getECMRunTime()).append("\n");
-        line.append(ResourceStrings.getString(R.string.str_t1_user_id)).append(" ").append(getToolInstance()).append("\n");
+        line.append(StringProvider.getString(R.string.str_t1_user_id)).append(" ").append(getToolInstance()).append("\n");
         return line.toString();
     }
 }

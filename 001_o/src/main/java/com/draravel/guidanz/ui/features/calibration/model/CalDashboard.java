@@ -8,7 +8,7 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
 import common.DeviceInfo;
 import common.EquipmentInfo;
-import common.ResourceStrings;
+import com.draravel.guidanz.utils.StringProvider;
 
 /**
  * JSON model for the calibration dashboard. Null fields are left out when written, and properties
@@ -169,7 +169,7 @@ public class CalDashboard implements EquipmentInfo, DeviceInfo {
         // PDDI layout: installed part number, then status title, message and install date only
         // after an install, then the separator.
         if (getEngineType().equalsIgnoreCase("PDDI")) {
-            sb.append(ResourceStrings.getString(R.string.str_installed_part_number) + " : " + getCurrentECMCode() + "\n\n");
+            sb.append(StringProvider.getString(R.string.str_installed_part_number) + " : " + getCurrentECMCode() + "\n\n");
             // This branch reads newECMCode and its status without null checks, so both must be set
             // when the engine type is PDDI.
             if (getNewECMCode().getStatus().equals(NewECMCode.Status.UP_TODATE_AFTER_INSTALL)) {
@@ -179,11 +179,11 @@ public class CalDashboard implements EquipmentInfo, DeviceInfo {
             }
             sb.append(Constant.SEPARATOR + "\n");
         } else {
-            sb.append(ResourceStrings.getString(R.string.str_k1_installed_name) + " : " + getCurrentECMCode() + "\n\n");
+            sb.append(StringProvider.getString(R.string.str_k1_installed_name) + " : " + getCurrentECMCode() + "\n\n");
             // The expired block appears only when an expired code is set.
             if (getExpiredECMCode() != null) {
-                sb.append(ResourceStrings.getString(R.string.str_j4_download_expired) + "\n");
-                sb.append(getExpiredECMCode() + " " + ResourceStrings.getString(R.string.str_k1_cal_expired) + "\n\n");
+                sb.append(StringProvider.getString(R.string.str_j4_download_expired) + "\n");
+                sb.append(getExpiredECMCode() + " " + StringProvider.getString(R.string.str_k1_cal_expired) + "\n\n");
             }
             // A new code with a null status adds nothing, not even the separator. Only a missing
             // new code adds the bare separator below.
@@ -191,27 +191,27 @@ public class CalDashboard implements EquipmentInfo, DeviceInfo {
                 if (getNewECMCode().getStatus() != null) {
                     // Status holds one value, so at most one of these independent checks matches.
                     if (getNewECMCode().getStatus().equals(NewECMCode.Status.NEW_AVAILABLE)) {
-                        sb.append(ResourceStrings.getString(R.string.str_k1_cal_new_available) + " : " + getNewECMCode().getEcmCode() + "\n\n");
+                        sb.append(StringProvider.getString(R.string.str_k1_cal_new_available) + " : " + getNewECMCode().getEcmCode() + "\n\n");
                     }
                     if (getNewECMCode().getStatus().equals(NewECMCode.Status.NEW_DOWNLOADED)) {
-                        sb.append(ResourceStrings.getString(R.string.str_k1_rpm_new_ready_to_install) + "\n" + getNewECMCode().getEcmCode() + "\n");
-                        sb.append(ResourceStrings.getString(R.string.str_k1_cal_downloaded) + "\n");
+                        sb.append(StringProvider.getString(R.string.str_k1_rpm_new_ready_to_install) + "\n" + getNewECMCode().getEcmCode() + "\n");
+                        sb.append(StringProvider.getString(R.string.str_k1_cal_downloaded) + "\n");
                         // The download date line is dropped entirely when no date is set.
                         sb.append(getNewECMCode().getDownloadDate() != null ? getNewECMCode().getDownloadDate() + "\n\n" : "");
                     }
                     if (getNewECMCode().getStatus().equals(NewECMCode.Status.NO_INTERNET)) {
-                        sb.append(ResourceStrings.getString(R.string.str_k1_no_connection_available) + "\n\n");
+                        sb.append(StringProvider.getString(R.string.str_k1_no_connection_available) + "\n\n");
                     }
                     // Unlike plain UP_TODATE below, this adds install details and the installed
                     // date instead of install advice.
                     if (getNewECMCode().getStatus().equals(NewECMCode.Status.UP_TODATE_AFTER_INSTALL)) {
-                        sb.append(ResourceStrings.getString(R.string.str_l1_calibrate_upto_date) + "\n");
-                        sb.append(ResourceStrings.getString(R.string.str_k1_rpm_install_details) + "\n");
+                        sb.append(StringProvider.getString(R.string.str_l1_calibrate_upto_date) + "\n");
+                        sb.append(StringProvider.getString(R.string.str_k1_rpm_install_details) + "\n");
                         sb.append(getInstalledDate() + "\n\n");
                     }
                     if (getNewECMCode().getStatus().equals(NewECMCode.Status.UP_TODATE)) {
-                        sb.append(ResourceStrings.getString(R.string.str_l1_calibrate_upto_date) + "\n");
-                        sb.append(ResourceStrings.getString(R.string.str_k1_advice_for_install) + "\n\n");
+                        sb.append(StringProvider.getString(R.string.str_l1_calibrate_upto_date) + "\n");
+                        sb.append(StringProvider.getString(R.string.str_k1_advice_for_install) + "\n\n");
                     }
                     sb.append(Constant.SEPARATOR + "\n");
                 }

@@ -14,7 +14,7 @@ import java.util.Map;
 
 import common.DeviceInfo;
 import common.EquipmentInfo;
-import common.ResourceStrings;
+import com.draravel.guidanz.utils.StringProvider;
 
 /**
  * JSON model for a calibration's details: latest, installed and selected revisions, plus history.
@@ -118,11 +118,11 @@ public class CalDetails implements EquipmentInfo, DeviceInfo {
         // and never adds revision history.
         if (getErrorMessage()!=null && getErrorMessage().equalsIgnoreCase("No Internet")) {
             if (getLatestRevision().isDownloaded())
-                sb.append(ResourceStrings.getString(R.string.str_j5_downloaded_ecm_code) + "\n");
+                sb.append(StringProvider.getString(R.string.str_j5_downloaded_ecm_code) + "\n");
             else
-                sb.append(ResourceStrings.getString(R.string.str_j5_most_recent_ecm_code) + "\n");
+                sb.append(StringProvider.getString(R.string.str_j5_most_recent_ecm_code) + "\n");
             sb.append( ecmCode + "\n");
-            sb.append(ResourceStrings.getString(R.string.str_j5_no_connection) + "\n");
+            sb.append(StringProvider.getString(R.string.str_j5_no_connection) + "\n");
         } else {
             // An installed revision takes precedence. When it is set, the selected revision is
             // never printed.
@@ -131,9 +131,9 @@ public class CalDetails implements EquipmentInfo, DeviceInfo {
                 // follows.
                 if (getLatestRevision() != null) {
                     if (getLatestRevision().isDownloaded())
-                        sb.append(ResourceStrings.getString(R.string.str_j5_downloaded_ecm_code) + "\n");
+                        sb.append(StringProvider.getString(R.string.str_j5_downloaded_ecm_code) + "\n");
                     else
-                        sb.append(ResourceStrings.getString(R.string.str_j5_most_recent_ecm_code) + "\n");
+                        sb.append(StringProvider.getString(R.string.str_j5_most_recent_ecm_code) + "\n");
                     sb.append("------------------------\n");
                     // The campaign description appears only when campaign info is present, and
                     // always before the revision details.
@@ -143,14 +143,14 @@ public class CalDetails implements EquipmentInfo, DeviceInfo {
                     sb.append(getLatestRevision().toString() + "\n");
                 }
                 sb.append("------------------------\n");
-                sb.append(ResourceStrings.getString(R.string.str_j4_installed_name) + "\n");
+                sb.append(StringProvider.getString(R.string.str_j4_installed_name) + "\n");
                 sb.append("------------------------\n");
                 sb.append(getInstalledRevision().toString() + "\n");
             } else if (getSelectedRevision() != null) {
                 if (getSelectedRevision().isDownloaded())
-                    sb.append(ResourceStrings.getString(R.string.str_j5_downloaded_ecm_code) + "\n");
+                    sb.append(StringProvider.getString(R.string.str_j5_downloaded_ecm_code) + "\n");
                 else
-                    sb.append(ResourceStrings.getString(R.string.str_j5_most_recent_ecm_code) + "\n");
+                    sb.append(StringProvider.getString(R.string.str_j5_most_recent_ecm_code) + "\n");
                 sb.append("------------------------\n");
                 if(getCalibrationCampaignInfo()!=null) {
                     sb.append(getCalibrationCampaignInfo().getCampaignDescription() + "\n\n");
@@ -161,7 +161,7 @@ public class CalDetails implements EquipmentInfo, DeviceInfo {
             // History is listed only on SUCCESS; FAILED or a null status hides it even when a list
             // is present. An empty list prints just the heading.
             if (getRevisionHistory() != null && getStatus() == Status.SUCCESS) {
-                sb.append(ResourceStrings.getString(R.string.str_k2_revision_history) + "\n");
+                sb.append(StringProvider.getString(R.string.str_k2_revision_history) + "\n");
                 for (RevisionHistory history : getRevisionHistory()) {
                     sb.append(history.toString() + "\n");
                 }

@@ -10,8 +10,8 @@ import com.fasterxml.jackson.annotation.JsonValue;
 import java.util.HashMap;
 import java.util.Map;
 
-import o.Model;
-import o.ResourceStrings;
+import com.draravel.guidanz.ui.common.IModelDataOM;
+import com.draravel.guidanz.utils.StringProvider;
 
 /**
  * Null fields are left out when written, so a message carries only the values that were set.
@@ -27,7 +27,7 @@ import o.ResourceStrings;
         "Progress",
         "ProgressMessage"
 })
-public class InstallCalibration implements Model {
+public class InstallCalibration implements IModelDataOM {
 
     @JsonProperty("EquipmentIdentifier")
     private String equipmentIdentifier;
@@ -231,10 +231,10 @@ public class InstallCalibration implements Model {
     @Override
     public String toString() {
         StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append(ResourceStrings.getString(R.string.str_k4_upload_cal_header,getEcmCodeToInstall()) + "\n");
-        stringBuilder.append(ResourceStrings.getString(R.string.str_k4_upload_cal_desc) + "\n");
-        stringBuilder.append(ResourceStrings.getString(R.string.str_k4_connection_alert) + "\n");
-        stringBuilder.append(ResourceStrings.getString(R.string.str_k4_battery_alert) + "\n");
+        stringBuilder.append(StringProvider.getString(R.string.str_k4_upload_cal_header,getEcmCodeToInstall()) + "\n");
+        stringBuilder.append(StringProvider.getString(R.string.str_k4_upload_cal_desc) + "\n");
+        stringBuilder.append(StringProvider.getString(R.string.str_k4_connection_alert) + "\n");
+        stringBuilder.append(StringProvider.getString(R.string.str_k4_battery_alert) + "\n");
         return stringBuilder.toString();
     }
 

@@ -9,7 +9,7 @@ import com.fasterxml.jackson.annotation.JsonValue;
 import java.util.HashMap;
 import java.util.Map;
 
-import o.Model;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
  * NON_NULL omits only null references. The two primitive booleans are always written, and they
@@ -25,7 +25,7 @@ import o.Model;
         "NewCalFilePath",
         "DownloadDate"
 })
-public class NewECMCode implements Model {
+public class NewECMCode implements IModelDataOM {
 
     // Primitive, so a missing Available reads as false and cannot be told apart from an explicit
     // false.

@@ -5,8 +5,8 @@ import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
-import o.Model;
-import o.ResourceStrings;
+import com.draravel.guidanz.ui.common.IModelDataOM;
+import com.draravel.guidanz.utils.StringProvider;
 
 /**
  * JSON keys are matched exactly as spelled, so "Warantable" and "ShowWarrantable" each bind only
@@ -24,7 +24,7 @@ import o.ResourceStrings;
         "Downloaded",
         "ShowWarrantable",
 })
-public class RevisionHistory implements Model {
+public class RevisionHistory implements IModelDataOM {
     @JsonProperty("StatusCode")
     private String statusCode;
     @JsonProperty("CampaignNumber")
@@ -239,10 +239,10 @@ public class RevisionHistory implements Model {
             stringBuilder.append(getDescription() + "\n");
         // The warantable value is inserted into a localized format string rather than shown raw.
         if (getWarantable() != null)
-            stringBuilder.append(ResourceStrings.getFormattedString(R.string.str_k2_warrantable, getWarantable()) + "\n");
+            stringBuilder.append(StringProvider.formatToString(R.string.str_k2_warrantable, getWarantable()) + "\n");
         // The campaign number is shown through the failure-code format string.
         if (getCampaignNumber() != null && !getCampaignNumber().isEmpty())
-            stringBuilder.append(ResourceStrings.getFormattedString(R.string.str_k2_failure_code, getCampaignNumber()) + "\n");
+            stringBuilder.append(StringProvider.formatToString(R.string.str_k2_failure_code, getCampaignNumber()) + "\n");
 
         return stringBuilder.toString();
     }

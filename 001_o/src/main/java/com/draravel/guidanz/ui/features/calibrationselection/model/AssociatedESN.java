@@ -5,9 +5,9 @@ import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
-import common.ResourceText;
+import com.draravel.guidanz.utils.StringProvider;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 import common.SearchableItem;
-import common.FileShareable;
 
 /**
  * This class stores ESN/Associated/Affected ECM code meta data.
@@ -20,7 +20,7 @@ import common.FileShareable;
         "BulletinNumber",
         "InstalledECMCode"
 })
-public class AssociatedESN implements FileShareable, SearchableItem {
+public class AssociatedESN implements IModelDataOM, SearchableItem {
 
     // Each string field starts as "", so a JSON key that is absent leaves it empty rather than
     // null. toString and toSearchString treat an empty value as "nothing to show".
@@ -83,25 +83,25 @@ public class AssociatedESN implements FileShareable, SearchableItem {
         // exactly.
         switch (reasonID) {
             case "RD01":
-                result = ResourceText.getString(R.string.str_RD01);
+                result = StringProvider.getString(R.string.str_RD01);
                 break;
             case "RD02":
-                result = ResourceText.getString(R.string.str_RD02);
+                result = StringProvider.getString(R.string.str_RD02);
                 break;
             case "RD03":
-                result = ResourceText.getString(R.string.str_RD03);
+                result = StringProvider.getString(R.string.str_RD03);
                 break;
             case "RD04":
-                result = ResourceText.getString(R.string.str_RD04);
+                result = StringProvider.getString(R.string.str_RD04);
                 break;
             case "RD05":
-                result = ResourceText.getString(R.string.str_RD05);
+                result = StringProvider.getString(R.string.str_RD05);
                 break;
             case "RD06":
-                result = ResourceText.getString(R.string.str_RD06);
+                result = StringProvider.getString(R.string.str_RD06);
                 break;
             case "RD07":
-                result = ResourceText.getString(R.string.str_RD07);
+                result = StringProvider.getString(R.string.str_RD07);
                 break;
         }
 
@@ -120,16 +120,16 @@ public class AssociatedESN implements FileShareable, SearchableItem {
         // decides the heading, and only RD02, RD03, RD04 and RD06 have one.
         switch (getReasonToInstall()) {
             case "RD02":
-                bulletinNumberHeading = ResourceText.getString(R.string.str_viewCN);
+                bulletinNumberHeading = StringProvider.getString(R.string.str_viewCN);
                 break;
             case "RD03":
-                bulletinNumberHeading = ResourceText.getString(R.string.str_viewTRPN);
+                bulletinNumberHeading = StringProvider.getString(R.string.str_viewTRPN);
                 break;
             case "RD04":
-                bulletinNumberHeading = ResourceText.getString(R.string.str_viewATCN);
+                bulletinNumberHeading = StringProvider.getString(R.string.str_viewATCN);
                 break;
             case "RD06":
-                bulletinNumberHeading = ResourceText.getString(R.string.str_viewTSBN);
+                bulletinNumberHeading = StringProvider.getString(R.string.str_viewTSBN);
                 break;
             default:
                 bulletinNumberHeading = "";
@@ -145,7 +145,7 @@ public class AssociatedESN implements FileShareable, SearchableItem {
         // other lines appear only for non-empty values.
         StringBuilder strESN = new StringBuilder();
         strESN.append("\n");
-        strESN.append(ResourceText.getString(R.string.str_ds6a_sort_order_esn) + ": ");
+        strESN.append(StringProvider.getString(R.string.str_ds6a_sort_order_esn) + ": ");
         strESN.append(getEsn());
         strESN.append("\n");
         // Both labels are resolved before the checks below, even when their lines are skipped.
@@ -153,7 +153,7 @@ public class AssociatedESN implements FileShareable, SearchableItem {
         String reasonHeading = reasonIDHeadingtoString(getReasonToInstall());
 
         if (getReasonToInstall() != null && !getReasonToInstall().isEmpty()) {
-            strESN.append(ResourceText.getString(R.string.str_viewReason) + ": ");
+            strESN.append(StringProvider.getString(R.string.str_viewReason) + ": ");
             strESN.append(reason);
             strESN.append("\n");
         }
@@ -163,7 +163,7 @@ public class AssociatedESN implements FileShareable, SearchableItem {
             strESN.append("\n");
         }
         if (getInstalledECMCode() != null && !getInstalledECMCode().isEmpty()) {
-            strESN.append(ResourceText.getString(R.string.str_installedECMCode) + ": ");
+            strESN.append(StringProvider.getString(R.string.str_installedECMCode) + ": ");
             strESN.append(getInstalledECMCode());
             strESN.append("\n");
         }

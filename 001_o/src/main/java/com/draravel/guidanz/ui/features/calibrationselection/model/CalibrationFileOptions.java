@@ -4,7 +4,7 @@ import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
-import common.FileShareable;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
  * Object Model class to hold the options available for a calibration file.
@@ -21,7 +21,7 @@ import common.FileShareable;
         "ManageESN",
         "ProductId"
         })
-public class CalibrationFileOptions implements FileShareable {
+public class CalibrationFileOptions implements IModelDataOM {
 
     // There are no setters. Values arrive only through Jackson binding the annotated private
     // fields. Booleans default to false when a key is absent.

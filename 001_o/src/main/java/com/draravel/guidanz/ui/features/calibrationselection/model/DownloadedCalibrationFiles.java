@@ -7,7 +7,7 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 import java.util.List;
 
 import common.CalibrationFile;
-import common.FileShareable;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
  * This class holds calibration file details for a equipment.
@@ -19,7 +19,7 @@ import common.FileShareable;
         "CalibrationFiles"
 })
 
-public class DownloadedCalibrationFiles implements FileShareable {
+public class DownloadedCalibrationFiles implements IModelDataOM {
 
     // The count is kept as the raw JSON string and is not parsed. Nothing here ties it to the size
     // of calibrationFiles.

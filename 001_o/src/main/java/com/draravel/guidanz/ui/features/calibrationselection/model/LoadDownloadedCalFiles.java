@@ -7,7 +7,7 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 import java.util.List;
 
 import common.MarketNameEntry;
-import common.FileShareable;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
  * This object model class holds the downloaded calibration files data.
@@ -19,7 +19,7 @@ import common.FileShareable;
         "MarketNameData",
         "isCalAvailableLocally"
 })
-public class LoadDownloadedCalFiles implements FileShareable {
+public class LoadDownloadedCalFiles implements IModelDataOM {
 
     // These fields are public and annotated, so Jackson binds them directly. The getters and
     // setters are for callers.

@@ -7,8 +7,8 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
 import java.util.List;
 
-import common.ResourceText;
-import common.FileShareable;
+import com.draravel.guidanz.utils.StringProvider;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
  * This object model class is used to manage the ESN's details of an ECM code.
@@ -24,7 +24,7 @@ import common.FileShareable;
         "Action",
         "AssociatedESNs"
 })
-public class ManageESNs implements FileShareable {
+public class ManageESNs implements IModelDataOM {
 
     // The string fields default to "". The ESN list has no default and stays null when
     // "AssociatedESNs" is absent.
@@ -112,12 +112,12 @@ public class ManageESNs implements FileShareable {
     public String toString() {
         StringBuilder strESNs = new StringBuilder();
         strESNs.append("\n");
-        strESNs.append(ResourceText.getString(R.string.str_j11_ecm_code)+ ": " +getEcmCode());
+        strESNs.append(StringProvider.getString(R.string.str_j11_ecm_code)+ ": " +getEcmCode());
         strESNs.append("\n--------------------------------\n");
 
         // An empty list prints only the "no ESN found" text, never an empty section.
         if(getAssociatedESNs().size() == 0) {
-            strESNs.append(ResourceText.getString(R.string.str_j11_no_esn_found));
+            strESNs.append(StringProvider.getString(R.string.str_j11_no_esn_found));
             strESNs.append("\n");
         } else {
             for (AssociatedESN esnDetails : getAssociatedESNs()) {

@@ -8,7 +8,7 @@ import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
-import common.FileShareable;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
  * This class holds Calibration file details for a equipment.
@@ -30,7 +30,7 @@ import common.FileShareable;
         "StatusMessage",
         "BOResponseInfo"
 })
-public class SearchOnlineEcmCodeDataOM implements FileShareable, Parcelable {
+public class SearchOnlineEcmCodeDataOM implements IModelDataOM, Parcelable {
 
     // Only some of these fields travel through a Parcel; see writeToParcel. All of them are bound
     // from JSON by their annotated names.

@@ -6,7 +6,7 @@ import com.draravel.guidanz.pic.InputBuilder;
 import com.draravel.guidanz.pic.PICAdapter;
 import com.draravel.guidanz.ui.common.BasePresenter;
 import com.draravel.guidanz.ui.common.IPICCallback;
-import com.draravel.guidanz.ui.common.StatusData;
+import com.draravel.guidanz.ui.features.datamonitor.model.StatusData;
 import com.draravel.guidanz.ui.features.calibrationselection.CalibrationSelectionArgsConstants;
 import com.draravel.guidanz.ui.features.calibrationselection.model.SearchOnlineEcmCodeDataOM;
 import com.draravel.guidanz.ui.features.calibrationselection.view.IJ1aDownloadCodesObserver;

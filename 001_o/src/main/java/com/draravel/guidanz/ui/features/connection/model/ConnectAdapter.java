@@ -4,7 +4,7 @@ import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
-import base.BaseModel;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
  * Null fields are left out of the JSON. Property order is fixed by the list below, not by field
@@ -21,7 +21,7 @@ import base.BaseModel;
         "ECMSerialNumber",
         "AppPath"
 })
-public class ConnectAdapter implements BaseModel {
+public class ConnectAdapter implements IModelDataOM {
 
     // Boxed Boolean, so an unset flag is omitted rather than sent as false.
     @JsonProperty("DataIntakeRequired")

@@ -5,7 +5,7 @@ import com.draravel.guidanz.ui.features.connection.view.B10b1InlineMiniAdapterAc
 import com.draravel.guidanz.ui.features.connection.view.B10b3InlineMini16PinAdapterActivity;
 import com.draravel.guidanz.ui.features.connection.view.IB10AAdapterObserver;
 
-import base.BasePresenter;
+import com.draravel.guidanz.ui.common.BasePresenter;
 
 /**
  * Maps each adapter choice to its setup screen and keeps no state of its own.

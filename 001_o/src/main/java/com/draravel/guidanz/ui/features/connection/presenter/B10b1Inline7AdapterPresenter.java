@@ -3,7 +3,7 @@ package com.draravel.guidanz.ui.features.connection.presenter;
 import com.draravel.guidanz.ui.features.connection.view.B2AdapterChooserActivity;
 import com.draravel.guidanz.ui.features.connection.view.IB10b1Inline7AdapterObserver;
 
-import base.BasePresenter;
+import com.draravel.guidanz.ui.common.BasePresenter;
 
 /**
  * Presenter for the Inline 7 setup screen; its only action navigates.

@@ -3,7 +3,7 @@ package com.draravel.guidanz.ui.features.connection.presenter;
 import com.draravel.guidanz.ui.features.connection.view.B2AdapterChooserActivity;
 import com.draravel.guidanz.ui.features.connection.view.IB10b3InlineMini16PinAdapterObserver;
 
-import base.BasePresenter;
+import com.draravel.guidanz.ui.common.BasePresenter;
 
 /**
  * Presenter for the Inline Mini 16-pin setup screen. The observer is also passed to the base

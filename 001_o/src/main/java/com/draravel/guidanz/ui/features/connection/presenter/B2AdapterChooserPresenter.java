@@ -32,14 +32,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import shared.AdapterRequests;
-import shared.BasePresenter;
+import com.draravel.guidanz.ui.common.BasePresenter;
+import com.draravel.guidanz.pic.IPICMonitorCallback;
+import com.draravel.guidanz.ui.common.IPICCallback;
+import com.draravel.guidanz.pic.InputBuilder;
+import com.draravel.guidanz.utils.StringProvider;
 import shared.ConnectionState;
 import shared.EventFolderCallback;
-import shared.MonitorCallback;
-import shared.PicCallback;
 import shared.PicData;
-import shared.PicRequest;
-import shared.ResourceStrings;
 import shared.UserRequests;
 
 /**
@@ -71,7 +71,7 @@ public class B2AdapterChooserPresenter extends BasePresenter<ConnectAdapter> {
      * outcome, including null data, returns false.
      */
     public boolean checkAdapterConnection(String sAdapterType, String macAddress, String adapterSerialNumber) {
-        PicRequest picRequest = new PicRequest("CheckAdapter");
+        InputBuilder picRequest = new InputBuilder("CheckAdapter");
         picRequest.addParam("Adapter", sAdapterType);
         picRequest.addParam("ChannelId", "2");
         picRequest.addParam("MacAddr", macAddress);
@@ -94,8 +94,8 @@ public class B2AdapterChooserPresenter extends BasePresenter<ConnectAdapter> {
      * reaches neither of its methods.
      */
     public void createEventFolder(final EventFolderCallback iEventFolderObserver) {
-        PicRequest picRequest = new PicRequest("CreateEventFolder");
-        PICAdapter.getInstance().executeAsync(picRequest, StatusData.class, new PicCallback<StatusData>() {
+        InputBuilder picRequest = new InputBuilder("CreateEventFolder");
+        PICAdapter.getInstance().executeAsync(picRequest, StatusData.class, new IPICCallback<StatusData>() {
                     @Override
                     public void onPICExecutionSucceeded(StatusData status) {
                         Log.e("** staus", status + "");
@@ -119,7 +119,7 @@ public class B2AdapterChooserPresenter extends BasePresenter<ConnectAdapter> {
      * Blocking. It must run off the UI thread, as it does when called from the connect callback.
      */
     private void fetchEventFolderId() {
-        PicRequest picRequest = new PicRequest(AdapterRequests.GET_EVENT_FOLDER_ID);
+        InputBuilder picRequest = new InputBuilder(AdapterRequests.GET_EVENT_FOLDER_ID);
         // The job appointment is sent only on the pending-appointments path. If nothing is stored,
         // an empty string is sent.
         if (NavigationManager.getInstance().getCurrentPath()!=null &&
@@ -192,7 +192,7 @@ public class B2AdapterChooserPresenter extends BasePresenter<ConnectAdapter> {
         Log.d("Guidanz Information", "Call to connectAdapterUI started");
         ConnectionState.getInstance().setConnecting(false);
 
-        PicRequest picRequest = new PicRequest("ConnectAdapter");
+        InputBuilder picRequest = new InputBuilder("ConnectAdapter");
         picRequest.addParam("Adapter", sAdapterType);
         picRequest.addParam("ChannelId", "2");
         picRequest.addParam("AdapterSerialNumber", adapterSerialNumber);
@@ -218,9 +218,9 @@ public class B2AdapterChooserPresenter extends BasePresenter<ConnectAdapter> {
         // on every poll.
         final BluetoothManager mBluetoothManager = (BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE);
         final BluetoothAdapter mBluetoothAdapter = mBluetoothManager.getAdapter();
-        PicRequest picRequest = new PicRequest("CheckAdapterConnectionStatus");
+        InputBuilder picRequest = new InputBuilder("CheckAdapterConnectionStatus");
 
-        PICAdapter.getInstance().startMonitoring(picRequest, StatusData.class, 1000, new MonitorCallback<StatusData>() {
+        PICAdapter.getInstance().startMonitoring(picRequest, StatusData.class, 1000, new IPICMonitorCallback<StatusData>() {
 
             private String status;
 
@@ -311,27 +311,27 @@ public class B2AdapterChooserPresenter extends BasePresenter<ConnectAdapter> {
      */
     public void handleBTStatus() {
         Exception exception = new Exception();
-        Action action = new Action(Constant.ExceptionViewHandle.SETTING.toString(), ResourceStrings.getString(R.string.str_settings_text));
+        Action action = new Action(Constant.ExceptionViewHandle.SETTING.toString(), StringProvider.getString(R.string.str_settings_text));
         List<Action> list = new ArrayList<>();
         list.add(action);
         exception.setViewHandle(Constant.DEFAULT_VIEW_HANDLE);
-        exception.setTitle(ResourceStrings.getString(R.string.str_b2_bluetooth_error_title));
+        exception.setTitle(StringProvider.getString(R.string.str_b2_bluetooth_error_title));
         exception.setActionList(list);
-        exception.setMessage(ResourceStrings.getString(R.string.str_b2_bluetooth_error_description));
+        exception.setMessage(StringProvider.getString(R.string.str_b2_bluetooth_error_description));
         ib2AdapterChooserObserver.showErrorView(exception);
 
     }
 
     public void onDisconnectSelected() {
-        PicRequest picRequest = new PicRequest(UserRequests.GET_USERS);
-        PICAdapter.getInstance().executeAsync(picRequest, Users.class, new PicCallback() {
+        InputBuilder picRequest = new InputBuilder(UserRequests.GET_USERS);
+        PICAdapter.getInstance().executeAsync(picRequest, Users.class, new IPICCallback() {
                     @Override
                     public void onPICExecutionSucceeded(Object data) {
                         Users users = (Users) data;
                         // The disconnect is skipped when the user list is empty or the first user
                         // has a critical operation running. The disconnect result is ignored.
                         if(users.getUsers().size()>0 && !users.getUsers().get(0).getCriticalOperationInProgress()) {
-                            PicRequest picRequest = new PicRequest(AdapterRequests.DISCONNECT_ADAPTER);
+                            InputBuilder picRequest = new InputBuilder(AdapterRequests.DISCONNECT_ADAPTER);
                             PICAdapter.getInstance().execute(picRequest, DisconnectAdapter.class);
                         }
                     }
@@ -354,9 +354,9 @@ public class B2AdapterChooserPresenter extends BasePresenter<ConnectAdapter> {
      * 14".
      */
     private void sendPlatformDetails() {
-        PicRequest picRequest = new PicRequest("DeviceState");
+        InputBuilder picRequest = new InputBuilder("DeviceState");
         picRequest.addParam("Platform", "Android " + Build.VERSION.RELEASE);
-        PICAdapter.getInstance().executeAsync(picRequest, DeviceState.class, new PicCallback<DeviceState>() {
+        PICAdapter.getInstance().executeAsync(picRequest, DeviceState.class, new IPICCallback<DeviceState>() {
             @Override
             public void onPICExecutionSucceeded(DeviceState status) {
             }
@@ -376,7 +376,7 @@ public class B2AdapterChooserPresenter extends BasePresenter<ConnectAdapter> {
      * Blocking. The raw result is returned so the caller can inspect the header itself.
      */
     public GenericDataOM<PicData> startImageCreation(String mileageReading, String notes) {
-        PicRequest picRequest = new PicRequest("CreateECMImage");
+        InputBuilder picRequest = new InputBuilder("CreateECMImage");
         picRequest.addParam("image_name", "");
         picRequest.addParam("odometer_reading", mileageReading);
         picRequest.addParam("technician_notes", notes);
@@ -388,10 +388,10 @@ public class B2AdapterChooserPresenter extends BasePresenter<ConnectAdapter> {
      * The delay indicator is requested before the call. Only success reaches the observer.
      */
     public void requestResumeEventFolder(String eventFolderId) {
-        super.requestData(ib2AdapterChooserObserver.getStringFromId(R.string.delay_ind_retrieving_data_from, ResourceStrings.getString(R.string.str_d4_event_folder)));
-        PicRequest picRequest = new PicRequest(EventFolderArgsConstants.RESUME_EVENT_FOLDER_REQUEST);
+        super.requestData(ib2AdapterChooserObserver.getStringFromId(R.string.delay_ind_retrieving_data_from, StringProvider.getString(R.string.str_d4_event_folder)));
+        InputBuilder picRequest = new InputBuilder(EventFolderArgsConstants.RESUME_EVENT_FOLDER_REQUEST);
         picRequest.addParam(EventFolderArgsConstants.EVENT_FOLDER_ID_KEY, eventFolderId);
-        PICAdapter.getInstance().executeAsync(picRequest, StatusData.class, new PicCallback<StatusData>() {
+        PICAdapter.getInstance().executeAsync(picRequest, StatusData.class, new IPICCallback<StatusData>() {
             @Override
             public void onPICExecutionSucceeded(StatusData status) {
                 ib2AdapterChooserObserver.resumeEventFolderCall();

@@ -18,9 +18,9 @@ import com.draravel.guidanz.ui.features.settings.model.SubscriptionManagement;
 import com.draravel.guidanz.ui.features.settings.model.SubscriptionSection;
 
 import shared.B8ScreenActivity;
-import shared.BasePresenter;
+import com.draravel.guidanz.ui.common.BasePresenter;
+import com.draravel.guidanz.pic.InputBuilder;
 import shared.PicData;
-import shared.PicRequest;
 import shared.UserRequests;
 
 /**
@@ -57,14 +57,14 @@ public class B9UnlockCurrentUserPresenter extends BasePresenter<PicData> {
     @Override
     public void requestData() {
         super.requestData(R.string.delay_ind_retrieving_data);
-        PicRequest picRequest = new PicRequest(UserRequests.GET_USER);
+        InputBuilder picRequest = new InputBuilder(UserRequests.GET_USER);
         picRequest.addParam(UserRequests.USER_ID_KEY, userId);
         PICAdapter.getInstance().executeAsync(picRequest, Users.class, B9UnlockCurrentUserPresenter.this);
     }
 
     public void getActiveUserData() {
         super.requestData(R.string.delay_ind_retrieving_data);
-        PicRequest picRequest = new PicRequest(UserRequests.GET_USER);
+        InputBuilder picRequest = new InputBuilder(UserRequests.GET_USER);
         picRequest.addParam(UserRequests.USER_ID_KEY, String.valueOf(activeUserId));
         PICAdapter.getInstance().executeAsync(picRequest, Users.class, B9UnlockCurrentUserPresenter.this);
     }
@@ -105,7 +105,7 @@ public class B9UnlockCurrentUserPresenter extends BasePresenter<PicData> {
 
     public void unlockUser() {
         super.requestData(ib9UnlockCurrentUserObserver.getStringFromId(R.string.delay_ind_checking_your_credentials));
-        PicRequest picRequest = new PicRequest(UserRequests.UNLOCK_USER);
+        InputBuilder picRequest = new InputBuilder(UserRequests.UNLOCK_USER);
         picRequest.addParam(UserRequests.USER_ID_KEY, userId);
         picRequest.addParam(UserRequests.PIN_KEY, pin);
         PICAdapter.getInstance().executeAsync(picRequest, UnlockUser.class, this);
@@ -120,7 +120,7 @@ public class B9UnlockCurrentUserPresenter extends BasePresenter<PicData> {
      */
     public void removeUser(String pin) {
         super.requestData(R.string.str_b9_progress_dialog_message);
-        PicRequest picRequest = new PicRequest(UserRequests.REMOVE_USER);
+        InputBuilder picRequest = new InputBuilder(UserRequests.REMOVE_USER);
         picRequest.addParam(UserRequests.USER_ID_KEY, userId);
         picRequest.addParam(UserRequests.PIN_KEY, pin);
         PICAdapter.getInstance().executeAsync(picRequest, RemoveUser.class, this);
@@ -134,7 +134,7 @@ public class B9UnlockCurrentUserPresenter extends BasePresenter<PicData> {
      * Blocking. The header status is not checked, so the caller receives whatever data came back.
      */
     public PicData getUserLanguage(int userId) {
-        PicRequest picRequest = new PicRequest(SettingArgsConstants.LANGUAGE_REQUEST);
+        InputBuilder picRequest = new InputBuilder(SettingArgsConstants.LANGUAGE_REQUEST);
         picRequest.addParam("UserId", userId + "");
         picRequest.addParam(SettingArgsConstants.LANGUAGE_KEY, SettingArgsConstants.LANGUAGE_VALUE);
         PICAdapter picAdapter = PICAdapter.getInstance();
@@ -148,7 +148,7 @@ public class B9UnlockCurrentUserPresenter extends BasePresenter<PicData> {
      */
     public Object checkSubscriptionExpire() {
         super.requestData(R.string.delay_ind_retrieving_data);
-        PicRequest picRequest = new PicRequest("GetQ6SubscriptionInfo");
+        InputBuilder picRequest = new InputBuilder("GetQ6SubscriptionInfo");
         PICAdapter picAdapter = PICAdapter.getInstance();
         GenericDataOM<PicData> resposne = (GenericDataOM<PicData>) picAdapter.execute(picRequest, SubscriptionManagement.class);
         // The indicator is hidden as soon as the call returns, whatever the outcome.

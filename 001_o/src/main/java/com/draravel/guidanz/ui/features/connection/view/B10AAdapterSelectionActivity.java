@@ -16,8 +16,8 @@ import com.draravel.guidanz.R;
 import com.draravel.guidanz.ui.features.connection.presenter.B10aAdapterSelectionPresenter;
 import com.draravel.guidanz.ui.uihelper.menu.MenuManager;
 
-import core.BaseActivity;
-import core.DataPayload;
+import com.draravel.guidanz.ui.common.GuidanzBaseActivity;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 import core.ExternalLinks;
 import core.FontHelper;
 
@@ -25,7 +25,7 @@ import core.FontHelper;
  * Adapter-type chooser. Each adapter row is forwarded to the presenter, which picks the next
  * screen and calls back through transitionTo. The info text opens an external page instead.
  */
-public class B10AAdapterSelectionActivity extends BaseActivity implements View.OnClickListener,IB10AAdapterObserver{
+public class B10AAdapterSelectionActivity extends GuidanzBaseActivity implements View.OnClickListener,IB10AAdapterObserver{
 
     B10aAdapterSelectionPresenter b10aAdapterSelectionPresenter;
 
@@ -152,7 +152,7 @@ public class B10AAdapterSelectionActivity extends BaseActivity implements View.O
     }
 
     @Override
-    public void onDataAvailable(DataPayload payload) {
+    public void onDataAvailable(IModelDataOM payload) {
         super.onDataAvailable(payload);
 
         // The menu is touched only on the UI thread, whichever thread delivers the payload.

@@ -15,14 +15,14 @@ import com.draravel.guidanz.ui.features.connection.presenter.B10b1Inline7Adapter
 import com.draravel.guidanz.ui.uihelper.menu.MenuManager;
 
 import core.AppInfo;
-import core.BaseActivity;
-import core.DataPayload;
+import com.draravel.guidanz.ui.common.GuidanzBaseActivity;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
  * Info screen for the Inline7 adapter. It shows a bundled HTML page chosen by language and theme.
  * The pair button goes to the presenter, which navigates through transitionTo.
  */
-public class B10b1Inline7AdapterActivity extends BaseActivity implements View.OnClickListener, IB10b1Inline7AdapterObserver {
+public class B10b1Inline7AdapterActivity extends GuidanzBaseActivity implements View.OnClickListener, IB10b1Inline7AdapterObserver {
 
     B10b1Inline7AdapterPresenter b10b1Inline7AdapterPresenter;
 
@@ -84,7 +84,7 @@ public class B10b1Inline7AdapterActivity extends BaseActivity implements View.On
     }
 
     @Override
-    public void onDataAvailable(DataPayload payload) {
+    public void onDataAvailable(IModelDataOM payload) {
         super.onDataAvailable(payload);
 
         runOnUiThread(new Runnable() {

@@ -15,14 +15,14 @@ import com.draravel.guidanz.ui.features.connection.presenter.B10b2InlineMiniAdap
 import com.draravel.guidanz.ui.uihelper.menu.MenuManager;
 
 import core.AppInfo;
-import core.BaseActivity;
-import core.DataPayload;
+import com.draravel.guidanz.ui.common.GuidanzBaseActivity;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
  * Info screen for the Inline Mini adapter. It matches the Inline7 screen but uses the B10b2
  * presenter and observer and its own asset set.
  */
-public class B10b1InlineMiniAdapterActivity extends BaseActivity implements View.OnClickListener, IB10b2InlineMiniAdapterObserver {
+public class B10b1InlineMiniAdapterActivity extends GuidanzBaseActivity implements View.OnClickListener, IB10b2InlineMiniAdapterObserver {
 
     B10b2InlineMiniAdapterPresenter b10b2InlineMiniAdapterPresenter;
 
@@ -85,7 +85,7 @@ public class B10b1InlineMiniAdapterActivity extends BaseActivity implements View
     }
 
     @Override
-    public void onDataAvailable(DataPayload payload) {
+    public void onDataAvailable(IModelDataOM payload) {
         super.onDataAvailable(payload);
 
         runOnUiThread(new Runnable() {

@@ -12,14 +12,14 @@ import com.draravel.guidanz.R;
 import com.draravel.guidanz.ui.features.connection.presenter.B10b3InlineMini16PinAdapterPresenter;
 import com.draravel.guidanz.ui.uihelper.menu.MenuManager;
 
-import common.BaseActivity;
+import com.draravel.guidanz.ui.common.GuidanzBaseActivity;
 import common.LocaleHelper;
 import common.SharedData;
 
 /**
  * Only the pair button reacts to clicks; the page body is a local HTML asset shown in a WebView.
  */
-public class B10b3InlineMini16PinAdapterActivity extends BaseActivity implements View.OnClickListener, IB10b3InlineMini16PinAdapterObserver {
+public class B10b3InlineMini16PinAdapterActivity extends GuidanzBaseActivity implements View.OnClickListener, IB10b3InlineMini16PinAdapterObserver {
 
     B10b3InlineMini16PinAdapterPresenter b10b2InlineMini16PinAdapterPresenter;
 

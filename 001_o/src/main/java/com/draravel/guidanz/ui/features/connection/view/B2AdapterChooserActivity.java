@@ -61,7 +61,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import app.BaseActivity;
+import com.draravel.guidanz.ui.common.GuidanzBaseActivity;
+import com.draravel.guidanz.utils.CustomNotificationManager;
+import com.draravel.guidanz.pic.InputBuilder;
 import app.C5EquipmentMismatchDialog;
 import app.CalCampaignChecker;
 import app.CalibrationRecoveryActivity;
@@ -77,8 +79,6 @@ import app.IC5DialogObserver;
 import app.ICalCampaignObserver;
 import app.IEventFolderObserver;
 import app.LocationHelper;
-import app.NotificationHelper;
-import app.PICRequest;
 import app.PermissionHelper;
 import app.ResourceHelper;
 import app.ScanFaultsActivity;
@@ -89,7 +89,7 @@ import app.SessionState;
  * adapters, then discovered ones, and after a connection routes to the next screen for the
  * selected path.
  */
-public class B2AdapterChooserActivity extends BaseActivity<ConnectAdapter> implements IB2AdapterChooserObserver, IEventFolderObserver, ICalCampaignObserver, IC5DialogObserver {
+public class B2AdapterChooserActivity extends GuidanzBaseActivity<ConnectAdapter> implements IB2AdapterChooserObserver, IEventFolderObserver, ICalCampaignObserver, IC5DialogObserver {
 
     private static final String TAG = B2AdapterChooserActivity.class.getName();
     TextView txtvwLearnHowPair;
@@ -768,7 +768,7 @@ public class B2AdapterChooserActivity extends BaseActivity<ConnectAdapter> imple
                 setAdapterName(tmpConnectAdapter.getDeviceName());
         ConnectionSession.getInstance().setAdapterDisplayName(tmpConnectAdapter.getDeviceName());
         ConnectionSession.getInstance().setAdapterConnected(connected);
-        NotificationHelper.getInstance().cancelNotification();
+        CustomNotificationManager.getInstance().cancelNotification();
         ConnectionSession.getInstance().
                 setReconnecting(false);
         ConnectionSession.getInstance().setAdapterAddress(ConnectionConstants.MAC_ADDRESS);
@@ -1157,9 +1157,9 @@ public class B2AdapterChooserActivity extends BaseActivity<ConnectAdapter> imple
     public void onStop() {
         super.onStop();
         if (isDataLoading && GuidanzUtils.isAppInBackground(getApplicationContext())) {
-            NotificationHelper.getInstance().
+            CustomNotificationManager.getInstance().
                     cancelNotification();
-            NotificationHelper.getInstance().showNotification(B2AdapterChooserActivity.class, getApplicationContext(), getResources().getString(R.string.str_notification_connecting_to_equipment));
+            CustomNotificationManager.getInstance().showNotification(B2AdapterChooserActivity.class, getApplicationContext(), getResources().getString(R.string.str_notification_connecting_to_equipment));
         } else if (!isDevicesHasMinimumSpace) {
             sendErrorViewNotification(B2AdapterChooserActivity.class);
 
@@ -1723,7 +1723,7 @@ public class B2AdapterChooserActivity extends BaseActivity<ConnectAdapter> imple
      * Returns null on any non-SUCCESS header. Callers treat null as "no recovery needed".
      */
     public CalRecoveryDetails IsCalRecoveryNeeded() {
-        PICRequest info = new PICRequest(ECMCalibrationArgsConstants.CAL_RECOVERY_STATUS_REQUEST);
+        InputBuilder info = new InputBuilder(ECMCalibrationArgsConstants.CAL_RECOVERY_STATUS_REQUEST);
         GenericDataOM calRecoveryModelOM = PICAdapter.getInstance().execute(info, CalRecoveryDetails.class);
         if (calRecoveryModelOM.getHeader().getStatus() == Header.Status.SUCCESS) {
             return (CalRecoveryDetails) (calRecoveryModelOM.getDataOM());
@@ -1738,7 +1738,7 @@ public class B2AdapterChooserActivity extends BaseActivity<ConnectAdapter> imple
      * invalid ESN.
      */
     public MakeInfo ValidateESN() {
-        PICRequest info = new PICRequest("ValidateESNFromMMAC");
+        InputBuilder info = new InputBuilder("ValidateESNFromMMAC");
         GenericDataOM genericDataOM = PICAdapter.getInstance().execute(info, MakeInfo.class);
         if (genericDataOM.getHeader().getStatus() == Header.Status.SUCCESS) {
             return ((MakeInfo) genericDataOM.getDataOM());

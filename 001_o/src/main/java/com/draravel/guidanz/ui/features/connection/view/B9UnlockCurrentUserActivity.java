@@ -40,9 +40,8 @@ import java.util.Locale;
 
 import common.AdapterChooserActivity;
 import common.AppCallbacks;
-import common.BaseActivity;
-import common.ActivityView;
-import common.ErrorView;
+import com.draravel.guidanz.ui.common.GuidanzBaseActivity;
+import com.draravel.guidanz.ui.common.IDataObserver;
 import common.HomeActivity;
 import common.ImageTextView;
 import common.LanguageManager;
@@ -55,7 +54,7 @@ import common.SignInActivity;
 import common.SubscriptionActivity;
 import common.UserConstants;
 
-public class B9UnlockCurrentUserActivity extends BaseActivity<ActivityView> implements IB9UnlockCurrentUserObserver, AppCallbacks.LanguageListener, ErrorView{
+public class B9UnlockCurrentUserActivity extends GuidanzBaseActivity<IDataObserver> implements IB9UnlockCurrentUserObserver, AppCallbacks.LanguageListener, IDataObserver{
     private TextView txtvwCurrentUserShortName, txtvwForgotPinHint, txtvwRemoveUser, txtvwCurrentUserName, txtvwEnterPin, txtvwPinErrorDesc, txtvwForgot;
     private RelativeLayout curUserShortNameBackground, btnUnlock,btnRemoveUser;
     private Button btnSignonDialog;

@@ -1,9 +1,9 @@
 package com.draravel.guidanz.ui.features.connection.view;
 
-import common.BaseObserver;
+import com.draravel.guidanz.ui.common.IDataObserver;
 
 /**
- * Adds no methods; implementers only need what BaseObserver declares.
+ * Adds no methods; implementers only need what IDataObserver declares.
  */
-public interface IB10b2InlineMiniAdapterObserver extends BaseObserver {
+public interface IB10b2InlineMiniAdapterObserver extends IDataObserver {
 }

@@ -2,10 +2,10 @@ package com.draravel.guidanz.ui.features.connection.view;
 
 import com.draravel.guidanz.ui.features.dataintake.model.CustomerInformation;
 
-import common.BaseObserver;
+import com.draravel.guidanz.ui.common.IDataObserver;
 
 /**
- * Binds BaseObserver to CustomerInformation and declares nothing further.
+ * Binds IDataObserver to CustomerInformation and declares nothing further.
  */
-public interface IB22CustomerInformationObserver extends BaseObserver<CustomerInformation> {
+public interface IB22CustomerInformationObserver extends IDataObserver<CustomerInformation> {
 }

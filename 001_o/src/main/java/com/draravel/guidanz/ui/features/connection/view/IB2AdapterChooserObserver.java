@@ -10,13 +10,13 @@ import com.draravel.guidanz.ui.features.datamonitor.model.StatusData;
 
 import java.util.Set;
 
-import common.BaseObserver;
+import com.draravel.guidanz.ui.common.IDataObserver;
 
 /*
 * Defined all callback methods that would be used during postpairing and pairing.
 * */
 
-public interface IB2AdapterChooserObserver extends BaseObserver<ConnectAdapter> {
+public interface IB2AdapterChooserObserver extends IDataObserver<ConnectAdapter> {
     Set<BluetoothDevice> getPairedDevices();
 
     /**

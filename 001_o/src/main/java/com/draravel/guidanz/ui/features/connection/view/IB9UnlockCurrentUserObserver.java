@@ -5,13 +5,13 @@ import com.draravel.guidanz.ui.features.idm.model.UnlockUser;
 import com.draravel.guidanz.ui.features.idm.model.User;
 import com.draravel.guidanz.ui.features.idm.model.Users;
 
-import common.BaseObserver;
+import com.draravel.guidanz.ui.common.IDataObserver;
 import common.SharedData;
 
 /**
  * Bound to SharedData, though each callback below receives its own model type instead.
  */
-public interface IB9UnlockCurrentUserObserver extends BaseObserver<SharedData> {
+public interface IB9UnlockCurrentUserObserver extends IDataObserver<SharedData> {
     void onUnlockAppCurrentuser(User user);
 
     void checkConcurrentLogin();

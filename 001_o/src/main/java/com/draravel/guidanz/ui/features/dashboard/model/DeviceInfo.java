@@ -10,7 +10,7 @@ import java.util.List;
 
 import o.DeviceModule;
 import o.Identifiable;
-import o.Shareable;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
  * JSON model of one device. Null fields are left out when written, and the listed keys are written
@@ -25,7 +25,7 @@ import o.Shareable;
     "Modules",
     "SupportedFeatures"
 })
-public class DeviceInfo implements Shareable, Identifiable {
+public class DeviceInfo implements IModelDataOM, Identifiable {
 
     @JsonProperty("EquipmentIdentifier")
     private java.lang.String equipmentIdentifier;

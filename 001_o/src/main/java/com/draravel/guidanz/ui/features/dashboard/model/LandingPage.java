@@ -4,7 +4,7 @@ import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
-import o.Shareable;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
  * JSON model of the landing page. Missing keys keep their defaults: blank user text, and every
@@ -23,7 +23,7 @@ import o.Shareable;
     "ShowCalibrationFiles",
     "ShowCheckForCalibrationUpdate"
 })
-public class LandingPage implements Shareable {
+public class LandingPage implements IModelDataOM {
 
     // Starts as "" rather than null, so NON_NULL still writes the key unless the setter is given
     // null.

@@ -9,7 +9,7 @@ import com.draravel.guidanz.pic.PICAdapter;
 import com.draravel.guidanz.ui.common.BaseMonitoringPresenter;
 import com.draravel.guidanz.ui.common.IModelDataOM;
 import com.draravel.guidanz.ui.common.NavigationManager;
-import com.draravel.guidanz.ui.common.StatusData;
+import com.draravel.guidanz.ui.features.datamonitor.model.StatusData;
 import com.draravel.guidanz.ui.features.dashboard.DashboardArgsConstants;
 import com.draravel.guidanz.ui.features.dashboard.view.C3DeviceDashboardActivity;
 import com.draravel.guidanz.ui.features.dashboard.view.IC2EuipmentDashboardObserver;

@@ -8,9 +8,9 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.ResourceText;
+import com.draravel.guidanz.utils.StringProvider;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 import o.SelectionItem;
-import o.Shareable;
 
 /**
  * Holds the accessibility codes that can be selected. toString prints them under a localized
@@ -18,7 +18,7 @@ import o.Shareable;
  */
 @JsonInclude(JsonInclude.Include.NON_NULL)
 @JsonPropertyOrder("Codes")
-public class AccessibilityCode implements Shareable {
+public class AccessibilityCode implements IModelDataOM {
 
     @JsonProperty("Codes")
     private List<SelectionItem> codes = new ArrayList<SelectionItem>();
@@ -41,7 +41,7 @@ public class AccessibilityCode implements Shareable {
     public String toString() {
         StringBuilder sb = new StringBuilder();
 
-        sb.append(ResourceText.getString(R.string.str_b28_service_accessibility_code_title) + "\n" + "\n");
+        sb.append(StringProvider.getString(R.string.str_b28_service_accessibility_code_title) + "\n" + "\n");
 
         for (SelectionItem accessibilityCode : getCodes() ) {
             sb.append(accessibilityCode.toString()  + "\n");

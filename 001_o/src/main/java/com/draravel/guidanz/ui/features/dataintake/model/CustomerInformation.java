@@ -11,8 +11,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 import o.OdometerReading;
-import o.ResourceText;
-import o.Shareable;
+import com.draravel.guidanz.utils.StringProvider;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
  * Customer details for a case. "ESN" and "Name" hold what the user typed. "ActualESN" and
@@ -20,7 +20,7 @@ import o.Shareable;
  */
 @JsonInclude(JsonInclude.Include.NON_NULL)
 @JsonPropertyOrder({ "ESN", "Name", "CustomerComplaint", "ActualESN", "ActualName", "Exception", "Odometer", "CustomerUnitNumber", "ActualCustomerUnitNumber", "CanECMImageCreate", "IsESNMismatch", "ESNFromServiceRequest" })
-public class CustomerInformation implements Shareable {
+public class CustomerInformation implements IModelDataOM {
 
     // The JSON key "ESN" maps to the user-entered value. The field eSN maps to "ActualESN". Do not
     // swap them when renaming.
@@ -282,23 +282,23 @@ public class CustomerInformation implements Shareable {
             sb.append(exception.toString());
         }
 
-        sb.append(ResourceText.getString(R.string.str_b22_customer_information_esn) + ": " + getUserEnteredESN() + "\n");
+        sb.append(StringProvider.getString(R.string.str_b22_customer_information_esn) + ": " + getUserEnteredESN() + "\n");
         // The error line is added only when the error is non-empty, followed by a blank line.
         if (getEsnError() != null && !getEsnError().equals("")) {
             sb.append(getEsnError() + "\n" + "\n");
         }
-        sb.append(ResourceText.getString(R.string.str_b22_customer_information_label2) + ": " + getUserEnteredName() + "\n");
-        sb.append(ResourceText.getString(R.string.str_b22_customer_information_unit) + ": " + getCustomerUnitNumber() + "\n");
+        sb.append(StringProvider.getString(R.string.str_b22_customer_information_label2) + ": " + getUserEnteredName() + "\n");
+        sb.append(StringProvider.getString(R.string.str_b22_customer_information_unit) + ": " + getCustomerUnitNumber() + "\n");
 
         // The primary unit's selected flag decides which unit label is shown
         if (Boolean.parseBoolean(getOdometer().getPrimaryUnit().getSelected()) == true) {
-            sb.append(ResourceText.getString(R.string.str_d42_odometer) + ": " + getOdometer().getValue() + " " + getOdometer().getPrimaryUnit().getLabel() + "\n");
+            sb.append(StringProvider.getString(R.string.str_d42_odometer) + ": " + getOdometer().getValue() + " " + getOdometer().getPrimaryUnit().getLabel() + "\n");
 
         } else {
             // Reached for any selected text other than "true" (in any case), including null.
-            sb.append(ResourceText.getString(R.string.str_d42_odometer) + ": " + getOdometer().getValue() + " " + getOdometer().getSecondaryUnit().getLabel() + "\n");
+            sb.append(StringProvider.getString(R.string.str_d42_odometer) + ": " + getOdometer().getValue() + " " + getOdometer().getSecondaryUnit().getLabel() + "\n");
         }
-        sb.append(ResourceText.getString(R.string.str_b22_customer_information_label3) + ": " +  getCustomerComplaint() + "\n");
+        sb.append(StringProvider.getString(R.string.str_b22_customer_information_label3) + ": " +  getCustomerComplaint() + "\n");
 
         return sb.toString();
     }

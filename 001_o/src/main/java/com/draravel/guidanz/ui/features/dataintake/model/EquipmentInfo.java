@@ -14,8 +14,8 @@ import java.util.Map;
 
 import common.EquipmentDevice;
 import common.EquipmentSystem;
-import common.ResponseModel;
-import common.StringResources;
+import com.draravel.guidanz.ui.common.IModelDataOM;
+import com.draravel.guidanz.utils.StringProvider;
 
 /**
  * Nulls are left out when written, but hasCore2System is a primitive, so it is always written
@@ -30,7 +30,7 @@ import common.StringResources;
         "Systems",
         "MonitorStatus"
 })
-public class EquipmentInfo implements ResponseModel, EquipmentDevice {
+public class EquipmentInfo implements IModelDataOM, EquipmentDevice {
 
     @JsonProperty("Identifier")
     private String identifier;
@@ -137,14 +137,14 @@ public class EquipmentInfo implements ResponseModel, EquipmentDevice {
             }
 
             if (this.getStatus().equals(EquipmentInfo.Status.IN_PROGRESS)) {
-                sb.append(StringResources.getString(R.string.str_b2_pair_adapter_progressbar));
+                sb.append(StringProvider.getString(R.string.str_b2_pair_adapter_progressbar));
                 sb.append("\n");
             }
         } else if (this.getSystems().size() == 0 && this.getStatus().equals(EquipmentInfo.Status.IN_PROGRESS)) {
-            sb.append(StringResources.getString(R.string.str_c2_device_detection));
+            sb.append(StringProvider.getString(R.string.str_c2_device_detection));
             sb.append("\n");
         } else {
-            sb.append(StringResources.getString(R.string.str_c2_done_scanning));
+            sb.append(StringProvider.getString(R.string.str_c2_done_scanning));
             sb.append("\n");
         }
 

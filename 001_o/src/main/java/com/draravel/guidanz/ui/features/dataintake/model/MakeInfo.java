@@ -9,8 +9,8 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.ResponseModel;
-import common.StringResources;
+import com.draravel.guidanz.ui.common.IModelDataOM;
+import com.draravel.guidanz.utils.StringProvider;
 
 /**
  * This is the only intake model here that is Serializable.
@@ -23,7 +23,7 @@ import common.StringResources;
         "IsBoRecommendedECMCode",
         "Status"
 })
-public class MakeInfo implements ResponseModel, Serializable {
+public class MakeInfo implements IModelDataOM, Serializable {
 
     @JsonProperty("Status")
     private String status;
@@ -102,8 +102,8 @@ public class MakeInfo implements ResponseModel, Serializable {
             sb.append(this.exception.toString());
         }
 
-        sb.append(StringResources.getString(R.string.str_b24_equi_manu_description) + "\n\n");
-        sb.append(StringResources.getString(R.string.str_b24_equi_manu_title) + "\n\n");
+        sb.append(StringProvider.getString(R.string.str_b24_equi_manu_description) + "\n\n");
+        sb.append(StringProvider.getString(R.string.str_b24_equi_manu_title) + "\n\n");
 
         for (Manufacturer m : this.getManufacturers()) {
             sb.append(m.toString() + "\n");

@@ -8,14 +8,14 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.ResponseModel;
-import common.StringResources;
+import com.draravel.guidanz.ui.common.IModelDataOM;
+import com.draravel.guidanz.utils.StringProvider;
 
 @JsonInclude(JsonInclude.Include.NON_NULL)
 @JsonPropertyOrder({
         "Models"
 })
-public class ModelInfo implements ResponseModel {
+public class ModelInfo implements IModelDataOM {
 
     @JsonProperty("Models")
     private List<Model> models = new ArrayList<>();
@@ -47,7 +47,7 @@ public class ModelInfo implements ResponseModel {
     public String toString() {
         StringBuilder sb = new StringBuilder();
 
-        sb.append(this.getSelectedManufacturer() + " " + StringResources.getString(R.string.str_b26_equi_model_title) + "\n\n");
+        sb.append(this.getSelectedManufacturer() + " " + StringProvider.getString(R.string.str_b26_equi_model_title) + "\n\n");
 
         for (Model m : this.getModels()) {
             sb.append(m.toString() + "\n");

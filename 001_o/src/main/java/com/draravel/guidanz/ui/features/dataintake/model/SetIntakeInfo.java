@@ -3,7 +3,7 @@ package com.draravel.guidanz.ui.features.dataintake.model;
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
-import common.ResponseModel;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
  * This class has no fields; an instance only marks the response type.
@@ -11,5 +11,5 @@ import common.ResponseModel;
 @JsonInclude(JsonInclude.Include.NON_NULL)
 @JsonPropertyOrder({
 })
-public class SetIntakeInfo implements ResponseModel {
+public class SetIntakeInfo implements IModelDataOM {
 }

@@ -7,7 +7,7 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.ResponseModel;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 @JsonInclude(JsonInclude.Include.NON_NULL)
 @JsonPropertyOrder({
@@ -15,7 +15,7 @@ import common.ResponseModel;
         "DeviceName",
         "MonitoringParameters"
 })
-public class AllParameters implements ResponseModel {
+public class AllParameters implements IModelDataOM {
     // With "" defaults the getters return "" rather than null when the JSON leaves a key out, so
     // NON_NULL still writes them.
     @JsonProperty("EquipmentIdentifier")

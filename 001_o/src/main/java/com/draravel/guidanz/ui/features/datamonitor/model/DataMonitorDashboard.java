@@ -7,7 +7,7 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.ResponseModel;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 @JsonInclude(JsonInclude.Include.NON_NULL)
 @JsonPropertyOrder({
@@ -15,7 +15,7 @@ import common.ResponseModel;
         "EquipmentIdentifier",
         "MonitorSections"
 })
-public class DataMonitorDashboard implements ResponseModel {
+public class DataMonitorDashboard implements IModelDataOM {
 
     // With "" defaults the getters return "" when the JSON omits a key, so these are still written
     // under NON_NULL.

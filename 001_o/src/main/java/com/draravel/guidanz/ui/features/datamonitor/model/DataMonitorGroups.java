@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import common.EquipmentDevice;
-import common.ResponseModel;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 @JsonInclude(JsonInclude.Include.NON_NULL)
 @JsonPropertyOrder({
@@ -16,7 +16,7 @@ import common.ResponseModel;
         "DeviceName",
         "Groups"
 })
-public class DataMonitorGroups implements ResponseModel, EquipmentDevice {
+public class DataMonitorGroups implements IModelDataOM, EquipmentDevice {
 
     // The field names start with a capital letter. The same @JsonProperty name on the field and
     // its accessors keeps them bound to one JSON key.

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import common.EquipmentDevice;
-import common.ResponseModel;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
  * This has the same JSON keys and order as MonitorData, but the changed parameters are read as
@@ -21,7 +21,7 @@ import common.ResponseModel;
         "Status",
         "ChangedParameters"
 })
-public class Monitor implements ResponseModel, EquipmentDevice {
+public class Monitor implements IModelDataOM, EquipmentDevice {
 
     // These fields start with a capital letter. The shared @JsonProperty names on the fields and
     // accessors keep each one mapped to a single key.

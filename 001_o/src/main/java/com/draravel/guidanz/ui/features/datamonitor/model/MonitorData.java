@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import common.EquipmentDevice;
-import common.ResponseModel;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
  * This has the same keys as Monitor, but the changed parameters are read as ChangedParameter
@@ -21,7 +21,7 @@ import common.ResponseModel;
         "Status",
         "ChangedParameters"
 })
-public class MonitorData implements ResponseModel, EquipmentDevice {
+public class MonitorData implements IModelDataOM, EquipmentDevice {
 
     // These fields start with a capital letter. The matching @JsonProperty names on the fields and
     // accessors bind each to one JSON key.

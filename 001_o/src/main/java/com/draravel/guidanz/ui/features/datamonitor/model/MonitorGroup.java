@@ -9,8 +9,8 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.FileSharingSupport;
-import common.StringResolver;
+import com.draravel.guidanz.ui.common.IModelDataOM;
+import com.draravel.guidanz.utils.StringProvider;
 
 /**
  * JSON model of one monitor group. NON_NULL drops only null fields, so the empty-string defaults
@@ -29,7 +29,7 @@ import common.StringResolver;
         "ChangedParameters",
         "CurrentView"
 })
-public class MonitorGroup implements FileSharingSupport {
+public class MonitorGroup implements IModelDataOM {
 
     @JsonProperty("EquipmentIdentifier")
     private String equipmentIdentifier = "";
@@ -263,17 +263,17 @@ public class MonitorGroup implements FileSharingSupport {
             // The no-data message also covers available data with an empty list. Short-circuiting
             // skips isEmpty when dataAvailable is false.
             if (!getDataAvailable() || getChangedParameters().isEmpty()) {
-                valuesToShow.append(StringResolver.getString(R.string.str_g2_no_data_message_title));
+                valuesToShow.append(StringProvider.getString(R.string.str_g2_no_data_message_title));
                 valuesToShow.append("\n\n");
-                valuesToShow.append(StringResolver.getString(R.string.str_g2_no_data_message_text));
+                valuesToShow.append(StringProvider.getString(R.string.str_g2_no_data_message_text));
             }
         }
         if (currentView == Constant.MonitoringViewTypes.NoDataView) {
             valuesToShow.append(getName());
             valuesToShow.append("\n\n");
-            valuesToShow.append(StringResolver.getString(R.string.str_g2_no_data_message_title));
+            valuesToShow.append(StringProvider.getString(R.string.str_g2_no_data_message_title));
             valuesToShow.append("\n\n");
-            valuesToShow.append(StringResolver.getString(R.string.str_g2_no_data_message_text));
+            valuesToShow.append(StringProvider.getString(R.string.str_g2_no_data_message_text));
         }
         if (currentView == Constant.MonitoringViewTypes.ParameterMonitoringView) {
             for (ChangedParameterDataOM value : getChangedParameters()) {
@@ -284,9 +284,9 @@ public class MonitorGroup implements FileSharingSupport {
                     // "Speed" with unit "rpm" gives "Speed (rpm)", while an empty unit gives
                     // "Speed " with a trailing space.
                     valuesToShow.append(value.getName() + " " + (value.getUnit() != null && !value.getUnit().equals("") ? "(" + value.getUnit() + ")" : "") + "\n");
-                    valuesToShow.append(value.getValue() + " (" + StringResolver.getString(R.string.str_g2_current_value) + ")" + "\n");
-                    valuesToShow.append(value.getMin() + " (" + StringResolver.getString(R.string.str_g2_min) + ")" + "\n");
-                    valuesToShow.append(value.getMax() + " (" + StringResolver.getString(R.string.str_g2_max) + ")" + "\n");
+                    valuesToShow.append(value.getValue() + " (" + StringProvider.getString(R.string.str_g2_current_value) + ")" + "\n");
+                    valuesToShow.append(value.getMin() + " (" + StringProvider.getString(R.string.str_g2_min) + ")" + "\n");
+                    valuesToShow.append(value.getMax() + " (" + StringProvider.getString(R.string.str_g2_max) + ")" + "\n");
                     break;
                 }
             }

@@ -7,7 +7,7 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.FileSharingSupport;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 import common.TreeNode;
 
 /**
@@ -20,7 +20,7 @@ import common.TreeNode;
         "Name",
         "MonitorGroupInfos"
 })
-public class MonitorSection implements FileSharingSupport,TreeNode<MonitorGroupInfo> {
+public class MonitorSection implements IModelDataOM,TreeNode<MonitorGroupInfo> {
 
     @JsonProperty("SectionType")
     private String sectionType = "";

@@ -7,7 +7,7 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.FileSharingSupport;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
  * JSON wrapper holding one list. The list is omitted from output only if a setter stores null.
@@ -16,7 +16,7 @@ import common.FileSharingSupport;
 @JsonPropertyOrder({
         "SelectedParameters"
 })
-public class MonitorSelectedParameters implements FileSharingSupport {
+public class MonitorSelectedParameters implements IModelDataOM {
 
     @JsonProperty("SelectedParameters")
     private List<SelectedParameter> selectedParameters = new ArrayList<>();

@@ -7,7 +7,7 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.FileSharingSupport;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
  * JSON model naming an equipment, a device and a group, plus that group's parameters. NON_NULL
@@ -21,7 +21,7 @@ import common.FileSharingSupport;
         "GroupName",
         "GroupParameters"
 })
-public class ParametersOrder implements FileSharingSupport {
+public class ParametersOrder implements IModelDataOM {
 
     @JsonProperty("EquipmentIdentifier")
     private String equipmentIdentifier = "";

@@ -9,7 +9,7 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 import common.Notes;
 import common.ReportItem;
 import common.Reading;
-import common.ResourceStrings;
+import com.draravel.guidanz.utils.StringProvider;
 
 /**
  * Jackson mapping of the equipment summary. IsCoreII and IsMultiModule are primitives, so NON_NULL
@@ -213,41 +213,41 @@ public class CriticalInformation implements ReportItem {
         }
         // Unset string fields are printed as the literal "null" by concatenation rather than being
         // skipped.
-        builder.append(ResourceStrings.getString(R.string.str_ds1_equipment_info_description) + "\n");
+        builder.append(StringProvider.getString(R.string.str_ds1_equipment_info_description) + "\n");
         builder.append(Constant.SEPARATOR + "\n");
         builder
-                .append(ResourceStrings.getString(R.string.str_ds1_customer_info) + "\n")
+                .append(StringProvider.getString(R.string.str_ds1_customer_info) + "\n")
                 .append(Constant.SEPARATOR + "\n")
-                .append(ResourceStrings.getString(R.string.str_ds1_customer_info_label1) + ": " + getName() + "\n")
-                .append(ResourceStrings.getString(R.string.str_b22_customer_information_unit) + ": " + getCustomerUnitNumber() + "\n");
+                .append(StringProvider.getString(R.string.str_ds1_customer_info_label1) + ": " + getName() + "\n")
+                .append(StringProvider.getString(R.string.str_b22_customer_information_unit) + ": " + getCustomerUnitNumber() + "\n");
 
         builder
                 .append(Constant.SEPARATOR + "\n")
-                .append(ResourceStrings.getString(R.string.str_ds1_engine_info_label) + "\n")
+                .append(StringProvider.getString(R.string.str_ds1_engine_info_label) + "\n")
                 .append(Constant.SEPARATOR + "\n")
-                .append(ResourceStrings.getString(R.string.str_b22_customer_information_esn) + "**: " + getESN() + "\n")
-                .append(ResourceStrings.getString(R.string.str_ds1_engine_info_label1) + ":" + getServiceModelName() + "\n")
-                .append(ResourceStrings.getString(R.string.str_f1_manufacturer) + ":" + getManufacturer() + "\n")
-                .append(ResourceStrings.getString(R.string.str_b26_equi_model_title) + ":" + getModel() + "\n");
+                .append(StringProvider.getString(R.string.str_b22_customer_information_esn) + "**: " + getESN() + "\n")
+                .append(StringProvider.getString(R.string.str_ds1_engine_info_label1) + ":" + getServiceModelName() + "\n")
+                .append(StringProvider.getString(R.string.str_f1_manufacturer) + ":" + getManufacturer() + "\n")
+                .append(StringProvider.getString(R.string.str_b26_equi_model_title) + ":" + getModel() + "\n");
         // The odometer line appears only when both the reading and its unit info exist.
         // Boolean.parseBoolean is true only for "true" in any case, so "TRUE" uses the unit info
         // name, while "yes", "1" or null use the fallback unit name.
         if (getOdometer() != null && getOdometer().getUnitInfo() != null) {
             if (Boolean.parseBoolean(getOdometer().getUnitInfo().getMetricFlag())) {
                 builder
-                        .append(ResourceStrings.getString(R.string.str_d42_odometer) + ": " + getOdometer().getValue() + " " + getOdometer().getUnitInfo().getName() + "\n");
+                        .append(StringProvider.getString(R.string.str_d42_odometer) + ": " + getOdometer().getValue() + " " + getOdometer().getUnitInfo().getName() + "\n");
             } else {
                 builder
-                        .append(ResourceStrings.getString(R.string.str_d42_odometer) + ": " + getOdometer().getValue() + " " + getOdometer().getFallbackUnitInfo().getName() + "\n");
+                        .append(StringProvider.getString(R.string.str_d42_odometer) + ": " + getOdometer().getValue() + " " + getOdometer().getFallbackUnitInfo().getName() + "\n");
             }
         }
         // This separator is written whether or not an odometer line was printed.
         builder.append(Constant.SEPARATOR + "\n");
         builder
-                .append(ResourceStrings.getString(R.string.str_ds1_other_info_label) + "\n")
+                .append(StringProvider.getString(R.string.str_ds1_other_info_label) + "\n")
                 .append(Constant.SEPARATOR + "\n")
-                .append(ResourceStrings.getString(R.string.str_ds1_application_label) + ":" + getApplication() + "\n")
-                .append(ResourceStrings.getString(R.string.str_ds1_shop_work_order_label) + ":" + getShopWorkOrder() + "\n");
+                .append(StringProvider.getString(R.string.str_ds1_application_label) + ":" + getApplication() + "\n")
+                .append(StringProvider.getString(R.string.str_ds1_shop_work_order_label) + ":" + getShopWorkOrder() + "\n");
 
         return builder.toString();
     }

@@ -9,7 +9,7 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
 import common.ReportItem;
-import common.ResourceStrings;
+import com.draravel.guidanz.utils.StringProvider;
 import common.SearchableItem;
 
 /**
@@ -217,39 +217,39 @@ public class DiagnosticSessionDataOM implements ReportItem, Parcelable, Searchab
         // closed-on, ESN and SMN are omitted when null or empty. ID, created fields and customer
         // name print "null" when unset.
         builder.append("\n");
-        builder.append(ResourceStrings.getString(R.string.str_diagnostic_session_id) + ": ");
+        builder.append(StringProvider.getString(R.string.str_diagnostic_session_id) + ": ");
         builder.append(getID());
         builder.append("\n");
         if (getShopWorkOrder() != null && !getShopWorkOrder().isEmpty()) {
-            builder.append(ResourceStrings.getString(R.string.str_ds5_cell_shop_work_order) + ": ");
+            builder.append(StringProvider.getString(R.string.str_ds5_cell_shop_work_order) + ": ");
             builder.append(getShopWorkOrder());
             builder.append("\n");
         }
-        builder.append(ResourceStrings.getString(R.string.str_ds5_cell_created_on) + ": ");
+        builder.append(StringProvider.getString(R.string.str_ds5_cell_created_on) + ": ");
         builder.append(getCreatedOn());
         builder.append("\n");
-        builder.append(ResourceStrings.getString(R.string.str_ds5_cell_created_by) + ": ");
+        builder.append(StringProvider.getString(R.string.str_ds5_cell_created_by) + ": ");
         builder.append(getCreatedBy());
         // The created-by line has no newline of its own, so this block and the next line each
         // supply it.
         if (getClosedOn() != null && !getClosedOn().isEmpty()) {
             builder.append("\n");
             builder.append(
-                    ResourceStrings.getString(R.string.str_ds6_closedon) + ": ");
+                    StringProvider.getString(R.string.str_ds6_closedon) + ": ");
             builder.append(getClosedOn());
         }
         builder.append("\n");
-        builder.append(ResourceStrings.getString(R.string.str_ds5_cell_customer_name) + ": ");
+        builder.append(StringProvider.getString(R.string.str_ds5_cell_customer_name) + ": ");
         builder.append(getCustomerName());
         builder.append("\n");
         if (getESN() != null && !getESN().isEmpty()) {
-            builder.append(ResourceStrings.getString(R.string.str_ds6_esn) + ": ");
+            builder.append(StringProvider.getString(R.string.str_ds6_esn) + ": ");
             builder.append(getESN());
         }
         // The ESN line ends without a newline, so SMN adds one before itself.
         if (getSMN() != null && !getSMN().isEmpty()) {
             builder.append("\n");
-            builder.append(ResourceStrings.getString(R.string.str_ds6_smn) + ": ");
+            builder.append(StringProvider.getString(R.string.str_ds6_smn) + ": ");
             builder.append(getSMN());
         }
         return builder.toString();

@@ -6,7 +6,7 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
 import java.util.List;
 
-import shared.FileShareable;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
  * Null fields are left out when serialized, so an unset exception or bucket list produces no key
@@ -14,7 +14,7 @@ import shared.FileShareable;
  */
 @JsonInclude(JsonInclude.Include.NON_NULL)
 @JsonPropertyOrder(value = {"EquipmentIdentifier","Exception","DeviceName","DiagnosticSessionID","DiagnosticSessionState","ESN","SMN","DataRetrievedOn","DiagnosticSessionHistoryBuckets"})
-public class DiagnosticSessionHistory implements FileShareable {
+public class DiagnosticSessionHistory implements IModelDataOM {
 
     @JsonProperty("Exception")
     private com.draravel.guidanz.pic.Exception exception;

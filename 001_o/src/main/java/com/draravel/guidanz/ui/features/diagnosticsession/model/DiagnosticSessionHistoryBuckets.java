@@ -9,15 +9,15 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 import java.util.ArrayList;
 import java.util.List;
 
-import shared.ResourceLookup;
-import shared.FileShareable;
+import com.draravel.guidanz.utils.StringProvider;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
  * Null fields are omitted on serialization. BucketName is written before ActionTypeList.
  */
 @JsonInclude(JsonInclude.Include.NON_NULL)
 @JsonPropertyOrder(value = {"BucketName", "ActionTypeList"})
-public class DiagnosticSessionHistoryBuckets implements FileShareable {
+public class DiagnosticSessionHistoryBuckets implements IModelDataOM {
 
     @JsonProperty("BucketName")
     private String bucketName;
@@ -62,7 +62,7 @@ public class DiagnosticSessionHistoryBuckets implements FileShareable {
     @Override
     public String toString() {
         StringBuilder stringBuilder = new StringBuilder("\n");
-        stringBuilder.append(ResourceLookup.getString(R.string.str_d17_captured_on));
+        stringBuilder.append(StringProvider.getString(R.string.str_d17_captured_on));
         stringBuilder.append(" ");
         stringBuilder.append(getBucketName());
         stringBuilder.append("\n");
@@ -72,7 +72,7 @@ public class DiagnosticSessionHistoryBuckets implements FileShareable {
         // The user ID line comes from the first action only. It is skipped for an empty list so
         // that get(0) is never called on it. Every action's own text then follows.
         if (!getActionTypeList().isEmpty()) {
-            stringBuilder.append(ResourceLookup.getString(R.string.str_t1_user_id));
+            stringBuilder.append(StringProvider.getString(R.string.str_t1_user_id));
             stringBuilder.append(": ");
             stringBuilder.append(getActionTypeList().get(0).getUserId());
         }

@@ -10,8 +10,8 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
 import java.util.List;
 
-import shared.ResourceLookup;
-import shared.FileShareable;
+import com.draravel.guidanz.utils.StringProvider;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
  * SortOrder is serialized but not listed in the order, so Jackson writes it after the listed keys.
@@ -19,7 +19,7 @@ import shared.FileShareable;
  */
 @JsonInclude(JsonInclude.Include.NON_NULL)
 @JsonPropertyOrder({"EquipmentIdentifier", "DeviceName", "Exception", "ESN", "SMN", "Sessions"})
-public class DiagnosticSessionListDataOM implements FileShareable, Parcelable {
+public class DiagnosticSessionListDataOM implements IModelDataOM, Parcelable {
 
     @JsonProperty("EquipmentIdentifier")
     private String equipmentIdentifier;
@@ -81,9 +81,9 @@ public class DiagnosticSessionListDataOM implements FileShareable, Parcelable {
     public String toString()
     {
         StringBuilder results = new StringBuilder("\n");
-        results.append(ResourceLookup.getString(R.string.str_tab1_esn_label_text)+":"+getESN());
+        results.append(StringProvider.getString(R.string.str_tab1_esn_label_text)+":"+getESN());
         results.append("\n");
-        results.append(ResourceLookup.getString(R.string.str_r12_serviceSort)+":"+getSMN());
+        results.append(StringProvider.getString(R.string.str_r12_serviceSort)+":"+getSMN());
         results.append("\n");
         // Sort codes map to labels: "0" newest first, "1" by ESN, "2" oldest first, "3" open
         // first, "4" closed first. Any other non-empty code adds only the trailing newline. An
@@ -93,44 +93,44 @@ public class DiagnosticSessionListDataOM implements FileShareable, Parcelable {
             if (getSortOrder().equalsIgnoreCase("0")) {
 
                 if (!getSessions().isEmpty()) {
-                    results.append(ResourceLookup.getString(R.string.str_d1_sort_order_colon)+ " " + ResourceLookup.getString(R.string.str_ds6a_sort_order_newest_first));
+                    results.append(StringProvider.getString(R.string.str_d1_sort_order_colon)+ " " + StringProvider.getString(R.string.str_ds6a_sort_order_newest_first));
                 } else {
-                    results.append(ResourceLookup.getString(R.string.str_ds6_no_result_found));
+                    results.append(StringProvider.getString(R.string.str_ds6_no_result_found));
                 }
             }
 
             if (getSortOrder().equalsIgnoreCase("2")) {
 
                 if (!getSessions().isEmpty()) {
-                    results.append(ResourceLookup.getString(R.string.str_d1_sort_order_colon)+ " " + ResourceLookup.getString(R.string.str_ds6a_sort_order_oldest_first));
+                    results.append(StringProvider.getString(R.string.str_d1_sort_order_colon)+ " " + StringProvider.getString(R.string.str_ds6a_sort_order_oldest_first));
                 } else {
-                    results.append(ResourceLookup.getString(R.string.str_ds6_no_result_found));
+                    results.append(StringProvider.getString(R.string.str_ds6_no_result_found));
                 }
             }
 
             if (getSortOrder().equalsIgnoreCase("3")) {
 
                 if (!getSessions().isEmpty()) {
-                    results.append(ResourceLookup.getString(R.string.str_d1_sort_order_colon)+ " " + ResourceLookup.getString(R.string.str_ds6a_sort_order_open_first));
+                    results.append(StringProvider.getString(R.string.str_d1_sort_order_colon)+ " " + StringProvider.getString(R.string.str_ds6a_sort_order_open_first));
                 } else {
-                    results.append(ResourceLookup.getString(R.string.str_ds6_no_result_found));
+                    results.append(StringProvider.getString(R.string.str_ds6_no_result_found));
                 }
             }
 
             if (getSortOrder().equalsIgnoreCase("4")) {
 
                 if (!getSessions().isEmpty()) {
-                    results.append(ResourceLookup.getString(R.string.str_d1_sort_order_colon)+ " " + ResourceLookup.getString(R.string.str_ds6a_sort_order_closed_first));
+                    results.append(StringProvider.getString(R.string.str_d1_sort_order_colon)+ " " + StringProvider.getString(R.string.str_ds6a_sort_order_closed_first));
                 } else {
-                    results.append(ResourceLookup.getString(R.string.str_ds6_no_result_found));
+                    results.append(StringProvider.getString(R.string.str_ds6_no_result_found));
                 }
             }
             if (getSortOrder().equalsIgnoreCase("1")) {
 
                 if (!getSessions().isEmpty()) {
-                    results.append(ResourceLookup.getString(R.string.str_d1_sort_order_colon)+ " " + ResourceLookup.getString(R.string.str_ds6a_sort_order_esn));
+                    results.append(StringProvider.getString(R.string.str_d1_sort_order_colon)+ " " + StringProvider.getString(R.string.str_ds6a_sort_order_esn));
                 } else {
-                    results.append(ResourceLookup.getString(R.string.str_ds6_no_result_found));
+                    results.append(StringProvider.getString(R.string.str_ds6_no_result_found));
                 }
             }
             results.append("\n");

@@ -6,8 +6,8 @@ import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
-import shared.ResourceLookup;
-import shared.FileShareable;
+import com.draravel.guidanz.utils.StringProvider;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
  * Null fields, including an absent exception, are left out of the JSON.
@@ -15,7 +15,7 @@ import shared.FileShareable;
 @JsonInclude(JsonInclude.Include.NON_NULL)
 @JsonPropertyOrder(value = {"ESN","DiagnosticSessionID","Duration","DiagnosticSessionState","Exception"
 })
-public class DiagnosticSessionSearchCriteria implements FileShareable {
+public class DiagnosticSessionSearchCriteria implements IModelDataOM {
 
     @JsonProperty("ESN")
     private String eSN;
@@ -104,10 +104,10 @@ public class DiagnosticSessionSearchCriteria implements FileShareable {
         // The separator lines frame the session block and are printed even when there is no
         // exception.
         results.append(Constant.SEPARATOR+ "\n");
-        results.append(ResourceLookup.getString(R.string.str_diagnostic_session_number)+ ": " + getDiagnosticSessionID() + "\n");
-        results.append(ResourceLookup.getString(R.string.str_ds6_esn)+": " +getESN() + "\n");
-        results.append(ResourceLookup.getString(R.string.str_ds6_diagnostic_session_status)+": "+ getDiagnosticSessionState() + "\n");
-        results.append(ResourceLookup.getString(R.string.str_ds6_diagnostic_session_duration)+": "+getDuration() + "\n");
+        results.append(StringProvider.getString(R.string.str_diagnostic_session_number)+ ": " + getDiagnosticSessionID() + "\n");
+        results.append(StringProvider.getString(R.string.str_ds6_esn)+": " +getESN() + "\n");
+        results.append(StringProvider.getString(R.string.str_ds6_diagnostic_session_status)+": "+ getDiagnosticSessionState() + "\n");
+        results.append(StringProvider.getString(R.string.str_ds6_diagnostic_session_duration)+": "+getDuration() + "\n");
         results.append(Constant.SEPARATOR + "\n");
 
         return results.toString();

@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
 import shared.OdometerReading;
-import shared.FileShareable;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
  * Unlike the other fields, IsCoreII and IsMultiModule are primitive booleans, so NON_NULL never
@@ -15,7 +15,7 @@ import shared.FileShareable;
  */
 @JsonInclude(JsonInclude.Include.NON_NULL)
 @JsonPropertyOrder({"EquipmentIdentifier", "ESN", "Name", "CustomerComplaint", "IsCoreII", "IsMultiModule", "CustomerUnitNumber","Odometer", "ServiceModelName", "Manufacturer", "Model", "Application", "ActualCustomerUnitNumber", "ActualCustomerName", "ShopWorkOrder"})
-public class GetCriticalInformation implements FileShareable {
+public class GetCriticalInformation implements IModelDataOM {
 
     @JsonProperty("EquipmentIdentifier")
     private String equipmentIdentifier;

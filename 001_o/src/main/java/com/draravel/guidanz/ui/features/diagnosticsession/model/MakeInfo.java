@@ -9,8 +9,8 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import shared.ResourceLookup;
-import shared.FileShareable;
+import com.draravel.guidanz.utils.StringProvider;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
  * Because the class is Serializable, every Manufacturer in the list must also be serializable, or
@@ -18,7 +18,7 @@ import shared.FileShareable;
  */
 @JsonInclude(JsonInclude.Include.NON_NULL)
 @JsonPropertyOrder(value = {"Manufacturers", "Exception"})
-public class MakeInfo implements FileShareable, Serializable {
+public class MakeInfo implements IModelDataOM, Serializable {
 
     @JsonProperty("Manufacturers")
     private List<Manufacturer> manufacturers;
@@ -57,7 +57,7 @@ public class MakeInfo implements FileShareable, Serializable {
         // manufacturer then gets its own line.
         if(null != getException())
             results.append(getException().toString());
-        results.append(ResourceLookup.getString(R.string.str_b24_equi_manu_title) + "\n\n");
+        results.append(StringProvider.getString(R.string.str_b24_equi_manu_title) + "\n\n");
         for(Manufacturer m : getManufacturers()) {
             results.append(m.toString() + "\n");
         }

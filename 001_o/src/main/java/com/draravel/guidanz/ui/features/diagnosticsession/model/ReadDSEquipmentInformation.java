@@ -4,7 +4,7 @@ import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
-import common.FileSharable;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 import common.RowType;
 
 /**
@@ -14,7 +14,7 @@ import common.RowType;
  */
 @JsonInclude(JsonInclude.Include.NON_NULL)
 @JsonPropertyOrder({"EquipmentIdentifier", "ESN", "CustomerComplaint", "Odometer", "ServiceModelName", "Manufacturer", "Model", "Application", "CustomerUnitNumber", "ActualCustomerName","ShopWorkOrder"})
-public class ReadDSEquipmentInformation implements FileSharable {
+public class ReadDSEquipmentInformation implements IModelDataOM {
 
     // Each JSON key is given explicitly and starts with a capital letter. The other side must use
     // the same spelling and case.

@@ -2,13 +2,13 @@ package com.draravel.guidanz.ui.features.diagnosticsession.model;
 
 import com.fasterxml.jackson.annotation.JsonProperty;
 
-import common.FileSharable;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
  * There is no NON_NULL setting here, so unset fields are written as explicit nulls. No key order
  * is fixed either.
  */
-public class Sessions implements FileSharable {
+public class Sessions implements IModelDataOM {
     @JsonProperty("ESN")
     private String ESN;
     @JsonProperty("SMN")

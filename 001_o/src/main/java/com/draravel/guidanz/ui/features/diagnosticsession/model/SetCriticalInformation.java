@@ -4,7 +4,7 @@ import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
-import common.FileSharable;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 import common.RowType;
 
 /**
@@ -14,7 +14,7 @@ import common.RowType;
  */
 @JsonInclude(JsonInclude.Include.NON_NULL)
 @JsonPropertyOrder({"EquipmentIdentifier", "ESN","Name", "CustomerComplaint","IsCoreII", "IsMultiModule", "CustomerUnitNumber", "Odometer", "ServiceModelName", "Manufacturer", "Model", "Application", "ActualCustomerUnitNumber", "ActualCustomerName","ShopWorkOrder"})
-public class SetCriticalInformation implements FileSharable {
+public class SetCriticalInformation implements IModelDataOM {
 
     @JsonProperty("EquipmentIdentifier")
     private String EquipmentIdentifier;

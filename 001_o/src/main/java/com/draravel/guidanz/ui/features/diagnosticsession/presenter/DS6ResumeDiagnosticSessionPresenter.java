@@ -4,7 +4,7 @@ import com.draravel.guidanz.pic.InputBuilder;
 import com.draravel.guidanz.pic.PICAdapter;
 import com.draravel.guidanz.ui.common.BasePresenter;
 import com.draravel.guidanz.ui.common.IPICCallback;
-import com.draravel.guidanz.ui.common.StatusData;
+import com.draravel.guidanz.ui.features.datamonitor.model.StatusData;
 import com.draravel.guidanz.ui.features.diagnosticsession.DSEquimentInformationConstants;
 import com.draravel.guidanz.ui.features.diagnosticsession.model.DiagnosticSessionListDataOM;
 import com.draravel.guidanz.ui.features.diagnosticsession.view.IDS6ResumeDiagnosticSessionObserver;

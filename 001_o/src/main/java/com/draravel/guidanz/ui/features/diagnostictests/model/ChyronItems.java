@@ -7,7 +7,7 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.Shareable;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
  * Null fields are left out when written, so PostTestWarning appears only once it is set. The
@@ -21,7 +21,7 @@ import common.Shareable;
         "PostTestWarning",
         "ChyronButtons"
 })
-public class ChyronItems implements Shareable {
+public class ChyronItems implements IModelDataOM {
 
     @JsonProperty("HasPreTestCondition")
     private boolean hasPreTestCondition = false;

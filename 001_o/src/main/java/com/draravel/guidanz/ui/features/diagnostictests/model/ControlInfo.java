@@ -9,7 +9,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.Shareable;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
  * Fields that default to "" or an empty list are always written. Contents, YAxisValues,
@@ -38,7 +38,7 @@ import common.Shareable;
         "GraphValues",
         "IsHoverable"
 })
-public class ControlInfo implements Shareable, Serializable {
+public class ControlInfo implements IModelDataOM, Serializable {
 
     @JsonProperty("Section")
     private String section = "";

@@ -13,7 +13,7 @@ import common.DashboardContent;
 import common.DeviceIdentifiable;
 import common.NativeResources;
 import common.NativeSections;
-import common.Shareable;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
  * Output key order is EquipmentIdentifier, DeviceName, DiagnosticTestSections. The first two are
@@ -25,7 +25,7 @@ import common.Shareable;
         "DeviceName",
         "DiagnosticTestSections"
 })
-public class DiagnosticTestDashboard implements Shareable, DeviceIdentifiable, DashboardContent {
+public class DiagnosticTestDashboard implements IModelDataOM, DeviceIdentifiable, DashboardContent {
 
     @JsonProperty("EquipmentIdentifier")
     private String EquipmentIdentifier;

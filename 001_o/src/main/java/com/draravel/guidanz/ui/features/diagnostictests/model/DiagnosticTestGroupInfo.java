@@ -4,7 +4,7 @@ import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
-import common.Shareable;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 import common.TestGroupItem;
 
 /**
@@ -18,7 +18,7 @@ import common.TestGroupItem;
         "Order",
         "IsSupported"
 })
-public class DiagnosticTestGroupInfo implements Shareable, TestGroupItem {
+public class DiagnosticTestGroupInfo implements IModelDataOM, TestGroupItem {
 
     @JsonProperty("Id")
     private String id = null;

@@ -9,7 +9,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import common.SectionNode;
-import common.Shareable;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 @JsonInclude(JsonInclude.Include.NON_NULL)
 @JsonPropertyOrder({
@@ -17,7 +17,7 @@ import common.Shareable;
         "Name",
         "DiagnosticTestGroupInfos"
 })
-public class DiagnosticTestSection implements Shareable, SectionNode<DiagnosticTestGroupInfo> {
+public class DiagnosticTestSection implements IModelDataOM, SectionNode<DiagnosticTestGroupInfo> {
 
     @JsonProperty("SectionType")
     private String sectionType = "";

@@ -7,7 +7,7 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.Shareable;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 @JsonInclude(JsonInclude.Include.NON_NULL)
 @JsonPropertyOrder({
@@ -16,7 +16,7 @@ import common.Shareable;
         "TestStatus",
         "HasKeyCycle"
 })
-public class GetTestState implements Shareable {
+public class GetTestState implements IModelDataOM {
 
     @JsonProperty("Updates")
     private List<ControlInfo> updates = new ArrayList<>();

@@ -10,8 +10,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import common.Shareable;
-import common.StringResources;
+import com.draravel.guidanz.ui.common.IModelDataOM;
+import com.draravel.guidanz.utils.StringProvider;
 
 /**
  * Null members are left out when serialized, so the null-by-default button lists are absent from
@@ -26,7 +26,7 @@ import common.StringResources;
         "ActionButtons"
 })
 @SuppressWarnings("WeakerAccess")
-public class InputSection implements Shareable {
+public class InputSection implements IModelDataOM {
 
     @JsonProperty("SectionHeader")
     private String sectionHeader = "";
@@ -143,7 +143,7 @@ public class InputSection implements Shareable {
         inputStringBuilder.append(getSectionHeader().toUpperCase()).append("\n");
         if (!isTestRunning) {
             //test not running text
-            inputStringBuilder.append(StringResources.getString(R.string.str_p4_noTestRunning)).append("\n");
+            inputStringBuilder.append(StringProvider.getString(R.string.str_p4_noTestRunning)).append("\n");
         }
         //handle inputs
         ControlInfo cylinderInfo;
@@ -156,24 +156,24 @@ public class InputSection implements Shareable {
             // Branch order matters because the first match wins. "Normal" needs both the matching
             // value and an empty status, and the ECM cutout status is checked before any of the
             // value texts.
-            if (cylinderInfo.getValue().equalsIgnoreCase(StringResources.getString(R.string.str_p4_cylinder_controlValue)) && cylinderInfo.getControlStatus().equals("")) {
-                inputStringBuilder.append(StringResources.getString(R.string.str_p4_cylinder_values_normal))
+            if (cylinderInfo.getValue().equalsIgnoreCase(StringProvider.getString(R.string.str_p4_cylinder_controlValue)) && cylinderInfo.getControlStatus().equals("")) {
+                inputStringBuilder.append(StringProvider.getString(R.string.str_p4_cylinder_values_normal))
                         .append("\n");
-            } else if (cylinderInfo.getControlStatus().equalsIgnoreCase(StringResources.getString(R.string.str_p4_ECM_Cutout))) {
-                inputStringBuilder.append(StringResources.getString(R.string.str_p4_ECM_Cutout))
+            } else if (cylinderInfo.getControlStatus().equalsIgnoreCase(StringProvider.getString(R.string.str_p4_ECM_Cutout))) {
+                inputStringBuilder.append(StringProvider.getString(R.string.str_p4_ECM_Cutout))
                         .append("\n");
-            } else if (cylinderInfo.getValue().equalsIgnoreCase(StringResources.getString(R.string.str_p4_Unused_Cylinder))) {
-                inputStringBuilder.append(StringResources.getString(R.string.str_p4_Unused_Cylinder))
+            } else if (cylinderInfo.getValue().equalsIgnoreCase(StringProvider.getString(R.string.str_p4_Unused_Cylinder))) {
+                inputStringBuilder.append(StringProvider.getString(R.string.str_p4_Unused_Cylinder))
                         .append("\n");
-            } else if (cylinderInfo.getValue().equalsIgnoreCase(StringResources.getString(R.string.str_f2_active))) {
-                inputStringBuilder.append(StringResources.getString(R.string.str_f2_active))
+            } else if (cylinderInfo.getValue().equalsIgnoreCase(StringProvider.getString(R.string.str_f2_active))) {
+                inputStringBuilder.append(StringProvider.getString(R.string.str_f2_active))
                         .append("\n");
-            } else if (cylinderInfo.getValue().equalsIgnoreCase(StringResources.getString(R.string.str_f2_inactive))) {
-                inputStringBuilder.append(StringResources.getString(R.string.str_f2_inactive))
+            } else if (cylinderInfo.getValue().equalsIgnoreCase(StringProvider.getString(R.string.str_f2_inactive))) {
+                inputStringBuilder.append(StringProvider.getString(R.string.str_f2_inactive))
                         .append("\n");
             } else {
                 // Any value not matched above, including an empty one, is reported as cut out.
-                inputStringBuilder.append(StringResources.getString(R.string.str_p4_cylinder_values_cutout))
+                inputStringBuilder.append(StringProvider.getString(R.string.str_p4_cylinder_values_cutout))
                         .append("\n");
             }
         }

@@ -8,8 +8,8 @@ import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
-import common.Shareable;
-import common.StringResources;
+import com.draravel.guidanz.ui.common.IModelDataOM;
+import com.draravel.guidanz.utils.StringProvider;
 
 /**
  * Null members are left out when serialized, so testSections is absent from the JSON until it is
@@ -26,7 +26,7 @@ import common.StringResources;
         "TestSections"
 })
 @SuppressWarnings("WeakerAccess")
-public class LoadTest implements Shareable {
+public class LoadTest implements IModelDataOM {
 
     @JsonProperty("EquipmentIdentifier")
     private String equipmentIdentifier = "";
@@ -183,7 +183,7 @@ public class LoadTest implements Shareable {
         String partitionLine = Constant.PARTITION_LINE+"\n";
         loadBuilder.append(partitionLine);
         loadBuilder.append(getDescription()).append("\n");
-        loadBuilder.append(StringResources.getString(R.string.str_p4_instructions)).append("\n");
+        loadBuilder.append(StringProvider.getString(R.string.str_p4_instructions)).append("\n");
         loadBuilder.append(partitionLine);
         // Converts the HTML to plain text: markup is dropped and entities become characters.
         String instructions = Html.fromHtml(getInstructions()).toString();

@@ -10,8 +10,8 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.Shareable;
-import common.StringResources;
+import com.draravel.guidanz.ui.common.IModelDataOM;
+import com.draravel.guidanz.utils.StringProvider;
 
 /**
  * Monitor Model Objects
@@ -22,7 +22,7 @@ import common.StringResources;
         "MonitorItems"
 })
 @SuppressWarnings("WeakerAccess")
-public class Monitors implements Shareable {
+public class Monitors implements IModelDataOM {
     @JsonProperty("MonitorItems")
     private List<ControlInfo> monitorItems = new ArrayList<>();
 
@@ -90,7 +90,7 @@ public class Monitors implements Shareable {
         monitorStringBuilder.append(getSectionHeader()).append("\n");
         if (!isTestRunning) {
             //test not running text
-            monitorStringBuilder.append(StringResources.getString(R.string.str_p4_testNotRunning_description)).append("\n");
+            monitorStringBuilder.append(StringProvider.getString(R.string.str_p4_testNotRunning_description)).append("\n");
         }
         //handle monitor items
         ControlInfo monitorItem;
@@ -102,7 +102,7 @@ public class Monitors implements Shareable {
                     // An empty value prints the no-data text followed by a single space. A null
                     // value prints nothing, so the unit follows the label directly.
                     if (monitorItem.getValue().isEmpty()) {
-                        monitorStringBuilder.append(StringResources.getString(R.string.str_p4_no_data));
+                        monitorStringBuilder.append(StringProvider.getString(R.string.str_p4_no_data));
                     }
                     monitorStringBuilder.append(monitorItem.getValue() + " ");
                 }

@@ -9,8 +9,8 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.Shareable;
-import common.StringResources;
+import com.draravel.guidanz.ui.common.IModelDataOM;
+import com.draravel.guidanz.utils.StringProvider;
 
 /**
  * Null members are left out when serialized, so the button lists appear in the JSON only once they
@@ -24,7 +24,7 @@ import common.StringResources;
         "ActionButtons"
 })
 @SuppressWarnings("WeakerAccess")
-public class OutputSection implements Shareable {
+public class OutputSection implements IModelDataOM {
 
     @JsonProperty("SectionHeader")
     private String sectionHeader = "";
@@ -121,7 +121,7 @@ public class OutputSection implements Shareable {
         outputStringBuilder.append(partitionLine);
         if (!isTestRunning) {
             //test not running text
-            outputStringBuilder.append(StringResources.getString(R.string.str_p4_noTestRunning)).append("\n");
+            outputStringBuilder.append(StringProvider.getString(R.string.str_p4_noTestRunning)).append("\n");
         }
         //handle outputs
         ControlInfo testInfoLabel;

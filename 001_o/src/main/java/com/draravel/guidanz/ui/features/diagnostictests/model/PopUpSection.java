@@ -6,7 +6,7 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
 import java.util.ArrayList;
 
-import common.Shareable;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
  * PopUp Model Objects
@@ -19,7 +19,7 @@ import common.Shareable;
         "PopUpButton",
 })
 @SuppressWarnings("WeakerAccess")
-public class PopUpSection implements Shareable {
+public class PopUpSection implements IModelDataOM {
 
     // These members default to null, so NON_NULL leaves the header, description and info out of
     // the JSON until they are set. The button list starts empty and is always written.

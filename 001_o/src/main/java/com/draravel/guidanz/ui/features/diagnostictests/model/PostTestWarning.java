@@ -4,7 +4,7 @@ import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
-import common.Shareable;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
  * Post Test Warning Object
@@ -15,7 +15,7 @@ import common.Shareable;
         "WarningDescription",
 })
 @SuppressWarnings("WeakerAccess")
-public class PostTestWarning implements Shareable{
+public class PostTestWarning implements IModelDataOM{
 
     // Both fields default to empty strings, so NON_NULL still writes them unless they are set to
     // null.

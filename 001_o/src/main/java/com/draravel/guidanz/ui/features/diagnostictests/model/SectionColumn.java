@@ -4,14 +4,14 @@ import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
-import common.Shareable;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 @JsonInclude(JsonInclude.Include.NON_NULL)
 @JsonPropertyOrder({
         "ColumnNumber",
         "ColumnValue"
 })
-public class SectionColumn implements Shareable{
+public class SectionColumn implements IModelDataOM{
 
     // The column number is kept as text, so it compares and sorts as a string unless parsed first.
     // Both fields default to empty, so they serialize unless set to null.

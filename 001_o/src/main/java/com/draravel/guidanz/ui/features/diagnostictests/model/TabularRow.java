@@ -7,14 +7,14 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.Shareable;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 @JsonInclude(JsonInclude.Include.NON_NULL)
 @JsonPropertyOrder({
         "SectionColumns"
 })
 @SuppressWarnings("WeakerAccess")
-public class TabularRow implements Shareable {
+public class TabularRow implements IModelDataOM {
     
     // The public field and its accessors describe the same "SectionColumns" property. A new row
     // starts with an empty, non-null list.

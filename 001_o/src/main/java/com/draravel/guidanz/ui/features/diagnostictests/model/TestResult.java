@@ -9,8 +9,8 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.Shareable;
-import common.StringResources;
+import com.draravel.guidanz.ui.common.IModelDataOM;
+import com.draravel.guidanz.utils.StringProvider;
 
 /**
  * Test Result Model Objects
@@ -22,7 +22,7 @@ import common.StringResources;
         "ActionButtons"
 })
 @SuppressWarnings("WeakerAccess")
-public class TestResult implements Shareable {
+public class TestResult implements IModelDataOM {
 
     @JsonProperty("TestResultItems")
     private List<ControlInfo> testResultItems = new ArrayList<>();
@@ -105,7 +105,7 @@ public class TestResult implements Shareable {
         resultStringBuilder.append(getSectionHeader()).append("\n");
         if (!isTestRunning) {
             //test not running text
-            resultStringBuilder.append(StringResources.getString(R.string.str_p4_testNotRunning_description)).append("\n");
+            resultStringBuilder.append(StringProvider.getString(R.string.str_p4_testNotRunning_description)).append("\n");
         }
 
         //handle result test items

@@ -6,7 +6,7 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
 import o.GraphSection;
-import o.FileSharing;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 import o.MultipleMonitorSection;
 
 /**
@@ -26,7 +26,7 @@ import o.MultipleMonitorSection;
         "SectionColumns",
         "PopUpSection"
 })
-public class TestSections implements FileSharing {
+public class TestSections implements IModelDataOM {
 
         @JsonProperty("PopUpSection")
         public PopUpSection getPopUpSection() {

@@ -8,9 +8,9 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 import java.io.Serializable;
 
 import o.ApkConfig;
-import o.FileSharing;
-import o.ResourceStrings;
-import o.Searchable;
+import com.draravel.guidanz.ui.common.IModelDataOM;
+import com.draravel.guidanz.utils.StringProvider;
+import com.draravel.guidanz.ui.common.searchablerecycleview.IFilterable;
 
 /**
  * One report entry, shown as text by toString and held in EatonSARList. Null fields are left out
@@ -28,7 +28,7 @@ import o.Searchable;
         "EATONGUID",
         "FileOptionsTitle"
 })
-public class EatonSARDetails implements Searchable, Serializable, FileSharing {
+public class EatonSARDetails implements IFilterable, Serializable, IModelDataOM {
 
     @JsonProperty("ReportId")
     private String reportId;
@@ -155,32 +155,32 @@ public class EatonSARDetails implements Searchable, Serializable, FileSharing {
                 sb.append(eventFolderDetails);
             }
             if (getDate() != null && !getDate().isEmpty()) {
-                sb.append(ResourceStrings.getString(R.string.str_d1_eaton_sar_event) + " " + getDate() + "\n");
+                sb.append(StringProvider.getString(R.string.str_d1_eaton_sar_event) + " " + getDate() + "\n");
             }
         } else {
             if (getReportName() != null && !getReportName().isEmpty()) {
-                sb.append(ResourceStrings.getString(R.string.str_tab1_report_name_label_text)).append(": ").append(getReportName()).append("\n");
+                sb.append(StringProvider.getString(R.string.str_tab1_report_name_label_text)).append(": ").append(getReportName()).append("\n");
             }
 
             if (getVIN() != null && !getVIN().isEmpty()) {
-                sb.append(ResourceStrings.getString(R.string.str_tab1_vin_label_text)).append(": ").append(getVIN()).append("\n");
+                sb.append(StringProvider.getString(R.string.str_tab1_vin_label_text)).append(": ").append(getVIN()).append("\n");
             }
 
             if (getRepairOrder() != null && !getRepairOrder().isEmpty()) {
-                sb.append(ResourceStrings.getString(R.string.str_v17_repair_order)).append(": ").append(getRepairOrder()).append("\n");
+                sb.append(StringProvider.getString(R.string.str_v17_repair_order)).append(": ").append(getRepairOrder()).append("\n");
             }
 
             // Unlike the other fields, an empty status still prints its label. Only null skips it.
             if ((getReportStatus() != null)) {
-                sb.append(ResourceStrings.getString(R.string.str_v17_reportStatus)).append(": ").append(getReportStatus()).append("\n");
+                sb.append(StringProvider.getString(R.string.str_v17_reportStatus)).append(": ").append(getReportStatus()).append("\n");
             }
 
             // In the normal layout the in-service date line is always printed. When the date is
             // null or empty, the no-data text stands in for it.
             if (getDate() != null && !getDate().isEmpty()) {
-                sb.append(ResourceStrings.getString(R.string.str_eaton_v4d_in_service_date)).append(": ").append(getDate()).append("\n");
+                sb.append(StringProvider.getString(R.string.str_eaton_v4d_in_service_date)).append(": ").append(getDate()).append("\n");
             } else {
-                sb.append(ResourceStrings.getString(R.string.str_eaton_v4d_in_service_date)).append(": ").append(ResourceStrings.getString(R.string.str_c2_noData)).append("\n");
+                sb.append(StringProvider.getString(R.string.str_eaton_v4d_in_service_date)).append(": ").append(StringProvider.getString(R.string.str_c2_noData)).append("\n");
             }
 
             // Notes print on their own line with no label.

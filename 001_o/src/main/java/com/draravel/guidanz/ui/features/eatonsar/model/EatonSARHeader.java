@@ -6,7 +6,7 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
 import java.io.Serializable;
 
-import o.FileSharing;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
  * Header fields of one report, all held as plain text. Nothing in this class parses or validates
@@ -50,7 +50,7 @@ import o.FileSharing;
         "CPUId",
         "NetworkStatus"
 })
-public class EatonSARHeader implements FileSharing , Serializable {
+public class EatonSARHeader implements IModelDataOM , Serializable {
 
     // JSON keys come only from these field annotations. The accessors carry none, so Jackson pairs
     // each accessor with its field by bean name. If a getter or setter is renamed so that it no

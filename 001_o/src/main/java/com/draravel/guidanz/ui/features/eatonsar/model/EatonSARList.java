@@ -6,7 +6,7 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
 import java.util.List;
 
-import o.FileSharing;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
  * One equipment's group of report entries. Null fields, including a null entry list, are dropped
@@ -20,7 +20,7 @@ import o.FileSharing;
         "SortOrder",
         "EatonSARDetails"
 })
-public class EatonSARList implements FileSharing {
+public class EatonSARList implements IModelDataOM {
 
         @JsonProperty("EquipmentIdentifier")
         private String equipmentIdentifier;

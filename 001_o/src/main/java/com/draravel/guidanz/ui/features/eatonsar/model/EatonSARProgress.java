@@ -9,7 +9,7 @@ import com.fasterxml.jackson.annotation.JsonValue;
 import java.util.HashMap;
 import java.util.Map;
 
-import common.DataModel;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
  * Null fields are left out of the written JSON, so an unset banner or progress field produces no
@@ -18,7 +18,7 @@ import common.DataModel;
  */
 @JsonInclude(JsonInclude.Include.NON_NULL)
 @JsonPropertyOrder({"EquipmentIdentifier", "DeviceName", "Action", "Status", "StepsValue", "ProgressPercentage", "ProgressMessage", "SourceAddress", "bannerTitle", "bannerDescription", "bannerError"})
-public class EatonSARProgress implements DataModel {
+public class EatonSARProgress implements IModelDataOM {
 
     // Each JSON key is repeated on the field, its getter and its setter, so a renamed key has to
     // be changed in all three places.

@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Map;
 
 import common.Revision;
-import common.StringResources;
+import com.draravel.guidanz.utils.StringProvider;
 
 /**
  * Null fields are left out of the JSON. The string fields start as "", so they are always written
@@ -174,25 +174,25 @@ public class CalDashboardItem {
             case INSTALLED_ECM_CODE:
                 // INSTALLED_ECM_CODE and NEW_ECM_CODE_AVAILABLE render on one line as "label :
                 // code".
-                buider.append(StringResources.getString(R.string.str_c3_ecm_code_installed) + " : " + currentECMCode);
+                buider.append(StringProvider.getString(R.string.str_c3_ecm_code_installed) + " : " + currentECMCode);
                 break;
             case PROBLEM_INSTALLING:
-                buider.append(StringResources.getString(R.string.str_j4_problem_installing_header) + "\n");
-                buider.append(StringResources.getString(R.string.str_j4_problem_installing_desc));
+                buider.append(StringProvider.getString(R.string.str_j4_problem_installing_header) + "\n");
+                buider.append(StringProvider.getString(R.string.str_j4_problem_installing_desc));
                 break;
             case UP_TO_DATE:
-                buider.append(StringResources.getString(R.string.str_l1_calibrate_upto_date) + "\n");
-                buider.append(StringResources.getString(R.string.str_j4_advice_for_install));
+                buider.append(StringProvider.getString(R.string.str_l1_calibrate_upto_date) + "\n");
+                buider.append(StringProvider.getString(R.string.str_j4_advice_for_install));
                 break;
             case UP_TO_DATE_AFTER_INSTALL:
-                buider.append(StringResources.getString(R.string.str_l1_calibrate_upto_date) + "\n");
-                buider.append(StringResources.getString(R.string.str_j4_ecm_install_details) + "\n");
+                buider.append(StringProvider.getString(R.string.str_l1_calibrate_upto_date) + "\n");
+                buider.append(StringProvider.getString(R.string.str_j4_ecm_install_details) + "\n");
                 buider.append(timestamp);
                 break;
             case READY_TO_INSTALL:
-                buider.append(StringResources.getString(R.string.str_j4_ecm_new_ready_to_install) + "\n");
+                buider.append(StringProvider.getString(R.string.str_j4_ecm_new_ready_to_install) + "\n");
                 buider.append(newECMCode + "\n");
-                buider.append(StringResources.getString(R.string.str_k1_cal_downloaded) + " : " + timestamp);
+                buider.append(StringProvider.getString(R.string.str_k1_cal_downloaded) + " : " + timestamp);
                 buider.append("\n");
                 // In READY_TO_INSTALL, calExpiryStatus must be non-null. expiredOn must also be
                 // non-null when the status is Within30Days or Within7Days. Any other expiry status
@@ -200,85 +200,85 @@ public class CalDashboardItem {
                 if (getCalExpiryStatus().equals(CalibrationArgsConstants.CalExpiryStatus.Within30Days.toString())) {
                     // The 30-day text shows the date after the label. The 7-day text instead
                     // passes expiredOn as an argument into its resource's format string.
-                    buider.append(StringResources.getString(R.string.str_j1a_expires) + " " + getExpiredOn().toString());
+                    buider.append(StringProvider.getString(R.string.str_j1a_expires) + " " + getExpiredOn().toString());
                 } else if (getCalExpiryStatus().equals(CalibrationArgsConstants.CalExpiryStatus.Within7Days.toString())) {
-                    buider.append(StringResources.getString(R.string.str_j1a_expires_in_days, getExpiredOn().toString()));
+                    buider.append(StringProvider.getString(R.string.str_j1a_expires_in_days, getExpiredOn().toString()));
                 }
                 break;
             case NO_INTERNET:
                 // NO_INTERNET shows only the first line of the CANNOT_CHECK text, without the
                 // cannot-connect line.
-                buider.append(StringResources.getString(R.string.str_j4_cannot_check));
+                buider.append(StringProvider.getString(R.string.str_j4_cannot_check));
                 break;
             case CANNOT_CHECK:
-                buider.append(StringResources.getString(R.string.str_j4_cannot_check) + "\n");
-                buider.append(StringResources.getString(R.string.str_j4_cannot_connect));
+                buider.append(StringProvider.getString(R.string.str_j4_cannot_check) + "\n");
+                buider.append(StringProvider.getString(R.string.str_j4_cannot_connect));
                 break;
             case NEW_ECM_CODE_AVAILABLE:
-                buider.append(StringResources.getString(R.string.str_j4_cal_new_available) + " : " + newECMCode);
+                buider.append(StringProvider.getString(R.string.str_j4_cal_new_available) + " : " + newECMCode);
                 break;
             case CAL_INSTALL_ABORTED:
-                buider.append(StringResources.getString(R.string.str_j4_calibration_installation_aborted) + "\n");
+                buider.append(StringProvider.getString(R.string.str_j4_calibration_installation_aborted) + "\n");
                 // The timestamp sits on its own line between the header and the body, with no
                 // label.
                 buider.append(timestamp + "\n");
-                buider.append(StringResources.getString(R.string.str_j4_cal_installation_aborted_desc, newECMCode));
+                buider.append(StringProvider.getString(R.string.str_j4_cal_installation_aborted_desc, newECMCode));
                 break;
             // PREPARE_MODULE reuses the aborted-install header but has its own body, formatted
             // with newECMCode.
             case PREPARE_MODULE:
-                buider.append(StringResources.getString(R.string.str_j4_calibration_installation_aborted) + "\n");
+                buider.append(StringProvider.getString(R.string.str_j4_calibration_installation_aborted) + "\n");
                 buider.append(timestamp + "\n");
-                buider.append(StringResources.getString(R.string.str_j4_u_content, newECMCode));
+                buider.append(StringProvider.getString(R.string.str_j4_u_content, newECMCode));
                 break;
             case FAILED_TO_RESTORE:
             // Both statuses share the same restore-problem message.
             case UpToDateAfterParameterAdjustnFailed:
-                buider.append(StringResources.getString(R.string.str_j4_problem_installing_header) + "\n");
-                buider.append(StringResources.getString(R.string.str_j4_problem_with_param_desc_restore));
+                buider.append(StringProvider.getString(R.string.str_j4_problem_installing_header) + "\n");
+                buider.append(StringProvider.getString(R.string.str_j4_problem_with_param_desc_restore));
                 break;
             // Revision compatibility validation file not available error message
             case RevisionCompatibilityValidationFileNotAvailable:
-                buider.append(StringResources.getString(R.string.str_j4_revision_compatibility_problem) + "\n");
+                buider.append(StringProvider.getString(R.string.str_j4_revision_compatibility_problem) + "\n");
                 buider.append(timestamp + "\n");
-                buider.append(StringResources.getString(R.string.str_j4_v_revision_compatibility_file_not_found_desc));
+                buider.append(StringProvider.getString(R.string.str_j4_v_revision_compatibility_file_not_found_desc));
                 break;
             // Revision compatibility validation failed error message
             case RevisionCompatibilityValidationFail:
-                buider.append(StringResources.getString(R.string.str_j4_revision_compatibility_problem) + "\n");
+                buider.append(StringProvider.getString(R.string.str_j4_revision_compatibility_problem) + "\n");
                 buider.append(timestamp + "\n");
-                buider.append(StringResources.getString(R.string.str_j4_w_cal_download_revision_validation_fail_desc, newECMCode));
+                buider.append(StringProvider.getString(R.string.str_j4_w_cal_download_revision_validation_fail_desc, newECMCode));
                 break;
             // No internet connection error message
             case RevisionCompatibilityNoInternetConnection:
-                buider.append(StringResources.getString(R.string.str_j4_no_internet_title) + "\n");
+                buider.append(StringProvider.getString(R.string.str_j4_no_internet_title) + "\n");
                 buider.append(timestamp + "\n");
-                buider.append(StringResources.getString(R.string.str_j4_no_connection_desc));
+                buider.append(StringProvider.getString(R.string.str_j4_no_connection_desc));
                 break;
             // Connection timed out error message
             case RevisionCompatibilityRequestTimeout:
-                buider.append(StringResources.getString(R.string.str_j4_revision_compatibility_problem) + "\n");
+                buider.append(StringProvider.getString(R.string.str_j4_revision_compatibility_problem) + "\n");
                 buider.append(timestamp + "\n");
-                buider.append(StringResources.getString(R.string.str_j4_cannot_connect));
+                buider.append(StringProvider.getString(R.string.str_j4_cannot_connect));
                 break;
             case UP_TO_DATE_AFTER_PARAM_ADJUST:
-                buider.append(StringResources.getString(R.string.str_j4_cal_up_to_date) + "\n");
-                buider.append(StringResources.getString(R.string.str_j4_ecm_install_details) + "\n");
+                buider.append(StringProvider.getString(R.string.str_j4_cal_up_to_date) + "\n");
+                buider.append(StringProvider.getString(R.string.str_j4_ecm_install_details) + "\n");
                 buider.append(timestamp);
-                buider.append(StringResources.getString(R.string.str_j4_z_param_adjust_desc) + "\n");
+                buider.append(StringProvider.getString(R.string.str_j4_z_param_adjust_desc) + "\n");
                 break;
             case RECOVERY_REVISION_COMPATIBILITY_VALIDATION_FILE_NOT_AVAILABLE:
-                buider.append(StringResources.getString(R.string.str_j4_aa_ab_error_message_title) + "\n");
-                buider.append(StringResources.getString(R.string.str_j4_aa_error_message,getNewECMCode()) + "\n");
+                buider.append(StringProvider.getString(R.string.str_j4_aa_ab_error_message_title) + "\n");
+                buider.append(StringProvider.getString(R.string.str_j4_aa_error_message,getNewECMCode()) + "\n");
                 break;
             case RECOVERY_REVISION_COMPATIBILITY_VALIDATION_FAIL:
-                buider.append(StringResources.getString(R.string.str_j4_revision_compatibility_problem) + "\n");
-                buider.append(StringResources.getString(R.string.str_j4_w_cal_download_revision_validation_fail_desc, getNewECMCode()) + "\n");
+                buider.append(StringProvider.getString(R.string.str_j4_revision_compatibility_problem) + "\n");
+                buider.append(StringProvider.getString(R.string.str_j4_w_cal_download_revision_validation_fail_desc, getNewECMCode()) + "\n");
                 break;
 
             case NEW_REPLACEMENT_ECMCODE_AVAILABLE:
-                buider.append(StringResources.getString(R.string.str_j4_code_not_available_title) + "\n");
-                buider.append(StringResources.getString(R.string.str_j4_code_not_available_description, replacementECMCode) + "\n");
+                buider.append(StringProvider.getString(R.string.str_j4_code_not_available_title) + "\n");
+                buider.append(StringProvider.getString(R.string.str_j4_code_not_available_description, replacementECMCode) + "\n");
                 break;
 
             // Statuses with no case here add no text and yield only the trailing line breaks.

@@ -7,8 +7,8 @@ import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
-import common.Shareable;
-import common.StringResources;
+import com.draravel.guidanz.ui.common.IModelDataOM;
+import com.draravel.guidanz.utils.StringProvider;
 
 /**
  * Null fields are left out of the JSON. Every mapped field starts null, so only the values that
@@ -19,7 +19,7 @@ import common.StringResources;
         "CampaignTitle", "ECMCode", "InstalledDate", "Description", "EventFolderId",
         "TrimCalFilePath", "CalFilePath"})
 
-public class CalRecoveryDetails implements Shareable {
+public class CalRecoveryDetails implements IModelDataOM {
 
     //region private members
 
@@ -199,7 +199,7 @@ public class CalRecoveryDetails implements Shareable {
         if (getCampaignStatus() == CalRecoveryDetails.CampaignStatus.ROM_BOOT) {
 
             // The resource format takes the ECM code first and the installed date second.
-            b.append(String.format(StringResources.getString(R.string.str_j6_failed_description),
+            b.append(String.format(StringProvider.getString(R.string.str_j6_failed_description),
                     getEcmCode(), getInstalledDate()) + "\n\n");
         } else {
             b.append(Html.fromHtml(getDescription()) + "\n \n");
@@ -207,7 +207,7 @@ public class CalRecoveryDetails implements Shareable {
 
         if (isRecoverDescNeeded()) {
             // No line break follows, so any instructions continue straight after this text.
-            b.append(StringResources.getString(R.string.str_q7_calibration_recovery_text));
+            b.append(StringProvider.getString(R.string.str_q7_calibration_recovery_text));
         }
 
         // Only an explicit null passed to setInstructions skips this block.
@@ -215,7 +215,7 @@ public class CalRecoveryDetails implements Shareable {
             b.append(getInstructions() + "\n \n");
         }
 
-        b.append(String.format(StringResources.getString(R.string.str_j6_footer) + "\n\n"));
+        b.append(String.format(StringProvider.getString(R.string.str_j6_footer) + "\n\n"));
 
         return b.toString();
     }

@@ -4,7 +4,7 @@ import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
-import common.FileSharable;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
  * This class for the parsing CalibrationCampaignInfo data
@@ -13,7 +13,7 @@ import common.FileSharable;
 
 @JsonInclude(JsonInclude.Include.NON_NULL)
 @JsonPropertyOrder({"CampaignStatusCode", "CampaignNumber", "CampaignStatus", "CampaignDescription", "CampaignLink"})
-public class CalibrationCampaignInfo implements FileSharable{
+public class CalibrationCampaignInfo implements IModelDataOM{
 	// Every field stays null until set or parsed. NON_NULL leaves unset fields out when the object
 	// is written, so each getter may return null.
 	@JsonProperty("CampaignStatusCode")

@@ -8,8 +8,8 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.FileSharable;
-import common.Searchable;
+import com.draravel.guidanz.ui.common.IModelDataOM;
+import com.draravel.guidanz.ui.common.searchablerecycleview.IFilterable;
 
 /**
  * This class for the  parsing CalibrationFileProperties data
@@ -22,7 +22,7 @@ import common.Searchable;
 
 @JsonInclude(JsonInclude.Include.NON_NULL)
 @JsonPropertyOrder({"ECMCode", "DataLines"})
-public class CalibrationFileProperties implements Searchable, FileSharable {
+public class CalibrationFileProperties implements IFilterable, IModelDataOM {
 	// Must not be set to null, because toSearchString calls isEmpty on it. The empty default means
 	// an unset code adds nothing to the search text.
 	@JsonProperty("ECMCode")

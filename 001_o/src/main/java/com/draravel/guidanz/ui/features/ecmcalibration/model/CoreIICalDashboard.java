@@ -7,7 +7,7 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.FileSharable;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
  * This class for the  parsing CoreIICalDashboard data
@@ -26,7 +26,7 @@ import common.FileSharable;
 	"ECMPartNumber",
 	"BOESNNotValidated"
 })
-public class CoreIICalDashboard implements FileSharable {
+public class CoreIICalDashboard implements IModelDataOM {
 	// String fields default to empty rather than null, so NON_NULL still writes them. The
 	// exception and ecmPartNumber stay null until set, and are then left out.
 	@JsonProperty("EquipmentIdentifier")

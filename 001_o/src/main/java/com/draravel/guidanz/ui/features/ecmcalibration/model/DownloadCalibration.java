@@ -9,7 +9,7 @@ import com.fasterxml.jackson.annotation.JsonValue;
 import java.util.HashMap;
 import java.util.Map;
 
-import common.FileSharable;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
  * This class for the  parsing DownloadCalibration data
@@ -18,7 +18,7 @@ import common.FileSharable;
 @JsonInclude(JsonInclude.Include.NON_NULL)
 @JsonPropertyOrder({"EquipmentIdentifier", "DeviceName", "Action", "Status", "ECMCode", "ErrorMessage", "ProgressType", "Progress", "ProgressMessage"})
 
-public class DownloadCalibration implements FileSharable {
+public class DownloadCalibration implements IModelDataOM {
 	// No defaults: every field is null until set or parsed, and NON_NULL drops null fields when
 	// written.
 	@JsonProperty("EquipmentIdentifier")

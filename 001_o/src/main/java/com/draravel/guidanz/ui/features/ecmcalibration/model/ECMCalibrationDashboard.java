@@ -7,7 +7,7 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.FileSharable;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
  * This class for the  parsing ECMCalibrationDashboard data
@@ -17,7 +17,7 @@ import common.FileSharable;
 @JsonInclude(JsonInclude.Include.NON_NULL)
 @JsonPropertyOrder({"EquipmentIdentifier", "DeviceName", "CalDashboardItems"})
 
-public class ECMCalibrationDashboard implements FileSharable {
+public class ECMCalibrationDashboard implements IModelDataOM {
 	// The defaults are an empty string and an empty list, never null, so all three properties are
 	// written despite NON_NULL unless a setter stores null.
 	@JsonProperty("EquipmentIdentifier")

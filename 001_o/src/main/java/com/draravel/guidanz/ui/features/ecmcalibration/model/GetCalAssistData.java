@@ -4,7 +4,7 @@ import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
-import common.FileSharable;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /*
  * This Model class is used to store the GetCalAssist Data
@@ -16,7 +16,7 @@ import common.FileSharable;
 		"isGHGRequired" , "isCalAssistRequired"})
 
 
-public class GetCalAssistData implements FileSharable {
+public class GetCalAssistData implements IModelDataOM {
 	// The internet flag and all counts are kept as the text received, and no conversion happens
 	// here.
 	@JsonProperty("EquipmentIdentifier")

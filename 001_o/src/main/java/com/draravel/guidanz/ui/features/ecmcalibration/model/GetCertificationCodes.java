@@ -7,7 +7,7 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 import java.util.ArrayList;
 import java.util.List;
 
-import shared.BaseModel;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
  * JSON model for the certification codes of one device. NON_NULL leaves null fields out when
@@ -22,7 +22,7 @@ import shared.BaseModel;
         "CertificationCodesList",
         "Exception"
 })
-public class GetCertificationCodes implements BaseModel {
+public class GetCertificationCodes implements IModelDataOM {
 
     @JsonProperty("EquipmentIdentifier")
     private String equipmentIdentifier;

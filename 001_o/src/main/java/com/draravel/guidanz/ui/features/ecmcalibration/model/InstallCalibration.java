@@ -9,7 +9,7 @@ import com.fasterxml.jackson.annotation.JsonValue;
 import java.util.HashMap;
 import java.util.Map;
 
-import shared.BaseModel;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
  * JSON model for one status or progress update during calibration install. Null fields are left
@@ -28,7 +28,7 @@ import shared.BaseModel;
         "ProgressMessage",
         "DisplayMessage"
 })
-public class InstallCalibration implements BaseModel {
+public class InstallCalibration implements IModelDataOM {
     @JsonProperty("EquipmentIdentifier")
     private String equipmentIdentifier;
     @JsonProperty("DeviceName")

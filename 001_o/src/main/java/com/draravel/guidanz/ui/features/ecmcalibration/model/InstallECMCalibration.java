@@ -11,9 +11,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import shared.BaseModel;
+import com.draravel.guidanz.ui.common.IModelDataOM;
+import com.draravel.guidanz.utils.StringProvider;
 import shared.ParameterInfo;
-import shared.ResourceStrings;
 import shared.TrimCalFilePath;
 
 /**
@@ -33,7 +33,7 @@ import shared.TrimCalFilePath;
         "TrimCalFilePaths",
         "ParametersInfo"
 })
-public class InstallECMCalibration implements BaseModel {
+public class InstallECMCalibration implements IModelDataOM {
 
     @JsonProperty("EquipmentIdentifier")
     private String equipmentIdentifier;
@@ -179,7 +179,7 @@ public class InstallECMCalibration implements BaseModel {
         if (getCampaignStatus() == CalibrationStatus.CAL_INSTALL_FAILED) {
             // The resource string is formatted with two arguments, ECM code first and installed
             // date second. A changed placeholder order or count in the resource would break this.
-            sb.append(String.format(ResourceStrings.getString(R.string.str_j6_cal_install_failed_info), getEcmCode(), getInstalledDate()) + "\n\n");
+            sb.append(String.format(StringProvider.getString(R.string.str_j6_cal_install_failed_info), getEcmCode(), getInstalledDate()) + "\n\n");
             // Each literal backslash-n pair written twice becomes one real line break. The
             // description must be non-null in every non-success branch, or this throws.
             sb.append(getDescription().replace("\\n\\n", "\n") + "\n\n");
@@ -189,7 +189,7 @@ public class InstallECMCalibration implements BaseModel {
             }
 
         } else if (getCampaignStatus() == CalibrationStatus.PARAMETER_RESTORE_FAILED) {
-            sb.append(String.format(ResourceStrings.getString(R.string.str_j6_cal_install_restore_failed_info), getEcmCode(), getInstalledDate()) + "\n\n");
+            sb.append(String.format(StringProvider.getString(R.string.str_j6_cal_install_restore_failed_info), getEcmCode(), getInstalledDate()) + "\n\n");
             sb.append(getDescription().replace("\\n\\n", "\n") + "\n\n");
 
             if (getInstructions() != null) {
@@ -199,7 +199,7 @@ public class InstallECMCalibration implements BaseModel {
             // Uses the same restore-failed text as PARAMETER_RESTORE_FAILED. Here, though, blank
             // lines in the instructions collapse to single breaks, and a trailing blank line is
             // added.
-            sb.append(String.format(ResourceStrings.getString(R.string.str_j6_cal_install_restore_failed_info), getEcmCode(), getInstalledDate()) + "\n\n");
+            sb.append(String.format(StringProvider.getString(R.string.str_j6_cal_install_restore_failed_info), getEcmCode(), getInstalledDate()) + "\n\n");
             sb.append(getDescription().replace("\\n\\n", "\n") + "\n\n");
 
             if (getInstructions() != null) {
@@ -209,7 +209,7 @@ public class InstallECMCalibration implements BaseModel {
 
             // The adjusted-only outcome shows the restore text and description but never the
             // instructions.
-            sb.append(String.format(ResourceStrings.getString(R.string.str_j6_cal_install_restore_failed_info), getEcmCode(), getInstalledDate()) + "\n\n");
+            sb.append(String.format(StringProvider.getString(R.string.str_j6_cal_install_restore_failed_info), getEcmCode(), getInstalledDate()) + "\n\n");
             sb.append(getDescription().replace("\\n\\n", "\n") + "\n\n");
 
         }

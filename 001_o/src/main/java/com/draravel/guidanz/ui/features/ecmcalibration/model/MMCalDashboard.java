@@ -5,13 +5,13 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 import java.util.ArrayList;
 import java.util.List;
 
-import shared.BaseModel;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
  * Calibration dashboard response for one device. Most fields start as empty strings, so unset
  * values serialize as "" rather than null.
  */
-public class MMCalDashboard implements BaseModel {
+public class MMCalDashboard implements IModelDataOM {
 
     @JsonProperty("EquipmentIdentifier")
     private String equipmentIdentifier = "";

@@ -6,7 +6,7 @@ import com.draravel.guidanz.pic.InputBuilder;
 import com.draravel.guidanz.pic.PICAdapter;
 import com.draravel.guidanz.ui.common.BaseMonitoringPresenter;
 import com.draravel.guidanz.ui.common.IPICCallback;
-import com.draravel.guidanz.ui.common.StatusData;
+import com.draravel.guidanz.ui.features.datamonitor.model.StatusData;
 import com.draravel.guidanz.ui.features.ecmcalibration.ECMCalibrationArgsConstants;
 import com.draravel.guidanz.ui.features.ecmcalibration.model.DownloadCalibration;
 import com.draravel.guidanz.ui.features.ecmcalibration.view.IJ7CalDownloadObserver;

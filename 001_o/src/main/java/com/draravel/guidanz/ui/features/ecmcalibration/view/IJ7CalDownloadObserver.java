@@ -1,7 +1,7 @@
 package com.draravel.guidanz.ui.features.ecmcalibration.view;
 
 import com.draravel.guidanz.ui.common.IDataObserver;
-import com.draravel.guidanz.ui.common.StatusData;
+import com.draravel.guidanz.ui.features.datamonitor.model.StatusData;
 import com.draravel.guidanz.ui.features.ecmcalibration.model.DownloadCalibration;
 
 /**

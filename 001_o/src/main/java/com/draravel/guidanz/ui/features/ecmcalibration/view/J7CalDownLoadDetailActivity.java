@@ -32,7 +32,7 @@ import com.draravel.guidanz.ui.common.GuidanzBaseActivity;
 import com.draravel.guidanz.ui.common.IModelDataOM;
 import com.draravel.guidanz.ui.common.IPICCallback;
 import com.draravel.guidanz.ui.common.NavigationManager;
-import com.draravel.guidanz.ui.common.StatusData;
+import com.draravel.guidanz.ui.features.datamonitor.model.StatusData;
 import com.draravel.guidanz.ui.features.calibration.CalibrationArgsConstants;
 import com.draravel.guidanz.ui.features.ecmcalibration.ECMCalibrationArgsConstants;
 import com.draravel.guidanz.ui.features.ecmcalibration.model.CertificationCodesList;

@@ -53,14 +53,14 @@ import core.NetworkUtils;
 import core.SessionModeUtils;
 import core.SessionManager;
 import core.EditEsnActivity;
-import core.BaseActivity;
-import core.DataModel;
+import com.draravel.guidanz.ui.common.GuidanzBaseActivity;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
  * Purpose : To display J7a5BackOfficeValidation
  */
 
-public class J7a5BackOfficeValidationActivity extends BaseActivity implements ValidationView {
+public class J7a5BackOfficeValidationActivity extends GuidanzBaseActivity implements ValidationView {
 
     LinearLayout instructionsLayout, esnLayout, engineSerialNumberLayout, reasonLayout, reasonSpinnerLayout, tsbNumberLayout,
            tsbNumberInnerLayout, installedEcmLayout, installedEcmInnerLayout, enterEcmWarningLayout;
@@ -109,7 +109,7 @@ public class J7a5BackOfficeValidationActivity extends BaseActivity implements Va
         }
     }
     @Override
-    public void onDataAvailable(DataModel item) {
+    public void onDataAvailable(IModelDataOM item) {
         onSearchResult((SearchOnlineEcmCodeDataOM) item);
     }
 

@@ -9,7 +9,7 @@ import com.fasterxml.jackson.annotation.JsonValue;
 import java.util.HashMap;
 import java.util.Map;
 
-import common.EcmModel;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
  * Null fields are left out of the JSON. Present keys are written in the listed order, whatever the
@@ -26,7 +26,7 @@ import common.EcmModel;
         "ProgressMessage",
         "SourceAddress"
 })
-public class CreateECMImageProgress implements EcmModel {
+public class CreateECMImageProgress implements IModelDataOM {
 
     @JsonProperty("EquipmentIdentifier")
     private String equipmentIdentifier;

@@ -7,9 +7,9 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
 import java.util.List;
 
-import common.AppStrings;
+import com.draravel.guidanz.utils.StringProvider;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 import common.DataLine;
-import common.EcmModel;
 
 /**
  * Both lists start as null and are left out of the JSON until they are set.
@@ -21,7 +21,7 @@ import common.EcmModel;
         "DataLines",
         "ExistingImageNames"
 })
-public class ECMImageData implements EcmModel {
+public class ECMImageData implements IModelDataOM {
 
     @JsonProperty("EquipmentIdentifier")
     private String equipmentIdentifier;
@@ -85,7 +85,7 @@ public class ECMImageData implements EcmModel {
         // The first seven lines are labelled with localized strings, the rest with their own keys
         if (dataLines.get(0).getValue() != null && !dataLines.get(0).getValue().isEmpty() &&
                 !dataLines.get(0).getValue().equals("null")) {
-            sb.append(AppStrings.getString(R.string.str_d42_ecm_image));
+            sb.append(StringProvider.getString(R.string.str_d42_ecm_image));
             sb.append(":");
             sb.append(dataLines.get(0).getValue());
             // Each shown entry becomes label, colon, value, newline, with no space: an odometer
@@ -95,7 +95,7 @@ public class ECMImageData implements EcmModel {
 
         if (dataLines.get(1).getValue() != null && !dataLines.get(1).getValue().isEmpty() &&
                 !dataLines.get(1).getValue().equals("null")) {
-            sb.append(AppStrings.getString(R.string.str_d42_customer_name));
+            sb.append(StringProvider.getString(R.string.str_d42_customer_name));
             sb.append(":");
             sb.append(dataLines.get(1).getValue());
             sb.append("\n");
@@ -103,7 +103,7 @@ public class ECMImageData implements EcmModel {
 
         if (dataLines.get(2).getValue() != null && !dataLines.get(2).getValue().isEmpty() &&
                 !dataLines.get(2).getValue().equals("null")) {
-            sb.append(AppStrings.getString(R.string.str_d42_ESN));
+            sb.append(StringProvider.getString(R.string.str_d42_ESN));
             sb.append(":");
             sb.append(dataLines.get(2).getValue());
             sb.append("\n");
@@ -111,7 +111,7 @@ public class ECMImageData implements EcmModel {
 
         if (dataLines.get(3).getValue() != null && !dataLines.get(3).getValue().isEmpty() &&
                 !dataLines.get(3).getValue().equals("null")) {
-            sb.append(AppStrings.getString(R.string.str_d42_unit_number));
+            sb.append(StringProvider.getString(R.string.str_d42_unit_number));
             sb.append(":");
             sb.append(dataLines.get(3).getValue());
             sb.append("\n");
@@ -119,7 +119,7 @@ public class ECMImageData implements EcmModel {
 
         if (dataLines.get(4).getValue() != null && !dataLines.get(4).getValue().isEmpty() &&
                 !dataLines.get(4).getValue().equals("null")) {
-            sb.append(AppStrings.getString(R.string.str_d42_odometer));
+            sb.append(StringProvider.getString(R.string.str_d42_odometer));
             sb.append(":");
             sb.append(dataLines.get(4).getValue());
             sb.append("\n");
@@ -127,7 +127,7 @@ public class ECMImageData implements EcmModel {
 
         if (dataLines.get(5).getValue() != null && !dataLines.get(5).getValue().isEmpty() &&
                 !dataLines.get(5).getValue().equals("null")) {
-            sb.append(AppStrings.getString(R.string.str_d42_tech_notes));
+            sb.append(StringProvider.getString(R.string.str_d42_tech_notes));
             sb.append(":");
             sb.append(dataLines.get(5).getValue());
             sb.append("\n");
@@ -135,7 +135,7 @@ public class ECMImageData implements EcmModel {
 
         if (dataLines.get(6).getValue() != null && !dataLines.get(6).getValue().isEmpty() &&
                 !dataLines.get(6).getValue().equals("null")) {
-            sb.append(AppStrings.getString(R.string.str_d42_event_number));
+            sb.append(StringProvider.getString(R.string.str_d42_event_number));
             sb.append(":");
             sb.append(dataLines.get(6).getValue());
             sb.append("\n");

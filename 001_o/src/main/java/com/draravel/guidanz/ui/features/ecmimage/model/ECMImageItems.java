@@ -7,10 +7,10 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
 import java.util.List;
 
-import common.AppStrings;
+import com.draravel.guidanz.utils.StringProvider;
+import com.draravel.guidanz.ui.common.IModelDataOM;
+import com.draravel.guidanz.ui.common.searchablerecycleview.IFilterable;
 import common.DataLine;
-import common.EcmModel;
-import common.Searchable;
 
 @JsonInclude(JsonInclude.Include.NON_NULL)
 @JsonPropertyOrder({
@@ -22,7 +22,7 @@ import common.Searchable;
         "DataLines",
         "EngineType"
 })
-public class ECMImageItems implements Searchable, EcmModel {
+public class ECMImageItems implements IFilterable, IModelDataOM {
 
     @JsonProperty("ECMImageId")
     private String ecmImageId;
@@ -156,7 +156,7 @@ public class ECMImageItems implements Searchable, EcmModel {
             // A "Captured" entry whose value already contains the localized captured text is
             // printed as the value alone, without the key. The key comparison is case-sensitive,
             // and a null key throws.
-            if(dataLines.get(i).getKey().equals("Captured") && dataLines.get(i).getValue().contains(AppStrings.getString(R.string.str_v2_captured)))
+            if(dataLines.get(i).getKey().equals("Captured") && dataLines.get(i).getValue().contains(StringProvider.getString(R.string.str_v2_captured)))
                 sb.append(dataLines.get(i).getValue());
             else
                 sb.append(dataLines.get(i).getKey() + " : " + dataLines.get(i).getValue());

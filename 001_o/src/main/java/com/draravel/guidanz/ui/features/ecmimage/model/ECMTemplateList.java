@@ -8,8 +8,8 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.AppStrings;
-import common.EcmModel;
+import com.draravel.guidanz.utils.StringProvider;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
  * The primitive result flag is never null, so it is always written. The record list starts empty,
@@ -23,7 +23,7 @@ import common.EcmModel;
         "ECMTemplateRecords",
         "SortOrder",
 })
-public class ECMTemplateList implements EcmModel {
+public class ECMTemplateList implements IModelDataOM {
 
     @JsonProperty("EquipmentIdentifier")
     private String equipmentIdentifier;
@@ -107,22 +107,22 @@ public class ECMTemplateList implements EcmModel {
 
         if (getECMTemplateRecords() != null || !getECMTemplateRecords().isEmpty()) {
 
-            sb.append(AppStrings.getString(R.string.str_d1_sort_order) + " : ");
+            sb.append(StringProvider.getString(R.string.str_d1_sort_order) + " : ");
             String sortOrder = getSortOrder();
             // Switching on a null sort order throws NullPointerException. "0" means newest, "1"
             // template name and "2" oldest. Any other code leaves the sort-order label with no
             // value after it.
             switch (sortOrder) {
                 case "0":
-                    sb.append(AppStrings.getString(R.string.str_v3_newest) + "\n");
+                    sb.append(StringProvider.getString(R.string.str_v3_newest) + "\n");
                     break;
 
                 case "1":
-                    sb.append(AppStrings.getString(R.string.str_v3_template_name_sort) + "\n");
+                    sb.append(StringProvider.getString(R.string.str_v3_template_name_sort) + "\n");
                     break;
 
                 case "2":
-                    sb.append(AppStrings.getString(R.string.str_v3_oldest) + "\n");
+                    sb.append(StringProvider.getString(R.string.str_v3_oldest) + "\n");
                     break;
                 default:
                     break;
@@ -143,7 +143,7 @@ public class ECMTemplateList implements EcmModel {
             }
 
         } else if (getECMTemplateRecords().size() == 0) {
-            sb.append(AppStrings.getString(R.string.str_v3_no_data_found));
+            sb.append(StringProvider.getString(R.string.str_v3_no_data_found));
         }
         return sb.toString();
     }

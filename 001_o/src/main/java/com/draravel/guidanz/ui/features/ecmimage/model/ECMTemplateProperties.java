@@ -7,8 +7,8 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
 import java.util.List;
 
-import common.JsonModel;
-import common.StringResources;
+import com.draravel.guidanz.ui.common.IModelDataOM;
+import com.draravel.guidanz.utils.StringProvider;
 
 /**
  * Null fields are left out of the JSON. Every string field starts as "", so it is written as ""
@@ -17,7 +17,7 @@ import common.StringResources;
  */
 @JsonInclude(JsonInclude.Include.NON_NULL)
 @JsonPropertyOrder({"TemplateNameTitle", "TemplateNameValue", "CustomerNameTitle", "CustomerNameValue", "ESNTitle", "ESNValue", "TemplateNotesTitle", "TemplateNotesValue", "TemplateID", "AssociatedImageID", "CreatedBy", "EngineType", "ExistingTemplateNames"})
-public class ECMTemplateProperties implements JsonModel {
+public class ECMTemplateProperties implements IModelDataOM {
 
     // Each Title field pairs with the Value field after it. The JSON key comes from the
     // annotation, not the Java name, so renaming a field or accessor leaves the wire format
@@ -189,23 +189,23 @@ public class ECMTemplateProperties implements JsonModel {
     public String toString() {
         StringBuilder sb = new StringBuilder();
         sb.append("\n\n");
-        sb.append(StringResources.getString(R.string.str_v4a_template));
+        sb.append(StringProvider.getString(R.string.str_v4a_template));
         sb.append(": ");
         sb.append(this.templateNameValue);
         sb.append("\n");
-        sb.append(StringResources.getString(R.string.str_v4a1_created_by));
+        sb.append(StringProvider.getString(R.string.str_v4a1_created_by));
         sb.append(": ");
         sb.append(this.CreatedBy);
         sb.append("\n");
-        sb.append(StringResources.getString(R.string.str_d42_customer_name));
+        sb.append(StringProvider.getString(R.string.str_d42_customer_name));
         sb.append(": ");
         sb.append(this.customerNameValue);
         sb.append("\n");
-        sb.append(StringResources.getString(R.string.str_d42_ESN));
+        sb.append(StringProvider.getString(R.string.str_d42_ESN));
         sb.append(": ");
         sb.append(this.eSNValue);
         sb.append("\n");
-        sb.append(StringResources.getString(R.string.str_d42_template_notes));
+        sb.append(StringProvider.getString(R.string.str_d42_template_notes));
         sb.append(": ");
         sb.append(this.templateNotesValue);
         sb.append("\n\n");

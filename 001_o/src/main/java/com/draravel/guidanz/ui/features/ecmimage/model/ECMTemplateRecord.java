@@ -5,9 +5,9 @@ import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
-import common.JsonModel;
-import common.Searchable;
-import common.StringResources;
+import com.draravel.guidanz.ui.common.IModelDataOM;
+import com.draravel.guidanz.ui.common.searchablerecycleview.IFilterable;
+import com.draravel.guidanz.utils.StringProvider;
 
 /**
  * Null fields are left out of the JSON. The constructor sets every string except engineType to "",
@@ -17,7 +17,7 @@ import common.StringResources;
  */
 @JsonInclude(JsonInclude.Include.NON_NULL)
 @JsonPropertyOrder({"ECMTemplateId", "EngineSerialNumber", "CreationTimeStamp", "TemplateName", "DeviceName", "MarketingName", "CustomerName", "OrigniatedECMImageName", "LastModified", "TemplateNote", "IsWriteable", "CreatedBy", "EngineType"})
-public class ECMTemplateRecord implements JsonModel, Searchable {
+public class ECMTemplateRecord implements IModelDataOM, IFilterable {
 
     @JsonProperty("CreatedBy")
     private String createdBy;
@@ -225,19 +225,19 @@ public class ECMTemplateRecord implements JsonModel, Searchable {
             sb.append("\n");
         }
         if (getMarketingName() != null && !getMarketingName().isEmpty() && !getMarketingName().equals("null")) {
-            sb.append(StringResources.getString(R.string.str_v3_record_for) + " " + getMarketingName());
+            sb.append(StringProvider.getString(R.string.str_v3_record_for) + " " + getMarketingName());
             sb.append("\n");
         }
         if (getOrigniatedECMImageName() != null && !getOrigniatedECMImageName().isEmpty() && !getOrigniatedECMImageName().equals("null")) {
-            sb.append(StringResources.getString(R.string.str_v3_record_from) + " " + getOrigniatedECMImageName());
+            sb.append(StringProvider.getString(R.string.str_v3_record_from) + " " + getOrigniatedECMImageName());
             sb.append("\n");
         }
         if (getCustomerName() != null && !getCustomerName().isEmpty() && !getCustomerName().equals("null")) {
-            sb.append(StringResources.getString(R.string.str_b22_customer_information_label2) + " " + getCustomerName());
+            sb.append(StringProvider.getString(R.string.str_b22_customer_information_label2) + " " + getCustomerName());
             sb.append("\n");
         }
         if (getLastModified() != null && !getLastModified().isEmpty() && !getLastModified().equals("null")) {
-            sb.append(StringResources.getString(R.string.str_v3_last_modified) + " " + getLastModified());
+            sb.append(StringProvider.getString(R.string.str_v3_last_modified) + " " + getLastModified());
             sb.append("\n");
         }
         if (getTemplateNote() != null && !getTemplateNote().isEmpty() && !getTemplateNote().equals("null")) {

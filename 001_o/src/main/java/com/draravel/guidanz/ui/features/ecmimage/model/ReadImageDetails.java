@@ -7,15 +7,15 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 import java.util.List;
 
 import common.DataLine;
-import common.JsonModel;
-import common.Searchable;
+import com.draravel.guidanz.ui.common.IModelDataOM;
+import com.draravel.guidanz.ui.common.searchablerecycleview.IFilterable;
 
 /**
  * No field has a default, so each is null, and left out of the JSON, until set.
  */
 @JsonInclude(JsonInclude.Include.NON_NULL)
 @JsonPropertyOrder({"ECMImageId", "FileName", "DeviceName", "FileOptionTitle", "CreatedBy", "DataLines", "EngineType"})
-public class ReadImageDetails implements Searchable, JsonModel {
+public class ReadImageDetails implements IFilterable, IModelDataOM {
 
     @JsonProperty("CreatedBy")
     private String createdBy;

@@ -5,8 +5,8 @@ import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
-import common.ModelObject;
-import common.ResourceStringProvider;
+import com.draravel.guidanz.ui.common.IModelDataOM;
+import com.draravel.guidanz.utils.StringProvider;
 
 /**
  * The ReadImageProperties Class holds the data (object model)
@@ -18,7 +18,7 @@ import common.ResourceStringProvider;
         "Equipment", "ServiceModel", "ImageType", "UnitNumber", "Odometer", "OdometerUnit",
         "TechnicianNotes", "EventNumber", "JobOrder", "IANumber"})
 
-public class ReadImageProperties implements ModelObject {
+public class ReadImageProperties implements IModelDataOM {
 
     // Each field and its accessors carry the same JSON name, so Jackson treats them as one
     // property; without it a getter such as getImageID would add a second property named
@@ -397,31 +397,31 @@ public class ReadImageProperties implements ModelObject {
          StringBuilder stringBuilder =   new StringBuilder();
          // Two leading newlines make the result start with a blank line.
          stringBuilder.append("\n\n");
-         stringBuilder.append(ResourceStringProvider.getString(R.string.str_v4a1_ecm_image));
+         stringBuilder.append(StringProvider.getString(R.string.str_v4a1_ecm_image));
          // Each entry has the form "label: value\n"; for example, a label L with ImageName A1
          // gives the line "L: A1".
          stringBuilder.append(": ").append(ImageName).append("\n");
-         stringBuilder.append(ResourceStringProvider.getString(R.string.str_v4a1_created_by));
+         stringBuilder.append(StringProvider.getString(R.string.str_v4a1_created_by));
          stringBuilder.append(": ").append(CreatedBy).append("\n");
-         stringBuilder.append(ResourceStringProvider.getString(R.string.str_v4a1_customer_name));
+         stringBuilder.append(StringProvider.getString(R.string.str_v4a1_customer_name));
          stringBuilder.append(": ").append(CustomerName).append("\n");
-         stringBuilder.append(ResourceStringProvider.getString(R.string.str_d42_ESN));
+         stringBuilder.append(StringProvider.getString(R.string.str_d42_ESN));
          stringBuilder.append(": ").append(ESN).append("\n");
-         stringBuilder.append(ResourceStringProvider.getString(R.string.str_d1_event_folder_equipment_label));
+         stringBuilder.append(StringProvider.getString(R.string.str_d1_event_folder_equipment_label));
          stringBuilder.append(": ").append(Equipment).append("\n");
-         stringBuilder.append(ResourceStringProvider.getString(R.string.str_v4a1_service_model));
+         stringBuilder.append(StringProvider.getString(R.string.str_v4a1_service_model));
          stringBuilder.append(": ").append(ServiceModel).append("\n");
-         stringBuilder.append(ResourceStringProvider.getString(R.string.str_v4a_image_type));
+         stringBuilder.append(StringProvider.getString(R.string.str_v4a_image_type));
          stringBuilder.append(": ").append(ImageType).append("\n");
-         stringBuilder.append(ResourceStringProvider.getString(R.string.str_d42_unit_number));
+         stringBuilder.append(StringProvider.getString(R.string.str_d42_unit_number));
          stringBuilder.append(": ").append(UnitNumber).append("\n");
-         stringBuilder.append(ResourceStringProvider.getString(R.string.str_d42_odometer));
+         stringBuilder.append(StringProvider.getString(R.string.str_d42_odometer));
          stringBuilder.append(": ").append(Odometer).append("\n");
-         stringBuilder.append(ResourceStringProvider.getString(R.string.str_d42_tech_notes));
+         stringBuilder.append(StringProvider.getString(R.string.str_d42_tech_notes));
          stringBuilder.append(": ").append(TechnicianNotes).append("\n");
-         stringBuilder.append(ResourceStringProvider.getString(R.string.str_d42_event_number));
+         stringBuilder.append(StringProvider.getString(R.string.str_d42_event_number));
          stringBuilder.append(": ").append(EventNumber).append("\n");
-         stringBuilder.append(ResourceStringProvider.getString(R.string.str_v4a1_job_order));
+         stringBuilder.append(StringProvider.getString(R.string.str_v4a1_job_order));
          // The last entry ends with two newlines, so the result also ends with a blank line.
          stringBuilder.append(": ").append(JobOrder).append("\n\n");
         return stringBuilder.toString();

@@ -9,7 +9,7 @@ import com.fasterxml.jackson.annotation.JsonValue;
 import java.util.HashMap;
 import java.util.Map;
 
-import common.ModelObject;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
  * The TemplateOperationResult Class holds the data of the ECM Template Creation and Writing back
@@ -20,7 +20,7 @@ import common.ModelObject;
         "OperationType",
         "SuccessMessage"
 })
-public class TemplateOperationResult implements ModelObject {
+public class TemplateOperationResult implements IModelDataOM {
     // This has no default. It stays null until set or read, and is then left out on write.
     @JsonProperty("OperationType")
     private TemplateOperationResult.enumOperationType operationType;

@@ -8,7 +8,7 @@ import com.draravel.guidanz.pic.PICAdapter;
 import com.draravel.guidanz.ui.common.BasePresenter;
 import com.draravel.guidanz.ui.common.IModelDataOM;
 import com.draravel.guidanz.ui.common.IPICCallback;
-import com.draravel.guidanz.ui.common.StatusData;
+import com.draravel.guidanz.ui.features.datamonitor.model.StatusData;
 import com.draravel.guidanz.ui.features.dashboard.view.C3DeviceDashboardActivity;
 import com.draravel.guidanz.ui.features.ecmimage.model.ECMImageDetails;
 import com.draravel.guidanz.ui.features.ecmimage.view.IECMImageListObserver;

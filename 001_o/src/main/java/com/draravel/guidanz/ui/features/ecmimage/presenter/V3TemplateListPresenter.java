@@ -5,7 +5,7 @@ import com.draravel.guidanz.pic.InputBuilder;
 import com.draravel.guidanz.pic.PICAdapter;
 import com.draravel.guidanz.ui.common.BasePresenter;
 import com.draravel.guidanz.ui.common.IModelDataOM;
-import com.draravel.guidanz.ui.common.StatusData;
+import com.draravel.guidanz.ui.features.datamonitor.model.StatusData;
 import com.draravel.guidanz.ui.features.ecmimage.ECMTemplateArgsConstants;
 import com.draravel.guidanz.ui.features.ecmimage.model.ECMTemplateList;
 import com.draravel.guidanz.ui.features.ecmimage.model.TemplateOperationResult;

@@ -8,7 +8,7 @@ import com.draravel.guidanz.pic.InputBuilder;
 import com.draravel.guidanz.pic.PICAdapter;
 import com.draravel.guidanz.ui.common.BasePresenter;
 import com.draravel.guidanz.ui.common.IModelDataOM;
-import com.draravel.guidanz.ui.common.StatusData;
+import com.draravel.guidanz.ui.features.datamonitor.model.StatusData;
 import com.draravel.guidanz.ui.features.ecmimage.model.ReadImageProperties;
 import com.draravel.guidanz.ui.features.ecmimage.view.IV4A1ImagePropertiesObserver;
 import com.draravel.guidanz.ui.features.ecmimage.view.V2ECMImageListActivity;

@@ -16,7 +16,7 @@ import com.draravel.guidanz.R;
 import com.draravel.guidanz.ui.common.GuidanzBaseActivity;
 import com.draravel.guidanz.ui.common.IModelDataOM;
 import com.draravel.guidanz.ui.common.NavigationManager;
-import com.draravel.guidanz.ui.common.StatusData;
+import com.draravel.guidanz.ui.features.datamonitor.model.StatusData;
 import com.draravel.guidanz.ui.common.searchablerecycleview.GenericAdapterBuilder;
 import com.draravel.guidanz.ui.common.searchablerecycleview.SearchFilter;
 import com.draravel.guidanz.ui.features.ecmimage.ECMTemplateArgsConstants;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.draravel.guidanz.R;
 import com.draravel.guidanz.ui.common.GuidanzBaseActivity;
 import com.draravel.guidanz.ui.common.IModelDataOM;
-import com.draravel.guidanz.ui.common.StatusData;
+import com.draravel.guidanz.ui.features.datamonitor.model.StatusData;
 import com.draravel.guidanz.ui.features.ecmimage.model.ECMTemplateProperties;
 import com.draravel.guidanz.ui.features.ecmimage.model.TemplateOperationResult;
 import com.draravel.guidanz.ui.features.ecmimage.presenter.V4ACreateTemplatePresenter;

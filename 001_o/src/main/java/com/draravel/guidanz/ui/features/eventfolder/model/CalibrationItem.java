@@ -9,8 +9,8 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.AppResources;
-import common.FileSharable;
+import com.draravel.guidanz.utils.StringProvider;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
  * Nulls are left out of the JSON. The string fields start as "", so they are written unless a
@@ -23,7 +23,7 @@ import common.FileSharable;
         "CalRecordTimestamp",
         "CalibrationNote"
 })
-public class CalibrationItem implements FileSharable, Serializable {
+public class CalibrationItem implements IModelDataOM, Serializable {
 
     @JsonProperty("CalRecordId")
     private String calRecordId = "";
@@ -87,10 +87,10 @@ public class CalibrationItem implements FileSharable, Serializable {
 
         String historyItem = "";
 
-        historyItem += AppResources.getString(R.string.str_d1_Calibration_Records_Event) + " " +
+        historyItem += StringProvider.getString(R.string.str_d1_Calibration_Records_Event) + " " +
                 getCalRecordTimestamp() + "\n";
 
-        historyItem += AppResources.getString(R.string.str_f1_note) + " " + getCalibrationNote() + "\n";
+        historyItem += StringProvider.getString(R.string.str_f1_note) + " " + getCalibrationNote() + "\n";
 
         return historyItem;
     }

@@ -8,8 +8,8 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
 import java.io.Serializable;
 
-import common.AppResources;
-import common.FileSharable;
+import com.draravel.guidanz.utils.StringProvider;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
  * The JSON key order puts FileName before FileId, unlike the field order below.
@@ -21,7 +21,7 @@ import common.FileSharable;
         "FileType",
         "FileComment"
 })
-public class EventFile implements FileSharable, Serializable {
+public class EventFile implements IModelDataOM, Serializable {
 
     // The "" defaults keep every key in the JSON output, since NON_NULL only drops nulls.
     @JsonProperty("FileId")
@@ -108,19 +108,19 @@ public class EventFile implements FileSharable, Serializable {
         // makes toString throw NullPointerException.
         if (fileType.equalsIgnoreCase(EventFolderArgsConstants.FILE_TYPE_DATA_MONITOR)) {
             // Each branch gives one line: the label, a space, the file name, then a newline.
-            String dataMonitorLogs = AppResources.getString(R.string.str_d1_Data_Monitoring_Recording_Event) + " " + this.getFileName() + "\n";
+            String dataMonitorLogs = StringProvider.getString(R.string.str_d1_Data_Monitoring_Recording_Event) + " " + this.getFileName() + "\n";
             fileItemBuilder.append(dataMonitorLogs);
         } else if (fileType.equalsIgnoreCase(EventFolderArgsConstants.FILE_TYPE_DIAGNOSTIC_TEST)) {
-            String diagnosticTestResults = AppResources.getString(R.string.str_d1_Diagnostic_Test_Result_Event) + " " + this.getFileName() + "\n";
+            String diagnosticTestResults = StringProvider.getString(R.string.str_d1_Diagnostic_Test_Result_Event) + " " + this.getFileName() + "\n";
             fileItemBuilder.append(diagnosticTestResults);
         } else if (fileType.equalsIgnoreCase(EventFolderArgsConstants.FILE_TYPE_ADVANCED_FEATURE)) {
-            String advancedFeatureLogs = AppResources.getString(R.string.str_d1_Advanced_Features_Log) + " " + this.getFileName() + "\n";
+            String advancedFeatureLogs = StringProvider.getString(R.string.str_d1_Advanced_Features_Log) + " " + this.getFileName() + "\n";
             fileItemBuilder.append(advancedFeatureLogs);
         } else if (fileType.equalsIgnoreCase(EventFolderArgsConstants.FILE_TYPE_IMMEDIATE_ASSESSMENT)) {
-            String immediateAssessmentResults = AppResources.getString(R.string.str_d1_Immediate_Assessment_Event) + " " + this.getFileName() + "\n";
+            String immediateAssessmentResults = StringProvider.getString(R.string.str_d1_Immediate_Assessment_Event) + " " + this.getFileName() + "\n";
             fileItemBuilder.append(immediateAssessmentResults);
         } else if (fileType.equalsIgnoreCase(EventFolderArgsConstants.FILE_TYPE_EATON_SAR)) {
-            String eatonSARS = AppResources.getString(R.string.str_d1_eaton_sar_event) + " " + this.getFileName() + "\n";
+            String eatonSARS = StringProvider.getString(R.string.str_d1_eaton_sar_event) + " " + this.getFileName() + "\n";
             fileItemBuilder.append(eatonSARS);
         }
 

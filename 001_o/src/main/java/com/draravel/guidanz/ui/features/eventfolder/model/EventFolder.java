@@ -8,8 +8,8 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.AppResources;
-import common.FileSharable;
+import com.draravel.guidanz.utils.StringProvider;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
  * This class does not implement Serializable, unlike the other event folder models.
@@ -19,7 +19,7 @@ import common.FileSharable;
         "SortOrder",
         "WorkOrders"
 })
-public class EventFolder implements FileSharable {
+public class EventFolder implements IModelDataOM {
 
     @JsonProperty("SortOrder")
     private String sortOrder;
@@ -71,30 +71,30 @@ public class EventFolder implements FileSharable {
     public String toString() {
         StringBuilder workOrdersFolderBuilder = new StringBuilder();
 
-        workOrdersFolderBuilder.append("\n" + AppResources.getString(R.string.str_d1_sort_order_colon) + " ");
+        workOrdersFolderBuilder.append("\n" + StringProvider.getString(R.string.str_d1_sort_order_colon) + " ");
         // sortOrder is a string code: "0", "1" and "2" map to the newest-first, VIN and
         // oldest-first labels. Any other value leaves the sort order label with nothing after it.
         switch (getSortOrder()) {
             case "0":
-                workOrdersFolderBuilder.append(AppResources.getString(R.string.str_d1_sort_order_newest_first));
+                workOrdersFolderBuilder.append(StringProvider.getString(R.string.str_d1_sort_order_newest_first));
                 break;
             case "1":
-                workOrdersFolderBuilder.append(AppResources.getString(R.string.str_d1_sort_order_vin));
+                workOrdersFolderBuilder.append(StringProvider.getString(R.string.str_d1_sort_order_vin));
                 break;
             case "2":
-                workOrdersFolderBuilder.append(AppResources.getString(R.string.str_d1_sort_order_oldest_first));
+                workOrdersFolderBuilder.append(StringProvider.getString(R.string.str_d1_sort_order_oldest_first));
                 break;
         }
         // The four title and description blocks are always written, whatever the work orders
         // contain.
-        workOrdersFolderBuilder.append("\n\n\n" + AppResources.getString(R.string.str_d1_images_title) + "\n" +
-                AppResources.getString(R.string.str_d1_images_description) + "\n");
-        workOrdersFolderBuilder.append("\n\n" + AppResources.getString(R.string.str_v4a_template) + "\n" +
-                AppResources.getString(R.string.str_d1_templates_description) + "\n");
-        workOrdersFolderBuilder.append("\n\n" + AppResources.getString(R.string.str_ds4f_diagnostic_session) + "\n" +
-                AppResources.getString(R.string.str_d1_diagnostic_session_description) + "\n");
-        workOrdersFolderBuilder.append("\n\n" + AppResources.getString(R.string.str_eaton_sar_title) + "\n" +
-                AppResources.getString(R.string.str_eaton_sar_subtitle) + "\n");
+        workOrdersFolderBuilder.append("\n\n\n" + StringProvider.getString(R.string.str_d1_images_title) + "\n" +
+                StringProvider.getString(R.string.str_d1_images_description) + "\n");
+        workOrdersFolderBuilder.append("\n\n" + StringProvider.getString(R.string.str_v4a_template) + "\n" +
+                StringProvider.getString(R.string.str_d1_templates_description) + "\n");
+        workOrdersFolderBuilder.append("\n\n" + StringProvider.getString(R.string.str_ds4f_diagnostic_session) + "\n" +
+                StringProvider.getString(R.string.str_d1_diagnostic_session_description) + "\n");
+        workOrdersFolderBuilder.append("\n\n" + StringProvider.getString(R.string.str_eaton_sar_title) + "\n" +
+                StringProvider.getString(R.string.str_eaton_sar_subtitle) + "\n");
         workOrdersFolderBuilder.append("\n\n");
         // Each work order is followed by a blank line, so entries are separated by two newlines.
         for (WorkOrder workOrder : getWorkOrders()) {

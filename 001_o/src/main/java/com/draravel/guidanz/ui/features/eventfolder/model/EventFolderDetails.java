@@ -11,8 +11,8 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.AppResources;
-import common.FileSharable;
+import com.draravel.guidanz.utils.StringProvider;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
  * Nulls are left out of the JSON. A fresh instance has every list created empty, so each list is
@@ -33,7 +33,7 @@ import common.FileSharable;
         "EatonSARs",
         "ECMImages"
 })
-public class EventFolderDetails implements FileSharable, Serializable {
+public class EventFolderDetails implements IModelDataOM, Serializable {
 
     @JsonProperty("EquipmentName")
     private String equipmentName = "";
@@ -245,32 +245,32 @@ public class EventFolderDetails implements FileSharable, Serializable {
 
         // Same text as CalibrationItem.toString, written inline, plus a blank line.
         for (CalibrationItem calibrationItem : getCalibrationItems()) {
-            eventsBuilder.append(AppResources.getString(R.string.str_d1_Calibration_Records_Event) + " " +
+            eventsBuilder.append(StringProvider.getString(R.string.str_d1_Calibration_Records_Event) + " " +
                     calibrationItem.getCalRecordTimestamp() + "\n");
-            eventsBuilder.append(AppResources.getString(R.string.str_f1_note) + " " + calibrationItem.getCalibrationNote() + "\n");
+            eventsBuilder.append(StringProvider.getString(R.string.str_f1_note) + " " + calibrationItem.getCalibrationNote() + "\n");
             eventsBuilder.append("\n");
         }
 
         // Each SAR is shown by its date only.
         for (EatonSARDetails eatonSARDetails : getEatonSARs()) {
-            eventsBuilder.append(AppResources.getString(R.string.str_d1_eaton_sar_event) + " " + eatonSARDetails.getDate() + "\n");
+            eventsBuilder.append(StringProvider.getString(R.string.str_d1_eaton_sar_event) + " " + eatonSARDetails.getDate() + "\n");
             eventsBuilder.append("\n");
         }
 
         // Each of the three log lists prints the file name under a fixed label for that list.
         // Unlike EventFile.toString, the file's own fileType is not checked.
         for (EventFile eventFile : getDataMonitorLogs()) {
-            eventsBuilder.append(AppResources.getString(R.string.str_d1_Data_Monitoring_Recording_Event) + " " + eventFile.getFileName() + "\n");
+            eventsBuilder.append(StringProvider.getString(R.string.str_d1_Data_Monitoring_Recording_Event) + " " + eventFile.getFileName() + "\n");
             eventsBuilder.append("\n");
         }
 
         for (EventFile eventFile : getDiagnosticTestLogs()) {
-            eventsBuilder.append(AppResources.getString(R.string.str_d1_Diagnostic_Test_Result_Event) + " " + eventFile.getFileName() + "\n");
+            eventsBuilder.append(StringProvider.getString(R.string.str_d1_Diagnostic_Test_Result_Event) + " " + eventFile.getFileName() + "\n");
             eventsBuilder.append("\n");
         }
 
         for (EventFile eventFile : getAdvancedFeatureLogs()) {
-            eventsBuilder.append(AppResources.getString(R.string.str_d1_Advanced_Features_Log) + " " + eventFile.getFileName() + "\n");
+            eventsBuilder.append(StringProvider.getString(R.string.str_d1_Advanced_Features_Log) + " " + eventFile.getFileName() + "\n");
             eventsBuilder.append("\n");
         }
 

@@ -9,8 +9,8 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.AppResources;
-import common.FileSharable;
+import com.draravel.guidanz.utils.StringProvider;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
  * In the JSON, HistoryNote comes before HistoryId, which differs from the field order.
@@ -22,7 +22,7 @@ import common.FileSharable;
         "HistoryId",
         "HistoryFiles"
 })
-public class HistoryItem implements FileSharable, Serializable {
+public class HistoryItem implements IModelDataOM, Serializable {
 
     @JsonProperty("CreationTimestamp")
     private String creationTimestamp;
@@ -120,13 +120,13 @@ public class HistoryItem implements FileSharable, Serializable {
 
         StringBuilder historyItemBuilder = new StringBuilder();
 
-        historyItemBuilder.append(AppResources.getString(R.string.str_d1d_event) + " " +
+        historyItemBuilder.append(StringProvider.getString(R.string.str_d1d_event) + " " +
                 getCreationTimestamp() + "\n");
 
         if (getHistoryNote() != null && !getHistoryNote().isEmpty()) {
             // The note is wrapped in double quotes. A note of oil leak prints as the note label, a
             // space, then "oil leak" in quotes.
-            historyItemBuilder.append(AppResources.getString(R.string.str_f1_note)
+            historyItemBuilder.append(StringProvider.getString(R.string.str_f1_note)
                     + " \"" + getHistoryNote() + "\"\n");
         }
 

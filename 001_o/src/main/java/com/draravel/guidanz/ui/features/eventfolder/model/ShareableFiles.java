@@ -6,7 +6,7 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
 import java.util.List;
 
-import common.FileSharable;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
  * filePaths starts null and is left out of the JSON until it is set.
@@ -15,7 +15,7 @@ import common.FileSharable;
 @JsonPropertyOrder({
         "FilePaths"
 })
-public class ShareableFiles implements FileSharable {
+public class ShareableFiles implements IModelDataOM {
 
     @JsonProperty("FilePaths")
     private List<String> filePaths;

@@ -9,7 +9,7 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.Searchable;
+import com.draravel.guidanz.ui.common.searchablerecycleview.IFilterable;
 
 /**
  * Null fields are left out on serialization. The fault list starts empty rather than null, and
@@ -20,7 +20,7 @@ import common.Searchable;
         "ABRTitle",
         "ABRFaultsInfo"
 })
-public class ABR implements Searchable {
+public class ABR implements IFilterable {
     @JsonProperty("ABRTitle")
     private String aBRTitle;
 

@@ -11,7 +11,7 @@ import java.util.List;
 
 import common.ABRSolution;
 import common.FaultListItem;
-import common.Searchable;
+import com.draravel.guidanz.ui.common.searchablerecycleview.IFilterable;
 
 /**
  * The capitalised field names match the JSON keys. The solution count stays a string and is
@@ -23,7 +23,7 @@ import common.Searchable;
         "NumberOfABRSolutions",
         "ABRSolutionList"
 })
-public class ABRFaultsInfo implements Searchable, FaultListItem {
+public class ABRFaultsInfo implements IFilterable, FaultListItem {
 
     @JsonProperty("FaultTitle")
     private String FaultTitle;

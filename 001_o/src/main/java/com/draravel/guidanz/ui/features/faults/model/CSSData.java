@@ -13,8 +13,8 @@ import java.util.Iterator;
 import java.util.List;
 
 import common.RootCause;
-import common.Searchable;
-import common.StringResources;
+import com.draravel.guidanz.ui.common.searchablerecycleview.IFilterable;
+import com.draravel.guidanz.utils.StringProvider;
 
 /**
  * Jackson fills the four probability fields through their field annotations, whose keys are time
@@ -29,7 +29,7 @@ import common.StringResources;
         "Estimate",
         "EstimateDisclaimer"
 })
-public class CSSData implements Searchable {
+public class CSSData implements IFilterable {
 
     @JsonProperty("SectionHeader")
     private String sectionHeader;
@@ -220,7 +220,7 @@ public class CSSData implements Searchable {
         // followed by "0-2 hours : 25%". A missing first bucket hides all four, even when the
         // others are set.
         if ( getLbhrProbability1() != null ) {
-            builder.append( StringResources.getString( R.string.str_f1_typical_service_time ) + "\n" );
+            builder.append( StringProvider.getString( R.string.str_f1_typical_service_time ) + "\n" );
 
             builder.append( getLbhrProbability1() != null ? ( BULLET + "0-2 hours : " + getLbhrProbability1() + "%" + "\n" ) : "" );
             builder.append( getLbhrProbability2() != null ? ( BULLET + "2-4 hours : " + getLbhrProbability2() + "%" + "\n" ) : "" );

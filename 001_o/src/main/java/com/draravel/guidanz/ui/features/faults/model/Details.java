@@ -9,7 +9,7 @@ import java.io.Serializable;
 import java.util.List;
 
 import common.SnapshotParameter;
-import common.StringResources;
+import com.draravel.guidanz.utils.StringProvider;
 
 /**
  * Null fields are left out on serialization. Each with* method sets the same field as its setter
@@ -234,13 +234,13 @@ public class Details implements Serializable
         StringBuilder builder = new StringBuilder();
 
         builder.append(getSectionHeader() + "\n");
-        builder.append(getCount() + " " +  StringResources.getString(R.string.str_f2_count) + "\n");
+        builder.append(getCount() + " " +  StringProvider.getString(R.string.str_f2_count) + "\n");
         builder.append(getStatus().toString() + "\n");
-        builder.append(getSPN() + " " + StringResources.getString(R.string.str_f2_spn) + "\n");
-        builder.append(getFMI() + " " +  StringResources.getString(R.string.str_f2_FMI) + "\n");
-        builder.append(getECMTime() + " " + StringResources.getString(R.string.str_f2_ecm_time) + "\n");
-        builder.append(getEngineHours() + " " + StringResources.getString(R.string.str_f2_engine_hours) + "\n");
-        builder.append( getKeyOffs() + " " + StringResources.getString(R.string.str_f2_keyoffs) + "\n");
+        builder.append(getSPN() + " " + StringProvider.getString(R.string.str_f2_spn) + "\n");
+        builder.append(getFMI() + " " +  StringProvider.getString(R.string.str_f2_FMI) + "\n");
+        builder.append(getECMTime() + " " + StringProvider.getString(R.string.str_f2_ecm_time) + "\n");
+        builder.append(getEngineHours() + " " + StringProvider.getString(R.string.str_f2_engine_hours) + "\n");
+        builder.append( getKeyOffs() + " " + StringProvider.getString(R.string.str_f2_keyoffs) + "\n");
 
         // Parameter list
         // Check if snapshot parameters exists or not
@@ -248,7 +248,7 @@ public class Details implements Serializable
 
             // The parameter heading is written only when at least one snapshot parameter exists.
             // Each parameter then supplies its own text.
-            builder.append( StringResources.getString(R.string.str_f2_parameter) + "\n");
+            builder.append( StringProvider.getString(R.string.str_f2_parameter) + "\n");
 
             for(SnapshotParameter presenter : getSnapshotParameters())
                 builder.append(presenter.toString());

@@ -2,14 +2,14 @@ package com.draravel.guidanz.ui.features.faults.model;
 
 import com.fasterxml.jackson.annotation.JsonProperty;
 
-import common.Searchable;
+import com.draravel.guidanz.ui.common.searchablerecycleview.IFilterable;
 
 /**
  * There is no class-level inclusion rule or property order. The annotations on the accessors alone
  * bind the JSON keys, so the keys keep their capitalised form instead of the names derived from
  * the getters.
  */
-public class DiagnosticSessionInfo implements Searchable{
+public class DiagnosticSessionInfo implements IFilterable{
 
     private String diagnosticSessionID;
     /**

@@ -4,11 +4,11 @@ import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
-import common.Searchable;
+import com.draravel.guidanz.ui.common.searchablerecycleview.IFilterable;
 
 @JsonInclude(JsonInclude.Include.NON_NULL)
 @JsonPropertyOrder({"EndPointUrl", "Exception"})
-public class FISLinkProvider implements Searchable {
+public class FISLinkProvider implements IFilterable {
 
     // This is the project's own Exception type, fully qualified so it is not confused with
     // java.lang.Exception.

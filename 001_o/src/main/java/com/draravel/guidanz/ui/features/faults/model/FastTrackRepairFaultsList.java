@@ -9,7 +9,7 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 import java.util.List;
 
 import common.ABRSolution;
-import common.Searchable;
+import com.draravel.guidanz.ui.common.searchablerecycleview.IFilterable;
 
 /**
  * The fault list starts null. toString needs it set, and it also needs every fault's solution list
@@ -22,7 +22,7 @@ import common.Searchable;
         "EquipmentIdentifier",
         "ABRFaultsInfo"
 })
-public class FastTrackRepairFaultsList implements Searchable {
+public class FastTrackRepairFaultsList implements IFilterable {
 
     @JsonProperty("Title")
     private String Title;

@@ -14,7 +14,7 @@ import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Map;
 
-import common.ResourceStrings;
+import com.draravel.guidanz.utils.StringProvider;
 
 /**
  * Null fields are left out of the JSON, but the primitive boolean flags are always written. The
@@ -421,8 +421,8 @@ public class Fault {
         if (getFaultType().equals("Public")) {
             // Concatenation uses the Spanned's toString, so the bullet markup becomes plain text.
             // A null SPN or FMI prints as "null".
-            sb.append(Html.fromHtml(Constant.BULLET_HTML) + " " + this.getFaultSPN() + " " + ResourceStrings.getString(R.string.str_f2_spn) + "\n");
-            sb.append(Html.fromHtml(Constant.BULLET_HTML) + " " + this.getFaultFMI() + " " + ResourceStrings.getString(R.string.str_f2_FMI) + "\n");
+            sb.append(Html.fromHtml(Constant.BULLET_HTML) + " " + this.getFaultSPN() + " " + StringProvider.getString(R.string.str_f2_spn) + "\n");
+            sb.append(Html.fromHtml(Constant.BULLET_HTML) + " " + this.getFaultFMI() + " " + StringProvider.getString(R.string.str_f2_FMI) + "\n");
         } else if (getFaultType().equals("PCODE")) {
             sb.append(this.getPcode() + "\n");
         } else {
@@ -434,7 +434,7 @@ public class Fault {
 
         // The count line is dropped entirely when count is null.
         if (getCount() != null) {
-            sb.append(Html.fromHtml(Constant.BULLET_HTML) + " " + this.getCount() + " " + ResourceStrings.getString(R.string.str_f2_count) + "\n");
+            sb.append(Html.fromHtml(Constant.BULLET_HTML) + " " + this.getCount() + " " + StringProvider.getString(R.string.str_f2_count) + "\n");
         }
 
         // status must be non-null, because toString() is called on it.
@@ -454,13 +454,13 @@ public class Fault {
         if (isDescribeEstimatedTime) {
             if (getEstServiceTime() != null && getEstServiceTime().length() > 0) {
                 sb.append(Html.fromHtml(Constant.BULLET_HTML) + " " + this.getEstServiceTime() + " ");
-                sb.append(ResourceStrings.getString(R.string.str_f1_estimated_time) + "\n");
+                sb.append(StringProvider.getString(R.string.str_f1_estimated_time) + "\n");
             } else {
                 // Unboxing a null canChangeCode throws NullPointerException here.
                 if (getCanChangeCode()) {
-                    sb.append(Html.fromHtml(Constant.BULLET_HTML) + " " + ResourceStrings.getString(R.string.str_f1_no_service_data) + "\n");
+                    sb.append(Html.fromHtml(Constant.BULLET_HTML) + " " + StringProvider.getString(R.string.str_f1_no_service_data) + "\n");
                 } else {
-                    sb.append(Html.fromHtml(Constant.BULLET_HTML) + " " + ResourceStrings.getString(R.string.str_f1_no_estimated_time) + "\n");
+                    sb.append(Html.fromHtml(Constant.BULLET_HTML) + " " + StringProvider.getString(R.string.str_f1_no_estimated_time) + "\n");
                 }
 
             }

@@ -16,7 +16,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import common.ResourceStrings;
+import com.draravel.guidanz.utils.StringProvider;
 import common.SnapshotParameter;
 
 /**
@@ -294,7 +294,7 @@ public class FaultDetails {
         // The count line has no trailing newline. The status append below starts with "\n" to end
         // it. With a null count the output has an empty line after the section line.
         if (getCount() != null) {
-            sb.append(prefix + ResourceStrings.getString(R.string.str_f2_count) + " : " + this.getCount());
+            sb.append(prefix + StringProvider.getString(R.string.str_f2_count) + " : " + this.getCount());
         }
 
 
@@ -305,37 +305,37 @@ public class FaultDetails {
         // SPN wins over ConfirmedDTC. The confirmed DTC is shown only when SPN is null, and
         // neither is shown when both are null.
         if (getSPN() != null) {
-            sb.append(prefix + ResourceStrings.getString(R.string.str_f2_spn) + " : " + this.getSPN());
+            sb.append(prefix + StringProvider.getString(R.string.str_f2_spn) + " : " + this.getSPN());
             sb.append("\n");
         } else if (getConfirmedDTC() != null) {
-            sb.append(prefix + ResourceStrings.getString(R.string.str_f2_Confirmed_DTC) + " : " + this.getConfirmedDTC());
+            sb.append(prefix + StringProvider.getString(R.string.str_f2_Confirmed_DTC) + " : " + this.getConfirmedDTC());
             sb.append("\n");
         }
 
         // Same rule: FMI takes precedence, and PendingDTC is shown only when FMI is null.
         if (getFMI() != null) {
-            sb.append(prefix + ResourceStrings.getString(R.string.str_f2_FMI) + " : " + this.getFMI());
+            sb.append(prefix + StringProvider.getString(R.string.str_f2_FMI) + " : " + this.getFMI());
             sb.append("\n");
         } else if (getPendingDTC() != null) {
-            sb.append(prefix + ResourceStrings.getString(R.string.str_f2_Pending_DTC) + " : " + this.getPendingDTC());
+            sb.append(prefix + StringProvider.getString(R.string.str_f2_Pending_DTC) + " : " + this.getPendingDTC());
             sb.append("\n");
         }
 
 
         if (getECMTime() != null) {
-            sb.append(prefix + ResourceStrings.getString(R.string.str_f2_ecm_time) + " : " + this.getECMTime() + "\n");
+            sb.append(prefix + StringProvider.getString(R.string.str_f2_ecm_time) + " : " + this.getECMTime() + "\n");
         }
 
         if (getEngineHours() != null)
-            sb.append(prefix + ResourceStrings.getString(R.string.str_f2_engine_hours) + " : " + this.getEngineHours() + "\n");
+            sb.append(prefix + StringProvider.getString(R.string.str_f2_engine_hours) + " : " + this.getEngineHours() + "\n");
 
         // Module name is skipped when empty as well as null. The other string fields are only
         // null-checked, so an empty ECM time still prints its label.
         if (getModuleName() != null && !getModuleName().isEmpty())
-            sb.append(prefix + ResourceStrings.getString(R.string.str_f2_module_name) + " : " + getModuleName() + "\n");
+            sb.append(prefix + StringProvider.getString(R.string.str_f2_module_name) + " : " + getModuleName() + "\n");
 
         if (getKeyOffs() != null)
-            sb.append(prefix + ResourceStrings.getString(R.string.str_f2_keyoffs) + " : " + this.getKeyOffs() + "\n");
+            sb.append(prefix + StringProvider.getString(R.string.str_f2_keyoffs) + " : " + this.getKeyOffs() + "\n");
 
         // Each parameter is written on its own line, using its own toString().
         if (getSnapshotParameters().size() > 0) {

@@ -13,8 +13,8 @@ import java.util.List;
 
 import core.DeviceInfo;
 import core.RelatedFault;
-import core.ResourceText;
-import core.Shareable;
+import com.draravel.guidanz.utils.StringProvider;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
  * Jackson model of one fault, shared as text through toString. NON_NULL leaves null fields out
@@ -25,7 +25,7 @@ import core.Shareable;
 @JsonPropertyOrder({ "EquipmentIdentifier", "DeviceName", "FaultType", "FaultCode",
     "FaultSPN", "FaultFMI", "FaultTitle", "Description", "RelatedFaults",
     "CSSData", "Details", "IsHelpAvailable","Pcode"})
-public class FaultInfo implements Shareable, DeviceInfo {
+public class FaultInfo implements IModelDataOM, DeviceInfo {
 
 	@JsonProperty("EquipmentIdentifier")
     private String equipmentIdentifier;
@@ -376,9 +376,9 @@ public class FaultInfo implements Shareable, DeviceInfo {
             retStr.append(title + getDescription() + "\n");
         } else if (!getFaultType().equalsIgnoreCase("PCODE")){
             // A null SPN or FMI is printed as the text "null".
-            retStr.append(label + ResourceText.getResourceString(R.string.str_f2_spn) + " : " + getFaultSPN() + "\n");
+            retStr.append(label + StringProvider.getString(R.string.str_f2_spn) + " : " + getFaultSPN() + "\n");
             retStr.append(title + getFaultTitle() + "\n");
-            retStr.append(label + ResourceText.getResourceString(R.string.str_f2_FMI) + " : " + getFaultFMI() + "\n");
+            retStr.append(label + StringProvider.getString(R.string.str_f2_FMI) + " : " + getFaultFMI() + "\n");
             retStr.append(title + getDescription() + "\n");
         } else if (getFaultType().equalsIgnoreCase("PCODE")) {
             retStr.append(label + getpCode() + "\n");
@@ -391,7 +391,7 @@ public class FaultInfo implements Shareable, DeviceInfo {
         if (!getFaultType().equals("Public")) {
             if (getRelatedFaults() != null && getRelatedFaults().size() > 0) {
                 retStr.append("\n");
-                retStr.append(ResourceText.getResourceString(R.string.str_f2_related_faults) + "\n");
+                retStr.append(StringProvider.getString(R.string.str_f2_related_faults) + "\n");
                 retStr.append(Constant.SEPARATOR + "\n");
 
                 // No newline is added between entries, so each RelatedFault's own text decides
@@ -418,7 +418,7 @@ public class FaultInfo implements Shareable, DeviceInfo {
         // above.
         if (getCSSData() != null && getCSSData().getEstimateDisclaimer() != null) {
             retStr.append(Constant.SEPARATOR + "\n");
-            retStr.append(ResourceText.getResourceString(R.string.str_f3_desc) + "\n");
+            retStr.append(StringProvider.getString(R.string.str_f3_desc) + "\n");
         }
 
 	    return retStr.toString();

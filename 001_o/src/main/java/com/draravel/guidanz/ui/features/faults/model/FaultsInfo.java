@@ -15,8 +15,8 @@ import java.util.List;
 import java.util.Map;
 
 import core.DeviceInfo;
-import core.ResourceText;
-import core.Shareable;
+import com.draravel.guidanz.utils.StringProvider;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
  * Jackson model of the whole faults result for one device: mode, severity, fault groups, and
@@ -26,7 +26,7 @@ import core.Shareable;
 @JsonInclude(JsonInclude.Include.NON_NULL)
 @JsonPropertyOrder({ "EquipmentIdentifier", "DeviceName", "Mode", "IASRecordCreated", "SeverityType", "Severity", "FaultsType", "Groups", "InternalError",
     "DiagnosticSessionInfo", "ABRInfo", "HasADBRFaults", "HasPrognosticsInfo", "PrognosticsInfoTitle"})
-public class FaultsInfo implements Shareable, DeviceInfo {
+public class FaultsInfo implements IModelDataOM, DeviceInfo {
 	
 	@JsonProperty("EquipmentIdentifier")
     private String equipmentIdentifier;
@@ -361,7 +361,7 @@ public class FaultsInfo implements Shareable, DeviceInfo {
     public String toString() {
         StringBuilder retStr = new StringBuilder("\n");
 
-        retStr.append(ResourceText.getResourceString(R.string.str_f1_faults));
+        retStr.append(StringProvider.getString(R.string.str_f1_faults));
         retStr.append("\n" + Constant.SEPARATOR + "\n");
 
         if (!getGroups().isEmpty()) {
@@ -376,14 +376,14 @@ public class FaultsInfo implements Shareable, DeviceInfo {
             // group. A null mode skips it.
             if ((getMode() == Mode.IAS)) {
                 retStr.append("\n");
-                retStr.append(ResourceText.getResourceString(R.string.str_f3_desc));
+                retStr.append(StringProvider.getString(R.string.str_f3_desc));
                 retStr.append("\n\n" + Constant.SEPARATOR + "\n\n");
             }
 
         } else {
             // A literal "0" is written before the no-faults message.
             retStr.append("0\n");
-            retStr.append(ResourceText.getResourceString(R.string.str_f1_no_faults) + "\n");
+            retStr.append(StringProvider.getString(R.string.str_f1_no_faults) + "\n");
             retStr.append(Constant.SEPARATOR + "\n");
         }
 

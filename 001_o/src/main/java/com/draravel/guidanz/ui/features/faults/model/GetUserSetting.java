@@ -4,7 +4,7 @@ import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
-import core.Shareable;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
  * Jackson model holding a single SettingValue string. With NON_NULL, a null value serializes as an
@@ -12,7 +12,7 @@ import core.Shareable;
  */
 @JsonInclude(JsonInclude.Include.NON_NULL)
 @JsonPropertyOrder({ "SettingValue"})
-public class GetUserSetting implements Shareable {
+public class GetUserSetting implements IModelDataOM {
 	
 	@JsonProperty("SettingValue")
     private String settingValue;

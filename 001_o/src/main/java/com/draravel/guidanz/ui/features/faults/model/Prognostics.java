@@ -8,8 +8,8 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 import java.util.ArrayList;
 import java.util.List;
 
-import core.ResourceText;
-import core.Shareable;
+import com.draravel.guidanz.utils.StringProvider;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
  * Jackson model of a prognostics title and its predicted faults. The field annotations supply the
@@ -17,7 +17,7 @@ import core.Shareable;
  */
 @JsonInclude(JsonInclude.Include.NON_NULL)
 @JsonPropertyOrder({ "PrognosticsTitle", "PrognosticsFaultsInfo" })
-public class Prognostics implements Shareable {
+public class Prognostics implements IModelDataOM {
     @JsonProperty("PrognosticsTitle")
     private String prognosticsTitle;
     @JsonProperty("PrognosticsFaultsInfo")
@@ -62,7 +62,7 @@ public class Prognostics implements Shareable {
         		  // Every entry prints three U+25CF bullet lines. Fault title, days to failure and
         		  // details must all be non-null, because toString is called on each.
         		  retStr.append("\u25CF" + info.getFaultTitle().toString() +"\n");
-        		  retStr.append("\u25CF" + ResourceText.getResourceString(R.string.str_f7_failure_within)
+        		  retStr.append("\u25CF" + StringProvider.getString(R.string.str_f7_failure_within)
         				  + " "+info.getDaysToFailure().toString() +"\n");
         		  retStr.append("\u25CF" + " " + info.getFaultDetails().toString() +"\n");
         		  // The link block is added only when a link is present. The link text is printed

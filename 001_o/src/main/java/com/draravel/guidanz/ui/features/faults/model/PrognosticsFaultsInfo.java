@@ -4,7 +4,7 @@ import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
-import common.FileShareable;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
  * Null fields are left out of the JSON. Keys named in the order list are written first, in that
@@ -20,7 +20,7 @@ import common.FileShareable;
                            "ConfirmationLinkText"
                    })
 
-public class PrognosticsFaultsInfo implements FileShareable
+public class PrognosticsFaultsInfo implements IModelDataOM
 {
 
 	@JsonProperty("FaultTitle")

@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
 import common.ADBR;
-import common.FileShareable;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
  * Null sections are left out of the JSON, and the ones present are written in the order ABR,
@@ -18,7 +18,7 @@ import common.FileShareable;
                            "ADBR"
                    })
 
-public class Services implements FileShareable
+public class Services implements IModelDataOM
 {
 	@JsonProperty("ADBR")
 	private ADBR aDBR;

@@ -7,7 +7,7 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.FileShareable;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 @JsonInclude(JsonInclude.Include.NON_NULL)
 @JsonPropertyOrder({
@@ -16,7 +16,7 @@ import common.FileShareable;
                            "Services"
                    })
 
-public class SmartServices implements FileShareable
+public class SmartServices implements IModelDataOM
 {
 
 	@JsonProperty("DeviceName")

@@ -14,7 +14,7 @@ import com.draravel.guidanz.ui.common.GetCurrentState;
 import com.draravel.guidanz.ui.common.IModelDataOM;
 import com.draravel.guidanz.ui.common.IPICCallback;
 import com.draravel.guidanz.ui.common.NavigationManager;
-import com.draravel.guidanz.ui.common.StatusData;
+import com.draravel.guidanz.ui.features.datamonitor.model.StatusData;
 import com.draravel.guidanz.ui.features.about.model.UpdateSetting;
 import com.draravel.guidanz.ui.features.assessment.model.ViewAssessment;
 import com.draravel.guidanz.ui.features.dataplate.DataplateArgsConstants;

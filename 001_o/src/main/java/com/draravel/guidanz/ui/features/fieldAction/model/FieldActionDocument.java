@@ -6,7 +6,7 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
 import java.util.List;
 
-import common.FileShareable;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
  * Null fields are left out when written to JSON, so a document whose list was never set produces
@@ -21,7 +21,7 @@ import common.FileShareable;
         "FieldActionDocumentList"
 })
 
-public class FieldActionDocument implements FileShareable {
+public class FieldActionDocument implements IModelDataOM {
 
     @JsonProperty("DeviceName")
     private String device;

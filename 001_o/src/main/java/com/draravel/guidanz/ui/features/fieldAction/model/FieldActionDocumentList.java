@@ -5,9 +5,9 @@ import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
-import common.FileShareable;
-import common.Searchable;
-import common.Texts;
+import com.draravel.guidanz.ui.common.IModelDataOM;
+import com.draravel.guidanz.ui.common.searchablerecycleview.IFilterable;
+import com.draravel.guidanz.utils.StringProvider;
 
 @JsonInclude(JsonInclude.Include.NON_NULL)
 @JsonPropertyOrder({
@@ -16,7 +16,7 @@ import common.Texts;
         "DocumentType",
         "FieldActionLink"
 })
-public class FieldActionDocumentList implements Searchable, FileShareable {
+public class FieldActionDocumentList implements IFilterable, IModelDataOM {
 
     @JsonProperty("Title")
     private String title;
@@ -74,7 +74,7 @@ public class FieldActionDocumentList implements Searchable, FileShareable {
         String string;
         string = getTitle() + '\n';
         string +='\t'+getDocumentDescription()+'\n';
-        string +='\t'+Texts.getString(R.string.str_w1_url);
+        string +='\t'+StringProvider.getString(R.string.str_w1_url);
         string+='\n';
 
         return string;

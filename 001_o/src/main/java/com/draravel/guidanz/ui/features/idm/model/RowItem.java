@@ -1,12 +1,12 @@
 package com.draravel.guidanz.ui.features.idm.model;
 
-import common.FileShareable;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
  * Plain holder for one row: an icon value, a type and a description. The icon is boxed, so it may
  * be null.
  */
-public class RowItem implements FileShareable {
+public class RowItem implements IModelDataOM {
 
     private Integer rowIcon;
     private String rowType;

@@ -9,7 +9,7 @@ import com.fasterxml.jackson.annotation.JsonValue;
 import java.util.HashMap;
 import java.util.Map;
 
-import common.FileShareable;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 @JsonInclude(JsonInclude.Include.NON_NULL)
 @JsonPropertyOrder({
@@ -17,7 +17,7 @@ import common.FileShareable;
         "Exception"
 })
 
-public class UnlockUser implements FileShareable {
+public class UnlockUser implements IModelDataOM {
 
     @JsonProperty("Status")
     private Status status;

@@ -11,7 +11,7 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 import java.util.HashMap;
 import java.util.Map;
 
-import common.FileShareable;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
  * Read from JSON and handed between Android components as a Parcelable. Only some fields survive
@@ -34,7 +34,7 @@ import common.FileShareable;
         "CriticalOperationText"
 })
 
-public class User implements FileShareable, Parcelable {
+public class User implements IModelDataOM, Parcelable {
     @JsonProperty("CriticalOperationText")
     private String CriticalOperationText;
     @JsonProperty("IsGuest")

@@ -9,14 +9,14 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import common.FileShareable;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 @JsonInclude(JsonInclude.Include.NON_NULL)
 @JsonPropertyOrder({
         "AllUsers"
 })
 
-public class Users implements FileShareable {
+public class Users implements IModelDataOM {
     @JsonProperty("AllUsers")
     private List<User> users = new ArrayList<User>();
 

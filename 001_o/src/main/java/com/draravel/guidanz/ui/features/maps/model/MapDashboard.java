@@ -10,7 +10,7 @@ import java.io.Serializable;
 
 import common.DashboardModel;
 import common.DeviceIdentity;
-import common.StringResources;
+import com.draravel.guidanz.utils.StringProvider;
 
 @JsonInclude(JsonInclude.Include.NON_NULL)
 @JsonPropertyOrder({"EquipmentIdentifier", "DeviceName", "TokensRemaining", "CurrentMapVersion", "CurrentMapName",
@@ -152,16 +152,16 @@ public class MapDashboard implements DeviceIdentity, DashboardModel, Serializabl
 
         if(getTokensRemaining()!=null) {
             // intValue truncates toward zero: 2.9 shows as "2", -1.7 as "-1".
-            String L1_map_token = StringResources.getString(R.string.str_l1_map_token, Integer.valueOf(getTokensRemaining().intValue()).toString());
+            String L1_map_token = StringProvider.getString(R.string.str_l1_map_token, Integer.valueOf(getTokensRemaining().intValue()).toString());
             sb.append(L1_map_token + "\n\n");
         }
         if(getCurrentMapVersion()!=null) {
             // The map name goes on its own line under the version, and only when present.
             if(getCurrentMapName()!=null) {
-                String L1_current_map = StringResources.getString(R.string.str_l1_current_map);
+                String L1_current_map = StringProvider.getString(R.string.str_l1_current_map);
                 sb.append(L1_current_map + " : " + getCurrentMapVersion() + "\n" + getCurrentMapName() + "\n\n");
             } else {
-                String L1_current_map = StringResources.getString(R.string.str_l1_current_map);
+                String L1_current_map = StringProvider.getString(R.string.str_l1_current_map);
                 sb.append(L1_current_map + " : " + getCurrentMapVersion() + "\n\n");
             }
         }
@@ -169,15 +169,15 @@ public class MapDashboard implements DeviceIdentity, DashboardModel, Serializabl
         // Three-way Boolean: true shows the new-map block, false shows the up-to-date lines, and
         // null shows neither.
         if(getNewMapAvailable() != null && getNewMapAvailable()) {
-            String L1_map_new = StringResources.getString(R.string.str_l1_map_new);
+            String L1_map_new = StringProvider.getString(R.string.str_l1_map_new);
             sb.append(L1_map_new+" : "+getNewMapVersion()+"\n\n");
             if(getNewMapTokenRequired()!=null) {
-                String L1_update_license = StringResources.getString(R.string.str_l1_update_license, Integer.valueOf(getNewMapTokenRequired().intValue()).toString());
+                String L1_update_license = StringProvider.getString(R.string.str_l1_update_license, Integer.valueOf(getNewMapTokenRequired().intValue()).toString());
                 sb.append(L1_update_license+"\n\n");
             }
         } else if(getNewMapAvailable() != null && !getNewMapAvailable()) {
-            String L1_calibrate_upto_date = StringResources.getString(R.string.str_l1_calibrate_upto_date);
-            String L1_no_new_map = StringResources.getString(R.string.str_l1_no_new_map);
+            String L1_calibrate_upto_date = StringProvider.getString(R.string.str_l1_calibrate_upto_date);
+            String L1_no_new_map = StringProvider.getString(R.string.str_l1_no_new_map);
             sb.append(L1_calibrate_upto_date + "\n"+L1_no_new_map+"\n\n");
         }
         if(getMailString() != null) {

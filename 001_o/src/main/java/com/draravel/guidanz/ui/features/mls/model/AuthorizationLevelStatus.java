@@ -6,8 +6,8 @@ import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
-import common.FileSharingSupport;
-import common.StringResources;
+import com.draravel.guidanz.ui.common.IModelDataOM;
+import com.draravel.guidanz.utils.StringProvider;
 
 /**
  * JSON model for one domain's lock and password state. NON_NULL drops null references on write,
@@ -22,7 +22,7 @@ import common.StringResources;
         "DomainName",
         "DomainStatus"
 })
-public class AuthorizationLevelStatus implements FileSharingSupport {
+public class AuthorizationLevelStatus implements IModelDataOM {
 
     @JsonProperty("LockStatus")
     private MLSArgsConstants.LockStatus lockStatus;
@@ -144,26 +144,26 @@ public class AuthorizationLevelStatus implements FileSharingSupport {
             // For UNLOCKED, only NOTSET gives the "not set" label. CANNOTSET gets the plain
             // unlocked label here, unlike the two master branches.
             if(passwordStatus.toString().equalsIgnoreCase(MLSArgsConstants.PasswordStatus.NOTSET.toString())){
-                sb.append(StringResources.getString(R.string.str_u1c_auth_status_Unlocked_NotSet));
+                sb.append(StringProvider.getString(R.string.str_u1c_auth_status_Unlocked_NotSet));
             }else{
-                sb.append(StringResources.getString(R.string.str_u1c_auth_status_Unlocked));
+                sb.append(StringProvider.getString(R.string.str_u1c_auth_status_Unlocked));
             }
         }else if(lockStatus.toString().equalsIgnoreCase(MLSArgsConstants.LockStatus.MASTERLOCKED.toString())){
             if(passwordStatus.toString().equalsIgnoreCase(MLSArgsConstants.PasswordStatus.NOTSET.toString())||
                     passwordStatus.toString().equalsIgnoreCase(MLSArgsConstants.PasswordStatus.CANNOTSET.toString())){
-                sb.append(StringResources.getString(R.string.str_u1c_auth_status_Unlocked_NotSet));
+                sb.append(StringProvider.getString(R.string.str_u1c_auth_status_Unlocked_NotSet));
             }else{
-                sb.append(StringResources.getString(R.string.str_u1c_auth_status_Unlocked));
+                sb.append(StringProvider.getString(R.string.str_u1c_auth_status_Unlocked));
             }
         }else if(lockStatus.toString().equalsIgnoreCase(MLSArgsConstants.LockStatus.MASTERDISABLED.toString())){
             if(passwordStatus.toString().equalsIgnoreCase(MLSArgsConstants.PasswordStatus.NOTSET.toString())||
                     passwordStatus.toString().equalsIgnoreCase(MLSArgsConstants.PasswordStatus.CANNOTSET.toString())){
-                sb.append(StringResources.getString(R.string.str_u1c_auth_status_Unlocked_NotSet));
+                sb.append(StringProvider.getString(R.string.str_u1c_auth_status_Unlocked_NotSet));
             }else{
-                sb.append(StringResources.getString(R.string.str_u1c_auth_status_Unlocked));
+                sb.append(StringProvider.getString(R.string.str_u1c_auth_status_Unlocked));
             }
         }else{
-            sb.append(StringResources.getString(R.string.str_u1c_auth_status_Locked));
+            sb.append(StringProvider.getString(R.string.str_u1c_auth_status_Locked));
         }
         return sb.toString();
     }

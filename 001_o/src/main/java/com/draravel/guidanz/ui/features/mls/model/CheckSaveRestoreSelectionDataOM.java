@@ -4,7 +4,7 @@ import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
-import common.FileSharingSupport;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
  * JSON model for the save/restore selection flag. The field names are capitalised, so the
@@ -15,7 +15,7 @@ import common.FileSharingSupport;
         "CheckSaveRestoreSelection",
         "SaveRestoreSelectionDisabled"
 })
-public class CheckSaveRestoreSelectionDataOM implements FileSharingSupport {
+public class CheckSaveRestoreSelectionDataOM implements IModelDataOM {
     @JsonProperty("CheckSaveRestoreSelection")
     private boolean CheckSaveRestoreSelection;
     // Kept as a String, not a boolean, so it is passed through as received.

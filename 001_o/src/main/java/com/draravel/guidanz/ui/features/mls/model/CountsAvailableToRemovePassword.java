@@ -5,8 +5,8 @@ import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
-import common.FileSharingSupport;
-import common.StringResources;
+import com.draravel.guidanz.ui.common.IModelDataOM;
+import com.draravel.guidanz.utils.StringProvider;
 
 @JsonInclude(JsonInclude.Include.NON_NULL)
 @JsonPropertyOrder({
@@ -18,7 +18,7 @@ import common.StringResources;
         "exactCountAvailable",
         "Exception"
 })
-public class CountsAvailableToRemovePassword implements FileSharingSupport {
+public class CountsAvailableToRemovePassword implements IModelDataOM {
     @JsonProperty("EquipmentIdentifier")
     private String equipmentIdentifier;
     @JsonProperty("DeviceName")
@@ -162,32 +162,32 @@ public class CountsAvailableToRemovePassword implements FileSharingSupport {
         // fleetType must be non-null here. "1" and "2" are matched case-insensitively, and any
         // other value skips the whole block.
         if(fleetType.equalsIgnoreCase("1")){
-            sb.append(StringResources.getString(R.string.str_u5_intapp_title));
+            sb.append(StringProvider.getString(R.string.str_u5_intapp_title));
             sb.append("\n");
-            sb.append(StringResources.getString(R.string.str_u5_pwd_remove_desc));
+            sb.append(StringProvider.getString(R.string.str_u5_pwd_remove_desc));
             sb.append("\n");
-            sb.append(StringResources.getString(R.string.str_intapp_domain_for_share));
+            sb.append(StringProvider.getString(R.string.str_intapp_domain_for_share));
             sb.append("\n");
-            sb.append(StringResources.getString(R.string.str_u5_consumption_title));
+            sb.append(StringProvider.getString(R.string.str_u5_consumption_title));
             sb.append("\n\n");
-            sb.append(StringResources.getString(R.string.str_u5_consumption_desc));
+            sb.append(StringProvider.getString(R.string.str_u5_consumption_desc));
             sb.append("\n");
             // A null requiredCount is written as the text "null", followed by two spaces and the
             // unit label.
-            sb.append(getRequiredCount()+"  "+StringResources.getString(R.string.str_u5_unit_used));
+            sb.append(getRequiredCount()+"  "+StringProvider.getString(R.string.str_u5_unit_used));
             sb.append("\n");
         }else if(fleetType.equalsIgnoreCase("2")){
-            sb.append(StringResources.getString(R.string.str_u5_intapp_oem_title));
+            sb.append(StringProvider.getString(R.string.str_u5_intapp_oem_title));
             sb.append("\n");
-            sb.append(StringResources.getString(R.string.str_u5_pwd_remove_desc));
+            sb.append(StringProvider.getString(R.string.str_u5_pwd_remove_desc));
             sb.append("\n");
-            sb.append(StringResources.getString(R.string.str_intapp_oem_domain_for_share));
+            sb.append(StringProvider.getString(R.string.str_intapp_oem_domain_for_share));
             sb.append("\n");
-            sb.append(StringResources.getString(R.string.str_u5_consumption_title));
+            sb.append(StringProvider.getString(R.string.str_u5_consumption_title));
             sb.append("\n\n");
-            sb.append(StringResources.getString(R.string.str_u5_consumption_desc));
+            sb.append(StringProvider.getString(R.string.str_u5_consumption_desc));
             sb.append("\n");
-            sb.append(getRequiredCount()+"  "+StringResources.getString(R.string.str_u5_oem_unit_used));
+            sb.append(getRequiredCount()+"  "+StringProvider.getString(R.string.str_u5_oem_unit_used));
             sb.append("\n");
         }
         // Always appended, even when unset, in which case the text "null" is written.
@@ -197,13 +197,13 @@ public class CountsAvailableToRemovePassword implements FileSharingSupport {
         // selected and unselected label.
         if(isAgreementVisible){
             if(isAgreementChecked){
-                sb.append(StringResources.getString(R.string.str_u5_unit_usage_agreement));
+                sb.append(StringProvider.getString(R.string.str_u5_unit_usage_agreement));
                 sb.append(": ");
-                sb.append(StringResources.getString(R.string.str_p4_radioBtnSelected));
+                sb.append(StringProvider.getString(R.string.str_p4_radioBtnSelected));
             }else{
-                sb.append(StringResources.getString(R.string.str_u5_unit_usage_agreement));
+                sb.append(StringProvider.getString(R.string.str_u5_unit_usage_agreement));
                 sb.append(": ");
-                sb.append(StringResources.getString(R.string.str_u5_checkboxUnselected));
+                sb.append(StringProvider.getString(R.string.str_u5_checkboxUnselected));
             }
             sb.append("\n");
         }
@@ -211,7 +211,7 @@ public class CountsAvailableToRemovePassword implements FileSharingSupport {
         // be an integer string, or parseInt throws. For example, "3" shows the purchase line,
         // while "1" or "0" does not.
         if(isPurchaseLinkVisible&&Integer.parseInt(exactCountAvailable)>1){
-            sb.append(StringResources.getString(R.string.str_u5_purchase_units));
+            sb.append(StringProvider.getString(R.string.str_u5_purchase_units));
             sb.append("\n");
         }
         sb.append("\n");

@@ -6,7 +6,7 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
 import java.util.List;
 
-import common.FileSharingSupport;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
  * JSON model for a device domain and its authorisation levels. NON_NULL drops null Strings and a
@@ -25,7 +25,7 @@ import common.FileSharingSupport;
     "DomainStatus",
     "IsMasterDomainAccess"
 })
-public class DomainInfo implements FileSharingSupport {
+public class DomainInfo implements IModelDataOM {
 
 	@JsonProperty("EquipmentIdentifier")
 	private String equipmentIdentifier;

@@ -8,8 +8,8 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
 import java.util.List;
 
-import common.FileSharingSupport;
-import common.StringResources;
+import com.draravel.guidanz.ui.common.IModelDataOM;
+import com.draravel.guidanz.utils.StringProvider;
 
 /**
  * JSON model for the unlock/fix-password result. It has the same fields as DomainInfo except
@@ -27,7 +27,7 @@ import common.StringResources;
     "DomainName",
     "IsMasterDomainAccess"
 })
-public class FixPassword implements FileSharingSupport {
+public class FixPassword implements IModelDataOM {
 
 	@JsonProperty("EquipmentIdentifier")
 	private String equipmentIdentifier;
@@ -183,7 +183,7 @@ public class FixPassword implements FileSharingSupport {
 		// Header is the unlock title and a subtitle, each on its own line, followed by one block
 		// per authorisation level.
 		StringBuilder sb = new StringBuilder();
-		sb.append( StringResources.getString(R.string.str_menu_unlock_device));
+		sb.append( StringProvider.getString(R.string.str_menu_unlock_device));
 		sb.append("\n");
 		sb.append( Constant.SHARE_SUBTITLE);
 		sb.append("\n");

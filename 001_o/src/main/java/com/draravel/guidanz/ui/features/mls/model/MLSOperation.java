@@ -4,7 +4,7 @@ import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
-import common.FileSharingSupport;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
  * JSON model for the outcome of one operation on a domain. NON_NULL omits null Strings, but
@@ -19,7 +19,7 @@ import common.FileSharingSupport;
         "EquipmentIdentifier",
         "DeviceName"
 })
-public class MLSOperation implements FileSharingSupport {
+public class MLSOperation implements IModelDataOM {
 
 	@JsonProperty("OperationName")
 	private String operationName;

@@ -9,7 +9,7 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 import java.util.List;
 
 import common.ApiModel;
-import common.ResourceStringProvider;
+import com.draravel.guidanz.utils.StringProvider;
 
 /**
  * NON_NULL leaves out a null string or a null status list. domainId and the booleans are
@@ -134,7 +134,7 @@ public class UnlockDevice implements ApiModel {
     @Override
     public String toString() {
         StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append(ResourceStringProvider.getString(R.string.str_menu_unlock_device));
+        stringBuilder.append(StringProvider.getString(R.string.str_menu_unlock_device));
         stringBuilder.append("\n");
         stringBuilder.append(Constant.FUNCTION_NAME_LABEL);
         stringBuilder.append("\n");

@@ -10,7 +10,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import common.SettingsModel;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
  * Users is written before ActiveUserSettings whatever the field order. Both lists start empty, so
@@ -18,7 +18,7 @@ import common.SettingsModel;
  */
 @JsonInclude(JsonInclude.Include.NON_NULL)
 @JsonPropertyOrder({"Users", "ActiveUserSettings"})
-public class AccountSettings implements SettingsModel {
+public class AccountSettings implements IModelDataOM {
 
     @JsonProperty("ActiveUserSettings")
     private List<Setting> activeUserSettings = new ArrayList<Setting>();

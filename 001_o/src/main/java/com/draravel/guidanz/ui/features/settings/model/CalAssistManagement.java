@@ -4,7 +4,7 @@ import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
-import common.SettingsModel;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
  * The two counts are held as strings and default to "", so they are written even when never set.
@@ -12,7 +12,7 @@ import common.SettingsModel;
  */
 @JsonInclude(JsonInclude.Include.NON_NULL)
 @JsonPropertyOrder({"Exception", "username", "countAvailableOnCloud", "countDownloadedToPhone"})
-public class CalAssistManagement implements SettingsModel {
+public class CalAssistManagement implements IModelDataOM {
     // The type is fully qualified because the simple name Exception would resolve to
     // java.lang.Exception.
     @JsonProperty("Exception")

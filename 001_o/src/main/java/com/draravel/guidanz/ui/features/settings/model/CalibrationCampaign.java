@@ -8,7 +8,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.SettingsModel;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
  * The three strings default to "" and the buttons to an empty list. They are therefore written
@@ -16,7 +16,7 @@ import common.SettingsModel;
  */
 @JsonInclude(JsonInclude.Include.NON_NULL)
 @JsonPropertyOrder({"CampaignStatus", "CampaignNumber", "CampaignMessage", "CampaignButtons"})
-public class CalibrationCampaign implements SettingsModel, Serializable {
+public class CalibrationCampaign implements IModelDataOM, Serializable {
     @JsonProperty("CampaignStatus")
     private String campaignStatus = "";
     @JsonProperty("CampaignNumber")

@@ -8,7 +8,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.SettingsModel;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
  * UpdateStatus is written first, then the nested objects, then the buttons. A nested object that
@@ -16,7 +16,7 @@ import common.SettingsModel;
  */
 @JsonInclude(JsonInclude.Include.NON_NULL)
 @JsonPropertyOrder({"UpdateStatus", "CampaignInformation", "CalUpdateInformation", "UpdateButtons"})
-public class CalibrationUpdateCheck implements SettingsModel, Serializable {
+public class CalibrationUpdateCheck implements IModelDataOM, Serializable {
     @JsonProperty("CalUpdateInformation")
     private CalUpdateInformation calUpdateInformation;
     // There is no setter for this property, so Jackson fills it through this annotated field when

@@ -4,7 +4,7 @@ import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
-import common.SettingsModel;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
  * The getters and setters carry no annotation. The JSON names come from the annotated fields, and
@@ -12,7 +12,7 @@ import common.SettingsModel;
  */
 @JsonInclude(JsonInclude.Include.NON_NULL)
 @JsonPropertyOrder({"FilePath", "Adapter", "Firmware", "Driver"})
-public class Feedback implements SettingsModel {
+public class Feedback implements IModelDataOM {
     @JsonProperty("Adapter")
     private String adapter;
     @JsonProperty("Driver")

@@ -4,14 +4,14 @@ import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
-import common.SettingsModel;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
  * The setter binds to "Value", while the field and getter use "SettingValue".
  */
 @JsonInclude(JsonInclude.Include.NON_NULL)
 @JsonPropertyOrder("SettingValue")
-public class GetSystemSetting implements SettingsModel {
+public class GetSystemSetting implements IModelDataOM {
     @JsonProperty("SettingValue")
     private String settingValue = "";
 

@@ -4,14 +4,14 @@ import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
-import common.SettingsModel;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
  * KeyOffTime is a primitive int, so it is never left out. An unset value is written as -1.
  */
 @JsonInclude(JsonInclude.Include.NON_NULL)
 @JsonPropertyOrder({"EquipmentIdentifier", "DeviceName", "KeyOffTime", "Exception"})
-public class KeyCycle implements SettingsModel {
+public class KeyCycle implements IModelDataOM {
     @JsonProperty("DeviceName")
     private String deviceName;
     @JsonProperty("EquipmentIdentifier")

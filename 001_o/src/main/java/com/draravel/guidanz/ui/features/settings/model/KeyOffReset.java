@@ -4,14 +4,14 @@ import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
-import common.SettingsModel;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
  * Here KeyOffTime is a string, unlike the int in KeyCycle.
  */
 @JsonInclude(JsonInclude.Include.NON_NULL)
 @JsonPropertyOrder({"Instructions", "KeyOffTime"})
-public class KeyOffReset implements SettingsModel {
+public class KeyOffReset implements IModelDataOM {
     @JsonProperty("Instructions")
     private String instructions;
     @JsonProperty("KeyOffTime")

@@ -4,12 +4,12 @@ import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
-import common.SettingsModel;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
  * The inclusion and ordering annotations sit on the canSkip field rather than on the class.
  */
-public class NotifyApplicationExpiry implements SettingsModel {
+public class NotifyApplicationExpiry implements IModelDataOM {
     /**
      * Both flags are primitive booleans, so they default to false, are never null and are always
      * written.

@@ -7,7 +7,7 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 import java.util.List;
 
 import common.CalibrationItemData;
-import common.SettingsModel;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
  * The item list starts null, so CalibrationItemsData is left out until a list is set. An empty
@@ -15,7 +15,7 @@ import common.SettingsModel;
  */
 @JsonInclude(JsonInclude.Include.NON_NULL)
 @JsonPropertyOrder({"CalibrationItemsData", "SortOrder"})
-public class ReOrderCalibrationFiles implements SettingsModel {
+public class ReOrderCalibrationFiles implements IModelDataOM {
     // Kept as a string and passed through as given.
     @JsonProperty("SortOrder")
     private String sortOrder;

@@ -6,7 +6,7 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
 import java.util.List;
 
-import common.SettingsModel;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 import common.StorageLimitEntry;
 
 /**
@@ -15,7 +15,7 @@ import common.StorageLimitEntry;
  */
 @JsonInclude(JsonInclude.Include.NON_NULL)
 @JsonPropertyOrder("StorageLimitSection")
-public class ReadStorageLimit implements SettingsModel {
+public class ReadStorageLimit implements IModelDataOM {
     @JsonProperty("StorageLimitSection")
     private List<StorageLimitEntry> storageLimitSection = null;
 

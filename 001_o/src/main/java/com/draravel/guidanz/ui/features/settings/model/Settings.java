@@ -7,14 +7,14 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.SettingsModel;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
  * AllSettings starts as an empty list and is written as [] unless the list is replaced with null.
  */
 @JsonInclude(JsonInclude.Include.NON_NULL)
 @JsonPropertyOrder("AllSettings")
-public class Settings implements SettingsModel {
+public class Settings implements IModelDataOM {
     @JsonProperty("AllSettings")
     private List<Setting> settings = new ArrayList();
 

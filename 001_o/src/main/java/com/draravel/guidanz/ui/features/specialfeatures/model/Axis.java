@@ -2,13 +2,13 @@ package com.draravel.guidanz.ui.features.specialfeatures.model;
 
 import com.fasterxml.jackson.annotation.JsonProperty;
 
-import common.JsonModel;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
  * JSON model for one chart axis. The public fields and the annotated accessors all map to the
  * "Title" and "Values" keys.
  */
-public class Axis implements JsonModel {
+public class Axis implements IModelDataOM {
 
     public String Title;
     public Values[] Values;

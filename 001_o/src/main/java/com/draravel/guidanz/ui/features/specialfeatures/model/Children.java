@@ -3,13 +3,13 @@ package com.draravel.guidanz.ui.features.specialfeatures.model;
 import com.draravel.guidanz.R;
 import com.fasterxml.jackson.annotation.JsonProperty;
 
-import common.JsonModel;
-import common.StringLookup;
+import com.draravel.guidanz.ui.common.IModelDataOM;
+import com.draravel.guidanz.utils.StringProvider;
 
 /**
  * Tree node holding a Tuple and nested nodes of the same type under "Children".
  */
-public class Children implements JsonModel {
+public class Children implements IModelDataOM {
 
     private Tuple tuple;
     private Children[] children;
@@ -46,7 +46,7 @@ public class Children implements JsonModel {
 
         for (Children child: getChildren()
              ) {
-            sb.append("   "+ StringLookup.getString(R.string.str_bullete_point)).append(child.getTuple().toString());
+            sb.append("   "+ StringProvider.getString(R.string.str_bullete_point)).append(child.getTuple().toString());
         }
 
         return sb.toString();

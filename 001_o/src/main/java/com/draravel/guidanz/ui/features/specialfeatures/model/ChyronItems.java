@@ -4,7 +4,7 @@ import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
-import common.JsonModel;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
  * NON_NULL drops a null PreTestCondition or ChyronButtons on output. The two flags are primitives,
@@ -17,7 +17,7 @@ import common.JsonModel;
         "HasChyronButtons",
         "ChyronButtons"
 })
-public class ChyronItems implements JsonModel {
+public class ChyronItems implements IModelDataOM {
 
     // Has pretest condition
 

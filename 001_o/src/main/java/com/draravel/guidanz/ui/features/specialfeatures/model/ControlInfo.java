@@ -7,13 +7,13 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.JsonModel;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
  * One control or data item described by the payload. It is Serializable, so every non-transient
  * field type it holds must be serializable too, or Java serialization fails.
  */
-public class ControlInfo implements JsonModel, Serializable {
+public class ControlInfo implements IModelDataOM, Serializable {
 
     private String section;
     private String id;

@@ -4,9 +4,9 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 
 import java.util.List;
 
-import common.JsonModel;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
-public class FeatureInformation implements JsonModel {
+public class FeatureInformation implements IModelDataOM {
 
     private ControlInfo[] simpleData;
     private List<ComplexData> complexData;

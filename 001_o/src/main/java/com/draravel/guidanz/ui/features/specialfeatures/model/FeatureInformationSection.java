@@ -2,12 +2,12 @@ package com.draravel.guidanz.ui.features.specialfeatures.model;
 
 import com.fasterxml.jackson.annotation.JsonProperty;
 
-import common.JsonModel;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
  * Section made of a header, its buttons and a FeatureInformation body.
  */
-public class FeatureInformationSection implements JsonModel {
+public class FeatureInformationSection implements IModelDataOM {
 
 
     private String sectionHeader;

@@ -3,13 +3,13 @@ package com.draravel.guidanz.ui.features.specialfeatures.model;
 import com.fasterxml.jackson.annotation.JsonProperty;
 
 import common.CylinderData;
-import common.JsonModel;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
  * Root model for one feature screen. Each section key may be absent, which leaves its field null,
  * so callers check before use.
  */
-public class FeatureSections implements JsonModel {
+public class FeatureSections implements IModelDataOM {
 
     /**
      * StatusSection and ActionResultSection are single ControlInfo objects, not arrays like the

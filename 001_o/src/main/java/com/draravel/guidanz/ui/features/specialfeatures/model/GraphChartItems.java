@@ -4,13 +4,13 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 
 import java.io.Serializable;
 
-import common.JsonModel;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
  * One chart. It is Serializable, so the types of its non-transient fields must be serializable
  * too.
  */
-public class GraphChartItems implements JsonModel , Serializable {
+public class GraphChartItems implements IModelDataOM , Serializable {
 
     private String title;
     private String sectionHeader;

@@ -2,13 +2,13 @@ package com.draravel.guidanz.ui.features.specialfeatures.model;
 
 import com.fasterxml.jackson.annotation.JsonProperty;
 
-import common.JsonModel;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
  * Chart section with one header, shared section buttons and an array of charts, each of which
  * carries its own header and buttons.
  */
-public class GraphChartSection implements JsonModel {
+public class GraphChartSection implements IModelDataOM {
 
     private String sectionHeader;
 

@@ -7,9 +7,9 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.JsonModel;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
-public class InputSection implements JsonModel {
+public class InputSection implements IModelDataOM {
 
     private String sectionHeader;
     private ControlInfo[] sectionButtons;

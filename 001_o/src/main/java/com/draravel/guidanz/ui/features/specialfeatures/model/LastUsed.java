@@ -4,7 +4,7 @@ import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
-import common.JsonModel;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
  * NON_NULL omits null string fields. ChannelId and SystemId are primitives, so they are always
@@ -21,7 +21,7 @@ import common.JsonModel;
 })
 
 
-public class LastUsed implements JsonModel {
+public class LastUsed implements IModelDataOM {
 
     @JsonProperty("Adapter")
     private String Adapter;

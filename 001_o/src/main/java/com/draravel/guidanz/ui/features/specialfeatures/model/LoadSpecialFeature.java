@@ -7,15 +7,15 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 import java.io.Serializable;
 
 import common.FocusIds;
-import common.ResourceStrings;
-import common.FeatureModel;
+import com.draravel.guidanz.utils.StringProvider;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
  * Feature payload bound by Jackson from PascalCase keys. Because it is Serializable, every field
  * type it holds, including FeatureSections, must also be serializable for Java serialization to
  * succeed.
  */
-public class LoadSpecialFeature implements FeatureModel, Serializable {
+public class LoadSpecialFeature implements IModelDataOM, Serializable {
 
     private String deviceName;
     private String equipmentIdentifier;
@@ -186,9 +186,9 @@ public class LoadSpecialFeature implements FeatureModel, Serializable {
             // The trip id gets the trip message. Any other id gets a message formatted with the
             // title.
             if (getID().equals(FocusIds.TRIP_ID))
-                complexBuilder.append(ResourceStrings.getString(R.string.str_no_trip_data_found) + "\n");
+                complexBuilder.append(StringProvider.getString(R.string.str_no_trip_data_found) + "\n");
             else
-                complexBuilder.append(ResourceStrings.getString(R.string.str_n1_no_engine_protection_found, getTitle()) + "\n");
+                complexBuilder.append(StringProvider.getString(R.string.str_n1_no_engine_protection_found, getTitle()) + "\n");
             complexBuilder.append(Constant.SEPARATOR + "\n");
         }
 

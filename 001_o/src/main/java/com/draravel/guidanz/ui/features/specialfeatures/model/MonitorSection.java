@@ -3,9 +3,9 @@ package com.draravel.guidanz.ui.features.specialfeatures.model;
 import com.draravel.guidanz.utils.Constant;
 import com.fasterxml.jackson.annotation.JsonProperty;
 
-import common.FeatureModel;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
-public class MonitorSection implements FeatureModel {
+public class MonitorSection implements IModelDataOM {
 
     private String sectionHeader;
     private ControlInfo[] sectionButtons;

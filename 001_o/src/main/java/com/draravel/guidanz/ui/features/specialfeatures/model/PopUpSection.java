@@ -7,7 +7,7 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.FeatureModel;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
  * NON_NULL omits null fields when writing, and keys follow the listed order. SectionHeader starts
@@ -17,7 +17,7 @@ import common.FeatureModel;
 @JsonInclude(JsonInclude.Include.NON_NULL)
 @JsonPropertyOrder({"SectionHeader", "SectionButtons", "PopUpControls"})
 
-public class PopUpSection implements FeatureModel {
+public class PopUpSection implements IModelDataOM {
     @JsonProperty("SectionHeader")
     private String sectionHeader = null;
     @JsonProperty("SectionButtons")

@@ -7,7 +7,7 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.FeatureModel;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 import common.Group;
 
 /**
@@ -21,7 +21,7 @@ import common.Group;
         "SpecialFeaturesGroupInfos"
 })
 
-public class SpecialFeatureSections implements FeatureModel, Group<SpecialFeaturesGroupInfos> {
+public class SpecialFeatureSections implements IModelDataOM, Group<SpecialFeaturesGroupInfos> {
     @JsonProperty("SectionType")
     private String sectionType = "";
     @JsonProperty("Name")

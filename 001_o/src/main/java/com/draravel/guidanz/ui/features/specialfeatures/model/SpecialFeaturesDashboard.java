@@ -9,17 +9,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 import common.DashboardDevice;
-import common.ResourceStrings;
+import com.draravel.guidanz.utils.StringProvider;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 import common.SectionFinder;
 import common.SpecialFeaturesChyron;
-import common.FeatureModel;
 
 /**
  * Dashboard for one device, holding the list of feature sections.
  */
 @JsonInclude(JsonInclude.Include.NON_NULL)
 @JsonPropertyOrder({"EquipmentIdentifier", "DeviceName", "SpecialFeaturesSections"})
-public class SpecialFeaturesDashboard implements FeatureModel, DashboardDevice, SpecialFeaturesChyron {
+public class SpecialFeaturesDashboard implements IModelDataOM, DashboardDevice, SpecialFeaturesChyron {
     @JsonProperty("EquipmentIdentifier")
     private String EquipmentIdentifier;
     @JsonProperty("DeviceName")
@@ -70,7 +70,7 @@ public class SpecialFeaturesDashboard implements FeatureModel, DashboardDevice, 
             for (SpecialFeatureSections specialFeatureSections : getSpecialFeatureSections())
                 sectionstringBuilder.append(specialFeatureSections.toString() + "\n");
         } else
-            sectionstringBuilder.append(ResourceStrings.getString(R.string.str_n1_no_feature_found) + "\n");
+            sectionstringBuilder.append(StringProvider.getString(R.string.str_n1_no_feature_found) + "\n");
 
         return sectionstringBuilder.toString();
     }
@@ -87,7 +87,7 @@ public class SpecialFeaturesDashboard implements FeatureModel, DashboardDevice, 
             if (specialFeatureSections.getName().equals("FAVORITES")) {
                 // An empty favorites section gets a hint entry instead
                 if (specialFeatureSections.getSpecialFeaturesGroupInfos().isEmpty()) {
-                    SpecialFeaturesGroupInfos emptySpecialFeaturesGroupInfos = new SpecialFeaturesGroupInfos(ResourceStrings.getString(R.string.str_n1_favourite_section_hint), true);
+                    SpecialFeaturesGroupInfos emptySpecialFeaturesGroupInfos = new SpecialFeaturesGroupInfos(StringProvider.getString(R.string.str_n1_favourite_section_hint), true);
                     emptySpecialFeaturesGroupInfos.setOrder(0);
                     emptySpecialFeaturesGroupInfos.setId("0");
                     specialFeatureSections.getSpecialFeaturesGroupInfos().add(emptySpecialFeaturesGroupInfos);

@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
 import common.ChyronGroupInfo;
-import common.FeatureModel;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 @JsonInclude(JsonInclude.Include.NON_NULL)
 @JsonPropertyOrder({
@@ -16,7 +16,7 @@ import common.FeatureModel;
         "IsCSVLogsSupported"
 })
 
-public class SpecialFeaturesGroupInfos implements FeatureModel, ChyronGroupInfo {
+public class SpecialFeaturesGroupInfos implements IModelDataOM, ChyronGroupInfo {
     // Defaults to "0", the same id given to the favorites hint entry.
     @JsonProperty("Id")
     private String id = "0";

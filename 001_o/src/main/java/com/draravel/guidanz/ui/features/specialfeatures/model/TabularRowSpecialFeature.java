@@ -7,12 +7,12 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.FeatureModel;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 @JsonInclude(JsonInclude.Include.NON_NULL)
 @JsonPropertyOrder({"SectionColumns"})
 
-public class TabularRowSpecialFeature implements FeatureModel {
+public class TabularRowSpecialFeature implements IModelDataOM {
 
 // One table row made of column controls. The list starts empty and, not being null, is still
 // written under NON_NULL. The field is public as well as reachable through the accessors.

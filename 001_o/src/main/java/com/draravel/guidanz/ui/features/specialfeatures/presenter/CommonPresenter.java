@@ -8,7 +8,7 @@ import com.draravel.guidanz.ui.common.IDashboard;
 import com.draravel.guidanz.ui.common.IDataObserver;
 import com.draravel.guidanz.ui.common.IFeatureChildContainer;
 import com.draravel.guidanz.ui.common.IModelDataOM;
-import com.draravel.guidanz.ui.common.StatusData;
+import com.draravel.guidanz.ui.features.datamonitor.model.StatusData;
 import com.draravel.guidanz.utils.PreferenceHelper;
 
 import java.util.List;

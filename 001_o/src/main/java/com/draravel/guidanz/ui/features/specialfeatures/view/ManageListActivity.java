@@ -16,7 +16,7 @@ import com.draravel.guidanz.ui.common.IFeatureChildContainer;
 import com.draravel.guidanz.ui.common.IFeatureContainer;
 import com.draravel.guidanz.ui.common.IModelDataOM;
 import com.draravel.guidanz.ui.common.NavigationManager;
-import com.draravel.guidanz.ui.common.StatusData;
+import com.draravel.guidanz.ui.features.datamonitor.model.StatusData;
 import com.draravel.guidanz.ui.features.specialfeatures.presenter.CommonPresenter;
 import com.draravel.guidanz.ui.uihelper.chyron.ChyronManager;
 import com.draravel.guidanz.ui.uihelper.customview.ImageTextCustomView;

@@ -9,7 +9,7 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
 import java.util.ArrayList;
 
-import shared.BaseModel;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 import shared.ModuleItem;
 
 /**
@@ -18,7 +18,7 @@ import shared.ModuleItem;
 
 @JsonInclude(JsonInclude.Include.NON_NULL)
 @JsonPropertyOrder({"Modules", "DeviceName", "MarketingName"})
-public class ModulesInfo implements BaseModel, Parcelable {
+public class ModulesInfo implements IModelDataOM, Parcelable {
 
     // Required by Parcelable; Android uses it to rebuild single instances and arrays from a
     // parcel.

@@ -42,9 +42,11 @@ import java.util.zip.CRC32;
 
 import common.AppFlags;
 import common.B1NoInternetDialog;
-import common.BaseActivity;
+import com.draravel.guidanz.ui.common.GuidanzBaseActivity;
+import com.draravel.guidanz.ui.common.IModelDataOM;
+import com.draravel.guidanz.ui.common.IPICCallback;
+import com.draravel.guidanz.pic.InputBuilder;
 import common.ClientMarshaller;
-import common.DataModel;
 import common.DataReceiver;
 import common.DeviceUtils;
 import common.DownloadProgress;
@@ -57,16 +59,14 @@ import common.ExpansionHelpers;
 import common.ExpansionSupport;
 import common.ExpansionZipFile;
 import common.NetworkUtils;
-import common.PicCallback;
 import common.PicInfo;
-import common.PicRequest;
 import common.ProfilesActivity;
 import common.SessionState;
 import common.SignInActivity;
 import common.SplashPresenter;
 import common.WelcomeActivity;
 
-public class SplashScreen extends BaseActivity
+public class SplashScreen extends GuidanzBaseActivity
                               implements DataReceiver, ErrorReceiver, DownloaderClient {
 
     private static final String TAG = SplashScreen.class.getName();
@@ -91,8 +91,8 @@ public class SplashScreen extends BaseActivity
     private static final int DTS_INSTALL_PATH_CODE = 102;
 
     @Override
-    public void onDataAvailable(DataModel appState){
-        // The presenter must deliver an AppState. Any other DataModel fails this cast.
+    public void onDataAvailable(IModelDataOM appState){
+        // The presenter must deliver an AppState. Any other IModelDataOM fails this cast.
         AppState state = (AppState)appState;
         onAppStateReady(state);
     }
@@ -716,11 +716,11 @@ public class SplashScreen extends BaseActivity
                 LOCALE, writablePath, picVersion, getApplicationContext().getFilesDir().getPath(),
                 AAPath, "Android " + Build.VERSION.RELEASE, supportedDevices);
         final String APIName = "AboutPIC";
-        PicRequest info = new PicRequest(APIName);
+        InputBuilder info = new InputBuilder(APIName);
 
         // The callback runs asynchronously, so the flags below may be set after this method
         // returns.
-        PICAdapter.getInstance().execute(info, AboutPIC.class, new PicCallback() {
+        PICAdapter.getInstance().execute(info, AboutPIC.class, new IPICCallback() {
             @Override
             public void onPICExecutionSucceeded(Object arg0) {
 

@@ -4,7 +4,7 @@ import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
-import common.Model;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
  * NON_NULL drops null fields when this object is written. systemAddress is a primitive int, so it
@@ -12,7 +12,7 @@ import common.Model;
  */
 @JsonInclude(JsonInclude.Include.NON_NULL)
 @JsonPropertyOrder({"Status", "AdapterName", "SystemName", "SystemAddress", "MacAddress", "AdapterPrefix"})
-public class ConnectionStatus implements Model {
+public class ConnectionStatus implements IModelDataOM {
 
     // The JSON keys are capitalised while the Java names are not. Keep these annotations if a
     // field is renamed, or the wire format changes.

@@ -4,7 +4,7 @@ import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
-import common.Model;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
  * NON_NULL omits null fields on output. The property order lists all nine annotated fields; a new
@@ -22,7 +22,7 @@ import common.Model;
         "Exception",
         "Sections"
 })
-public class AccessibilityList implements Model {
+public class AccessibilityList implements IModelDataOM {
 
 
 

@@ -7,7 +7,7 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 import java.util.List;
 
 import common.ChildFault;
-import common.Model;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
  * Only the three annotated fields are fixed in the JSON contract and the property order.
@@ -18,7 +18,7 @@ import common.Model;
         "BucketType",
         "FaultsList"
 })
-public class DiagnosticSessionFaultsBucketList implements Model {
+public class DiagnosticSessionFaultsBucketList implements IModelDataOM {
 
     @JsonProperty("BucketName")
     private String bucketName;

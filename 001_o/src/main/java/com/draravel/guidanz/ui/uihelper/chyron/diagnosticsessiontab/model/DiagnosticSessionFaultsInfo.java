@@ -6,7 +6,7 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
 import java.util.List;
 
-import common.Model;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
  * NON_NULL omits null fields on output. Exception is ordered second, ahead of the bucket list and
@@ -20,7 +20,7 @@ import common.Model;
         "DiagnosticSessionState",
         "FaultType"
 })
-public class DiagnosticSessionFaultsInfo implements Model {
+public class DiagnosticSessionFaultsInfo implements IModelDataOM {
 
     
 

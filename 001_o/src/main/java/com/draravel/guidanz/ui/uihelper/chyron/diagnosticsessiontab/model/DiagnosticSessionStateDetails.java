@@ -4,7 +4,7 @@ import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
-import common.Model;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
  * NON_NULL omits null strings on output, but the primitive boolean is always written.
@@ -30,7 +30,7 @@ import common.Model;
         "PCODE",
         "FaultType"
 })
-public class DiagnosticSessionStateDetails implements Model {
+public class DiagnosticSessionStateDetails implements IModelDataOM {
 
 
     // As a primitive, this defaults to false when the key is absent from the input, and it is

@@ -4,7 +4,7 @@ import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
-import common.Model;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
  * NON_NULL applies only to the two strings. The two primitive booleans are always written and
@@ -17,7 +17,7 @@ import common.Model;
         "IsSelected",
         "IsReadOnly"
 })
-public class FMI implements Model {
+public class FMI implements IModelDataOM {
 
     @JsonProperty("FMIId")
     private String fmiId;

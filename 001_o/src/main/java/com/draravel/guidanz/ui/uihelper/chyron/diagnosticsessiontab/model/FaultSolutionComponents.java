@@ -2,13 +2,13 @@ package com.draravel.guidanz.ui.uihelper.chyron.diagnosticsessiontab.model;
 
 import com.fasterxml.jackson.annotation.JsonProperty;
 
-import common.Model;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
  * Unlike its siblings, this class has no NON_NULL or property order annotation. Null fields follow
  * the mapper's default inclusion, and key order is not fixed here.
  */
-public class FaultSolutionComponents implements Model {
+public class FaultSolutionComponents implements IModelDataOM {
 
 
     private String sectionDescription;

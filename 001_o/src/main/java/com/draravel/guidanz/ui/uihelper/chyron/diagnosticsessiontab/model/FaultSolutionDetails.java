@@ -6,7 +6,7 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
 import java.io.Serializable;
 
-import common.Model;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
  * Serializable with no serialVersionUID means the JVM derives one from the class shape. Adding or
@@ -17,7 +17,7 @@ import common.Model;
         "HasException",
         "Exception"
 })
-public class FaultSolutionDetails implements Model, Serializable {
+public class FaultSolutionDetails implements IModelDataOM, Serializable {
 
 
     // Primitive boolean, so this is false when absent and always written. The getter is named

@@ -6,7 +6,7 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
 import java.io.Serializable;
 
-import common.Shareable;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 import common.SolutionItem;
 
 /**
@@ -20,7 +20,7 @@ import common.SolutionItem;
         "DiagnosticSessionState",
         "DiagnosticSessionID"
 })
-public class FaultSolutionList implements Shareable, Serializable {
+public class FaultSolutionList implements IModelDataOM, Serializable {
     @JsonProperty("DiagnosticSessionID")
     private String diagnosticSessionID;
     @JsonProperty("DiagnosticSessionState")

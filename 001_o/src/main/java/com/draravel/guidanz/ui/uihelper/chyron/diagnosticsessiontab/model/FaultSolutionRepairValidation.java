@@ -2,13 +2,13 @@ package com.draravel.guidanz.ui.uihelper.chyron.diagnosticsessiontab.model;
 
 import com.fasterxml.jackson.annotation.JsonProperty;
 
-import common.Shareable;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
  * Has no JsonInclude rule, so unset fields are written as JSON nulls. The JSON names come from the
  * annotations on each accessor, not from the field names.
  */
-public class FaultSolutionRepairValidation implements Shareable {
+public class FaultSolutionRepairValidation implements IModelDataOM {
     private String diagnosticSessionID;
     private String diagnosticSessionState;
     private String sectionType;

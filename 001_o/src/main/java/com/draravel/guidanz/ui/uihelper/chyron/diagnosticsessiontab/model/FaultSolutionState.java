@@ -6,7 +6,7 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
 import java.io.Serializable;
 
-import common.Shareable;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
  * Unset fields are omitted from the JSON. Both values are kept as strings, so a solution number is
@@ -18,7 +18,7 @@ import common.Shareable;
         "SolutionState"
 })
 
-public class FaultSolutionState implements Shareable, Serializable {
+public class FaultSolutionState implements IModelDataOM, Serializable {
     @JsonProperty("SolutionNumber")
     private String solutionNumber;
     @JsonProperty("SolutionState")

@@ -2,14 +2,14 @@ package com.draravel.guidanz.ui.uihelper.chyron.diagnosticsessiontab.model;
 
 import com.fasterxml.jackson.annotation.JsonProperty;
 
-import common.Shareable;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
  * Same shape as FaultSolutionRepairValidation without HasComponents. With no JsonInclude rule,
  * unset fields are written as JSON nulls. Each JSON name is set on both the getter and the setter.
  * Change both together, or reading and writing will use different keys.
  */
-public class FaultSolutionVerification implements Shareable {
+public class FaultSolutionVerification implements IModelDataOM {
     private String diagnosticSessionID;
     private String diagnosticSessionState;
     private String sectionType;

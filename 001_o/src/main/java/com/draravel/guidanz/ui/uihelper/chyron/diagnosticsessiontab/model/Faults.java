@@ -4,7 +4,7 @@ import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
-import common.Shareable;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
  * Only null references are dropped. The int and boolean fields are always written, so FaultSPN and
@@ -29,7 +29,7 @@ import common.Shareable;
 
 })
 
-public class Faults  implements Shareable {
+public class Faults  implements IModelDataOM {
 
     @JsonProperty("FaultCode")
     private String faultCode;

@@ -6,8 +6,8 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
 import java.util.List;
 
-import common.Searchable;
-import common.Shareable;
+import com.draravel.guidanz.ui.common.searchablerecycleview.IFilterable;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
  * Null fields such as an unset FMI list or PCODE are omitted from the JSON. The boolean flags are
@@ -26,7 +26,7 @@ import common.Shareable;
         "PCODE"
 })
 
-public class ManualFaultCodeSery implements Searchable, Shareable {
+public class ManualFaultCodeSery implements IFilterable, IModelDataOM {
 
     @JsonProperty("FaultCode")
     private String faultCode;

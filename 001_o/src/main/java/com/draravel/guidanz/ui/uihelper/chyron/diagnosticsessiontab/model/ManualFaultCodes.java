@@ -6,7 +6,7 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
 import java.util.List;
 
-import common.Shareable;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
  * Null members are omitted, so a response without Exception or SelectedFaultCode simply lacks
@@ -22,7 +22,7 @@ import common.Shareable;
         "SelectedFaultCode"
 })
 
-public class ManualFaultCodes implements Shareable {
+public class ManualFaultCodes implements IModelDataOM {
 
     @JsonProperty("DiagnosticSessionID")
     private String diagnosticSessionID;

@@ -6,7 +6,7 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
 import java.util.List;
 
-import common.Shareable;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
  * Null members are left out of the JSON, and the keys are written in the order listed.
@@ -19,7 +19,7 @@ import common.Shareable;
         "Exception"
 })
 
-public class ManualSymptoms implements Shareable {
+public class ManualSymptoms implements IModelDataOM {
 
     @JsonProperty("DiagnosticSessionID")
     private String diagnosticSessionID;

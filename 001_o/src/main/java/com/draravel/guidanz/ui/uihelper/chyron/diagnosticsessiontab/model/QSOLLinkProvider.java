@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
-import common.Shareable;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
  * Null members are left out of the JSON, so Exception is written only once set. EndPointUrl starts
@@ -16,7 +16,7 @@ import common.Shareable;
         "EndPointUrl",
         "Exception"
 })
-public class QSOLLinkProvider implements Shareable
+public class QSOLLinkProvider implements IModelDataOM
 {
 
     @JsonProperty("Exception")

@@ -3,13 +3,13 @@ package com.draravel.guidanz.ui.uihelper.chyron.diagnosticsessiontab.model;
 import com.fasterxml.jackson.annotation.JsonProperty;
 
 import common.Link;
-import common.Shareable;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
  * There is no null exclusion here, so unset strings and Links are written as JSON nulls. Both
  * flags default to false when absent from input.
  */
-public class SectionContent implements Shareable {
+public class SectionContent implements IModelDataOM {
     private String formattingType;
     private String text;
     private String type;

@@ -4,7 +4,7 @@ import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
-import common.Shareable;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
  * Null fields are omitted from output. The JSON names come from the field annotations, and the
@@ -17,7 +17,7 @@ import common.Shareable;
         "StepID",
         "IsSelected"
 })
-public class Sections implements Shareable {
+public class Sections implements IModelDataOM {
 
     @JsonProperty("SRTNumber")
     private String srtNumber;

@@ -4,8 +4,8 @@ import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
-import common.Searchable;
-import common.Shareable;
+import com.draravel.guidanz.ui.common.searchablerecycleview.IFilterable;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
  * Only the two string fields can be dropped as null. IsSelected is a primitive, so it is always
@@ -17,7 +17,7 @@ import common.Shareable;
         "SymptomTitle",
         "IsSelected"
 })
-public class SymptomDataSeries implements Searchable, Shareable {
+public class SymptomDataSeries implements IFilterable, IModelDataOM {
     @JsonProperty("SymptomId")
     private String symptomId;
     @JsonProperty("SymptomTitle")

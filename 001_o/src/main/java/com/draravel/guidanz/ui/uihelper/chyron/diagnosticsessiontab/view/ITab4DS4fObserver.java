@@ -1,6 +1,6 @@
 package com.draravel.guidanz.ui.uihelper.chyron.diagnosticsessiontab.view;
 
-import com.draravel.guidanz.ui.common.StatusData;
+import com.draravel.guidanz.ui.features.datamonitor.model.StatusData;
 import com.draravel.guidanz.ui.uihelper.chyron.ITabEventObserver;
 
 /**

@@ -23,7 +23,7 @@ import com.draravel.guidanz.R;
 import com.draravel.guidanz.ui.common.GuidanzBaseActivity;
 import com.draravel.guidanz.ui.common.GuidanzBaseFragment;
 import com.draravel.guidanz.ui.common.IModelDataOM;
-import com.draravel.guidanz.ui.common.StatusData;
+import com.draravel.guidanz.ui.features.datamonitor.model.StatusData;
 import com.draravel.guidanz.ui.features.diagnosticsession.DSEquimentInformationConstants;
 import com.draravel.guidanz.ui.features.faults.view.F1FaultAndAnalysisActivity;
 import com.draravel.guidanz.ui.features.faults.view.F2FaultsDetailsActivity;

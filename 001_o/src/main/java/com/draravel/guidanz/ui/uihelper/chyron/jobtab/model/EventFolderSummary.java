@@ -12,7 +12,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import common.Shareable;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
  * Null members are omitted on output. The Can... permissions are carried as strings, not booleans,
@@ -37,7 +37,7 @@ import common.Shareable;
         "CanCompleteServiceEvent",
         "CanRefreshSARLog"
 })
-public class EventFolderSummary implements Shareable {
+public class EventFolderSummary implements IModelDataOM {
     @JsonProperty("CanECMImageCreate")
     private String canECMImageCreate;
     @JsonProperty("CanCreateJobOrder")

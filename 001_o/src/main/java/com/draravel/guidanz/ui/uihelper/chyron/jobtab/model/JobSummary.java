@@ -9,7 +9,7 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 import java.util.HashMap;
 import java.util.Map;
 
-import common.Shareable;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
  * Null members are omitted on output. Every field is a reference type, so any unset field,
@@ -29,7 +29,7 @@ import common.Shareable;
         "Status",
         "ErrorMessage"
 })
-public class JobSummary implements Shareable {
+public class JobSummary implements IModelDataOM {
     @JsonProperty("Type")
     public Type type;
     @JsonProperty("JobOrder")

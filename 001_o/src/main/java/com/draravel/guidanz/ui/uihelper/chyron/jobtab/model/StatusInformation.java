@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
-import common.Shareable;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
  * Null members are omitted. With the defaults below, every key except Exception is written: the
@@ -20,7 +20,7 @@ import common.Shareable;
         "UnavailableFunctionMessage",
         "Exception"
 })
-public class StatusInformation implements Shareable {
+public class StatusInformation implements IModelDataOM {
 
     // Both connection flags are primitives, so they are always present in output and read as false
     // when missing from input.

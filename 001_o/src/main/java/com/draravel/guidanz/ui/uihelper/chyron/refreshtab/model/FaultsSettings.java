@@ -4,7 +4,7 @@ import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
-import shared.BaseModel;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
  * Gets or Sets values of refresh rate and state of fault refresh
@@ -12,7 +12,7 @@ import shared.BaseModel;
 
 @JsonInclude(JsonInclude.Include.NON_NULL)
 @JsonPropertyOrder({"AutoRefresh", "RefreshRate"})
-public class FaultsSettings implements BaseModel {
+public class FaultsSettings implements IModelDataOM {
 
     @JsonProperty("AutoRefresh")
     public Boolean autoRefresh;

@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
-import shared.BaseModel;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
  * Gets or Sets values of monitor rate, state and monitor rate unit
@@ -13,7 +13,7 @@ import shared.BaseModel;
 
 @JsonInclude(JsonInclude.Include.NON_NULL)
 @JsonPropertyOrder({"State", "MonitoringRate", "MonitoringRateUnit"})
-public class MonitorSettings implements BaseModel {
+public class MonitorSettings implements IModelDataOM {
 
     // MonitoringRate is a primitive, so NON_NULL never drops it; it is written as 0 when unset.
     @JsonProperty("MonitoringRate")
