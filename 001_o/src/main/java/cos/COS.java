@@ -1,6 +1,6 @@
 package cos;
 
-import SolveRo.SolveRo_2;
+import SolveRo.SolveRo;
 
 import android.content.pm.PackageManager;
 import android.util.Log;
@@ -15,7 +15,7 @@ public class COS {
         System.loadLibrary("ConfigAndroid");
         Log.i("PICWrapper", "ConfigAndroid loaded");
 
-        SolveRo_2 cfg = new SolveRo_2();
+        SolveRo cfg = new SolveRo();
 
         cfg.SetDtsInstallPath(dtsPath);
         // The same directory serves as both the install path and the native library path.

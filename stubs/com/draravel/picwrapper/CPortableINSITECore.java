@@ -1,0 +1,182 @@
+package com.draravel.picwrapper;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+
+import java.io.File;
+import java.io.IOException;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Stand-in for the core engine ("PIC"), whose native library is not available here. It answers the
+ * JSON requests the app sends ({"MethodName": ..., "Arguments": [{"Name", "Value"}]}) from an
+ * in-memory state that is seeded from one data file (stubs/core-data.json, or the file named by the
+ * system property picwrapper.data) and keeps what requests set.
+ *
+ * Each core method is one method of this class with the core method's name, taking the request's
+ * arguments and returning the payload node; the reply carries it under the method's name beside a
+ * "Header" with Status SUCCESS. A method this class lacks answers FAILED with an exception. The
+ * licence check (CheckCurrentActiveUserLicenseValidity) always answers FAILED.
+ */
+public class CPortableINSITECore implements IPortableINSITECore {
+
+    private static final ObjectMapper MAPPER = new ObjectMapper();
+    private static CPortableINSITECore instance;
+
+    private ObjectNode state;
+
+    public static synchronized CPortableINSITECore getInstance() {
+        if (instance == null) {
+            instance = new CPortableINSITECore();
+        }
+        return instance;
+    }
+
+    private CPortableINSITECore() {
+        reset();
+    }
+
+    /** Seeds the state again from the data file. */
+    public synchronized void reset() {
+        File data = new File(System.getProperty("picwrapper.data", "stubs/core-data.json"));
+        try {
+            state = (ObjectNode) MAPPER.readTree(data);
+        } catch (IOException e) {
+            throw new IllegalStateException("core data file " + data.getAbsolutePath(), e);
+        }
+    }
+
+    /** The live state: what the data file seeded and requests changed. */
+    public synchronized ObjectNode state() {
+        return state;
+    }
+
+    @Override
+    public synchronized void createInstance(String input) {
+        execute(input);
+    }
+
+    @Override
+    public synchronized String execute(String input) {
+        String name = "";
+        try {
+            JsonNode request = MAPPER.readTree(input);
+            name = request.path("MethodName").asText();
+            Map<String, String> args = new LinkedHashMap<>();
+            for (JsonNode argument : request.path("Arguments")) {
+                args.put(argument.path("Name").asText(), argument.path("Value").asText());
+            }
+            Method method;
+            try {
+                method = CPortableINSITECore.class.getDeclaredMethod(name, Map.class);
+            } catch (NoSuchMethodException e) {
+                return failed(name, "0001", "Not available", "The method " + name + " is not available.");
+            }
+            JsonNode payload = (JsonNode) method.invoke(this, args);
+            ObjectNode reply = MAPPER.createObjectNode();
+            reply.putObject("Header").put("Status", "SUCCESS");
+            reply.set(name, payload == null ? MAPPER.createObjectNode() : payload);
+            return reply.toString();
+        } catch (InvocationTargetException e) {
+            Throwable cause = e.getCause();
+            if (cause instanceof Refused) {
+                Refused r = (Refused) cause;
+                return failed(name, r.code, r.title, r.getMessage());
+            }
+            return failed(name, "0002", "Problem with the core", String.valueOf(cause));
+        } catch (IOException | IllegalAccessException | RuntimeException e) {
+            return failed(name, "0002", "Problem with the core", String.valueOf(e));
+        }
+    }
+
+    @Override
+    public synchronized String monitor(String input) {
+        return execute(input);
+    }
+
+    private String failed(String name, String code, String title, String message) {
+        ObjectNode reply = MAPPER.createObjectNode();
+        ObjectNode header = reply.putObject("Header");
+        header.put("Status", "FAILED");
+        ObjectNode exception = header.putObject("Exception");
+        exception.put("ErrorCode", code);
+        exception.put("Title", title);
+        exception.put("Message", message);
+        exception.putArray("Actions").addObject().put("Action", "OK").put("ActionText", "OK");
+        return reply.toString();
+    }
+
+    /** A request the core turns down, with the exception it answers. */
+    static class Refused extends RuntimeException {
+        final String code;
+        final String title;
+
+        Refused(String code, String title, String message) {
+            super(message);
+            this.code = code;
+            this.title = title;
+        }
+    }
+
+    // ---- start-up methods ----
+
+    JsonNode Initialize(Map<String, String> args) {
+        ObjectNode instanceNode = state.putObject("Instance");
+        args.forEach(instanceNode::put);
+        return instanceNode;
+    }
+
+    JsonNode AboutPIC(Map<String, String> args) {
+        return state.path("AboutPIC");
+    }
+
+    JsonNode AppState(Map<String, String> args) {
+        ObjectNode session = (ObjectNode) state.path("Session");
+        session.put("AppVersion", args.get("AppVersion"));
+        session.put("Platform", args.get("Platform"));
+        ObjectNode appState = MAPPER.createObjectNode();
+        appState.put("RegisteredProfileCount", state.path("Users").size());
+        appState.put("ActiveUserId", session.path("ActiveUserId").asText());
+        appState.put("ActiveUserTokenExpired", session.path("ActiveUserTokenExpired").asBoolean());
+        appState.put("LastUsed", session.path("LastUsed").asText());
+        return appState;
+    }
+
+    JsonNode UpdateSystemSetting(Map<String, String> args) {
+        ((ObjectNode) state.path("SystemSettings")).put(args.get("Name"), args.get("Value"));
+        return MAPPER.createObjectNode().put("Status", "Success");
+    }
+
+    JsonNode GetCurrentState(Map<String, String> args) {
+        return state.path("CurrentState");
+    }
+
+    JsonNode DeviceState(Map<String, String> args) {
+        return state.path("DeviceState");
+    }
+
+    JsonNode AccountSettings(Map<String, String> args) {
+        ObjectNode settings = MAPPER.createObjectNode();
+        settings.set("ActiveUserSettings", state.path("UserSettings"));
+        settings.set("Users", state.path("Users"));
+        return settings;
+    }
+
+    JsonNode Users(Map<String, String> args) {
+        return MAPPER.createObjectNode().set("AllUsers", state.path("Users"));
+    }
+
+    JsonNode LogMessage(Map<String, String> args) {
+        ((ArrayNode) state.path("Log")).addObject().put("Type", args.get("Type")).put("Message", args.get("Message"));
+        return MAPPER.createObjectNode();
+    }
+
+    JsonNode CheckCurrentActiveUserLicenseValidity(Map<String, String> args) {
+        throw new Refused("0900", "Licence not valid", "The active user's licence could not be validated.");
+    }
+}
