@@ -58,7 +58,7 @@ public class CalibrationFileAdapter extends RecyclerView.Adapter<CalibrationFile
         // unchanged.
         if(fileType.equalsIgnoreCase(EventFolderArgsConstants.calibrationLogFileKey)){
             fileViewHolder.fileName.setText(context.getResources().getString(R.string.str_d2_calibration_log_file));
-        }else if(fileType.equalsIgnoreCase(EventFolderArgsConstants.trimRecoveryFileKey)){
+        }else if(fileType.equalsIgnoreCase(EventFolderArgsConstants.TRIM_RECOVERY_FILE)){
             fileViewHolder.fileName.setText(context.getResources().getString(R.string.str_d2_trim_recovery_file));
         }
 

@@ -983,7 +983,7 @@ public class EventFolderDetailsActivity
             dialogArguments.putSerializable(EventFolderArgsConstants.SHARED_FILE, selectedEventFile);
 
         }
-        else if (fileType.equalsIgnoreCase (EventFolderArgsConstants.trimRecoveryFileKey)){
+        else if (fileType.equalsIgnoreCase (EventFolderArgsConstants.TRIM_RECOVERY_FILE)){
             dialogArguments.putString(EventFolderArgsConstants.TITLE, getResources().getString(R.string.str_d2_trim_recovery_file));
             // Unlike the other branches, this one uses a subject line that differs from its title.
             dialogArguments.putString("SubjectLine", getResources().getString(R.string.str_d2_calibration_settings_recovery));

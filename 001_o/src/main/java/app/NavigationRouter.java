@@ -36,7 +36,7 @@ public class NavigationRouter {
                 Navigator.transitionTo(HomeScreen.class);
                 break;
             case VIEWEVENTS:
-                new Bundle().putString(EventFolderArgsConstants.sortOrderKey, EventFolderArgsConstants.sortOrderValue);
+                new Bundle().putString(EventFolderArgsConstants.SORT_ORDER, EventFolderArgsConstants.sortOrderValue);
                 Navigator.transitionTo(EventFolderScreen.class);
                 break;
             case RESUMEEVENTFOLDER:

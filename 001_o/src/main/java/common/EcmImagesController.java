@@ -26,7 +26,7 @@ public class EcmImagesController extends DataRequestPresenter {
 
    public void loadImages() {
       PicRequest request = new PicRequest("GetECMImagesList");
-      request.addParameter(EventFolderArgsConstants.sortOrderKey, "0");
+      request.addParameter(EventFolderArgsConstants.SORT_ORDER, "0");
       // Failure and authorization callbacks do nothing. The helper hears only of success.
       PICAdapter.getInstance().execute(request, ECMImageDetails.class, new PicCallback() {
          @Override

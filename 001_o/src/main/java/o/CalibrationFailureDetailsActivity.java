@@ -517,7 +517,7 @@ public class CalibrationFailureDetailsActivity extends BaseActivity implements N
 				Bundle setEsnBundle = new Bundle();
 				// eventFolderId stays "" until applyCalibration has run, so a tap before the data
 				// arrives passes an empty id.
-				setEsnBundle.putString(EventFolderArgsConstants.eventFolderIdKey, eventFolderId);
+				setEsnBundle.putString(EventFolderArgsConstants.EVENT_FOLDER_ID, eventFolderId);
 				transitionTo(EventFolderActivity.class, setEsnBundle);
 				return true;
 			}

@@ -449,7 +449,7 @@ public class ECMImageListActivity extends BaseShareActivity<ActivityData> implem
         //preparing bundle with the current selected sort order
         Bundle args = new Bundle();
         // The dialog opens with the current order so it can mark it as selected.
-        args.putString(EventFolderArgsConstants.sortOrderKey, sort); // Current sort order selected
+        args.putString(EventFolderArgsConstants.SORT_ORDER, sort); // Current sort order selected
 
         //preparing dialog for passing parameters and listing
         SortOrderDialogFragment sortOrderDialog = new SortOrderDialogFragment();

@@ -41,7 +41,7 @@ public class EcmImagePresenter extends BasePresenter {
         super.requestData(view.getStringFromId(R.string.delay_ind_retrieving_section_data_from, "ECM Image", SessionManager.getInstance().getSourceName()));
         PicRequestInfo requestInfo = new PicRequestInfo("GetECMImagesList");
         // The full list is requested with sort order "0".
-        requestInfo.addParameter(EventFolderArgsConstants.sortOrderKey, "0"); //NOSONAR
+        requestInfo.addParameter(EventFolderArgsConstants.SORT_ORDER, "0"); //NOSONAR
         PICAdapter.getInstance().execute(requestInfo, ECMImageDetails.class, this); //NOSONAR
     }
 
@@ -60,7 +60,7 @@ public class EcmImagePresenter extends BasePresenter {
     public void requestImage(String imageId) {
         super.requestData(R.string.delay_ind_retrieving_data);
         PicRequestInfo requestInfo = new PicRequestInfo("GetECMImagesList");
-        requestInfo.addParameter(EventFolderArgsConstants.sortOrderKey, imageId); //NOSONAR
+        requestInfo.addParameter(EventFolderArgsConstants.SORT_ORDER, imageId); //NOSONAR
         PICAdapter.getInstance().execute(requestInfo, ECMImageDetails.class, this); //NOSONAR
     }
 

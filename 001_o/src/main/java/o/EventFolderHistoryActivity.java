@@ -316,7 +316,7 @@ public class EventFolderHistoryActivity extends BaseActivity implements EventFol
     @Override
     public void showSortOrderDialog(String selectedSortOrder) {
         Bundle bundle = new Bundle();
-        bundle.putString(EventFolderArgsConstants.sortOrderKey, selectedSortOrder);
+        bundle.putString(EventFolderArgsConstants.SORT_ORDER, selectedSortOrder);
         SortOrderDialogFragment fragment = new SortOrderDialogFragment();
         // pass the selected sort order
         fragment.setDialogArguments(bundle);

@@ -155,9 +155,9 @@ public class SearchOnlineResultsFragment extends BaseFragment<BasePresenter> imp
                         // The replacement code wins when present; both null and "" fall back to
                         // the code the user entered.
                         if (searchResult.getReplacementECMCode() == null || searchResult.getReplacementECMCode().equals("")) {
-                            bundle.putString(ECMCalibrationArgsConstants.ecmCodeKey, searchResult.getUserEnteredECMCode());
+                            bundle.putString(ECMCalibrationArgsConstants.ECM_CODE, searchResult.getUserEnteredECMCode());
                         } else {
-                            bundle.putString(ECMCalibrationArgsConstants.ecmCodeKey, searchResult.getReplacementECMCode());
+                            bundle.putString(ECMCalibrationArgsConstants.ECM_CODE, searchResult.getReplacementECMCode());
                         }
                         bundle.putBoolean(ECMCalibrationArgsConstants.isFromSearchOnlineKey, true);
 
@@ -191,9 +191,9 @@ public class SearchOnlineResultsFragment extends BaseFragment<BasePresenter> imp
         // Same code choice as the download click, but length() is called directly, so a non-null
         // replacement code is expected.
         if (searchData.getReplacementECMCode().length() != 0) {
-            bundle.putString(ECMCalibrationArgsConstants.ecmCodeKey, searchData.getReplacementECMCode());
+            bundle.putString(ECMCalibrationArgsConstants.ECM_CODE, searchData.getReplacementECMCode());
         } else {
-            bundle.putString(ECMCalibrationArgsConstants.ecmCodeKey, searchData.getUserEnteredECMCode());
+            bundle.putString(ECMCalibrationArgsConstants.ECM_CODE, searchData.getUserEnteredECMCode());
         }
         bundle.putBoolean(SearchOnlineBundleKeys.isCalDownloadedKey, isCalDownloaded);
 

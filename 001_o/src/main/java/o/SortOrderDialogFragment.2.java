@@ -53,7 +53,7 @@ public class SortOrderDialogFragment extends BaseDialogFragment<EmptyDataOM> imp
         if (bundleArgs != null) {
             // The argument holds the sort order as its display string, compared against the string
             // resources, not as a code.
-            sortOrder = bundleArgs.getString(EventFolderArgsConstants.sortOrderKey);
+            sortOrder = bundleArgs.getString(EventFolderArgsConstants.SORT_ORDER);
 
             // Set the corresponding checkbox based on the current sort order
             if (sortOrder.equals(getString(R.string.str_d1_sort_order_newest_first))) {

@@ -43,7 +43,7 @@ public class SortOrderDialogFragment extends BaseDialogFragment<EmptyDataOM> imp
         // attached, so this preselection reports no choice.
         Bundle bundle = getArguments();
         if (bundle != null) {
-            sortOrder = bundle.getString(EventFolderArgsConstants.sortOrderKey);
+            sortOrder = bundle.getString(EventFolderArgsConstants.SORT_ORDER);
             if (sortOrder.equals(getString(R.string.str_v2_newest))) {
                 newestFirstCheckBox.setChecked(true);
             }else if (sortOrder.equals(getString(R.string.str_v2_engine_serial))) {

@@ -1,19 +1,63 @@
 package com.draravel.guidanz.utils;
 
+import com.draravel.guidanz.MainApplication;
 import com.draravel.guidanz.R;
 
 import java.util.LinkedHashSet;
 
-import common.AppContextProvider;
 
 /**
  * Reading a static final String or int set from a literal does not initialize this class, because
- * such constants are copied into the reading class. Reading a non-final field, FILES_DIR_PATH,
+ * such constants are copied into the reading class. Reading a non-final field, NATIVE_LIB_DIR,
  * OBB_DIR_PATH or BACK_INVOKER_OBSERVERS does initialize it, which runs the context lookups and
  * the string resolution below. Nested classes are initialized separately. Classes that read a
  * changed literal constant must be recompiled.
  */
 public class Constant {
+    // Read by the error pages, the share texts and the start-up flow.
+    public static final String GENERIC_ERROR_CODE = "0000";
+    public static final String GENERIC_ERROR_LINK_TYPE = "CONTACTCUMMINS";
+    public static boolean ISQ8LAUNCHED = false;
+    public static boolean IS_RPM_CAL_INSTALL = false;
+    public static boolean isShownStorageError = false;
+    public static boolean isCreatingImage = false;
+    public static boolean isRegionSetByUser = false;
+    public static boolean accessOnBackPressed = false;
+    public static final String FROM_DS = "FromDS";
+    public static final String CALIBRATION = "calibration";
+    public static final String storageStatusKey = "storageStatus";
+    public static final double MINFILESIZE = 100;
+    public static final long MIN_STORAGE_SPACE = 100L * 1024 * 1024;
+    public static final String PDU_API_OPTION_FILE = MainApplication.getAppContext().getFilesDir().getAbsolutePath() + "/PduApiOptions.txt";
+    public static final String ADAPTER_TYPE_CIL7 = "CIL7";
+    public static final String ADAPTER_TYPE_BL2 = "BL2";
+    public static final String ADAPTER_TYPE_CUL3 = "CUL3";
+    public static final String ADAPTER_TYPE_UNKNOWN = "Unknown";
+    public static final String CIL7_TYPE = "CIL7";
+    public static final String BL2_TYPE = "BL2";
+    public static final String CUL3_TYPE = "CUL3";
+    public static final String CIL_MINI_16_TYPE = "CILMini_16";
+    public static final String DEFAULT_STR = "";
+    public static final String INSTALLECMCODE = "";
+    public static final String SEPARATOR = "------------------------------";
+    public static final String SECTION_SEPARATOR = "------------------------------";
+    public static final String SECTION_DIVIDER = "------------------------------";
+    public static final String SECTION_LINE = "------------------------------";
+    public static final String PARTITION_LINE = "==============================";
+    public static final String RULE_SEPARATOR = "- - - - - - - - - - - - - - -";
+    public static final String SHARE_FOOTER = "Shared from Guidanz";
+    public static final String FOOTER_TEXT = "Shared from Guidanz";
+    public static final String SHARE_SUBTITLE = "Guidanz report\n";
+    public static final String SPC_TEMPLATE_SM_CRM = "SPC template: SM CRM";
+    public static final String STATUS_SECTION_HEADER = "Status";
+    public static final String ROOT_CAUSES_HEADER = "Root causes";
+    public static final String FUNCTION_NAME_LABEL = "Function name: ";
+    public static final String TITLE_HTML = "<b>&#160;</b>";
+    public static final String LABEL_HTML = "&#160;";
+    public static final String LABEL_PREFIX_HTML = "&#160;&#160;";
+    public static final String linePrefix = "&#160;&#160;";
+    public static final String subSectionPrefix = "&#160;&#160;&#160;&#160;";
+
 
     public static final String SHARE_FEATURE_REPORT_KEY = "ShareFeatureReport";
     public static final String FEATURE_NAME_KEY = "FeatureName";
@@ -67,7 +111,7 @@ public class Constant {
 
     public static String MEDIA_SESSION_QUEUE_ITEM_VALUE = "Nexiq Bluelink 2";
 
-    public static String LAUNCH_ACTION = "launch";
+    public static String LAUNCH = "launch";
 
     public static final int SEARCH_RESULT_RECEIVER_INDEX = 0;
 
@@ -784,25 +828,25 @@ public class Constant {
      * render that way only where the text is parsed as HTML; in plain text the entities appear
      * literally.
      */
-    public static String SEPARATOR_TEXT = "&#160;&#45;&#160;";
+    public static String VALUE_SEPARATOR = "&#160;&#45;&#160;";
     /**
      * This is resolved once, during class initialization. A later change of app language leaves
      * the text as it was unless the field is reassigned.
      */
-    public static String BULLET_POINT_TEXT = StringProvider.getString(R.string.str_bullete_point);
+    public static String STR_BULLET_POINT = StringProvider.getString(R.string.str_bullete_point);
     /**
-     * This is built from BULLET_POINT_TEXT at initialization, so it must stay declared after that
-     * field. Reassigning BULLET_POINT_TEXT later does not rebuild this value.
+     * This is built from STR_BULLET_POINT at initialization, so it must stay declared after that
+     * field. Reassigning STR_BULLET_POINT later does not rebuild this value.
      */
-    public static String BULLET_SEPARATOR_TEXT = "&#160;" + BULLET_POINT_TEXT + "&#160;";
-    public static String DASH_LINE_TEXT = "------------------------------";
-    public static String EQUALS_LINE_TEXT = "==============================";
+    public static String BULLET_HTML = "&#160;" + STR_BULLET_POINT + "&#160;";
+    public static String SHARE_LINE_SEPERATOR = "------------------------------";
+    public static String SHARE_DOUBLE_LINE_SEPERATOR = "==============================";
 
     public static final String TRUE_TEXT = "True";
     public static final String FALSE_TEXT = "False";
 
-    public static String CONNECTED_SOLUTIONS_PRIVACY_URL = "https://www.vendor.example/connected-solutions-privacy-policy";
-    public static String TOOLS_CHINA_PRIVACY_URL = "https://www.vendor.example/tools-china-privacy-policy";
+    public static String PRIVACY_POLICY = "https://www.vendor.example/connected-solutions-privacy-policy";
+    public static String PRIVACY_POLICY_CHINA = "https://www.vendor.example/tools-china-privacy-policy";
     /**
      * This is a non-ASCII literal, so the source must be compiled as UTF-8 or the text is stored
      * garbled.
@@ -812,19 +856,19 @@ public class Constant {
     public static String SET_APK_NAME_EMPTY = "";
 
     // Folder for the expansion files inside the app's private files directory
-    public static final String FILES_DIR_PATH =
-            AppContextProvider.getAppContext().getFilesDir().getAbsolutePath() +
+    public static final String NATIVE_LIB_DIR =
+            MainApplication.getAppContext().getFilesDir().getAbsolutePath() +
                     "/" +
                     "guidanz_expansion_files";
 
 
 
     /**
-     * Like FILES_DIR_PATH above, this runs when Constant is initialized, so AppContextProvider
+     * Like NATIVE_LIB_DIR above, this runs when Constant is initialized, so MainApplication
      * must already supply the application context by then. If it throws here, initialization
      * fails, and every later use of Constant fails with NoClassDefFoundError.
      */
-    public static final String OBB_DIR_PATH = AppContextProvider.getAppContext().getObbDir().getAbsolutePath();
+    public static final String OBB_DIR_PATH = MainApplication.getAppContext().getObbDir().getAbsolutePath();
 
     /**
      * This set is static, mutable and shared. LinkedHashSet keeps insertion order and drops

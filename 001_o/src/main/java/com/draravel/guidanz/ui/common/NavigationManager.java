@@ -29,6 +29,16 @@ public class NavigationManager {
      * object in place.
      */
     private PduApiOptions pduApiOptions = new PduApiOptions();
+    private final NavigationHelper navigationHelper = new NavigationHelper();
+    private String pendingPath;
+    private String equipmentName;
+    private String equipmentIdentifier;
+    private String eventFolderId;
+    private String productId;
+    private String ecmId;
+    private String ecmSerialNumber;
+    private String subTitleText;
+    private String workOrderId;
 
     private NavigationManager() {
     }
@@ -88,13 +98,35 @@ public class NavigationManager {
         this.nativeLibPath = nativeLibPath;
     }
 
-    public GuidanzPaths getPaths() {
+    public GuidanzPaths getGuidanzPath() {
         return paths;
     }
 
-    public void setPaths(GuidanzPaths paths) {
+    public void setGuidanzPath(GuidanzPaths paths) {
         this.paths = paths;
     }
+
+    // The path the user chose on the home screen, read under the names its callers use.
+    public GuidanzPaths getCurrentPath() { return paths; }
+    public GuidanzPaths getSelectedPath() { return paths; }
+    public void setSelectedPath(GuidanzPaths paths) { this.paths = paths; }
+
+    public NavigationHelper getNavigationHelper() { return navigationHelper; }
+    public NavigationHelper getPathNavigator() { return navigationHelper; }
+    public String getPendingPath() { return pendingPath; }
+    public String getEquipmentName() { return equipmentName; }
+    public void setEquipmentName(String equipmentName) { this.equipmentName = equipmentName; }
+    public void setEquipmentIdentifier(String equipmentIdentifier) { this.equipmentIdentifier = equipmentIdentifier; }
+    public void setEventFolderId(String eventFolderId) { this.eventFolderId = eventFolderId; }
+    public String getProductId() { return productId; }
+    public void setProductId(String productId) { this.productId = productId; }
+    public String getEcmId() { return ecmId; }
+    public void setECMId(String ecmId) { this.ecmId = ecmId; }
+    public String getEcmSerialNumber() { return ecmSerialNumber; }
+    public void setECMSerialNumber(String ecmSerialNumber) { this.ecmSerialNumber = ecmSerialNumber; }
+    public String getSubTitleText() { return subTitleText; }
+    public String getWorkOrderId() { return workOrderId; }
+    public void setWorkOrderId(String workOrderId) { this.workOrderId = workOrderId; }
 
     public enum GuidanzPaths {
         /**

@@ -12,17 +12,17 @@ public class CalibrationArgsConstants {
     public static String newEcmDetailsKey = "newECMDetails";
     public static String installEcmDetailsKey = "InstallECMDetails";
     public static String pathKey = "Path";
-    public static String currentEcmCodeKey = "currentECMCode";
+    public static String CURRENT_ECM_CODE = "currentECMCode";
     public static String deleteCalFileKey = "DeleteCalFile";
-    public static String calFilePathKey = "CalFilePath";
-    public static String installCalibrationKey = "InstallCalibration";
+    public static String CAL_FILE_PATH = "CalFilePath";
+    public static String INSTALL_CALIBRATION = "InstallCalibration";
     public static String ecmCodeKey = "ECMCode";
     public static String calAlreadyDownloadedKey = "calAlreadyDownloaded";
-    public static String newCalFilePathKey = "NewCalFilePath";
+    public static String NEW_CAL_FILE_PATH = "NewCalFilePath";
     public static String marketingNameKey = "MarketingName";
-    public static String newEcmCodeKey = "NewECMCode";
+    public static String NEW_ECM_CODE = "NewECMCode";
     public static String calDashboardKey = "CalDashboard";
-    public static String partNumberKey = "PartNumber";
+    public static String PART_NUMBER = "PartNumber";
     public static String calDetailsKey = "CalDetails";
     /**
      * Built once, when the class is first loaded. The trailing slash lets callers append a file
@@ -32,15 +32,15 @@ public class CalibrationArgsConstants {
     public static int pduApiTraceTimeout = 2000;
     public static String code0010Key = "0010";
     public static String code0018Key = "0018";
-    public static String equipmentIdentifierKey = "EquipmentIdentifier";
-    public static String deviceNameKey = "DeviceName";
-    public static String navigatedFromK4Key = "NavigatedFromK4";
+    public static String EQUIPMENT_IDENTIFIER = "EquipmentIdentifier";
+    public static String DEVICE_NAME = "DeviceName";
+    public static String NAVIGATED_FROM_K4 = "NavigatedFromK4";
     public static String softwarePartNumberKey = "SoftwarePartNumber";
     /**
      * Process-wide flag; it starts false and keeps its last written value.
      */
     public static boolean calFlag = false;
-    public static String isImportedCalKey = "isImportedCal";
+    public static String IS_IMPORTED_CAL = "isImportedCal";
     public static String manageEsnsKey = "ManageESNs";
     public static String addEsnKey = "AddESN";
     public static String deleteEsnKey = "DeleteESN";

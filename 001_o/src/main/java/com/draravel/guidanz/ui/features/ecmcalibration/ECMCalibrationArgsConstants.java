@@ -29,7 +29,7 @@ public class ECMCalibrationArgsConstants {
 
     public static final String controllerPartNumberCompatibilityCheckKey = "ControllerPartNumberCompatibilityCheck";
 
-    public static String calDashboardStatusKey = "CalDashboardStatus";
+    public static String CAL_DASHBOARD_STATUS = "CalDashboardStatus";
 
     public static String pathKey = "Path";
 
@@ -41,7 +41,7 @@ public class ECMCalibrationArgsConstants {
 
     public static int installRequestCode = 2000;
 
-    public static String currentEcmCodeKey = "currentECMCode";
+    public static String CURRENT_ECM_CODE = "currentECMCode";
 
     public static String downloadRuleValidationFileKey = "downloadRuleValidationFile";
 
@@ -63,7 +63,7 @@ public class ECMCalibrationArgsConstants {
      * Keys are matched case-sensitively. "IsFromJ10" here and "isFromJ10" in isFromJ10ParamKey are
      * different keys, and a value stored under one is not found under the other.
      */
-    public static String isFromJ10Key = "IsFromJ10";
+    public static String IS_FROMJ10 = "IsFromJ10";
 
     public static final String isCalAvailableLocallyKey = "isCalAvailableLocally";
 
@@ -71,11 +71,11 @@ public class ECMCalibrationArgsConstants {
 
     public static String getRecommendedEcmCodeValidationKey = "GetRecommendedECMCodeValidation";
 
-    public static String saveRestoreCheckboxSelectedKey = "SaveRestoreCheckboxSelected";
+    public static String SAVE_RESTORE_CHECKBOX_SELECTED = "SaveRestoreCheckboxSelected";
 
     public static final String snrCheckboxStateKey = "SnRCheckboxState";
 
-    public static String ecmCodeKey = "ECMCode";
+    public static String ECM_CODE = "ECMCode";
 
     public static String isFromQ9vMessageViewKey = "isFromQ9vMessageView";
 
@@ -84,7 +84,7 @@ public class ECMCalibrationArgsConstants {
     public static final String getSaveRestoreCheckboxStateKey = "GetSaveRestoreCheckboxState";
 
     /**
-     * This differs from ecmCodeKey ("ECMCode") only in case, so the two are not interchangeable.
+     * This differs from ECM_CODE ("ECMCode") only in case, so the two are not interchangeable.
      */
     public static String ecmCodeParamKey = "ecmCode";
 
@@ -103,11 +103,11 @@ public class ECMCalibrationArgsConstants {
 
     public static final String newCalFilePathKey = "NewCalFilePath";
 
-    public static String navigateFromKeyCycleKey = "NavigateFromKeyCycle";
+    public static String NAVIGATE_FROM_KeyCycle = "NavigateFromKeyCycle";
 
     public static final String coreIiCalDashboardKey = "CoreIICalDashboard";
 
-    public static String newEcmCodeKey = "NewECMCode";
+    public static String NEW_ECM_CODE = "NewECMCode";
 
     public static String failedToCheckLatestEcmCodeKey = "failedToCheckLatestECMCode";
 
@@ -135,11 +135,11 @@ public class ECMCalibrationArgsConstants {
 
     public static String getCalibrationFilePropertiesKey = "GetCalibrationFileProperties";
 
-    public static String isNavigatedFromJ5Key = "isNavigatedFromJ5";
+    public static String IS_NAVIGATED_FROM_J5 = "isNavigatedFromJ5";
 
-    public static String isNavigatedToJ2Key = "isNavigatedToJ2";
+    public static String IS_NAVIGATED_TO_J2 = "isNavigatedToJ2";
 
-    public static String ecmCodeForSearchKey = "ECMCodeForSearch";
+    public static String ECM_CODE_FOR_SEARCH = "ECMCodeForSearch";
 
     /**
      * Asset pages come in sets: a default page, a LightMode twin, and locale variants with the
@@ -307,17 +307,17 @@ public class ECMCalibrationArgsConstants {
 
     public static String navigationFromQ9Key = "navigationFromQ9";
 
-    public static String isNavigatedFromJ2Key = "isNavigatedFromJ2";
+    public static String IS_NAVIGATED_FROM_J2 = "isNavigatedFromJ2";
 
-    public static String navigatedFromJ2BKey = "NavigatedFromJ2B";
+    public static String Navigated_From_J2B = "NavigatedFromJ2B";
 
     public static String downloadCalibrationMetadataKey = "DownloadCalibrationMetadata";
 
-    public static String downloadCompletedKey = "DOWNLOAD_COMPLETED";
+    public static String DOWNlOAD_COMPLETED = "DOWNLOAD_COMPLETED";
 
     public static String isCalDownloadedKey = "IsCalDownloaded";
 
-    public static String ecmPartNumberKey = "ECMPartNumber";
+    public static String ECM_PART_NUMBER = "ECMPartNumber";
 
     /**
      * This is a fixed English-language procedure page, and no locale variant is chosen for it.
@@ -326,19 +326,19 @@ public class ECMCalibrationArgsConstants {
 
     public static String validateCalibrationMetadataKey = "ValidateCalibrationMetadata";
 
-    public static String partNumberKey = "PartNumber";
+    public static String PART_NUMBER = "PartNumber";
 
     public static String isFromJ10ParamKey = "isFromJ10";
 
-    public static String statusMessageKey = "statusMessage";
+    public static String STATUS_MESSAGE = "statusMessage";
 
     public static String requiredCountKey = "requiredCount";
 
-    public static String calTypeKey = "CalType";
+    public static String CAL_TYPE = "CalType";
 
     public static String pddiKey = "PDDI";
 
-    public static String isEcmCodeDownloadedKey = "isECMCodeDownloaded";
+    public static String IS_ECM_CODE_DOWNLOADED = "isECMCodeDownloaded";
 
     public static String isNavigatedFromJ13AKey = "isNavigatedFromJ13A";
 

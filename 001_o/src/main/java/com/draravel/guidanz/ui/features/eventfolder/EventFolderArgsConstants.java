@@ -14,33 +14,33 @@ public class EventFolderArgsConstants {
     public static final String newImmediateAssessmentTitle = "New Immediate Assessment";
     public static String advancedFeatureLogName = "AdvancedFeatureLog";
     public static final String ecmImageName = "ECMImage";
-    public static String ecmImageIdKey = "ECMImageId";
+    public static String ECM_IMAGE_ID = "ECMImageId";
     /**
      * This has the same text as eventFolderDetailsName but is a separate field, so editing one
      * does not change the other. The same holds for ecmImageName and ecmImageValue, and for
-     * immediateAssessmentKey and immediateAssessmentName.
+     * IMMEDIATE_ASSESSMENT and immediateAssessmentName.
      */
     public static final String eventFolderDetailsValue = "EventFolderDetails";
     public static String eventFileName = "EventFile";
     public static String eventHistoryIdKey = "EventHistoryId";
-    public static String equipmentIdKey = "EquipmentID";
+    public static String EQUIPMENT_ID = "EquipmentID";
     public static String historyItemName = "HistoryItem";
-    public static String calRecordIdKey = "CalRecordId";
+    public static String CAL_RECORD_ID = "CalRecordId";
     public static final String analyzeEquipmentTitle = "Analyze Equipment";
     public static String calibrationLogName = "CalibrationLog";
-    public static String calFilesSizeKey = "CalFilesSize";
+    public static String CAL_FILES_SIZE = "CalFilesSize";
     public static String diagnosticTestLogName = "DiagnosticTestLog";
-    public static String dialogDescKey = "DialogDesc";
-    public static String dateKey = "Date";
-    public static String dialogLogDescKey = "DialogLogDesc";
+    public static String DIALOG_DESC = "DialogDesc";
+    public static String DATE = "Date";
+    public static String DIALOG_LOG_DESC = "DialogLogDesc";
     public static String dataMonitorLogName = "DataMonitorLog";
-    public static String dialogTrimDescKey = "DialogTrimDesc";
+    public static String DIALOG_TRIM_DESC = "DialogTrimDesc";
     public static String eatonReportTitle = "Eaton Service Activity Report";
     public static String ecmImageValue = "ECMImage";
     public static String addNoteActionName = "AddNoteToEventHistory";
     public static String eventFoldersSortOrderKey = "EventFoldersSortOrder";
     public static String serviceRequestTitle = "Service Request";
-    public static String loadedFromDialogKey = "LoadedFromDialog";
+    public static String LOADED_FROM_DIALOG = "LoadedFromDialog";
     public static String deleteCalibrationFilesAction = "DeleteCalibrationFiles";
     public static String immediateAssessmentTitle = "Immediate Assessment";
     public static String deleteEventFolderAction = "DeleteEventFolder";
@@ -57,29 +57,29 @@ public class EventFolderArgsConstants {
      */
     public static String fromViewEventFolderKey = "fromViewEventFolder";
     public static String eventFileIdKey = "EventFileId";
-    public static String eventFolderIdKey = "EventFolderId";
+    public static String EVENT_FOLDER_ID = "EventFolderId";
     /**
      * The value is capitalized, so equals against Boolean.toString output ("true") does not match.
      * Boolean.parseBoolean ignores case and does accept it.
      */
     public static String trueValue = "True";
     public static String filterByConnectedEquipmentKey = "FilterByConnectedEquipment";
-    public static String fileTypeKey = "FileType";
+    public static String FILE_TYPE = "FileType";
     public static String falseValue = "False";
     public static String timeKey = "Time";
     public static String titleKey = "title";
     public static final String subjectLineKey = "SubjectLine";
     public static final String viewEventsTitle = "View Events";
-    public static String immediateAssessmentKey = "ImmediateAssessment";
+    public static String IMMEDIATE_ASSESSMENT = "ImmediateAssessment";
     /**
      * These digits are held as strings, so compare them with equals, not as numbers.
      */
     public static final String oneValue = "1";
-    public static String sortOrderKey = "SortOrder";
+    public static String SORT_ORDER = "SortOrder";
     public static final String rapidScanTitle = "Rapid Scan";
     public static final String zeroValue = "0";
     public static final String twoValue = "2";
-    public static String trimRecoveryFileKey = "TrimRecoveryFile";
+    public static String TRIM_RECOVERY_FILE = "TrimRecoveryFile";
     public static String fromResumeEventFolderKey = "fromResumeEventFolder";
     public static String immediateAssessmentName = "ImmediateAssessment";
 

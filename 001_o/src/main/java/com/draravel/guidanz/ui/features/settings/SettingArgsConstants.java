@@ -8,7 +8,7 @@ package com.draravel.guidanz.ui.features.settings;
 public class SettingArgsConstants {
 
     // API Arguments
-    public static String locationShareSettingKey = "LocationShareSetting";
+    public static String LOCATION_SHARE_SETTING = "LocationShareSetting";
     /**
      * A static final String initialised with a literal is copied into each class that uses it when
      * that class is built. After changing one of these, rebuild everything that refers to it.
@@ -16,16 +16,16 @@ public class SettingArgsConstants {
      */
     public static final String accountSettingsKey = "AccountSettings";
     public static String nameKey = "Name";
-    public static String languageKey = "Language";
+    public static String LANGUAGE = "Language";
     public static String alertEnabledKey = "AlertEnabled";
     public static String backgroundLockEnabledKey = "BackgroundLockEnabled";
     public static String keepAwakeKey = "KeepAwake";
-    public static String activeAdapterKey = "ActiveAdapter";
+    public static String ACTIVE_ADAPTER = "ActiveAdapter";
     public static final String adapterLossKey = "AdapterLoss";
-    public static String adapterLossAlertEnabledKey = "AdapterLossAlertEnabled";
-    public static String activeUserNameKey = "ActiveUserName";
+    public static String ADAPTER_LOSS_ALERT_ENABLED = "AdapterLossAlertEnabled";
+    public static String ACTIVE_USER_NAME = "ActiveUserName";
     public static String userInitialKey = "UserInitial";
-    public static String unitGroupIdKey = "UnitGroupId";
+    public static String UNIT_GROUP_ID = "UnitGroupId";
 
     /**
      * "True" here and "true" in trueLowerCaseKey are different strings to equals(). Use the one
@@ -48,7 +48,7 @@ public class SettingArgsConstants {
      * until the process ends.
      */
     public static boolean ratingFlag = false;
-    public static String emailKey = "Email";
+    public static String EMAIL = "Email";
     public static String feedbackKey = "Feedback";
     public static String notificationsUrl = "https://www.company.example/app-notifications ";
 
@@ -107,14 +107,14 @@ public class SettingArgsConstants {
     public static String neverKey = "Never";
     public static String isEulaAcceptedKey = "IsEulaAccepted";
     /**
-     * This holds the same "Language" text as languageKey.
+     * This holds the same "Language" text as LANGUAGE.
      */
     public static String languageTypeKey = "Language";
     public static String backgroundLockTimeKey = "BackgroundLockTime";
     public static String taskCompletionAlertKey = "TaskCompletionAlertEnabled";
     public static String foregroundLockEnabledKey = "ForegroundLockEnabled";
     public static String foregroundLockTimeKey = "ForegroundLockTime";
-    public static String unitGroupsKey = "UnitGroups";
+    public static String UNIT_GROUPS = "UnitGroups";
 
     public static String calDashboardKey = "CalDashboard";
     public static String calDetailsKey = "CalDetails";
@@ -124,9 +124,9 @@ public class SettingArgsConstants {
     public static final String sortOrderKey = "SortOrder";
 
     public static String useFaultsDefaultsKey = "UseFaultsDefaults";
-    public static String useMonitorsDefaultKey = "UseMonitorsDefault";
-    public static String monitoringRateKey = "MonitoringRate";
-    public static String monitoringRateUnitKey = "MonitoringRateUnit";
+    public static String USE_MONITORS_DEFAULT = "UseMonitorsDefault";
+    public static String MONITORING_RATE = "MonitoringRate";
+    public static String MONITORING_RATE_UNIT = "MonitoringRateUnit";
     /**
      * "sec" and "secs" are separate values, and a comparison matches only the exact spelling.
      */
@@ -134,14 +134,14 @@ public class SettingArgsConstants {
     public static String secUnit = "sec";
     public static String minsUnit = "mins";
     public static String secsUnit = "secs";
-    public static String faultsRefreshRateKey = "FaultsRefreshRate";
-    public static String faultsAutoRefreshEnabledKey = "FaultsAutoRefreshEnabled";
+    public static String FAULTS_REFRESH_RATE = "FaultsRefreshRate";
+    public static String FAULTS_AUTO_REFRESH_ENABLED = "FaultsAutoRefreshEnabled";
     public static String isNavigatingFromA6Key = "isNavigatingFromA6";
     public static String trimRecoveryFileKey = "Trim Recovery File";
     public static final String guardConditionTitleKey = "GuardConditionTitle";
     public static final String guardConditionDescriptionKey = "GuardConditionDescription";
     public static final String guardConditionIsMultipleSelectedKey = "GuardConditionIsMultipleSelected";
-    public static String uploadFilesOverMobileDataKey = "UploadFilesOverMobileData";
+    public static String UPLOAD_FILES_OVER_MOBILE_DATA = "UploadFilesOverMobileData";
 
     public static final String updateStorageLimitKey = "UpdateStorageLimit";
     public static final String updateAllStorageLimitKey = "UpdateAllStorageLimit";
@@ -179,7 +179,7 @@ public class SettingArgsConstants {
 
     public static final String keyCycleResetKey = "KeyCycleReset";
     public static final String ecmCodeKey = "ECMCode";
-    public static String createEcmImageKey = "CreateECMImage";
+    public static String CREATE_ECM_IMAGE = "CreateECMImage";
 
     /**
      * This starts at 0 in each process. Any class can overwrite it, and every reader sees the last

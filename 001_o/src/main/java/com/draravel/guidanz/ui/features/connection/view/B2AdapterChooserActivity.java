@@ -1616,7 +1616,7 @@ public class B2AdapterChooserActivity extends GuidanzBaseActivity<ConnectAdapter
                         // Paths without a case here, such as VIEWEVENTS, continue through the path
                         // navigator.
                         default:
-                            NavigationManager.getInstance().getPathNavigator().navigateNext(B2AdapterChooserActivity.this);
+                            NavigationManager.getInstance().getPathNavigator().navigateToSelectedPath(B2AdapterChooserActivity.this);
                     }
                 }
             });
@@ -1772,7 +1772,7 @@ public class B2AdapterChooserActivity extends GuidanzBaseActivity<ConnectAdapter
             @Override
             public void run() {
                 if (CalCampaignChecker.isCampaignNotApplicable(getCurrentState.getUserType(), modelDataOM)) {
-                    NavigationManager.getInstance().getPathNavigator().navigateNext(B2AdapterChooserActivity.this);
+                    NavigationManager.getInstance().getPathNavigator().navigateToSelectedPath(B2AdapterChooserActivity.this);
                 } else {
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("CampaignModel", modelDataOM);
@@ -1800,7 +1800,7 @@ public class B2AdapterChooserActivity extends GuidanzBaseActivity<ConnectAdapter
             @Override
             public void run() {
                 if (CalCampaignChecker.isUpdateNotApplicable(getCurrentState.getUserType(), modelDataOM)) {
-                    NavigationManager.getInstance().getPathNavigator().navigateNext(B2AdapterChooserActivity.this);
+                    NavigationManager.getInstance().getPathNavigator().navigateToSelectedPath(B2AdapterChooserActivity.this);
                 } else {
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("CalibrationUpdateCheck", modelDataOM);
