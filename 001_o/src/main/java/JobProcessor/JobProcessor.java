@@ -69,6 +69,9 @@ public class JobProcessor extends Thread {
 	
 	protected long processorId = 0;
 
+	/* the terminate event of the native side, set when the processor is ended */
+	protected long terminateEvent = 0;
+
 	/**
 	 * Starts the JobProcessor Thread which waits for a job to be started
 	 * @throws MCDException
@@ -580,6 +583,22 @@ public class JobProcessor extends Thread {
 		}
 	}
 	
+	/**
+	 * Called by ClearJavaApi.stopThreadByClassName with the terminate event that the native side
+	 * handed to ClearJavaApi.endJobProcessor.
+	 */
+	public void JNIDtsCfgAndr_getDtsInstallPath(long terminateEvent) {
+		this.terminateEvent = terminateEvent;
+	}
+
+	/**
+	 * Called by ClearJavaApi.stopThreadByClassName to end the wait loop of run().
+	 */
+	public void JNIDtsCfgAndr_getDtsInstallPath(boolean stop) {
+		stopped = stop;
+		interrupt();
+	}
+
 	/**
 	 * Constructor. Set members to default 
 	 */

@@ -1,6 +1,6 @@
 package com.ixtara.dts;
 
-import JobProcessor.JobProcessor_2;
+import JobProcessor.JobProcessor;
 
 import asam.d.MCDSystem;
 
@@ -105,7 +105,7 @@ public class ClearJavaApi {
                 if("JobProcessor.JobProcessor".equals(classname)) {
                     try {
                         // Any exception from this cast or from the native calls below is ignored.
-                        JobProcessor_2 job = (JobProcessor_2)g_currentThread;
+                        JobProcessor job = (JobProcessor)g_currentThread;
 
                         // Called first with the stored terminate event, which endJobProcessor sets
                         // before starting the search, and then with true.

@@ -1,0 +1,7 @@
+package asam.d;
+
+// Stand-in for the ASAM MCD-3D interface MCDDbEcu (outside API, served by no registry): only what the callers use.
+public interface MCDDbEcu {
+
+    MCDDbLocations getDbLocations() throws MCDException;
+}

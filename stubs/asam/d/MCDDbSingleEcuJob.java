@@ -1,0 +1,5 @@
+package asam.d;
+
+// Stand-in for the ASAM MCD-3D interface MCDDbSingleEcuJob (outside API, served by no registry): only what the callers use.
+public interface MCDDbSingleEcuJob {
+}

@@ -1,0 +1,7 @@
+package asam.d;
+
+// Stand-in for the ASAM MCD-3D interface MCDObject (outside API, served by no registry): only what the callers use.
+public interface MCDObject {
+
+    int getObjectType() throws MCDException;
+}
