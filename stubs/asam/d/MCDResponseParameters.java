@@ -2,4 +2,6 @@ package asam.d;
 
 // Stand-in for the ASAM MCD-3D interface MCDResponseParameters (outside API, served by no registry): only what the callers use.
 public interface MCDResponseParameters {
+
+    long getCount() throws MCDException;
 }
