@@ -83,6 +83,16 @@ public class DtsServerTest {
         assertEquals("SN-0042-7781", response(job.executeSyncAsDts()).getItemByNameAsDts("Data").getValueAsDts().getAsciistring());
     }
 
+    @Test(timeout = 30000)
+    public void uninitializeEndsTheJobProcessor() throws Exception {
+        link.createDiagComPrimitiveByNameAsDts("ReadVinJob").executeSyncAsDts();
+        Thread processor = Thread.getAllStackTraces().keySet().stream()
+            .filter(t -> t.getClass().getName().equals("JobProcessor.JobProcessor")).findFirst().get();
+        ((DtsSystemImpl) system).uninitialize();
+        processor.join();
+        ((DtsSystemImpl) system).initialize();
+    }
+
     @Test
     public void serverErrorReachesTheCallerAsMCDException() {
         try {
