@@ -1,5 +1,7 @@
 package app;
 
+import kotlin.Metadata;
+
 import android.accessibilityservice.AccessibilityServiceInfo;
 import android.content.Context;
 import android.os.Build;
@@ -11,13 +13,12 @@ import java.util.List;
 
 import o.TooltipPosition;
 import o.nb;
-import o.setWelcomeMessageState;
 
-@setWelcomeMessageState(SolveRo = {"Lcom/instabug/library/util/AccessibilityUtils;", "", "()V",
+@Metadata(d2 = {"Lcom/instabug/library/util/AccessibilityUtils;", "", "()V",
         "accessibilityManager", "Landroid/view/accessibility/AccessibilityManager;", "getAccessibilityManager",
         "()Landroid/view/accessibility/AccessibilityManager;", "isTalkbackEnabled", "", "isTalkbackEnabled$annotations",
-        "()Z", "sendTextEvent", "", "message", "", "instabug-core_defaultUiRelease"}, JNIDtsCfgAndr_getApkName = "\0(\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\u000b\n\u0002\b\u0003\n\u0002\u0010\u0002\n\0\n\u0002\u0010\u000e\n\0\b\u00c6\u0002\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002J\u0010\u0010\u000b\u001a\u00020\f2\u0006\u0010\r\u001a\u00020\u000eH\u0007R\u0016\u0010\u0003\u001a\u0004\u0018\u00010\u00048BX\u0082\u0004\u00a2\u0006\u0006\u001a\u0004\b\u0005\u0010\u0006R\u001a\u0010\u0007\u001a\u00020\b8FX\u0087\u0004\u00a2\u0006\f\u0012\u0004\b\t\u0010\u0002\u001a\u0004\b\u0007\u0010\n\u00a8\u0006\u000f", JNIDtsCfgAndr_getNativeLibPath = 1, JNIDtsCfgAndr_getPduApiInstallPath = {1,
-        8, 0}, JNIDtsCfgAndr_setNativeLibPath = 48)
+        "()Z", "sendTextEvent", "", "message", "", "instabug-core_defaultUiRelease"}, d1 = "\0(\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\u000b\n\u0002\b\u0003\n\u0002\u0010\u0002\n\0\n\u0002\u0010\u000e\n\0\b\u00c6\u0002\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002J\u0010\u0010\u000b\u001a\u00020\f2\u0006\u0010\r\u001a\u00020\u000eH\u0007R\u0016\u0010\u0003\u001a\u0004\u0018\u00010\u00048BX\u0082\u0004\u00a2\u0006\u0006\u001a\u0004\b\u0005\u0010\u0006R\u001a\u0010\u0007\u001a\u00020\b8FX\u0087\u0004\u00a2\u0006\f\u0012\u0004\b\t\u0010\u0002\u001a\u0004\b\u0007\u0010\n\u00a8\u0006\u000f", k = 1, mv = {1,
+        8, 0}, xi = 48)
 public final class AccessibilityUtils {
     public static final AccessibilityUtils INSTANCE = new AccessibilityUtils();
 

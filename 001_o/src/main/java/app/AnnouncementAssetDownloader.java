@@ -1,5 +1,7 @@
 package app;
 
+import o.SdkLogger;
+
 import com.instabug.library.model.AssetEntity;
 import com.instabug.survey.announcements.models.a;
 import com.instabug.survey.announcements.models.c;
@@ -15,7 +17,7 @@ public abstract class AnnouncementAssetDownloader {
      * non-null list throws at get(0).
      */
     public static void downloadAssets(final a announcement) {
-        Logger.d("IBG-Surveys", "downloading announcement assets for: " + announcement.GetApkName());
+        SdkLogger.d("IBG-Surveys", "downloading announcement assets for: " + announcement.GetApkName());
         List<Observable> assetEntities = null;
         if (announcement.JNIDtsCfgAndr_getDtsInstallPath() != null) {
             assetEntities = buildAssetEntities((c) announcement.JNIDtsCfgAndr_getDtsInstallPath().get(0));
@@ -30,12 +32,12 @@ public abstract class AnnouncementAssetDownloader {
                 .subscribe(new Callback() {
 
                     public void onAssetEntity(AssetEntity assetEntity) {
-                        Logger.d("IBG-Surveys", "downloading announcement " + announcement.GetApkName() + " asset started");
+                        SdkLogger.d("IBG-Surveys", "downloading announcement " + announcement.GetApkName() + " asset started");
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        Logger.e("IBG-Surveys", "downloading announcement " + announcement.GetApkName() + " assets failed");
+                        SdkLogger.e("IBG-Surveys", "downloading announcement " + announcement.GetApkName() + " assets failed");
                         // A failed download records status 2 through the main handler at highest
                         // priority.
                         MainHandler.postHighestPriority(new Runnable() {
@@ -49,7 +51,7 @@ public abstract class AnnouncementAssetDownloader {
 
                     @Override
                     public void onComplete() {
-                        Logger.d("IBG-Surveys", "downloading announcement " + announcement.GetApkName() + " assets completed");
+                        SdkLogger.d("IBG-Surveys", "downloading announcement " + announcement.GetApkName() + " assets completed");
                         // JNIDtsCfgAndr_getPduApiInstallPath(1) is called here, before the status
                         // update below is posted.
                         announcement.JNIDtsCfgAndr_getPduApiInstallPath(1);
@@ -136,7 +138,7 @@ public abstract class AnnouncementAssetDownloader {
                                     if (!emitter.isDisposed()) {
                                         emitter.onError(throwable);
                                     } else {
-                                        Logger.e("IBG-Surveys", "Assets Request got error: " + throwable);
+                                        SdkLogger.e("IBG-Surveys", "Assets Request got error: " + throwable);
                                     }
                                 }
                             });

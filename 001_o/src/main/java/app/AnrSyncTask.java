@@ -1,5 +1,11 @@
 package app;
 
+import kotlin.ResultKt;
+
+import kotlin.Unit;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import java.io.IOException;
@@ -22,8 +28,8 @@ public final class AnrSyncTask implements ContextTask {
     private final ExitInfoSource exitInfoProvider;
 
     public AnrSyncTask(AnrConfig section, ExitInfoSource provider) {
-        Preconditions.checkNotNullParameter(section, "");
-        Preconditions.checkNotNullParameter(provider, "");
+        Intrinsics.checkNotNullParameter(section, "");
+        Intrinsics.checkNotNullParameter(provider, "");
         this.section = section;
         this.exitInfoProvider = provider;
     }
@@ -34,8 +40,8 @@ public final class AnrSyncTask implements ContextTask {
 
     @Override
     public void run(Context context, List internalSessions) {
-        Preconditions.checkNotNullParameter(context, "");
-        Preconditions.checkNotNullParameter(internalSessions, "");
+        Intrinsics.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(internalSessions, "");
         Object outcome;
         try {
             // The provider is used only when the section is enabled, a provider was given and the
@@ -106,9 +112,9 @@ public final class AnrSyncTask implements ContextTask {
             // The migration time advances even when nothing was read or saved. It is skipped only
             // if an earlier step throws.
             this.updateLastMigrationTime();
-            outcome = Result.SolveRo(UnitValue.INSTANCE);
+            outcome = Result.SolveRo(Unit.INSTANCE);
         } catch (Throwable e) {
-            outcome = Result.SolveRo(ResultFailures.createFailure(e));
+            outcome = Result.SolveRo(ResultKt.createFailure(e));
         }
 
         AnrLogger.logFailure(outcome, "ANRs-V2 -> something went wrong while capturing early anr", true);

@@ -1,5 +1,7 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.NoWhenBranchMatchedException;
 
 public abstract class BooleanConverter
@@ -9,11 +11,11 @@ public abstract class BooleanConverter
      */
     public static final int toInt(final Boolean bool)
     {
-        if (Preconditions.areEqual(bool, Boolean.TRUE))
+        if (Intrinsics.areEqual(bool, Boolean.TRUE))
         {
             return 1;
         }
-        else if (Preconditions.areEqual(bool, Boolean.FALSE))
+        else if (Intrinsics.areEqual(bool, Boolean.FALSE))
         {
             return 0;
         }

@@ -1,5 +1,7 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.instabug.library.model.Attachment;
 import com.instabug.library.model.State;
 
@@ -14,16 +16,16 @@ public final class BugReportFilter implements BugReportProcessor {
     @Override
     public void process(com.instabug.bug.model.a report) {
         // The report must not be null.
-        Preconditions.checkNotNullParameter(report, "");
+        Intrinsics.checkNotNullParameter(report, "");
         List<String> propertiesToFilter = report.JNIDtsCfgAndr_getApkName();
         // A null or empty name list leaves the report untouched.
         if (propertiesToFilter != null && !propertiesToFilter.isEmpty()) {
             // Names run in list order, and unknown names are ignored. A repeated name runs its
             // action again.
             for (String name : propertiesToFilter) {
-                if (Preconditions.areEqual((Object) name, (Object) "drop_auto_captured_media")) {
+                if (Intrinsics.areEqual((Object) name, (Object) "drop_auto_captured_media")) {
                     dropAutoCapturedMedia(report);
-                } else if (Preconditions.areEqual((Object) name, (Object) "drop_logs")) {
+                } else if (Intrinsics.areEqual((Object) name, (Object) "drop_logs")) {
                     dropLogs(report);
                 }
             }
@@ -59,13 +61,13 @@ public final class BugReportFilter implements BugReportProcessor {
         List<Attachment> attachments = report.JNIDtsCfgAndr_getDtsInstallPath();
         List<Attachment> attachmentToRemove = new ArrayList<>();
         if (attachments != null && !attachments.isEmpty()) {
-            Preconditions.checkNotNullExpressionValue(attachments, "");
+            Intrinsics.checkNotNullExpressionValue(attachments, "");
             for (Attachment pattern : attachments) {
                 // Only these four types count as auto-captured media.
                 Iterable elements = (Iterable) CollectionUtils.collectionOf(new Attachment.Type[]{Attachment.Type.VIEW_HIERARCHY, Attachment.Type.MAIN_SCREENSHOT, Attachment.Type.AUTO_SCREEN_RECORDING_VIDEO, Attachment.Type.VISUAL_USER_STEPS});
                 Attachment.Type diagnosticsLog = pattern.JNIDtsCfgAndr_setNativeLibPath();
                 if (CollectionUtils.contains(elements, (Object) diagnosticsLog)) {
-                    Preconditions.checkNotNullExpressionValue(pattern, "");
+                    Intrinsics.checkNotNullExpressionValue(pattern, "");
                     attachmentToRemove.add(pattern);
                     AttachmentRemover.delete(pattern, report.JNIDtsCfgAndr_setNativeLibPath());
                 }
@@ -104,7 +106,7 @@ public final class BugReportFilter implements BugReportProcessor {
         Iterable filtered = (List) fileAttachments;
         for (Object element : filtered) {
             Attachment fileAttachment = (Attachment) element;
-            Preconditions.checkNotNullExpressionValue(fileAttachment, "");
+            Intrinsics.checkNotNullExpressionValue(fileAttachment, "");
             AttachmentRemover.delete(fileAttachment, report.JNIDtsCfgAndr_setNativeLibPath());
         }
         // Entries leave the list only after their files have been deleted.
@@ -113,7 +115,7 @@ public final class BugReportFilter implements BugReportProcessor {
             return null;
         }
         List currentAttachments = report.JNIDtsCfgAndr_getDtsInstallPath();
-        Preconditions.checkNotNullExpressionValue(currentAttachments, "");
+        Intrinsics.checkNotNullExpressionValue(currentAttachments, "");
         return Boolean.valueOf(currentAttachments.removeAll(toRemove));
     }
 }

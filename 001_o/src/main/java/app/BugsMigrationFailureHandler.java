@@ -1,5 +1,7 @@
 package app;
 
+import o.SdkLogger;
+
 public class BugsMigrationFailureHandler implements MigrationFailureCallback {
 
     private final java.lang.Exception exception;
@@ -9,7 +11,7 @@ public class BugsMigrationFailureHandler implements MigrationFailureCallback {
     public void run() {
         // Cleanup runs before logging, so if it throws, nothing is logged or reported.
         processor.run();
-        ErrorLogger.logError("IBG-BR", "Failed to migrate bugs to encrypted DB, dropping them.", exception);
+        SdkLogger.logError("IBG-BR", "Failed to migrate bugs to encrypted DB, dropping them.", exception);
         ErrorReporter
                 .reportError(new com.instabug.library.internal.storage.cache.dbv2.migration.MigrationInterruptedException(exception.getMessage()), "Failed to migrate bugs to encrypted DB, dropping them.");
     }

@@ -1,5 +1,7 @@
 package app;
 
+import kotlin.Unit;
+
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;
@@ -83,30 +85,30 @@ public abstract class ChatNotificationStyler {
      * style's text style still applies. Without a style, only the custom font is set. Returns null
      * when nothing was applied.
      */
-    private static final UnitValue applyReplyButtonFont(Typeface typeface, Button button) {
-        UnitValue result = null;
+    private static final Unit applyReplyButtonFont(Typeface typeface, Button button) {
+        Unit result = null;
         NotificationStyle style = ChatNotificationStyler.getNotificationStyle();
         if (style != null) {
             applyTypeface(button, style.getButtonTypeface(), style.getButtonTextStyle(), typeface);
-            result = UnitValue.INSTANCE;
+            result = Unit.INSTANCE;
         }
         else {
             if (typeface != null) {
                 button.setTypeface(typeface);
-                result = UnitValue.INSTANCE;
+                result = Unit.INSTANCE;
             }
         }
 
         return result;
     }
 
-    private static final UnitValue styleDismissButton(View view, Typeface typeface) {
-        UnitValue result = null;
+    private static final Unit styleDismissButton(View view, Typeface typeface) {
+        Unit result = null;
         Button button = (Button)view.findViewById(com.instabug.bug.R.id.dismissButton);
         if (button != null) {
             ChatNotificationStyler.applyDismissButtonFont(typeface, button);
             ChatNotificationStyler.styleDismissButtonColors(button);
-            result = UnitValue.INSTANCE;
+            result = Unit.INSTANCE;
         }
 
         return result;
@@ -120,17 +122,17 @@ public abstract class ChatNotificationStyler {
         view.setTextColor(color);
     }
 
-    private static final UnitValue applySenderNameFont(Typeface typeface, TextView view) {
-        UnitValue result = null;
+    private static final Unit applySenderNameFont(Typeface typeface, TextView view) {
+        Unit result = null;
         NotificationStyle style = ChatNotificationStyler.getNotificationStyle();
         if (style != null) {
             ChatNotificationStyler.applyTypeface(view, style.getSenderNameTypeface(), style.getSenderNameTextStyle(), typeface);
-            result = UnitValue.INSTANCE;
+            result = Unit.INSTANCE;
         }
         else {
             if (typeface != null) {
                 view.setTypeface(typeface);
-                result = UnitValue.INSTANCE;
+                result = Unit.INSTANCE;
             }
         }
 
@@ -168,58 +170,58 @@ public abstract class ChatNotificationStyler {
         }
     }
 
-    private static final UnitValue applyDismissButtonFont(Typeface typeface, Button button) {
-        UnitValue result = null;
+    private static final Unit applyDismissButtonFont(Typeface typeface, Button button) {
+        Unit result = null;
         NotificationStyle style = ChatNotificationStyler.getNotificationStyle();
         if (style != null) {
             ChatNotificationStyler.applyTypeface(button, style.getButtonTypeface(), style.getButtonTextStyle(), typeface);
-            result = UnitValue.INSTANCE;
+            result = Unit.INSTANCE;
         }
         else {
             if (typeface != null) {
                 button.setTypeface(typeface);
-                result = UnitValue.INSTANCE;
+                result = Unit.INSTANCE;
             }
         }
 
         return result;
     }
 
-    private static final UnitValue styleReplyButton(View view, Typeface typeface) {
-        UnitValue result = null;
+    private static final Unit styleReplyButton(View view, Typeface typeface) {
+        Unit result = null;
         Button button = (Button)view.findViewById(com.instabug.bug.R.id.replyButton);
         if (button != null) {
             ChatNotificationStyler.applyReplyButtonFont(typeface, button);
             ChatNotificationStyler.styleReplyButtonColors(button);
-            result = UnitValue.INSTANCE;
+            result = Unit.INSTANCE;
         }
 
         return result;
     }
 
-    private static final UnitValue styleSenderName(View view, Typeface typeface) {
-        UnitValue result = null;
+    private static final Unit styleSenderName(View view, Typeface typeface) {
+        Unit result = null;
         TextView textView = (TextView)view.findViewById(com.instabug.bug.R.id.senderNameTextView);
         if (textView != null) {
             ChatNotificationStyler.applySenderNameFont(typeface, textView);
             ChatNotificationStyler.styleSenderNameColor(textView);
-            result = UnitValue.INSTANCE;
+            result = Unit.INSTANCE;
         }
 
         return result;
     }
 
-    private static final UnitValue applyMessageFont(TextView view, Typeface typeface) {
-        UnitValue result = null;
+    private static final Unit applyMessageFont(TextView view, Typeface typeface) {
+        Unit result = null;
         NotificationStyle style = ChatNotificationStyler.getNotificationStyle();
         if (style != null) {
             ChatNotificationStyler.applyTypeface(view, style.getMessageTypeface(), style.getMessageTextStyle(), typeface);
-            result = UnitValue.INSTANCE;
+            result = Unit.INSTANCE;
         }
         else {
             if (typeface != null) {
                 view.setTypeface(typeface);
-                result = UnitValue.INSTANCE;
+                result = Unit.INSTANCE;
             }
         }
 
@@ -243,13 +245,13 @@ public abstract class ChatNotificationStyler {
         view.setTypeface(chosen, textStyle);
     }
 
-    private static final UnitValue styleMessage(View view, Typeface typeface) {
-        UnitValue result = null;
+    private static final Unit styleMessage(View view, Typeface typeface) {
+        Unit result = null;
         TextView textView = (TextView)view.findViewById(com.instabug.bug.R.id.senderMessageTextView);
         if (textView != null) {
             ChatNotificationStyler.applyMessageFont(textView, typeface);
             ChatNotificationStyler.styleMessageColor(textView);
-            result = UnitValue.INSTANCE;
+            result = Unit.INSTANCE;
         }
 
         return result;

@@ -1,5 +1,7 @@
 package app;
 
+import o.SdkLogger;
+
 import android.content.Context;
 import android.graphics.Paint;
 import android.graphics.drawable.GradientDrawable;
@@ -34,7 +36,7 @@ public class ColoredView extends BaseDrawableView {
             Paint fillPaint = (Paint) fillField.get(gradientDrawable);
             return fillPaint.getColor();
         } catch (Exception ignored) {
-            Logger.getInstance().logError(ignored);
+            SdkLogger.getInstance().logError(ignored);
         }
         return 0;
     }

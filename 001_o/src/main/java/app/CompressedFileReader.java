@@ -1,12 +1,13 @@
 package app;
 
+import kotlin.ResultKt;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.util.zip.GZIPOutputStream;
 
 import kotlin.Result;
-import o.FloatingActionButton;
 import o.ScreenCapturingFailedException;
 import o.StdKeyDeserializerStringFactoryKeyDeserializer;
 
@@ -100,7 +101,7 @@ public abstract class CompressedFileReader {
                 // Any throwable from the steps above is captured into outcome rather than
                 // propagated. It is rethrown, wrapped, just below.
                 Result.SolveRo_2 result2 = Result.JNIDtsCfgAndr_getApkName;
-                outcome = Result.SolveRo(FloatingActionButton.JNIDtsCfgAndr_getApkName(th3));
+                outcome = Result.SolveRo(ResultKt.createFailure(th3));
             }
             Throwable e = Result.JNIDtsCfgAndr_getPduApiInstallPath(outcome);
             if (e != null) {

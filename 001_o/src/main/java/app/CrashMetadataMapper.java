@@ -1,5 +1,9 @@
 package app;
 
+import kotlin.ResultKt;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -56,7 +60,7 @@ public final class CrashMetadataMapper implements Mapper {
 
     public CrashMetadata toCrashMetadata(Pair input) {
         Object result;
-        NullChecks.checkNotNull(input, "");
+        Intrinsics.checkNotNull(input, "");
         try {
             Result.SolveRo_2 companion = Result.JNIDtsCfgAndr_getApkName;
             EarlyCrash earlyCrash = (EarlyCrash) input.JNIDtsCfgAndr_getApkName();
@@ -81,7 +85,7 @@ public final class CrashMetadataMapper implements Mapper {
             result = Result.SolveRo(crashMetadata);
         } catch (Throwable th) {
             Result.SolveRo_2 companion = Result.JNIDtsCfgAndr_getApkName;
-            result = Result.SolveRo(ResultFailures.createFailure(th));
+            result = Result.SolveRo(ResultKt.createFailure(th));
         }
         return ResultLogging.getOrLog(result, null, "Failed to map EarlyCrash to CrashMetadata", true);
     }
@@ -113,7 +117,7 @@ public final class CrashMetadataMapper implements Mapper {
             result = Result.SolveRo(jSONObject.getString(str));
         } catch (Throwable th) {
             Result.SolveRo_2 companion = Result.JNIDtsCfgAndr_getApkName;
-            result = Result.SolveRo(ResultFailures.createFailure(th));
+            result = Result.SolveRo(ResultKt.createFailure(th));
         }
         return (String) (Result.JNIDtsCfgAndr_getNativeLibPath(result) ? null : result);
     }

@@ -1,5 +1,7 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DefaultLoader implements Loader {
     private final Callbacks callbacks;
     private Subscription subscription;
@@ -31,8 +33,8 @@ public final class DefaultLoader implements Loader {
     }
 
     private static final void handleEvent(DefaultLoader loader, Event event) {
-        Preconditions.checkNotNull(loader, "");
-        Preconditions.checkNotNull(event, "");
+        Intrinsics.checkNotNull(loader, "");
+        Intrinsics.checkNotNull(event, "");
         // Events other than Selected are ignored.
         if (event instanceof Event.Selected) {
             loader.handleSelected((Event.Selected) event);

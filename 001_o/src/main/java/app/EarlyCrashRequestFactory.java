@@ -1,5 +1,15 @@
 package app;
 
+import o.SdkLogger;
+
+import kotlin.ResultKt;
+
+import o.UtilityHolder;
+
+import kotlin.Unit;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Result;
 
 import org.json.JSONArray;
@@ -14,7 +24,7 @@ public final class EarlyCrashRequestFactory implements ValueMapper {
     private final AppConfig config;
 
     public EarlyCrashRequestFactory(AppConfig appConfig) {
-        Preconditions.checkParameterNotNull(appConfig, "");
+        Intrinsics.checkNotNullParameter(appConfig, "");
         config = appConfig;
     }
 
@@ -54,18 +64,18 @@ public final class EarlyCrashRequestFactory implements ValueMapper {
                     // In mode 1 a missing "ff" throws, the catch below swallows it, and the object
                     // stays unchanged.
                     JSONArray featureFlags = object.getJSONArray("ff");
-                    Preconditions.checkExpressionNotNull(featureFlags, "");
+                    Intrinsics.checkNotNullExpressionValue(featureFlags, "");
                     result = object.put("ff", FeatureFlagsMapper.transform(featureFlags));
                     break l1;
                 }
                 if (i != 2) {
-                    result = UnitValue.INSTANCE;
+                    result = Unit.INSTANCE;
                     break l1;
                 }
             } catch (Throwable caught) {
                 e = caught;
                 Result.Companion companion = Result.Companion;
-                Result.SolveRo(ResultFailures.createFailure(e));
+                Result.SolveRo(ResultKt.createFailure(e));
                 return;
             }
             JSONArray featureFlags;
@@ -79,7 +89,7 @@ public final class EarlyCrashRequestFactory implements ValueMapper {
                 } catch (Throwable caught) {
                     e = caught;
                     Result.Companion companion = Result.Companion;
-                    Result.SolveRo(ResultFailures.createFailure(e));
+                    Result.SolveRo(ResultKt.createFailure(e));
                     return;
                 }
             }
@@ -89,14 +99,14 @@ public final class EarlyCrashRequestFactory implements ValueMapper {
                     // Entries are appended to an existing "experiments" array, or to a new one if
                     // it is absent or not an array.
                     experiments = object.getJSONArray("experiments");
-                    Preconditions.checkExpressionNotNull(experiments, "");
+                    Intrinsics.checkNotNullExpressionValue(experiments, "");
                 } catch (Throwable missing) {
                     experiments = new JSONArray();
                 }
                 int length = featureFlags.length();
                 for (int i = 0; i < length; i++) {
                     JSONObject jsonObject = featureFlags.getJSONObject(i);
-                    Preconditions.checkExpressionNotNull(jsonObject, "");
+                    Intrinsics.checkNotNullExpressionValue(jsonObject, "");
                     experiments.put(ExperimentMapper.normalize(jsonObject));
                 }
                 // If any entry fails to normalize, the catch skips both this put and the removal,
@@ -106,7 +116,7 @@ public final class EarlyCrashRequestFactory implements ValueMapper {
             } catch (Throwable caught) {
                 e = caught;
                 Result.Companion companion = Result.Companion;
-                Result.SolveRo(ResultFailures.createFailure(e));
+                Result.SolveRo(ResultKt.createFailure(e));
                 return;
             }
         }
@@ -117,7 +127,7 @@ public final class EarlyCrashRequestFactory implements ValueMapper {
             e = caught;
         }
         Result.Companion companion = Result.Companion;
-        Result.SolveRo(ResultFailures.createFailure(e));
+        Result.SolveRo(ResultKt.createFailure(e));
     }
 
     @Override
@@ -127,7 +137,7 @@ public final class EarlyCrashRequestFactory implements ValueMapper {
     }
 
     public CrashRequest buildCrashRequest(JSONObject object) {
-        Preconditions.checkParameterNotNull(object, "");
+        Intrinsics.checkNotNullParameter(object, "");
         TokenProvider tokenProvider = resolveAppToken(object);
         CrashRequest request;
         if (tokenProvider != null) {
@@ -158,13 +168,13 @@ public final class EarlyCrashRequestFactory implements ValueMapper {
             result = Result.SolveRo(object.getString(s));
         } catch (Throwable e) {
             Result.Companion companion = Result.Companion;
-            result = Result.SolveRo(ResultFailures.createFailure(e));
+            result = Result.SolveRo(ResultKt.createFailure(e));
         }
         return (String) (Result.JNIDtsCfgAndr_getNativeLibPath(result) ? null : result);
     }
 
     public static final class Holder {
-        public Holder(ConstructorMarker marker) {
+        public Holder(UtilityHolder marker) {
             this();
         }
 

@@ -1,5 +1,9 @@
 package app;
 
+import kotlin.ResultKt;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
@@ -26,9 +30,9 @@ public final class EarlyCrashSyncTask implements CrashSyncer
                               CrashesHandler crashesHandler,
                               ExecutorService executor,
                               long timeoutSeconds) {
-        Preconditions.checkNotNullParameter(cache, "");
-        Preconditions.checkNotNullParameter(crashesHandler, "");
-        Preconditions.checkNotNullParameter(executor, "");
+        Intrinsics.checkNotNullParameter(cache, "");
+        Intrinsics.checkNotNullParameter(crashesHandler, "");
+        Intrinsics.checkNotNullParameter(executor, "");
         this.cache = cache;
         this.handler = crashesHandler;
         this.executor = executor;
@@ -52,7 +56,7 @@ public final class EarlyCrashSyncTask implements CrashSyncer
         } catch (Throwable throwable) {
             // A timeout does not cancel the submitted task, so the sync may still finish later on
             // the executor.
-            result = Result.SolveRo(ResultFailures.createFailure(throwable));
+            result = Result.SolveRo(ResultKt.createFailure(throwable));
         }
         Throwable failure = Result.JNIDtsCfgAndr_getPduApiInstallPath(result);
         if (failure != null) {
@@ -67,7 +71,7 @@ public final class EarlyCrashSyncTask implements CrashSyncer
     }
 
     private static final void syncCrashes(EarlyCrashSyncTask task) {
-        Preconditions.checkNotNullParameter(task, "");
+        Intrinsics.checkNotNullParameter(task, "");
         // Only one crash, the most recent, is loaded. A null result means there is nothing to
         // sync.
         Pair crash = EarlyCrashCache.Defaults.loadMostRecentCrash(task.cache, null, 1, null);

@@ -1,5 +1,7 @@
 package app;
 
+import kotlin.Unit;
+
 import java.io.InputStream;
 
 public abstract class EntryUtils {
@@ -26,7 +28,7 @@ public abstract class EntryUtils {
      */
     public static final boolean readBitmap(Entry reader, StreamConsumer bitmapFactoryOptions) {
         InputStream inputStream = (InputStream) reader.getSource().open();
-        UnitValue result = null;
+        Unit result = null;
         if (inputStream != null) {
             try {
                 bitmapFactoryOptions.accept(inputStream);
@@ -41,7 +43,7 @@ public abstract class EntryUtils {
                 }
             }
             CloseableUtils.closeFinally(inputStream, null);
-            result = UnitValue.INSTANCE;
+            result = Unit.INSTANCE;
         }
 
         // true only when a stream was available and consumed

@@ -1,5 +1,9 @@
 package app;
 
+import kotlin.ResultKt;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.net.Uri;
 import android.webkit.MimeTypeMap;
 
@@ -18,9 +22,9 @@ public final class FileUploadRequestFactory {
     // Builds a multipart POST for the session's file; returns null when the file path can't be resolved.
     public final NetworkRequest createRequest(Pair pair, InstabugLogLogLevel instabugLogLogLevel, String str) {
         Object result;
-        Preconditions.checkParameterNotNull(pair, "");
-        Preconditions.checkParameterNotNull(instabugLogLogLevel, "");
-        Preconditions.checkParameterNotNull((Object) str, "");
+        Intrinsics.checkNotNullParameter(pair, "");
+        Intrinsics.checkNotNullParameter(instabugLogLogLevel, "");
+        Intrinsics.checkNotNullParameter((Object) str, "");
         SessionInfo session = (SessionInfo) pair.SolveRo();
         FileReference fileReference = (FileReference) pair.JNIDtsCfgAndr_getPduApiInstallPath();
         // Joins three parts with "-": for session id 42 this is the prefix, "-42-", then the
@@ -36,7 +40,7 @@ public final class FileUploadRequestFactory {
             result = Result.SolveRo(pathAndName);
         } catch (Throwable th) {
             Result.Companion companion = Result.Companion;
-            result = Result.SolveRo(FloatingActionButton.JNIDtsCfgAndr_getApkName(th));
+            result = Result.SolveRo(ResultKt.createFailure(th));
         }
         String mimeType = null;
         // A failed resolution becomes a (null, null) pair, which leads to the null return below.

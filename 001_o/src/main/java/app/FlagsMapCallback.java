@@ -1,11 +1,13 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Map;
 
 public final class FlagsMapCallback implements FlagsListener {
     @Override
     public void onFlagsReceived(Map map) {
-        NullChecks.checkParameterNotNull(map, "");
+        Intrinsics.checkNotNullParameter(map, "");
         // Key 6 holds a verbosity level: above 0 turns on debug, above 1 also turns on verbose. A
         // missing key leaves the settings unchanged.
         Integer flag = (Integer) map.get(6);

@@ -1,5 +1,7 @@
 package app;
 
+import kotlin.Metadata;
+
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -18,11 +20,11 @@ import kotlin.annotation.AnnotationTarget;
    retention = AnnotationRetention.SOURCE
 )
 @Target({ElementType.TYPE_USE})
-@KotlinMetadata(
-   strings = {"Lcom/instabug/library/frustratingexperience/FrustratingExperienceType;", "", "<init>", "()V", "Companion", "a", "instabug-core_defaultUiRelease"},
-   data = "\0\f\n\u0002\u0018\u0002\n\u0002\u0010\u001b\n\u0002\b\u0005\b\u0087\u0002\u0018\0 \u00042\u00020\u0001:\u0001\u0005B\u0007\u00a2\u0006\u0004\b\u0002\u0010\u0003\u00a8\u0006\u0006",
-   kind = 1,
-   version = {1, 8, 0}
+@Metadata(
+   d2 = {"Lcom/instabug/library/frustratingexperience/FrustratingExperienceType;", "", "<init>", "()V", "Companion", "a", "instabug-core_defaultUiRelease"},
+   d1 = "\0\f\n\u0002\u0018\u0002\n\u0002\u0010\u001b\n\u0002\b\u0005\b\u0087\u0002\u0018\0 \u00042\u00020\u0001:\u0001\u0005B\u0007\u00a2\u0006\u0004\b\u0002\u0010\u0003\u00a8\u0006\u0006",
+   k = 1,
+   mv = {1, 8, 0}
 )
 public @interface FrustratingExperienceTypeMetadata {
    String FORCE_RESTARTS = "Force restarts";

@@ -1,5 +1,7 @@
 package app;
 
+import o.SdkLogger;
+
 import com.instabug.library.InstabugState;
 
 public class InstabugStateHolder {

@@ -1,5 +1,7 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LimitTracker implements LimitListener {
     private final ValueHolder holder;
 
@@ -22,7 +24,7 @@ public final class LimitTracker implements LimitListener {
     }
 
     public LimitTracker(ValueHolder holder) {
-        Preconditions.checkNotNull(holder, "");
+        Intrinsics.checkNotNull(holder, "");
         this.holder = holder;
     }
 }

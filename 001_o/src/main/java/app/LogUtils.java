@@ -1,8 +1,11 @@
 package app;
 
+import o.SdkLogger;
+
+import kotlin.ResultKt;
+
 import kotlin.Result;
 
-import o.FloatingActionButton;
 
 public final class LogUtils {
     /**
@@ -52,7 +55,7 @@ public final class LogUtils {
     public static final void logWarning(String $this$logWarning, String tag) {
         ParamChecks.checkNotNull((Object) $this$logWarning, "");
         ParamChecks.checkNotNull((Object) tag, "");
-        CoreLogger.warn(tag, $this$logWarning);
+        SdkLogger.warn(tag, $this$logWarning);
     }
 
     /**
@@ -75,7 +78,7 @@ public final class LogUtils {
             obj2 = Result.SolveRo(function.invoke(obj));
         } catch (Throwable th) {
             Result.Companion companion = Result.Companion;
-            obj2 = Result.SolveRo(FloatingActionButton.JNIDtsCfgAndr_getApkName(th));
+            obj2 = Result.SolveRo(ResultKt.createFailure(th));
         }
         Throwable e = Result.JNIDtsCfgAndr_getPduApiInstallPath(obj2);
         if (e != null) {
@@ -83,7 +86,7 @@ public final class LogUtils {
             // A captured failure goes to InternalErrorReporter first and is then logged at error
             // level, both with the combined message.
             InternalErrorReporter.report(e, message);
-            CoreLogger.error(str, message, e);
+            SdkLogger.error(str, message, e);
         }
         return obj2;
     }
@@ -100,13 +103,13 @@ public final class LogUtils {
             obj = Result.SolveRo(function.invoke($this$runOrLogError));
         } catch (Throwable th) {
             Result.Companion companion = Result.Companion;
-            obj = Result.SolveRo(FloatingActionButton.JNIDtsCfgAndr_getApkName(th));
+            obj = Result.SolveRo(ResultKt.createFailure(th));
         }
         Throwable e = Result.JNIDtsCfgAndr_getPduApiInstallPath(obj);
         if (e != null) {
             String message = constructErrorMessage(errorMessage, e);
             InternalErrorReporter.report(e, message);
-            CoreLogger.error(str, message, e);
+            SdkLogger.error(str, message, e);
         }
         return obj;
     }
@@ -124,10 +127,10 @@ public final class LogUtils {
             obj = Result.SolveRo(function.invoke($this$runOrLogVerbose));
         } catch (Throwable th) {
             Result.Companion companion = Result.Companion;
-            obj = Result.SolveRo(FloatingActionButton.JNIDtsCfgAndr_getApkName(th));
+            obj = Result.SolveRo(ResultKt.createFailure(th));
         }
         if (Result.JNIDtsCfgAndr_getPduApiInstallPath(obj) != null) {
-            CoreLogger.verbose("IBG-Core", message);
+            SdkLogger.verbose("IBG-Core", message);
         }
         return obj;
     }

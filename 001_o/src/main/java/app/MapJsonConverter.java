@@ -1,5 +1,7 @@
 package app;
 
+import o.UtilityHolder;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
@@ -10,7 +12,7 @@ public final class MapJsonConverter implements JsonSerializeTyping {
   /**
    * Every create() call returns a new converter instance.
    */
-  public static final Holder FACTORY = new Holder((ConstructorMarker) null);
+  public static final Holder FACTORY = new Holder((UtilityHolder) null);
 
   public static final JsonSerializeTyping create() {
     return FACTORY.create();
@@ -91,7 +93,7 @@ public final class MapJsonConverter implements JsonSerializeTyping {
 
     private Holder() {}
 
-    public Holder(final ConstructorMarker constructorMarker) {
+    public Holder(final UtilityHolder constructorMarker) {
       this();
     }
   }

@@ -1,5 +1,7 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ModeDispatcher implements LevelPolicy {
    public static final ModeDispatcher INSTANCE = new ModeDispatcher();
    /**
@@ -16,7 +18,7 @@ public final class ModeDispatcher implements LevelPolicy {
     * background executor.
     */
    public void dispatch(int mode, ModeResultCallback callback) {
-      Preconditions.checkNotNull(callback, "");
+      Intrinsics.checkNotNull(callback, "");
       BackgroundExecutor.execute(() -> applyMode(callback, mode));
    }
 
@@ -25,7 +27,7 @@ public final class ModeDispatcher implements LevelPolicy {
    }
 
    private static final void applyMode(ModeResultCallback callback, int mode) {
-      Preconditions.checkNotNull(callback, "");
+      Intrinsics.checkNotNull(callback, "");
       callback.onResult(INSTANCE.resolveMode(mode));
    }
 

@@ -1,5 +1,7 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ModuleConverter implements RequestTransformer {
 
     private final ConfigResolver resolver;
@@ -7,9 +9,9 @@ public final class ModuleConverter implements RequestTransformer {
     private final AppLogger logger;
 
     public ModuleConverter(ConfigResolver resolver, RequestConfigSource source, AppLogger logger) {
-        NullChecks.checkNotNull(resolver, "");
-        NullChecks.checkNotNull(source, "");
-        NullChecks.checkNotNull(logger, "");
+        Intrinsics.checkNotNull(resolver, "");
+        Intrinsics.checkNotNull(source, "");
+        Intrinsics.checkNotNull(logger, "");
         this.resolver = resolver;
         this.source = source;
         this.logger = logger;
@@ -22,7 +24,7 @@ public final class ModuleConverter implements RequestTransformer {
     }
 
     public NetworkRequest transformRequest(NetworkRequest networkRequest) {
-        NullChecks.checkNotNull(networkRequest, "");
+        Intrinsics.checkNotNull(networkRequest, "");
         // A null resolved configuration makes this return null, dropping the request instead of
         // passing it through unchanged.
         RequestConfig configuration = resolver.resolve((RequestConfig) source.getConfig(networkRequest));

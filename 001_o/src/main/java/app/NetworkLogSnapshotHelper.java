@@ -1,5 +1,7 @@
 package app;
 
+import kotlin.Metadata;
+
 import java.util.Map;
 
 import org.json.JSONException;

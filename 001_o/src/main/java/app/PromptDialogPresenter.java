@@ -1,5 +1,7 @@
 package app;
 
+import o.SdkLogger;
+
 import android.content.Context;
 import android.net.Uri;
 import android.os.Handler;

@@ -1,5 +1,11 @@
 package app;
 
+import kotlin.ResultKt;
+
+import kotlin.Unit;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
@@ -24,7 +30,7 @@ public abstract class ScheduledTask implements TaskLifecycle {
     protected abstract void doWork();
 
     public ScheduledTask(ScheduledExecutorService executor) {
-        Preconditions.checkParameterNotNull((Object) executor, "");
+        Intrinsics.checkNotNullParameter((Object) executor, "");
         this.executor = executor;
     }
 
@@ -52,11 +58,11 @@ public abstract class ScheduledTask implements TaskLifecycle {
                     cancelFuture();
                     final ScheduledTask scheduledTask = this;
                     this.executor.execute(() -> executeTask(scheduledTask));
-                    UnitValue unitValue = UnitValue.INSTANCE;
+                    Unit unitValue = Unit.INSTANCE;
                     Result.SolveRo(unitValue);
                 } catch (Throwable th) {
                     Result.Companion companion = Result.Companion;
-                    Result.SolveRo(FloatingActionButton.JNIDtsCfgAndr_getApkName(th));
+                    Result.SolveRo(ResultKt.createFailure(th));
                 }
             }
         }
@@ -85,21 +91,21 @@ public abstract class ScheduledTask implements TaskLifecycle {
                 try {
                     Result.Companion companion = Result.Companion;
                     doWork();
-                    UnitValue unitValue = UnitValue.INSTANCE;
+                    Unit unitValue = Unit.INSTANCE;
                     Result.SolveRo(unitValue);
                 } catch (Throwable th) {
                     Result.Companion companion = Result.Companion;
-                    Result.SolveRo(FloatingActionButton.JNIDtsCfgAndr_getApkName(th));
+                    Result.SolveRo(ResultKt.createFailure(th));
                 }
                 try {
                     Result.Companion companion = Result.Companion;
                     cancelFuture();
                     this.finished = true;
-                    UnitValue unitValue = UnitValue.INSTANCE;
+                    Unit unitValue = Unit.INSTANCE;
                     Result.SolveRo(unitValue);
                 } catch (Throwable th2) {
                     Result.Companion companion = Result.Companion;
-                    Result.SolveRo(FloatingActionButton.JNIDtsCfgAndr_getApkName(th2));
+                    Result.SolveRo(ResultKt.createFailure(th2));
                 }
             }
         }
@@ -137,7 +143,7 @@ public abstract class ScheduledTask implements TaskLifecycle {
             // onTaskComplete() runs only when this call actually scheduled the pass.
             if (schedule(0L)) {
                 onTaskComplete();
-                UnitValue unitValue = UnitValue.INSTANCE;
+                Unit unitValue = Unit.INSTANCE;
             }
         }
     }
@@ -153,11 +159,11 @@ public abstract class ScheduledTask implements TaskLifecycle {
             try {
                 Result.Companion companion = Result.Companion;
                 prepare();
-                UnitValue unitValue = UnitValue.INSTANCE;
+                Unit unitValue = Unit.INSTANCE;
                 obj = Result.SolveRo(unitValue);
             } catch (Throwable th) {
                 Result.Companion companion = Result.Companion;
-                obj = Result.SolveRo(FloatingActionButton.JNIDtsCfgAndr_getApkName(th));
+                obj = Result.SolveRo(ResultKt.createFailure(th));
             }
             Throwable error = Result.JNIDtsCfgAndr_getPduApiInstallPath(obj);
             if (error != null) {
@@ -188,7 +194,7 @@ public abstract class ScheduledTask implements TaskLifecycle {
 
     private final ScheduledFuture scheduleTask(ScheduledExecutorService service, Runnable runnable, long j) {
         Thread currentThread = Thread.currentThread();
-        Preconditions.checkValueNotNull(currentThread, "");
+        Intrinsics.checkNotNullExpressionValue(currentThread, "");
         // A thread interrupted by cancel(true) gets null, so future becomes null and no further
         // pass is queued.
         if (currentThread.isInterrupted()) {
@@ -208,7 +214,7 @@ public abstract class ScheduledTask implements TaskLifecycle {
 
     // Runs one pass right away and then schedules the next one after the interval.
     private static final void executeTask(ScheduledTask scheduledTask) {
-        Preconditions.checkParameterNotNull(scheduledTask, "");
+        Intrinsics.checkNotNullParameter(scheduledTask, "");
         scheduledTask.prepare();
         scheduledTask.schedule(scheduledTask.getIntervalSeconds());
     }

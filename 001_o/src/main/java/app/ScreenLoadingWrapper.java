@@ -1,5 +1,7 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value pair of a metric handler and a UI trace id. Equality and hash use both fields, so wrappers
  * with the same handler but different trace ids differ.
@@ -27,7 +29,7 @@ public final class ScreenLoadingWrapper {
             return false;
         }
         ScreenLoadingWrapper other = (ScreenLoadingWrapper) obj;
-        if (!Preconditions.equal(this.uiLoadingMetricHandler, other.uiLoadingMetricHandler)) {
+        if (!Intrinsics.areEqual(this.uiLoadingMetricHandler, other.uiLoadingMetricHandler)) {
             return false;
         }
         if (this.uiTraceId == other.uiTraceId) {
@@ -46,7 +48,7 @@ public final class ScreenLoadingWrapper {
 
     public ScreenLoadingWrapper(UiLoadingMetricHandler uiLoadingMetricHandler, long uiTraceId) {
         // The handler must be non-null because hashCode and toString use it without a null check.
-        Preconditions.checkNotNull(uiLoadingMetricHandler, "");
+        Intrinsics.checkNotNull(uiLoadingMetricHandler, "");
         this.uiLoadingMetricHandler = uiLoadingMetricHandler;
         this.uiTraceId = uiTraceId;
     }

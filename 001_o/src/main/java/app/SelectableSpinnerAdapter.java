@@ -1,5 +1,7 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,8 +33,8 @@ public final class SelectableSpinnerAdapter extends ArrayAdapter {
             int dropDownResource,
             ArrayList<String> items
     ) {
-        NullChecks.checkParameterNotNull(context, "");
-        NullChecks.checkParameterNotNull(items, "");
+        Intrinsics.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(items, "");
         super(context, itemResource, items);
         this.context = context;
         this.itemResource = itemResource;
@@ -42,7 +44,7 @@ public final class SelectableSpinnerAdapter extends ArrayAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        NullChecks.checkParameterNotNull(parent, "");
+        Intrinsics.checkNotNullParameter(parent, "");
         View view = convertView;
         // A recycled view is reused as is; the item layout is inflated only when none is given.
         if (view == null) {
@@ -59,14 +61,14 @@ public final class SelectableSpinnerAdapter extends ArrayAdapter {
         // Fall back to the default item view when inflation produced nothing.
         if (view == null) {
             view = super.getView(position, null, parent);
-            NullChecks.checkExpressionNotNull(view, "");
+            Intrinsics.checkNotNullExpressionValue(view, "");
         }
         return view;
     }
 
     @Override
     public View getDropDownView(int position, View convertView, ViewGroup parent) {
-        NullChecks.checkParameterNotNull(parent, "");
+        Intrinsics.checkNotNullParameter(parent, "");
         View view = convertView;
         if (view == null) {
             view = LayoutInflater.from(context).inflate(dropDownResource, parent, false);
@@ -82,7 +84,7 @@ public final class SelectableSpinnerAdapter extends ArrayAdapter {
         }
         if (view == null) {
             view = super.getView(position, null, parent);
-            NullChecks.checkExpressionNotNull(view, "");
+            Intrinsics.checkNotNullExpressionValue(view, "");
         }
         return view;
     }

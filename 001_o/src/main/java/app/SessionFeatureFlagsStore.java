@@ -1,5 +1,11 @@
 package app;
 
+import o.SdkLogger;
+
+import kotlin.ResultKt;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import com.instabug.library.featuresflags.model.IBGFeatureFlag;
 
 import java.util.ArrayList;
@@ -16,8 +22,8 @@ public final class SessionFeatureFlagsStore implements SessionDataStore {
     private final FeatureFlagsDatabase database;
 
     public SessionFeatureFlagsStore(FeatureFlagsProvider featureFlagsProvider, FeatureFlagsDatabase database) {
-        Preconditions.checkNotNull(featureFlagsProvider, "");
-        Preconditions.checkNotNull(database, "");
+        Intrinsics.checkNotNull(featureFlagsProvider, "");
+        Intrinsics.checkNotNull(database, "");
         this.featureFlagsProvider = featureFlagsProvider;
         this.database = database;
     }
@@ -64,14 +70,14 @@ public final class SessionFeatureFlagsStore implements SessionDataStore {
                                         contentValues));
                     } catch (Throwable e) {
                         Result.Companion companion = Result.Companion;
-                        result = Result.SolveRo(Failures.create(e));
+                        result = Result.SolveRo(ResultKt.createFailure(e));
                     }
 
                     Throwable cause = Result.JNIDtsCfgAndr_getPduApiInstallPath(result);
                     if (cause != null) {
                         String messageFormat =
                                 MessageFormatter.format("Something went wrong while inserting session features flags", cause);
-                        InternalLogger.logError(cause , messageFormat) ;
+                        SdkLogger.logError(cause , messageFormat) ;
                         CrashReporter.report("IBG-Core", messageFormat, cause);
                     }
                     // Returning here keeps a stored or failed insert from falling through to the
@@ -95,14 +101,14 @@ public final class SessionFeatureFlagsStore implements SessionDataStore {
 
         } catch (Throwable e) {
             Result.Companion companion = Result.Companion;
-            result = Result.SolveRo(Failures.create(e));
+            result = Result.SolveRo(ResultKt.createFailure(e));
         }
 
         Throwable cause = Result.JNIDtsCfgAndr_getPduApiInstallPath(result);
         if (cause != null) {
             String messageFormat =
                     MessageFormatter.format("Something went wrong while clearing session features flags", cause);
-            InternalLogger.logError(cause , messageFormat) ;
+            SdkLogger.logError(cause , messageFormat) ;
             CrashReporter.report("IBG-Core", messageFormat, cause);
         }
 
@@ -110,7 +116,7 @@ public final class SessionFeatureFlagsStore implements SessionDataStore {
 
     @Override
     public Map queryFeatureFlags(List params) {
-        Preconditions.checkNotNull(params, "");
+        Intrinsics.checkNotNull(params, "");
 
         final Map map = null;
         FeatureFlagsDatabase receiver = database;
@@ -137,14 +143,14 @@ public final class SessionFeatureFlagsStore implements SessionDataStore {
 
         } catch (Throwable e) {
             Result.Companion companion = Result.Companion;
-            result = Result.SolveRo(Failures.create(e));
+            result = Result.SolveRo(ResultKt.createFailure(e));
         }
 
         Map resultMap = map ;
         Throwable cause = Result.JNIDtsCfgAndr_getPduApiInstallPath(result);
         if (cause != null) {
             String messageFormat = MessageFormatter.format("Something went wrong while querying features flags", cause);
-            InternalLogger.logError(cause , messageFormat) ;
+            SdkLogger.logError(cause , messageFormat) ;
             CrashReporter.report("IBG-Core", messageFormat, cause);
         }
 

@@ -1,5 +1,9 @@
 package app;
 
+import o.UtilityHolder;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import com.instabug.commons.models.Incident;
 
 /**
@@ -14,8 +18,8 @@ public final class SessionIncident {
 
     public SessionIncident(String sessionId, String incidentId, Incident.Type incidentType, int validationStatus, long id) {
         // sessionId and incidentType must be non-null; incidentId may be null.
-        Preconditions.checkNotNull(((Object)sessionId), "");
-        Preconditions.checkNotNull(incidentType, "");
+        Intrinsics.checkNotNull(((Object)sessionId), "");
+        Intrinsics.checkNotNull(incidentType, "");
         this.sessionId = sessionId;
         this.incidentId = incidentId;
         this.incidentType = incidentType;
@@ -24,7 +28,7 @@ public final class SessionIncident {
     }
 
     // bit 8 of the mask defaults the status to 0, bit 0x10 defaults the id to the current time
-    public SessionIncident(String sessionId, String incidentId, Incident.Type incidentType, int validationStatus, long id, int defaultsMask, ConstructorMarker marker) {
+    public SessionIncident(String sessionId, String incidentId, Incident.Type incidentType, int validationStatus, long id, int defaultsMask, UtilityHolder marker) {
         // Mask bits other than 8 and 0x10 are ignored; a mask of 0x18 gives status 0 and the
         // current time as id.
         this(sessionId, incidentId, incidentType, (defaultsMask & 8) != 0 ? 0 : validationStatus, (defaultsMask & 0x10) != 0 ? System.currentTimeMillis() : id);
@@ -81,11 +85,11 @@ public final class SessionIncident {
             return false;
         }
 
-        if(!Preconditions.areEqual(((Object)this.sessionId), ((Object)((SessionIncident)other).sessionId))) {
+        if(!Intrinsics.areEqual(((Object)this.sessionId), ((Object)((SessionIncident)other).sessionId))) {
             return false;
         }
 
-        if(!Preconditions.areEqual(((Object)this.incidentId), ((Object)((SessionIncident)other).incidentId))) {
+        if(!Intrinsics.areEqual(((Object)this.incidentId), ((Object)((SessionIncident)other).incidentId))) {
             return false;
         }
 

@@ -1,5 +1,9 @@
 package app;
 
+import o.UtilityHolder;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Map;
 
 /**
@@ -19,7 +23,7 @@ public final class SessionProductionUsage {
         /**
          * The marker argument is ignored; this only delegates to the private constructor.
          */
-        public Factory(ConstructorMarker marker) {
+        public Factory(UtilityHolder marker) {
             this();
         }
 
@@ -31,7 +35,7 @@ public final class SessionProductionUsage {
          * changes to the settings do not reach the record.
          */
         public final SessionProductionUsage from(UsageSettings user) {
-            Preconditions.checkNotNull(user, "");
+            Intrinsics.checkNotNull(user, "");
             String storeUrl = user.getStoreUrl();
             boolean bugs = user.isBugsEnabled();
             boolean surveys = user.isSurveysEnabled();
@@ -44,7 +48,7 @@ public final class SessionProductionUsage {
 
     public SessionProductionUsage(String storeUrl, boolean bugs, boolean surveys, boolean featureRequest, boolean apm, boolean crashes) {
         // A null store URL is rejected, so hashCode can call storeUrl.hashCode() without a check.
-        Preconditions.checkNotNull((Object) storeUrl, "");
+        Intrinsics.checkNotNull((Object) storeUrl, "");
         this.storeUrl = storeUrl;
         this.bugs = bugs;
         this.surveys = surveys;
@@ -55,7 +59,7 @@ public final class SessionProductionUsage {
 
     // Crash usage is always added; the other entries only when production usage detection is enabled.
     public Map appendTo(Map map) {
-        Preconditions.checkNotNull(map, "");
+        Intrinsics.checkNotNull(map, "");
         if (FeatureFlags.isEnabled("PRODUCTION_USAGE_DETECTION")) {
             // These keys are written only while the flag is on. With it off, the map gets just
             // "puc".
@@ -116,7 +120,7 @@ public final class SessionProductionUsage {
             return false;
         }
         SessionProductionUsage sessionProductionUsage = (SessionProductionUsage) obj;
-        if (!Preconditions.areEqual((Object) this.storeUrl, (Object) sessionProductionUsage.storeUrl)) {
+        if (!Intrinsics.areEqual((Object) this.storeUrl, (Object) sessionProductionUsage.storeUrl)) {
             return false;
         }
         if (this.bugs != sessionProductionUsage.bugs) {

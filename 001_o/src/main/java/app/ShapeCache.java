@@ -1,5 +1,7 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.instabug.library.util.collections.LimitedLinkedHashmap;
 
 import java.util.Iterator;
@@ -19,8 +21,8 @@ public final class ShapeCache implements ResourceCache {
     public boolean contains(String key, CacheItem item) {
         Marker marker;
 
-        Preconditions.checkNotNull((Object) key, "");
-        Preconditions.checkNotNull(item, "");
+        Intrinsics.checkNotNull((Object) key, "");
+        Intrinsics.checkNotNull(item, "");
         Object obj = cache.get(key);
         CacheEntry pushresponse = (CacheEntry) obj;
         CachedResource eventpublisher;
@@ -48,8 +50,8 @@ public final class ShapeCache implements ResourceCache {
      */
     @Override
     public void removeIfPresent(String name, CacheItem item) {
-        Preconditions.checkNotNull((Object) name, "");
-        Preconditions.checkNotNull(item, "");
+        Intrinsics.checkNotNull((Object) name, "");
+        Intrinsics.checkNotNull(item, "");
         final CacheEntry pushresponse = (CacheEntry) cache.get(name);
         CachedResource eventpublisher1 = null;
         final CachedResource eventpublisher2;
@@ -75,7 +77,7 @@ public final class ShapeCache implements ResourceCache {
 
     @Override
     public void putIfAbsent(final String name, final long timestamp) {
-        Preconditions.checkNotNull((Object) name, "");
+        Intrinsics.checkNotNull((Object) name, "");
         final Object target = cache.get(name);
         if (target == null) {
             put(name, timestamp);
@@ -87,8 +89,8 @@ public final class ShapeCache implements ResourceCache {
      */
     @Override
     public void update(String name, CacheItem item, int type) {
-        Preconditions.checkNotNull((Object) name, "");
-        Preconditions.checkNotNull(item, "");
+        Intrinsics.checkNotNull((Object) name, "");
+        Intrinsics.checkNotNull(item, "");
         final CacheEntry pushresponse = (CacheEntry) cache.get(name);
         final CachedResource eventpublisher2;
         if (pushresponse != null) {
@@ -114,7 +116,7 @@ public final class ShapeCache implements ResourceCache {
      */
     @Override
     public void evict(String key) {
-        Preconditions.checkNotNull((Object) key, "");
+        Intrinsics.checkNotNull((Object) key, "");
         final CacheEntry pushresponse = (CacheEntry) cache.get(key);
         if (pushresponse != null) {
             release(pushresponse);
@@ -145,7 +147,7 @@ public final class ShapeCache implements ResourceCache {
      */
     @Override
     public void put(String key, long timestamp) {
-        Preconditions.checkNotNull((Object) key, "");
+        Intrinsics.checkNotNull((Object) key, "");
         final CachedResource eventpublisher2 = (CachedResource) keyFactory.create();
         final LimitedLinkedHashmap object2 = cache;
         final CacheEntry object = new CacheEntry(eventpublisher2, timestamp);
@@ -167,9 +169,9 @@ public final class ShapeCache implements ResourceCache {
 
     public ShapeCache(ResourceFactory keyFactory, ReleaseListener listener, OwnerFilter filter) {
         super();
-        Preconditions.checkNotNull(keyFactory, "");
-        Preconditions.checkNotNull(listener, "");
-        Preconditions.checkNotNull(filter, "");
+        Intrinsics.checkNotNull(keyFactory, "");
+        Intrinsics.checkNotNull(listener, "");
+        Intrinsics.checkNotNull(filter, "");
         this.keyFactory = keyFactory;
         this.listener = listener;
         this.filter = filter;

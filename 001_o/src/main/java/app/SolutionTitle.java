@@ -1,5 +1,7 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.ContentValues;
 
 public final class SolutionTitle implements EntitySerializer
@@ -15,7 +17,7 @@ public final class SolutionTitle implements EntitySerializer
      */
     public ContentValues toContentValues(final BucketType startBucketEntity)
     {
-      NullChecks.checkNotNull(startBucketEntity, "");
+      Intrinsics.checkNotNull(startBucketEntity, "");
       final ContentValues contentValues = new ContentValues();
       contentValues.put("name", startBucketEntity.getName());
       contentValues.put("start_time_stamp_mu", startBucketEntity.getStartTimeStamp());

@@ -1,5 +1,7 @@
 package app;
 
+import kotlin.Metadata;
+
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;

@@ -1,5 +1,9 @@
 package app;
 
+import kotlin.ResultKt;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Result;
 
 /**
@@ -16,10 +20,10 @@ public final class SrLogStore implements LogStore {
                       LogInserter nameResolver,
                       StoreRules valueReader,
                       SrLogMonitor logger) {
-        NullChecks.checkNotNull(taskRunner, "");
-        NullChecks.checkNotNull(nameResolver, "");
-        NullChecks.checkNotNull(valueReader, "");
-        NullChecks.checkNotNull(logger, "");
+        Intrinsics.checkNotNull(taskRunner, "");
+        Intrinsics.checkNotNull(nameResolver, "");
+        Intrinsics.checkNotNull(valueReader, "");
+        Intrinsics.checkNotNull(logger, "");
         this.taskRunner = taskRunner;
         this.nameResolver = nameResolver;
         this.valueReader = valueReader;
@@ -50,7 +54,7 @@ public final class SrLogStore implements LogStore {
                 result = Result.SolveRo(didStore);
             } catch (Throwable th) {
                 Result.Companion companion2 = Result.Companion;
-                result = Result.SolveRo(Failures.create(th));
+                result = Result.SolveRo(ResultKt.createFailure(th));
             }
             Throwable doLogThrowable = Result.JNIDtsCfgAndr_getPduApiInstallPath(result);
             if (doLogThrowable != null) {
@@ -64,7 +68,7 @@ public final class SrLogStore implements LogStore {
 
     @Override
     public void store(SrLog json) {
-        NullChecks.checkNotNull(json, "");
+        Intrinsics.checkNotNull(json, "");
         // The write runs later on the ordered runner, so store returns before it happens. Failures
         // are reported as non-fatal and logged, never thrown to the caller.
         taskRunner.execute("SR-ordered-exec", () -> {
@@ -74,7 +78,7 @@ public final class SrLogStore implements LogStore {
                 it = Result.SolveRo(storeLog(json));
             } catch (Throwable th) {
                 Result.Companion companion2 = Result.Companion;
-                it = Result.SolveRo(Failures.create(th));
+                it = Result.SolveRo(ResultKt.createFailure(th));
             }
             Throwable doLogThrowable = Result.JNIDtsCfgAndr_getPduApiInstallPath(it);
             if (doLogThrowable != null) {
@@ -88,7 +92,7 @@ public final class SrLogStore implements LogStore {
 
     @Override
     public boolean storeNow(SrLog json) {
-        NullChecks.checkNotNull(json, "");
+        Intrinsics.checkNotNull(json, "");
         return this.storeLog(json);
     }
 }

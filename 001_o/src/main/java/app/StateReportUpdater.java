@@ -1,5 +1,7 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.net.Uri;
 
 import com.instabug.library.Feature;
@@ -22,7 +24,7 @@ import org.json.JSONException;
         8, 0}, extraInt = 48)
 public final class StateReportUpdater {
     public static final void clear(com.instabug.library.model.State state) {
-        Preconditions.checkNotNullParameter(state, "");
+        Intrinsics.checkNotNullParameter(state, "");
         state.JNIDtsCfgAndr_setSamtecPduApiOptionStr("[]");
         state.GetApkName("[]");
         state.SolveRo();
@@ -31,28 +33,28 @@ public final class StateReportUpdater {
     }
 
     public static final void updateFromReport(com.instabug.library.model.State state, ReportData report) throws JSONException {
-        Preconditions.checkNotNullParameter(state, "");
-        Preconditions.checkNotNullParameter(report, "");
+        Intrinsics.checkNotNullParameter(state, "");
+        Intrinsics.checkNotNullParameter(report, "");
         updateStateMetadataFromReport(state, report);
         updateStateLogsAndAttachmentsFromReport(state, report);
     }
 
     public static final void updateStateMetadataFromReport(com.instabug.library.model.State state, ReportData report) {
-        Preconditions.checkNotNullParameter(state, "");
-        Preconditions.checkNotNullParameter(report, "");
+        Intrinsics.checkNotNullParameter(state, "");
+        Intrinsics.checkNotNullParameter(report, "");
         List<String> tags = report.getTags();
-        Preconditions.checkNotNullExpressionValue(tags, "");
+        Intrinsics.checkNotNullExpressionValue(tags, "");
         appendTags(state, tags);
         HashMap<String, String> userAttributes = report.getUserAttributes();
-        Preconditions.checkNotNullExpressionValue(userAttributes, "");
+        Intrinsics.checkNotNullExpressionValue(userAttributes, "");
         state.SetPduApiTracePath(MapSerializer.toJsonString(userAttributes));
     }
 
     public static final void updateStateLogsAndAttachmentsFromReport(com.instabug.library.model.State state, ReportData report) throws JSONException {
-        Preconditions.checkNotNullParameter(state, "");
-        Preconditions.checkNotNullParameter(report, "");
+        Intrinsics.checkNotNullParameter(state, "");
+        Intrinsics.checkNotNullParameter(report, "");
         ArrayList<com.instabug.library.model.ConsoleLog> consoleLogs = report.getConsoleLogs();
-        Preconditions.checkNotNullExpressionValue(consoleLogs, "");
+        Intrinsics.checkNotNullExpressionValue(consoleLogs, "");
         appendConsoleLogs(state, consoleLogs);
         String userData = report.getUserData();
         if (userData != null) {
@@ -64,7 +66,7 @@ public final class StateReportUpdater {
             }
         }
         HashMap<Uri, String> attachments = report.getAttachments();
-        Preconditions.checkNotNullExpressionValue(attachments, "");
+        Intrinsics.checkNotNullExpressionValue(attachments, "");
         for (Map.Entry<Uri, String> entry : attachments.entrySet()) {
             AttachmentStore.addAttachment(entry.getKey(), entry.getValue());
         }

@@ -1,5 +1,7 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -7,7 +9,6 @@ import java.util.List;
 import java.util.Set;
 
 import o.CrashesCacheDirg;
-import o.Eb;
 import o.b;
 
 public final class SubscriberStore implements SubscriberProvider {
@@ -24,7 +25,7 @@ public final class SubscriberStore implements SubscriberProvider {
 
     @Override
     public void update(int... iArr) {
-        Eb.JNIDtsCfgAndr_getDtsInstallPath(iArr, "");
+        Intrinsics.checkNotNullParameter(iArr, "");
         List arrayList = null;
         Set<Integer> idSet = b.MediaSessionCompatQueueItem(iArr);
         // an empty id set or one holding only zeros selects nothing

@@ -1,5 +1,11 @@
 package app;
 
+import o.SdkLogger;
+
+import kotlin.Unit;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashMap;
@@ -13,9 +19,9 @@ public final class TokenStoreImpl implements TokenStore {
     private final FeatureAvailability featureFlags;
 
     public TokenStoreImpl(TokenCache tokenCache, ObjectCodec objectCodec, FeatureAvailability featureAvailability) {
-        Preconditions.checkParameterNotNull(tokenCache, "");
-        Preconditions.checkParameterNotNull(objectCodec, "");
-        Preconditions.checkParameterNotNull(featureAvailability, "");
+        Intrinsics.checkNotNullParameter(tokenCache, "");
+        Intrinsics.checkNotNullParameter(objectCodec, "");
+        Intrinsics.checkNotNullParameter(featureAvailability, "");
         this.cache = tokenCache;
         this.codec = objectCodec;
         this.featureFlags = featureAvailability;
@@ -37,10 +43,10 @@ public final class TokenStoreImpl implements TokenStore {
                     // Drop the entry already stored for the same value before adding the new one.
                     flush(str3);
                     this.cache.add(token);
-                    UnitValue unitValue = UnitValue.INSTANCE;
+                    Unit unitValue = Unit.INSTANCE;
                 }
             } else {
-                NumberDeserializersFloatDeserializer.log("IBG-BR", "{LanvaLin.addUserConsent} User consent wasn\u2019t added as the feature seems to be disabled for your Instabug company account. Please contact support for more information.");
+                SdkLogger.log("IBG-BR", "{LanvaLin.addUserConsent} User consent wasn\u2019t added as the feature seems to be disabled for your Instabug company account. Please contact support for more information.");
             }
         }
     }
@@ -57,7 +63,7 @@ public final class TokenStoreImpl implements TokenStore {
             Map entries = this.cache.getEntries();
             Map matching = new LinkedHashMap<>();
             for (Map.Entry entry : (Set<Map.Entry>) entries.entrySet()) {
-                if (Preconditions.areEqual((Object) ((JsonTokenId) entry.getValue()).JNIDtsCfgAndr_getApkName(), (Object) str)) {
+                if (Intrinsics.areEqual((Object) ((JsonTokenId) entry.getValue()).JNIDtsCfgAndr_getApkName(), (Object) str)) {
                     matching.put(entry.getKey(), entry.getValue());
                 }
             }
@@ -90,7 +96,7 @@ public final class TokenStoreImpl implements TokenStore {
                     // size.
                     ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(values, 10));
                     for (JsonTokenId jsonTokenId : values) {
-                        Preconditions.checkValueNotNull(jsonTokenId, "");
+                        Intrinsics.checkNotNullExpressionValue(jsonTokenId, "");
                         // Each token is copied through its default-argument bridge, and the copies
                         // are what get returned.
                         arrayList.add(JsonTokenId.JNIDtsCfgAndr_getApkName(jsonTokenId, null, null, false, false, null, 31, null));

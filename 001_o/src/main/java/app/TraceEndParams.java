@@ -1,5 +1,7 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TraceEndParams {
     private final String activityClassName;
     private final long elapsedTimeMicro;
@@ -22,7 +24,7 @@ public final class TraceEndParams {
      * Only the activity class name must be non-null; the module name may be null.
      */
     public TraceEndParams(String str, String str2, int i, long j) {
-        Preconditions.checkParameterNotNull((Object) str, "");
+        Intrinsics.checkNotNullParameter((Object) str, "");
         this.activityClassName = str;
         this.moduleName = str2;
         this.refreshRate = i;
@@ -58,7 +60,7 @@ public final class TraceEndParams {
         }
         TraceEndParams traceEndParams = (TraceEndParams) obj;
         // Module names are compared null-safely, so two null module names count as equal.
-        if (!Preconditions.areEqual((Object) this.activityClassName, (Object) traceEndParams.activityClassName) || !Preconditions.areEqual((Object) this.moduleName, (Object) traceEndParams.moduleName) || this.refreshRate != traceEndParams.refreshRate || this.elapsedTimeMicro != traceEndParams.elapsedTimeMicro) {
+        if (!Intrinsics.areEqual((Object) this.activityClassName, (Object) traceEndParams.activityClassName) || !Intrinsics.areEqual((Object) this.moduleName, (Object) traceEndParams.moduleName) || this.refreshRate != traceEndParams.refreshRate || this.elapsedTimeMicro != traceEndParams.elapsedTimeMicro) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class VersionedValueSetter {
     private final SdkSettings property;
 
@@ -8,12 +10,12 @@ public final class VersionedValueSetter {
     }
 
     public final void setVersionedValue(String value) {
-        Preconditions.checkNotNull(value, "");
+        Intrinsics.checkNotNull(value, "");
         SdkSettings settings = this.property;
         // With null settings nothing is reported or written.
         if (settings != null) {
             // A change is reported only when a previous value exists and differs.
-            if (!(settings.getStringValue() == null || Preconditions.areEqual(settings.getStringValue(), value))) {
+            if (!(settings.getStringValue() == null || Intrinsics.areEqual(settings.getStringValue(), value))) {
                 SettingsNotifier.post(SettingChange.StringSetting.CHANGED);
             }
             // The version is written whether or not a change was reported.

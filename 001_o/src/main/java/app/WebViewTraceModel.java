@@ -1,5 +1,7 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Map;
 
 /**
@@ -142,19 +144,19 @@ public final class WebViewTraceModel {
         if (this.uiTraceId != webViewTraceModel.uiTraceId) {
             return false;
         }
-        if (!Preconditions.areEqual((Object) this.url, (Object) webViewTraceModel.url)) {
+        if (!Intrinsics.areEqual((Object) this.url, (Object) webViewTraceModel.url)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.firstEventTimeCapture, webViewTraceModel.firstEventTimeCapture)) {
+        if (!Intrinsics.areEqual(this.firstEventTimeCapture, webViewTraceModel.firstEventTimeCapture)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.lastEventTimeCapture, webViewTraceModel.lastEventTimeCapture)) {
+        if (!Intrinsics.areEqual(this.lastEventTimeCapture, webViewTraceModel.lastEventTimeCapture)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.isFullScreen, webViewTraceModel.isFullScreen)) {
+        if (!Intrinsics.areEqual(this.isFullScreen, webViewTraceModel.isFullScreen)) {
             return false;
         }
-        if (Preconditions.areEqual(this.vitals, webViewTraceModel.vitals)) {
+        if (Intrinsics.areEqual(this.vitals, webViewTraceModel.vitals)) {
             return true;
         }
         return false;

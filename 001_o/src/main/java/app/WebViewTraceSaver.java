@@ -1,5 +1,9 @@
 package app;
 
+import o.UtilityHolder;
+
+import kotlin.jvm.internal.Intrinsics;
+
 public final class WebViewTraceSaver implements WebViewTraceHandler {
 
     private final WebViewTraceDao sessionReader;
@@ -11,10 +15,10 @@ public final class WebViewTraceSaver implements WebViewTraceHandler {
                              WebViewSessionStats spanWriter,
                              WebViewTraceSettings settings,
                              AppLogger logger) {
-        NullChecks.checkNotNull(sessionReader, "");
-        NullChecks.checkNotNull(spanWriter, "");
-        NullChecks.checkNotNull(settings, "");
-        NullChecks.checkNotNull(logger, "");
+        Intrinsics.checkNotNull(sessionReader, "");
+        Intrinsics.checkNotNull(spanWriter, "");
+        Intrinsics.checkNotNull(settings, "");
+        Intrinsics.checkNotNull(logger, "");
         this.sessionReader = sessionReader;
         this.spanWriter = spanWriter;
         this.settings = settings;
@@ -23,7 +27,7 @@ public final class WebViewTraceSaver implements WebViewTraceHandler {
 
     @Override
     public void save(WebViewTrace context, long trimmedSpanStartTimeNanos) {
-        NullChecks.checkNotNull(context, "");
+        Intrinsics.checkNotNull(context, "");
         if (!settings.isEnabled()) {
             return;
         }
@@ -63,7 +67,7 @@ public final class WebViewTraceSaver implements WebViewTraceHandler {
      * Holds no state. The marker argument is ignored.
      */
     public static final class Empty {
-        public Empty(ConstructorMarker marker) {
+        public Empty(UtilityHolder marker) {
             this();
         }
 

@@ -1,5 +1,9 @@
 package common;
 
+import kotlin.Metadata;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -10,16 +14,16 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-@KotlinMetadata(
-   data = "\u00002\n\0\n\u0002\u0018\u0002\n\u0002\u0010 \n\u0002\u0010\u000e\n\u0002\b\u0005\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\u0010$\n\u0002\u0010\0\n\0\n\u0002\u0010%\n\0\n\u0002\u0010#\n\0\u001a\u001b\u0010\u0006\u001a\u0004\u0018\u00010\u0001*\u0004\u0018\u00010\u00012\b\u0010\u0007\u001a\u0004\u0018\u00010\u0001H\u0086\u0002\u001a\u0017\u0010\b\u001a\u00020\t*\u00020\u00012\b\u0010\u0007\u001a\u0004\u0018\u00010\u0001H\u0086\u0002\u001a\u0018\u0010\n\u001a\u00020\u000b*\u0010\u0012\u0004\u0012\u00020\u0003\u0012\u0006\u0012\u0004\u0018\u00010\r0\f\u001a\u0018\u0010\u000e\u001a\u0010\u0012\u0004\u0012\u00020\u0003\u0012\u0006\u0012\u0004\u0018\u00010\r0\u000f*\u00020\u000b\u001a\u0010\u0010\u0010\u001a\b\u0012\u0004\u0012\u00020\u00030\u0011*\u00020\u0001\"\u001b\u0010\0\u001a\u00020\u0001*\b\u0012\u0004\u0012\u00020\u00030\u00028F\u00a2\u0006\u0006\u001a\u0004\b\u0004\u0010\u0005\u00a8\u0006\u0012",
-   strings = {"toJsonArray", "Lorg/json/JSONArray;", "", "", "getToJsonArray", "(Ljava/util/List;)Lorg/json/JSONArray;", "plus", "other", "plusAssign", "", "toJsonObject", "Lorg/json/JSONObject;", "", "", "toMap", "", "toMutableStringSet", "", "instabug-core_defaultUiRelease"},
-   kind = 2,
-   version = {1, 8, 0},
-   flags = 48
+@Metadata(
+   d1 = "\u00002\n\0\n\u0002\u0018\u0002\n\u0002\u0010 \n\u0002\u0010\u000e\n\u0002\b\u0005\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\u0010$\n\u0002\u0010\0\n\0\n\u0002\u0010%\n\0\n\u0002\u0010#\n\0\u001a\u001b\u0010\u0006\u001a\u0004\u0018\u00010\u0001*\u0004\u0018\u00010\u00012\b\u0010\u0007\u001a\u0004\u0018\u00010\u0001H\u0086\u0002\u001a\u0017\u0010\b\u001a\u00020\t*\u00020\u00012\b\u0010\u0007\u001a\u0004\u0018\u00010\u0001H\u0086\u0002\u001a\u0018\u0010\n\u001a\u00020\u000b*\u0010\u0012\u0004\u0012\u00020\u0003\u0012\u0006\u0012\u0004\u0018\u00010\r0\f\u001a\u0018\u0010\u000e\u001a\u0010\u0012\u0004\u0012\u00020\u0003\u0012\u0006\u0012\u0004\u0018\u00010\r0\u000f*\u00020\u000b\u001a\u0010\u0010\u0010\u001a\b\u0012\u0004\u0012\u00020\u00030\u0011*\u00020\u0001\"\u001b\u0010\0\u001a\u00020\u0001*\b\u0012\u0004\u0012\u00020\u00030\u00028F\u00a2\u0006\u0006\u001a\u0004\b\u0004\u0010\u0005\u00a8\u0006\u0012",
+   d2 = {"toJsonArray", "Lorg/json/JSONArray;", "", "", "getToJsonArray", "(Ljava/util/List;)Lorg/json/JSONArray;", "plus", "other", "plusAssign", "", "toJsonObject", "Lorg/json/JSONObject;", "", "", "toMap", "", "toMutableStringSet", "", "instabug-core_defaultUiRelease"},
+   k = 2,
+   mv = {1, 8, 0},
+   xi = 48
 )
 public final class JsonExtensions {
    public static final void plusAssign(JSONArray array, JSONArray other) throws JSONException {
-      Preconditions.checkNotNullParameter(array, "");
+      Intrinsics.checkNotNullParameter(array, "");
       if(other != null) {
          int length = other.length();
 
@@ -31,12 +35,12 @@ public final class JsonExtensions {
    }
 
    public static final JSONArray getToJsonArray(List<String> list) {
-      Preconditions.checkNotNullParameter(list, "");
+      Intrinsics.checkNotNullParameter(list, "");
       return new JSONArray(list);
    }
 
    public static final JSONObject toJsonObject(Map<String, ? extends Object> map) throws JSONException {
-      Preconditions.checkNotNullParameter(map, "");
+      Intrinsics.checkNotNullParameter(map, "");
       JSONObject object = new JSONObject();
       Iterator iterator = map.entrySet().iterator();
 
@@ -49,7 +53,7 @@ public final class JsonExtensions {
    }
 
    public static final Set<String> toMutableStringSet(JSONArray array) throws JSONException {
-      Preconditions.checkNotNullParameter(array, "");
+      Intrinsics.checkNotNullParameter(array, "");
       Set set = SetHelper.createMutableSet();
       int length = array.length();
 
@@ -74,14 +78,14 @@ public final class JsonExtensions {
    }
 
    public static final Map<String, Object> toMap(JSONObject object) throws JSONException {
-      Preconditions.checkNotNullParameter(object, "");
+      Intrinsics.checkNotNullParameter(object, "");
       LinkedHashMap map = new LinkedHashMap();
       Iterator iterator = object.keys();
-      Preconditions.checkNotNullExpressionValue(iterator, "");
+      Intrinsics.checkNotNullExpressionValue(iterator, "");
 
       while(iterator.hasNext()) {
          String key = (String)iterator.next();
-         Preconditions.checkNotNullExpressionValue(key, "");
+         Intrinsics.checkNotNullExpressionValue(key, "");
          map.put(key, object.get(key));
       }
 

@@ -1,5 +1,7 @@
 package common;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Result;
 
 public abstract class ResultLogging {
@@ -21,8 +23,8 @@ public abstract class ResultLogging {
     * comes back unchanged.
     */
    public static final Object reportFailure(Object result, Object fallback, String message, boolean withCause, String tag) {
-      Preconditions.checkNotNullParameter((Object)message, "");
-      Preconditions.checkNotNullParameter((Object)tag, "");
+      Intrinsics.checkNotNullParameter((Object)message, "");
+      Intrinsics.checkNotNullParameter((Object)tag, "");
       Object logged = logFailure(result, message, withCause, tag);
       // logFailure returns its input, so this tests the original result for a failure.
       if(Result.JNIDtsCfgAndr_getPduApiInstallPath(logged) != null) {
@@ -46,8 +48,8 @@ public abstract class ResultLogging {
    }
 
    public static final Object logFailure(Object result, String message, boolean withCause, String tag) {
-      Preconditions.checkNotNullParameter((Object)message, "");
-      Preconditions.checkNotNullParameter((Object)tag, "");
+      Intrinsics.checkNotNullParameter((Object)message, "");
+      Intrinsics.checkNotNullParameter((Object)tag, "");
       // The failure goes to the error reporter with message prefixed; a null exception message
       // adds nothing after the prefix.
       Throwable error = Result.JNIDtsCfgAndr_getPduApiInstallPath(result);

@@ -1,5 +1,9 @@
 package common;
 
+import o.UtilityHolder;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Map;
 
 /**
@@ -60,7 +64,7 @@ public final class StartTime
     }
     
     public Map toMap(final Map map) {
-        Preconditions.checkNotNull(map, "");
+        Intrinsics.checkNotNull(map, "");
         final long foregroundMicroStartTime = this.foregroundMicroStartTime;
         // Times equal to -1 are skipped, so neither key may be written. Existing "fs" or "bs"
         // entries are then left in the caller's map, which is returned as is.
@@ -109,7 +113,7 @@ public final class StartTime
     
     public static final class Factory
     {
-        public Factory(final ConstructorMarker marker) {
+        public Factory(final UtilityHolder marker) {
             this();
         }
         
@@ -126,8 +130,8 @@ public final class StartTime
         }
         
         public final StartTime create(final TimeSnapshot timeSnapshot, final AppState appState) {
-            Preconditions.checkNotNull(timeSnapshot, "");
-            Preconditions.checkNotNull(appState, "");
+            Intrinsics.checkNotNull(timeSnapshot, "");
+            Intrinsics.checkNotNull(appState, "");
             final long microTime = timeSnapshot.getMicroTime();
             final long nanoTime = timeSnapshot.getNanoTime();
             // A background state records the micro time as the background start, and a foreground

@@ -1,5 +1,7 @@
 package core;
 
+import o.SdkLogger;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -485,7 +487,7 @@ public class InstabugFacade {
         if (StoredSettings.getInstance() != null) {
             // The save is logged before it is persisted. Nothing is logged when there are no
             // stored settings.
-            CoreLogger.debug(
+            SdkLogger.debug(
                     "IBG-Core",
                     "Saving feature: " + key + " enabled state to " + enabled);
             StoredSettings.getInstance().setFeatureEnabled(key, enabled);
@@ -1073,7 +1075,7 @@ public class InstabugFacade {
                 }
             }
         } else {
-            CoreLogger.error("IBG-Core", "Can't execute addExtraAttachmentFile(). Null context");
+            SdkLogger.error("IBG-Core", "Can't execute addExtraAttachmentFile(). Null context");
         }
     }
 }

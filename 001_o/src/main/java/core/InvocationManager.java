@@ -1,5 +1,7 @@
 package core;
 
+import o.SdkLogger;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
@@ -62,7 +64,7 @@ public class InvocationManager implements LifecycleCallbacks,
      */
     public void setInvocationEvents(InstabugInvocationEvent... invocationEventArr) {
         if (invocationEventArr == null) {
-            InstabugLogger.w("IBG-Core", "Passed invocation events has null value, no change will take effect to the previous set invocation events");
+            SdkLogger.w("IBG-Core", "Passed invocation events has null value, no change will take effect to the previous set invocation events");
             return;
         }
         // Duplicates are dropped and first-seen order is kept: [SHAKE, SCREENSHOT, SHAKE] becomes
@@ -80,7 +82,7 @@ public class InvocationManager implements LifecycleCallbacks,
         this.touchInvokerAdded = false;
         for (int i2 = 0; i2 < this.eventArray.length(); i2++) {
             InstabugInvocationEvent instabugInvocationEvent = (InstabugInvocationEvent) this.eventArray.get(i2);
-            InstabugLogger.d("IBG-Core", "set instabug invocation event: " + instabugInvocationEvent);
+            SdkLogger.d("IBG-Core", "set instabug invocation event: " + instabugInvocationEvent);
             // NONE passed on its own turns every invoker off
             if (instabugInvocationEvent == InstabugInvocationEvent.NONE && invocationEventArr.length == 1) {
                 this.invokerArray = null;
@@ -97,7 +99,7 @@ public class InvocationManager implements LifecycleCallbacks,
                 switch (instabugInvocationEvent) {
                     case SHAKE:
                         if (appContext == null || this.requestListenerRef.get() == null) {
-                            InstabugLogger.w("IBG-Core", "did not add ShakeInvoker due to null appContext");
+                            SdkLogger.w("IBG-Core", "did not add ShakeInvoker due to null appContext");
                         } else {
                             ShakeInvoker shakeInvoker = new ShakeInvoker(appContext, (InvocationListener) this.requestListenerRef.get());
                             // A new shake invoker takes the sensitivity stored in config, so a
@@ -127,7 +129,7 @@ public class InvocationManager implements LifecycleCallbacks,
                         break;
                     case TWO_FINGER_SWIPE_LEFT:
                         if (appContext == null || this.requestListenerRef.get() == null) {
-                            InstabugLogger.w("IBG-Core", "did not add TwoFingerSwipeLeftInvoker due to null appContext");
+                            SdkLogger.w("IBG-Core", "did not add TwoFingerSwipeLeftInvoker due to null appContext");
                         } else {
                             TwoFingerSwipeLeftInvoker twoFingerSwipeLeftInvoker = new TwoFingerSwipeLeftInvoker(appContext, (InvocationListener) this.requestListenerRef.get());
                             if (this.invokerArray != null) {
@@ -140,7 +142,7 @@ public class InvocationManager implements LifecycleCallbacks,
                         break;
                     case THREE_FINGER_SWIPE_LEFT:
                         if (appContext == null || this.requestListenerRef.get() == null) {
-                            InstabugLogger.w("IBG-Core", str);
+                            SdkLogger.w("IBG-Core", str);
                         } else {
                             ThreeFingerSwipeLeftInvoker threeFingerSwipeLeftInvoker = new ThreeFingerSwipeLeftInvoker(appContext, (InvocationListener) this.requestListenerRef.get());
                             if (this.invokerArray != null) {
@@ -195,10 +197,10 @@ public class InvocationManager implements LifecycleCallbacks,
      * Does nothing when the request listener is absent.
      */
     public void invoke(int i) {
-        InstabugLogger.v("IBG-Core", "[InvocationManager#invoke] Invoking with mode: " + i);
+        SdkLogger.v("IBG-Core", "[InvocationManager#invoke] Invoking with mode: " + i);
         AtomicReference atomicReference = this.requestListenerRef;
         if (atomicReference != null && atomicReference.get() != null) {
-            InstabugLogger.v("IBG-Core", "[InvocationManager#invoke] InvocationRequestListener is not null, proceeding ...");
+            SdkLogger.v("IBG-Core", "[InvocationManager#invoke] InvocationRequestListener is not null, proceeding ...");
             ((InvocationRequestListener) this.requestListenerRef.get()).invoke(i);
         }
     }
@@ -391,7 +393,7 @@ public class InvocationManager implements LifecycleCallbacks,
     public void onInvokeRequest() {
         AtomicReference atomicReference = this.requestListenerRef;
         if (atomicReference == null || atomicReference.get() == null) {
-            InstabugLogger.w("IBG-Core", "invocationRequestListenerImp == null ");
+            SdkLogger.w("IBG-Core", "invocationRequestListenerImp == null ");
         } else {
             ((InvocationRequestListener) this.requestListenerRef.get()).dismiss();
         }

@@ -1,5 +1,7 @@
 package core;
 
+import kotlin.Metadata;
+
 @Metadata(
         d2 = {"Lcom/instabug/library/OnNorlaVoLinkReady;",
                 "", "onNorlaVoLinkReady", "",

@@ -1,5 +1,7 @@
 package core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.SharedPreferences;
 
 import java.util.Set;
@@ -13,7 +15,7 @@ public final class PreferencesConfig implements EventsConfig {
 
     public PreferencesConfig(final ObjectIdValueProperty property, final SharedPreferences preferences) {
         // The property is required, but the preferences may be null.
-        NullChecks.checkNotNull(property, "");
+        Intrinsics.checkNotNull(property, "");
         this.property = property;
         this.preferences = preferences;
     }

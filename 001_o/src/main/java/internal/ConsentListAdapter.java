@@ -1,5 +1,7 @@
 package internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -28,7 +30,7 @@ public final class ConsentListAdapter extends androidx.recyclerview.widget.Recyc
     public ConsentViewHolder createHolder(ViewGroup parent, int viewType) {
         // With attachToRoot false, RecyclerView attaches the view itself; parent only supplies
         // layout params.
-        Preconditions.checkNotNull(parent, "");
+        Intrinsics.checkNotNull(parent, "");
         return new ConsentViewHolder(
                 LayoutInflater.from(parent.getContext())
                         .inflate(com.instabug.bug.R.layout.ibg_bug_consent_list_item, parent, false)
@@ -36,7 +38,7 @@ public final class ConsentListAdapter extends androidx.recyclerview.widget.Recyc
     }
 
     public void bindHolder(ConsentViewHolder holder, int position) {
-        Preconditions.checkNotNull(holder, "");
+        Intrinsics.checkNotNull(holder, "");
         // Each element must be a ConsentItem, or binding fails with ClassCastException.
         holder.bind((ConsentItem) items.get(position), delegate, touchHandler);
     }
@@ -47,8 +49,8 @@ public final class ConsentListAdapter extends androidx.recyclerview.widget.Recyc
     }
 
     public ConsentListAdapter(List list, ConsentListener listener, ConsentTouchHandler touchhandler) {
-        Preconditions.checkNotNull(list, "");
-        Preconditions.checkNotNull(listener, "");
+        Intrinsics.checkNotNull(list, "");
+        Intrinsics.checkNotNull(listener, "");
         items = list;
         delegate = listener;
         touchHandler = touchhandler;

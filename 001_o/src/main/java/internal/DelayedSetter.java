@@ -1,5 +1,9 @@
 package internal;
 
+import kotlin.Unit;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.concurrent.Future;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
@@ -17,7 +21,7 @@ public final class DelayedSetter implements ValueThrottler {
     private Future task;
 
     public DelayedSetter(ScheduledExecutorService scheduledexecutorservice) {
-        Preconditions.checkNotNull(scheduledexecutorservice, "");
+        Intrinsics.checkNotNull(scheduledexecutorservice, "");
         executor = scheduledexecutorservice;
         pendingValue = new AtomicReference(null);
     }
@@ -39,21 +43,21 @@ public final class DelayedSetter implements ValueThrottler {
     @Override
     public void post(ValueSink setter, Object obj, long l) {
         Future future;
-        Preconditions.checkNotNull(setter, "");
+        Intrinsics.checkNotNull(setter, "");
         pendingValue.set(obj);
         future = task;
         // A new flush is scheduled only when no earlier one is still pending
         if (future == null || (future.isDone() ? null : future) == null) {
             scheduleFlush(setter, l);
-            UnitValue ignored = UnitValue.INSTANCE;
+            Unit ignored = Unit.INSTANCE;
         }
 
     }
 
     // Hands the latest value to the sink and clears the pending task
     private static final void flush(DelayedSetter receiver, ValueSink setter) {
-        Preconditions.checkNotNull(receiver, "");
-        Preconditions.checkNotNull(setter, "");
+        Intrinsics.checkNotNull(receiver, "");
+        Intrinsics.checkNotNull(setter, "");
         // The value stays in place after delivery, and a posted null is never handed to the sink.
         Object obj = receiver.pendingValue.get();
         if (obj != null) {

@@ -1,11 +1,13 @@
 package internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ReportingViewFactory implements ReportingViewProvider {
     private final ReportingDelegate delegate;
 
     @Override
     public com.instabug.bug.view.reporting.c create(ReportInput node) {
-        Preconditions.checkNotNull(node, "");
+        Intrinsics.checkNotNull(node, "");
         // The view is chosen by the input's runtime type, and the first matching check wins. An
         // input of none of the four types yields null.
         return node instanceof PrimaryReportInput ? new PrimaryReportingView(node, delegate) :
@@ -15,7 +17,7 @@ public final class ReportingViewFactory implements ReportingViewProvider {
     }
 
     public ReportingViewFactory(ReportingDelegate delegate) {
-        Preconditions.checkNotNull(delegate, "");
+        Intrinsics.checkNotNull(delegate, "");
         this.delegate = delegate;
     }
 }

@@ -1,5 +1,7 @@
 package internal;
 
+import o.SdkLogger;
+
 import java.util.Iterator;
 import java.util.List;
 
@@ -29,7 +31,7 @@ public class VoteSubmitter extends BackgroundJob {
                         public void handleError(Throwable throwable) {
                             // Only errors that carry a message are logged.
                             if (throwable.getMessage() != null)
-                                SdkLog.error("IBG-FR", throwable.getMessage(), throwable);
+                                SdkLogger.error("IBG-FR", throwable.getMessage(), throwable);
                         }
 
                         public void handleResponse(JSONObject jsonobject) {
@@ -65,7 +67,7 @@ public class VoteSubmitter extends BackgroundJob {
                     VoteSubmitter.submitAll();
                     return;
                 } catch (java.lang.Exception exception) {
-                    SdkLog.error(
+                    SdkLogger.error(
                             "IBG-FR",
                             (new StringBuilder()).append("Error ")
                                     .append(exception.getMessage())
@@ -79,7 +81,7 @@ public class VoteSubmitter extends BackgroundJob {
     }
 
     private static void submitVotes() {
-        SdkLog.log("IBG-FR", "submitVotes started");
+        SdkLogger.log("IBG-FR", "submitVotes started");
         Iterator iterator = ((List) PendingVotes.getAll()).iterator();
         do {
             if (!iterator.hasNext())

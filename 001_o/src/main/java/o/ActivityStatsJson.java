@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -10,7 +12,7 @@ public abstract class ActivityStatsJson {
      */
     public static final String toJson(final ActivityStats src) {
         try {
-            Preconditions.checkNotNull(src, "");
+            Intrinsics.checkNotNull(src, "");
             final JSONObject json = new JSONObject();
             // Each bucket string is parsed back so it nests as an object, not as a quoted string.
             json.put("today", new JSONObject(BucketJsonConverter.toJson(src.getToday())));
@@ -22,7 +24,7 @@ public abstract class ActivityStatsJson {
     }
 
     public static final ActivityStats fromJson(final String src) {
-        Preconditions.checkNotNull((Object) src, "");
+        Intrinsics.checkNotNull((Object) src, "");
         ActivityStats activityStats;
         try {
             final JSONObject json = new JSONObject(src);

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.database.sqlite.SQLiteDatabase;
 
 import java.util.Arrays;
@@ -20,10 +22,10 @@ implements DatabaseMigration {
         // The third argument carries the leading space, giving "... ADD COLUMN
         // fragment_spans_total_count INTEGER DEFAULT 0".
         String totalCountSql = String.format("ALTER TABLE %s ADD COLUMN %s%s DEFAULT 0", Arrays.copyOf(new Object[]{"apm_session_meta_data", "fragment_spans_total_count", " INTEGER"}, 3));
-        Preconditions.checkNotNullExpressionValue(totalCountSql, "");
+        Intrinsics.checkNotNullExpressionValue(totalCountSql, "");
         database.execSQL(totalCountSql);
         String droppedCountSql = String.format("ALTER TABLE %s ADD COLUMN %s%s DEFAULT 0", Arrays.copyOf(new Object[]{"apm_session_meta_data", "fragment_spans_dropped_count", " INTEGER"}, 3));
-        Preconditions.checkNotNullExpressionValue(droppedCountSql, "");
+        Intrinsics.checkNotNullExpressionValue(droppedCountSql, "");
         database.execSQL(droppedCountSql);
     }
 

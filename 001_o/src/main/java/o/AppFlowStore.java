@@ -1,5 +1,11 @@
 package o;
 
+import kotlin.ResultKt;
+
+import kotlin.Unit;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.ContentValues;
 import android.database.Cursor;
 
@@ -22,11 +28,11 @@ public final class AppFlowStore implements AppFlowRepository {
     private final CursorMapper cursorMapper;
 
     public AppFlowStore(DatabaseProvider databaseProvider, ErrorReporter errorReporter, ValuesMapper flowMapper, ValuesMapper flowAttributeMapper, CursorMapper cursorMapper) {
-        Preconditions.checkNotNullParameter(databaseProvider, "");
-        Preconditions.checkNotNullParameter(errorReporter, "");
-        Preconditions.checkNotNullParameter(flowMapper, "");
-        Preconditions.checkNotNullParameter(flowAttributeMapper, "");
-        Preconditions.checkNotNullParameter(cursorMapper, "");
+        Intrinsics.checkNotNullParameter(databaseProvider, "");
+        Intrinsics.checkNotNullParameter(errorReporter, "");
+        Intrinsics.checkNotNullParameter(flowMapper, "");
+        Intrinsics.checkNotNullParameter(flowAttributeMapper, "");
+        Intrinsics.checkNotNullParameter(cursorMapper, "");
         this.databaseProvider = databaseProvider;
         this.reporter = errorReporter;
         this.flowMapper = flowMapper;
@@ -40,7 +46,7 @@ public final class AppFlowStore implements AppFlowRepository {
      */
     private final SqlDatabase database() {
         SqlDatabase database = this.databaseProvider.open();
-        Preconditions.checkNotNullExpressionValue(database, "");
+        Intrinsics.checkNotNullExpressionValue(database, "");
         return database;
     }
 
@@ -50,13 +56,13 @@ public final class AppFlowStore implements AppFlowRepository {
 
     @Override // o.AppFlowRepository
     public long insertAppFlow(AppFlow flow) {
-        Preconditions.checkNotNullParameter(flow, "");
+        Intrinsics.checkNotNullParameter(flow, "");
         Object result;
         try {
             // Returns the new row id, or -1 when anything in the try block threw.
             result = Result.SolveRo(Long.valueOf(database().insert("apm_flow", null, (ContentValues) this.flowMapper.toValues(flow))));
         } catch (Throwable e) {
-            result = Result.SolveRo(FailureFactory.createFailure(e));
+            result = Result.SolveRo(ResultKt.createFailure(e));
         }
         Throwable error = Result.JNIDtsCfgAndr_getPduApiInstallPath(result);
         if (error != null) {
@@ -71,8 +77,8 @@ public final class AppFlowStore implements AppFlowRepository {
 
     @Override // o.AppFlowRepository
     public int migrateAppFlows(String sessionId, String appLaunchId) {
-        Preconditions.checkNotNullParameter(sessionId, "");
-        Preconditions.checkNotNullParameter(appLaunchId, "");
+        Intrinsics.checkNotNullParameter(sessionId, "");
+        Intrinsics.checkNotNullParameter(appLaunchId, "");
         Object result;
         try {
             SqlDatabase db = database();
@@ -82,7 +88,7 @@ public final class AppFlowStore implements AppFlowRepository {
             // keep the session id they already had.
             result = Result.SolveRo(Integer.valueOf(db.update("apm_flow", values, "apm_flow.app_launch_id = ? AND apm_flow.is_ended = 0", new String[]{appLaunchId})));
         } catch (Throwable e) {
-            result = Result.SolveRo(FailureFactory.createFailure(e));
+            result = Result.SolveRo(ResultKt.createFailure(e));
         }
         Throwable error = Result.JNIDtsCfgAndr_getPduApiInstallPath(result);
         if (error != null) {
@@ -97,8 +103,8 @@ public final class AppFlowStore implements AppFlowRepository {
 
     @Override // o.AppFlowRepository
     public List getUnreadyCoreSessionIds(List coreSessionIds, String appLaunchId) {
-        Preconditions.checkNotNullParameter(coreSessionIds, "");
-        Preconditions.checkNotNullParameter(appLaunchId, "");
+        Intrinsics.checkNotNullParameter(coreSessionIds, "");
+        Intrinsics.checkNotNullParameter(appLaunchId, "");
         ArrayList arrayList = new ArrayList();
         Object result;
         try {
@@ -113,7 +119,7 @@ public final class AppFlowStore implements AppFlowRepository {
             // rows collected so far are still returned.
             result = Result.SolveRo(queryStrings(arrayList, sql, (String[]) collector.toArray(new String[collector.size()])));
         } catch (Throwable e) {
-            result = Result.SolveRo(FailureFactory.createFailure(e));
+            result = Result.SolveRo(ResultKt.createFailure(e));
         }
         Throwable error = Result.JNIDtsCfgAndr_getPduApiInstallPath(result);
         if (error != null) {
@@ -130,7 +136,7 @@ public final class AppFlowStore implements AppFlowRepository {
 
     @Override // o.AppFlowRepository
     public int dropDanglingFlows(String appLaunchId) {
-        Preconditions.checkNotNullParameter(appLaunchId, "");
+        Intrinsics.checkNotNullParameter(appLaunchId, "");
         Object result;
         try {
             // Deletes flows that have no session and either belong to another launch or are
@@ -138,7 +144,7 @@ public final class AppFlowStore implements AppFlowRepository {
             // migrateAppFlows can still attach them to a session.
             result = Result.SolveRo(Integer.valueOf(database().delete("apm_flow", "apm_session_id IS NULL AND (app_launch_id != ? OR is_ended == 1)", new String[]{appLaunchId})));
         } catch (Throwable e) {
-            result = Result.SolveRo(FailureFactory.createFailure(e));
+            result = Result.SolveRo(ResultKt.createFailure(e));
         }
         Throwable error = Result.JNIDtsCfgAndr_getPduApiInstallPath(result);
         if (error != null) {
@@ -153,7 +159,7 @@ public final class AppFlowStore implements AppFlowRepository {
 
     @Override // o.AppFlowRepository
     public int trimSessionFlows(String sessionId, int keepSize) {
-        Preconditions.checkNotNullParameter(sessionId, "");
+        Intrinsics.checkNotNullParameter(sessionId, "");
         Object result;
         try {
             // Keeps the keepSize highest ids of this session and deletes the rest. With ids 1..10
@@ -162,7 +168,7 @@ public final class AppFlowStore implements AppFlowRepository {
             // deleted.
             result = Result.SolveRo(Integer.valueOf(database().delete("apm_flow", "apm_session_id = ? AND id NOT IN (SELECT id FROM apm_flow WHERE apm_session_id = ? ORDER BY id DESC LIMIT ?)", new String[]{sessionId, sessionId, String.valueOf(keepSize)})));
         } catch (Throwable e) {
-            result = Result.SolveRo(FailureFactory.createFailure(e));
+            result = Result.SolveRo(ResultKt.createFailure(e));
         }
         Throwable error = Result.JNIDtsCfgAndr_getPduApiInstallPath(result);
         if (error != null) {
@@ -181,9 +187,9 @@ public final class AppFlowStore implements AppFlowRepository {
         try {
             // Does not report a row count. A failure is only logged.
             database().execSQL(SqlStatements.CLEAR_FLOWS.sql());
-            result = Result.SolveRo(UnitValue.INSTANCE);
+            result = Result.SolveRo(Unit.INSTANCE);
         } catch (Throwable e) {
-            result = Result.SolveRo(FailureFactory.createFailure(e));
+            result = Result.SolveRo(ResultKt.createFailure(e));
         }
         Throwable error = Result.JNIDtsCfgAndr_getPduApiInstallPath(result);
         if (error != null) {
@@ -193,8 +199,8 @@ public final class AppFlowStore implements AppFlowRepository {
 
     @Override // o.AppFlowRepository
     public int endAppFlowWithDuration(String name, long endTimeMu, String appLaunchId) {
-        Preconditions.checkNotNullParameter(name, "");
-        Preconditions.checkNotNullParameter(appLaunchId, "");
+        Intrinsics.checkNotNullParameter(name, "");
+        Intrinsics.checkNotNullParameter(appLaunchId, "");
         Object result;
         try {
             SqlDatabase db = databaseOf(this);
@@ -204,7 +210,7 @@ public final class AppFlowStore implements AppFlowRepository {
             // Ends every open flow with this name in the launch, not just the latest one.
             result = Result.SolveRo(Integer.valueOf(db.update("apm_flow", values, "apm_flow.name = ? AND apm_flow.app_launch_id = ? AND apm_flow.is_ended = 0", new String[]{name, appLaunchId})));
         } catch (Throwable e) {
-            result = Result.SolveRo(FailureFactory.createFailure(e));
+            result = Result.SolveRo(ResultKt.createFailure(e));
         }
         Throwable error = Result.JNIDtsCfgAndr_getPduApiInstallPath(result);
         if (error != null) {
@@ -219,7 +225,7 @@ public final class AppFlowStore implements AppFlowRepository {
 
     @Override // o.AppFlowRepository
     public int endAbandonedFlows(String appLaunchId, int endReason) {
-        Preconditions.checkNotNullParameter(appLaunchId, "");
+        Intrinsics.checkNotNullParameter(appLaunchId, "");
         Object result;
         try {
             SqlDatabase db = database();
@@ -230,7 +236,7 @@ public final class AppFlowStore implements AppFlowRepository {
             // unchanged.
             result = Result.SolveRo(Integer.valueOf(db.update("apm_flow", values, "apm_flow.app_launch_id = ? AND apm_flow.is_ended = 0 AND end_reason = ?", new String[]{appLaunchId, String.valueOf(endReason)})));
         } catch (Throwable e) {
-            result = Result.SolveRo(FailureFactory.createFailure(e));
+            result = Result.SolveRo(ResultKt.createFailure(e));
         }
         Throwable error = Result.JNIDtsCfgAndr_getPduApiInstallPath(result);
         if (error != null) {
@@ -245,8 +251,8 @@ public final class AppFlowStore implements AppFlowRepository {
 
     @Override // o.AppFlowRepository
     public int endFlowWithReason(String name, int endReason, String appLaunchId) {
-        Preconditions.checkNotNullParameter(name, "");
-        Preconditions.checkNotNullParameter(appLaunchId, "");
+        Intrinsics.checkNotNullParameter(name, "");
+        Intrinsics.checkNotNullParameter(appLaunchId, "");
         Object result;
         try {
             SqlDatabase db = databaseOf(this);
@@ -257,7 +263,7 @@ public final class AppFlowStore implements AppFlowRepository {
             // records a reason instead of an end time.
             result = Result.SolveRo(Integer.valueOf(db.update("apm_flow", values, "apm_flow.name = ? AND apm_flow.app_launch_id = ? AND apm_flow.is_ended = 0", new String[]{name, appLaunchId})));
         } catch (Throwable e) {
-            result = Result.SolveRo(FailureFactory.createFailure(e));
+            result = Result.SolveRo(ResultKt.createFailure(e));
         }
         Throwable error = Result.JNIDtsCfgAndr_getPduApiInstallPath(result);
         if (error != null) {
@@ -272,7 +278,7 @@ public final class AppFlowStore implements AppFlowRepository {
 
     @Override // o.AppFlowRepository
     public int setBackgroundState(boolean isBackground, String appLaunchId) {
-        Preconditions.checkNotNullParameter(appLaunchId, "");
+        Intrinsics.checkNotNullParameter(appLaunchId, "");
         Object result;
         try {
             SqlDatabase db = database();
@@ -283,7 +289,7 @@ public final class AppFlowStore implements AppFlowRepository {
             // returned.
             result = Result.SolveRo(Integer.valueOf(db.update("apm_flow", values, "is_background != ? AND apm_flow.app_launch_id = ? AND apm_flow.is_ended = 0", new String[]{boolToDbString(isBackground), appLaunchId})));
         } catch (Throwable e) {
-            result = Result.SolveRo(FailureFactory.createFailure(e));
+            result = Result.SolveRo(ResultKt.createFailure(e));
         }
         Throwable error = Result.JNIDtsCfgAndr_getPduApiInstallPath(result);
         if (error != null) {
@@ -300,8 +306,8 @@ public final class AppFlowStore implements AppFlowRepository {
 
     @Override // o.AppFlowRepository
     public int setActiveFlowsCoreSessionId(String coreSessionId, String appLaunchId) {
-        Preconditions.checkNotNullParameter(coreSessionId, "");
-        Preconditions.checkNotNullParameter(appLaunchId, "");
+        Intrinsics.checkNotNullParameter(coreSessionId, "");
+        Intrinsics.checkNotNullParameter(appLaunchId, "");
         Object result;
         try {
             SqlDatabase db = database();
@@ -311,7 +317,7 @@ public final class AppFlowStore implements AppFlowRepository {
             // open flow saw is kept, and later calls do not overwrite it.
             result = Result.SolveRo(Integer.valueOf(db.update("apm_flow", values, "first_core_session_id IS NULL AND apm_flow.app_launch_id = ? AND apm_flow.is_ended = 0", new String[]{appLaunchId})));
         } catch (Throwable e) {
-            result = Result.SolveRo(FailureFactory.createFailure(e));
+            result = Result.SolveRo(ResultKt.createFailure(e));
         }
         Throwable error = Result.JNIDtsCfgAndr_getPduApiInstallPath(result);
         if (error != null) {
@@ -322,7 +328,7 @@ public final class AppFlowStore implements AppFlowRepository {
 
     @Override // o.AppFlowRepository
     public int setActiveFlowsEndReason(int endReason, Boolean isBackground, String appLaunchId) {
-        Preconditions.checkNotNullParameter(appLaunchId, "");
+        Intrinsics.checkNotNullParameter(appLaunchId, "");
         Object result;
         try {
             ContentValues values = new ContentValues();
@@ -334,7 +340,7 @@ public final class AppFlowStore implements AppFlowRepository {
             }
             result = Result.SolveRo(Integer.valueOf(database().update("apm_flow", values, "apm_flow.app_launch_id = ? AND apm_flow.is_ended = 0", new String[]{appLaunchId})));
         } catch (Throwable e) {
-            result = Result.SolveRo(FailureFactory.createFailure(e));
+            result = Result.SolveRo(ResultKt.createFailure(e));
         }
         Throwable error = Result.JNIDtsCfgAndr_getPduApiInstallPath(result);
         if (error != null) {
@@ -367,7 +373,7 @@ public final class AppFlowStore implements AppFlowRepository {
             }
             result = Result.SolveRo(flowId);
         } catch (Throwable e) {
-            result = Result.SolveRo(FailureFactory.createFailure(e));
+            result = Result.SolveRo(ResultKt.createFailure(e));
         }
         Throwable error = Result.JNIDtsCfgAndr_getPduApiInstallPath(result);
         if (error != null) {
@@ -378,10 +384,10 @@ public final class AppFlowStore implements AppFlowRepository {
 
     @Override // o.AppFlowRepository
     public long addFlowAttribute(String name, String key, String value, String appLaunchId) {
-        Preconditions.checkNotNullParameter(name, "");
-        Preconditions.checkNotNullParameter(key, "");
-        Preconditions.checkNotNullParameter(value, "");
-        Preconditions.checkNotNullParameter(appLaunchId, "");
+        Intrinsics.checkNotNullParameter(name, "");
+        Intrinsics.checkNotNullParameter(key, "");
+        Intrinsics.checkNotNullParameter(value, "");
+        Intrinsics.checkNotNullParameter(appLaunchId, "");
         // Attributes attach only to the latest open flow with this name. With no such flow,
         // nothing is inserted and -1 is returned.
         Long flowId = findLatestFlowId(name, appLaunchId);
@@ -392,7 +398,7 @@ public final class AppFlowStore implements AppFlowRepository {
                 // As with insertAppFlow, a thrown insert also yields -1.
                 result = Result.SolveRo(Long.valueOf(database().insert("apm_flow_attribute", null, (ContentValues) this.attributeMapper.toValues(new FlowAttribute(flowIdValue, key, value)))));
             } catch (Throwable e) {
-                result = Result.SolveRo(FailureFactory.createFailure(e));
+                result = Result.SolveRo(ResultKt.createFailure(e));
             }
             Throwable error = Result.JNIDtsCfgAndr_getPduApiInstallPath(result);
             if (error != null) {
@@ -408,10 +414,10 @@ public final class AppFlowStore implements AppFlowRepository {
 
     @Override // o.AppFlowRepository
     public int updateFlowAttribute(String name, String key, String value, String appLaunchId) {
-        Preconditions.checkNotNullParameter(name, "");
-        Preconditions.checkNotNullParameter(key, "");
-        Preconditions.checkNotNullParameter(value, "");
-        Preconditions.checkNotNullParameter(appLaunchId, "");
+        Intrinsics.checkNotNullParameter(name, "");
+        Intrinsics.checkNotNullParameter(key, "");
+        Intrinsics.checkNotNullParameter(value, "");
+        Intrinsics.checkNotNullParameter(appLaunchId, "");
         Object result;
         try {
             ContentValues values = new ContentValues();
@@ -420,7 +426,7 @@ public final class AppFlowStore implements AppFlowRepository {
             // statement. Attributes of older or ended flows with the same name are never touched.
             result = Result.SolveRo(Integer.valueOf(database().update("apm_flow_attribute", values, "flow_id IN (SELECT id FROM apm_flow WHERE apm_flow.name = ? AND apm_flow.app_launch_id = ? AND apm_flow.is_ended = 0 ORDER BY id DESC LIMIT 1) AND key = ?", new String[]{name, appLaunchId, key})));
         } catch (Throwable e) {
-            result = Result.SolveRo(FailureFactory.createFailure(e));
+            result = Result.SolveRo(ResultKt.createFailure(e));
         }
         Throwable error = Result.JNIDtsCfgAndr_getPduApiInstallPath(result);
         if (error != null) {
@@ -435,16 +441,16 @@ public final class AppFlowStore implements AppFlowRepository {
 
     @Override // o.AppFlowRepository
     public int removeFlowAttribute(String name, String key, String appLaunchId) {
-        Preconditions.checkNotNullParameter(name, "");
-        Preconditions.checkNotNullParameter(key, "");
-        Preconditions.checkNotNullParameter(appLaunchId, "");
+        Intrinsics.checkNotNullParameter(name, "");
+        Intrinsics.checkNotNullParameter(key, "");
+        Intrinsics.checkNotNullParameter(appLaunchId, "");
         Object result;
         try {
             // Uses the same latest-open-flow selection as updateFlowAttribute. Returns the number
             // of attribute rows removed.
             result = Result.SolveRo(Integer.valueOf(database().delete("apm_flow_attribute", "flow_id IN (SELECT id FROM apm_flow WHERE apm_flow.name = ? AND apm_flow.app_launch_id = ? AND apm_flow.is_ended = 0 ORDER BY id DESC LIMIT 1) AND key = ?", new String[]{name, appLaunchId, key})));
         } catch (Throwable e) {
-            result = Result.SolveRo(FailureFactory.createFailure(e));
+            result = Result.SolveRo(ResultKt.createFailure(e));
         }
         Throwable error = Result.JNIDtsCfgAndr_getPduApiInstallPath(result);
         if (error != null) {
@@ -459,8 +465,8 @@ public final class AppFlowStore implements AppFlowRepository {
 
     @Override // o.AppFlowRepository
     public int countFlowAttributes(String flowName, String appLaunchId) {
-        Preconditions.checkNotNullParameter(flowName, "");
-        Preconditions.checkNotNullParameter(appLaunchId, "");
+        Intrinsics.checkNotNullParameter(flowName, "");
+        Intrinsics.checkNotNullParameter(appLaunchId, "");
         Object result;
         try {
             // COUNT(*) always yields one row. The moveToFirst fallback and the null-cursor path
@@ -478,7 +484,7 @@ public final class AppFlowStore implements AppFlowRepository {
             }
             result = Result.SolveRo(count);
         } catch (Throwable e) {
-            result = Result.SolveRo(FailureFactory.createFailure(e));
+            result = Result.SolveRo(ResultKt.createFailure(e));
         }
         Throwable error = Result.JNIDtsCfgAndr_getPduApiInstallPath(result);
         if (error != null) {
@@ -493,7 +499,7 @@ public final class AppFlowStore implements AppFlowRepository {
 
     @Override // o.AppFlowRepository
     public List getFlows(String sessionId) {
-        Preconditions.checkNotNullParameter(sessionId, "");
+        Intrinsics.checkNotNullParameter(sessionId, "");
         Object result;
         try {
             // LEFT JOIN gives one row per attribute. A flow without attributes still appears once,
@@ -512,7 +518,7 @@ public final class AppFlowStore implements AppFlowRepository {
             }
             result = Result.SolveRo(mapped);
         } catch (Throwable e) {
-            result = Result.SolveRo(FailureFactory.createFailure(e));
+            result = Result.SolveRo(ResultKt.createFailure(e));
         }
         Throwable error = Result.JNIDtsCfgAndr_getPduApiInstallPath(result);
         if (error != null) {
@@ -524,7 +530,7 @@ public final class AppFlowStore implements AppFlowRepository {
 
     @Override // o.AppFlowRepository
     public int countSessionFlows(String sessionId) {
-        Preconditions.checkNotNullParameter(sessionId, "");
+        Intrinsics.checkNotNullParameter(sessionId, "");
         Object result;
         try {
             Cursor cursor = database().rawQuery("SELECT COUNT(*) FROM apm_flow WHERE apm_session_id = ?", new String[]{sessionId});
@@ -540,7 +546,7 @@ public final class AppFlowStore implements AppFlowRepository {
             }
             result = Result.SolveRo(count);
         } catch (Throwable e) {
-            result = Result.SolveRo(FailureFactory.createFailure(e));
+            result = Result.SolveRo(ResultKt.createFailure(e));
         }
         Throwable error = Result.JNIDtsCfgAndr_getPduApiInstallPath(result);
         if (error != null) {
@@ -555,7 +561,7 @@ public final class AppFlowStore implements AppFlowRepository {
 
     @Override // o.AppFlowRepository
     public int trimOtherSessionFlows(String sessionId, int keepSize) {
-        Preconditions.checkNotNullParameter(sessionId, "");
+        Intrinsics.checkNotNullParameter(sessionId, "");
         Object result;
         try {
             // The IS NULL test is needed because != against a NULL apm_session_id is not true in
@@ -564,7 +570,7 @@ public final class AppFlowStore implements AppFlowRepository {
             // kept.
             result = Result.SolveRo(Integer.valueOf(database().delete("apm_flow", "(apm_session_id != ? OR apm_session_id IS NULL)  AND id NOT IN (SELECT id FROM apm_flow WHERE (apm_session_id != ? OR apm_session_id IS NULL) ORDER BY id DESC LIMIT ?)", new String[]{sessionId, sessionId, String.valueOf(keepSize)})));
         } catch (Throwable e) {
-            result = Result.SolveRo(FailureFactory.createFailure(e));
+            result = Result.SolveRo(ResultKt.createFailure(e));
         }
         Throwable error = Result.JNIDtsCfgAndr_getPduApiInstallPath(result);
         if (error != null) {
@@ -600,7 +606,7 @@ public final class AppFlowStore implements AppFlowRepository {
                 if (cursor.moveToFirst()) {
                     do {
                         String string = cursor.getString(0);
-                        Preconditions.checkNotNullExpressionValue(string, "");
+                        Intrinsics.checkNotNullExpressionValue(string, "");
                         results.add(string);
                     } while (cursor.moveToNext());
                 }

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Future;
 
@@ -16,23 +18,23 @@ public final class AsyncTaskFactory implements TaskFactory {
     private final ExecutorService executor;
 
     public AsyncTaskFactory(TaskFactory callback, ExecutorService executor) {
-        Preconditions.checkNotNullParameter((Object) callback, "");
-        Preconditions.checkNotNullParameter((Object) executor, "");
+        Intrinsics.checkNotNullParameter((Object) callback, "");
+        Intrinsics.checkNotNullParameter((Object) executor, "");
         this.delegate = callback;
         this.executor = executor;
     }
 
     // Creates the delegate's task on the executor thread.
     public Future submit(String level, JSONObject message, RendererListener rendererListener, LogLevel isLogLevel) {
-        Preconditions.checkNotNullParameter((Object) level, "");
-        Preconditions.checkNotNullParameter((Object) message, "");
-        Preconditions.checkNotNullParameter((Object) rendererListener, "");
+        Intrinsics.checkNotNullParameter((Object) level, "");
+        Intrinsics.checkNotNullParameter((Object) message, "");
+        Intrinsics.checkNotNullParameter((Object) rendererListener, "");
         // The result is cast to Runnable. If the delegate returns another type, the
         // ClassCastException is raised on the executor and shows up only through Future.get().
         Future<Runnable> submit = this.executor.submit(() -> {
             return createDelegateTask(this, level, message, rendererListener, isLogLevel);
         });
-        Preconditions.checkNotNullExpressionValue((Object) submit, "");
+        Intrinsics.checkNotNullExpressionValue((Object) submit, "");
         return submit;
     }
 
@@ -43,10 +45,10 @@ public final class AsyncTaskFactory implements TaskFactory {
     }
 
     private static final Runnable createDelegateTask(AsyncTaskFactory factory, String level, JSONObject message, RendererListener rendererListener, LogLevel isLogLevel) {
-        Preconditions.checkNotNullParameter((Object) factory, "");
-        Preconditions.checkNotNullParameter((Object) level, "");
-        Preconditions.checkNotNullParameter((Object) message, "");
-        Preconditions.checkNotNullParameter((Object) rendererListener, "");
+        Intrinsics.checkNotNullParameter((Object) factory, "");
+        Intrinsics.checkNotNullParameter((Object) level, "");
+        Intrinsics.checkNotNullParameter((Object) message, "");
+        Intrinsics.checkNotNullParameter((Object) rendererListener, "");
         return (Runnable) factory.delegate.createTask(level, message, rendererListener, isLogLevel);
     }
 }

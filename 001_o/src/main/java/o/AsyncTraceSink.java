@@ -1,5 +1,9 @@
 package o;
 
+import kotlin.Unit;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 import java.util.concurrent.ThreadPoolExecutor;
 
@@ -17,8 +21,8 @@ public final class AsyncTraceSink implements TraceSink {
     private final Object lock;
 
     public AsyncTraceSink(TraceStorage storage, ThreadPoolExecutor executor) {
-        Preconditions.checkNotNullParameter(storage, "");
-        Preconditions.checkNotNullParameter(executor, "");
+        Intrinsics.checkNotNullParameter(storage, "");
+        Intrinsics.checkNotNullParameter(executor, "");
         this.storage = storage;
         this.executor = executor;
         this.lock = new Object();
@@ -31,34 +35,34 @@ public final class AsyncTraceSink implements TraceSink {
     }
 
     private static final Boolean hasRecordLocked(AsyncTraceSink sink, long appId, String eventName, String type) {
-        Preconditions.checkNotNullParameter(sink, "");
-        Preconditions.checkNotNullParameter(eventName, "");
+        Intrinsics.checkNotNullParameter(sink, "");
+        Intrinsics.checkNotNullParameter(eventName, "");
         synchronized (sink.lock) {
             return Boolean.valueOf(sink.storage.hasRecord(appId, eventName, type));
         }
     }
 
     private static final Boolean eraseRecordLocked(AsyncTraceSink sink, long appId, String eventName, String type) {
-        Preconditions.checkNotNullParameter(sink, "");
-        Preconditions.checkNotNullParameter(eventName, "");
+        Intrinsics.checkNotNullParameter(sink, "");
+        Intrinsics.checkNotNullParameter(eventName, "");
         synchronized (sink.lock) {
             return Boolean.valueOf(sink.storage.eraseRecord(appId, eventName, type));
         }
     }
 
     private static final void insertAllLocked(AsyncTraceSink sink, List records) {
-        Preconditions.checkNotNullParameter(sink, "");
+        Intrinsics.checkNotNullParameter(sink, "");
         synchronized (sink.lock) {
             // A null list is skipped, not passed to storage.
             if (records != null) {
                 sink.storage.insertAll(records);
             }
-            UnitValue unitValue = UnitValue.INSTANCE;
+            Unit unitValue = Unit.INSTANCE;
         }
     }
 
     private static final TraceRecord startRecordLocked(AsyncTraceSink sink, StackTraceElement[] stackTrace, String name, long startTime) {
-        Preconditions.checkNotNullParameter(sink, "");
+        Intrinsics.checkNotNullParameter(sink, "");
         synchronized (sink.lock) {
             TraceFilter traceFilter = TraceFilter.INSTANCE;
             if (traceFilter.matchesStack(stackTrace)) {
@@ -87,10 +91,10 @@ public final class AsyncTraceSink implements TraceSink {
     }
 
     private static final void setFeatureLocked(AsyncTraceSink sink, String feature) {
-        Preconditions.checkNotNullParameter(sink, "");
-        Preconditions.checkNotNullParameter(feature, "");
+        Intrinsics.checkNotNullParameter(sink, "");
+        Intrinsics.checkNotNullParameter(feature, "");
         synchronized (sink.lock) {
-            String[] launchTraces = Preconditions.areEqual(feature, "record_sdk_launch_trace") ? TraceFlags.INSTANCE.launchTraces() : Preconditions.areEqual(feature, "record_sdk_feature_trace") ? TraceFlags.INSTANCE.featureTraces() : new String[0];
+            String[] launchTraces = Intrinsics.areEqual(feature, "record_sdk_launch_trace") ? TraceFlags.INSTANCE.launchTraces() : Intrinsics.areEqual(feature, "record_sdk_feature_trace") ? TraceFlags.INSTANCE.featureTraces() : new String[0];
             // An unknown feature name and an empty flag list are both turned into null, so
             // setFeatures is never called with an empty array.
             if (launchTraces.length == 0) {
@@ -99,35 +103,35 @@ public final class AsyncTraceSink implements TraceSink {
             if (launchTraces != null) {
                 sink.storage.setFeatures(launchTraces);
             }
-            UnitValue unitValue = UnitValue.INSTANCE;
+            Unit unitValue = Unit.INSTANCE;
         }
     }
 
     private static final void clearLocked(AsyncTraceSink sink) {
-        Preconditions.checkNotNullParameter(sink, "");
+        Intrinsics.checkNotNullParameter(sink, "");
         synchronized (sink.lock) {
             sink.storage.clear();
-            UnitValue unitValue = UnitValue.INSTANCE;
+            Unit unitValue = Unit.INSTANCE;
         }
     }
 
     private static final Boolean deleteRangeLocked(AsyncTraceSink sink, long startMs, long endMs, boolean debugOnly) {
-        Preconditions.checkNotNullParameter(sink, "");
+        Intrinsics.checkNotNullParameter(sink, "");
         synchronized (sink.lock) {
             return Boolean.valueOf(sink.storage.deleteRange(startMs, endMs, debugOnly));
         }
     }
 
     private static final void flushLocked(AsyncTraceSink sink) {
-        Preconditions.checkNotNullParameter(sink, "");
+        Intrinsics.checkNotNullParameter(sink, "");
         synchronized (sink.lock) {
             sink.storage.flush();
-            UnitValue unitValue = UnitValue.INSTANCE;
+            Unit unitValue = Unit.INSTANCE;
         }
     }
 
     private static final void recordLocked(AsyncTraceSink sink, StackTraceElement[] stackTrace, long startMs, long endMs, String name) {
-        Preconditions.checkNotNullParameter(sink, "");
+        Intrinsics.checkNotNullParameter(sink, "");
         synchronized (sink.lock) {
             TraceFilter traceFilter = TraceFilter.INSTANCE;
             // An event is stored only when the caller's stack matches and the filter accepts the
@@ -140,20 +144,20 @@ public final class AsyncTraceSink implements TraceSink {
                     sink.storage.addEvent(normalized, startMs, endMs - startMs, debugRecord);
                 }
             }
-            UnitValue unitValue = UnitValue.INSTANCE;
+            Unit unitValue = Unit.INSTANCE;
         }
     }
 
     @Override
     public Boolean hasRecord(long appId, String eventName, String type) {
-        Preconditions.checkNotNullParameter((Object) eventName, "");
+        Intrinsics.checkNotNullParameter((Object) eventName, "");
         AsyncTraceSink sink = this;
         return (Boolean) TaskRunner.callAndWait(this.executor, () -> hasRecordLocked(sink, appId, eventName, type));
     }
 
     @Override
     public Boolean eraseRecord(long appId, String eventName, String type) {
-        Preconditions.checkNotNullParameter((Object) eventName, "");
+        Intrinsics.checkNotNullParameter((Object) eventName, "");
         AsyncTraceSink sink = this;
         return (Boolean) TaskRunner.callAndWait(this.executor, () -> eraseRecordLocked(sink, appId, eventName, type));
     }
@@ -188,7 +192,7 @@ public final class AsyncTraceSink implements TraceSink {
 
     @Override
     public void setFeature(String feature) {
-        Preconditions.checkNotNullParameter((Object) feature, "");
+        Intrinsics.checkNotNullParameter((Object) feature, "");
         AsyncTraceSink sink = this;
         Runnable runnable = () -> {
             setFeatureLocked(sink, feature);

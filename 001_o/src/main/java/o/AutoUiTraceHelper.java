@@ -1,28 +1,30 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 
 public abstract class AutoUiTraceHelper
 {
     public static final AutoUiTrace createTrace(final Activity activity, final ActivityStateProvider stateProvider, final long n) {
         // Null arguments fail here, before any name lookup or state read.
-        Preconditions.checkNotNull(activity, "");
-        Preconditions.checkNotNull(stateProvider, "");
+        Intrinsics.checkNotNull(activity, "");
+        Intrinsics.checkNotNull(stateProvider, "");
         return new AutoUiTrace(ActivityNames.getScreenName(activity), ClassNames.getName(activity.getClass()), stateProvider.getState(activity), n);
     }
     
     public static final void endTrace(final TraceLogger logger, final String s, final UiTraceModel traceModel) {
-        Preconditions.checkNotNull(logger, "");
-        Preconditions.checkNotNull((Object)s, "");
-        Preconditions.checkNotNull(traceModel, "");
+        Intrinsics.checkNotNull(logger, "");
+        Intrinsics.checkNotNull((Object)s, "");
+        Intrinsics.checkNotNull(traceModel, "");
         // Total duration is logged in seconds and hang duration in milliseconds, both from
         // traceModel.
         logger.log("Ended Auto UI Trace for screen with name \"" + s + "\".\n" + "Total duration: " + UiTraceFormatter.totalDurationSeconds(traceModel) + " seconds" + '\n' + "Total hang duration: " + UiTraceFormatter.totalHangMillis(traceModel) + " ms");
     }
     
     public static final void startTrace(final TraceLogger logger, final String s) {
-        Preconditions.checkNotNull(logger, "");
-        Preconditions.checkNotNull((Object)s, "");
+        Intrinsics.checkNotNull(logger, "");
+        Intrinsics.checkNotNull((Object)s, "");
         // Only logs the start; no trace object is created here.
         logger.log("Started Auto UI Trace for screen with name \"" + s + "\".");
     }

@@ -36,7 +36,7 @@ public final class BackgroundAnrFeaturesHandler implements FeaturesResponseHandl
             String message = ErrorMessages.withCause(
                     "Something went wrong while parsing BG ANRs configurations from features response", e);
             NonFatalReporter.report(e, message);
-            Logger.error("IBG-CR", message, e);
+            SdkLogger.error("IBG-CR", message, e);
         }
     }
 

@@ -1,5 +1,9 @@
 package o;
 
+import kotlin.Metadata;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Rect;
@@ -27,8 +31,8 @@ public abstract class BaseIBGLegacyViewUINode<CT> implements IBGUINode {
    private final WeakReference<View> originViewRef;
 
    public BaseIBGLegacyViewUINode(View originView, UINodeTransformer<CT> nextGenTransformer) {
-      Preconditions.checkNotNullParameter(originView, "");
-      Preconditions.checkNotNullParameter(nextGenTransformer, "");
+      Intrinsics.checkNotNullParameter(originView, "");
+      Intrinsics.checkNotNullParameter(nextGenTransformer, "");
       this.transformer = nextGenTransformer;
       this.originViewRef = new WeakReference<>(originView);
    }
@@ -135,7 +139,7 @@ public abstract class BaseIBGLegacyViewUINode<CT> implements IBGUINode {
             throw new IllegalArgumentException("Origin View is null".toString());
          }
 
-         Preconditions.checkNotNullExpressionValue(origin, "");
+         Intrinsics.checkNotNullExpressionValue(origin, "");
          View view = (View) origin;
          boolean isGroup = view instanceof ViewGroup;
          boolean defaultValue = false;
@@ -180,7 +184,7 @@ public abstract class BaseIBGLegacyViewUINode<CT> implements IBGUINode {
    public final Rect asRect() {
       View view = (View) this.originViewRef.get();
       if (view != null) {
-         Preconditions.checkNotNullExpressionValue(view, "");
+         Intrinsics.checkNotNullExpressionValue(view, "");
          Rect rect = new Rect();
          return !view.getGlobalVisibleRect(rect) ? null : rect;
       } else {
@@ -190,11 +194,11 @@ public abstract class BaseIBGLegacyViewUINode<CT> implements IBGUINode {
 
    @Override
    public final com.instabug.library.model.UserStep asUserStep(String gesture, Context holder) {
-      Preconditions.checkNotNullParameter(gesture, "");
-      Preconditions.checkNotNullParameter(holder, "");
+      Intrinsics.checkNotNullParameter(gesture, "");
+      Intrinsics.checkNotNullParameter(holder, "");
       View view = (View) this.originViewRef.get();
       if (view != null) {
-         Preconditions.checkNotNullExpressionValue(view, "");
+         Intrinsics.checkNotNullExpressionValue(view, "");
          com.instabug.library.model.UserStep step = new com.instabug.library.model.UserStep();
          String text = this.trimmedText(view);
          step.setId(IdGenerator.generateId());
@@ -213,7 +217,7 @@ public abstract class BaseIBGLegacyViewUINode<CT> implements IBGUINode {
    public final Future<TouchedView> asTouchedView() {
       View view = (View) this.originViewRef.get();
       if (view != null) {
-         Preconditions.checkNotNullExpressionValue(view, "");
+         Intrinsics.checkNotNullExpressionValue(view, "");
          return TouchedViewTracker.INSTANCE.getProvider().asTouchedView(view);
       } else {
          throw new IllegalArgumentException("Origin View is null".toString());
@@ -224,9 +228,9 @@ public abstract class BaseIBGLegacyViewUINode<CT> implements IBGUINode {
    public final String getComponentClassName() {
       View view = (View) this.originViewRef.get();
       if (view != null) {
-         Preconditions.checkNotNullExpressionValue(view, "");
+         Intrinsics.checkNotNullExpressionValue(view, "");
          String name = view.getClass().getName();
-         Preconditions.checkNotNullExpressionValue(name, "");
+         Intrinsics.checkNotNullExpressionValue(name, "");
          return name;
       } else {
          throw new IllegalArgumentException("Origin View is null".toString());
@@ -249,7 +253,7 @@ public abstract class BaseIBGLegacyViewUINode<CT> implements IBGUINode {
    public final float getZOrder() {
       View view = (View) this.originViewRef.get();
       if (view != null) {
-         Preconditions.checkNotNullExpressionValue(view, "");
+         Intrinsics.checkNotNullExpressionValue(view, "");
          return this.getZCompat(view);
       } else {
          throw new IllegalArgumentException("Origin View is null".toString());
@@ -260,7 +264,7 @@ public abstract class BaseIBGLegacyViewUINode<CT> implements IBGUINode {
    public final boolean isAContainer() {
       View view = (View) this.originViewRef.get();
       if (view != null) {
-         Preconditions.checkNotNullExpressionValue(view, "");
+         Intrinsics.checkNotNullExpressionValue(view, "");
          return view instanceof ViewGroup;
       } else {
          throw new IllegalArgumentException("Origin View is null".toString());
@@ -271,7 +275,7 @@ public abstract class BaseIBGLegacyViewUINode<CT> implements IBGUINode {
    public final boolean isCheckable() {
       View view = (View) this.originViewRef.get();
       if (view != null) {
-         Preconditions.checkNotNullExpressionValue(view, "");
+         Intrinsics.checkNotNullExpressionValue(view, "");
          return view instanceof CompoundButton;
       } else {
          throw new IllegalArgumentException("Origin View is null".toString());
@@ -282,7 +286,7 @@ public abstract class BaseIBGLegacyViewUINode<CT> implements IBGUINode {
    public final boolean isChecked() {
       View view = (View) this.originViewRef.get();
       if (view != null) {
-         Preconditions.checkNotNullExpressionValue(view, "");
+         Intrinsics.checkNotNullExpressionValue(view, "");
          CompoundButton button;
          if (view instanceof CompoundButton) {
             button = (CompoundButton) view;
@@ -300,7 +304,7 @@ public abstract class BaseIBGLegacyViewUINode<CT> implements IBGUINode {
    public final boolean isClickable() {
       View view = (View) this.originViewRef.get();
       if (view != null) {
-         Preconditions.checkNotNullExpressionValue(view, "");
+         Intrinsics.checkNotNullExpressionValue(view, "");
          return ((View) view).isClickable();
       } else {
          throw new IllegalArgumentException("Origin View is null".toString());
@@ -311,7 +315,7 @@ public abstract class BaseIBGLegacyViewUINode<CT> implements IBGUINode {
    public final boolean isFocusable() {
       View view = (View) this.originViewRef.get();
       if (view != null) {
-         Preconditions.checkNotNullExpressionValue(view, "");
+         Intrinsics.checkNotNullExpressionValue(view, "");
          return view.isFocusable();
       } else {
          throw new IllegalArgumentException("Origin View is null".toString());
@@ -320,7 +324,7 @@ public abstract class BaseIBGLegacyViewUINode<CT> implements IBGUINode {
 
    @Override
    public final boolean isIBGComponent(int[] ibgComponentsIds) {
-      Preconditions.checkNotNullParameter(ibgComponentsIds, "");
+      Intrinsics.checkNotNullParameter(ibgComponentsIds, "");
       Object result;
       try {
          Result.Companion companion = Result.Companion;
@@ -329,7 +333,7 @@ public abstract class BaseIBGLegacyViewUINode<CT> implements IBGUINode {
             throw new IllegalArgumentException("Origin View is null".toString());
          }
 
-         Preconditions.checkNotNullExpressionValue(origin, "");
+         Intrinsics.checkNotNullExpressionValue(origin, "");
          result = Result.SolveRo(Boolean.valueOf(ArrayHelper.contains(ibgComponentsIds, ((View) origin).getId())));
       } catch (Throwable e) {
          Result.Companion companion = Result.Companion;
@@ -349,9 +353,9 @@ public abstract class BaseIBGLegacyViewUINode<CT> implements IBGUINode {
    public final boolean isIBGView() {
       Object origin = this.originViewRef.get();
       if (origin != null) {
-         Preconditions.checkNotNullExpressionValue(origin, "");
+         Intrinsics.checkNotNullExpressionValue(origin, "");
          String name = ((View) origin).getClass().getName();
-         Preconditions.checkNotNullExpressionValue(name, "");
+         Intrinsics.checkNotNullExpressionValue(name, "");
          return PackageChecker.startsWith$default(name, "com.instabug", false, 2, (Object) null);
       } else {
          throw new IllegalArgumentException("Origin View is null".toString());
@@ -362,7 +366,7 @@ public abstract class BaseIBGLegacyViewUINode<CT> implements IBGUINode {
    public final boolean isLongClickable() {
       View view = (View) this.originViewRef.get();
       if (view != null) {
-         Preconditions.checkNotNullExpressionValue(view, "");
+         Intrinsics.checkNotNullExpressionValue(view, "");
          return ((View) view).isLongClickable();
       } else {
          throw new IllegalArgumentException("Origin View is null".toString());
@@ -373,7 +377,7 @@ public abstract class BaseIBGLegacyViewUINode<CT> implements IBGUINode {
    public final boolean isMovableWithProgress() {
       View view = (View) this.originViewRef.get();
       if (view != null) {
-         Preconditions.checkNotNullExpressionValue(view, "");
+         Intrinsics.checkNotNullExpressionValue(view, "");
          return view instanceof SeekBar;
       } else {
          throw new IllegalArgumentException("Origin View is null".toString());
@@ -390,7 +394,7 @@ public abstract class BaseIBGLegacyViewUINode<CT> implements IBGUINode {
             throw new IllegalArgumentException("Origin View is null".toString());
          }
 
-         Preconditions.checkNotNullExpressionValue(origin, "");
+         Intrinsics.checkNotNullExpressionValue(origin, "");
          result = Result.SolveRo(Boolean.valueOf(PrivacyChecker.isPrivate((View) origin)));
       } catch (Throwable e) {
          Result.Companion companion = Result.Companion;
@@ -405,7 +409,7 @@ public abstract class BaseIBGLegacyViewUINode<CT> implements IBGUINode {
    public final boolean isVisible() {
       View view = (View) this.originViewRef.get();
       if (view != null) {
-         Preconditions.checkNotNullExpressionValue(view, "");
+         Intrinsics.checkNotNullExpressionValue(view, "");
          return view.getVisibility() == 0;
       } else {
          throw new IllegalArgumentException("Origin View is null".toString());
@@ -416,7 +420,7 @@ public abstract class BaseIBGLegacyViewUINode<CT> implements IBGUINode {
    public final boolean isScrollable() {
       View view = (View) this.originViewRef.get();
       if (view != null) {
-         Preconditions.checkNotNullExpressionValue(view, "");
+         Intrinsics.checkNotNullExpressionValue(view, "");
          return this.isScrollableView(view);
       } else {
          throw new IllegalArgumentException("Origin View is null".toString());
@@ -427,7 +431,7 @@ public abstract class BaseIBGLegacyViewUINode<CT> implements IBGUINode {
    public final boolean isSwipeable() {
       View view = (View) this.originViewRef.get();
       if (view != null) {
-         Preconditions.checkNotNullExpressionValue(view, "");
+         Intrinsics.checkNotNullExpressionValue(view, "");
          return this.isSwipeableView(view);
       } else {
          throw new IllegalArgumentException("Origin View is null".toString());
@@ -438,7 +442,7 @@ public abstract class BaseIBGLegacyViewUINode<CT> implements IBGUINode {
    public final boolean isTextField() {
       View view = (View) this.originViewRef.get();
       if (view != null) {
-         Preconditions.checkNotNullExpressionValue(view, "");
+         Intrinsics.checkNotNullExpressionValue(view, "");
          return view instanceof EditText;
       } else {
          throw new IllegalArgumentException("Origin View is null".toString());
@@ -449,7 +453,7 @@ public abstract class BaseIBGLegacyViewUINode<CT> implements IBGUINode {
    public final boolean isTouchWithinBounds(float x, float y) {
       View view = (View) this.originViewRef.get();
       if (view != null) {
-         Preconditions.checkNotNullExpressionValue(view, "");
+         Intrinsics.checkNotNullExpressionValue(view, "");
          int[] location = new int[2];
          view.getLocationOnScreen(location);
          int left = location[0];
@@ -469,10 +473,10 @@ public abstract class BaseIBGLegacyViewUINode<CT> implements IBGUINode {
    }
 
    protected final <Out> Out onOriginOrThrow(Function1<? super View, ? extends Out> block) {
-      Preconditions.checkNotNullParameter(block, "");
+      Intrinsics.checkNotNullParameter(block, "");
       Object origin = this.originViewRef.get();
       if (origin != null) {
-         Preconditions.checkNotNullExpressionValue(origin, "");
+         Intrinsics.checkNotNullExpressionValue(origin, "");
          return (Out) ((Function1) block).invoke(origin);
       } else {
          throw new IllegalArgumentException("Origin View is null".toString());

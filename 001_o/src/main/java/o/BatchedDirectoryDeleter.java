@@ -1,5 +1,9 @@
 package o;
 
+import kotlin.Unit;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import com.instabug.library.internal.filestore.Directory;
 import kotlin.Result;
 
@@ -26,7 +30,7 @@ final public class BatchedDirectoryDeleter implements Transform {
     @Override
     public Object apply(Object dir) {
         delete((Directory) dir);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -36,15 +40,15 @@ final public class BatchedDirectoryDeleter implements Transform {
     public void delete(Directory dir) {
         // This runs before the try block, so whatever it throws propagates rather than being
         // logged.
-        Preconditions.checkNotNull(dir, "");
-        Logger.d("[File Op] Deleting batched directory in " + dir, null, 1, null);
+        Intrinsics.checkNotNull(dir, "");
+        SdkLogger.d("[File Op] Deleting batched directory in " + dir, null, 1, null);
         Object runCatching;
         try {
             Result.Companion companion = Result.Companion;
             Directory d = DirectoryOps.normalize(dir);
             // A null from normalize is logged, skips the listener and still counts as success.
             if (d == null) {
-                Logger.e("[File Op] Directory doesn't exists", null, 1, null);
+                SdkLogger.e("[File Op] Directory doesn't exists", null, 1, null);
             } else {
                 DirectoryOps.delete(d);
                 // The listener is optional and fires only after a delete that did not throw.
@@ -52,7 +56,7 @@ final public class BatchedDirectoryDeleter implements Transform {
                     this.listener.onDeleted();
                 }
             }
-            runCatching = Result.SolveRo(UnitValue.INSTANCE);
+            runCatching = Result.SolveRo(Unit.INSTANCE);
         } catch (Throwable th) {
             Result.Companion companion = Result.Companion;
             runCatching = Result.SolveRo(ResultFactory.createFailure(th));

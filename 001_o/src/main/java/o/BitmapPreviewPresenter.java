@@ -65,7 +65,7 @@ public class BitmapPreviewPresenter
 
           public void onError(Throwable error)
           {
-            SdkLog.error("IBG-BR", "Error: " + error.getMessage() + ", while previewing bitmap");
+            SdkLogger.error("IBG-BR", "Error: " + error.getMessage() + ", while previewing bitmap");
             previewView.hideLoading();
           }
         }).subscribe(new ResultConsumer()

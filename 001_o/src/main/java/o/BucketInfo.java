@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * An immutable description of one bucket. The id and name are never null, while url and path may
  * be.
@@ -17,8 +19,8 @@ public final class BucketInfo {
      * A null id or name is rejected here, but url and path are stored as given, including null.
      */
     public BucketInfo(String id, long size, long timestamp, String name, String url, String path, boolean enabled) {
-        Preconditions.checkParameterNotNull(id, "");
-        Preconditions.checkParameterNotNull(name, "");
+        Intrinsics.checkNotNullParameter(id, "");
+        Intrinsics.checkNotNullParameter(name, "");
         this.id = id;
         this.size = size;
         this.timestamp = timestamp;

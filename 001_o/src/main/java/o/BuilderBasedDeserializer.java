@@ -1,5 +1,9 @@
 package o;
 
+import kotlin.Unit;
+
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BuilderBasedDeserializer implements ContextualDeserializer {
     /**
      * Shared through the single INSTANCE, whose constructor is private. Every read and write of
@@ -48,12 +52,12 @@ public final class BuilderBasedDeserializer implements ContextualDeserializer {
     public void setNamingStrategy(final NamingStrategy instance) {
         // Null is rejected before the lock is taken, so the cached strategy is never reset to
         // null.
-        Preconditions.checkNotNull(instance, "");
+        Intrinsics.checkNotNull(instance, "");
         synchronized (this) {
             cachedStrategy = instance;
             INSTANCE.checkInstance(instance);
 
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,9 @@
 package o;
 
+import kotlin.ResultKt;
+
+import kotlin.Unit;
+
 import kotlin.Result;
 
 /**
@@ -27,14 +31,14 @@ public final class CacheCurrentTraceRunnable implements Runnable {
             } else {
                 ScreenLoadingTracker.getLogger(screenLoadingTracker).log("CPScreenLoadingHandler." + str2 + " was not called because feature is disabled");
             }
-            result = Result.SolveRo(UnitValue.INSTANCE);
+            result = Result.SolveRo(Unit.INSTANCE);
         } catch (Throwable th) {
             Result.Companion companion = Result.Companion;
-            result = Result.SolveRo(FailureFactory.createFailure(th));
+            result = Result.SolveRo(ResultKt.createFailure(th));
         }
         Throwable error = Result.JNIDtsCfgAndr_getPduApiInstallPath(result);
         if (error != null) {
-            ErrorLogger.logError(logger, str, error);
+            SdkLogger.logError(logger, str, error);
         }
     }
 

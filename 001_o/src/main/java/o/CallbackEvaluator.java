@@ -1,5 +1,9 @@
 package o;
 
+import kotlin.ResultKt;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
@@ -18,9 +22,9 @@ public final class CallbackEvaluator implements EvaluationCallback {
 
     public CallbackEvaluator(
             ExecutorService executor, NorlaVoConfig config, long timeoutSeconds, InstabugInvocationEvent invocationEvent) {
-        Preconditions.checkNotNull(executor, "");
-        Preconditions.checkNotNull(config, "");
-        Preconditions.checkNotNull(invocationEvent, "");
+        Intrinsics.checkNotNull(executor, "");
+        Intrinsics.checkNotNull(config, "");
+        Intrinsics.checkNotNull(invocationEvent, "");
         this.executor = executor;
         this.config = config;
         this.timeoutSeconds = timeoutSeconds;
@@ -28,14 +32,14 @@ public final class CallbackEvaluator implements EvaluationCallback {
     }
 
     private static final Boolean invokeCallback(EvaluationCallback callback, ValueInstantiatorsBase data) {
-        Preconditions.checkNotNull(callback, "");
-        Preconditions.checkNotNull(data, "");
+        Intrinsics.checkNotNull(callback, "");
+        Intrinsics.checkNotNull(data, "");
         return callback.evaluate(data);
     }
 
     @Override
     public boolean evaluate(ValueInstantiatorsBase data) {
-        Preconditions.checkNotNull(data, "");
+        Intrinsics.checkNotNull(data, "");
         EvaluationCallback callback = (EvaluationCallback) event.aB_();
         Boolean state = null;
         // When evaluation is disabled, the callback is dropped even if one is registered.
@@ -54,7 +58,7 @@ public final class CallbackEvaluator implements EvaluationCallback {
                 runner = Result.SolveRo((Boolean) executor.submit(() -> invokeCallback(target, data)).get(timeoutSeconds, TimeUnit.SECONDS));
             } catch (Throwable e) {
                 Result.Companion companion = Result.Companion;
-                runner = Result.SolveRo(FloatingActionButton.JNIDtsCfgAndr_getApkName(e));
+                runner = Result.SolveRo(ResultKt.createFailure(e));
             }
             Throwable e = Result.JNIDtsCfgAndr_getPduApiInstallPath(runner);
             if (e != null) {
@@ -71,20 +75,20 @@ public final class CallbackEvaluator implements EvaluationCallback {
 
     private final void checkEnabled() {
         if (!config.isCallbackEvaluationEnabled()) {
-            Logger.logWarning("The callback evaluation isn't enabled as it seems to be disabled for your Instabug company account. Please, contact support to switch it on for you.", "IBG-SR", false, 2, null);
+            SdkLogger.logWarning("The callback evaluation isn't enabled as it seems to be disabled for your Instabug company account. Please, contact support to switch it on for you.", "IBG-SR", false, 2, null);
         }
     }
 
     private final void logEvaluationError(Throwable e) {
         // Timeouts only log a warning, while any other failure logs an error with the throwable.
         if (e instanceof TimeoutException) {
-            Logger.logWarning("the session Replay evaluation callback Timeout", "IBG-SR", false, 2, null);
+            SdkLogger.logWarning("the session Replay evaluation callback Timeout", "IBG-SR", false, 2, null);
         } else {
-            Logger.logError("The session replay evaluation callback crashed during the evaluation. Returning default state true.", e, "IBG-SR");
+            SdkLogger.logError("The session replay evaluation callback crashed during the evaluation. Returning default state true.", e, "IBG-SR");
         }
     }
 
-    public CallbackEvaluator(ExecutorService executorService, NorlaVoConfig cfg, long timeout, InstabugInvocationEvent instabugInvocationEvent, int mask, ConstructorMarker defaultConstructorMarker) {
+    public CallbackEvaluator(ExecutorService executorService, NorlaVoConfig cfg, long timeout, InstabugInvocationEvent instabugInvocationEvent, int mask, UtilityHolder defaultConstructorMarker) {
         // When mask has the 4 bit set, the timeout passed in is ignored and 10 seconds is used.
         this(executorService, cfg, (mask & 4) != 0 ? 10 : timeout, instabugInvocationEvent);
     }

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -20,7 +22,7 @@ public final class ChainedFileTransformer implements Transformer {
     }
 
     public List<?> transformFile(File directory) {
-        Preconditions.checkNotNull(directory, "");
+        Intrinsics.checkNotNull(directory, "");
         // Pair every name with the directory, then hand the list to the next transformer
         Iterable<String> iterable = names;
         // Presized from the name list, with 10 as the fallback.
@@ -33,8 +35,8 @@ public final class ChainedFileTransformer implements Transformer {
 
     public ChainedFileTransformer(List<String> names, Transformer finalTransformer) {
         super();
-        Preconditions.checkNotNull(names, "");
-        Preconditions.checkNotNull(finalTransformer, "");
+        Intrinsics.checkNotNull(names, "");
+        Intrinsics.checkNotNull(finalTransformer, "");
         this.names = names;
         this.finalTransformer = finalTransformer;
     }

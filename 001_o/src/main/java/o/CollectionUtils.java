@@ -1,9 +1,11 @@
 package o;
 
+import kotlin.Metadata;
+
 /**
  * Extends CollectionsFacadePart and adds nothing of its own.
  */
-@KotlinMetadata(extraString = "kotlin/collections/UCollectionsKt___UCollectionsKt", kind = 4, metadataVersion = {1, 9, 0}, extraInt = 49)
+@Metadata(xs = "kotlin/collections/UCollectionsKt___UCollectionsKt", k = 4, mv = {1, 9, 0}, xi = 49)
 public final class CollectionUtils extends CollectionsFacadePart {
     // Private constructor; no instances are created.
     private CollectionUtils() {

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.ResultKt;
+
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
@@ -44,7 +46,7 @@ public final class ColumnExistenceChecker {
             }
             result = Result.SolveRo(Boolean.valueOf(exists));
         } catch (Throwable e) {
-            result = Result.SolveRo(FloatingActionButton.JNIDtsCfgAndr_getApkName(e));
+            result = Result.SolveRo(ResultKt.createFailure(e));
         }
         Boolean fallback = Boolean.FALSE;
         return (Boolean) (Result.JNIDtsCfgAndr_getNativeLibPath(result) ? fallback : result);

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -62,7 +64,7 @@ public final class CommonValueExtractor implements BatchExtractor {
 
     @Override
     public void collect(Iterable iterable) {
-        NullChecks.checkNotNull(iterable, "");
+        Intrinsics.checkNotNull(iterable, "");
         // Adds the given keys to the same static set that resolvePair checks, so they are excluded
         // from sharing from then on.
         CollectionHelpers.addAll(IDENTIFIER_KEYS, iterable);
@@ -70,7 +72,7 @@ public final class CommonValueExtractor implements BatchExtractor {
 
     @Override
     public ExtractedBatch build(List list) {
-        NullChecks.checkNotNull(list, "");
+        Intrinsics.checkNotNull(list, "");
         CommonValueExtractor extractor = INSTANCE;
         Map<String, Object> associateByKey = extractor.associateByKey(list);
         List removeKeysFromAll = extractor.removeKeysFromAll(list, associateByKey);
@@ -97,7 +99,7 @@ public final class CommonValueExtractor implements BatchExtractor {
             isSingleMatch = isSingleMatch(valuesForKey, list);
             if (isSingleMatch) {
                 Object single = CollectionHelpers.single(valuesForKey);
-                NullChecks.checkNotNull(single);
+                Intrinsics.checkNotNull(single);
                 return PairHelpers.to(str, single);
             }
         }

@@ -1,5 +1,9 @@
 package o;
 
+import kotlin.ResultKt;
+
+import kotlin.Unit;
+
 import kotlin.Result;
 
 import org.json.JSONObject;
@@ -30,9 +34,9 @@ public final class ComposeConfigParser implements ConfigHandler {
             } else {
                 logMissingConfig();
             }
-            result = kotlin.Result.SolveRo(UnitValue.INSTANCE);
+            result = kotlin.Result.SolveRo(Unit.INSTANCE);
         } catch (Throwable error) {
-            result = kotlin.Result.SolveRo(ResultFailures.failure(error));
+            result = kotlin.Result.SolveRo(ResultKt.createFailure(error));
         }
 
         // Any exception thrown while parsing is caught above and only reported here, so it never
@@ -41,7 +45,7 @@ public final class ComposeConfigParser implements ConfigHandler {
         if (error != null) {
             String message = ErrorMessages.buildMessage(null, error);
             ErrorReporter.report(error, message);
-            CoreLogger.logError(
+            SdkLogger.logError(
                     "IBG-Core", message, error);
         }
         kotlin.Result.JNIDtsCfgAndr_getDtsInstallPath(result);

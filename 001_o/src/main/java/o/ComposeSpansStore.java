@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.ContentValues;
 import android.database.Cursor;
 
@@ -38,8 +40,8 @@ public final class ComposeSpansStore implements SpanStore {
     @Override
     public long insert(SpanKey spanKey, String spanId) {
         Object result;
-        Preconditions.checkNotNull(spanKey, "");
-        Preconditions.checkNotNull(spanId, "");
+        Intrinsics.checkNotNull(spanKey, "");
+        Intrinsics.checkNotNull(spanId, "");
         try {
             Result.Companion companion = Result.Companion;
             result = Result.SolveRo(Long.valueOf(getDatabase().insert("apm_compose_spans", null, (ContentValues) this.valuesMapper.map(new Pair<>(spanKey, spanId)))));
@@ -67,7 +69,7 @@ public final class ComposeSpansStore implements SpanStore {
     @Override
     public List getBySessionId(String sessionId) {
         Object result;
-        Preconditions.checkNotNull(sessionId, "");
+        Intrinsics.checkNotNull(sessionId, "");
         try {
             Result.Companion companion = Result.Companion;
             Cursor query = getDatabase().query("apm_compose_spans", null, "session_id = ?", new String[]{sessionId}, null, null, null);
@@ -97,7 +99,7 @@ public final class ComposeSpansStore implements SpanStore {
     @Override
     public int deleteOld(String sessionId, int i) {
         Object valueOf;
-        Preconditions.checkNotNull(sessionId, "");
+        Intrinsics.checkNotNull(sessionId, "");
         try {
             Result.Companion companion = Result.Companion;
             String[] strArr = {sessionId, sessionId, String.valueOf(i)};
@@ -145,15 +147,15 @@ public final class ComposeSpansStore implements SpanStore {
      */
     private final DatabaseWrapper getDatabase() {
         DatabaseWrapper writableDatabase = this.dbHelper.getWritableDatabase();
-        Preconditions.checkNotNullExpressionValue(writableDatabase, "");
+        Intrinsics.checkNotNullExpressionValue(writableDatabase, "");
         return writableDatabase;
     }
 
     public ComposeSpansStore(SqlDatabaseOpenHelper sqlDatabaseOpenHelper, ContentValuesMapper contentValuesMapper, CursorMapper cursorMapper, Logger logger) {
-        Preconditions.checkNotNull(sqlDatabaseOpenHelper, "");
-        Preconditions.checkNotNull(contentValuesMapper, "");
-        Preconditions.checkNotNull(cursorMapper, "");
-        Preconditions.checkNotNull(logger, "");
+        Intrinsics.checkNotNull(sqlDatabaseOpenHelper, "");
+        Intrinsics.checkNotNull(contentValuesMapper, "");
+        Intrinsics.checkNotNull(cursorMapper, "");
+        Intrinsics.checkNotNull(logger, "");
         this.dbHelper = sqlDatabaseOpenHelper;
         this.valuesMapper = contentValuesMapper;
         this.cursorMapper = cursorMapper;

@@ -24,7 +24,7 @@ public class ConfigHolder {
 
             @Override
             public void onEvent(int event) {
-                CoreLogger.logState(event);
+                SdkLogger.logState(event);
 
                 // Every event is logged, but only event 0 dispatches a ConfigEvent.
                 if (event == 0) {
@@ -61,7 +61,7 @@ public class ConfigHolder {
                 config = sdkConfig;
             }
         } catch (java.lang.Exception e) {
-            CoreLogger.logError("IBG-Core", e.toString(), e);
+            SdkLogger.logError("IBG-Core", e.toString(), e);
         }
     }
 

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ConfigurationFactory
 implements InstanceProvider {
     @Override
@@ -14,7 +16,7 @@ implements InstanceProvider {
     public ConfigurationHandler create() {
         ConfigurationCache configurationCache = new ConfigurationCache();
         PreferencesStore preferencesStore = CoreServiceLocator.getPreferencesStore();
-        Preconditions.checkNotNullExpressionValue(preferencesStore, "");
+        Intrinsics.checkNotNullExpressionValue(preferencesStore, "");
         return new DefaultConfigurationHandler(configurationCache, preferencesStore, ConfigurationDefaults.Companion.getDefaults());
     }
 }

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The matched state lives in the shared start object, so every matcher built on it sees the same
  * flag.
@@ -9,8 +11,8 @@ public final class ContextualTokenMatcher implements TokenMatcher {
     private final MatchContext context;
 
     public ContextualTokenMatcher(ValueStart start, MatchContext context) {
-        Preconditions.checkNotNullParameter(start, "");
-        Preconditions.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(start, "");
+        Intrinsics.checkNotNullParameter(context, "");
         this.start = start;
         this.context = context;
     }

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 public final class CoreExecutorProvider {
@@ -9,7 +11,7 @@ public final class CoreExecutorProvider {
     }
 
     public static final SettingsStore getStore(Context context) {
-        Preconditions.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         // Each call creates a new SettingsStore under the same name.
         return new SettingsStore(context, "instabug");
     }
@@ -22,7 +24,7 @@ public final class CoreExecutorProvider {
      * This only hands the runnable to the CORE executor and always returns null.
      */
     public static final Void execute(Runnable runnable) {
-        Preconditions.checkNotNullParameter(runnable, "");
+        Intrinsics.checkNotNullParameter(runnable, "");
         ExecutorPool.getExecutor("CORE").execute(runnable);
         return null;
     }

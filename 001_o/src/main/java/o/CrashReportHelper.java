@@ -1,5 +1,9 @@
 package o;
 
+import kotlin.Unit;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.net.Uri;
 
@@ -24,8 +28,8 @@ public final class CrashReportHelper {
      * Returns null if building the model throws, so callers must check before using it.
      */
     public static CrashModel createCrashModel(final Thread thread, final Throwable throwable) {
-        Preconditions.checkNotNullParameter(thread, "");
-        Preconditions.checkNotNullParameter(throwable, "");
+        Intrinsics.checkNotNullParameter(thread, "");
+        Intrinsics.checkNotNullParameter(throwable, "");
         try {
             CrashModel model = new CrashModel(
                     new CrashModel.ThreadSource.CrashingThread(thread),
@@ -69,7 +73,7 @@ public final class CrashReportHelper {
      * Returns null on any failure.
      */
     public static com.instabug.library.model.State createState(final Context context) {
-        Preconditions.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         try {
             com.instabug.library.model.State state = com.instabug.library.model.State.JNIDtsCfgAndr_getNativeLibPath(context);
             state.accessaddObserverForBackInvoker();
@@ -84,7 +88,7 @@ public final class CrashReportHelper {
      * A null state is a no-op; the introspector must be non-null.
      */
     public static void applyUserInputToStateLogsAndAttachments(final com.instabug.library.model.State state, final StateIntrospector stateIntrospector) {
-        Preconditions.checkNotNullParameter(stateIntrospector, "");
+        Intrinsics.checkNotNullParameter(stateIntrospector, "");
         try {
             if (state != null) {
                 StateMerger.mergeLogsAndAttachments(state, stateIntrospector);
@@ -99,7 +103,7 @@ public final class CrashReportHelper {
     }
 
     public static com.instabug.library.model.State createMetadataState(final Context context) {
-        Preconditions.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         try {
             com.instabug.library.model.State state = new com.instabug.library.model.StateBuilder(context).JNIDtsCfgAndr_getApkName(false).GetNativeLibPath();
             state.accessaddObserverForBackInvoker();
@@ -129,16 +133,16 @@ public final class CrashReportHelper {
     }
 
     /**
-     * Returns UnitValue.INSTANCE only if the state was non-null and rebuilding finished; otherwise
+     * Returns Unit.INSTANCE only if the state was non-null and rebuilding finished; otherwise
      * null, so callers can tell whether it ran.
      */
-    public static UnitValue rebuildStateWithLogs(final com.instabug.library.model.State state, final Context context) {
-        Preconditions.checkNotNullParameter(context, "");
-        UnitValue result = null;
+    public static Unit rebuildStateWithLogs(final com.instabug.library.model.State state, final Context context) {
+        Intrinsics.checkNotNullParameter(context, "");
+        Unit result = null;
         try {
             if (state != null) {
                 new com.instabug.library.model.StateBuilder(context).JNIDtsCfgAndr_getApkName(true).SolveRo(state);
-                result = UnitValue.INSTANCE;
+                result = Unit.INSTANCE;
             }
         } catch (Throwable e) {
             INSTANCE.logError(e, "Error while rebuilding fatal crash report state with state logs");
@@ -159,7 +163,7 @@ public final class CrashReportHelper {
     }
 
     public static void applyUserInputToMetadataState(final com.instabug.library.model.State state, final StateIntrospector stateIntrospector) {
-        Preconditions.checkNotNullParameter(stateIntrospector, "");
+        Intrinsics.checkNotNullParameter(stateIntrospector, "");
         try {
             if (state != null) {
                 StateMerger.mergeMetadata(state, stateIntrospector);
@@ -174,12 +178,12 @@ public final class CrashReportHelper {
      * remaining entries and the prepare step.
      */
     public static void handleAttachments(final com.instabug.crash.models.a crash, final Context context) {
-        Preconditions.checkNotNullParameter(crash, "");
-        Preconditions.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(crash, "");
+        Intrinsics.checkNotNullParameter(context, "");
         try {
             Map<Uri, String> attachments = CrashAttachments.getAttachments();
             if (attachments != null) {
-                Preconditions.checkNotNullExpressionValue(attachments, "");
+                Intrinsics.checkNotNullExpressionValue(attachments, "");
                 for (Map.Entry<Uri, String> entry : attachments.entrySet()) {
                     Uri uri = AttachmentFiles.resolve(context, entry.getKey(), entry.getValue());
                     if (uri != null) {
@@ -195,7 +199,7 @@ public final class CrashReportHelper {
     }
 
     public static void performPostFatalCrashActivities(final com.instabug.crash.models.a crash) {
-        Preconditions.checkNotNullParameter(crash, "");
+        Intrinsics.checkNotNullParameter(crash, "");
         try {
             CrashPostProcessor.getInstance().process(crash, 1);
         } catch (Throwable e) {
@@ -208,20 +212,20 @@ public final class CrashReportHelper {
      * must be non-null.
      */
     public static com.instabug.crash.models.a applyCrashModel(final com.instabug.crash.models.a crash, final CrashModel crashModel) {
-        Preconditions.checkNotNullParameter(crash, "");
-        Preconditions.checkNotNullParameter(crashModel, "");
+        Intrinsics.checkNotNullParameter(crash, "");
+        Intrinsics.checkNotNullParameter(crashModel, "");
         com.instabug.crash.models.a withDetails = crash.JNIDtsCfgAndr_getDtsInstallPath(crashModel.getCrashDetails().toString());
         JSONArray threadsDetails = crashModel.getThreadsDetails();
         // Missing thread details are passed as null rather than as the text "null".
         com.instabug.crash.models.a updated = withDetails.JNIDtsCfgAndr_getNativeLibPath(threadsDetails != null ? threadsDetails.toString() : null).JNIDtsCfgAndr_getNativeLibPath(com.instabug.crash.models.a.a_2.READY_TO_BE_SENT).SolveRo(false);
         DebugLogger.log("Updating crash before persisting to disk");
-        Preconditions.checkNotNullExpressionValue(updated, "");
+        Intrinsics.checkNotNullExpressionValue(updated, "");
         return updated;
     }
 
     private void logError(Throwable throwable, String message) {
         // A throwable without a message yields text such as "Error while handling fatal crash
         // report attachments: null".
-        ErrorLogger.log(throwable, message + ": " + throwable.getMessage());
+        SdkLogger.log(throwable, message + ": " + throwable.getMessage());
     }
 }

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.ResultKt;
+
 import android.content.Context;
 
 import com.instabug.library.model.State;
@@ -45,7 +47,7 @@ public final class CrashReportUploader implements CrashReporter {
             CrashDataCollector.addContext(prepareReport, context);
             ReportSaver.save(context, prepareReport);
             CrashDataCollector.persist(prepareReport);
-            Logger.logInfo("Crash report created");
+            SdkLogger.logInfo("Crash report created");
             Object outcome;
             try {
                 Result.SolveRo_2 companion = Result.JNIDtsCfgAndr_getApkName;
@@ -54,14 +56,14 @@ public final class CrashReportUploader implements CrashReporter {
                     Runnable runnable = (Runnable) future.get(timeoutSeconds, TimeUnit.SECONDS);
                     if (runnable != null) {
                         runnable.run();
-                        Logger.logDebug("Crash metadata synced");
+                        SdkLogger.logDebug("Crash metadata synced");
                         completion = NoValue.INSTANCE;
                     }
                 }
                 outcome = Result.SolveRo(completion);
             } catch (Throwable error) {
                 Result.SolveRo_2 companion = Result.JNIDtsCfgAndr_getApkName;
-                outcome = Result.SolveRo(FailureFactory.createFailure(error));
+                outcome = Result.SolveRo(ResultKt.createFailure(error));
             }
             Throwable failure = Result.JNIDtsCfgAndr_getPduApiInstallPath(outcome);
             if (failure != null) {
@@ -69,9 +71,9 @@ public final class CrashReportUploader implements CrashReporter {
                 // logged with the "IBG-CR" tag. Timeouts and other errors go to the plain error
                 // log.
                 if (failure instanceof ExecutionException) {
-                    ErrorLogger.logWithTag(failure, "Error while performing immediate crash upload", "IBG-CR");
+                    SdkLogger.logWithTag(failure, "Error while performing immediate crash upload", "IBG-CR");
                 } else {
-                    Logger.logError("Error while performing immediate crash upload", failure);
+                    SdkLogger.logError("Error while performing immediate crash upload", failure);
                 }
             }
             Result.JNIDtsCfgAndr_getDtsInstallPath(outcome);

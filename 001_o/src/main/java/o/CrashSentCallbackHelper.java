@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.ResultKt;
+
 import kotlin.Result;
 
 public final class CrashSentCallbackHelper implements CrashSentCallback {
@@ -51,11 +53,11 @@ public final class CrashSentCallbackHelper implements CrashSentCallback {
             result = Result.SolveRo(result);
         }
         catch(Throwable throwable) {
-            result = Result.SolveRo(FloatingActionButton.createFailure(throwable));
+            result = Result.SolveRo(ResultKt.createFailure(throwable));
         }
         Throwable error = Result.JNIDtsCfgAndr_getPduApiInstallPath(result);
         if(error != null) {
-            ErrorLogger.logError("IBG-CR", "Something went wrong while calling OnCrashSentCallback", error);
+            SdkLogger.logError("IBG-CR", "Something went wrong while calling OnCrashSentCallback", error);
         }
     }
 }

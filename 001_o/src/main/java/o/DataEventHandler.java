@@ -1,6 +1,8 @@
 package o;
 
-@KotlinMetadata(strings = {"Lcom/instabug/library/internal/video/EventHandlerWithData;", "", "handleEventWithData", "", "data", "Lcom/instabug/library/internal/video/ScreenRecordingServiceData;", "instabug-core_defaultUiRelease"}, data = "\0\u0016\n\u0002\u0018\u0002\n\u0002\u0010\0\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\0\bf\u0018\u00002\u00020\u0001J\u0010\u0010\u0002\u001a\u00020\u00032\u0006\u0010\u0004\u001a\u00020\u0005H&\u00a8\u0006\u0006", kind = 1, version = {1, 8, 0}, extraFlags = 48)
+import kotlin.Metadata;
+
+@Metadata(d2 = {"Lcom/instabug/library/internal/video/EventHandlerWithData;", "", "handleEventWithData", "", "data", "Lcom/instabug/library/internal/video/ScreenRecordingServiceData;", "instabug-core_defaultUiRelease"}, d1 = "\0\u0016\n\u0002\u0018\u0002\n\u0002\u0010\0\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\0\bf\u0018\u00002\u00020\u0001J\u0010\u0010\u0002\u001a\u00020\u00032\u0006\u0010\u0004\u001a\u00020\u0005H&\u00a8\u0006\u0006", k = 1, mv = {1, 8, 0}, xi = 48)
 public interface DataEventHandler {
     void handleEvent(ScreenRecordingData data);
 }

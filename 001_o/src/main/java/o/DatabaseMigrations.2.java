@@ -1,5 +1,9 @@
 package o;
 
+import kotlin.ResultKt;
+
+import kotlin.Unit;
+
 import android.database.sqlite.SQLiteDatabase;
 
 import kotlin.Result;
@@ -28,10 +32,10 @@ public final class DatabaseMigrations {
          try {
             Result.SolveRo_2 companion = Result.JNIDtsCfgAndr_getApkName;
             INSTANCE.wrap(database).runMigration(version);
-            result = Result.SolveRo(UnitValue.INSTANCE);
+            result = Result.SolveRo(Unit.INSTANCE);
          } catch (Throwable e) {
             Result.SolveRo_2 companion = Result.JNIDtsCfgAndr_getApkName;
-            result = Result.SolveRo(ResultFailures.createFailure(e));
+            result = Result.SolveRo(ResultKt.createFailure(e));
          }
 
          Throwable error = Result.JNIDtsCfgAndr_getPduApiInstallPath(result);

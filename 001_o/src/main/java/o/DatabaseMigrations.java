@@ -672,7 +672,7 @@ public abstract class DatabaseMigrations {
      * of what it leaves. The versions are used only in the log line.
      */
     private static void destructiveFallback(SQLiteDatabase db, int oldVersion, int newVersion) {
-        Logger.info("IBG-Core", "Did not migrate from v"
+        SdkLogger.info("IBG-Core", "Did not migrate from v"
                 + oldVersion + " to v" + newVersion + ". Falling back to destructive migration");
         new DestructiveMigration().migrate(db);
     }
@@ -714,7 +714,7 @@ public abstract class DatabaseMigrations {
         // default branch or an else. If one of those inner fallbacks throws, the catch below runs
         // the destructive fallback a second time, with the same pair of versions.
         try {
-            Logger.debug("IBG-Core", "Migrating database from v" + oldVersion + " to v" + newVersion);
+            SdkLogger.debug("IBG-Core", "Migrating database from v" + oldVersion + " to v" + newVersion);
 
             // Each case passes oldVersion and newVersion unchanged. An inner method that falls
             // back therefore logs the final target, not the intermediate one it was building.
@@ -844,7 +844,7 @@ public abstract class DatabaseMigrations {
             // The exception's simple class name is the log message. The report below carries both
             // version numbers, so a failure can be matched to the exact pair that was being
             // migrated.
-            Logger.error("IBG-Core", exception.getClass().getSimpleName(), exception);
+            SdkLogger.error("IBG-Core", exception.getClass().getSimpleName(), exception);
             ErrorReporter.report(exception, "Error while running database migration from version: " + oldVersion + " to version: " + newVersion);
             // Steps that already ran before the throw are not undone by this method. The
             // destructive migration runs on whatever state they left. A throw from this call is

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.Metadata;
+
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
@@ -26,7 +28,7 @@ public abstract class DeferredCallBack<T, K> implements Request.Callbacks<T, K>,
         this.future = future;
     }
 
-    public DeferredCallBack(SimpleCompletableFuture future, int i, ConstructorMarker constructorMarker) {
+    public DeferredCallBack(SimpleCompletableFuture future, int i, UtilityHolder constructorMarker) {
         this((i & 1) != 0 ? new SimpleCompletableFuture() : future);
     }
 

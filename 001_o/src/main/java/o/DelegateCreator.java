@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -9,8 +11,8 @@ public final class DelegateCreator implements Transform {
     private final Transform secondDelegate;
 
     public DelegateCreator(Transform firstDelegate, Transform secondDelegate) {
-        Preconditions.checkNotNullParameter(firstDelegate, "");
-        Preconditions.checkNotNullParameter(secondDelegate, "");
+        Intrinsics.checkNotNullParameter(firstDelegate, "");
+        Intrinsics.checkNotNullParameter(secondDelegate, "");
         this.firstDelegate = firstDelegate;
         this.secondDelegate = secondDelegate;
     }
@@ -26,7 +28,7 @@ public final class DelegateCreator implements Transform {
      * entry, before collecting values. Every element must be an Entry.
      */
     public List apply(List list) {
-        Preconditions.checkNotNullParameter(list, "");
+        Intrinsics.checkNotNullParameter(list, "");
         Iterator it = list.iterator();
         while (it.hasNext()) {
             this.firstDelegate.invoke((Entry) it.next());
@@ -42,7 +44,7 @@ public final class DelegateCreator implements Transform {
     }
 
     // Set bits in i make the matching delegate fall back to its default.
-    public DelegateCreator(Transform firstDelegate, Transform secondDelegate, int i, ConstructorMarker constructorMarker) {
+    public DelegateCreator(Transform firstDelegate, Transform secondDelegate, int i, UtilityHolder constructorMarker) {
         // With i = 3 both delegates are replaced, with i = 2 only the second is, and with i = 0
         // both are kept.
         this((i & 1) != 0 ? Transforms.defaultTransform() : firstDelegate, (i & 2) != 0 ? new FallbackTransform() : secondDelegate);

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DelegatingLongSink extends UnzipResources implements LongSink {
     private final LongSink delegate;
 
@@ -15,7 +17,7 @@ public final class DelegatingLongSink extends UnzipResources implements LongSink
 
     public DelegatingLongSink(LongSink sink) {
         super(sink);
-        Preconditions.checkNotNull(sink, "");
+        Intrinsics.checkNotNull(sink, "");
         this.delegate = sink;
     }
 

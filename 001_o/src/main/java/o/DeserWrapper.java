@@ -1,11 +1,13 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DeserWrapper implements LimitsProvider {
     private final ConfigSource deser;
 
     public DeserWrapper(ConfigSource source) {
         // A null source fails here, so the getters never dereference a null deser.
-        Preconditions.checkParameterNotNull(source, "");
+        Intrinsics.checkNotNullParameter(source, "");
         this.deser = source;
     }
 

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 final public class DeserializerPair {
     private final DayRecord first;
     private final DayRecord second;
@@ -8,8 +10,8 @@ final public class DeserializerPair {
      * Both records must be non-null; hashCode dereferences them without checks.
      */
     public DeserializerPair(final DayRecord first, final DayRecord second) {
-        Preconditions.checkNotNull(first, "");
-        Preconditions.checkNotNull(second, "");
+        Intrinsics.checkNotNull(first, "");
+        Intrinsics.checkNotNull(second, "");
         this.first = first;
         this.second = second;
     }
@@ -19,8 +21,8 @@ final public class DeserializerPair {
     }
 
     public final DeserializerPair copy(final DayRecord first, final DayRecord second) {
-        Preconditions.checkNotNull(first, "");
-        Preconditions.checkNotNull(second, "");
+        Intrinsics.checkNotNull(first, "");
+        Intrinsics.checkNotNull(second, "");
         return new DeserializerPair(first, second);
     }
 
@@ -63,6 +65,6 @@ final public class DeserializerPair {
             return false;
         }
         final DeserializerPair deserializerPair = (DeserializerPair)o;
-        return Preconditions.equal(this.first, deserializerPair.first) && Preconditions.equal(this.second, deserializerPair.second);
+        return Intrinsics.areEqual(this.first, deserializerPair.first) && Intrinsics.areEqual(this.second, deserializerPair.second);
     }
 }

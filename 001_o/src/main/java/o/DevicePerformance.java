@@ -89,9 +89,9 @@ public final class DevicePerformance {
                 return 1;
             }
         } catch (OutOfMemoryError e) {
-            InstabugLogger.error("IBG-Core", "OOM error while measuring device performance class", e);
+            SdkLogger.error("IBG-Core", "OOM error while measuring device performance class", e);
         } catch (java.lang.Exception e) {
-            InstabugLogger.error("IBG-Core", "Error while measuring device performance class", e);
+            SdkLogger.error("IBG-Core", "Error while measuring device performance class", e);
         }
 
         // strong devices and failed measurements both end up here
@@ -110,7 +110,7 @@ public final class DevicePerformance {
         Double ramGb = ram != null ? ((double) ram / 1.073741824E9) : null;
         int version = Build.VERSION.SDK_INT;
         String ramText = String.format("%.1f", Arrays.copyOf(new Object[]{ramGb}, 1));
-        InstabugLogger.debug("IBG-Core", "OS-Version: " + version + ", RAM: " + ramText + "GB, CPU-Count: " + cores + ", MaxFreq: " + maxFreq + ", MemoryClass: " + memClass + ", DeviceClass: " + clazz);
+        SdkLogger.debug("IBG-Core", "OS-Version: " + version + ", RAM: " + ramText + "GB, CPU-Count: " + cores + ", MaxFreq: " + maxFreq + ", MemoryClass: " + memClass + ", DeviceClass: " + clazz);
     }
 
     public final int getMaxFrequencySum() {
@@ -133,7 +133,7 @@ public final class DevicePerformance {
 
                 cpuInfoMaxFrequencyFile.close();
             } catch (Throwable e) {
-                InstabugLogger.debug("IBG-Core", "Error while getting CPU frequency: " + e);
+                SdkLogger.debug("IBG-Core", "Error while getting CPU frequency: " + e);
             }
         }
 

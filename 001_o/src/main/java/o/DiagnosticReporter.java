@@ -1,10 +1,12 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DiagnosticReporter implements DiagnosticEventListener {
 
   @Override public void onEvent(DiagnosticEvent diagnosticEvent) {
 
-    Preconditions.checkParameterNotNull(diagnosticEvent, "");
+    Intrinsics.checkNotNullParameter(diagnosticEvent, "");
     // Three gates in order: SDK enabled, diagnostics enabled, then the event's own report flag.
     // Any false one drops the event silently.
     if (!SdkState.isEnabled()) {
@@ -23,8 +25,8 @@ public final class DiagnosticReporter implements DiagnosticEventListener {
     DiagnosticsTracker.track(diagnosticEvent.getName(),
         diagnosticEvent.getParameters());
     String str = String.format("SDK diagnostic event %s reported.", diagnosticEvent.toString());
-    Preconditions.checkNotNull(str, "");
-    SdkLog.log(str);
+    Intrinsics.checkNotNull(str, "");
+    SdkLogger.log(str);
   }
 
   private boolean isDiagnosticsEnabled() {

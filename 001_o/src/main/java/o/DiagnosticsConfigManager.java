@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.ResultKt;
+
 import com.instabug.library.Feature;
 
 import java.util.Iterator;
@@ -112,7 +114,7 @@ public final class DiagnosticsConfigManager {
         }
         catch (Throwable error) {
             Result.Companion companion = Result.Companion;
-            result = Result.SolveRo(FloatingActionButton.createFailure(error));
+            result = Result.SolveRo(ResultKt.createFailure(error));
         }
 
 
@@ -121,7 +123,7 @@ public final class DiagnosticsConfigManager {
         if (failure != null) {
             String message = ErrorMessageFormatter.format(null, failure);
             ErrorTracker.track(failure, message);
-            NumberDeserializersFloatDeserializer.logError("IBG-Core", message, failure);
+            SdkLogger.logError("IBG-Core", message, failure);
         }
 
         // Failures also go to the non-fatal reporter under "IBG-Core", on top of the tracking and

@@ -1,9 +1,11 @@
 package o;
 
-@setWelcomeMessageState(SolveRo = {"Lcom/instabug/commons/diagnostics/reporter/DiagnosticsReporter;", "",
+import kotlin.Metadata;
+
+@Metadata(d2 = {"Lcom/instabug/commons/diagnostics/reporter/DiagnosticsReporter;", "",
         "report", "", "event", "Lcom/instabug/commons/diagnostics/event/DiagnosticEvent;",
-        "instabug-crash_defaultUiRelease"}, JNIDtsCfgAndr_getApkName = "\0\u0016\n\u0002\u0018\u0002\n\u0002\u0010\0\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\0\bf\u0018\u00002\u00020\u0001J\u0010\u0010\u0002\u001a\u00020\u00032\u0006\u0010\u0004\u001a\u00020\u0005H&\u00a8\u0006\u0006", JNIDtsCfgAndr_getNativeLibPath = 1, JNIDtsCfgAndr_getPduApiInstallPath = {1,
-        8, 0}, JNIDtsCfgAndr_setNativeLibPath = 48)
+        "instabug-crash_defaultUiRelease"}, d1 = "\0\u0016\n\u0002\u0018\u0002\n\u0002\u0010\0\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\0\bf\u0018\u00002\u00020\u0001J\u0010\u0010\u0002\u001a\u00020\u00032\u0006\u0010\u0004\u001a\u00020\u0005H&\u00a8\u0006\u0006", k = 1, mv = {1,
+        8, 0}, xi = 48)
 public interface DiagnosticsReporter {
     void report(_appendNumeric event);
 }

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.Unit;
+
 import com.instabug.library.internal.filestore.Directory;
 
 import kotlin.Result;
@@ -7,9 +9,9 @@ import kotlin.Result;
 public final class DirectoryCreator implements Invokable {
     @Override
     public Object invoke(Object input) {
-        // Input must be a Directory, or the cast fails; the result is always UnitValue.
+        // Input must be a Directory, or the cast fails; the result is always Unit.
         this.makeDirectory((Directory) input);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public void makeDirectory(Directory directory) {
@@ -28,7 +30,7 @@ public final class DirectoryCreator implements Invokable {
                 value = Result.JNIDtsCfgAndr_getDtsInstallPath(DirectoryOps.makeDirectories(missingDirectory));
             } else {
                 FileOpLogger.logDefault("[File Op] Directory already exists.", null, 1, null);
-                value = UnitValue.INSTANCE;
+                value = Unit.INSTANCE;
             }
             result = Result.SolveRo(value);
         } catch (Throwable e) {

@@ -1,5 +1,9 @@
 package o;
 
+import kotlin.ResultKt;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import com.instabug.library.internal.filestore.Directory;
 
 import kotlin.Result;
@@ -13,34 +17,34 @@ public final class DirectoryOperations implements FileOperation {
     private final FileOperation key;
 
     public DirectoryOperations(Module directoryMapper, FileOperation operation) {
-        Preconditions.checkNotNull(directoryMapper, "");
-        Preconditions.checkNotNull(operation, "");
+        Intrinsics.checkNotNull(directoryMapper, "");
+        Intrinsics.checkNotNull(operation, "");
         module = directoryMapper;
         key = operation;
     }
 
     public Object processDirectory(Directory dir) {
         Object result;
-        Preconditions.checkNotNull(dir, "");
+        Intrinsics.checkNotNull(dir, "");
         try {
             Result.Companion companion = Result.Companion;
             String message = "[File Op] Operating on directory from parent " + dir;
             // Stays null when the selector returns no directory or the operation returns null.
             Object value = null;
-            Logger.logDebug(message, null, 1, null);
+            SdkLogger.logDebug(message, null, 1, null);
             // A null selection skips the operation entirely and yields a null value.
             Directory selected = (Directory) module.JNIDtsCfgAndr_getPduApiInstallPath(dir);
             if (selected != null) {
                 String msg = "[File Op] Selected directory " + selected + " for operations";
-                Logger.logVerbose(msg, null, 1, null);
+                SdkLogger.logVerbose(msg, null, 1, null);
                 Object obj = key.invoke(selected);
                 if (obj != null) {
                     value = obj;
                 } else {
-                    Logger.logDebug("[File Op] Directory selector produced null or operation result is null", null, 1, null);
+                    SdkLogger.logDebug("[File Op] Directory selector produced null or operation result is null", null, 1, null);
                 }
             } else {
-                Logger.logDebug("[File Op] Directory selector produced null or operation result is null", null, 1, null);
+                SdkLogger.logDebug("[File Op] Directory selector produced null or operation result is null", null, 1, null);
             }
             result = Result.SolveRo(value);
         }
@@ -48,11 +52,11 @@ public final class DirectoryOperations implements FileOperation {
             Result.Companion companion = Result.Companion;
             // Any Throwable from selection or from the operation is kept in the Result and is not
             // rethrown here.
-            result = Result.SolveRo(FloatingActionButton.JNIDtsCfgAndr_getApkName(e));
+            result = Result.SolveRo(ResultKt.createFailure(e));
         }
         // Both the success and the failure paths go through getOrReport with the same error
         // message.
-        return ResultExtensions.getOrReport(result, null, Logger.errorMessage("[File Op] Error while operating on directory"), false, null, 12, null);
+        return ResultExtensions.getOrReport(result, null, SdkLogger.errorMessage("[File Op] Error while operating on directory"), false, null, 12, null);
     }
 
     @Override

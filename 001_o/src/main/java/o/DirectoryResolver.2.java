@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.instabug.library.internal.filestore.Directory;
 
 public final class DirectoryResolver implements Module {
@@ -7,7 +9,7 @@ public final class DirectoryResolver implements Module {
     private final Module delegate;
 
     public DirectoryResolver(Module delegate) {
-        Preconditions.checkNotNull(delegate, "");
+        Intrinsics.checkNotNull(delegate, "");
         this.delegate = delegate;
     }
 
@@ -24,7 +26,7 @@ public final class DirectoryResolver implements Module {
      * @return resolved Directory.
      */
     public Directory resolve(Directory root) {
-        Preconditions.checkNotNull(root, "");
+        Intrinsics.checkNotNull(root, "");
         Directory dir = (Directory) this.delegate.apply(root);
         // The delegate must return a Directory or null; null is returned without normalizing.
         return dir != null ? DirectoryOps.normalize(dir) : null;

@@ -1,11 +1,13 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DirectoryResolver implements Mapper {
     public DirectoryResolver() {
     }
 
     public com.instabug.library.internal.filestore.Directory resolveDirectory(com.instabug.library.internal.filestore.y fileGroup) {
-        Preconditions.checkNotNull(fileGroup, "");
+        Intrinsics.checkNotNull(fileGroup, "");
         com.instabug.library.internal.filestore.Directory directory = fileGroup.SolveRo();
         // Returns null both when no directory is given and when it does not exist, so callers
         // cannot tell which.

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Map;
 
 import kotlin.Result;
@@ -11,7 +13,7 @@ public final class EarlyCrashConfigParser implements ConfigListener {
 
     public EarlyCrashConfigParser(CrashConfig crashConfig) {
         // A null crashConfig is rejected here, at construction.
-        Preconditions.checkNotNull(crashConfig, "");
+        Intrinsics.checkNotNull(crashConfig, "");
         this.crashConfig = crashConfig;
     }
 

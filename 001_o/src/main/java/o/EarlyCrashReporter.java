@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.ResultKt;
+
 import com.instabug.library.networkv2.RateLimitedException;
 
 import java.util.Arrays;
@@ -33,7 +35,7 @@ public final class EarlyCrashReporter implements CrashReporter {
             }
             result = Result.SolveRo(runnable);
         } catch (Throwable th) {
-            result = Result.SolveRo(FloatingActionButton.JNIDtsCfgAndr_getApkName(th));
+            result = Result.SolveRo(ResultKt.createFailure(th));
         }
         return ReportLogger.logResult(result, null, "Error while syncing early crashes", true);
     }
@@ -106,7 +108,7 @@ public final class EarlyCrashReporter implements CrashReporter {
         } else {
             StringBuilder sb = new StringBuilder("Reporting early crash got an error ");
             sb.append(th != null ? th.getMessage() : null);
-            ErrorLogger.logError(th, sb.toString(), "IBG-CR");
+            SdkLogger.logError(th, sb.toString(), "IBG-CR");
         }
     }
 

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.SharedPreferences;
 
 import com.instabug.library.Feature;
@@ -18,7 +20,7 @@ public final class EditorWrapper implements SharedPreferences.Editor {
 
     public EditorWrapper(SharedPreferences.Editor delegate) {
 
-        NullChecks.checkParameterNotNull(delegate, "");
+        Intrinsics.checkNotNullParameter(delegate, "");
         this.delegate = delegate;
     }
 
@@ -101,7 +103,7 @@ public final class EditorWrapper implements SharedPreferences.Editor {
             } else {
                 result = delegate.putStringSet(key, values);
             }
-            NullChecks.checkValueNotNull(result, "");
+            Intrinsics.checkNotNullExpressionValue(result, "");
         }
 
         return result;
@@ -121,7 +123,7 @@ public final class EditorWrapper implements SharedPreferences.Editor {
         // delegate's own editor.
         if (result == null) {
             result = delegate.remove(key);
-            NullChecks.checkValueNotNull(result, "");
+            Intrinsics.checkNotNullExpressionValue(result, "");
         }
 
         return result;
@@ -139,7 +141,7 @@ public final class EditorWrapper implements SharedPreferences.Editor {
 
         if (result == null) {
             result = delegate.clear();
-            NullChecks.checkValueNotNull(result, "");
+            Intrinsics.checkNotNullExpressionValue(result, "");
         }
 
         return result;
@@ -157,7 +159,7 @@ public final class EditorWrapper implements SharedPreferences.Editor {
 
         if (result == null) {
             result = delegate.putInt(key, value);
-            NullChecks.checkValueNotNull(result, "");
+            Intrinsics.checkNotNullExpressionValue(result, "");
         }
         return result;
     }
@@ -174,7 +176,7 @@ public final class EditorWrapper implements SharedPreferences.Editor {
 
         if (result == null) {
             result = delegate.putLong(key, value);
-            NullChecks.checkValueNotNull(result, "");
+            Intrinsics.checkNotNullExpressionValue(result, "");
         }
 
         return result;
@@ -192,7 +194,7 @@ public final class EditorWrapper implements SharedPreferences.Editor {
 
         if (result == null) {
             result = delegate.putFloat(key, value);
-            NullChecks.checkValueNotNull(result, "");
+            Intrinsics.checkNotNullExpressionValue(result, "");
         }
 
         return result;
@@ -210,7 +212,7 @@ public final class EditorWrapper implements SharedPreferences.Editor {
 
         if (result == null) {
             result = delegate.putBoolean(key, value);
-            NullChecks.checkValueNotNull(result, "");
+            Intrinsics.checkNotNullExpressionValue(result, "");
         }
         return result;
     }

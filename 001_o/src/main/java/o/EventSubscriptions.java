@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class EventSubscriptions {
     public static final EventSubscriptions INSTANCE = new EventSubscriptions();
 
@@ -8,7 +10,7 @@ public final class EventSubscriptions {
 
     @ViewMethodAnnotation
     public static final EventDisposable subscribe(EventSubscriber<SdkCoreEvent> callback) {
-        Preconditions.checkNotNull(callback, "");
+        Intrinsics.checkNotNull(callback, "");
         return CoreEventBus.INSTANCE.subscribe(callback);
     }
 }

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.instabug.commons.models.Incident;
 
 import java.util.Map;
@@ -26,7 +28,7 @@ public final class ExceptionReportMapper implements IncidentMetadataMapper {
             com.instabug.library.model.State state = anr.getState();
             // Only a state value equal to "foreground" gives ANR; a null state or any other value
             // gives BG_ANR.
-            Incident.Type type = Preconditions.areEqual(state != null ? (Object) state.JNIDtsCfgAndr_getSamtecPduApiOptionStr() : null, (Object) "foreground")
+            Incident.Type type = Intrinsics.areEqual(state != null ? (Object) state.JNIDtsCfgAndr_getSamtecPduApiOptionStr() : null, (Object) "foreground")
                     ? Incident.Type.ANR : Incident.Type.BG_ANR;
             String id = anr.getId();
             String typeName = this.typeName(type);

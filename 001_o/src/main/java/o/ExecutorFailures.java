@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.concurrent.ExecutionException;
 
 /**
@@ -30,7 +32,7 @@ public abstract class ExecutorFailures {
   private static final void reportFailure(final Throwable throwable) {
     final ModulesInfo alert = LogProvider.getLogger();
     // The logger must exist before any branch uses it.
-    NullChecks.checkNotNull(alert, "");
+    Intrinsics.checkNotNull(alert, "");
     if (throwable instanceof InterruptedException) {
       // An interruption is only warned about and never sent to ErrorReporter.
       alert.warn(

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -13,8 +15,8 @@ public final class FaultTitle {
     private final List events;
 
     public FaultTitle(long id, String name, long sessionId, List events) {
-        Preconditions.checkNotNull(name, "");
-        Preconditions.checkNotNull(events, "");
+        Intrinsics.checkNotNull(name, "");
+        Intrinsics.checkNotNull(events, "");
         this.id = id;
         this.name = name;
         this.sessionId = sessionId;
@@ -25,7 +27,7 @@ public final class FaultTitle {
     /**
      * Mask value 8 substitutes an empty list for whatever list is passed. No other bit is checked.
      */
-    public FaultTitle(long j, String str, long j2, List list, int i, ConstructorMarker constructorMarker) {
+    public FaultTitle(long j, String str, long j2, List list, int i, UtilityHolder constructorMarker) {
         // bit 3 of the mask means no events list was passed
         this(j, str, j2, (i & 8) != 0 ? new ArrayList() : list);
     }
@@ -54,13 +56,13 @@ public final class FaultTitle {
         if (this.id != faultTitle.id) {
             return false;
         }
-        if (!Preconditions.areEqual(this.name, faultTitle.name)) {
+        if (!Intrinsics.areEqual(this.name, faultTitle.name)) {
             return false;
         }
         if (this.sessionId != faultTitle.sessionId) {
             return false;
         }
-        if (!Preconditions.areEqual(this.events, faultTitle.events)) {
+        if (!Intrinsics.areEqual(this.events, faultTitle.events)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.Metadata;
+
 import com.instabug.library.featuresflags.model.IBGFeatureFlag;
 
 import java.util.ArrayList;
@@ -11,7 +13,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-@KotlinMetadata(strings = { "featuresFlagsAsExperiments", "", "", "ffArray", "Lorg/json/JSONArray;", "featuresFlagsAsJson", "Lorg/json/JSONObject;", "asJsonObject", "Lcom/instabug/library/featuresflags/model/IBGFeatureFlag;", "toSessionsFeaturesFlags", "", "", "Lcom/instabug/library/internal/storage/cache/dbv2/IBGCursor;", "instabug-core_defaultUiRelease" }, data = "\0,\n\0\n\u0002\u0010 \n\u0002\u0010\u000e\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010$\n\u0002\u0010\t\n\u0002\u0018\u0002\n\0\u001a\u0016\u0010\0\u001a\b\u0012\u0004\u0012\u00020\u00020\u00012\u0006\u0010\u0003\u001a\u00020\u0004H\0\u001a\u000e\u0010\u0005\u001a\u00020\u00062\u0006\u0010\u0003\u001a\u00020\u0004\u001a\n\u0010\u0007\u001a\u00020\u0006*\u00020\b\u001a\u0016\u0010\t\u001a\u000e\u0012\u0004\u0012\u00020\u000b\u0012\u0004\u0012\u00020\u00040\n*\u00020\f\u00a8\u0006\r", kind = 2, version = { 1, 8, 0 }, extraInt = 48)
+@Metadata(d2 = { "featuresFlagsAsExperiments", "", "", "ffArray", "Lorg/json/JSONArray;", "featuresFlagsAsJson", "Lorg/json/JSONObject;", "asJsonObject", "Lcom/instabug/library/featuresflags/model/IBGFeatureFlag;", "toSessionsFeaturesFlags", "", "", "Lcom/instabug/library/internal/storage/cache/dbv2/IBGCursor;", "instabug-core_defaultUiRelease" }, d1 = "\0,\n\0\n\u0002\u0010 \n\u0002\u0010\u000e\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010$\n\u0002\u0010\t\n\u0002\u0018\u0002\n\0\u001a\u0016\u0010\0\u001a\b\u0012\u0004\u0012\u00020\u00020\u00012\u0006\u0010\u0003\u001a\u00020\u0004H\0\u001a\u000e\u0010\u0005\u001a\u00020\u00062\u0006\u0010\u0003\u001a\u00020\u0004\u001a\n\u0010\u0007\u001a\u00020\u0006*\u00020\b\u001a\u0016\u0010\t\u001a\u000e\u0012\u0004\u0012\u00020\u000b\u0012\u0004\u0012\u00020\u00040\n*\u00020\f\u00a8\u0006\r", k = 2, mv = { 1, 8, 0 }, xi = 48)
 final public class FeatureFlagJsonHelper
 {
     public static final List<String> describeFlags(final JSONArray jsonArray) {

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashMap;
@@ -39,7 +41,7 @@ public final class FeatureFlagStateMapper {
                     ArrayList withoutFlags = new ArrayList<>();
                     for (Object next : mutableItems) {
                         // Every "ff" item is removed here, not just the first.
-                        if (!Preconditions.areEqual((Object) ((State.StateItem) next).getKey(), (Object) "ff")) {
+                        if (!Intrinsics.areEqual((Object) ((State.StateItem) next).getKey(), (Object) "ff")) {
                             withoutFlags.add(next);
                         }
                     }
@@ -58,7 +60,7 @@ public final class FeatureFlagStateMapper {
                     for (Object next : keyedItems) {
                         State.StateItem item = (State.StateItem) next;
                         String key = item.getKey();
-                        Preconditions.checkNotNull((Object) key);
+                        Intrinsics.checkNotNull((Object) key);
                         Pair pair = Tuples.to(key, item.getValue());
                         // With duplicate keys the later value wins, but the key keeps the position
                         // of its first insertion.
@@ -73,7 +75,7 @@ public final class FeatureFlagStateMapper {
                 if (mutableItems != null) {
                     State.StateItem flagsItem = null;
                     for (Object next : mutableItems) {
-                        if (Preconditions.areEqual((Object) ((State.StateItem) next).getKey(), (Object) "ff")) {
+                        if (Intrinsics.areEqual((Object) ((State.StateItem) next).getKey(), (Object) "ff")) {
                             flagsItem = (State.StateItem) next;
                             // Only the first "ff" item is replaced; any other "ff" items stay in
                             // the list.
@@ -85,7 +87,7 @@ public final class FeatureFlagStateMapper {
                         Object flags = flagsItem.getValue();
                         // The value must be a non-null JSONArray, otherwise the cast fails and the
                         // exception is rethrown below.
-                        Preconditions.checkNotNullForCast(flags, "");
+                        Intrinsics.checkNotNull(flags, "");
                         JSONObject flagsObject = FeatureFlagsConverter.toJsonObject((JSONArray) flags);
                         // The replacement is appended, so "ff" is put into the map after the other
                         // items and overwrites any earlier "ff".
@@ -102,7 +104,7 @@ public final class FeatureFlagStateMapper {
                     for (Object next : mutableItems) {
                         State.StateItem item = (State.StateItem) next;
                         String key = item.getKey();
-                        Preconditions.checkNotNull((Object) key);
+                        Intrinsics.checkNotNull((Object) key);
                         Pair pair = Tuples.to(key, item.getValue());
                         map.put(pair.getFirst(), pair.getSecond());
                     }
@@ -115,7 +117,7 @@ public final class FeatureFlagStateMapper {
                 State.StateItem flagsItem = null;
                 if (mutableItems != null) {
                     for (Object next : mutableItems) {
-                        if (Preconditions.areEqual((Object) ((State.StateItem) next).getKey(), (Object) "ff")) {
+                        if (Intrinsics.areEqual((Object) ((State.StateItem) next).getKey(), (Object) "ff")) {
                             flagsItem = (State.StateItem) next;
                             break;
                         }
@@ -126,7 +128,7 @@ public final class FeatureFlagStateMapper {
                     mutableItems.remove(flagsItem);
                     State.StateItem experimentsItem = null;
                     for (Object next : mutableItems) {
-                        if (Preconditions.areEqual((Object) ((State.StateItem) next).getKey(), (Object) "experiments")) {
+                        if (Intrinsics.areEqual((Object) ((State.StateItem) next).getKey(), (Object) "experiments")) {
                             experimentsItem = (State.StateItem) next;
                             break;
                         }
@@ -135,28 +137,28 @@ public final class FeatureFlagStateMapper {
                     // be a JSONArray.
                     if (experimentsItem != null) {
                         Object flags = flagsItem.getValue();
-                        Preconditions.checkNotNullForCast(flags, "");
+                        Intrinsics.checkNotNull(flags, "");
                         JSONArray flagsArray = (JSONArray) flags;
                         int length = flagsArray.length();
                         for (int index = 0; index < length; index++) {
                             // getJSONObject throws JSONException when an element is not an object,
                             // which aborts the whole mapping.
                             JSONObject flag = flagsArray.getJSONObject(index);
-                            Preconditions.checkNotNullExpressionValue(flag, "");
+                            Intrinsics.checkNotNullExpressionValue(flag, "");
                             String experiment = ExperimentConverter.toExperiment(flag);
                             Object experiments = experimentsItem.getValue();
-                            Preconditions.checkNotNullForCast(experiments, "");
+                            Intrinsics.checkNotNull(experiments, "");
                             ((JSONArray) experiments).put(experiment);
                         }
                     } else {
                         Object flags = flagsItem.getValue();
-                        Preconditions.checkNotNullForCast(flags, "");
+                        Intrinsics.checkNotNull(flags, "");
                         JSONArray flagsArray = (JSONArray) flags;
                         JSONArray experiments = new JSONArray();
                         int length = flagsArray.length();
                         for (int index = 0; index < length; index++) {
                             JSONObject flag = flagsArray.getJSONObject(index);
-                            Preconditions.checkNotNullExpressionValue(flag, "");
+                            Intrinsics.checkNotNullExpressionValue(flag, "");
                             experiments.put(ExperimentConverter.toExperiment(flag));
                         }
                         // A new "experiments" item is added only when none existed, at the end of
@@ -178,7 +180,7 @@ public final class FeatureFlagStateMapper {
                     for (Object next : keyedItems) {
                         State.StateItem item = (State.StateItem) next;
                         String key = item.getKey();
-                        Preconditions.checkNotNull((Object) key);
+                        Intrinsics.checkNotNull((Object) key);
                         Pair pair = Tuples.to(key, item.getValue());
                         map.put(pair.getFirst(), pair.getSecond());
                     }
@@ -202,7 +204,7 @@ public final class FeatureFlagStateMapper {
                     for (Object next : keyedItems) {
                         State.StateItem item = (State.StateItem) next;
                         String key = item.getKey();
-                        Preconditions.checkNotNull((Object) key);
+                        Intrinsics.checkNotNull((Object) key);
                         Pair pair = Tuples.to(key, item.getValue());
                         map.put(pair.getFirst(), pair.getSecond());
                     }

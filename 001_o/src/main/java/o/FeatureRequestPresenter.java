@@ -40,7 +40,7 @@ public class FeatureRequestPresenter extends BasePresenter {
             if (SessionManager.getCurrentSession() != null) {
                 NetworkManager.getInstance().addFeatureRequest(request, new NetworkRequest.Callbacks() {
                     public void onSuccess(Boolean votedSuccessfully) {
-                        InstabugLogger.debug("IBG-FR", "featureRequest synced successfully");
+                        SdkLogger.debug("IBG-FR", "featureRequest synced successfully");
                         // Callbacks may arrive off the main thread, so view work is posted there
                         // and the view is re-checked.
                         ThreadUtils.runOnMainThread(new Runnable() {
@@ -54,7 +54,7 @@ public class FeatureRequestPresenter extends BasePresenter {
                     }
 
                     public void onError(Throwable error) {
-                        InstabugLogger.error("IBG-FR", "Something went wrong while sending featureRequest: " + request, error);
+                        SdkLogger.error("IBG-FR", "Something went wrong while sending featureRequest: " + request, error);
                         ThreadUtils.runOnMainThread(new Runnable() {
                             public void run() {
                                 if (FeatureRequestPresenter.this.view != null) {

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 import com.instabug.library.internal.filestore.y;
@@ -10,7 +12,7 @@ public final class FileListProvider implements FileStoreKey {
      * Returns whatever list the info object reports; a null info fails the precondition check.
      */
     public List getFiles(y info) {
-        Preconditions.checkNotNull(info, "");
+        Intrinsics.checkNotNull(info, "");
         return info.JNIDtsCfgAndr_getDtsInstallPath();
     }
 

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.File;
 import java.util.Iterator;
 import java.util.List;
@@ -17,7 +19,7 @@ public final class FileSizeCalculator implements SizeCalculator {
     }
 
     public Long totalSize(List<? extends FileSource> list) {
-        NullChecks.checkParameterNotNull(list, "");
+        Intrinsics.checkNotNullParameter(list, "");
         Long r0 = 0L;
         Iterator<? extends FileSource> it = list.iterator();
         while (it.hasNext()) {

@@ -33,7 +33,7 @@ public class FirstSeenFetcher {
         if (context == null || callback == null) {
             return;
         }
-        Logger.d("IBG-Core", "fetch first_seen");
+        SdkLogger.d("IBG-Core", "fetch first_seen");
         Request.Builder requestBuilder = new Request.Builder()
                 .path("/first_seen")
                 .method("GET");
@@ -43,7 +43,7 @@ public class FirstSeenFetcher {
         addAppVersionHeader(context, requestBuilder);
         Request request = requestBuilder.build();
 
-        Logger.d("IBG-Core", "First seen request started: " + request);
+        SdkLogger.d("IBG-Core", "First seen request started: " + request);
         executor.execute("CORE", 1, request, new Request.Callback() {
             @Override
             public void onSucceeded(Object result) {
@@ -56,7 +56,7 @@ public class FirstSeenFetcher {
             }
 
             public void handleError(Throwable throwable) {
-                Logger.e("IBG-Core", "getCurrentAppVersionFirstSeen got error: " + throwable.getMessage(), throwable);
+                SdkLogger.e("IBG-Core", "getCurrentAppVersionFirstSeen got error: " + throwable.getMessage(), throwable);
                 callback.onFailed(throwable);
             }
 
@@ -64,8 +64,8 @@ public class FirstSeenFetcher {
                 // A null response ends here, and neither onSucceeded nor onFailed reaches the
                 // caller.
                 if (networkResponse != null) {
-                    Logger.d("IBG-Core", "getCurrentAppVersionFirstSeen Succeeded, Response code: " + networkResponse.getResponseCode());
-                    Logger.i("IBG-Core", "Response: " + networkResponse);
+                    SdkLogger.d("IBG-Core", "getCurrentAppVersionFirstSeen Succeeded, Response code: " + networkResponse.getResponseCode());
+                    SdkLogger.i("IBG-Core", "Response: " + networkResponse);
                     // Only exactly 200 counts as success; any other code goes to onFailed with
                     // that code.
                     if (networkResponse.getResponseCode() == 200) {
@@ -78,7 +78,7 @@ public class FirstSeenFetcher {
                             callback.onSucceeded(jsonObject);
                         } catch (JSONException e) {
                             // A malformed body is sent to the caller as a failure.
-                            Logger.e("IBG-Core", "getCurrentAppVersionFirstSeen got JSONException: " + e.getMessage(), e);
+                            SdkLogger.e("IBG-Core", "getCurrentAppVersionFirstSeen got JSONException: " + e.getMessage(), e);
                             callback.onFailed(e);
                         }
                     } else {

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.ActivityManager;
 import android.content.Context;
 
@@ -19,7 +21,7 @@ public final class ForegroundCheck implements Check {
     private final boolean isForegroundProcess(ActivityManager.RunningAppProcessInfo runningAppProcessInfo, Context context) {
         // 100 is RunningAppProcessInfo.IMPORTANCE_FOREGROUND. The name must also equal the package
         // name, so only the app's main process counts.
-        return runningAppProcessInfo.importance == 100 && Preconditions.equal((Object)runningAppProcessInfo.processName, (Object)context.getPackageName());
+        return runningAppProcessInfo.importance == 100 && Intrinsics.areEqual((Object)runningAppProcessInfo.processName, (Object)context.getPackageName());
     }
 
     // True unless one of the running processes is this app's package in the foreground
@@ -43,11 +45,11 @@ public final class ForegroundCheck implements Check {
                         while (iterator.hasNext()) {
                             ActivityManager.RunningAppProcessInfo processInfo = iterator.next();
                             ForegroundCheck foregroundCheck = INSTANCE;
-                            Preconditions.checkNotNull(processInfo, "");
+                            Intrinsics.checkNotNull(processInfo, "");
                             // The context is read again for each process instead of reusing the
                             // one above.
                             Context processContext = foregroundCheck.getContext();
-                            Preconditions.checkNotNull(processContext);
+                            Intrinsics.checkNotNull(processContext);
                             if (foregroundCheck.isForegroundProcess(processInfo, processContext)) {
                                 foregroundProcess = processInfo;
                                 break;

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -15,8 +17,8 @@ public final class FragmentSpans
    */
   public FragmentSpans(String paramString1, String paramString2, List paramList)
   {
-    Preconditions.checkNotNull(paramString1, "");
-    Preconditions.checkNotNull(paramList, "");
+    Intrinsics.checkNotNull(paramString1, "");
+    Intrinsics.checkNotNull(paramList, "");
     this.name = paramString1;
     this.sessionId = paramString2;
     this.events = paramList;
@@ -59,13 +61,13 @@ public final class FragmentSpans
       return false;
     }
     FragmentSpans localFragmentSpans = (FragmentSpans)paramObject;
-    if (!Preconditions.areEqual(this.name, localFragmentSpans.name)) {
+    if (!Intrinsics.areEqual(this.name, localFragmentSpans.name)) {
       return false;
     }
-    if (!Preconditions.areEqual(this.sessionId, localFragmentSpans.sessionId)) {
+    if (!Intrinsics.areEqual(this.sessionId, localFragmentSpans.sessionId)) {
       return false;
     }
-    if (!Preconditions.areEqual(this.events, localFragmentSpans.events)) {
+    if (!Intrinsics.areEqual(this.events, localFragmentSpans.events)) {
       return false;
     }
     return true;

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.database.sqlite.SQLiteDatabase;
 
 import java.util.Arrays;
@@ -48,7 +50,7 @@ public final class FragmentSpansMigration implements DatabaseMigration {
     // Example: str = fragment_spans_total_count gives "ALTER TABLE apm_session_meta_data ADD
     // COLUMN fragment_spans_total_count INTEGER DEFAULT 0".
     String sql = String.format("ALTER TABLE %s ADD COLUMN %s%s DEFAULT 0", Arrays.copyOf(new Object[]{"apm_session_meta_data", str, " INTEGER"}, 3));
-    Preconditions.checkNotNullExpressionValue(sql, "");
+    Intrinsics.checkNotNullExpressionValue(sql, "");
     sqLiteDatabase.execSQL(sql);
   }
 }

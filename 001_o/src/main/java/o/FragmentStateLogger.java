@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FragmentStateLogger {
     public static final FragmentStateLogger INSTANCE = new FragmentStateLogger();
 
@@ -59,8 +61,8 @@ public final class FragmentStateLogger {
 
     public final void logState(int i, FragmentState fragmentState, ContainerNode owner) {
         FragmentState ownerState;
-        Preconditions.checkNotNull(fragmentState, "");
-        Preconditions.checkNotNull(owner, "");
+        Intrinsics.checkNotNull(fragmentState, "");
+        Intrinsics.checkNotNull(owner, "");
         // While tracking is disabled, the mask is not touched either.
         if (!TrackingFlags.isEnabled()) {
             return;
@@ -87,7 +89,7 @@ public final class FragmentStateLogger {
     }
 
     public final void logStateIfNew(int i, FragmentState fragmentState) {
-        Preconditions.checkNotNull(fragmentState, "");
+        Intrinsics.checkNotNull(fragmentState, "");
         // Only states before PAUSED reach an owner. Pause, stop and detach are not propagated.
         if ((fragmentState.getTraceFlags() & i) == 0 && i < 16) {
             fragmentState.setTraceFlags(resolveFlag(i));

@@ -1,5 +1,9 @@
 package o;
 
+import kotlin.ResultKt;
+
+import kotlin.Unit;
+
 import android.os.Handler;
 import android.view.Choreographer;
 
@@ -66,10 +70,10 @@ public final class FrameCallbackScheduler implements Choreographer.FrameCallback
             try {
                 Result.SolveRo_2 companion = Result.JNIDtsCfgAndr_getApkName;
                 callback.doFrame(frameTimeNanos);
-                token = Result.SolveRo(UnitValue.INSTANCE);
+                token = Result.SolveRo(Unit.INSTANCE);
             } catch (Throwable error) {
                 Result.SolveRo_2 companion = Result.JNIDtsCfgAndr_getApkName;
-                token = Result.SolveRo(FloatingActionButton.createFailure(error));
+                token = Result.SolveRo(ResultKt.createFailure(error));
             }
             Throwable failure = Result.JNIDtsCfgAndr_getPduApiInstallPath(token);
             if (failure != null) {

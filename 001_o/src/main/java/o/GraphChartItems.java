@@ -187,7 +187,7 @@ public class GraphChartItems implements Incident, AttachmentsProvider {
         public GraphChartItems createFromText(String str, String str2, NetworkManager networkManager) throws IOException, JSONException {
             Context context = AppContext.getContext();
             if (context == null) {
-                NumberDeserializersFloatDeserializer.logError("IBG-CR", "Couldn't create a new instance of ANR due to a null context.");
+                SdkLogger.logError("IBG-CR", "Couldn't create a new instance of ANR due to a null context.");
                 return null;
             }
             UTF8Writer uTF8Writer = new UTF8Writer(UTF8Writer.Scope.Primary.INSTANCE, new UTF8Writer.Source.Text("ANRError: Application Not Responding for at least 5000 ms.", str));
@@ -262,7 +262,7 @@ public class GraphChartItems implements Incident, AttachmentsProvider {
                 try {
                     graphChartItems.getState().accessgetReportFullyDrawnExecutorp();
                 } catch (JSONException e) {
-                    NumberDeserializersFloatDeserializer.logException("IBG-CR", "Got error while parsing user events logs", e);
+                    SdkLogger.logException("IBG-CR", "Got error while parsing user events logs", e);
                 }
             }
             // Session data, user data and logs are copied only when there is no current session.

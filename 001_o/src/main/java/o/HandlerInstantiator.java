@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 import java.util.Map;
 
@@ -17,9 +19,9 @@ public final class HandlerInstantiator {
      * The map and both lists must be non-null. Count is not checked and may be any int.
      */
     public HandlerInstantiator(Map map, List list, List list2, int i) {
-        Preconditions.checkNotNull(map, "");
-        Preconditions.checkNotNull(list, "");
-        Preconditions.checkNotNull(list2, "");
+        Intrinsics.checkNotNull(map, "");
+        Intrinsics.checkNotNull(list, "");
+        Intrinsics.checkNotNull(list2, "");
         this.valuesByKey = map;
         this.primaryList = list;
         this.secondaryList = list2;
@@ -47,7 +49,7 @@ public final class HandlerInstantiator {
     }
 
     // Default-arguments constructor: bit 8 of the mask means the count was omitted.
-    public /* synthetic */ HandlerInstantiator(Map map, List list, List list2, int i, int i2, ConstructorMarker marker) {
+    public /* synthetic */ HandlerInstantiator(Map map, List list, List list2, int i, int i2, UtilityHolder marker) {
         this(map, list, list2, (i2 & 8) != 0 ? 0 : i);
     }
 }

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class IvHolder {
     /**
      * One array shared by every caller; setIv replaces it for all of them.
@@ -11,7 +13,7 @@ public final class IvHolder {
     }
 
     public final void setIv(byte[] value) {
-        Preconditions.checkNotNull(value, "");
+        Intrinsics.checkNotNull(value, "");
         iv = value;
     }
 

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 /**
@@ -97,22 +99,22 @@ public final class JacksonAnnotation {
         if (this.captured != jacksonAnnotation.captured) {
             return false;
         }
-        if (!Preconditions.equal(this.pid, jacksonAnnotation.pid)) {
+        if (!Intrinsics.areEqual(this.pid, jacksonAnnotation.pid)) {
             return false;
         }
-        if (!Preconditions.equal(this.timestampSeconds, jacksonAnnotation.timestampSeconds)) {
+        if (!Intrinsics.areEqual(this.timestampSeconds, jacksonAnnotation.timestampSeconds)) {
             return false;
         }
-        if (!Preconditions.equal(this.fullyGeneratedId, jacksonAnnotation.fullyGeneratedId)) {
+        if (!Intrinsics.areEqual(this.fullyGeneratedId, jacksonAnnotation.fullyGeneratedId)) {
             return false;
         }
-        if (!Preconditions.equal(this.syncableGeneratedTraceId, jacksonAnnotation.syncableGeneratedTraceId)) {
+        if (!Intrinsics.areEqual(this.syncableGeneratedTraceId, jacksonAnnotation.syncableGeneratedTraceId)) {
             return false;
         }
-        if (!Preconditions.equal(this.syncableCapturedTraceId, jacksonAnnotation.syncableCapturedTraceId)) {
+        if (!Intrinsics.areEqual(this.syncableCapturedTraceId, jacksonAnnotation.syncableCapturedTraceId)) {
             return false;
         }
-        if (!Preconditions.equal(this.headers, jacksonAnnotation.headers)) {
+        if (!Intrinsics.areEqual(this.headers, jacksonAnnotation.headers)) {
             equal = false;
         }
         return equal;

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Builds a W3C traceparent value from two number sources. The first constructor argument supplies
  * the trace id and the second the span id.
@@ -10,8 +12,8 @@ public final class JacksonAnnotationsInside implements NumberSource {
     private final NumberSource traceIdSource;
 
     public JacksonAnnotationsInside(NumberSource numberSource, NumberSource numberSource2) {
-        Preconditions.checkNotNullParameter(numberSource, "");
-        Preconditions.checkNotNullParameter(numberSource2, "");
+        Intrinsics.checkNotNullParameter(numberSource, "");
+        Intrinsics.checkNotNullParameter(numberSource2, "");
         this.traceIdSource = numberSource;
         this.spanIdSource = numberSource2;
     }
@@ -45,13 +47,13 @@ public final class JacksonAnnotationsInside implements NumberSource {
                 stringBuilder.append("0");
             }
             paddedString = stringBuilder.append(s).toString();
-            Preconditions.checkNotNullExpressionValue(paddedString, "StringBuilder().apply(builderAction).toString()");
+            Intrinsics.checkNotNullExpressionValue(paddedString, "StringBuilder().apply(builderAction).toString()");
             return paddedString;
         } else if (missingChars >= 0) {
             return s;
         } else {
             paddedString = s.substring(Math.abs(missingChars));
-            Preconditions.checkNotNullExpressionValue(paddedString, "this as java.lang.String).substring(startIndex)");
+            Intrinsics.checkNotNullExpressionValue(paddedString, "this as java.lang.String).substring(startIndex)");
             return paddedString;
         }
     }

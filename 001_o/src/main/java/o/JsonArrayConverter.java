@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.ResultKt;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -44,7 +46,7 @@ public final class JsonArrayConverter implements ObjectConverter {
             result = Result.SolveRo(jsonArray);
         } catch (Throwable throwable) {
             Result.Companion companion = Result.Companion;
-            result = Result.SolveRo(ResultFailures.createFailure(throwable));
+            result = Result.SolveRo(ResultKt.createFailure(throwable));
         }
 
         if (Result.JNIDtsCfgAndr_getNativeLibPath(result)) {

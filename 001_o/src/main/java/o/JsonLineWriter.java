@@ -1,5 +1,9 @@
 package o;
 
+import kotlin.Unit;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.File;
 import java.io.FileOutputStream;
 
@@ -14,7 +18,7 @@ public final class JsonLineWriter implements Invokable {
     private final JsonSource jsonSource;
 
     public JsonLineWriter(JsonSource jsonSource) {
-        Preconditions.checkNotNullParameter(jsonSource, "");
+        Intrinsics.checkNotNullParameter(jsonSource, "");
         this.jsonSource = jsonSource;
     }
 
@@ -26,14 +30,14 @@ public final class JsonLineWriter implements Invokable {
     // Appends the JSON as one line to the job's output file and returns the number of bytes written.
     public Integer write(FileJob fileJob) {
         try {
-            Preconditions.checkNotNullParameter(fileJob, "");
+            Intrinsics.checkNotNullParameter(fileJob, "");
             JSONObject json = jsonSource.getJson();
             // Without JSON the method returns 0 and creates no file or directory.
             if (json != null) {
                 String text = json.toString();
                 if (text != null) {
                     byte[] bytes = text.getBytes(Encodings.DEFAULT);
-                    Preconditions.checkNotNullValue(bytes, "");
+                    Intrinsics.checkNotNullExpressionValue(bytes, "");
                     if (bytes != null) {
                         Object result;
                         done: {
@@ -48,20 +52,20 @@ public final class JsonLineWriter implements Invokable {
                                     File file = fileJob.getOutputFile();
                                     File parentFile = file.getParentFile();
                                     if (parentFile != null) {
-                                        Preconditions.checkNotNullValue(parentFile, "");
+                                        Intrinsics.checkNotNullExpressionValue(parentFile, "");
                                         if ((parentFile.exists() ? parentFile : null) == null) {
                                             FileUtils.createDirectories(parentFile);
-                                            UnitValue unit = UnitValue.INSTANCE;
+                                            Unit unit = Unit.INSTANCE;
                                         }
                                     }
                                     if ((file.exists() ? file : null) == null) {
                                         FileUtils.createFile(file);
-                                        UnitValue unit = UnitValue.INSTANCE;
+                                        Unit unit = Unit.INSTANCE;
                                     }
                                     File existingFile = FileUtils.existingOrNull(file);
                                     if (existingFile == null) {
                                         String path = fileJob.getOutputFile().toString();
-                                        Preconditions.checkNotNullValue(path, "");
+                                        Intrinsics.checkNotNullExpressionValue(path, "");
                                         throw new com.instabug.library.norlavo.monitoring.e(path);
                                     }
                                     // Append mode keeps earlier lines.
@@ -76,7 +80,7 @@ public final class JsonLineWriter implements Invokable {
                                     // indentation contains no raw newlines, so each object
                                     // occupies exactly one line.
                                     stream.write(10);
-                                    UnitValue unit = UnitValue.INSTANCE;
+                                    Unit unit = Unit.INSTANCE;
                                 } catch (Throwable error) {
                                     // On a write error the stream is closed with that error
                                     // attached, and whatever emerges becomes the recorded failure.

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -20,7 +22,7 @@ public abstract class JsonMapper {
      */
     public static final List<TimingEntry> parseInstanceList(JSONObject jsonObject) {
         try {
-            Preconditions.checkParameterNotNull(jsonObject, "");
+            Intrinsics.checkNotNullParameter(jsonObject, "");
 
             List<TimingEntry> list = null;
             JSONArray jsonArray = jsonObject.optJSONArray("tl");
@@ -29,7 +31,7 @@ public abstract class JsonMapper {
                 int count = jsonArray.length();
                 for (int i = 0; i < count; i++) {
                     JSONObject obj = jsonArray.getJSONObject(i);
-                    Preconditions.checkValueNotNull(obj, "");
+                    Intrinsics.checkNotNullExpressionValue(obj, "");
                     list.add(fromJson(obj));
                 }
             }
@@ -41,7 +43,7 @@ public abstract class JsonMapper {
     }
 
     public static final JSONArray toJsonArray(List<TimingEntry> list) throws JSONException {
-        Preconditions.checkParameterNotNull(list, "");
+        Intrinsics.checkNotNullParameter(list, "");
 
         JSONArray array = new JSONArray();
         Iterator iterator = list.iterator();
@@ -56,7 +58,7 @@ public abstract class JsonMapper {
      * Writes "n", "st", "dmus" and "bg", and writes "att" only when there are attributes.
      */
     public static final JSONObject toJson(TimingEntry instances) throws JSONException {
-        Preconditions.checkParameterNotNull(instances, "");
+        Intrinsics.checkNotNullParameter(instances, "");
 
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("n", instances.getName());
@@ -77,7 +79,7 @@ public abstract class JsonMapper {
      * Returns null for an empty map, so callers can leave the key out.
      */
     public static final JSONObject mapToJson(HashMap<String, String> attachmentMap) throws JSONException {
-        Preconditions.checkParameterNotNull(attachmentMap, "");
+        Intrinsics.checkNotNullParameter(attachmentMap, "");
 
         JSONObject json = null;
         if (!attachmentMap.isEmpty()) {
@@ -94,13 +96,13 @@ public abstract class JsonMapper {
      * and -1.
      */
     public static final TimingEntry fromJson(JSONObject json) {
-        Preconditions.checkParameterNotNull(json, "");
+        Intrinsics.checkNotNullParameter(json, "");
 
         String name = json.optString("n", "");
         long st = json.optLong("st", 0);
         long dmsu = json.optLong("dmus", -1);
 
-        Preconditions.checkValueNotNull(name, "");
+        Intrinsics.checkNotNullExpressionValue(name, "");
         return new TimingEntry(0L, name, 0L, 0L, dmsu,
                 false, false, st, 109, null);
     }

@@ -30,7 +30,7 @@ public abstract class JsonSerializable {
                     }
                 }
             } catch (java.lang.Exception e) {
-                NumberDeserializersFloatDeserializer.JNIDtsCfgAndr_getNativeLibPath("IBG-Core",
+                SdkLogger.JNIDtsCfgAndr_getNativeLibPath("IBG-Core",
                         "Error while getting files to delete", e);
             }
             return list;

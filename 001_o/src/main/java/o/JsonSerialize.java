@@ -1,5 +1,9 @@
 package o;
 
+import kotlin.ResultKt;
+
+import kotlin.Unit;
+
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -79,11 +83,11 @@ public final class JsonSerialize implements CleanseTracker {
                     this.JNIDtsCfgAndr_getApkName.put(Integer.valueOf(((Number) key).intValue()), Boolean.valueOf(false));
                 }
             }
-            result = UnitValue.INSTANCE;
+            result = Unit.INSTANCE;
         } catch (Throwable e) {
             // A failure from the cleanse or the reset is captured instead of thrown, and is passed
             // on with the message below.
-            result = FloatingActionButton.JNIDtsCfgAndr_getApkName(e);
+            result = ResultKt.createFailure(e);
         }
         return StdKeyDeserializerEnumKD.JNIDtsCfgAndr_getNativeLibPath(result, "Couldn't cleanse", false, null, 6, null);
     }

@@ -35,7 +35,7 @@ public abstract class JsonSerializer {
             } catch (Exception e) {
                 // Errors are only logged, so the caller gets an empty or partial list and never an
                 // exception.
-                NumberDeserializersFloatDeserializer.JNIDtsCfgAndr_getNativeLibPath("IBG-Core", "DB query failed: ", e);
+                SdkLogger.JNIDtsCfgAndr_getNativeLibPath("IBG-Core", "DB query failed: ", e);
             } finally {
                 if (cursor != null) {
                     cursor.close();

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.nio.charset.StandardCharsets;
 
 public final class KeyTable {
@@ -20,14 +22,14 @@ public final class KeyTable {
         UninitializedValue uninitialized = UninitializedValue.INSTANCE;
         // Fast path without the lock: cachedObject is volatile, so once the array is published
         // every thread sees it and skips synchronization.
-        if (!Preconditions.areEqual(o, uninitialized)) {
+        if (!Intrinsics.areEqual(o, uninitialized)) {
             return (byte[]) o;
         }
         synchronized (this) {
             Object o2 = BitOps.getCachedObject();
             // Re-check under the lock so that only one of several threads that saw the sentinel
             // builds and caches the table.
-            if (Preconditions.areEqual(o2, uninitialized)) {
+            if (Intrinsics.areEqual(o2, uninitialized)) {
                 return INSTANCE.buildTable();
             }
             return (byte[]) o2;

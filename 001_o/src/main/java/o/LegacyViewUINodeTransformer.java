@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 public final class LegacyViewUINodeTransformer {
@@ -9,7 +11,7 @@ public final class LegacyViewUINodeTransformer {
     private static final UINodeTransformer<View> legacyViewUINodeTransformer = new UINodeTransformer<View>() {
         @Override
         public IBGUINode transform(View view) {
-            Preconditions.checkNotNullParameter(view, "");
+            Intrinsics.checkNotNullParameter(view, "");
             return new LegacyViewUINode(view, this);
         }
     };

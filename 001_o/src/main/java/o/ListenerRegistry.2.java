@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -13,7 +15,7 @@ public final class ListenerRegistry implements Listenable {
     @Override
     public void add(Listener listener) {
         synchronized (this) {
-            Preconditions.checkNotNullParameter(listener, "");
+            Intrinsics.checkNotNullParameter(listener, "");
             if (!listeners.contains(listener)) {
                 listeners.add(listener);
             }

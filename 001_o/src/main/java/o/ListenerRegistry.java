@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.LinkedHashSet;
 import java.util.Set;
 import java.util.concurrent.ScheduledExecutorService;
@@ -14,18 +16,18 @@ public final class ListenerRegistry {
     private final ScheduledExecutorService executor;
 
     public ListenerRegistry(ScheduledExecutorService executor) {
-        Preconditions.checkNotNullParameter(executor, "");
+        Intrinsics.checkNotNullParameter(executor, "");
         this.executor = executor;
         this.listeners = new LinkedHashSet();
     }
 
     public final void register(Listener listener) {
-        Preconditions.checkNotNullParameter(listener, "");
+        Intrinsics.checkNotNullParameter(listener, "");
         listeners.add(listener);
     }
 
     public final void unregister(Listener listener) {
-        Preconditions.checkNotNullParameter(listener, "");
+        Intrinsics.checkNotNullParameter(listener, "");
         listeners.remove(listener);
     }
     public interface Listener {

@@ -14,6 +14,6 @@ public class LogExceptionHandler implements ExceptionHandler {
 
     @Override // o.ExceptionHandler
     public void handle(java.lang.Exception exc) {
-        ErrorLogger.log("IBG-Core", exc.getClass().getSimpleName(), exc);
+        SdkLogger.log("IBG-Core", exc.getClass().getSimpleName(), exc);
     }
 }

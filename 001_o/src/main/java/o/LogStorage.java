@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.instabug.library.internal.filestore.Directory;
 
 import java.io.File;
@@ -40,8 +42,8 @@ public final class LogStorage implements StorageDirectory {
 	}
 
 	public LogStorage(String name, File root) {
-		Preconditions.checkNotNull((Object) name, "");
-		Preconditions.checkNotNull(root, "");
+		Intrinsics.checkNotNull((Object) name, "");
+		Intrinsics.checkNotNull(root, "");
 		this.name = name;
 		this.root = root;
 	}

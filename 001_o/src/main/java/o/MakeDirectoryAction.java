@@ -36,6 +36,6 @@ public final class MakeDirectoryAction implements Function1 {
             Result.Companion companion2 = Result.Companion;
             result = Result.m3230constructorimpl(ResultKt.createFailure(th));
         }
-        ResultLogger.logResult$default(result, Logger.message("[File Op] Error while making directory."), false, null, 6, null);
+        ResultLogger.logResult$default(result, SdkLogger.message("[File Op] Error while making directory."), false, null, 6, null);
     }
 }

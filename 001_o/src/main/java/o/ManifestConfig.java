@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.os.Bundle;
 
@@ -16,7 +18,7 @@ public final class ManifestConfig {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(UtilityHolder marker) {
             this();
         }
 
@@ -26,7 +28,7 @@ public final class ManifestConfig {
          * each building one.
          */
         public final ManifestConfig getInstance(Context context) {
-            Preconditions.checkNotNull(context, "");
+            Intrinsics.checkNotNull(context, "");
             ManifestConfig inst = ManifestConfig.getInstanceOrNull();
             if (inst != null) {
                 return inst;
@@ -39,7 +41,7 @@ public final class ManifestConfig {
                 // Only the application context is used, so any Context from the same app yields
                 // the same configuration.
                 Context appContext = context.getApplicationContext();
-                Preconditions.checkNotNullExpressionValue(appContext, "");
+                Intrinsics.checkNotNullExpressionValue(appContext, "");
                 ManifestConfig manifestConfig = new ManifestConfig(appContext, null);
                 ManifestConfig.setInstance(manifestConfig);
                 return manifestConfig;
@@ -70,7 +72,7 @@ public final class ManifestConfig {
         this.token = string;
     }
 
-    public ManifestConfig(Context context, ConstructorMarker marker) {
+    public ManifestConfig(Context context, UtilityHolder marker) {
         this(context);
     }
 

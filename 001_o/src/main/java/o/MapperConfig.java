@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Map;
 
 /**
@@ -21,8 +23,8 @@ public final class MapperConfig {
     public MapperConfig(String appToken, String os, String device, String appVersion, String sdkVersion, String locale, String screenSize) {
         // This check keeps os and device non-null, which hashCode relies on when it calls their
         // hashCode without a null check.
-        Preconditions.checkNotNull(os, "");
-        Preconditions.checkNotNull(device, "");
+        Intrinsics.checkNotNull(os, "");
+        Intrinsics.checkNotNull(device, "");
         this.appToken = appToken;
         this.os = os;
         this.device = device;
@@ -64,12 +66,12 @@ public final class MapperConfig {
         private Builder() {
         }
 
-        public Builder(ConstructorMarker constructorMarker) {
+        public Builder(UtilityHolder constructorMarker) {
             this();
         }
 
         public final MapperConfig build(AppDataSource appDataSource) {
-            Preconditions.checkNotNull(appDataSource, "");
+            Intrinsics.checkNotNull(appDataSource, "");
             String os = appDataSource.getOs();
             String appVersion = appDataSource.getAppVersion();
             String device = appDataSource.getDevice();
@@ -88,7 +90,7 @@ public final class MapperConfig {
      * written, and any null optional field is left out, so older values under those keys stay.
      */
     public Map toMap(Map map) {
-        Preconditions.checkNotNull(map, "");
+        Intrinsics.checkNotNull(map, "");
         map.put("os", this.os);
         map.put("de", this.device);
         String appVersion = this.appVersion;
@@ -148,7 +150,7 @@ public final class MapperConfig {
             return false;
         }
         MapperConfig mapperConfig = (MapperConfig) obj;
-        if (!Preconditions.equal(this.appToken, mapperConfig.appToken) || !Preconditions.equal(this.os, mapperConfig.os) || !Preconditions.equal(this.device, mapperConfig.device) || !Preconditions.equal(this.appVersion, mapperConfig.appVersion) || !Preconditions.equal(this.sdkVersion, mapperConfig.sdkVersion) || !Preconditions.equal(this.locale, mapperConfig.locale) || !Preconditions.equal(this.screenSize, mapperConfig.screenSize)) {
+        if (!Intrinsics.areEqual(this.appToken, mapperConfig.appToken) || !Intrinsics.areEqual(this.os, mapperConfig.os) || !Intrinsics.areEqual(this.device, mapperConfig.device) || !Intrinsics.areEqual(this.appVersion, mapperConfig.appVersion) || !Intrinsics.areEqual(this.sdkVersion, mapperConfig.sdkVersion) || !Intrinsics.areEqual(this.locale, mapperConfig.locale) || !Intrinsics.areEqual(this.screenSize, mapperConfig.screenSize)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 
 import com.instabug.library.internal.video.ScreenRecordingServiceAction;
@@ -61,8 +63,8 @@ public abstract class MediaProjectionCapturer implements ScreenshotCapturer {
     @Override
     public void capture(Activity activity, ScreenshotCapture.Callback callback) {
         Object result;
-        Preconditions.checkNotNull(activity, "");
-        Preconditions.checkNotNull(callback, "");
+        Intrinsics.checkNotNull(activity, "");
+        Intrinsics.checkNotNull(callback, "");
         SdkLogger.log("IBG-Core", "start capture screenshot Using MediaProjection");
         // Exceptions from stopping the recording or from captureScreenshot are caught, logged and
         // passed to onError.

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.instabug.library.internal.filestore.Directory;
 import com.instabug.library.internal.filestore.y;
 
@@ -13,7 +15,7 @@ public final class NamedDirectoryFinder implements DirectorySelector {
 	private final String directoryName;
 
 	public NamedDirectoryFinder(String directoryName) {
-		Preconditions.checkNotNull((Object) directoryName, "");
+		Intrinsics.checkNotNull((Object) directoryName, "");
 		this.directoryName = directoryName;
 	}
 
@@ -24,12 +26,12 @@ public final class NamedDirectoryFinder implements DirectorySelector {
 	}
 
 	public Directory findByName(y listing) {
-		Preconditions.checkNotNull(listing, "");
+		Intrinsics.checkNotNull(listing, "");
 		Iterator iterator = listing.JNIDtsCfgAndr_getDtsInstallPath().iterator();
 		while (iterator.hasNext()) {
 			Object next = iterator.next();
 			Directory it = (Directory) next;
-			if (Preconditions.areEqual((Object) it.getName(), (Object) this.directoryName)) {
+			if (Intrinsics.areEqual((Object) it.getName(), (Object) this.directoryName)) {
 				return (Directory) next;
 			}
 		}

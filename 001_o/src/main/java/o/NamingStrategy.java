@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class NamingStrategy {
     private NamingStrategy() {
     }
@@ -7,7 +9,7 @@ public abstract class NamingStrategy {
     /**
      * The marker is never read. Both nested subclasses pass null.
      */
-    public NamingStrategy(final ConstructorMarker constructorMarker) {
+    public NamingStrategy(final UtilityHolder constructorMarker) {
         this();
     }
 
@@ -30,7 +32,7 @@ public abstract class NamingStrategy {
         ) {
             super(null);
             // A null checker is rejected here rather than on later use.
-            Preconditions.checkNotNull(visibilityChecker, "");
+            Intrinsics.checkNotNull(visibilityChecker, "");
             this.visibilityChecker = visibilityChecker;
         }
 

@@ -1,5 +1,11 @@
 package o;
 
+import kotlin.ResultKt;
+
+import kotlin.Unit;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -52,10 +58,10 @@ public final class NativeUiTraceHandler implements ActivityTraceCallbacks, Sessi
             // A failure to register is logged rather than thrown, so start() always returns
             // normally.
             SessionObservers.add(this);
-            result = Result.SolveRo(UnitValue.INSTANCE);
+            result = Result.SolveRo(Unit.INSTANCE);
         } catch (Throwable t) {
             Result.Companion companion2 = Result.Companion;
-            result = Result.SolveRo(ResultFailures.createFailure(t));
+            result = Result.SolveRo(ResultKt.createFailure(t));
         }
         // Holds the caught Throwable, or null when the block finished normally.
         Throwable error = Result.JNIDtsCfgAndr_getPduApiInstallPath(result);
@@ -80,8 +86,8 @@ public final class NativeUiTraceHandler implements ActivityTraceCallbacks, Sessi
     public void onActivityPaused(final Activity activity, final SessionAttributes sessionAttributes) {
         // Null arguments are rejected on the caller's thread before anything is queued, so the
         // task never sees them.
-        Preconditions.checkParameterNotNull(activity, "");
-        Preconditions.checkParameterNotNull(sessionAttributes, "");
+        Intrinsics.checkNotNullParameter(activity, "");
+        Intrinsics.checkNotNullParameter(sessionAttributes, "");
         this.executor.execute(new Runnable() {
             @Override
             public final void run() {
@@ -101,10 +107,10 @@ public final class NativeUiTraceHandler implements ActivityTraceCallbacks, Sessi
                             UiTraces.logTraceEnded(NativeUiTraceHandler.getLogger(NativeUiTraceHandler.this), ActivityNames.nameOf(activity), finishedTrace);
                         }
                     }
-                    result = Result.SolveRo(UnitValue.INSTANCE);
+                    result = Result.SolveRo(Unit.INSTANCE);
                 } catch (Throwable t) {
                     Result.Companion companion2 = Result.Companion;
-                    result = Result.SolveRo(ResultFailures.createFailure(t));
+                    result = Result.SolveRo(ResultKt.createFailure(t));
                 }
                 Throwable error = Result.JNIDtsCfgAndr_getPduApiInstallPath(result);
                 if (error != null) {
@@ -123,8 +129,8 @@ public final class NativeUiTraceHandler implements ActivityTraceCallbacks, Sessi
 
     @Override
     public void onActivityCreated(final Activity activity, Bundle savedInstanceState, final SessionAttributes sessionAttributes, final long time) {
-        Preconditions.checkParameterNotNull(activity, "");
-        Preconditions.checkParameterNotNull(sessionAttributes, "");
+        Intrinsics.checkNotNullParameter(activity, "");
+        Intrinsics.checkNotNullParameter(sessionAttributes, "");
         this.executor.execute(new Runnable() {
             @Override
             public final void run() {
@@ -137,10 +143,10 @@ public final class NativeUiTraceHandler implements ActivityTraceCallbacks, Sessi
                         // Only records the time against the trace name. No trace is opened here.
                         NativeUiTraceHandler.getTraceSink(NativeUiTraceHandler.this).markCreated(NativeUiTraceHandler.getTraceName(NativeUiTraceHandler.this, activity), time);
                     }
-                    result = Result.SolveRo(UnitValue.INSTANCE);
+                    result = Result.SolveRo(Unit.INSTANCE);
                 } catch (Throwable t) {
                     Result.Companion companion2 = Result.Companion;
-                    result = Result.SolveRo(ResultFailures.createFailure(t));
+                    result = Result.SolveRo(ResultKt.createFailure(t));
                 }
                 Throwable error = Result.JNIDtsCfgAndr_getPduApiInstallPath(result);
                 if (error != null) {
@@ -162,7 +168,7 @@ public final class NativeUiTraceHandler implements ActivityTraceCallbacks, Sessi
         String stringAttribute = this.uiTracer.getStringAttribute(activity);
         // A null string attribute throws here. The calling task catches that, so no trace is
         // started for this resume.
-        Preconditions.checkValueNotNull(stringAttribute, "");
+        Intrinsics.checkNotNullExpressionValue(stringAttribute, "");
         String activityName = ActivityNames.nameOf(activity);
         CharSequence title = activity.getTitle();
         // A missing title is stored as "", so TraceInfo never holds a null title.
@@ -182,10 +188,10 @@ public final class NativeUiTraceHandler implements ActivityTraceCallbacks, Sessi
             Result.Companion companion = Result.Companion;
             // Unregistering mirrors start(): failures are logged, not thrown.
             SessionObservers.remove(this);
-            result = Result.SolveRo(UnitValue.INSTANCE);
+            result = Result.SolveRo(Unit.INSTANCE);
         } catch (Throwable t) {
             Result.Companion companion2 = Result.Companion;
-            result = Result.SolveRo(ResultFailures.createFailure(t));
+            result = Result.SolveRo(ResultKt.createFailure(t));
         }
         Throwable error = Result.JNIDtsCfgAndr_getPduApiInstallPath(result);
         if (error != null) {
@@ -195,8 +201,8 @@ public final class NativeUiTraceHandler implements ActivityTraceCallbacks, Sessi
 
     @Override
     public void onActivityPreCreated(final Activity activity, Bundle savedInstanceState, final SessionAttributes sessionAttributes, final long time) {
-        Preconditions.checkParameterNotNull(activity, "");
-        Preconditions.checkParameterNotNull(sessionAttributes, "");
+        Intrinsics.checkNotNullParameter(activity, "");
+        Intrinsics.checkNotNullParameter(sessionAttributes, "");
         this.executor.execute(new Runnable() {
             @Override
             public final void run() {
@@ -210,10 +216,10 @@ public final class NativeUiTraceHandler implements ActivityTraceCallbacks, Sessi
                         // canTrace passes at execution time.
                         NativeUiTraceHandler.getTraceSink(NativeUiTraceHandler.this).markPreCreated(NativeUiTraceHandler.getTraceName(NativeUiTraceHandler.this, activity), time);
                     }
-                    result = Result.SolveRo(UnitValue.INSTANCE);
+                    result = Result.SolveRo(Unit.INSTANCE);
                 } catch (Throwable t) {
                     Result.Companion companion2 = Result.Companion;
-                    result = Result.SolveRo(ResultFailures.createFailure(t));
+                    result = Result.SolveRo(ResultKt.createFailure(t));
                 }
                 Throwable error = Result.JNIDtsCfgAndr_getPduApiInstallPath(result);
                 if (error != null) {
@@ -225,8 +231,8 @@ public final class NativeUiTraceHandler implements ActivityTraceCallbacks, Sessi
 
     @Override
     public void onActivityResumed(final Activity activity, final SessionAttributes sessionAttributes, final long time) {
-        Preconditions.checkParameterNotNull(activity, "");
-        Preconditions.checkParameterNotNull(sessionAttributes, "");
+        Intrinsics.checkNotNullParameter(activity, "");
+        Intrinsics.checkNotNullParameter(sessionAttributes, "");
         this.executor.execute(new Runnable() {
             @Override
             public final void run() {
@@ -245,10 +251,10 @@ public final class NativeUiTraceHandler implements ActivityTraceCallbacks, Sessi
                         traceSink.startTrace(name, NativeUiTraceHandler.createTraceInfo(handler, time, sessionAttributes, activity));
                         UiTraces.logTraceStarted(NativeUiTraceHandler.getLogger(NativeUiTraceHandler.this), ActivityNames.nameOf(activity));
                     }
-                    result = Result.SolveRo(UnitValue.INSTANCE);
+                    result = Result.SolveRo(Unit.INSTANCE);
                 } catch (Throwable t) {
                     Result.Companion companion2 = Result.Companion;
-                    result = Result.SolveRo(ResultFailures.createFailure(t));
+                    result = Result.SolveRo(ResultKt.createFailure(t));
                 }
                 Throwable error = Result.JNIDtsCfgAndr_getPduApiInstallPath(result);
                 if (error != null) {
@@ -263,8 +269,8 @@ public final class NativeUiTraceHandler implements ActivityTraceCallbacks, Sessi
      * because the sink is restarted as a whole.
      */
     private static final void traceNewSession(NativeUiTraceHandler handler, Session previousSession) {
-        Preconditions.checkParameterNotNull(handler, "");
-        Preconditions.checkParameterNotNull(previousSession, "");
+        Intrinsics.checkNotNullParameter(handler, "");
+        Intrinsics.checkNotNullParameter(previousSession, "");
         AppLogger logger = handler.logger;
         Object result;
         try {
@@ -274,14 +280,14 @@ public final class NativeUiTraceHandler implements ActivityTraceCallbacks, Sessi
                 String sessionId = previousSession.getId();
                 // A session without an id throws here. The outer catch logs it and the sink is
                 // left untouched.
-                Preconditions.checkValueNotNull(sessionId, "");
+                Intrinsics.checkNotNullExpressionValue(sessionId, "");
                 // The restart is keyed by the previous session's id.
                 traceSink.restartForSession(sessionId);
             }
-            result = Result.SolveRo(UnitValue.INSTANCE);
+            result = Result.SolveRo(Unit.INSTANCE);
         } catch (Throwable t) {
             Result.Companion companion2 = Result.Companion;
-            result = Result.SolveRo(ResultFailures.createFailure(t));
+            result = Result.SolveRo(ResultKt.createFailure(t));
         }
         Throwable error = Result.JNIDtsCfgAndr_getPduApiInstallPath(result);
         if (error != null) {
@@ -292,7 +298,7 @@ public final class NativeUiTraceHandler implements ActivityTraceCallbacks, Sessi
     @Override
     public void onNewSessionStarted(Session previousSession, Session newSession) {
         // Checked on the caller's thread so the queued task always gets a non-null session.
-        Preconditions.checkParameterNotNull(previousSession, "");
+        Intrinsics.checkNotNullParameter(previousSession, "");
         // Captured so the Runnable passes this handler explicitly to the static helper.
         final NativeUiTraceHandler handler = this;
         this.executor.execute(new Runnable() {
@@ -305,11 +311,11 @@ public final class NativeUiTraceHandler implements ActivityTraceCallbacks, Sessi
 
     public NativeUiTraceHandler(Executor executor, UiTraceSink traceSink, TraceSettings settings, AppLogger logger, UiTracer uiTracer) {
         // Every collaborator is required. The class never null-checks these fields again.
-        Preconditions.checkParameterNotNull(executor, "");
-        Preconditions.checkParameterNotNull(traceSink, "");
-        Preconditions.checkParameterNotNull(settings, "");
-        Preconditions.checkParameterNotNull(logger, "");
-        Preconditions.checkParameterNotNull(uiTracer, "");
+        Intrinsics.checkNotNullParameter(executor, "");
+        Intrinsics.checkNotNullParameter(traceSink, "");
+        Intrinsics.checkNotNullParameter(settings, "");
+        Intrinsics.checkNotNullParameter(logger, "");
+        Intrinsics.checkNotNullParameter(uiTracer, "");
         this.executor = executor;
         this.traceSink = traceSink;
         this.settings = settings;

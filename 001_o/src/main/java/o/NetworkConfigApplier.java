@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.HashSet;
 import java.util.Set;
 
@@ -16,15 +18,15 @@ public final class NetworkConfigApplier implements ConfigReceiver {
     private final ConfigStore store;
     public NetworkConfigApplier(NetworkSettings networkSettings, ConfigStore storeIn) {
         super();
-        Preconditions.checkNotNull(networkSettings, "");
-        Preconditions.checkNotNull(storeIn, "");
+        Intrinsics.checkNotNull(networkSettings, "");
+        Intrinsics.checkNotNull(storeIn, "");
         this.settings = networkSettings;
         this.store = storeIn;
     }
 
     @Override
     public void apply(JSONObject jsonObject) throws JSONException {
-        Preconditions.checkNotNull(jsonObject, "");
+        Intrinsics.checkNotNull(jsonObject, "");
         JSONObject obj = jsonObject.optJSONObject("network_config");
         if (obj != null) {
             this.applyW3cConfig(obj);

@@ -1,5 +1,9 @@
 package o;
 
+import kotlin.Unit;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
@@ -51,7 +55,7 @@ public final class NetworkLogger implements NetworkLogTracker {
      * Reads the buffer without changing the caller count.
      */
     public NetworkLogRecorder peekBuffer(NetworkLogKey key) {
-        Preconditions.checkNotNull(key, "");
+        Intrinsics.checkNotNull(key, "");
 
         // Each operation locks on the key object itself, so calls for the same key run one at a
         // time.
@@ -64,7 +68,7 @@ public final class NetworkLogger implements NetworkLogTracker {
 
     // Only the last remaining caller finishes the log; earlier ones just leave it.
     public void endLog(NetworkLogKey key, java.lang.Exception error) {
-        Preconditions.checkNotNull(key, "");
+        Intrinsics.checkNotNull(key, "");
         synchronized (key) {
             Map map = this.segmentsByKey;
             NetworkLogSegment segment = (NetworkLogSegment)map.get(key);
@@ -82,7 +86,7 @@ public final class NetworkLogger implements NetworkLogTracker {
                 // Ending a key that was never started, or is already finished, is reported rather
                 // than thrown.
                 this.logError("Ending NetworkLog without starting it");
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
             }
 
         }
@@ -90,7 +94,7 @@ public final class NetworkLogger implements NetworkLogTracker {
 
     public List getEntries(NetworkLogKey key, String name) {
         List entries;
-        Preconditions.checkNotNull(key, "");
+        Intrinsics.checkNotNull(key, "");
         synchronized (key) {
             Map map = this.segmentsByKey;
             NetworkLogSegment segment = (NetworkLogSegment)map.get(key);
@@ -107,7 +111,7 @@ public final class NetworkLogger implements NetworkLogTracker {
 
     public NetworkLogRecorder startLog(NetworkLogKey key) {
         NetworkLogRecorder result;
-        Preconditions.checkNotNull(key, "");
+        Intrinsics.checkNotNull(key, "");
         synchronized (key) {
             Map map = this.segmentsByKey;
             NetworkLogSegment segment = (NetworkLogSegment)map.get(key);
@@ -129,7 +133,7 @@ public final class NetworkLogger implements NetworkLogTracker {
     }
 
     public NetworkLogger(InstabugInvocationEvent source) {
-        Preconditions.checkNotNull(source, "");
+        Intrinsics.checkNotNull(source, "");
 
         this.source = source;
     }

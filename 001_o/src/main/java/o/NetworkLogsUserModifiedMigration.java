@@ -1,12 +1,14 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.database.sqlite.SQLiteDatabase;
 
 public final class NetworkLogsUserModifiedMigration
 implements DatabaseMigration {
     @Override
     public void migrate(SQLiteDatabase database) {
-        Preconditions.checkNotNullParameter(database, "");
+        Intrinsics.checkNotNullParameter(database, "");
         // The column check lets the migration run repeatedly, because ADD COLUMN fails on an
         // existing column.
         if (!SchemaHelper.Companion.columnExists(database, "network_logs", "user_modified")) {

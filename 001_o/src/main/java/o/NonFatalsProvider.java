@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.instabug.library.networkv2.request.RequestParameter;
 
 import org.json.JSONArray;
@@ -18,7 +20,7 @@ public final class NonFatalsProvider implements PairProvider {
 
     private final JsonArrayBuilder builder() {
         JsonArrayBuilder arrayBuilder = NonFatalsLocator.getArrayBuilder();
-        NullChecks.checkNotNullExpressionValue(arrayBuilder, "");
+        Intrinsics.checkNotNullExpressionValue(arrayBuilder, "");
         return arrayBuilder;
     }
 
@@ -45,7 +47,7 @@ public final class NonFatalsProvider implements PairProvider {
                     // the check below.
                     for (Object next : iterable) {
                         Collection collection = ((JsonEntry) next).getItems();
-                        NullChecks.checkNotNullExpressionValue(collection, "");
+                        Intrinsics.checkNotNullExpressionValue(collection, "");
                         if (!collection.isEmpty()) {
                             arrayList.add(next);
                         }

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.ResultKt;
+
 import java.util.concurrent.Callable;
 
 import kotlin.Result;
@@ -33,13 +35,13 @@ public final class NorlaVoDirs$CurrentDirCallable implements Callable {
             obj = Result.SolveRo((Object) NorlaVoDirs.currentSpanDirOf(this.owner));
         } catch (Throwable e) {
             Result.Companion companion = Result.Companion;
-            obj = Result.SolveRo(Failures.create(e));
+            obj = Result.SolveRo(ResultKt.createFailure(e));
         }
         Throwable error = Result.JNIDtsCfgAndr_getPduApiInstallPath(obj);
         if (error != null) {
             String fullMessage = ErrorMessages.compose(message, error);
             NonFatalReporter.report(error, fullMessage);
-            InternalLogger.error(tag, fullMessage, error);
+            SdkLogger.error(tag, fullMessage, error);
         }
         if (Result.JNIDtsCfgAndr_getNativeLibPath(obj)) {
             obj = null;

@@ -1,5 +1,9 @@
 package o;
 
+import kotlin.ResultKt;
+
+import kotlin.Unit;
+
 import kotlin.Result;
 
 /**
@@ -30,16 +34,16 @@ public final class NorlaVoDirs$SetSpanIdRunnable implements Runnable {
         try {
             Result.Companion companion = Result.Companion;
             NorlaVoDirs.setCurrentSpanId(this.owner, this.spanId);
-            obj = Result.SolveRo(UnitValue.INSTANCE);
+            obj = Result.SolveRo(Unit.INSTANCE);
         } catch (Throwable e) {
             Result.Companion companion = Result.Companion;
-            obj = Result.SolveRo(Failures.create(e));
+            obj = Result.SolveRo(ResultKt.createFailure(e));
         }
         Throwable error = Result.JNIDtsCfgAndr_getPduApiInstallPath(obj);
         if (error != null) {
             String fullMessage = ErrorMessages.compose(message, error);
             NonFatalReporter.report(error, fullMessage);
-            InternalLogger.error(tag, fullMessage, error);
+            SdkLogger.error(tag, fullMessage, error);
         }
         if (Result.JNIDtsCfgAndr_getNativeLibPath(obj)) {
             obj = null;

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import java.io.File;
@@ -19,9 +21,9 @@ public final class NorlaVoDirs implements SessionDirectoryProvider {
     private final FilesDirResolver filesDirProvider;
 
     public NorlaVoDirs(NamedExecutor executor, ContextHolder contextProvider, FilesDirResolver filesDirProvider) {
-        Preconditions.checkNotNullParameter(executor, "");
-        Preconditions.checkNotNullParameter((Object) contextProvider, "");
-        Preconditions.checkNotNullParameter((Object) filesDirProvider, "");
+        Intrinsics.checkNotNullParameter(executor, "");
+        Intrinsics.checkNotNullParameter((Object) contextProvider, "");
+        Intrinsics.checkNotNullParameter((Object) filesDirProvider, "");
         this.executor = executor;
         this.contextProvider = contextProvider;
         this.filesDirProvider = filesDirProvider;
@@ -109,7 +111,7 @@ public final class NorlaVoDirs implements SessionDirectoryProvider {
                 list = new ArrayList(listFiles.length);
                 for (File child : listFiles) {
                     String name = child.getName();
-                    Preconditions.checkNotNullExpressionValue((Object) name, "");
+                    Intrinsics.checkNotNullExpressionValue((Object) name, "");
                     list.add(new SpanDirectory(name, sessionDir));
                 }
             } else {
@@ -139,42 +141,42 @@ public final class NorlaVoDirs implements SessionDirectoryProvider {
 
     @Override
     public Future submitSessionDir(UnaryFunction op) {
-        Preconditions.checkNotNullParameter((Object) op, "");
+        Intrinsics.checkNotNullParameter((Object) op, "");
         NorlaVoDirs dirs = this;
         // When no session dir resolves, op is skipped and the future yields null.
         return this.executor.submit("SR-dir-exec", () -> applyToSessionDir(dirs, op));
     }
 
     public Future submitOldDirs(UnaryFunction op) {
-        Preconditions.checkNotNullParameter((Object) op, "");
+        Intrinsics.checkNotNullParameter((Object) op, "");
         NorlaVoDirs dirs = this;
         // op always runs, possibly with an empty list.
         return this.executor.submit("SR-dir-exec", () -> applyToOldDirs(op, dirs));
     }
 
     public Future submitCurrentSpan(UnaryFunction op) {
-        Preconditions.checkNotNullParameter((Object) op, "");
+        Intrinsics.checkNotNullParameter((Object) op, "");
         NorlaVoDirs dirs = this;
         // op is skipped and the future yields null when no span is set or no session dir resolves.
         return this.executor.submit("SR-dir-exec", () -> applyToCurrentSpanDir(dirs, op));
     }
 
     private static final Object applyToCurrentSpanDir(NorlaVoDirs dirs, UnaryFunction op) {
-        Preconditions.checkNotNullParameter(dirs, "");
-        Preconditions.checkNotNullParameter(op, "");
+        Intrinsics.checkNotNullParameter(dirs, "");
+        Intrinsics.checkNotNullParameter(op, "");
         SpanDirectory dir = dirs.currentSpanDir();
         return dir != null ? op.invoke(dir) : null;
     }
 
     private static final Object applyToOldDirs(UnaryFunction op, NorlaVoDirs dirs) {
-        Preconditions.checkNotNullParameter(op, "");
-        Preconditions.checkNotNullParameter(dirs, "");
+        Intrinsics.checkNotNullParameter(op, "");
+        Intrinsics.checkNotNullParameter(dirs, "");
         return op.invoke(dirs.oldDirs());
     }
 
     private static final Object applyToSessionDir(NorlaVoDirs dirs, UnaryFunction op) {
-        Preconditions.checkNotNullParameter(dirs, "");
-        Preconditions.checkNotNullParameter(op, "");
+        Intrinsics.checkNotNullParameter(dirs, "");
+        Intrinsics.checkNotNullParameter(op, "");
         File sessionDir = dirs.sessionDir();
         return sessionDir != null ? op.invoke(sessionDir) : null;
     }
@@ -186,8 +188,8 @@ public final class NorlaVoDirs implements SessionDirectoryProvider {
 
     // Leaves the directory of the current span out of the old directories.
     private static final boolean isNotCurrentSpan(NorlaVoDirs dirs, File file) {
-        Preconditions.checkNotNullParameter((Object) dirs, "");
-        return !Preconditions.areEqual((Object) file.getName(), (Object) dirs.currentSpanId);
+        Intrinsics.checkNotNullParameter((Object) dirs, "");
+        return !Intrinsics.areEqual((Object) file.getName(), (Object) dirs.currentSpanId);
     }
 
     // Rethrows checked exceptions from Future.get() without declaring them.

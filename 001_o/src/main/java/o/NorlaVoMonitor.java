@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.instabug.library.norlavo.monitoring.MonitoringDirectory;
 
 /**
@@ -27,13 +29,13 @@ public final class NorlaVoMonitor implements MonitorListener {
             Config config,
             Callback callback
     ) {
-        NullChecks.checkNotNull(executor, "");
-        NullChecks.checkNotNull(cache, "");
-        NullChecks.checkNotNull(handler, "");
-        NullChecks.checkNotNull(directoryProvider, "");
-        NullChecks.checkNotNull(factory, "");
-        NullChecks.checkNotNull(config, "");
-        NullChecks.checkNotNull(callback, "");
+        Intrinsics.checkNotNull(executor, "");
+        Intrinsics.checkNotNull(cache, "");
+        Intrinsics.checkNotNull(handler, "");
+        Intrinsics.checkNotNull(directoryProvider, "");
+        Intrinsics.checkNotNull(factory, "");
+        Intrinsics.checkNotNull(config, "");
+        Intrinsics.checkNotNull(callback, "");
 
         this.executor = executor;
         this.cache = cache;
@@ -48,8 +50,8 @@ public final class NorlaVoMonitor implements MonitorListener {
     }
 
     private static void runGc(NorlaVoMonitor monitor, Callback callback) {
-        NullChecks.checkNotNull(monitor, "");
-        NullChecks.checkNotNull(callback, "");
+        Intrinsics.checkNotNull(monitor, "");
+        Intrinsics.checkNotNull(callback, "");
 
         MonitoringDirectory directory = monitor.directoryProvider.getDirectory();
         // With no directory, cleaning is skipped but the callback still runs.
@@ -92,7 +94,7 @@ public final class NorlaVoMonitor implements MonitorListener {
     }
 
     private static void clearData(NorlaVoMonitor monitor) {
-        NullChecks.checkNotNull(monitor, "");
+        Intrinsics.checkNotNull(monitor, "");
         SrLogger.log("[Monitoring] Cleansing monitoring data", "IBG-SR");
         monitor.handler.clearData();
     }
@@ -103,7 +105,7 @@ public final class NorlaVoMonitor implements MonitorListener {
     }
 
     private static void setLevel(NorlaVoMonitor monitor, int level) {
-        NullChecks.checkNotNull(monitor, "");
+        Intrinsics.checkNotNull(monitor, "");
         monitor.cache.setLevel(level);
     }
 
@@ -113,7 +115,7 @@ public final class NorlaVoMonitor implements MonitorListener {
     }
 
     private static void setAvailable(NorlaVoMonitor monitor, boolean available) {
-        NullChecks.checkNotNull(monitor, "");
+        Intrinsics.checkNotNull(monitor, "");
         monitor.handleAvailability(available);
     }
 
@@ -154,13 +156,13 @@ public final class NorlaVoMonitor implements MonitorListener {
 
     @Override
     public void onNewSession(String sessionId) {
-        NullChecks.checkNotNull(sessionId, "");
+        Intrinsics.checkNotNull(sessionId, "");
         executor.execute("sr-monitor-exec", () -> startSession(this, sessionId));
     }
 
     private static void startSession(NorlaVoMonitor monitor, String sessionId) {
-        NullChecks.checkNotNull(monitor, "");
-        NullChecks.checkNotNull(sessionId, "");
+        Intrinsics.checkNotNull(monitor, "");
+        Intrinsics.checkNotNull(sessionId, "");
 
         monitor.sessionId = sessionId;
         SrLogger.log("[Monitoring] New session "+sessionId+" started", "IBG-SR");
@@ -176,13 +178,13 @@ public final class NorlaVoMonitor implements MonitorListener {
     }
 
     public void onEvent(ReplayEvent event) {
-        NullChecks.checkNotNull(event, "");
+        Intrinsics.checkNotNull(event, "");
         executor.execute("sr-monitor-exec", () -> onEvent(this, event));
     }
 
     private static void onEvent(NorlaVoMonitor monitor, ReplayEvent event) {
-        NullChecks.checkNotNull(monitor, "");
-        NullChecks.checkNotNull(event, "");
+        Intrinsics.checkNotNull(monitor, "");
+        Intrinsics.checkNotNull(event, "");
         monitor.cache.handleEvent(event);
     }
 
@@ -225,7 +227,7 @@ public final class NorlaVoMonitor implements MonitorListener {
     }
 
     private static void onDisabled(NorlaVoMonitor monitor) {
-        NullChecks.checkNotNull(monitor, "");
+        Intrinsics.checkNotNull(monitor, "");
 
         SrLogger.log("[Monitoring] SR got disabled", "IBG-SR");
         // enabled is left unchanged. If it is still true, the next onNewSession initializes again.
@@ -239,7 +241,7 @@ public final class NorlaVoMonitor implements MonitorListener {
     }
 
     private static void endSession(NorlaVoMonitor monitor) {
-        NullChecks.checkNotNull(monitor, "");
+        Intrinsics.checkNotNull(monitor, "");
         SrLogger.log("[Monitoring] Session ended", "IBG-SR");
 
         monitor.sessionId = null;
@@ -258,7 +260,7 @@ public final class NorlaVoMonitor implements MonitorListener {
             EventData event,
             int tracker
     ) {
-        NullChecks.checkNotNull(event, "");
+        Intrinsics.checkNotNull(event, "");
         executor.execute("sr-monitor-exec", () -> onEvent(this, event, tracker));
     }
 
@@ -267,8 +269,8 @@ public final class NorlaVoMonitor implements MonitorListener {
             EventData event,
             int tracker
     ) {
-        NullChecks.checkNotNull(monitor, "");
-        NullChecks.checkNotNull(event, "");
+        Intrinsics.checkNotNull(monitor, "");
+        Intrinsics.checkNotNull(event, "");
         monitor.cache.handle(event, tracker);
     }
 
@@ -278,19 +280,19 @@ public final class NorlaVoMonitor implements MonitorListener {
     }
 
     private static void onError(NorlaVoMonitor monitor, Throwable throwable) {
-        NullChecks.checkNotNull(monitor, "");
+        Intrinsics.checkNotNull(monitor, "");
         monitor.cache.onError(throwable);
     }
 
     @Override
     public void onMetadata(Metadata metadata) {
-        NullChecks.checkNotNull(metadata, "");
+        Intrinsics.checkNotNull(metadata, "");
         executor.execute("sr-monitor-exec", () -> onMetadata(this, metadata));
     }
 
     private static void onMetadata(NorlaVoMonitor monitor, Metadata metadata) {
-        NullChecks.checkNotNull(monitor, "");
-        NullChecks.checkNotNull(metadata, "");
+        Intrinsics.checkNotNull(monitor, "");
+        Intrinsics.checkNotNull(metadata, "");
         monitor.cache.onMetadata(metadata);
     }
 

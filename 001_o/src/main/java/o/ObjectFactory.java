@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.SharedPreferences;
 
 import java.util.concurrent.ThreadPoolExecutor;
@@ -49,7 +51,7 @@ public final class ObjectFactory {
         DefaultSettingsStore analytics;
         synchronized (this) {
             SettingsSource eventList = SettingsSource.getInstance();
-            Preconditions.checkNotNullExpressionValue((Object) eventList, "");
+            Intrinsics.checkNotNullExpressionValue((Object) eventList, "");
             analytics = new DefaultSettingsStore(eventList, getPreferences());
         }
         return analytics;
@@ -60,7 +62,7 @@ public final class ObjectFactory {
         synchronized (this) {
             executor = ExecutorsRegistry.getInstance().getThreadPoolExecutor();
             // Throws when the registry has no executor rather than handing back null.
-            Preconditions.checkNotNullExpressionValue((Object) executor, "");
+            Intrinsics.checkNotNullExpressionValue((Object) executor, "");
         }
         return executor;
     }

@@ -1,5 +1,9 @@
 package o;
 
+import kotlin.ResultKt;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Result;
 
 import org.json.JSONObject;
@@ -53,13 +57,13 @@ public final class ObjectIdGeneratorsBase implements setStepID {
                         result = Result.SolveRo(setBitmap.INSTANCE);
                     } catch (Throwable e) {
                         Result.Companion companion = Result.Companion;
-                        result = Result.SolveRo(FloatingActionButton.createFailure(e));
+                        result = Result.SolveRo(ResultKt.createFailure(e));
                     }
                     Throwable error = Result.JNIDtsCfgAndr_getPduApiInstallPath(result);
                     if (error != null) {
                         String message = getKeyClass.buildMessage(null, error);
                         throwInternal.reportError(error, message);
-                        NumberDeserializersFloatDeserializer.logError("IBG-Core", message, error);
+                        SdkLogger.logError("IBG-Core", message, error);
                     }
                     Result.JNIDtsCfgAndr_getDtsInstallPath(result);
                     // Returning here skips the reset, even after a failure.
@@ -76,7 +80,7 @@ public final class ObjectIdGeneratorsBase implements setStepID {
     }
 
     public ObjectIdGeneratorsBase(ObjectIdGeneratorsPropertyGenerator generator) {
-        Preconditions.checkNotNull(generator, "");
+        Intrinsics.checkNotNull(generator, "");
         this.generator = generator;
     }
 }

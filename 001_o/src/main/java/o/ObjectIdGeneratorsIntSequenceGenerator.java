@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.ResultKt;
+
 import java.util.List;
 
 import kotlin.Result;
@@ -50,7 +52,7 @@ public final class ObjectIdGeneratorsIntSequenceGenerator implements JsonSeriali
             result = Result.SolveRo(jsonArray);
         } catch (Throwable e) {
             Result.Companion companion = Result.Companion;
-            result = Result.SolveRo(FloatingActionButton.createFailure(e));
+            result = Result.SolveRo(ResultKt.createFailure(e));
         }
         Throwable error = Result.JNIDtsCfgAndr_getPduApiInstallPath(result);
         if (error != null) {

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ObjectIdGeneratorsStringIdGenerator implements bindItem {
     public static final Companion INSTANCE = new Companion(null);
     private getPaddingChar result;
@@ -84,7 +86,7 @@ public final class ObjectIdGeneratorsStringIdGenerator implements bindItem {
 
     @Override
     public boolean handle(getPaddingChar item) {
-        Preconditions.checkNotNull(item, "");
+        Intrinsics.checkNotNull(item, "");
         // Returns false only when a start stores a copy or a finish moves to state 4.
         switch (item.getType()) {
             case 0:

@@ -222,7 +222,7 @@ public class OkHttpInterceptor implements Interceptor {
 
                 }
             } catch (OutOfMemoryError oom) {
-                ErrorLogger.logError(oom, "Not enough memory for saving response");
+                SdkLogger.logError(oom, "Not enough memory for saving response");
                 DebugLogger.logError(TAG, "Not enough memory for saving response", oom);
             } catch (java.lang.Exception e) {
                 DebugLogger.logError(TAG, "Failed to get response body", e);

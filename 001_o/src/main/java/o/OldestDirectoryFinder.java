@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.instabug.library.internal.filestore.Directory;
 import com.instabug.library.internal.filestore.y;
 
@@ -21,7 +23,7 @@ public final class OldestDirectoryFinder implements DirectorySelector {
 
     // Returns the least recently modified directory, but only when there are more than index directories.
     public Directory findOldest(y listing) {
-        Preconditions.checkNotNull(listing, "");
+        Intrinsics.checkNotNull(listing, "");
 
         List directories = listing.JNIDtsCfgAndr_getDtsInstallPath();
         // Index 0 accepts any non-empty list; index 3 needs at least four directories.

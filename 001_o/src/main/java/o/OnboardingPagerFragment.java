@@ -83,7 +83,7 @@ public class OnboardingPagerFragment extends BaseFragment {
                 int padding = -DisplayUtils.dpToPx(context, 1.0f);
                 imageView.setPadding(padding, padding, padding, padding);
             } catch (Exception e) {
-                InternalLogger.logError("IBG-BR", "something went wrong" + e.getMessage());
+                SdkLogger.logError("IBG-BR", "something went wrong" + e.getMessage());
             }
         }
     }

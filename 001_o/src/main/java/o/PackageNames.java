@@ -10,7 +10,7 @@ public abstract class PackageNames {
                 return clazz.getPackage().getName();
             }
         } catch (java.lang.Exception e) {
-            ErrorLogger.log(e, "" + e.getMessage(), "IBG-APM");
+            SdkLogger.log(e, "" + e.getMessage(), "IBG-APM");
         }
         return null;
     }

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Predicate over FilterTarget objects; the name and all three collaborators must be non-null at
  * construction.
@@ -23,7 +25,7 @@ public class PageFilter implements JsonFilter {
 
   // Reports why the target was rejected when the filter is disabled or not supported.
   public boolean matches(FilterTarget wrapper) {
-    Preconditions.checkNotNull(wrapper, "");
+    Intrinsics.checkNotNull(wrapper, "");
     // Enablement is checked first, so a disabled filter sends only the disabled notice and never
     // the rejection.
     if(!enable.isEnabled()) {
@@ -50,10 +52,10 @@ public class PageFilter implements JsonFilter {
   }
 
   public PageFilter(String name, EnableState enable, SupportStatus supported, ModulesInfo info) {
-    Preconditions.checkNotNull((Object)name, "");
-    Preconditions.checkNotNull(enable, "");
-    Preconditions.checkNotNull(supported, "");
-    Preconditions.checkNotNull(info, "");
+    Intrinsics.checkNotNull((Object)name, "");
+    Intrinsics.checkNotNull(enable, "");
+    Intrinsics.checkNotNull(supported, "");
+    Intrinsics.checkNotNull(info, "");
     this.name = name;
     this.enable = enable;
     this.supported = supported;

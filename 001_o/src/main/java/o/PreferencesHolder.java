@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.SharedPreferences;
 
 public class PreferencesHolder extends PreferenceValue {
@@ -15,8 +17,8 @@ public class PreferencesHolder extends PreferenceValue {
      */
     public PreferencesHolder(SharedPreferences sharedPreferences, String key, Object defaultValue) {
         super(key, defaultValue);
-        NullChecks.checkNotNull(sharedPreferences, "");
-        NullChecks.checkNotNull(key, "");
+        Intrinsics.checkNotNull(sharedPreferences, "");
+        Intrinsics.checkNotNull(key, "");
         this.preferences = sharedPreferences;
     }
 }

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import java.util.List;
@@ -20,7 +22,7 @@ public final class ProactiveBugsSentTask extends EventTask {
     @Override // o.EventTask
     protected List loadEvents(Context context) {
         List list = EventStore.getInstance().getEvents(context);
-        Preconditions.checkNotNullValue(list, "");
+        Intrinsics.checkNotNullExpressionValue(list, "");
         return list;
     }
 

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.Metadata;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.ActivityManager;
 import android.app.ApplicationExitInfo;
 import android.content.Context;
@@ -9,7 +11,7 @@ import java.util.List;
 
 public abstract class ProcessUtils {
     public static final boolean isAppInForeground(Context context) {
-        Preconditions.checkParameterNotNull(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         ActivityManager.RunningAppProcessInfo currentProcessInfo = getCurrentProcessInfo(context);
         // 100 is RunningAppProcessInfo.IMPORTANCE_FOREGROUND. The result is false when this
         // process is not found in the running list.
@@ -17,19 +19,19 @@ public abstract class ProcessUtils {
     }
 
     public static final ActivityManager getActivityManager(Context context) {
-        Preconditions.checkParameterNotNull(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         // "activity" is the value of Context.ACTIVITY_SERVICE.
         Object systemService = context.getSystemService("activity");
-        Preconditions.checkNotNull(systemService, "");
+        Intrinsics.checkNotNull(systemService, "");
         return (ActivityManager) systemService;
     }
 
     public static final List getHistoricalProcessExitReasons(Context context) {
-        Preconditions.checkParameterNotNull(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         // Null package means the caller's own package, pid 0 means every process, and max 0 means
         // no limit. This platform call needs API level 30.
         List<ApplicationExitInfo> historicalProcessExitReasons = getActivityManager(context).getHistoricalProcessExitReasons(null, 0, 0);
-        Preconditions.checkValueNotNull(historicalProcessExitReasons, "");
+        Intrinsics.checkNotNullExpressionValue(historicalProcessExitReasons, "");
         return historicalProcessExitReasons;
     }
 
@@ -39,7 +41,7 @@ public abstract class ProcessUtils {
      */
     public static final ActivityManager.RunningAppProcessInfo getCurrentProcessInfo(Context context) {
         Object obj;
-        Preconditions.checkParameterNotNull(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         List<ActivityManager.RunningAppProcessInfo> runningAppProcesses = getActivityManager(context).getRunningAppProcesses();
         if (runningAppProcesses != null) {
             Iterator<ActivityManager.RunningAppProcessInfo> it = runningAppProcesses.iterator();

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.ActivityManager;
 import android.content.Context;
 
@@ -32,7 +34,7 @@ public abstract class ProcessUtils {
                     ActivityManager.RunningAppProcessInfo info = iterator.next();
                     // a foreground process of this package means the app is not in background
                     if (info.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
-                            && Preconditions.equal((Object) info.processName, (Object) packageName)) {
+                            && Intrinsics.areEqual((Object) info.processName, (Object) packageName)) {
                         foregroundProcess = info;
                         break;
                     }

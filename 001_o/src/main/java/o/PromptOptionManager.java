@@ -10,13 +10,13 @@ public class PromptOptionManager {
      * list depends on isBeta.
      */
     public static PluginPromptOption getPluginByIdentifier(int i, boolean isBeta) {
-        Logger.log("IBG-Core", "[PromptOptionManager#getPluginByIdentifier] Getting a plugin by identifier: " + i);
+        SdkLogger.log("IBG-Core", "[PromptOptionManager#getPluginByIdentifier] Getting a plugin by identifier: " + i);
         for (PluginPromptOption pluginPromptOption : (ArrayList<PluginPromptOption>) PromptOptionProvider.getPromptOptions(isBeta)) {
             if (pluginPromptOption.JNIDtsCfgAndr_getSamtecPduApiOptionStr() != i) continue;
-            Logger.log("IBG-Core", "[PromptOptionManager#getPluginByIdentifier] Found a matching option");
+            SdkLogger.log("IBG-Core", "[PromptOptionManager#getPluginByIdentifier] Found a matching option");
             return pluginPromptOption;
         }
-        Logger.log("IBG-Core", "[PromptOptionManager#getPluginByIdentifier] No matching options, returning null");
+        SdkLogger.log("IBG-Core", "[PromptOptionManager#getPluginByIdentifier] No matching options, returning null");
         return null;
     }
 }

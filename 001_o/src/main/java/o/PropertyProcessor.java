@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Moves suffix, id and visibility state between a serializer context and its writer. A provider
  * that yields null is skipped.
@@ -51,10 +53,10 @@ public final class PropertyProcessor implements JsonIncludeValue {
      */
     public PropertyProcessor(ObjectProvider suffixProvider, ObjectProvider idGeneratorProvider,
             ObjectProvider idWriterProvider, ResolverProvider visibilityCheckerProvider) {
-        Preconditions.checkNotNull(suffixProvider, "");
-        Preconditions.checkNotNull(idGeneratorProvider, "");
-        Preconditions.checkNotNull(idWriterProvider, "");
-        Preconditions.checkNotNull(visibilityCheckerProvider, "");
+        Intrinsics.checkNotNull(suffixProvider, "");
+        Intrinsics.checkNotNull(idGeneratorProvider, "");
+        Intrinsics.checkNotNull(idWriterProvider, "");
+        Intrinsics.checkNotNull(visibilityCheckerProvider, "");
         this.suffixProvider = suffixProvider;
         this.idGeneratorProvider = idGeneratorProvider;
         this.idWriterProvider = idWriterProvider;
@@ -63,8 +65,8 @@ public final class PropertyProcessor implements JsonIncludeValue {
 
     @Override
     public void read(SerializerContext context, InclusionSettings inclusionSettings) {
-        Preconditions.checkNotNull(context, "");
-        Preconditions.checkNotNull(inclusionSettings, "");
+        Intrinsics.checkNotNull(context, "");
+        Intrinsics.checkNotNull(inclusionSettings, "");
         // The suffix is read before the id holder refresh and the writer settings.
         readSuffix(context.getSuffix());
         context.getIdHolder().refresh();
@@ -90,7 +92,7 @@ public final class PropertyProcessor implements JsonIncludeValue {
         String currentText = writer.getCurrentText();
         // Null current text counts as empty, so the text is replaced only when it differs from the
         // source's.
-        if (!Preconditions.areEqual(currentText == null ? "" : currentText, source.getText())) {
+        if (!Intrinsics.areEqual(currentText == null ? "" : currentText, source.getText())) {
             writer.setText(source.getText());
         }
         writer.setTag(source.getTag());
@@ -99,8 +101,8 @@ public final class PropertyProcessor implements JsonIncludeValue {
 
     @Override
     public void write(SerializerContext context, ValueSource source) {
-        Preconditions.checkNotNull(context, "");
-        Preconditions.checkNotNull(source, "");
+        Intrinsics.checkNotNull(context, "");
+        Intrinsics.checkNotNull(source, "");
         // Fields are copied and any pending write completed before the state is written back.
         copyFields(context, source);
         PendingWrite pendingWrite = context.getPendingWrite();
@@ -112,7 +114,7 @@ public final class PropertyProcessor implements JsonIncludeValue {
 
     @Override
     public void write(SerializerContext context) {
-        Preconditions.checkNotNull(context, "");
+        Intrinsics.checkNotNull(context, "");
         writeSuffix(context.getSuffix());
         // The id holder is reset and then flushed before the pending write goes to the id writer.
         resetAll(context.getIdHolder());

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -33,8 +35,8 @@ public final class ProtectedSharedPreferences implements SharedPreferences {
          * for the name.
          */
         public final ProtectedSharedPreferences create(Context context, String str) {
-            Preconditions.checkNotNull(context, "");
-            Preconditions.checkNotNull((Object) str, "");
+            Intrinsics.checkNotNull(context, "");
+            Intrinsics.checkNotNull((Object) str, "");
             // Mode 0 is Context.MODE_PRIVATE.
             SharedPreferences sharedPreferences = context.getSharedPreferences(str, 0);
             return sharedPreferences != null ? new ProtectedSharedPreferences(sharedPreferences) : null;
@@ -42,7 +44,7 @@ public final class ProtectedSharedPreferences implements SharedPreferences {
     }
 
     public ProtectedSharedPreferences(SharedPreferences sharedPreferences) {
-        Preconditions.checkNotNull(sharedPreferences, "");
+        Intrinsics.checkNotNull(sharedPreferences, "");
         this.delegate = sharedPreferences;
     }
 
@@ -51,7 +53,7 @@ public final class ProtectedSharedPreferences implements SharedPreferences {
      * and getStringSet.
      */
     private static final Map getAllFrom(ProtectedSharedPreferences protectedSharedPreferences) {
-        Preconditions.checkNotNull(protectedSharedPreferences, "");
+        Intrinsics.checkNotNull(protectedSharedPreferences, "");
         return protectedSharedPreferences.delegate.getAll();
     }
 
@@ -61,7 +63,7 @@ public final class ProtectedSharedPreferences implements SharedPreferences {
      * returned exactly as stored.
      */
     private static final String getStringFrom(ProtectedSharedPreferences protectedSharedPreferences, String str, String str2) {
-        Preconditions.checkNotNull(protectedSharedPreferences, "");
+        Intrinsics.checkNotNull(protectedSharedPreferences, "");
         String string = protectedSharedPreferences.delegate.getString(str, str2);
         if (EncryptionSettings.getInstance().getEncryptionState() == Feature.State.ENABLED) {
             String decrypted = Decryptor.decrypt(string);
@@ -92,7 +94,7 @@ public final class ProtectedSharedPreferences implements SharedPreferences {
         // If the executor yields no editor, one is built on the calling thread, so edit() never
         // returns null.
         Editor edit = this.delegate.edit();
-        Preconditions.checkNotNullValue(edit, "");
+        Intrinsics.checkNotNullExpressionValue(edit, "");
         return new ProtectedEditor(edit);
     }
 
@@ -149,7 +151,7 @@ public final class ProtectedSharedPreferences implements SharedPreferences {
     }
 
     private static final void unregisterListener(ProtectedSharedPreferences protectedSharedPreferences, OnSharedPreferenceChangeListener onSharedPreferenceChangeListener) {
-        Preconditions.checkNotNull(protectedSharedPreferences, "");
+        Intrinsics.checkNotNull(protectedSharedPreferences, "");
         protectedSharedPreferences.delegate.unregisterOnSharedPreferenceChangeListener(onSharedPreferenceChangeListener);
     }
 
@@ -158,7 +160,7 @@ public final class ProtectedSharedPreferences implements SharedPreferences {
      * null default gives an empty set, not null. Order follows iteration of the stored set.
      */
     private static final Set getStringSetFrom(ProtectedSharedPreferences protectedSharedPreferences, String str, Set set) {
-        Preconditions.checkNotNull(protectedSharedPreferences, "");
+        Intrinsics.checkNotNull(protectedSharedPreferences, "");
         Set<String> stringSet = protectedSharedPreferences.delegate.getStringSet(str, set);
         Set linkedHashSet = new LinkedHashSet();
         // When encryption is disabled, the delegate's set or the caller's default is returned
@@ -171,7 +173,7 @@ public final class ProtectedSharedPreferences implements SharedPreferences {
                         linkedHashSet.add(decrypted);
                     } else {
                         // Values that cannot be decrypted are kept as stored.
-                        Preconditions.checkNotNullValue(decrypt, "");
+                        Intrinsics.checkNotNullExpressionValue(decrypt, "");
                         linkedHashSet.add(decrypt);
                     }
                 }
@@ -182,39 +184,39 @@ public final class ProtectedSharedPreferences implements SharedPreferences {
     }
 
     private static final Integer getIntFrom(ProtectedSharedPreferences protectedSharedPreferences, String str, int i) {
-        Preconditions.checkNotNull(protectedSharedPreferences, "");
+        Intrinsics.checkNotNull(protectedSharedPreferences, "");
         return protectedSharedPreferences.delegate.getInt(str, i);
     }
 
     private static final Long getLongFrom(ProtectedSharedPreferences protectedSharedPreferences, String str, long j) {
-        Preconditions.checkNotNull(protectedSharedPreferences, "");
+        Intrinsics.checkNotNull(protectedSharedPreferences, "");
         return protectedSharedPreferences.delegate.getLong(str, j);
     }
 
     private static final Float getFloatFrom(ProtectedSharedPreferences protectedSharedPreferences, String str, float f) {
-        Preconditions.checkNotNull(protectedSharedPreferences, "");
+        Intrinsics.checkNotNull(protectedSharedPreferences, "");
         return protectedSharedPreferences.delegate.getFloat(str, f);
     }
 
     private static final Boolean getBooleanFrom(ProtectedSharedPreferences protectedSharedPreferences, String str, boolean z) {
-        Preconditions.checkNotNull(protectedSharedPreferences, "");
+        Intrinsics.checkNotNull(protectedSharedPreferences, "");
         return protectedSharedPreferences.delegate.getBoolean(str, z);
     }
 
     private static final Boolean containsFrom(ProtectedSharedPreferences protectedSharedPreferences, String str) {
-        Preconditions.checkNotNull(protectedSharedPreferences, "");
+        Intrinsics.checkNotNull(protectedSharedPreferences, "");
         return protectedSharedPreferences.delegate.contains(str);
     }
 
     private static final ProtectedEditor editFrom(ProtectedSharedPreferences protectedSharedPreferences) {
-        Preconditions.checkNotNull(protectedSharedPreferences, "");
+        Intrinsics.checkNotNull(protectedSharedPreferences, "");
         Editor edit = protectedSharedPreferences.delegate.edit();
-        Preconditions.checkNotNullValue(edit, "");
+        Intrinsics.checkNotNullExpressionValue(edit, "");
         return new ProtectedEditor(edit);
     }
 
     private static final void registerListener(ProtectedSharedPreferences protectedSharedPreferences, OnSharedPreferenceChangeListener onSharedPreferenceChangeListener) {
-        Preconditions.checkNotNull(protectedSharedPreferences, "");
+        Intrinsics.checkNotNull(protectedSharedPreferences, "");
         protectedSharedPreferences.delegate.registerOnSharedPreferenceChangeListener(onSharedPreferenceChangeListener);
     }
 }

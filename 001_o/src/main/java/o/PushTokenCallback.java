@@ -19,7 +19,7 @@ public final class PushTokenCallback implements HttpRequest.Callback {
      */
     public void onError(Throwable th) {
         Intrinsics.JNIDtsCfgAndr_getNativeLibPath(th);
-        Logger.e("IBG-Core", "Push Notification Token failed to send " + th.getMessage());
+        SdkLogger.e("IBG-Core", "Push Notification Token failed to send " + th.getMessage());
     }
 
     /**
@@ -27,7 +27,7 @@ public final class PushTokenCallback implements HttpRequest.Callback {
      */
     public void onSuccess(Response response) {
         Intrinsics.JNIDtsCfgAndr_getNativeLibPath(response);
-        Logger.i("IBG-Core", "Push Notification Token Send successfully " + response.getBody());
+        SdkLogger.i("IBG-Core", "Push Notification Token Send successfully " + response.getBody());
         Runnable runnable = this.$runnable;
         if (runnable != null) {
             runnable.run();

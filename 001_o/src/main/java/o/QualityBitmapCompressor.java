@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Bitmap;
 
 import java.io.OutputStream;
@@ -12,8 +14,8 @@ public final class QualityBitmapCompressor implements BitmapCompressor {
 
     @Override
     public void save(Bitmap bitmap, OutputStream stream) throws com.instabug.library.norlavo.monitoring.d {
-        Preconditions.checkNotNullParameter(bitmap, "");
-        Preconditions.checkNotNullParameter(stream, "");
+        Intrinsics.checkNotNullParameter(bitmap, "");
+        Intrinsics.checkNotNullParameter(stream, "");
         // Quality is scaled by 100 and truncated: 0.755 gives 75. Android's compress accepts 0 to
         // 100.
         int quality = (int) (settings.getQuality() * 100);
@@ -29,8 +31,8 @@ public final class QualityBitmapCompressor implements BitmapCompressor {
     }
 
     public QualityBitmapCompressor(CompressionSettings settings, Bitmap.CompressFormat format) {
-        Preconditions.checkNotNullParameter(settings, "");
-        Preconditions.checkNotNullParameter(format, "");
+        Intrinsics.checkNotNullParameter(settings, "");
+        Intrinsics.checkNotNullParameter(format, "");
         this.settings = settings;
         this.format = format;
     }

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.res.Resources;
 import android.view.View;
 
@@ -43,15 +45,15 @@ public final class RatingAccessibilityDelegate implements VirtualViewDelegate {
       // the click.
       this.ratingView.JNIDtsCfgAndr_getNativeLibPath(rating, true);
       Resources resources = this.getView().getResources();
-      Preconditions.checkNotNull(resources, "");
+      Intrinsics.checkNotNull(resources, "");
       AccessibilityAnnouncer.announce(this.buildLabel(resources, rating));
    }
 
    @Override
    public void populateNode(int rating, NodeInfo node) {
-      Preconditions.checkParameterNotNull(node, "");
+      Intrinsics.checkNotNullParameter(node, "");
       Resources resources = this.getView().getResources();
-      Preconditions.checkNotNull(resources, "");
+      Intrinsics.checkNotNull(resources, "");
       node.setContentDescription(this.buildLabel(resources, rating));
       node.setSelected(this.ratingView.JNIDtsCfgAndr_getDtsInstallPath(rating));
    }
@@ -59,12 +61,12 @@ public final class RatingAccessibilityDelegate implements VirtualViewDelegate {
    private final String getStarsString(Resources resources, int rating) {
       // Uses the singular string only for a rating of exactly 1.
       String stars = resources.getString(rating == 1 ? com.instabug.survey.R.string.ib_star : com.instabug.survey.R.string.ib_stars);
-      Preconditions.checkNotNull(stars, "");
+      Intrinsics.checkNotNull(stars, "");
       return stars;
    }
 
    public RatingAccessibilityDelegate(RatingAbstractView ratingView) {
-      Preconditions.checkParameterNotNull(ratingView, "");
+      Intrinsics.checkNotNullParameter(ratingView, "");
       this.ratingView = ratingView;
       // The rating view itself serves as the host view.
       this.view = ratingView;

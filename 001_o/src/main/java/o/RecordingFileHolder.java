@@ -22,7 +22,7 @@ public class RecordingFileHolder {
             return true;
         }
         if (file.delete()) {
-            CoreLogger.log("IBG-Core", "Screen recording file deleted");
+            SdkLogger.log("IBG-Core", "Screen recording file deleted");
             return true;
         }
         // On failure the field keeps the file, so a later call can try the delete again.

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -31,13 +33,13 @@ public final class ReplaySessionParser implements ContextualKeyDeserializer {
      */
     private final SessionSink getSessionSink() {
         SessionSink sink = ServiceLocator.getSessionSink();
-        NullChecks.checkNotNullValue(sink, "");
+        Intrinsics.checkNotNullExpressionValue(sink, "");
         return sink;
     }
 
     private final SessionStore getStateSource2() {
         SessionStore store = ServiceLocator.getSessionStore();
-        NullChecks.checkNotNullValue(store, "");
+        Intrinsics.checkNotNullExpressionValue(store, "");
         return store;
     }
 
@@ -63,7 +65,7 @@ public final class ReplaySessionParser implements ContextualKeyDeserializer {
      */
     private final String resolveFirstEvent(SessionStore store, String sessionId) {
         List entries = store.getSessions(CollectionUtils.listOf((String)sessionId));
-        NullChecks.checkNotNullValue(entries, "");
+        Intrinsics.checkNotNullExpressionValue(entries, "");
         if (entries.isEmpty()) {
             entries = null;
         }
@@ -177,13 +179,13 @@ public final class ReplaySessionParser implements ContextualKeyDeserializer {
 
     @Override
     public void handle(List sessionIds) {
-        NullChecks.checkNotNullParameter(sessionIds, "");
+        Intrinsics.checkNotNullParameter(sessionIds, "");
         this.getStateSource2().handle(sessionIds);
     }
 
     @Override
     public SessionInfo getInfo(String sessionId) {
-        NullChecks.checkNotNullParameter((Object) sessionId, "");
+        Intrinsics.checkNotNullParameter((Object) sessionId, "");
         // Null when the store has no entry for this id.
         String id = this.resolveFirstEvent(this.getStateSource2(), sessionId);
 
@@ -202,7 +204,7 @@ public final class ReplaySessionParser implements ContextualKeyDeserializer {
 
     @Override
     public Map collect(List sessionIds) throws JSONException {
-        NullChecks.checkNotNullParameter(sessionIds, "");
+        Intrinsics.checkNotNullParameter(sessionIds, "");
 
         // The store is fetched before the empty check, so a missing store fails even for an empty
         // list.
@@ -218,7 +220,7 @@ public final class ReplaySessionParser implements ContextualKeyDeserializer {
                 // Entries are filled in place before the sink converts them; a null entry fails
                 // the check.
                 for (SessionEntry entry : (List<SessionEntry>) entries) {
-                    NullChecks.checkNotNullValue(entry, "");
+                    Intrinsics.checkNotNullExpressionValue(entry, "");
                     this.populateEntry(entry);
                 }
 
@@ -243,7 +245,7 @@ public final class ReplaySessionParser implements ContextualKeyDeserializer {
         Properties runtimeProperties = this.getRuntimeProperties();
         if (runtimeProperties != null) {
             String id = entry.getId();
-            NullChecks.checkNotNullValue(id, "");
+            Intrinsics.checkNotNullExpressionValue(id, "");
             properties = runtimeProperties.getBySession(id);
         }
 
@@ -257,7 +259,7 @@ public final class ReplaySessionParser implements ContextualKeyDeserializer {
                 for (SessionEntryListener listener : listeners) {
                     if (listener != null) {
                         String id = entry.getId();
-                        NullChecks.checkNotNullValue(id, "");
+                        Intrinsics.checkNotNullExpressionValue(id, "");
                         listener.onEntry(id, entry);
                     }
                 }

@@ -61,27 +61,27 @@ public class ReportCategoriesManager extends BaseSyncManager {
             try {
                 fetchCategories(locale);
             } catch (Exception e) {
-                Logger.error("IBG-BR", "Error occurred while getting report categories", e);
+                SdkLogger.error("IBG-BR", "Error occurred while getting report categories", e);
             }
 
         } else {
-            Logger.debug("IBG-BR", "Context was null while getting report categories");
+            SdkLogger.debug("IBG-BR", "Context was null while getting report categories");
         }
     }
 
     private void fetchCategories(String locale) {
-        Logger.debug("IBG-BR", "Getting report categories for this application");
+        SdkLogger.debug("IBG-BR", "Getting report categories for this application");
         Request request = (new Request.Builder())
                 .endpoint("/application_categories").method("GET")
                 .addParameter(new com.instabug.library.networkv2.request.RequestParameter("locale", locale)).setEncrypted(false).build();
         this.requestScheduler.doRequest("CORE", 1, request, new Request.Callbacks() {
             public void handleError(Throwable error) {
-                Logger.error("IBG-BR", "getReportCategories request got error", error);
+                SdkLogger.error("IBG-BR", "getReportCategories request got error", error);
             }
 
             public void handleSuccess(RequestResponse requestResponse) {
-                Logger.debug("IBG-BR", "getReportCategories request Succeeded, Response code: " + requestResponse.getResponseCode());
-                Logger.verbose("IBG-BR", "getReportCategories request Succeeded, Response body: " + requestResponse.getResponseBody());
+                SdkLogger.debug("IBG-BR", "getReportCategories request Succeeded, Response code: " + requestResponse.getResponseCode());
+                SdkLogger.verbose("IBG-BR", "getReportCategories request Succeeded, Response body: " + requestResponse.getResponseBody());
                 // Fetch time and locale are recorded for every successful response, even when the
                 // body is null or not valid JSON.
                 ReportCategoriesManager.setLastFetchTime(System.currentTimeMillis());

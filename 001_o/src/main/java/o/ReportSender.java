@@ -1,5 +1,9 @@
 package o;
 
+import kotlin.ResultKt;
+
+import kotlin.Unit;
+
 import java.util.List;
 
 import kotlin.Result;
@@ -18,28 +22,28 @@ public final class ReportSender implements ReportContributor {
         // Each contributor runs in its own try, so a throw from one does not stop the others.
         for (ContributorReference reference : (List<ContributorReference>) this.contributors) {
             Object result;
-            UnitValue unit;
+            Unit unit;
             try {
                 Result.Companion companion = Result.Companion;
                 ReportContributor contributor = (ReportContributor) reference.get();
                 // A cleared reference is skipped silently, giving a success with a null value.
                 if (contributor != null) {
                     contributor.contribute(report);
-                    unit = UnitValue.INSTANCE;
+                    unit = Unit.INSTANCE;
                 } else {
                     unit = null;
                 }
                 result = Result.SolveRo(unit);
             } catch (Throwable throwable) {
                 Result.Companion companion = Result.Companion;
-                result = Result.SolveRo(Failures.createFailure(throwable));
+                result = Result.SolveRo(ResultKt.createFailure(throwable));
             }
             Throwable error = Result.JNIDtsCfgAndr_getPduApiInstallPath(result);
             // A failure is both sent to ErrorReporter and logged under the tag "IBG-Core".
             if (error != null) {
                 String message = ErrorMessages.format((String) null, error);
                 ErrorReporter.report(error, message);
-                CoreLogger.error("IBG-Core", message, error);
+                SdkLogger.error("IBG-Core", message, error);
             }
         }
     }

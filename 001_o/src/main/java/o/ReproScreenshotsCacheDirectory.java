@@ -1,5 +1,11 @@
 package o;
 
+import kotlin.Metadata;
+
+import kotlin.ResultKt;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import java.io.File;
@@ -12,7 +18,7 @@ import java.util.concurrent.ExecutionException;
 
 import kotlin.Result;
 
-@KotlinMetadata(d2 = {"Lcom/instabug/library/visualusersteps/ReproScreenshotsCacheDirectory;",
+@Metadata(d2 = {"Lcom/instabug/library/visualusersteps/ReproScreenshotsCacheDirectory;",
         "Lcom/instabug/library/WatchableSpansCacheDirectory;", "Lkotlin/Result;", "", "cleanseIfNeeded-d1pmJ48",
         "()Ljava/lang/Object;", "cleanseIfNeeded", "", "includeCurrent", "", "Ljava/io/File;", "getOldDirs",
         "(Z)Ljava/util/List;", "oldDirs", "trimIfNeeded-IoAF18A", "(Ljava/util/List;)Ljava/lang/Object;",
@@ -38,7 +44,7 @@ public final class ReproScreenshotsCacheDirectory implements CacheDirectory {
     private final Map<Integer, Boolean> watchersMap;
 
     private static final File createCurrentSpanDirectory(ReproScreenshotsCacheDirectory reproScreenshotsCacheDirectory) {
-        Preconditions.checkNotNull(reproScreenshotsCacheDirectory, "");
+        Intrinsics.checkNotNull(reproScreenshotsCacheDirectory, "");
         File internalDir = reproScreenshotsCacheDirectory.getInternalFilesDirectory();
         File spanDir = null;
         if (internalDir != null) {
@@ -58,12 +64,12 @@ public final class ReproScreenshotsCacheDirectory implements CacheDirectory {
     }
 
     private static final void trimOldDirs(ReproScreenshotsCacheDirectory reproScreenshotsCacheDirectory) {
-        Preconditions.checkNotNull(reproScreenshotsCacheDirectory, "");
+        Intrinsics.checkNotNull(reproScreenshotsCacheDirectory, "");
         reproScreenshotsCacheDirectory.trimIfNeeded(reproScreenshotsCacheDirectory.getOldDirs(false));
     }
 
     private static final void applyConsent(ReproScreenshotsCacheDirectory reproScreenshotsCacheDirectory, int i) {
-        Preconditions.checkNotNull(reproScreenshotsCacheDirectory, "");
+        Intrinsics.checkNotNull(reproScreenshotsCacheDirectory, "");
         if (reproScreenshotsCacheDirectory.watchersMap.containsKey(Integer.valueOf(i))) {
             reproScreenshotsCacheDirectory.watchersMap.put(Integer.valueOf(i), Boolean.TRUE);
             reproScreenshotsCacheDirectory.cleanseIfNeededInternal();
@@ -71,7 +77,7 @@ public final class ReproScreenshotsCacheDirectory implements CacheDirectory {
     }
 
     private static final File prepareFilesDirectory(ReproScreenshotsCacheDirectory reproScreenshotsCacheDirectory) {
-        Preconditions.checkNotNull(reproScreenshotsCacheDirectory, "");
+        Intrinsics.checkNotNull(reproScreenshotsCacheDirectory, "");
         File internalDir = reproScreenshotsCacheDirectory.getInternalFilesDirectory();
         File existing = null;
         if (internalDir != null) {
@@ -98,24 +104,24 @@ public final class ReproScreenshotsCacheDirectory implements CacheDirectory {
     }
 
     private static final List collectOldDirs(ReproScreenshotsCacheDirectory reproScreenshotsCacheDirectory) {
-        Preconditions.checkNotNull(reproScreenshotsCacheDirectory, "");
+        Intrinsics.checkNotNull(reproScreenshotsCacheDirectory, "");
         return reproScreenshotsCacheDirectory.getOldDirs(true);
     }
 
     private static final Boolean readWatcherConsent(ReproScreenshotsCacheDirectory reproScreenshotsCacheDirectory, int i) {
-        Preconditions.checkNotNull(reproScreenshotsCacheDirectory, "");
+        Intrinsics.checkNotNull(reproScreenshotsCacheDirectory, "");
         return (Boolean) reproScreenshotsCacheDirectory.watchersMap.get(Integer.valueOf(i));
     }
 
     private static final void registerWatcher(ReproScreenshotsCacheDirectory reproScreenshotsCacheDirectory, int i) {
-        Preconditions.checkNotNull(reproScreenshotsCacheDirectory, "");
+        Intrinsics.checkNotNull(reproScreenshotsCacheDirectory, "");
         if (!reproScreenshotsCacheDirectory.watchersMap.containsKey(Integer.valueOf(i))) {
             reproScreenshotsCacheDirectory.watchersMap.put(Integer.valueOf(i), Boolean.FALSE);
         }
     }
 
     private static final void unregisterWatcher(ReproScreenshotsCacheDirectory reproScreenshotsCacheDirectory, int i) {
-        Preconditions.checkNotNull(reproScreenshotsCacheDirectory, "");
+        Intrinsics.checkNotNull(reproScreenshotsCacheDirectory, "");
         if (reproScreenshotsCacheDirectory.watchersMap.containsKey(Integer.valueOf(i))) {
             reproScreenshotsCacheDirectory.watchersMap.remove(Integer.valueOf(i));
             reproScreenshotsCacheDirectory.cleanseIfNeededInternal();
@@ -135,7 +141,7 @@ public final class ReproScreenshotsCacheDirectory implements CacheDirectory {
                 }
                 if (internalFilesDirectory != null) {
                     File[] listFiles = internalFilesDirectory.listFiles(
-                            file -> !Preconditions.areEqual(file.getName(), this.currentALID) || includeCurrent);
+                            file -> !Intrinsics.areEqual(file.getName(), this.currentALID) || includeCurrent);
                     if (listFiles != null) {
                         dirs = ArrayHelper.asList(listFiles);
                         if (dirs == null) {
@@ -153,7 +159,7 @@ public final class ReproScreenshotsCacheDirectory implements CacheDirectory {
             obj = Result.SolveRo(dirs);
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
-            obj = Result.SolveRo(FailureFactory.createFailure(th));
+            obj = Result.SolveRo(ResultKt.createFailure(th));
         }
         return (List) ResultHelper.getOrDefault(obj, CollectionHelper.emptyList(), "Couldn't retrieve repro screenshots old dirs.", false, null, 12, null);
     }
@@ -169,7 +175,7 @@ public final class ReproScreenshotsCacheDirectory implements CacheDirectory {
             obj = Result.SolveRo(Unit.INSTANCE);
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
-            obj = Result.SolveRo(FailureFactory.createFailure(th));
+            obj = Result.SolveRo(ResultKt.createFailure(th));
         }
         return ResultHelper.getOrDefaultWithLog(obj, "Repro screenshots dirs exceeded max allowed delta.", false, null, 6, null);
     }
@@ -193,7 +199,7 @@ public final class ReproScreenshotsCacheDirectory implements CacheDirectory {
             obj = Result.SolveRo(Unit.INSTANCE);
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
-            obj = Result.SolveRo(FailureFactory.createFailure(th));
+            obj = Result.SolveRo(ResultKt.createFailure(th));
         }
         return ResultHelper.getOrDefaultWithLog(obj, "Couldn't trim repro screenshots old dirs.", false, null, 6, null);
     }
@@ -224,7 +230,7 @@ public final class ReproScreenshotsCacheDirectory implements CacheDirectory {
             obj = Result.SolveRo(Unit.INSTANCE);
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
-            obj = Result.SolveRo(FailureFactory.createFailure(th));
+            obj = Result.SolveRo(ResultKt.createFailure(th));
         }
         return ResultHelper.getOrDefaultWithLog(obj, "Couldn't cleanse repro screenshots dirs.", false, null, 6, null);
     }
@@ -295,10 +301,10 @@ public final class ReproScreenshotsCacheDirectory implements CacheDirectory {
 
     public ReproScreenshotsCacheDirectory(OrderedExecutorService orderedExecutorService, Function0<? extends Context> ctxGetter,
             Function1<? super Context, ? extends File> baseDirectoryGetter, SpanIDProvider spanIDProvider) {
-        Preconditions.checkNotNull(orderedExecutorService, "");
-        Preconditions.checkNotNull(ctxGetter, "");
-        Preconditions.checkNotNull(baseDirectoryGetter, "");
-        Preconditions.checkNotNull(spanIDProvider, "");
+        Intrinsics.checkNotNull(orderedExecutorService, "");
+        Intrinsics.checkNotNull(ctxGetter, "");
+        Intrinsics.checkNotNull(baseDirectoryGetter, "");
+        Intrinsics.checkNotNull(spanIDProvider, "");
         this.executor = orderedExecutorService;
         this.ctxGetter = (Function0<Context>) ctxGetter;
         this.baseDirectoryGetter = (Function1<Context, File>) baseDirectoryGetter;
@@ -321,13 +327,13 @@ public final class ReproScreenshotsCacheDirectory implements CacheDirectory {
         }
 
         public final File reproScreenshotsDir(File file) {
-            Preconditions.checkNotNull(file, "");
+            Intrinsics.checkNotNull(file, "");
             return new File(file, "repro-screenshots");
         }
 
         public final File subDir(File file, String str) {
-            Preconditions.checkNotNull(file, "");
-            Preconditions.checkNotNull(str, "");
+            Intrinsics.checkNotNull(file, "");
+            Intrinsics.checkNotNull(str, "");
             return new File(file, str);
         }
     }

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.Metadata;
+
 @Metadata(
    mv = {1, 8, 0},
    k = 1,

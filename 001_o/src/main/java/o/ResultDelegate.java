@@ -1,12 +1,18 @@
 package o;
 
+import kotlin.ResultKt;
+
+import kotlin.Unit;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Result;
 
 public final class ResultDelegate implements DataConsumer {
     private final DataStore delegate;
 
     public ResultDelegate(DataStore dataStore) {
-        Preconditions.checkNotNull(dataStore, "");
+        Intrinsics.checkNotNull(dataStore, "");
         this.delegate = dataStore;
     }
 
@@ -21,16 +27,16 @@ public final class ResultDelegate implements DataConsumer {
      * reporting instead of being rethrown.
      */
     public void deliver(DataItem renderParams) {
-        Preconditions.checkNotNull(renderParams, "");
+        Intrinsics.checkNotNull(renderParams, "");
         Object result;
         try {
             Result.Companion companion = Result.Companion;
             this.delegate.store(renderParams);
-            UnitValue unitValue = UnitValue.INSTANCE;
+            Unit unitValue = Unit.INSTANCE;
             result = Result.SolveRo(unitValue);
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
-            result = Result.SolveRo(ResultFailures.create(th));
+            result = Result.SolveRo(ResultKt.createFailure(th));
         }
         ResultReporting.reportIfFailed(result, "Error while delegating data to store.", false, null, 6, null);
     }

@@ -1,5 +1,9 @@
 package o;
 
+import kotlin.Metadata;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -17,33 +21,33 @@ public class ReturnableSingleThreadExecutor extends SingleThreadPoolExecutor {
 
     public ReturnableSingleThreadExecutor(String identifier) {
         this(identifier, 0L, null, null, null, 30, null);
-        Preconditions.checkNotNullParameter((Object) identifier, "");
+        Intrinsics.checkNotNullParameter((Object) identifier, "");
     }
 
     public ReturnableSingleThreadExecutor(String identifier, long keepAliveTime) {
         this(identifier, keepAliveTime, null, null, null, 28, null);
-        Preconditions.checkNotNullParameter((Object) identifier, "");
+        Intrinsics.checkNotNullParameter((Object) identifier, "");
     }
 
     public ReturnableSingleThreadExecutor(String identifier, long keepAliveTime, TimeUnit unit) {
         this(identifier, keepAliveTime, unit, null, null, 24, null);
-        Preconditions.checkNotNullParameter((Object) identifier, "");
-        Preconditions.checkNotNullParameter(unit, "");
+        Intrinsics.checkNotNullParameter((Object) identifier, "");
+        Intrinsics.checkNotNullParameter(unit, "");
     }
 
     public ReturnableSingleThreadExecutor(String identifier, long keepAliveTime, TimeUnit unit, BlockingQueue<Runnable> workQueue) {
         this(identifier, keepAliveTime, unit, workQueue, null, 16, null);
-        Preconditions.checkNotNullParameter((Object) identifier, "");
-        Preconditions.checkNotNullParameter(unit, "");
-        Preconditions.checkNotNullParameter(workQueue, "");
+        Intrinsics.checkNotNullParameter((Object) identifier, "");
+        Intrinsics.checkNotNullParameter(unit, "");
+        Intrinsics.checkNotNullParameter(workQueue, "");
     }
 
     public ReturnableSingleThreadExecutor(String identifier, long keepAliveTime, TimeUnit unit, BlockingQueue<Runnable> workQueue, ThreadFactory threadFactory) {
         super(identifier, keepAliveTime, unit, workQueue, threadFactory);
-        Preconditions.checkNotNullParameter((Object) identifier, "");
-        Preconditions.checkNotNullParameter(unit, "");
-        Preconditions.checkNotNullParameter(workQueue, "");
-        Preconditions.checkNotNullParameter(threadFactory, "");
+        Intrinsics.checkNotNullParameter((Object) identifier, "");
+        Intrinsics.checkNotNullParameter(unit, "");
+        Intrinsics.checkNotNullParameter(workQueue, "");
+        Intrinsics.checkNotNullParameter(threadFactory, "");
         this.identifier = identifier;
     }
 
@@ -71,7 +75,7 @@ public class ReturnableSingleThreadExecutor extends SingleThreadPoolExecutor {
             if (!(th instanceof OutOfMemoryError)) {
                 return null;
             }
-            InstabugLogger.logOutOfMemory((OutOfMemoryError) th);
+            SdkLogger.logOutOfMemory((OutOfMemoryError) th);
             return null;
         }
     }

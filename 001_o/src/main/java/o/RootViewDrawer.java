@@ -36,7 +36,7 @@ public abstract class RootViewDrawer {
                 drawMessageView(canvas, s);
             }
         } catch (java.lang.Exception e) {
-            SdkLog.logError("IBG-Core", "Something went wrong while getting root views", e);
+            SdkLogger.logError("IBG-Core", "Something went wrong while getting root views", e);
         }
     }
     

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
@@ -9,7 +11,7 @@ public final class RuleSet implements Rule {
 
     @Override
     public boolean matches(final Entry entry) {
-        Preconditions.checkNotNull(entry, "");
+        Intrinsics.checkNotNull(entry, "");
         // All-of check: stops at the first rule that rejects the entry, so later rules never see
         // it. An empty list accepts every entry.
         final int size = this.rules.size();
@@ -73,7 +75,7 @@ public final class RuleSet implements Rule {
      * The list is stored by reference; every element must implement Rule.
      */
     public RuleSet(final List rules) {
-        Preconditions.checkNotNull(rules, "");
+        Intrinsics.checkNotNull(rules, "");
         this.rules = rules;
     }
 }

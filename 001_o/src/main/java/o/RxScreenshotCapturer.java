@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.graphics.Bitmap;
 
@@ -13,8 +15,8 @@ public final class RxScreenshotCapturer implements ScreenshotCapturer {
 
     @Override
     public void capture(Activity context, ScreenshotCapture.Callback callback) {
-        Preconditions.checkNotNull(context, "");
-        Preconditions.checkNotNull(callback, "");
+        Intrinsics.checkNotNull(context, "");
+        Intrinsics.checkNotNull(callback, "");
         Object result = null;
         // Any exception from the capture becomes a failed result, so this method reports it
         // through onError instead of throwing.

@@ -1,5 +1,9 @@
 package o;
 
+import kotlin.ResultKt;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.LinkedHashSet;
 import java.util.Set;
 
@@ -33,8 +37,8 @@ public final class SRAnalytics implements JsonConvertible {
     public SRAnalytics(String sessionId, long ibgLogsCount, long networkLogsCount, long userStepsCount, long screenshotsMetadataCount, long screenshotsCount, long samplingDrops, long sessionStorageViolationDrops, long screenshotsStorageViolationDrops, boolean aggregateStorageViolation, Set<String> errors, boolean sdkSampled) {
         
         // Both sessionId and errors are checked for null before any field is set.
-        o.Preconditions.checkNotNullParameter(sessionId, "");
-        o.Preconditions.checkNotNullParameter(errors, "");
+        o.Intrinsics.checkNotNullParameter(sessionId, "");
+        o.Intrinsics.checkNotNullParameter(errors, "");
         this.sessionId = sessionId;
         this.ibgLogsCount = ibgLogsCount;
         this.networkLogsCount = networkLogsCount;
@@ -66,8 +70,8 @@ public final class SRAnalytics implements JsonConvertible {
      */
     public final SRAnalytics copy(String sessionId, long ibgLogsCount, long networkLogsCount, long userStepsCount, long screenshotsMetadataCount, long screenshotsCount, long samplingDrops, long sessionStorageViolationDrops, long screenshotsStorageViolationDrops, boolean aggregateStorageViolation, Set<String> errors, boolean sdkSampled) {
         
-        o.Preconditions.checkNotNullParameter(sessionId, "");
-        o.Preconditions.checkNotNullParameter(errors, "");
+        o.Intrinsics.checkNotNullParameter(sessionId, "");
+        o.Intrinsics.checkNotNullParameter(errors, "");
         return new SRAnalytics(sessionId, ibgLogsCount, networkLogsCount, userStepsCount, screenshotsMetadataCount, screenshotsCount, samplingDrops, sessionStorageViolationDrops, screenshotsStorageViolationDrops, aggregateStorageViolation, errors, sdkSampled);
     }
 
@@ -96,7 +100,7 @@ public final class SRAnalytics implements JsonConvertible {
             result = Result.SolveRo(json);
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
-            result = Result.SolveRo(ResultFailures.createFailure(th));
+            result = Result.SolveRo(ResultKt.createFailure(th));
         }
         return (JSONObject) (Result.JNIDtsCfgAndr_getNativeLibPath(result) ? null : result);
     }
@@ -223,7 +227,7 @@ public final class SRAnalytics implements JsonConvertible {
         SRAnalytics other = (SRAnalytics) obj;
         // The order of checks only decides which difference is found first; every field must match
         // for a true result.
-        if (!o.Preconditions.areEqual((Object) sessionId, (Object) other.sessionId))
+        if (!o.Intrinsics.areEqual((Object) sessionId, (Object) other.sessionId))
             return false;
         if (ibgLogsCount != other.ibgLogsCount)
             return false;
@@ -245,7 +249,7 @@ public final class SRAnalytics implements JsonConvertible {
             return false;
         // Set equality ignores order, so the same errors added in a different order still compare
         // equal.
-        if (!o.Preconditions.areEqual(errors, other.errors))
+        if (!o.Intrinsics.areEqual(errors, other.errors))
             return false;
         return sdkSampled == other.sdkSampled;
     }
@@ -271,7 +275,7 @@ public final class SRAnalytics implements JsonConvertible {
          */
         public final SRAnalytics fromJson(JSONObject json) {
             Object result;
-            o.Preconditions.checkNotNullParameter(json, "");
+            o.Intrinsics.checkNotNullParameter(json, "");
             try {
                 Result.Companion companion = Result.Companion;
                 // Without a session_id key analytics stays null, every setter below is skipped,
@@ -366,7 +370,7 @@ public final class SRAnalytics implements JsonConvertible {
                 // Any Throwable during parsing, including a malformed value, is caught here rather
                 // than thrown to the caller.
                 Result.Companion companion2 = Result.Companion;
-                result = Result.SolveRo(ResultFailures.createFailure(th));
+                result = Result.SolveRo(ResultKt.createFailure(th));
             }
             return (SRAnalytics) (Result.JNIDtsCfgAndr_getNativeLibPath(result) ? null : result);
         }

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 
@@ -50,7 +52,7 @@ public final class ScopedRunner implements TaskScope, Disposable {
     * scope instead.
     */
    private static final void runIfGated(ScopedRunner switchboard) {
-      NullChecks.checkNotNull(switchboard, "");
+      Intrinsics.checkNotNull(switchboard, "");
       if (switchboard.gate.isOpen()) {
          switchboard.fetchTracer();
       } else {
@@ -62,14 +64,14 @@ public final class ScopedRunner implements TaskScope, Disposable {
     * Unlike runIfGated, a closed gate here leaves any current job and scope in place.
     */
    private static final void fetchIfOpen(ScopedRunner switchboard) {
-      NullChecks.checkNotNull(switchboard, "");
+      Intrinsics.checkNotNull(switchboard, "");
       if (switchboard.gate.isOpen()) {
          switchboard.fetchTracer();
       }
    }
 
    private static final void notifyLogger(ScopedRunner switchboard) {
-      NullChecks.checkNotNull(switchboard, "");
+      Intrinsics.checkNotNull(switchboard, "");
       Listener tracker = (Listener)switchboard.logger.get();
       if (tracker != null) {
          tracker.onResult(Outcome.INSTANCE);
@@ -77,8 +79,8 @@ public final class ScopedRunner implements TaskScope, Disposable {
    }
 
    private static final void notifySessionStore(ScopedRunner switchboard, Event zoom) {
-      NullChecks.checkNotNull(switchboard, "");
-      NullChecks.checkNotNull(zoom, "");
+      Intrinsics.checkNotNull(switchboard, "");
+      Intrinsics.checkNotNull(zoom, "");
       Listener tracker = (Listener)switchboard.watcher.get();
       if (tracker != null) {
          tracker.onResult(zoom);
@@ -86,8 +88,8 @@ public final class ScopedRunner implements TaskScope, Disposable {
    }
 
    private static final void notifyClock(ScopedRunner switchboard, Event zoom) {
-      NullChecks.checkNotNull(switchboard, "");
-      NullChecks.checkNotNull(zoom, "");
+      Intrinsics.checkNotNull(switchboard, "");
+      Intrinsics.checkNotNull(zoom, "");
       Listener tracker = (Listener)switchboard.telemetry.get();
       if (tracker != null) {
          tracker.onResult(zoom);
@@ -95,8 +97,8 @@ public final class ScopedRunner implements TaskScope, Disposable {
    }
 
    private static final void notifySessionFactory(ScopedRunner switchboard, Event zoom) {
-      NullChecks.checkNotNull(switchboard, "");
-      NullChecks.checkNotNull(zoom, "");
+      Intrinsics.checkNotNull(switchboard, "");
+      Intrinsics.checkNotNull(zoom, "");
       Listener tracker = (Listener)switchboard.relay.get();
       if (tracker != null) {
          tracker.onResult(zoom);
@@ -144,7 +146,7 @@ public final class ScopedRunner implements TaskScope, Disposable {
 
    @Override
    public void start(Event zoom) {
-      NullChecks.checkNotNull(zoom, "");
+      Intrinsics.checkNotNull(zoom, "");
       this.executorService().execute(() -> {
          notifySessionStore(this, zoom);
       });
@@ -159,7 +161,7 @@ public final class ScopedRunner implements TaskScope, Disposable {
 
    @Override
    public void cancel(Event zoom) {
-      NullChecks.checkNotNull(zoom, "");
+      Intrinsics.checkNotNull(zoom, "");
       this.executorService().execute(() -> {
          notifySessionFactory(this, zoom);
       });
@@ -167,7 +169,7 @@ public final class ScopedRunner implements TaskScope, Disposable {
 
    @Override
    public void fire(Event zoom) {
-      NullChecks.checkNotNull(zoom, "");
+      Intrinsics.checkNotNull(zoom, "");
       this.executorService().execute(() -> {
          notifyClock(this, zoom);
       });
@@ -266,18 +268,18 @@ public final class ScopedRunner implements TaskScope, Disposable {
       Config dispatcher,
       Provider clock
    ) {
-      NullChecks.checkNotNull(reportStore, "");
-      NullChecks.checkNotNull(logReceiver, "");
-      NullChecks.checkNotNull(deadline, "");
-      NullChecks.checkNotNull(limit, "");
-      NullChecks.checkNotNull(errorSink, "");
-      NullChecks.checkNotNull(lock, "");
-      NullChecks.checkNotNull(direction, "");
-      NullChecks.checkNotNull(runner, "");
-      NullChecks.checkNotNull(roster, "");
-      NullChecks.checkNotNull(source, "");
-      NullChecks.checkNotNull(dispatcher, "");
-      NullChecks.checkNotNull(clock, "");
+      Intrinsics.checkNotNull(reportStore, "");
+      Intrinsics.checkNotNull(logReceiver, "");
+      Intrinsics.checkNotNull(deadline, "");
+      Intrinsics.checkNotNull(limit, "");
+      Intrinsics.checkNotNull(errorSink, "");
+      Intrinsics.checkNotNull(lock, "");
+      Intrinsics.checkNotNull(direction, "");
+      Intrinsics.checkNotNull(runner, "");
+      Intrinsics.checkNotNull(roster, "");
+      Intrinsics.checkNotNull(source, "");
+      Intrinsics.checkNotNull(dispatcher, "");
+      Intrinsics.checkNotNull(clock, "");
       this.relay = reportStore;
       this.watcher = logReceiver;
       this.telemetry = deadline;

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 
 /**
@@ -41,9 +43,9 @@ public final class ScreenArgs {
 
     public ScreenArgs(String title, String uri, String screenName) {
         // A null argument is rejected here, so the getters never return null.
-        Preconditions.checkNotNullParameter((Object)title, "");
-        Preconditions.checkNotNullParameter((Object)uri, "");
-        Preconditions.checkNotNullParameter((Object)screenName, "");
+        Intrinsics.checkNotNullParameter((Object)title, "");
+        Intrinsics.checkNotNullParameter((Object)uri, "");
+        Intrinsics.checkNotNullParameter((Object)screenName, "");
         this.title = title;
         this.uri = uri;
         this.screenName = screenName;
@@ -53,7 +55,7 @@ public final class ScreenArgs {
         /**
          * The marker is ignored and only forwards to the private constructor.
          */
-        public Creator(ConstructorMarker marker) {
+        public Creator(UtilityHolder marker) {
             this();
         }
 
@@ -61,7 +63,7 @@ public final class ScreenArgs {
         }
 
         public final ScreenArgs fromBundle(Bundle bundle) {
-            Preconditions.checkNotNullParameter(bundle, "");
+            Intrinsics.checkNotNullParameter(bundle, "");
             String title = bundle.getString("title");
             String screenName = bundle.getString("screen_name");
             String uri = bundle.getString("uri");
@@ -70,15 +72,15 @@ public final class ScreenArgs {
             if (title == null) {
                 title = "";
             }
-            Preconditions.checkNotNullExpressionValue(title, "");
+            Intrinsics.checkNotNullExpressionValue(title, "");
             if (uri == null) {
                 uri = "";
             }
-            Preconditions.checkNotNullExpressionValue(uri, "");
+            Intrinsics.checkNotNullExpressionValue(uri, "");
             if (screenName == null) {
                 screenName = "";
             }
-            Preconditions.checkNotNullExpressionValue(screenName, "");
+            Intrinsics.checkNotNullExpressionValue(screenName, "");
             return new ScreenArgs(title, uri, screenName);
         }
     }

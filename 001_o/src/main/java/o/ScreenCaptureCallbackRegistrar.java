@@ -1,5 +1,11 @@
 package o;
 
+import kotlin.ResultKt;
+
+import kotlin.Unit;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 
 import kotlin.Result;
@@ -14,7 +20,7 @@ public final class ScreenCaptureCallbackRegistrar implements ScreenCaptureHook {
     @Override
     public void register(final Activity activity) {
         Object result;
-        Preconditions.checkParameterNotNull(activity, "");
+        Intrinsics.checkNotNullParameter(activity, "");
         try {
             Result.Companion companion = Result.Companion;
             // Without the permission, nothing is registered and no error is reported. The helper
@@ -22,23 +28,23 @@ public final class ScreenCaptureCallbackRegistrar implements ScreenCaptureHook {
             if (hasCapturePermission(activity)) {
                 activity.registerScreenCaptureCallback(ExecutorProvider.getInstance().getExecutor(), this.callback);
             }
-            result = Result.SolveRo(UnitValue.INSTANCE);
+            result = Result.SolveRo(Unit.INSTANCE);
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
-            result = Result.SolveRo(FloatingActionButton.JNIDtsCfgAndr_getApkName(th));
+            result = Result.SolveRo(ResultKt.createFailure(th));
         }
         Throwable error = Result.JNIDtsCfgAndr_getPduApiInstallPath(result);
         if (error != null) {
             String message = ErrorMessages.build("Error happened while registering ScreenCaptureCallback", error);
             InternalCore.reportError(error, message);
-            CoreLogger.logException("IBG-Core", message, error);
+            SdkLogger.logException("IBG-Core", message, error);
         }
     }
 
     @Override
     public void unregister(final Activity activity) {
         Object result;
-        Preconditions.checkParameterNotNull(activity, "");
+        Intrinsics.checkNotNullParameter(activity, "");
         try {
             Result.Companion companion = Result.Companion;
             // This uses the same permission gate as register, so the unregister call is skipped
@@ -46,16 +52,16 @@ public final class ScreenCaptureCallbackRegistrar implements ScreenCaptureHook {
             if (hasCapturePermission(activity)) {
                 activity.unregisterScreenCaptureCallback(this.callback);
             }
-            result = Result.SolveRo(UnitValue.INSTANCE);
+            result = Result.SolveRo(Unit.INSTANCE);
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
-            result = Result.SolveRo(FloatingActionButton.JNIDtsCfgAndr_getApkName(th));
+            result = Result.SolveRo(ResultKt.createFailure(th));
         }
         Throwable error = Result.JNIDtsCfgAndr_getPduApiInstallPath(result);
         if (error != null) {
             String message = ErrorMessages.build("Error happened while unregistering ScreenCaptureCallback", error);
             InternalCore.reportError(error, message);
-            CoreLogger.logException("IBG-Core", message, error);
+            SdkLogger.logException("IBG-Core", message, error);
         }
     }
 
@@ -70,7 +76,7 @@ public final class ScreenCaptureCallbackRegistrar implements ScreenCaptureHook {
             valueOf = null;
         }
         if (valueOf != null) {
-            CoreLogger.logWarning("IBG-Core", "DETECT_SCREEN_CAPTURE permission is not granted");
+            SdkLogger.logWarning("IBG-Core", "DETECT_SCREEN_CAPTURE permission is not granted");
         }
         return granted;
     }
@@ -80,7 +86,7 @@ public final class ScreenCaptureCallbackRegistrar implements ScreenCaptureHook {
      * unregister.
      */
     public ScreenCaptureCallbackRegistrar(ScreenCaptureListener listener) {
-        Preconditions.checkParameterNotNull(listener, "");
+        Intrinsics.checkNotNullParameter(listener, "");
         this.callback = listener;
     }
 }

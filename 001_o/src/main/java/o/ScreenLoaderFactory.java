@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.concurrent.Executor;
 
 public final class ScreenLoaderFactory {
@@ -16,20 +18,20 @@ public final class ScreenLoaderFactory {
         ResultRegistry resultRegistry = ServiceLocator.getResultRegistry();
         // Fails here, at creation, if the locator has no registry, instead of later inside the
         // loader.
-        Preconditions.checkNotNull(resultRegistry, "");
+        Intrinsics.checkNotNull(resultRegistry, "");
         ViewTreeOwners viewTreeOwners = ServiceLocator.getViewTreeOwners();
-        Preconditions.checkNotNull(viewTreeOwners, "");
+        Intrinsics.checkNotNull(viewTreeOwners, "");
         return new DefaultResultLoader(resultRegistry, viewTreeOwners);
     }
 
     public final LocaleLoader createLocaleLoader() {
         Executor executor = getExecutor();
-        Preconditions.checkNotNull(executor, "");
+        Intrinsics.checkNotNull(executor, "");
         LocaleHolder localeHolder = new LocaleHolder();
         ResultRegistry resultRegistry = ServiceLocator.getResultRegistry();
-        Preconditions.checkNotNull(resultRegistry, "");
+        Intrinsics.checkNotNull(resultRegistry, "");
         ViewTreeOwners viewTreeOwners = ServiceLocator.getViewTreeOwners();
-        Preconditions.checkNotNull(viewTreeOwners, "");
+        Intrinsics.checkNotNull(viewTreeOwners, "");
         return new DefaultLocaleLoader(executor, localeHolder, resultRegistry, viewTreeOwners);
     }
 
@@ -39,21 +41,21 @@ public final class ScreenLoaderFactory {
 
     public final ValueFilter createPatternFilter() {
         ResultRegistry resultRegistry = ServiceLocator.getResultRegistry();
-        Preconditions.checkNotNull(resultRegistry, "");
+        Intrinsics.checkNotNull(resultRegistry, "");
         ViewTreeOwners viewTreeOwners = ServiceLocator.getViewTreeOwners();
-        Preconditions.checkNotNull(viewTreeOwners, "");
+        Intrinsics.checkNotNull(viewTreeOwners, "");
         return new PatternFilter(resultRegistry, viewTreeOwners);
     }
 
     public final ErrorLoader createErrorLoader() {
         ResultRegistry resultRegistry = ServiceLocator.getResultRegistry();
-        Preconditions.checkNotNull(resultRegistry, "");
+        Intrinsics.checkNotNull(resultRegistry, "");
         ErrorState errorState = ServiceLocator.getErrorState();
-        Preconditions.checkNotNull(errorState, "");
+        Intrinsics.checkNotNull(errorState, "");
         Executor executor = getExecutor();
-        Preconditions.checkNotNull(executor, "");
+        Intrinsics.checkNotNull(executor, "");
         ViewTreeOwners viewTreeOwners = ServiceLocator.getViewTreeOwners();
-        Preconditions.checkNotNull(viewTreeOwners, "");
+        Intrinsics.checkNotNull(viewTreeOwners, "");
         return new ErrorLoader(resultRegistry, errorState, executor, viewTreeOwners);
     }
 
@@ -75,7 +77,7 @@ public final class ScreenLoaderFactory {
         ScreenLoader current = cachedLoader;
         if (current == null) {
             Class lockObject = ServiceLocator.getLockObject();
-            Preconditions.checkNotNull(lockObject, "");
+            Intrinsics.checkNotNull(lockObject, "");
             synchronized (lockObject) {
                 // Re-read under the lock so a loader built by another thread while this one waited
                 // is reused, not built twice.
@@ -106,19 +108,19 @@ public final class ScreenLoaderFactory {
      */
     private final ScreenLoader createScreenLoader() {
         ResultRegistry resultRegistry = ServiceLocator.getResultRegistry();
-        Preconditions.checkNotNull(resultRegistry, "");
+        Intrinsics.checkNotNull(resultRegistry, "");
         Executor executor = getExecutor();
-        Preconditions.checkNotNull(executor, "");
+        Intrinsics.checkNotNull(executor, "");
         IdValueProperty idValueProperty = IdValueProperty.create();
-        Preconditions.checkNotNull(idValueProperty, "");
+        Intrinsics.checkNotNull(idValueProperty, "");
         ConfigPattern configPattern = new ConfigPattern();
         ShapeConfig shapeConfig = new ShapeConfig();
         TimeZoneInfo timeZone = TimeZoneProvider.INSTANCE.getTimeZone();
         EqualityHelper equalityHelper = new EqualityHelper();
         ErrorState errorState = ServiceLocator.getErrorState();
-        Preconditions.checkNotNull(errorState, "");
+        Intrinsics.checkNotNull(errorState, "");
         ViewTreeOwners viewTreeOwners = ServiceLocator.getViewTreeOwners();
-        Preconditions.checkNotNull(viewTreeOwners, "");
+        Intrinsics.checkNotNull(viewTreeOwners, "");
         return new DefaultScreenLoader(resultRegistry, executor, idValueProperty, configPattern, shapeConfig, timeZone, equalityHelper, errorState, viewTreeOwners, new HistoryTracker(), new DefaultTimeZone());
     }
 }

@@ -1,5 +1,11 @@
 package o;
 
+import kotlin.ResultKt;
+
+import kotlin.Unit;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 
 import java.util.concurrent.Executor;
@@ -40,8 +46,8 @@ public final class ScreenLoadingTracker implements ScreenLoadingListener {
 
     @Override // o.ScreenLoadingListener
     public void onActivityPaused(Activity activity, MenuItemInfo menuItemInfo) {
-        Preconditions.checkNotNullParameter(activity, "");
-        Preconditions.checkNotNullParameter(menuItemInfo, "");
+        Intrinsics.checkNotNullParameter(activity, "");
+        Intrinsics.checkNotNullParameter(menuItemInfo, "");
         // Pausing reports and clears the current trace once the task runs; both parameters are
         // checked but not otherwise used.
         this.executor.execute(new OnActivityPausedRunnable("error while reporting ScreenLoading", this, "onActivityPaused", this));
@@ -92,14 +98,14 @@ public final class ScreenLoadingTracker implements ScreenLoadingListener {
                     this.logger.log("endScreenLoading not reported because of invalid uiTraceId");
                 }
             }
-            result = Result.SolveRo(UnitValue.INSTANCE);
+            result = Result.SolveRo(Unit.INSTANCE);
         } catch (Throwable th) {
             Result.Companion companion = Result.Companion;
-            result = Result.SolveRo(FailureFactory.createFailure(th));
+            result = Result.SolveRo(ResultKt.createFailure(th));
         }
         Throwable error = Result.JNIDtsCfgAndr_getPduApiInstallPath(result);
         if (error != null) {
-            ErrorLogger.logError(logger, "error while reporting endScreenLoading", error);
+            SdkLogger.logError(logger, "error while reporting endScreenLoading", error);
         }
     }
 
@@ -137,10 +143,10 @@ public final class ScreenLoadingTracker implements ScreenLoadingListener {
     }
 
     public ScreenLoadingTracker(FeatureToggle featureToggle, TraceReporter traceReporter, Executor executor, Logger logger) {
-        Preconditions.checkNotNullParameter(featureToggle, "");
-        Preconditions.checkNotNullParameter(traceReporter, "");
-        Preconditions.checkNotNullParameter(executor, "");
-        Preconditions.checkNotNullParameter(logger, "");
+        Intrinsics.checkNotNullParameter(featureToggle, "");
+        Intrinsics.checkNotNullParameter(traceReporter, "");
+        Intrinsics.checkNotNullParameter(executor, "");
+        Intrinsics.checkNotNullParameter(logger, "");
         this.featureToggle = featureToggle;
         this.traceReporter = traceReporter;
         this.executor = executor;

@@ -66,7 +66,7 @@ public class ScreenshotButtonManager implements LifecycleAware {
                 // The click handler removed the button before capturing, so a failed capture puts
                 // it back on the current activity.
                 refreshButton();
-                InstabugLogger.error("IBG-Core", "Error while capturing screenshot: " + throwable.getMessage());
+                SdkLogger.error("IBG-Core", "Error while capturing screenshot: " + throwable.getMessage());
             }
         };
     }
@@ -178,14 +178,14 @@ public class ScreenshotButtonManager implements LifecycleAware {
             ScreenshotSaver.save(screenshot, activity, new ScreenshotSaver.Callback() {
                 @Override
                 public void onSaved(Uri screenshotUri) {
-                    InstabugLogger.debug("IBG-Core", "Saving screenshot file to: " + screenshotUri.toString());
+                    SdkLogger.debug("IBG-Core", "Saving screenshot file to: " + screenshotUri.toString());
                     if (callback != null)
                         callback.onSuccess(screenshotUri);
                 }
 
                 @Override
                 public void onError(Throwable throwable) {
-                    InstabugLogger.error("IBG-Core", "Error while saving screenshot: " + throwable.getMessage());
+                    SdkLogger.error("IBG-Core", "Error while saving screenshot: " + throwable.getMessage());
                 }
             });
         }
@@ -276,7 +276,7 @@ public class ScreenshotButtonManager implements LifecycleAware {
         if (activity != null) {
             showButton(activity);
         } else {
-            InstabugLogger.debug("IBG-Core", "Couldn't handle resume event current activity equal null");
+            SdkLogger.debug("IBG-Core", "Couldn't handle resume event current activity equal null");
         }
     }
 

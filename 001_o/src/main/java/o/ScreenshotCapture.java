@@ -32,7 +32,7 @@ public abstract class ScreenshotCapture {
                         }
                         resource.onSuccess(bitmap);
                     } catch (IllegalArgumentException | OutOfMemoryError e2) {
-                        NumberDeserializersFloatDeserializer.logException("IBG-Core", "Something went wrong while capturing " + e2.getMessage(), e2);
+                        SdkLogger.logException("IBG-Core", "Something went wrong while capturing " + e2.getMessage(), e2);
                         resource.onError(e2);
                     }
                 })
@@ -71,7 +71,7 @@ public abstract class ScreenshotCapture {
                         } else {
                             captured.recycle();
                             String errorLog = ("Something went wrong while capturing screenshot using PixelCopy.request resultCode: " + copyResult);
-                            NumberDeserializersFloatDeserializer.logError("IBG-Core", errorLog);
+                            SdkLogger.logError("IBG-Core", errorLog);
                             resource.onError(new java.lang.Exception(errorLog));
                             restoreViews(visibilityViewMap);
                         }

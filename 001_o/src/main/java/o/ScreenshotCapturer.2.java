@@ -1,5 +1,9 @@
 package o;
 
+import kotlin.ResultKt;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -28,10 +32,10 @@ public final class ScreenshotCapturer implements ScreenshotCaptor {
     private final MaskRegionsProvider bitmapProvider;
 
     public ScreenshotCapturer(ScreenshotCapture.Callback captureCallback, ActivitySource activitySource, ScreenshotTaker screenshotTaker, MaskRegionsProvider maskRegionsProvider) {
-        Preconditions.checkParameterNotNull(captureCallback, "");
-        Preconditions.checkParameterNotNull(activitySource, "");
-        Preconditions.checkParameterNotNull(screenshotTaker, "");
-        Preconditions.checkParameterNotNull(maskRegionsProvider, "");
+        Intrinsics.checkNotNullParameter(captureCallback, "");
+        Intrinsics.checkNotNullParameter(activitySource, "");
+        Intrinsics.checkNotNullParameter(screenshotTaker, "");
+        Intrinsics.checkNotNullParameter(maskRegionsProvider, "");
         this.callback = captureCallback;
         this.imageSource = activitySource;
         this.presenter = screenshotTaker;
@@ -49,7 +53,7 @@ public final class ScreenshotCapturer implements ScreenshotCaptor {
         // Under low memory, capture is skipped. The failure and toast are already handled inside
         // the check.
         if (!isLowMemory(activity, getCallback())) {
-            CoreLogger.logVerbose("IBG-Core", "start capture screenshot");
+            SdkLogger.logVerbose("IBG-Core", "start capture screenshot");
             captureAndMask(activity);
         }
     }
@@ -68,7 +72,7 @@ public final class ScreenshotCapturer implements ScreenshotCaptor {
         if (!MemoryUtils.isLowMemory(activity)) {
             return false;
         }
-        CoreLogger.logError("IBG-Core", "Couldn't take initial screenshot due to low memory");
+        SdkLogger.logError("IBG-Core", "Couldn't take initial screenshot due to low memory");
         captureCallback.onCaptureFailed(new com.instabug.library.internal.utils.memory.b("Your activity is currently in low memory"));
         // A duration of 0 is Toast.LENGTH_SHORT.
         Toast.makeText(activity, LocalizedStrings.getString(InternalCore.getLocale(activity), com.instabug.library.R.string.instabug_str_capturing_screenshot_error, activity), 0).show();
@@ -87,7 +91,7 @@ public final class ScreenshotCapturer implements ScreenshotCaptor {
 
             @Override
             public void onCaptured(Bitmap bitmap) {
-                Preconditions.checkParameterNotNull(bitmap, "");
+                Intrinsics.checkNotNullParameter(bitmap, "");
                 Future regions = maskRegions;
                 Object result;
                 try {
@@ -95,18 +99,18 @@ public final class ScreenshotCapturer implements ScreenshotCaptor {
                     // This blocks the calling thread until the regions are ready. A null list
                     // fails the check below and is treated like any other masking error.
                     Object obj = regions.get();
-                    Preconditions.checkValueNotNull(obj, "");
+                    Intrinsics.checkNotNullExpressionValue(obj, "");
                     List list = (List) obj;
                     result = Result.SolveRo(maskBitmap(ScreenshotCapturer.this, bitmap, list));
                 } catch (Throwable th) {
                     Result.Companion companion2 = Result.Companion;
-                    result = Result.SolveRo(FloatingActionButton.JNIDtsCfgAndr_getApkName(th));
+                    result = Result.SolveRo(ResultKt.createFailure(th));
                 }
                 Throwable error = Result.JNIDtsCfgAndr_getPduApiInstallPath(result);
                 if (error != null) {
                     String message = ErrorMessages.build("couldn't mask bitmap", error);
                     InternalCore.reportError(error, message);
-                    CoreLogger.logException("IBG-Core", message, error);
+                    SdkLogger.logException("IBG-Core", message, error);
                 }
                 // On failure, the error is reported and logged first and only then passed to the
                 // callback. Exactly one of onCaptureFailed or onCaptured runs.
@@ -124,7 +128,7 @@ public final class ScreenshotCapturer implements ScreenshotCaptor {
 
             @Override
             public void onCaptureFailed(Throwable th) {
-                Preconditions.checkParameterNotNull(th, "");
+                Intrinsics.checkNotNullParameter(th, "");
                 presenter.onScreenshotError(th);
             }
         };

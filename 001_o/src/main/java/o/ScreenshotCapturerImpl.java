@@ -1,5 +1,11 @@
 package o;
 
+import kotlin.ResultKt;
+
+import kotlin.Unit;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.graphics.Bitmap;
 
@@ -23,7 +29,7 @@ public final class ScreenshotCapturerImpl implements ScreenshotCapturer {
     }
 
     private final void logCustomProvider() {
-        Logger.debug("IBG-Core", "Using the supplied screenshotProvider to capture the screenshot");
+        SdkLogger.debug("IBG-Core", "Using the supplied screenshotProvider to capture the screenshot");
     }
 
     private final void captureAndNotify(Activity activity, ScreenshotCapturer.Callback callback) {
@@ -34,7 +40,7 @@ public final class ScreenshotCapturerImpl implements ScreenshotCapturer {
     }
 
     private static final void captureWithProvider(ScreenshotCapturer.Callback callback) {
-        Preconditions.checkParameterNotNull(callback, "");
+        Intrinsics.checkNotNullParameter(callback, "");
         Object result;
         try {
             Callable callable = customProvider;
@@ -51,19 +57,19 @@ public final class ScreenshotCapturerImpl implements ScreenshotCapturer {
                 // A null provider and a null bitmap both end here with the same
                 // IllegalArgumentException.
                 callback.onFailure(new IllegalArgumentException("Null Bitmap from Custom Screenshot Provider"));
-                value = UnitValue.INSTANCE;
+                value = Unit.INSTANCE;
             }
             // Throws from the provider or the callback are caught here. If onSuccess throws,
             // onFailure follows it.
             result = Result.SolveRo(value);
         } catch (Throwable e) {
-            result = Result.SolveRo(FailureFactory.createFailure(e));
+            result = Result.SolveRo(ResultKt.createFailure(e));
         }
         Throwable error = Result.JNIDtsCfgAndr_getPduApiInstallPath(result);
         if (error != null) {
             String message = Messages.format("error while capturing screen shot using screenshotProvider", error);
             ErrorReporter.report(error, message);
-            Logger.error("IBG-Core", message, error);
+            SdkLogger.error("IBG-Core", message, error);
         }
         Throwable failure = Result.JNIDtsCfgAndr_getPduApiInstallPath(result);
         if (failure != null) {
@@ -76,7 +82,7 @@ public final class ScreenshotCapturerImpl implements ScreenshotCapturer {
         // The lock covers only dispatch. A custom capture continues on the UI thread after the
         // lock is released.
         synchronized (this) {
-            Preconditions.checkParameterNotNull(screenshotRequest, "");
+            Intrinsics.checkNotNullParameter(screenshotRequest, "");
             Object result;
             try {
                 Activity activity = screenshotRequest.getHolder().getActivity();
@@ -89,15 +95,15 @@ public final class ScreenshotCapturerImpl implements ScreenshotCapturer {
                 }
                 // Success here means only that dispatch did not throw, not that a screenshot was
                 // taken.
-                result = Result.SolveRo(UnitValue.INSTANCE);
+                result = Result.SolveRo(Unit.INSTANCE);
             } catch (Throwable e) {
-                result = Result.SolveRo(FailureFactory.createFailure(e));
+                result = Result.SolveRo(ResultKt.createFailure(e));
             }
             Throwable error = Result.JNIDtsCfgAndr_getPduApiInstallPath(result);
             if (error != null) {
                 String message = Messages.format("couldn't capturing screenshot", error);
                 ErrorReporter.report(error, message);
-                Logger.error("IBG-Core", message, error);
+                SdkLogger.error("IBG-Core", message, error);
             }
             // Dispatch failures are logged and reported, then also sent to the request's own
             // callback.

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import com.instabug.library.OnSdkDismissCallback;
@@ -57,10 +59,10 @@ public final class SdkDismissHandler {
         // otherwise dismissal is silent.
         if (!(BugSettings.getInstance().getOnSdkDismissCallback() == null || LiveBugManager.getInstance().getBug() == null || LiveBugManager.getInstance().getDismissState() == null)) {
             OnSdkDismissCallback callback = BugSettings.getInstance().getOnSdkDismissCallback();
-            Preconditions.checkNotNull(callback);
+            Intrinsics.checkNotNull(callback);
             OnSdkDismissCallback.DismissType dismissType = DismissTypeMapper.toDismissType(LiveBugManager.getInstance().getDismissState());
             com.instabug.bug.model.a bug = LiveBugManager.getInstance().getBug();
-            Preconditions.checkNotNull(bug);
+            Intrinsics.checkNotNull(bug);
             callback.call(dismissType, DismissTypeMapper.toReportType(bug.GetPduApiTracePath()));
         }
     }
@@ -89,16 +91,16 @@ public final class SdkDismissHandler {
 
     // Routes each incoming core event to its handler.
     public static final void onEvent(Context context, DefaultNameStrategy defaultNameStrategy) {
-        Preconditions.checkNotNullParameter(defaultNameStrategy, "");
+        Intrinsics.checkNotNullParameter(defaultNameStrategy, "");
         SdkLogger.logVerbose("IBG-BR", "receive new IBG core event: " + defaultNameStrategy);
         // Events matching no branch are ignored.
-        if (Preconditions.areEqual(defaultNameStrategy, DefaultNameStrategy.ReleaseRequested.INSTANCE)) {
+        if (Intrinsics.areEqual(defaultNameStrategy, DefaultNameStrategy.ReleaseRequested.INSTANCE)) {
             INSTANCE.releaseResources();
-        } else if (Preconditions.areEqual(defaultNameStrategy, DefaultNameStrategy.Dialogs.DismissRequested.INSTANCE)) {
+        } else if (Intrinsics.areEqual(defaultNameStrategy, DefaultNameStrategy.Dialogs.DismissRequested.INSTANCE)) {
             INSTANCE.dismissAll();
-        } else if (Preconditions.areEqual(defaultNameStrategy, DefaultNameStrategy.Timestamp.Events.RESET)) {
+        } else if (Intrinsics.areEqual(defaultNameStrategy, DefaultNameStrategy.Timestamp.Events.RESET)) {
             INSTANCE.resetState();
-        } else if (Preconditions.areEqual(defaultNameStrategy, DefaultNameStrategy.ContextAvailable.INSTANCE)) {
+        } else if (Intrinsics.areEqual(defaultNameStrategy, DefaultNameStrategy.ContextAvailable.INSTANCE)) {
             // A ContextAvailable event without a context is dropped.
             if (context != null) {
                 INSTANCE.applyContext(context);
@@ -114,7 +116,7 @@ public final class SdkDismissHandler {
         if (subscription == null) {
             BugEventBus eventBus = BugEventBus.INSTANCE;
             EventSubscriber subscriber = ServiceLocator.getEventSubscriber();
-            Preconditions.checkNotNullExpressionValue(subscriber, "");
+            Intrinsics.checkNotNullExpressionValue(subscriber, "");
             subscription = eventBus.subscribe(subscriber);
         }
     }

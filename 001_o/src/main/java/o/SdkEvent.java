@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable value pairing a key with a count; equals and hashCode both cover both fields.
  */
@@ -29,7 +31,7 @@ public final class SdkEvent {
         if (this != other) {
             if (other instanceof SdkEvent) {
                 SdkEvent event = (SdkEvent)other;
-                if (Preconditions.equal((Object)this.key, (Object)event.key) && this.count == event.count) {
+                if (Intrinsics.areEqual((Object)this.key, (Object)event.key) && this.count == event.count) {
                     return true;
                 }
             }
@@ -41,7 +43,7 @@ public final class SdkEvent {
     }
 
     public SdkEvent(String key, int count) {
-        Preconditions.checkNotNull(key, "");
+        Intrinsics.checkNotNull(key, "");
         this.key = key;
         this.count = count;
     }

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.net.Uri;
 
 import java.util.Iterator;
@@ -19,8 +21,8 @@ public final class SensitiveFieldMasker implements Transformer {
     private final Set queryKeys;
 
     public SensitiveFieldMasker(Set set, Set set1) {
-        Preconditions.checkNotNull(set, "");
-        Preconditions.checkNotNull(set1, "");
+        Intrinsics.checkNotNull(set, "");
+        Intrinsics.checkNotNull(set1, "");
         this.bodyKeys = set;
         this.queryKeys = set1;
     }
@@ -30,14 +32,14 @@ public final class SensitiveFieldMasker implements Transformer {
         // Locale.ROOT keeps matching the same on every device locale; a locale such as Turkish
         // would lowercase "I" differently.
         String lowerCase = key.toLowerCase(Locale.ROOT);
-        Preconditions.checkExpressionNotNull(lowerCase, "");
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "");
         return set.contains(lowerCase);
     }
 
     private final boolean isQueryKeyMasked(String key) {
         Set set = queryKeys;
         String lowerCase = key.toLowerCase(Locale.ROOT);
-        Preconditions.checkExpressionNotNull(lowerCase, "");
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "");
         return set.contains(lowerCase);
     }
 
@@ -55,7 +57,7 @@ public final class SensitiveFieldMasker implements Transformer {
                 if (keys != null) {
                     while (keys.hasNext()) {
                         String next = keys.next();
-                        Preconditions.checkExpressionNotNull(next, "");
+                        Intrinsics.checkNotNullExpressionValue(next, "");
                         if (isBodyKeyMasked(next)) {
                             // Only the value of a key that already exists is replaced, so the keys
                             // being iterated stay the same.
@@ -70,7 +72,7 @@ public final class SensitiveFieldMasker implements Transformer {
                 if (keys2 != null) {
                     while (keys2.hasNext()) {
                         String next2 = keys2.next();
-                        Preconditions.checkExpressionNotNull(next2, "");
+                        Intrinsics.checkNotNullExpressionValue(next2, "");
                         if (isBodyKeyMasked(next2)) {
                             jSONObject2.put(next2, "*****");
                         }
@@ -94,7 +96,7 @@ public final class SensitiveFieldMasker implements Transformer {
             if (copy != null) {
                 for (Map.Entry entry : (Set<Map.Entry>) copy.entrySet()) {
                     Object key = entry.getKey();
-                    Preconditions.checkExpressionNotNull(key, "");
+                    Intrinsics.checkNotNullExpressionValue(key, "");
                     if (isQueryKeyMasked((String) key)) {
                         copy.put(entry.getKey(), "*****");
                     }
@@ -119,7 +121,7 @@ public final class SensitiveFieldMasker implements Transformer {
      * the URL.
      */
     public Request transform(Request request) {
-        Preconditions.checkNotNull(request, "");
+        Intrinsics.checkNotNull(request, "");
         maskJsonFields(request);
         maskUrlQuery(request);
         return request;

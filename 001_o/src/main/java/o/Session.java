@@ -27,9 +27,9 @@ public final class Session {
    /**
     * Shared builder for new sessions. It has no state of its own.
     */
-   public static final Session.Builder BUILDER = new Session.Builder((ConstructorMarker)null);
+   public static final Session.Builder BUILDER = new Session.Builder((UtilityHolder)null);
 
-   public Session(long serial, String id, int pid, UserData userData, AppData appData, l stitchingState, boolean v2SessionSent, SessionTime startTime, ProductionUsage productionUsage, long durationInMicro, m syncStatus, boolean srEnabled, boolean srEvaluated, String ratingDialogDetection, ConstructorMarker marker) {
+   public Session(long serial, String id, int pid, UserData userData, AppData appData, l stitchingState, boolean v2SessionSent, SessionTime startTime, ProductionUsage productionUsage, long durationInMicro, m syncStatus, boolean srEnabled, boolean srEvaluated, String ratingDialogDetection, UtilityHolder marker) {
       this(serial, id, pid, userData, appData, stitchingState, v2SessionSent, startTime, productionUsage, durationInMicro, syncStatus, srEnabled, srEvaluated, ratingDialogDetection);
    }
 
@@ -44,7 +44,7 @@ public final class Session {
       Intrinsics.checkParameterIsNotNull(stitchingState, "");
       Intrinsics.checkParameterIsNotNull(startTime, "");
       Intrinsics.checkParameterIsNotNull(syncStatus, "");
-      return new Session(serial, id, pid, userData, appData, stitchingState, v2SessionSent, startTime, productionUsage, durationInMicro, syncStatus, srEnabled, srEvaluated, ratingDialogDetection, (ConstructorMarker)null);
+      return new Session(serial, id, pid, userData, appData, stitchingState, v2SessionSent, startTime, productionUsage, durationInMicro, syncStatus, srEnabled, srEvaluated, ratingDialogDetection, (UtilityHolder)null);
    }
 
    public final UserData getUserData() {
@@ -192,10 +192,10 @@ public final class Session {
    }
 
    // Each set bit in mask replaces the passed argument with its default value.
-   public Session(long serial, String id, int pid, UserData userData, AppData appData, l stitchingState, boolean v2SessionSent, SessionTime startTime, ProductionUsage productionUsage, long durationInMicro, m syncStatus, boolean srEnabled, boolean srEvaluated, String ratingDialogDetection, int mask, ConstructorMarker marker) {
+   public Session(long serial, String id, int pid, UserData userData, AppData appData, l stitchingState, boolean v2SessionSent, SessionTime startTime, ProductionUsage productionUsage, long durationInMicro, m syncStatus, boolean srEnabled, boolean srEvaluated, String ratingDialogDetection, int mask, UtilityHolder marker) {
       // Defaults applied per bit: serial -1, duration 0, syncStatus RUNNING, ratingDialogDetection
       // null. A null syncStatus only passes the non-null check when bit 1024 is set.
-      this((mask & 1) != 0?-1L:serial, id, pid, userData, appData, stitchingState, v2SessionSent, startTime, productionUsage, (mask & 512) != 0?0L:durationInMicro, (mask & 1024) != 0?m.RUNNING:syncStatus, srEnabled, srEvaluated, (mask & 8192) != 0?null:ratingDialogDetection, (ConstructorMarker)null);
+      this((mask & 1) != 0?-1L:serial, id, pid, userData, appData, stitchingState, v2SessionSent, startTime, productionUsage, (mask & 512) != 0?0L:durationInMicro, (mask & 1024) != 0?m.RUNNING:syncStatus, srEnabled, srEvaluated, (mask & 8192) != 0?null:ratingDialogDetection, (UtilityHolder)null);
    }
 
    public final Session withSrEnabled(boolean srEnabled) {
@@ -377,10 +377,10 @@ public final class Session {
          int pid = source.getPid();
          // Mask 9729 (1+512+1024+8192) applies the constructor defaults. The null syncStatus
          // passed here relies on bit 1024 being set.
-         return new Session(0L, id, pid, userData, appData, state, v2, sessionStartTime, productionUsage, 0L, (m)null, log, false, (String)null, 9729, (ConstructorMarker)null);
+         return new Session(0L, id, pid, userData, appData, state, v2, sessionStartTime, productionUsage, 0L, (m)null, log, false, (String)null, 9729, (UtilityHolder)null);
       }
 
-      public Builder(ConstructorMarker marker) {
+      public Builder(UtilityHolder marker) {
          this();
       }
 

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -43,7 +45,7 @@ public final class SessionCursorMapper implements Converter {
                 context = new HashMap<>();
                 String sessionName = cursor.getString(index_name);
                 // A session row must have a non-null name.
-                Preconditions.checkNotNull(sessionName, "");
+                Intrinsics.checkNotNull(sessionName, "");
                 long startTimeStampMu = cursor.getLong(index_startTimeStampMu);
                 long startTimeMu = cursor.getLong(index_startTime);
                 long endTimeMu = cursor.getLong(index_endTime);
@@ -56,10 +58,10 @@ public final class SessionCursorMapper implements Converter {
             // later row's value wins.
             String key = cursor.getString(index_key);
             if (key != null) {
-                Preconditions.checkNotNull(key, "");
+                Intrinsics.checkNotNull(key, "");
                 String value = cursor.getString(index_value);
                 if (value != null) {
-                    Preconditions.checkNotNull(value, "");
+                    Intrinsics.checkNotNull(value, "");
                     if (context != null) {
                         context.put(key, value);
                     }

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.File;
 
 public final class SessionDirectoryKeyDeserializer implements KeyDeserializer {
@@ -11,7 +13,7 @@ public final class SessionDirectoryKeyDeserializer implements KeyDeserializer {
     }
 
     public File toFile(com.instabug.library.norlavo.monitoring.v sessionDirectory) {
-        Preconditions.checkNotNull(sessionDirectory, "");
+        Intrinsics.checkNotNull(sessionDirectory, "");
         // The result comes entirely from the directory object.
         return sessionDirectory.JNIDtsCfgAndr_getNativeLibPath();
     }

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 /**
@@ -69,7 +71,7 @@ public final class SessionExperiments {
             return false;
         }
         SessionExperiments other = (SessionExperiments) obj;
-        return this.sessionSerial == other.sessionSerial && Eb.JNIDtsCfgAndr_getPduApiInstallPath(this.experiments, other.experiments) && this.droppedCount == other.droppedCount;
+        return this.sessionSerial == other.sessionSerial && Intrinsics.areEqual(this.experiments, other.experiments) && this.droppedCount == other.droppedCount;
     }
 
     public static final class Companion {

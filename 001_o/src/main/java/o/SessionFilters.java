@@ -1,5 +1,9 @@
 package o;
 
+import kotlin.Metadata;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import com.instabug.library.model.v3Session.m;
 
 import java.util.ArrayList;
@@ -13,7 +17,7 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.Pair;
 
-@Metadata(strings = {"", "", "offlineSessionsIds", "", "shouldSync", "(Ljava/util/List;)Z", "Lcom/instabug/library/sessionV3/configurations/b;", "isSessionsReachedRequestLimit", "(Lcom/instabug/library/sessionV3/configurations/b;Ljava/util/List;)Z", "Lcom/instabug/library/sessionV3/sync/SessionBatchingFilter;", "IntervalAndLimitFilter", "Lcom/instabug/library/sessionV3/sync/SessionBatchingFilter;", "getIntervalAndLimitFilter", "()Lcom/instabug/library/sessionV3/sync/SessionBatchingFilter;", "DataReadinessFilter", "getDataReadinessFilter", "NoneFilter", "getNoneFilter", "AllFilter", "getAllFilter", "Lkotlin/Pair;", "Lcom/instabug/library/model/v3Session/m;", "Lcom/instabug/library/sessionV3/cache/SimpleSession;", "getReadySessions", "(Ljava/util/List;)Ljava/util/List;", "readySessions", "getOfflineSessions", "offlineSessions", "getIdsList", "idsList", "isSyncIntervalPassed", "(Lcom/instabug/library/sessionV3/configurations/b;)Z", "instabug-core_defaultUiRelease"}, names = "\u00002\n\u0002\u0010 \n\u0002\u0010\u000e\n\0\n\u0002\u0010\u000b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\n\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\n\u001a\u001d\u0010\u0004\u001a\u00020\u00032\f\u0010\u0002\u001a\b\u0012\u0004\u0012\u00020\u00010\0H\u0002\u00a2\u0006\u0004\b\u0004\u0010\u0005\u001a!\u0010\u0007\u001a\u00020\u0003*\u00020\u00062\f\u0010\u0002\u001a\b\u0012\u0004\u0012\u00020\u00010\0H\u0002\u00a2\u0006\u0004\b\u0007\u0010\b\"\u0017\u0010\n\u001a\u00020\t8\u0006\u00a2\u0006\f\n\u0004\b\n\u0010\u000b\u001a\u0004\b\f\u0010\r\"\u0017\u0010\u000e\u001a\u00020\t8\u0006\u00a2\u0006\f\n\u0004\b\u000e\u0010\u000b\u001a\u0004\b\u000f\u0010\r\"\u0017\u0010\u0010\u001a\u00020\t8\u0006\u00a2\u0006\f\n\u0004\b\u0010\u0010\u000b\u001a\u0004\b\u0011\u0010\r\"\u0017\u0010\u0012\u001a\u00020\t8\u0006\u00a2\u0006\f\n\u0004\b\u0012\u0010\u000b\u001a\u0004\b\u0013\u0010\r\"D\u0010\u0019\u001a\u0018\u0012\u0014\u0012\u0012\u0012\u0004\u0012\u00020\u0001\u0012\u0004\u0012\u00020\u00150\u0014j\u0002`\u00160\0*\u0018\u0012\u0014\u0012\u0012\u0012\u0004\u0012\u00020\u0001\u0012\u0004\u0012\u00020\u00150\u0014j\u0002`\u00160\08BX\u0082\u0004\u00a2\u0006\u0006\u001a\u0004\b\u0017\u0010\u0018\"D\u0010\u001b\u001a\u0018\u0012\u0014\u0012\u0012\u0012\u0004\u0012\u00020\u0001\u0012\u0004\u0012\u00020\u00150\u0014j\u0002`\u00160\0*\u0018\u0012\u0014\u0012\u0012\u0012\u0004\u0012\u00020\u0001\u0012\u0004\u0012\u00020\u00150\u0014j\u0002`\u00160\08BX\u0082\u0004\u00a2\u0006\u0006\u001a\u0004\b\u001a\u0010\u0018\"4\u0010\u001d\u001a\b\u0012\u0004\u0012\u00020\u00010\0*\u0018\u0012\u0014\u0012\u0012\u0012\u0004\u0012\u00020\u0001\u0012\u0004\u0012\u00020\u00150\u0014j\u0002`\u00160\08BX\u0082\u0004\u00a2\u0006\u0006\u001a\u0004\b\u001c\u0010\u0018\"\u0018\u0010\u001e\u001a\u00020\u0003*\u00020\u00068BX\u0082\u0004\u00a2\u0006\u0006\u001a\u0004\b\u001e\u0010\u001f\u00a8\u0006 ", kind = 2, metadataVersion = {1, 8, 0})
+@Metadata(d2 = {"", "", "offlineSessionsIds", "", "shouldSync", "(Ljava/util/List;)Z", "Lcom/instabug/library/sessionV3/configurations/b;", "isSessionsReachedRequestLimit", "(Lcom/instabug/library/sessionV3/configurations/b;Ljava/util/List;)Z", "Lcom/instabug/library/sessionV3/sync/SessionBatchingFilter;", "IntervalAndLimitFilter", "Lcom/instabug/library/sessionV3/sync/SessionBatchingFilter;", "getIntervalAndLimitFilter", "()Lcom/instabug/library/sessionV3/sync/SessionBatchingFilter;", "DataReadinessFilter", "getDataReadinessFilter", "NoneFilter", "getNoneFilter", "AllFilter", "getAllFilter", "Lkotlin/Pair;", "Lcom/instabug/library/model/v3Session/m;", "Lcom/instabug/library/sessionV3/cache/SimpleSession;", "getReadySessions", "(Ljava/util/List;)Ljava/util/List;", "readySessions", "getOfflineSessions", "offlineSessions", "getIdsList", "idsList", "isSyncIntervalPassed", "(Lcom/instabug/library/sessionV3/configurations/b;)Z", "instabug-core_defaultUiRelease"}, d2 = "\u00002\n\u0002\u0010 \n\u0002\u0010\u000e\n\0\n\u0002\u0010\u000b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\n\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\n\u001a\u001d\u0010\u0004\u001a\u00020\u00032\f\u0010\u0002\u001a\b\u0012\u0004\u0012\u00020\u00010\0H\u0002\u00a2\u0006\u0004\b\u0004\u0010\u0005\u001a!\u0010\u0007\u001a\u00020\u0003*\u00020\u00062\f\u0010\u0002\u001a\b\u0012\u0004\u0012\u00020\u00010\0H\u0002\u00a2\u0006\u0004\b\u0007\u0010\b\"\u0017\u0010\n\u001a\u00020\t8\u0006\u00a2\u0006\f\n\u0004\b\n\u0010\u000b\u001a\u0004\b\f\u0010\r\"\u0017\u0010\u000e\u001a\u00020\t8\u0006\u00a2\u0006\f\n\u0004\b\u000e\u0010\u000b\u001a\u0004\b\u000f\u0010\r\"\u0017\u0010\u0010\u001a\u00020\t8\u0006\u00a2\u0006\f\n\u0004\b\u0010\u0010\u000b\u001a\u0004\b\u0011\u0010\r\"\u0017\u0010\u0012\u001a\u00020\t8\u0006\u00a2\u0006\f\n\u0004\b\u0012\u0010\u000b\u001a\u0004\b\u0013\u0010\r\"D\u0010\u0019\u001a\u0018\u0012\u0014\u0012\u0012\u0012\u0004\u0012\u00020\u0001\u0012\u0004\u0012\u00020\u00150\u0014j\u0002`\u00160\0*\u0018\u0012\u0014\u0012\u0012\u0012\u0004\u0012\u00020\u0001\u0012\u0004\u0012\u00020\u00150\u0014j\u0002`\u00160\08BX\u0082\u0004\u00a2\u0006\u0006\u001a\u0004\b\u0017\u0010\u0018\"D\u0010\u001b\u001a\u0018\u0012\u0014\u0012\u0012\u0012\u0004\u0012\u00020\u0001\u0012\u0004\u0012\u00020\u00150\u0014j\u0002`\u00160\0*\u0018\u0012\u0014\u0012\u0012\u0012\u0004\u0012\u00020\u0001\u0012\u0004\u0012\u00020\u00150\u0014j\u0002`\u00160\08BX\u0082\u0004\u00a2\u0006\u0006\u001a\u0004\b\u001a\u0010\u0018\"4\u0010\u001d\u001a\b\u0012\u0004\u0012\u00020\u00010\0*\u0018\u0012\u0014\u0012\u0012\u0012\u0004\u0012\u00020\u0001\u0012\u0004\u0012\u00020\u00150\u0014j\u0002`\u00160\08BX\u0082\u0004\u00a2\u0006\u0006\u001a\u0004\b\u001c\u0010\u0018\"\u0018\u0010\u001e\u001a\u00020\u0003*\u00020\u00068BX\u0082\u0004\u00a2\u0006\u0006\u001a\u0004\b\u001e\u0010\u001f\u00a8\u0006 ", k = 2, mv = {1, 8, 0})
 public final class SessionFilters {
     private static final SessionFilter AllFilter;
     private static final SessionFilter IntervalAndLimitFilter;
@@ -54,7 +58,7 @@ public final class SessionFilters {
     }
 
     private static final List applyDataReadiness(final List list) {
-        Preconditions.checkNotNull(list, "");
+        Intrinsics.checkNotNull(list, "");
         final List filter = SessionFilters.AllFilter.filter(list);
         final List filter2 = SessionSyncSettings.batchingFilter.getValue().filter(filter);
         List filter3 = null;
@@ -88,7 +92,7 @@ public final class SessionFilters {
     }
 
     private static final List intervalAndLimit(final List list) {
-        Preconditions.checkNotNull(list, "");
+        Intrinsics.checkNotNull(list, "");
         final List list2 = list;
         if (!shouldSync(getIdsList(list2))) {
             return CollectionUtils.emptyList();
@@ -97,7 +101,7 @@ public final class SessionFilters {
     }
 
     private static final List applyOfflineFilter(final List list) {
-        Preconditions.checkNotNull(list, "");
+        Intrinsics.checkNotNull(list, "");
         final Map checkSyncState = SyncStateChecker.INSTANCE.checkSyncState(getIdsList(getOfflineSessions(list)));
         final Map destination = new LinkedHashMap();
         for (final Map.Entry entry : (Set<Map.Entry>) checkSyncState.entrySet()) {
@@ -134,7 +138,7 @@ public final class SessionFilters {
     }
 
     private static final List passThrough(final List list) {
-        Preconditions.checkNotNull(list, "");
+        Intrinsics.checkNotNull(list, "");
         return list;
     }
 }

@@ -72,7 +72,7 @@ public final class SessionJsonSerializer implements JsonConvertible {
     }
 
     public static final class NoInstances {
-        public NoInstances(ConstructorMarker marker) {
+        public NoInstances(UtilityHolder marker) {
             this();
         }
 

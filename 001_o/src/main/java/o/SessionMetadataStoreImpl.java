@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.ResultKt;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
@@ -41,7 +43,7 @@ public final class SessionMetadataStoreImpl implements SessionMetadataStore {
             // written.
             result = database != null ? Long.valueOf(database.insert("session_replay_metadata", null, toValues(sessionMetadata))) : null;
         } catch (Throwable e) {
-            result = ResultFailures.createFailure(e);
+            result = ResultKt.createFailure(e);
         }
         SafeResult.logFailure(result, "Failed to insert SR session metadata", false, null, 6, null);
     }
@@ -102,7 +104,7 @@ public final class SessionMetadataStoreImpl implements SessionMetadataStore {
             }
             result = sessions;
         } catch (Throwable e) {
-            result = ResultFailures.createFailure(e);
+            result = ResultKt.createFailure(e);
         }
         // Callers never see a query failure; they get an empty list, which looks the same as
         // having no stored sessions.
@@ -144,7 +146,7 @@ public final class SessionMetadataStoreImpl implements SessionMetadataStore {
             }
             result = sessions;
         } catch (Throwable e) {
-            result = ResultFailures.createFailure(e);
+            result = ResultKt.createFailure(e);
         }
         return (List) SafeResult.getOrDefault(result, CollectionHelpers.emptyList(), "Failed to query SR sessions metadata by status", false, null, 12, null);
     }
@@ -167,7 +169,7 @@ public final class SessionMetadataStoreImpl implements SessionMetadataStore {
             }
             result = value;
         } catch (Throwable e) {
-            result = ResultFailures.createFailure(e);
+            result = ResultKt.createFailure(e);
         }
         SafeResult.logFailure(result, "Failed to update SR session metadata status", false, null, 6, null);
     }
@@ -203,7 +205,7 @@ public final class SessionMetadataStoreImpl implements SessionMetadataStore {
             }
             result = update;
         } catch (Throwable e) {
-            result = ResultFailures.createFailure(e);
+            result = ResultKt.createFailure(e);
         }
         SafeResult.logFailure(result, "Something went wrong when updating v3 sync status", false, null, 6, null);
     }
@@ -223,7 +225,7 @@ public final class SessionMetadataStoreImpl implements SessionMetadataStore {
             }
             result = value;
         } catch (Throwable e) {
-            result = ResultFailures.createFailure(e);
+            result = ResultKt.createFailure(e);
         }
         SafeResult.logFailure(result, "Failed to delete SR session metadata", false, null, 6, null);
     }

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SessionTransformer implements Transformer {
     private final Transformer idMapper;
 
@@ -7,7 +9,7 @@ public final class SessionTransformer implements Transformer {
      * Label and code are trimmed and null stays null; only the id goes through the mapper.
      */
     public CloseDiagnosticSession transform(CloseDiagnosticSession input) {
-        Preconditions.checkNotNull(input, "");
+        Intrinsics.checkNotNull(input, "");
         // The mapper must return a String, or the cast throws ClassCastException.
         String mappedId = (String) this.idMapper.apply(input.getId());
         String label = input.getLabel();
@@ -31,7 +33,7 @@ public final class SessionTransformer implements Transformer {
     }
 
     public SessionTransformer(Transformer mapper) {
-        Preconditions.checkNotNull(mapper, "");
+        Intrinsics.checkNotNull(mapper, "");
         this.idMapper = mapper;
     }
 }

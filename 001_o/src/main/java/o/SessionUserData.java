@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Map;
 
 public final class SessionUserData {
@@ -26,7 +28,7 @@ public final class SessionUserData {
      * key out.
      */
     public SessionUserData(String uuid, String userName, String userEmail, String customAttributes, boolean usersPageEnabled, String userEvents) {
-        Preconditions.checkNotNull(uuid, "");
+        Intrinsics.checkNotNull(uuid, "");
         this.uuid = uuid;
         this.userName = userName;
         this.userEmail = userEmail;
@@ -65,7 +67,7 @@ public final class SessionUserData {
      */
     private final void putCustomAttributes(Map<String, Object> map) {
         String str = this.customAttributes;
-        Preconditions.checkNotNull(str);
+        Intrinsics.checkNotNull(str);
         map.put("ca", str);
     }
 
@@ -74,13 +76,13 @@ public final class SessionUserData {
      */
     private final Object putUserEvents(Map<String, Object> map) {
         String str = this.userEvents;
-        Preconditions.checkNotNull(str);
+        Intrinsics.checkNotNull(str);
         return map.put("ue", str);
     }
 
     // Writes the non-empty user fields into the map under their short keys.
     public Map<String, Object> populateMap(Map<String, Object> map) {
-        Preconditions.checkNotNull(map, "");
+        Intrinsics.checkNotNull(map, "");
         map.put("uu", this.uuid);
         String email = this.userEmail;
         if (email != null) {
@@ -116,7 +118,7 @@ public final class SessionUserData {
      * Exact string match only; no JSON parsing or whitespace trimming.
      */
     private final boolean isEmptyJson(String str) {
-        if (Preconditions.areEqual((Object)str, (Object)"[]") || Preconditions.areEqual((Object)str, (Object)"{}")) {
+        if (Intrinsics.areEqual((Object)str, (Object)"[]") || Intrinsics.areEqual((Object)str, (Object)"{}")) {
             return true;
         }
         return false;
@@ -148,22 +150,22 @@ public final class SessionUserData {
             return false;
         }
         SessionUserData data = (SessionUserData) object;
-        if (!Preconditions.areEqual(this.uuid, data.uuid)) {
+        if (!Intrinsics.areEqual(this.uuid, data.uuid)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.userName, data.userName)) {
+        if (!Intrinsics.areEqual(this.userName, data.userName)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.userEmail, data.userEmail)) {
+        if (!Intrinsics.areEqual(this.userEmail, data.userEmail)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.customAttributes, data.customAttributes)) {
+        if (!Intrinsics.areEqual(this.customAttributes, data.customAttributes)) {
             return false;
         }
         if (this.usersPageEnabled != data.usersPageEnabled) {
             return false;
         }
-        if (!Preconditions.areEqual(this.userEvents, data.userEvents)) {
+        if (!Intrinsics.areEqual(this.userEvents, data.userEvents)) {
             return false;
         }
         return true;
@@ -174,7 +176,7 @@ public final class SessionUserData {
             super();
         }
 
-        public Builder(ConstructorMarker marker) {
+        public Builder(UtilityHolder marker) {
             this();
         }
 
@@ -183,7 +185,7 @@ public final class SessionUserData {
          * readers from its sources, not taken as stored strings.
          */
         public final SessionUserData build(SessionDataMatch sessionDataMatch) {
-            Preconditions.checkNotNull(sessionDataMatch, "");
+            Intrinsics.checkNotNull(sessionDataMatch, "");
             String uuid = sessionDataMatch.getUuid();
             String userName = sessionDataMatch.getUserName();
             String userEmail = sessionDataMatch.getUserEmail();

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.SharedPreferences;
 
 public final class SharedPreferenceProperty extends PreferenceProperty {
@@ -10,7 +12,7 @@ public final class SharedPreferenceProperty extends PreferenceProperty {
     }
 
     public SharedPreferenceProperty(String key, Object defaultValue) {
-        Preconditions.checkNotNullParameter((Object) key, "");
+        Intrinsics.checkNotNullParameter((Object) key, "");
         super(key, defaultValue);
     }
 }

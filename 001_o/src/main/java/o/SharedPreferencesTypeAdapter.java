@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.SharedPreferences;
 
 import java.util.Set;
@@ -11,8 +13,8 @@ import java.util.Set;
 public final class SharedPreferencesTypeAdapter implements PreferenceProperty.TypeAdapter {
     @Override
     public Object getValue(SharedPreferences sharedPreferences, String str, Object defaultValue) {
-        Preconditions.checkNotNullParameter(sharedPreferences, "");
-        Preconditions.checkNotNullParameter((Object) str, "");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "");
+        Intrinsics.checkNotNullParameter((Object) str, "");
 
         // A null default matches no branch and throws, so every read needs a non-null default.
         if (defaultValue instanceof String) {
@@ -26,7 +28,7 @@ public final class SharedPreferencesTypeAdapter implements PreferenceProperty.Ty
         } else if (defaultValue instanceof Boolean) {
             return sharedPreferences.getBoolean(str, (Boolean) defaultValue);
         } else if (defaultValue instanceof Set) {
-            Preconditions.checkNotNull(defaultValue, "");
+            Intrinsics.checkNotNull(defaultValue, "");
             // The cast is unchecked; the set's elements are assumed to be Strings.
             return sharedPreferences.getStringSet(str, (Set) defaultValue);
         } else {
@@ -36,8 +38,8 @@ public final class SharedPreferencesTypeAdapter implements PreferenceProperty.Ty
 
     @Override
     public SharedPreferences.Editor putValue(SharedPreferences.Editor editor, String key, Object obj) {
-        Preconditions.checkNotNullParameter(editor, "");
-        Preconditions.checkNotNullParameter((Object) key, "");
+        Intrinsics.checkNotNullParameter(editor, "");
+        Intrinsics.checkNotNullParameter((Object) key, "");
 
         // Unsupported types, including null, are skipped without error and nothing is put for the
         // key.
@@ -52,7 +54,7 @@ public final class SharedPreferencesTypeAdapter implements PreferenceProperty.Ty
         } else if (obj instanceof Boolean) {
             editor.putBoolean(key, (Boolean) obj);
         } else if (obj instanceof Set) {
-            Preconditions.checkNotNull(obj, "");
+            Intrinsics.checkNotNull(obj, "");
             editor.putStringSet(key, (Set) obj);
         }
 

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.concurrent.Executor;
 
 /**
@@ -14,7 +16,7 @@ public final class SolutionSynchronizer implements SolutionController {
   private final SolutionFallback fallback;
 
   private static final void refreshInternal(final SolutionSynchronizer solution) {
-    Preconditions.checkNotNull(solution, "");
+    Intrinsics.checkNotNull(solution, "");
     // When inactive, any registered Solution is unregistered, and then the fallback runs even if
     // nothing was registered.
     if (solution.gate.isActive()) {
@@ -53,7 +55,7 @@ public final class SolutionSynchronizer implements SolutionController {
   }
 
   private static final void startInternal(final SolutionSynchronizer solution) {
-    Preconditions.checkNotNull(solution, "");
+    Intrinsics.checkNotNull(solution, "");
     solution.acquireSolution();
   }
 
@@ -94,11 +96,11 @@ public final class SolutionSynchronizer implements SolutionController {
   public SolutionSynchronizer(final ApmState apmState, final Executor executor, final SolutionProvider provider, final SolutionGate gate, final SolutionFallback fallback) {
     super();
     // Every dependency is required to be non-null.
-    Preconditions.checkNotNull(apmState, "");
-    Preconditions.checkNotNull(executor, "");
-    Preconditions.checkNotNull(provider, "");
-    Preconditions.checkNotNull(gate, "");
-    Preconditions.checkNotNull(fallback, "");
+    Intrinsics.checkNotNull(apmState, "");
+    Intrinsics.checkNotNull(executor, "");
+    Intrinsics.checkNotNull(provider, "");
+    Intrinsics.checkNotNull(gate, "");
+    Intrinsics.checkNotNull(fallback, "");
     this.apmState = apmState;
     this.executor = executor;
     this.provider = provider;

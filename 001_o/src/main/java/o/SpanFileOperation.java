@@ -1,5 +1,9 @@
 package o;
 
+import kotlin.ResultKt;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Result;
 
 public final class SpanFileOperation
@@ -43,15 +47,15 @@ public final class SpanFileOperation
             obj = Result.SolveRo(result);
         } catch (Throwable th) {
             Result.Companion companion = Result.Companion;
-            obj = Result.SolveRo(ResultFailures.createFailure(th));
+            obj = Result.SolveRo(ResultKt.createFailure(th));
         }
         return ResultReporting.getOrReport(obj, null, FileOpLog.errorLabel("[File Op] Error while operating on span"), false, null, 12, null);
     }
 
     public SpanFileOperation(final DirectorySelector selector, final FileOperation operation) {
         super();
-        NullChecks.checkParameter(selector, "");
-        NullChecks.checkParameter(operation, "");
+        Intrinsics.checkNotNullParameter(selector, "");
+        Intrinsics.checkNotNullParameter(operation, "");
         this.selector = selector;
         this.operation = operation;
     }

@@ -1,5 +1,9 @@
 package o;
 
+import kotlin.ResultKt;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Result;
 
 import org.json.JSONArray;
@@ -115,7 +119,7 @@ public final class SpanJsonSerializer implements Mapper {
      * event exists; its body runs at most once and builds the spans in a fixed order.
      */
     public String serialize(LatencyEvent[] events) {
-        Preconditions.checkNotNullParameter(events, "");
+        Intrinsics.checkNotNullParameter(events, "");
         for (LatencyEvent event : events) {
             if (event != null) {
                 JSONArray spans = new JSONArray();
@@ -132,11 +136,11 @@ public final class SpanJsonSerializer implements Mapper {
                     result = Result.SolveRo(addDownload(spans, events));
                 } catch (Throwable th) {
                     Result.Companion companion2 = Result.Companion;
-                    result = Result.SolveRo(Failures.createFailure(th));
+                    result = Result.SolveRo(ResultKt.createFailure(th));
                 }
                 Throwable error = Result.JNIDtsCfgAndr_getPduApiInstallPath(result);
                 if (error != null) {
-                    ErrorLogger.logError(error, "Failed to map network latency spans due to an error: " + error.getMessage());
+                    SdkLogger.logError(error, "Failed to map network latency spans due to an error: " + error.getMessage());
                 }
                 return spans.toString();
             }

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Map;
 import java.util.WeakHashMap;
 
@@ -15,9 +17,9 @@ public final class SpanRecorder implements SpanListener {
     public SpanRecorder(TaskExecutor taskExecutor,
                  Serializer serializer,
                  SpanRegistry registry) {
-        Preconditions.checkNotNull(taskExecutor, "");
-        Preconditions.checkNotNull(serializer, "");
-        Preconditions.checkNotNull(registry, "");
+        Intrinsics.checkNotNull(taskExecutor, "");
+        Intrinsics.checkNotNull(serializer, "");
+        Intrinsics.checkNotNull(registry, "");
         executor = taskExecutor;
         this.serializer = serializer;
         this.registry = registry;
@@ -45,7 +47,7 @@ public final class SpanRecorder implements SpanListener {
     public void restartSpans(SpanKey key) {
         // Arguments are checked on the caller's thread before queuing; all map work runs later on
         // the executor.
-        Preconditions.checkNotNull(key, "");
+        Intrinsics.checkNotNull(key, "");
         executor.execute(new Runnable() {
             @Override
             public void run() {
@@ -55,7 +57,7 @@ public final class SpanRecorder implements SpanListener {
                 } catch (Throwable throwable) {
                     // Any Throwable from the task is logged and swallowed, so callers never see
                     // recording failures.
-                    Logger.error(throwable, "Error occurred while capturing network latency spans: " + throwable.getMessage());
+                    SdkLogger.error(throwable, "Error occurred while capturing network latency spans: " + throwable.getMessage());
                 }
             }
         });
@@ -63,8 +65,8 @@ public final class SpanRecorder implements SpanListener {
 
     @Override
     public void recordFirstAndSpan1(SpanKey key, Span span) {
-        Preconditions.checkNotNull(key, "");
-        Preconditions.checkNotNull(span, "");
+        Intrinsics.checkNotNull(key, "");
+        Intrinsics.checkNotNull(span, "");
         executor.execute(new Runnable() {
             @Override
             public void run() {
@@ -72,7 +74,7 @@ public final class SpanRecorder implements SpanListener {
                     setFirstSpan(key, span);
                     overwriteSpan(key, 1, span);
                 } catch (Throwable throwable) {
-                    Logger.error(throwable, "Error occurred while capturing network latency spans: " + throwable.getMessage());
+                    SdkLogger.error(throwable, "Error occurred while capturing network latency spans: " + throwable.getMessage());
                 }
             }
         });
@@ -80,8 +82,8 @@ public final class SpanRecorder implements SpanListener {
 
     @Override
     public void recordFirstAndSpan3(SpanKey key, Span span) {
-        Preconditions.checkNotNull(key, "");
-        Preconditions.checkNotNull(span, "");
+        Intrinsics.checkNotNull(key, "");
+        Intrinsics.checkNotNull(span, "");
         executor.execute(new Runnable() {
             @Override
             public void run() {
@@ -89,7 +91,7 @@ public final class SpanRecorder implements SpanListener {
                     setFirstSpan(key, span);
                     overwriteSpan(key, 3, span);
                 } catch (Throwable throwable) {
-                    Logger.error(throwable, "Error occurred while capturing network latency spans: " + throwable.getMessage());
+                    SdkLogger.error(throwable, "Error occurred while capturing network latency spans: " + throwable.getMessage());
                 }
             }
         });
@@ -97,15 +99,15 @@ public final class SpanRecorder implements SpanListener {
 
     @Override
     public void recordSpan5(SpanKey key, Span span) {
-        Preconditions.checkNotNull(key, "");
-        Preconditions.checkNotNull(span, "");
+        Intrinsics.checkNotNull(key, "");
+        Intrinsics.checkNotNull(span, "");
         executor.execute(new Runnable() {
             @Override
             public void run() {
                 try {
                     overwriteSpan(key, 5, span);
                 } catch (Throwable throwable) {
-                    Logger.error(throwable, "Error occurred while capturing network latency spans: " + throwable.getMessage());
+                    SdkLogger.error(throwable, "Error occurred while capturing network latency spans: " + throwable.getMessage());
                 }
             }
         });
@@ -113,15 +115,15 @@ public final class SpanRecorder implements SpanListener {
 
     @Override
     public void recordSpan4(SpanKey key, Span span) {
-        Preconditions.checkNotNull(key, "");
-        Preconditions.checkNotNull(span, "");
+        Intrinsics.checkNotNull(key, "");
+        Intrinsics.checkNotNull(span, "");
         executor.execute(new Runnable() {
             @Override
             public void run() {
                 try {
                     overwriteSpan(key, 4, span);
                 } catch (Throwable throwable) {
-                    Logger.error(throwable, "Error occurred while capturing network latency spans: " + throwable.getMessage());
+                    SdkLogger.error(throwable, "Error occurred while capturing network latency spans: " + throwable.getMessage());
                 }
             }
         });
@@ -129,8 +131,8 @@ public final class SpanRecorder implements SpanListener {
 
     @Override
     public void recordFirstAndSpan9(SpanKey key, Span span) {
-        Preconditions.checkNotNull(key, "");
-        Preconditions.checkNotNull(span, "");
+        Intrinsics.checkNotNull(key, "");
+        Intrinsics.checkNotNull(span, "");
         executor.execute(new Runnable() {
             @Override
             public void run() {
@@ -138,7 +140,7 @@ public final class SpanRecorder implements SpanListener {
                     setFirstSpan(key, span);
                     overwriteSpan(key, 9, span);
                 } catch (Throwable throwable) {
-                    Logger.error(throwable, "Error occurred while capturing network latency spans: " + throwable.getMessage());
+                    SdkLogger.error(throwable, "Error occurred while capturing network latency spans: " + throwable.getMessage());
                 }
             }
         });
@@ -146,8 +148,8 @@ public final class SpanRecorder implements SpanListener {
 
     @Override
     public void recordFirstAndSpan7(SpanKey key, Span span) {
-        Preconditions.checkNotNull(key, "");
-        Preconditions.checkNotNull(span, "");
+        Intrinsics.checkNotNull(key, "");
+        Intrinsics.checkNotNull(span, "");
         executor.execute(new Runnable() {
             @Override
             public void run() {
@@ -155,7 +157,7 @@ public final class SpanRecorder implements SpanListener {
                     setFirstSpan(key, span);
                     overwriteSpan(key, 7, span);
                 } catch (Throwable throwable) {
-                    Logger.error(throwable, "Error occurred while capturing network latency spans: " + throwable.getMessage());
+                    SdkLogger.error(throwable, "Error occurred while capturing network latency spans: " + throwable.getMessage());
                 }
             }
         });
@@ -163,15 +165,15 @@ public final class SpanRecorder implements SpanListener {
 
     @Override
     public void recordSpan8(SpanKey key, Span span) {
-        Preconditions.checkNotNull(key, "");
-        Preconditions.checkNotNull(span, "");
+        Intrinsics.checkNotNull(key, "");
+        Intrinsics.checkNotNull(span, "");
         executor.execute(new Runnable() {
             @Override
             public void run() {
                 try {
                     overwriteSpan(key, 8, span);
                 } catch (Throwable throwable) {
-                    Logger.error(throwable, "Error occurred while capturing network latency spans: " + throwable.getMessage());
+                    SdkLogger.error(throwable, "Error occurred while capturing network latency spans: " + throwable.getMessage());
                 }
             }
         });
@@ -179,15 +181,15 @@ public final class SpanRecorder implements SpanListener {
 
     @Override
     public void recordSpan6(SpanKey key, Span span) {
-        Preconditions.checkNotNull(key, "");
-        Preconditions.checkNotNull(span, "");
+        Intrinsics.checkNotNull(key, "");
+        Intrinsics.checkNotNull(span, "");
         executor.execute(new Runnable() {
             @Override
             public void run() {
                 try {
                     overwriteSpan(key, 6, span);
                 } catch (Throwable throwable) {
-                    Logger.error(throwable, "Error occurred while capturing network latency spans: " + throwable.getMessage());
+                    SdkLogger.error(throwable, "Error occurred while capturing network latency spans: " + throwable.getMessage());
                 }
             }
         });
@@ -195,15 +197,15 @@ public final class SpanRecorder implements SpanListener {
 
     @Override
     public void recordSpan10(SpanKey key, Span span) {
-        Preconditions.checkNotNull(key, "");
-        Preconditions.checkNotNull(span, "");
+        Intrinsics.checkNotNull(key, "");
+        Intrinsics.checkNotNull(span, "");
         executor.execute(new Runnable() {
             @Override
             public void run() {
                 try {
                     overwriteSpan(key, 10, span);
                 } catch (Throwable throwable) {
-                    Logger.error(throwable, "Error occurred while capturing network latency spans: " + throwable.getMessage());
+                    SdkLogger.error(throwable, "Error occurred while capturing network latency spans: " + throwable.getMessage());
                 }
             }
         });
@@ -211,15 +213,15 @@ public final class SpanRecorder implements SpanListener {
 
     @Override
     public void recordSpan12(SpanKey key, Span span) {
-        Preconditions.checkNotNull(key, "");
-        Preconditions.checkNotNull(span, "");
+        Intrinsics.checkNotNull(key, "");
+        Intrinsics.checkNotNull(span, "");
         executor.execute(new Runnable() {
             @Override
             public void run() {
                 try {
                     overwriteSpan(key, 12, span);
                 } catch (Throwable throwable) {
-                    Logger.error(throwable, "Error occurred while capturing network latency spans: " + throwable.getMessage());
+                    SdkLogger.error(throwable, "Error occurred while capturing network latency spans: " + throwable.getMessage());
                 }
             }
         });
@@ -227,15 +229,15 @@ public final class SpanRecorder implements SpanListener {
 
     @Override
     public void recordSpan14(SpanKey key, Span span) {
-        Preconditions.checkNotNull(key, "");
-        Preconditions.checkNotNull(span, "");
+        Intrinsics.checkNotNull(key, "");
+        Intrinsics.checkNotNull(span, "");
         executor.execute(new Runnable() {
             @Override
             public void run() {
                 try {
                     overwriteSpan(key, 14, span);
                 } catch (Throwable throwable) {
-                    Logger.error(throwable, "Error occurred while capturing network latency spans: " + throwable.getMessage());
+                    SdkLogger.error(throwable, "Error occurred while capturing network latency spans: " + throwable.getMessage());
                 }
             }
         });
@@ -243,15 +245,15 @@ public final class SpanRecorder implements SpanListener {
 
     @Override
     public void recordSpan2(SpanKey key, Span span) {
-        Preconditions.checkNotNull(key, "");
-        Preconditions.checkNotNull(span, "");
+        Intrinsics.checkNotNull(key, "");
+        Intrinsics.checkNotNull(span, "");
         executor.execute(new Runnable() {
             @Override
             public void run() {
                 try {
                     overwriteSpan(key, 2, span);
                 } catch (Throwable throwable) {
-                    Logger.error(throwable, "Error occurred while capturing network latency spans: " + throwable.getMessage());
+                    SdkLogger.error(throwable, "Error occurred while capturing network latency spans: " + throwable.getMessage());
                 }
             }
         });
@@ -259,15 +261,15 @@ public final class SpanRecorder implements SpanListener {
 
     @Override
     public void recordSpan13(SpanKey key, Span span) {
-        Preconditions.checkNotNull(key, "");
-        Preconditions.checkNotNull(span, "");
+        Intrinsics.checkNotNull(key, "");
+        Intrinsics.checkNotNull(span, "");
         executor.execute(new Runnable() {
             @Override
             public void run() {
                 try {
                     overwriteSpan(key, 13, span);
                 } catch (Throwable throwable) {
-                    Logger.error(throwable, "Error occurred while capturing network latency spans: " + throwable.getMessage());
+                    SdkLogger.error(throwable, "Error occurred while capturing network latency spans: " + throwable.getMessage());
                 }
             }
         });
@@ -275,15 +277,15 @@ public final class SpanRecorder implements SpanListener {
 
     @Override
     public void recordSpan11(SpanKey key, Span span) {
-        Preconditions.checkNotNull(key, "");
-        Preconditions.checkNotNull(span, "");
+        Intrinsics.checkNotNull(key, "");
+        Intrinsics.checkNotNull(span, "");
         executor.execute(new Runnable() {
             @Override
             public void run() {
                 try {
                     overwriteSpan(key, 11, span);
                 } catch (Throwable throwable) {
-                    Logger.error(throwable, "Error occurred while capturing network latency spans: " + throwable.getMessage());
+                    SdkLogger.error(throwable, "Error occurred while capturing network latency spans: " + throwable.getMessage());
                 }
             }
         });
@@ -291,15 +293,15 @@ public final class SpanRecorder implements SpanListener {
 
     @Override
     public void recordSpan15(SpanKey key, Span span) {
-        Preconditions.checkNotNull(key, "");
-        Preconditions.checkNotNull(span, "");
+        Intrinsics.checkNotNull(key, "");
+        Intrinsics.checkNotNull(span, "");
         executor.execute(new Runnable() {
             @Override
             public void run() {
                 try {
                     overwriteSpan(key, 15, span);
                 } catch (Throwable throwable) {
-                    Logger.error(throwable, "Error occurred while capturing network latency spans: " + throwable.getMessage());
+                    SdkLogger.error(throwable, "Error occurred while capturing network latency spans: " + throwable.getMessage());
                 }
             }
         });
@@ -307,8 +309,8 @@ public final class SpanRecorder implements SpanListener {
 
     @Override
     public void recordLastAndFinish(SpanKey key, Span span) {
-        Preconditions.checkNotNull(key, "");
-        Preconditions.checkNotNull(span, "");
+        Intrinsics.checkNotNull(key, "");
+        Intrinsics.checkNotNull(span, "");
         executor.execute(new Runnable() {
             @Override
             public void run() {
@@ -317,7 +319,7 @@ public final class SpanRecorder implements SpanListener {
                     setLastSpan(key, span);
                     removeSpans(key);
                 } catch (Throwable throwable) {
-                    Logger.error(throwable, "Error occurred while capturing network latency spans: " + throwable.getMessage());
+                    SdkLogger.error(throwable, "Error occurred while capturing network latency spans: " + throwable.getMessage());
                 }
             }
         });
@@ -325,14 +327,14 @@ public final class SpanRecorder implements SpanListener {
 
     @Override
     public void finishSpans(SpanKey key) {
-        Preconditions.checkNotNull(key, "");
+        Intrinsics.checkNotNull(key, "");
         executor.execute(new Runnable() {
             @Override
             public void run() {
                 try {
                     removeSpans(key);
                 } catch (Throwable throwable) {
-                    Logger.error(throwable, "Error occurred while capturing network latency spans: " + throwable.getMessage());
+                    SdkLogger.error(throwable, "Error occurred while capturing network latency spans: " + throwable.getMessage());
                 }
             }
         });

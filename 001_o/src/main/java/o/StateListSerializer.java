@@ -20,7 +20,7 @@ public final class StateListSerializer implements Converter {
         private Holder() {
         }
 
-        public Holder(ConstructorMarker marker) {
+        public Holder(UtilityHolder marker) {
             this();
         }
 

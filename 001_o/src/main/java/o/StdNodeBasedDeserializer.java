@@ -68,7 +68,7 @@ public abstract class StdNodeBasedDeserializer {
                 }
 
                 if (pair.second == null) {
-                    NumberDeserializersFloatDeserializer.warn("IBG-Core", "Passed null value to UserAttribute key: " + pair.first + ".Ignoring this attribute.");
+                    SdkLogger.warn("IBG-Core", "Passed null value to UserAttribute key: " + pair.first + ".Ignoring this attribute.");
                     return;
                 }
 
@@ -164,7 +164,7 @@ public abstract class StdNodeBasedDeserializer {
         boolean isWithinLimit = key.length() <= maxLimit && value.length() <= maxLimit;
 
         if (!isWithinLimit) {
-            NumberDeserializersFloatDeserializer.error("IBG-Core", "Some user attributes weren't added. Max allowed user attributes characters limit is reached. Please note that you can add user attributes (key, value) with characters count up to " + maxLimit + " characters.");
+            SdkLogger.error("IBG-Core", "Some user attributes weren't added. Max allowed user attributes characters limit is reached. Please note that you can add user attributes (key, value) with characters count up to " + maxLimit + " characters.");
         }
 
         return isWithinLimit;

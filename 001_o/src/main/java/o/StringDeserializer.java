@@ -18,7 +18,7 @@ public class StringDeserializer extends ThreadFactoryBase {
                 android.os.Process.setThreadPriority(priority);
                 r.run();
             } catch (Throwable t) {
-                NumberDeserializersFloatDeserializer.warn("IBG-Core", "Creating new thread (" + getThreadName() + ") threw an exception: " + t);
+                SdkLogger.warn("IBG-Core", "Creating new thread (" + getThreadName() + ") threw an exception: " + t);
             }
         };
 

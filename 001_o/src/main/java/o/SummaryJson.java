@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Date;
 
 import org.json.JSONException;
@@ -8,19 +10,19 @@ import org.json.JSONObject;
 public abstract class SummaryJson {
 
     public static final String toJson(ResultSummary summary) throws JSONException {
-        NullChecks.checkParameterNotNull(summary, "");
+        Intrinsics.checkNotNullParameter(summary, "");
         JSONObject json = new JSONObject();
         // The date is stored as epoch milliseconds.
         json.put("date", summary.getDate().getTime());
         json.put("success_count", summary.getSuccessCount());
         json.put("fail_count", summary.getFailCount());
         String js = json.toString();
-        NullChecks.checkResultNotNull(js, "");
+        Intrinsics.checkNotNullExpressionValue(js, "");
         return js;
     }
 
     public static final ResultSummary fromJson(String json) {
-        NullChecks.checkParameterNotNull((Object) json, "");
+        Intrinsics.checkNotNullParameter((Object) json, "");
         ResultSummary summary;
         try {
             JSONObject jsonObj = new JSONObject(json);
@@ -33,7 +35,7 @@ public abstract class SummaryJson {
     }
 
     public static final int getTotalCount(ResultSummary summary) {
-        NullChecks.checkParameterNotNull(summary, "");
+        Intrinsics.checkNotNullParameter(summary, "");
         // This is int addition, so very large counts wrap around.
         return summary.getSuccessCount() + summary.getFailCount();
     }

@@ -93,12 +93,12 @@ public class SurveyPresenter extends BasePresenter<SurveyView> {
         InAppReviewHelper.launchReviewFlow(((Fragment) view.getViewContext()).U_(), this.reviewInfo, new ReviewTaskListener() {
             @Override
             public void onSuccess(ReviewTask reviewTask) {
-                InstabugLogger.d("IBG-Surveys", "Google Play In-app review ready to show");
+                SdkLogger.d("IBG-Surveys", "Google Play In-app review ready to show");
             }
 
             @Override
             public void onFailure(Exception exc) {
-                InstabugLogger.e("IBG-Surveys", "Showing Google Play In-app review failed", exc);
+                SdkLogger.e("IBG-Surveys", "Showing Google Play In-app review failed", exc);
             }
         });
     }
@@ -207,12 +207,12 @@ public class SurveyPresenter extends BasePresenter<SurveyView> {
                 @Override
                 public void onSuccess(ReviewInfo reviewInfo) {
                     SurveyPresenter.this.reviewInfo = reviewInfo;
-                    InstabugLogger.d("IBG-Surveys", "Google Play In-app review task succeeded");
+                    SdkLogger.d("IBG-Surveys", "Google Play In-app review task succeeded");
                 }
 
                 @Override
                 public void onFailure(Exception exc) {
-                    InstabugLogger.e("IBG-Surveys", "Requesting Google Play In-app review failed", exc);
+                    SdkLogger.e("IBG-Surveys", "Requesting Google Play In-app review failed", exc);
                 }
             });
         }

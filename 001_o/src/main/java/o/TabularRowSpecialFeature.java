@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.ResultKt;
+
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
@@ -61,7 +63,7 @@ public final class TabularRowSpecialFeature implements prefix {
         }).get());
     } catch (Throwable e) {
       // The throwable is wrapped so that the error check below handles it like any other failure.
-      result = Result.SolveRo(FloatingActionButton.JNIDtsCfgAndr_getApkName(e));
+      result = Result.SolveRo(ResultKt.createFailure(e));
     }
     Throwable error = Result.JNIDtsCfgAndr_getPduApiInstallPath(result);
     if (error != null)

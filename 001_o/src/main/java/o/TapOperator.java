@@ -62,7 +62,7 @@ public final class TapOperator extends AbstractObservable {
             try {
                 onNext.accept(t);
             } catch (Throwable e) {
-                ErrorLogger.log(e);
+                SdkLogger.log(e);
                 // Stop the source before reporting, so it emits nothing more after the callback
                 // failed.
                 upstream.dispose();
@@ -90,7 +90,7 @@ public final class TapOperator extends AbstractObservable {
                 // The original error comes first and the callback's error second, so the
                 // downstream receives both.
                 Throwable[] errors = {throwable, e};
-                ErrorLogger.log(e);
+                SdkLogger.log(e);
                 throwable = new io.reactivexport.exceptions.a(errors);
             }
 
@@ -101,7 +101,7 @@ public final class TapOperator extends AbstractObservable {
             try {
                 onAfterTerminate.run();
             } catch (Throwable e) {
-                ErrorLogger.log(e);
+                SdkLogger.log(e);
                 ErrorReporter.report(e);
             }
         }
@@ -116,7 +116,7 @@ public final class TapOperator extends AbstractObservable {
             try {
                 onComplete.run();
             } catch (Throwable e) {
-                ErrorLogger.log(e);
+                SdkLogger.log(e);
                 onError(e);
                 return;
             }
@@ -128,7 +128,7 @@ public final class TapOperator extends AbstractObservable {
             try {
                 onAfterTerminate.run();
             } catch (Throwable e) {
-                ErrorLogger.log(e);
+                SdkLogger.log(e);
                 ErrorReporter.report(e);
             }
         }

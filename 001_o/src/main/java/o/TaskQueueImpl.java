@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.Set;
@@ -20,7 +22,7 @@ public final class TaskQueueImpl implements TaskQueue {
 
     @Override
     public void add(final CancellableTask cancellableTask) {
-        Preconditions.checkNotNullParameter(cancellableTask, "");
+        Intrinsics.checkNotNullParameter(cancellableTask, "");
         final TaskQueueImpl taskQueueImpl = this;
         taskQueueImpl.executor.execute(new Runnable() {
             @Override
@@ -35,8 +37,8 @@ public final class TaskQueueImpl implements TaskQueue {
      * cancel them.
      */
     private static final void runAdd(TaskQueueImpl taskQueueImpl, CancellableTask cancellableTask) {
-        Preconditions.checkNotNullParameter(taskQueueImpl, "");
-        Preconditions.checkNotNullParameter(cancellableTask, "");
+        Intrinsics.checkNotNullParameter(taskQueueImpl, "");
+        Intrinsics.checkNotNullParameter(cancellableTask, "");
         if (taskQueueImpl.enableState.isActive()) {
             TaskTrackers.TRACKER.track(cancellableTask);
             taskQueueImpl.pendingTasks.add(cancellableTask);
@@ -58,13 +60,13 @@ public final class TaskQueueImpl implements TaskQueue {
      * Flush cancels pending tasks only when inactive; it never runs them.
      */
     private static final void runFlush(TaskQueueImpl taskQueueImpl) {
-        Preconditions.checkNotNullParameter(taskQueueImpl, "");
+        Intrinsics.checkNotNullParameter(taskQueueImpl, "");
         taskQueueImpl.cancelAll();
     }
 
     @Override
     public void remove(final CancellableTask cancellableTask) {
-        Preconditions.checkNotNullParameter(cancellableTask, "");
+        Intrinsics.checkNotNullParameter(cancellableTask, "");
         final TaskQueueImpl taskQueueImpl = this;
         taskQueueImpl.executor.execute(new Runnable() {
             @Override
@@ -75,8 +77,8 @@ public final class TaskQueueImpl implements TaskQueue {
     }
 
     private static final void runRemove(CancellableTask cancellableTask, TaskQueueImpl taskQueueImpl) {
-        Preconditions.checkNotNullParameter(cancellableTask, "");
-        Preconditions.checkNotNullParameter(taskQueueImpl, "");
+        Intrinsics.checkNotNullParameter(cancellableTask, "");
+        Intrinsics.checkNotNullParameter(taskQueueImpl, "");
         // The tracker is told to cancel whether or not the task was pending.
         TaskTrackers.TRACKER.cancel(cancellableTask);
         taskQueueImpl.pendingTasks.remove(cancellableTask);
@@ -95,7 +97,7 @@ public final class TaskQueueImpl implements TaskQueue {
 
     // The state only changes once every required feature is on; otherwise the reason is logged.
     private static final void runSetEnabled(TaskQueueImpl taskQueueImpl, boolean z) {
-        Preconditions.checkNotNullParameter(taskQueueImpl, "");
+        Intrinsics.checkNotNullParameter(taskQueueImpl, "");
         // Checks run in fixed order; only the first failing one is logged, and the state stays
         // unchanged.
         if (!taskQueueImpl.featureFlags.isFeatureEnabled()) {
@@ -144,11 +146,11 @@ public final class TaskQueueImpl implements TaskQueue {
     }
 
     public TaskQueueImpl(EnableState enableState, FeatureFlags featureFlags, Provider<Listener> provider, Provider<Logger> provider2, Executor executor) {
-        Preconditions.checkNotNullParameter(enableState, "");
-        Preconditions.checkNotNullParameter(featureFlags, "");
-        Preconditions.checkNotNullParameter(provider, "");
-        Preconditions.checkNotNullParameter(provider2, "");
-        Preconditions.checkNotNullParameter(executor, "");
+        Intrinsics.checkNotNullParameter(enableState, "");
+        Intrinsics.checkNotNullParameter(featureFlags, "");
+        Intrinsics.checkNotNullParameter(provider, "");
+        Intrinsics.checkNotNullParameter(provider2, "");
+        Intrinsics.checkNotNullParameter(executor, "");
         this.enableState = enableState;
         this.featureFlags = featureFlags;
         this.listenerProvider = provider;
@@ -157,7 +159,7 @@ public final class TaskQueueImpl implements TaskQueue {
         // Weak keys let tasks nobody else references drop out without a remove call; the wrapper
         // makes single adds and removes thread-safe.
         Set<CancellableTask> set = Collections.synchronizedSet(Collections.newSetFromMap(new WeakHashMap()));
-        Preconditions.checkNotNullExpressionValue(set, "");
+        Intrinsics.checkNotNullExpressionValue(set, "");
         this.pendingTasks = set;
     }
 }

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.net.Uri;
 
@@ -29,7 +31,7 @@ public final class TerminationIncident implements Incident, AttachmentHolder {
     private Uri uri;
 
     public TerminationIncident(NetworkManager networkManager, long id) {
-        Preconditions.checkNotNull(networkManager, "");
+        Intrinsics.checkNotNull(networkManager, "");
 
         this.manager = networkManager;
         this.id = id;
@@ -50,7 +52,7 @@ public final class TerminationIncident implements Incident, AttachmentHolder {
 
     @Override
     public File JNIDtsCfgAndr_getDtsInstallPath(Context context) {
-        Preconditions.checkNotNull(context, "");
+        Intrinsics.checkNotNull(context, "");
 
         // The directory is keyed by the type name and the id, so two incidents with the same id
         // share one directory.
@@ -88,14 +90,14 @@ public final class TerminationIncident implements Incident, AttachmentHolder {
 
     @Override
     public void addAttachment(Uri uri, com.instabug.library.model.Attachment.Type type, boolean isAnnotated) {
-        Preconditions.checkNotNull(type, "");
+        Intrinsics.checkNotNull(type, "");
 
         attachments.add(uri, type, isAnnotated);
     }
 
     @Override
     public void addAttachments(List<com.instabug.library.model.Attachment> others) {
-        Preconditions.checkNotNull(others, "");
+        Intrinsics.checkNotNull(others, "");
 
         this.attachments.addAll(others);
     }
@@ -117,7 +119,7 @@ public final class TerminationIncident implements Incident, AttachmentHolder {
     }
 
     public final void loadState(Context context) {
-        Preconditions.checkNotNull(context, "");
+        Intrinsics.checkNotNull(context, "");
 
         // The state is read from uri, so setUri must run before this.
         state = com.instabug.library.model.State.SolveRo(context, uri);
@@ -145,7 +147,7 @@ public final class TerminationIncident implements Incident, AttachmentHolder {
             return false;
         }
         TerminationIncident that = (TerminationIncident) obj;
-        if (!Preconditions.equal(manager, that.manager)) {
+        if (!Intrinsics.areEqual(manager, that.manager)) {
             return false;
         }
         return id == that.id;
@@ -184,8 +186,8 @@ public final class TerminationIncident implements Incident, AttachmentHolder {
                 com.instabug.library.model.State state,
                 File attachmentsFile,
                 NetworkManager manager) throws IOException, JSONException {
-            Preconditions.checkNotNull(fileName, "");
-            Preconditions.checkNotNull(manager, "");
+            Intrinsics.checkNotNull(fileName, "");
+            Intrinsics.checkNotNull(manager, "");
 
             TerminationIncident termination = new TerminationIncident(manager, id);
             // State is written only when both context and state are present; otherwise the
@@ -210,8 +212,8 @@ public final class TerminationIncident implements Incident, AttachmentHolder {
                 NetworkManager manager,
                 IncidentInitializer action) {
 
-            Preconditions.checkNotNull(manager, "");
-            Preconditions.checkNotNull(action, "");
+            Intrinsics.checkNotNull(manager, "");
+            Intrinsics.checkNotNull(action, "");
 
             TerminationIncident termination = new TerminationIncident(manager, id);
             // The initializer fills the incident after construction; this path writes no files.

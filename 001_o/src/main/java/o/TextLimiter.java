@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 // Trims text and cuts it to 150 characters, reporting the original when it was too long.
 public final class TextLimiter implements ValueMapper {
     private final ModulesInfo info;
@@ -31,14 +33,14 @@ public final class TextLimiter implements ValueMapper {
 
     private final String truncate(String text) {
         String truncated = text.substring(0, 150);
-        Preconditions.checkExpressionNotNull(truncated, "");
+        Intrinsics.checkNotNullExpressionValue(truncated, "");
         // Reports the full trimmed text, not the cut 150-character result.
         Reconnect.report(this.info, text);
         return truncated;
     }
 
     public TextLimiter(ModulesInfo reconnect) {
-        Preconditions.checkParameterNotNull(reconnect, "");
+        Intrinsics.checkNotNullParameter(reconnect, "");
         this.info = reconnect;
     }
 }

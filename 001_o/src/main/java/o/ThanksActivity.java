@@ -85,7 +85,7 @@ public class ThanksActivity extends BaseActivity implements ThanksContract {
 
         // A missing app name only logs a warning, and "App" is substituted in the note.
         if(appName == null) {
-            Logger.w("IBG-BR", "It seems app:name isn't defined in your manifest. Using a generic name instead");
+            SdkLogger.w("IBG-BR", "It seems app:name isn't defined in your manifest. Using a generic name instead");
         }
 
         return ResourceHelper.getFormattedString(ContextUtils.getLocalizedContext(this),

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Pair;
 
 import org.json.JSONArray;
@@ -18,8 +20,8 @@ final class ThreadStatsBuilder {
     private boolean hasTrace = false;
 
     public ThreadStatsBuilder(final int maxThreads, final int maxDepth, final String name, final String tag) {
-        Preconditions.checkNotNull((Object) name, "");
-        Preconditions.checkNotNull((Object) tag, "");
+        Intrinsics.checkNotNull((Object) name, "");
+        Intrinsics.checkNotNull((Object) tag, "");
         this.maxThreads = maxThreads;
         this.maxDepth = maxDepth;
         this.name = name;
@@ -36,7 +38,7 @@ final class ThreadStatsBuilder {
     }
 
     public void add(final ThreadSnapshot snapshot) throws JSONException {
-        Preconditions.checkNotNull(snapshot, "");
+        Intrinsics.checkNotNull(snapshot, "");
         ++this.totalCount;
         // The first crashed thread is always stored, even if terminated or the list is full; later
         // crashed threads count as ordinary ones.

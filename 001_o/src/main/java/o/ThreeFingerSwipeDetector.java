@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.content.Context;
 import android.view.GestureDetector;
@@ -15,8 +17,8 @@ public final class ThreeFingerSwipeDetector implements InvocationEvent {
     private boolean threeFingerTouch;
 
     public ThreeFingerSwipeDetector(Context context, InvocationListener invocationListener) {
-        Preconditions.checkNotNullParameter(context, "");
-        Preconditions.checkNotNullParameter(invocationListener, "");
+        Intrinsics.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(invocationListener, "");
         this.context = context;
         this.sdkController = invocationListener;
     }
@@ -35,7 +37,7 @@ public final class ThreeFingerSwipeDetector implements InvocationEvent {
                 if (ex.getMessage() != null) {
                     message = ex.getMessage();
                 }
-                Preconditions.checkNotNull(message);
+                Intrinsics.checkNotNull(message);
                 SdkLogger.error("IBG-Core", message, ex);
             }
         }
@@ -123,7 +125,7 @@ public final class ThreeFingerSwipeDetector implements InvocationEvent {
     public final class GestureListener extends GestureDetector.SimpleOnGestureListener {
         @Override
         public boolean onFling(final MotionEvent motionEvent, MotionEvent motionEvent1, final float n, final float n2) {
-            Preconditions.checkNotNullParameter(motionEvent1, "");
+            Intrinsics.checkNotNullParameter(motionEvent1, "");
             if (isLeftSwipe(motionEvent, motionEvent1)) {
                 if (isThreeFingerTouch()) {
                     SdkLogger.debug("IBG-Core", "Three fingers swiped left, invoking SDK");

@@ -1,11 +1,13 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps each TitleData, which must be non-null, in a new TitleWrapper.
  */
 public final class TitleChecker implements Transformer {
     public final TitleWrapper check(TitleData title) {
-        Preconditions.checkNotNullParameter(title, "");
+        Intrinsics.checkNotNullParameter(title, "");
         return new TitleWrapper(title);
     }
 

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.json.JSONObject;
 
 public final class TokenFetcher extends BackgroundTask {
@@ -47,7 +49,7 @@ public final class TokenFetcher extends BackgroundTask {
             public void handleError(Throwable throwable) {
                 // A null error is ignored.
                 if (throwable != null)
-                    CoreLogger.logError("IBG-Core", "Error while fetching mapped token", throwable);
+                    SdkLogger.logError("IBG-Core", "Error while fetching mapped token", throwable);
             }
         };
     }
@@ -71,7 +73,7 @@ public final class TokenFetcher extends BackgroundTask {
         // source is available. An unavailable source is cleared to an empty string instead. A
         // null, empty or unchanged token with an available source changes nothing and sends no
         // event.
-        if (str != null && str.length() != 0 && !Preconditions.areEqual(source.getValue(), str) && source.isAvailable()) {
+        if (str != null && str.length() != 0 && !Intrinsics.areEqual(source.getValue(), str) && source.isAvailable()) {
             source.setValue(str);
             TokenEvents.INSTANCE.notifyChanged();
         } else if (!source.isAvailable())

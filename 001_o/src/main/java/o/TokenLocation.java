@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import java.util.List;
@@ -36,7 +38,7 @@ public final class TokenLocation extends ContextListProvider {
     protected final List getLocations(Context context) {
         List locations = LocationRegistry.shared().load(context);
         // This throws if the registry returns null instead of a list.
-        Preconditions.checkNotNullExpressionValue(locations, "");
+        Intrinsics.checkNotNullExpressionValue(locations, "");
         return locations;
     }
 

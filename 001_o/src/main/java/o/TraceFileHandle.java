@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.File;
 import java.io.IOException;
 
@@ -8,7 +10,7 @@ public final class TraceFileHandle implements FileHandle {
     private final FileSource source;
 
     public TraceFileHandle(FileSource source) {
-        Preconditions.checkNotNullParameter(source, "");
+        Intrinsics.checkNotNullParameter(source, "");
         this.source = source;
     }
 
@@ -42,15 +44,15 @@ public final class TraceFileHandle implements FileHandle {
         }
 
         private static final boolean isBgAnrDir(File file) {
-            return file.isDirectory() && Preconditions.areEqual((Object) file.getName(), (Object) "bg_anr");
+            return file.isDirectory() && Intrinsics.areEqual((Object) file.getName(), (Object) "bg_anr");
         }
 
         private static final boolean isTraceBl(File file) {
-            return Preconditions.areEqual((Object) file.getName(), (Object) "trace-bl.txt");
+            return Intrinsics.areEqual((Object) file.getName(), (Object) "trace-bl.txt");
         }
 
         private static final boolean isTraceVld(File file) {
-            return Preconditions.areEqual((Object) file.getName(), (Object) "trace-vld.txt");
+            return Intrinsics.areEqual((Object) file.getName(), (Object) "trace-vld.txt");
         }
 
         public static final File resolve(Locator instance, File file) {
@@ -58,7 +60,7 @@ public final class TraceFileHandle implements FileHandle {
         }
 
         public final File findBgAnrDir(File parent) {
-            Preconditions.checkNotNullParameter(parent, "");
+            Intrinsics.checkNotNullParameter(parent, "");
             // Only directories named exactly "bg_anr" match. A null listing, as when parent is not
             // a directory, gives null.
             File[] listFiles = parent.listFiles(file -> isBgAnrDir(file));
@@ -73,7 +75,7 @@ public final class TraceFileHandle implements FileHandle {
          * the same path is returned either way.
          */
         public final File createTraceBl(File parent) throws IOException {
-            Preconditions.checkNotNullParameter(parent, "");
+            Intrinsics.checkNotNullParameter(parent, "");
             File bgAnrChild = bgAnrChild(parent);
             if (!bgAnrChild.exists()) {
                 bgAnrChild.mkdirs();
@@ -88,7 +90,7 @@ public final class TraceFileHandle implements FileHandle {
         }
 
         public final File findTraceBl(File parent) {
-            Preconditions.checkNotNullParameter(parent, "");
+            Intrinsics.checkNotNullParameter(parent, "");
             // Searches only the first bg_anr directory directly under parent; null when that
             // directory or the file is missing.
             File findBgAnrDir = findBgAnrDir(parent);
@@ -102,7 +104,7 @@ public final class TraceFileHandle implements FileHandle {
         }
 
         public final File findTraceVld(File parent) {
-            Preconditions.checkNotNullParameter(parent, "");
+            Intrinsics.checkNotNullParameter(parent, "");
             // Same lookup as findTraceBl, but for trace-vld.txt.
             File findBgAnrDir = findBgAnrDir(parent);
             if (findBgAnrDir != null) {

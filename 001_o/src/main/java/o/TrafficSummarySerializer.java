@@ -15,7 +15,7 @@ import org.json.JSONObject;
 public final class TrafficSummarySerializer implements SummaryJsonWriter {
    private final ItemsSerializer firstSerializer;
    private final ItemsSerializer secondSerializer;
-   public static final ConstructorMarker CONSTRUCTOR_MARKER = new ConstructorMarker((UtilityHolder)null);
+   public static final UtilityHolder CONSTRUCTOR_MARKER = new UtilityHolder((UtilityHolder)null);
 
    public void write(SummarySource source, final JSONObject json) throws JSONException {
       SummaryConfig config = source.getConfig();
@@ -114,11 +114,11 @@ public final class TrafficSummarySerializer implements SummaryJsonWriter {
       this.secondSerializer = secondSerializer;
    }
 
-   public static final class ConstructorMarker {
-      private ConstructorMarker() {
+   public static final class UtilityHolder {
+      private UtilityHolder() {
       }
 
-      public ConstructorMarker(UtilityHolder marker) {
+      public UtilityHolder(UtilityHolder marker) {
          this();
       }
    }

@@ -1,5 +1,11 @@
 package o;
 
+import kotlin.ResultKt;
+
+import kotlin.Unit;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
@@ -15,7 +21,7 @@ import kotlin.Result;
  */
 public final class UTF32Reader {
     public static final Object readSerializableAsAny(File file) {
-        Preconditions.checkNotNull(file, "");
+        Intrinsics.checkNotNull(file, "");
         Object result;
         try {
             Result.Companion companion = Result.Companion;
@@ -38,15 +44,15 @@ public final class UTF32Reader {
             result = Result.SolveRo(value);
         } catch (Throwable e) {
             Result.Companion companion = Result.Companion;
-            result = Result.SolveRo(FloatingActionButton.createFailure(e));
+            result = Result.SolveRo(ResultKt.createFailure(e));
         }
         // A failure goes to ResultReporting with this message and is not thrown to the caller.
         return ResultReporting.getOrReport(result, null, "Error while reading serialized file.", false, 4, null);
     }
 
     public static final Boolean rename(File file, String newName) {
-        Preconditions.checkNotNull(file, "");
-        Preconditions.checkNotNull((Object) newName, "");
+        Intrinsics.checkNotNull(file, "");
+        Intrinsics.checkNotNull((Object) newName, "");
         File parentFile = file.getParentFile();
         // Returns null when the file has no parent, as with a bare relative name. A newName that
         // contains separators lands in a subfolder.
@@ -55,17 +61,17 @@ public final class UTF32Reader {
     }
 
     public static final void writeSerializable(File file, Serializable savable) {
-        Preconditions.checkNotNull(file, "");
-        Preconditions.checkNotNull(savable, "");
+        Intrinsics.checkNotNull(file, "");
+        Intrinsics.checkNotNull(savable, "");
         // Every failure, including opening the file, is caught and not rethrown; the method
         // returns normally either way.
         try {
             Result.Companion companion = Result.Companion;
             ObjectOutputStream stream = new ObjectOutputStream(new FileOutputStream(file));
-            UnitValue unit;
+            Unit unit;
             try {
                 stream.writeObject(savable);
-                unit = UnitValue.INSTANCE;
+                unit = Unit.INSTANCE;
             } catch (Throwable t) {
                 // close the stream, keeping the original error as the cause
                 try {
@@ -79,12 +85,12 @@ public final class UTF32Reader {
             Result.SolveRo(unit);
         } catch (Throwable e) {
             Result.Companion companion = Result.Companion;
-            Result.SolveRo(FloatingActionButton.createFailure(e));
+            Result.SolveRo(ResultKt.createFailure(e));
         }
     }
 
     public static final <T> T readSerializable(File file) {
-        Preconditions.checkNotNull(file, "");
+        Intrinsics.checkNotNull(file, "");
         Object result;
         try {
             Result.Companion companion = Result.Companion;
@@ -112,7 +118,7 @@ public final class UTF32Reader {
             result = Result.SolveRo(value);
         } catch (Throwable e) {
             Result.Companion companion = Result.Companion;
-            result = Result.SolveRo(FloatingActionButton.createFailure(e));
+            result = Result.SolveRo(ResultKt.createFailure(e));
         }
         // The cast to T is unchecked, so a wrong stored type fails where the caller uses the
         // value, not here.
@@ -123,13 +129,13 @@ public final class UTF32Reader {
      * Returns the same file whether or not the block ran, and does not check that the block
      * created it.
      */
-    public static final File ifNotExists(File file, InstabugLogLogLevel<? super File, UnitValue> block) {
-        Preconditions.checkNotNull(file, "");
-        Preconditions.checkNotNull(block, "");
+    public static final File ifNotExists(File file, InstabugLogLogLevel<? super File, Unit> block) {
+        Intrinsics.checkNotNull(file, "");
+        Intrinsics.checkNotNull(block, "");
         // the block only runs when the file is missing
         if ((file.exists() ? file : null) == null) {
             block.invoke(file);
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
         }
         return file;
     }

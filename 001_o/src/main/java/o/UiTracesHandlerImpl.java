@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.Unit;
+
 import android.app.Activity;
 import android.content.Context;
 
@@ -50,7 +52,7 @@ public final class UiTracesHandlerImpl implements UiTracesHandler {
         }
     }
 
-    private final UnitValue clearTracker() {
+    private final Unit clearTracker() {
         Tracker tracker;
         // While the feature is suspended, nothing is cleared. The null return tells callers that
         // no clear happened.
@@ -64,7 +66,7 @@ public final class UiTracesHandlerImpl implements UiTracesHandler {
             return null;
         }
         tracker.clearAll();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private final void closePendingSession() {

@@ -1,5 +1,9 @@
 package o;
 
+import kotlin.Metadata;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.view.Window;
 import android.view.WindowInsets;
@@ -21,8 +25,8 @@ public final class UiUtils {
 
     // Hides the system bars again whenever either of them becomes visible.
     private static final WindowInsets applyFullscreenInsets(WindowInsetsController controllerCompat, View view, WindowInsets windowInsets) {
-        Preconditions.checkNotNullParameter(controllerCompat, "");
-        Preconditions.checkNotNullParameter(windowInsets, "");
+        Intrinsics.checkNotNullParameter(controllerCompat, "");
+        Intrinsics.checkNotNullParameter(windowInsets, "");
         if (windowInsets.isVisible(WindowInsets.Type.statusBars()) || windowInsets.isVisible(WindowInsets.Type.navigationBars())) {
             controllerCompat.hide(WindowInsets.Type.statusBars());
             controllerCompat.hide(WindowInsets.Type.navigationBars());
@@ -33,7 +37,7 @@ public final class UiUtils {
     // Makes the spinner's dropdown popup non-focusable through reflection.
     @JvmStatic
     public static final void avoidDropdownFocus(Spinner spinner) {
-        Preconditions.checkNotNullParameter(spinner, "");
+        Intrinsics.checkNotNullParameter(spinner, "");
         Object obj;
         try {
             Result.Companion companion = Result.Companion;
@@ -67,7 +71,7 @@ public final class UiUtils {
 
     @JvmStatic
     public static final void showInFullscreen(Window window) {
-        Preconditions.checkNotNullParameter(window, "");
+        Intrinsics.checkNotNullParameter(window, "");
         Object obj;
         try {
             Result.Companion companion = Result.Companion;
@@ -102,7 +106,7 @@ public final class UiUtils {
 
     // Applies the visibility only while bit 4 of the mask is clear.
     private static void applySystemUiVisibility(View view, int visibility, int clrMask) {
-        Preconditions.checkNotNullParameter(view, "");
+        Intrinsics.checkNotNullParameter(view, "");
         if ((clrMask & 4) == 0) {
             view.setSystemUiVisibility(visibility);
         }

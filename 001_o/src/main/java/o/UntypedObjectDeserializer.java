@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.LinkedList;
@@ -28,8 +30,8 @@ public final class UntypedObjectDeserializer implements KeyedExecutor, ExecutorS
         private final Queue<KeyedTask> queue;
 
         public KeyedTask(String str, Runnable runnable, Queue<KeyedTask> queue) {
-            Eb.JNIDtsCfgAndr_getDtsInstallPath((Object) str, "");
-            Eb.JNIDtsCfgAndr_getDtsInstallPath(runnable, "");
+            Intrinsics.checkNotNullParameter((Object) str, "");
+            Intrinsics.checkNotNullParameter(runnable, "");
             this.key = str;
             this.task = runnable;
             this.queue = queue;
@@ -108,7 +110,7 @@ public final class UntypedObjectDeserializer implements KeyedExecutor, ExecutorS
     }
 
     public UntypedObjectDeserializer(ExecutorService executorService) {
-        Eb.JNIDtsCfgAndr_getDtsInstallPath(executorService, "");
+        Intrinsics.checkNotNullParameter(executorService, "");
         this.delegate = executorService;
     }
 
@@ -140,15 +142,15 @@ public final class UntypedObjectDeserializer implements KeyedExecutor, ExecutorS
 
     @Override
     public final void execute(String str, Runnable runnable) {
-        Eb.JNIDtsCfgAndr_getDtsInstallPath((Object) str, "");
-        Eb.JNIDtsCfgAndr_getDtsInstallPath(runnable, "");
+        Intrinsics.checkNotNullParameter((Object) str, "");
+        Intrinsics.checkNotNullParameter(runnable, "");
         enqueue(str, runnable);
     }
 
     @Override
     public final Future submit(String str, Callable callable) {
-        Eb.JNIDtsCfgAndr_getDtsInstallPath((Object) str, "");
-        Eb.JNIDtsCfgAndr_getDtsInstallPath(callable, "");
+        Intrinsics.checkNotNullParameter((Object) str, "");
+        Intrinsics.checkNotNullParameter(callable, "");
         // Wrapping in FutureTask records the Callable's result or exception in the returned
         // future, so the run itself does not throw.
         FutureTask futureTask = new FutureTask(callable);

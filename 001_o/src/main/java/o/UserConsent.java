@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Only isChecked changes after construction. equals and hashCode both use it, so changing it on a
  * consent held in a hash-based set or map key breaks lookups.
@@ -112,7 +114,7 @@ public final class UserConsent {
         if (this != obj) {
             if (obj instanceof UserConsent) {
                 UserConsent other = (UserConsent) obj;
-                if (!Preconditions.equal((Object) this.key, (Object) other.key) || !Preconditions.equal((Object) this.description, (Object) other.description) || this.isMandatory != other.isMandatory || this.isChecked != other.isChecked || !Preconditions.equal((Object) this.actionType, (Object) other.actionType)) {
+                if (!Intrinsics.areEqual((Object) this.key, (Object) other.key) || !Intrinsics.areEqual((Object) this.description, (Object) other.description) || this.isMandatory != other.isMandatory || this.isChecked != other.isChecked || !Intrinsics.areEqual((Object) this.actionType, (Object) other.actionType)) {
                     return false;
                 }
             } else {

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Arrays;
 import java.util.Set;
 
@@ -23,14 +25,14 @@ public final class UserConsentManager implements UserConsentHandler {
     private final void checkLimit(Set userConsents, UserConsent userConsent) {
         if (!canAdd(userConsents, userConsent)) {
             final String format = String.format("{LanvaLin.addUserConsent} User consent with key \"%s\" was dropped as max allowed user consents reached. Please note that you can add up to %s user consents.", Arrays.copyOf(new Object[]{CollectionUtils.describe(userConsents), limits.getMaxConsents()}, 2));
-            Preconditions.checkNotEmpty(format, "");
+            Intrinsics.checkNotNullExpressionValue(format, "");
             logWarning(format);
         }
     }
     @Override
     public UserConsent addConsent(UserConsent userConsent, Set set) {
-        Preconditions.checkNotNull(userConsent, "");
-        Preconditions.checkNotNull(set, "");
+        Intrinsics.checkNotNull(userConsent, "");
+        Intrinsics.checkNotNull(set, "");
         // A null or empty key ends the pipeline with null, as does any later step that returns
         // null.
         UserConsent userConsent2 = (userConsent.getKey() == null || StringUtils.isNullOrEmpty((CharSequence) userConsent.getKey())) ? null : userConsent;
@@ -63,12 +65,12 @@ public final class UserConsentManager implements UserConsentHandler {
 
     private final void warnIfNull(UserConsent userConsent) {
         if (userConsent == null) {
-            SdkLog.logError("IBG-BR", "{LanvaLin.addUserConsent} User consent wasn’t added. key can't be null or empty.");
+            SdkLogger.logError("IBG-BR", "{LanvaLin.addUserConsent} User consent wasn’t added. key can't be null or empty.");
         }
     }
 
     private final void logWarning(String s) {
-        SdkLog.logWarn("IBG-BR", s);
+        SdkLogger.logWarn("IBG-BR", s);
     }
 
     // Blank descriptions are cleared, overly long ones are cut to the limit.
@@ -83,11 +85,11 @@ public final class UserConsentManager implements UserConsentHandler {
             return userConsent;
         } else {
             final String format = String.format("{LanvaLin.addUserConsent} User consent description exceeded the maximum character limit (%s) so it will be trimmed.", Arrays.copyOf(new Object[]{limits.getMaxDescriptionLength()}, 1));
-            Preconditions.checkNotEmpty(format, "");
+            Intrinsics.checkNotNullExpressionValue(format, "");
             logWarning(format);
             // Example: limit 100 and a 150-character description keep the first 100 characters.
             str = userConsent.getValue().substring(0, limits.getMaxDescriptionLength());
-            Preconditions.checkNotEmpty(str, "");
+            Intrinsics.checkNotNullExpressionValue(str, "");
         }
         // Mask 29 replaces only the description; every other field keeps its current value.
         UserConsent copy$default = UserConsent.copy$default(userConsent, null, str, false, false, null, 29, null);
@@ -98,10 +100,10 @@ public final class UserConsentManager implements UserConsentHandler {
         String str;
         if (userConsent.getKey() != null && userConsent.getKey().length() > limits.getMaxKeyLength()) {
             final String format = String.format("{LanvaLin.addUserConsent} User consent key exceeded the maximum character limit (%s) so it will be trimmed.", Arrays.copyOf(new Object[]{limits.getMaxKeyLength()}, 1));
-            Preconditions.checkNotEmpty(format, "");
+            Intrinsics.checkNotNullExpressionValue(format, "");
             logWarning(format);
             str = userConsent.getKey().substring(0, limits.getMaxKeyLength());
-            Preconditions.checkNotEmpty(str, "");
+            Intrinsics.checkNotNullExpressionValue(str, "");
         } else {
             return userConsent;
         }
@@ -136,7 +138,7 @@ public final class UserConsentManager implements UserConsentHandler {
     }
 
     public UserConsentManager(ConsentLimits limits) {
-        Preconditions.checkNotNull(limits, "");
+        Intrinsics.checkNotNull(limits, "");
         this.limits = limits;
     }
 }

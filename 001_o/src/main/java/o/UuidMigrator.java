@@ -37,14 +37,14 @@ public class UuidMigrator {
             public void onSuccess(RequestResponse response) {
                 // A null response or body reports neither success nor failure to the caller.
                 if (response != null && response.getResponseBody() != null) {
-                    CoreLogger.d("IBG-Core", "migrateUUID request Succeeded, Response code: " + response.getResponseCode());
-                    CoreLogger.v("IBG-Core", "Response body: " + response.getResponseBody());
+                    SdkLogger.d("IBG-Core", "migrateUUID request Succeeded, Response code: " + response.getResponseCode());
+                    SdkLogger.v("IBG-Core", "Response body: " + response.getResponseBody());
                     callback.onSucceeded((String) response.getResponseBody());
                 }
             }
 
             public void onError(Throwable throwable) {
-                CoreLogger.e("IBG-Core", "migrateUUID request got error: " + throwable.getMessage(), throwable);
+                SdkLogger.e("IBG-Core", "migrateUUID request got error: " + throwable.getMessage(), throwable);
                 callback.onFailed(throwable);
             }
         });

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 
 import java.util.List;
@@ -17,13 +19,13 @@ extends BaseNodeDeserializer {
         super(fragmentManager);
         this.idProperty = new IdProperty();
         // The fragment manager may be null; only the node is checked.
-        Preconditions.checkNotNull(node, "");
+        Intrinsics.checkNotNull(node, "");
         this.node = node;
     }
 
     @Override
     public void setNode(DateDeserializersDateDeserializer node) {
-        Preconditions.checkNotNull(node, "");
+        Intrinsics.checkNotNull(node, "");
         // Only the IdProperty receives the new node; getName, getPath and the other queries still
         // answer from the constructor's node.
         this.idProperty.setNode(node);
@@ -105,13 +107,13 @@ extends BaseNodeDeserializer {
 
         public final ValueInjector create(Activity activity) {
             SupportFragmentManager fragmentManager;
-            Preconditions.checkNotNull(activity, "");
+            Intrinsics.checkNotNull(activity, "");
             // The activity is described by its hash code, simple name and full class name.
             int hashCode = activity.hashCode();
             String simpleName = activity.getClass().getSimpleName();
-            Preconditions.checkNotNullValue(simpleName, "");
+            Intrinsics.checkNotNullExpressionValue(simpleName, "");
             String name = activity.getClass().getName();
-            Preconditions.checkNotNullValue(name, "");
+            Intrinsics.checkNotNullExpressionValue(name, "");
             ActivityInfo activityInfo = new ActivityInfo(hashCode, simpleName, name);
             // Only activities that host fragments provide a fragment manager.
             if (activity instanceof FragmentHost) {

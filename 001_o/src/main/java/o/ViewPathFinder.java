@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import kotlin.Pair;
@@ -8,7 +10,7 @@ public final class ViewPathFinder implements PathFinder {
     private final InstabugInvocationEvent event;
 
     public ViewPathFinder(InstabugInvocationEvent instabugInvocationEvent) {
-        Preconditions.checkNotNullParameter(instabugInvocationEvent, "");
+        Intrinsics.checkNotNullParameter(instabugInvocationEvent, "");
         this.event = instabugInvocationEvent;
     }
 
@@ -18,8 +20,8 @@ public final class ViewPathFinder implements PathFinder {
     }
 
     public Pair<ViewNode, String> findPair(View view, float x, float y, String type) {
-        Preconditions.checkNotNullParameter(view, "");
-        Preconditions.checkNotNullParameter(type, "");
+        Intrinsics.checkNotNullParameter(view, "");
+        Intrinsics.checkNotNullParameter(type, "");
         return findBest(((ViewFinder) this.event.getViewFinder()).findNode(view), x, y, type);
     }
 
@@ -61,7 +63,7 @@ public final class ViewPathFinder implements PathFinder {
 
     private final Pair<ViewNode, String> fallback(ViewNode viewNode, String type) {
         // FLING becomes SCROLL if the node is scrollable, else SWIPE if swipeable, else null.
-        if (Preconditions.areEqual(type, "FLING")) {
+        if (Intrinsics.areEqual(type, "FLING")) {
             return resolveFling(viewNode);
         }
         // Other types match only dismissable nodes and keep the given type string.

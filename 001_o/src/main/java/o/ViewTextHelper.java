@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -7,7 +9,7 @@ import java.util.concurrent.FutureTask;
 
 public abstract class ViewTextHelper {
     private static final Task requireTask(Task task) {
-        Preconditions.checkNotNull(task, "");
+        Intrinsics.checkNotNull(task, "");
         return task;
     }
 
@@ -59,7 +61,7 @@ public abstract class ViewTextHelper {
     private static final String truncateText(String truncate) {
         // Text is capped at 500 by TextTrimmer.limit.
         String truncated = TextTrimmer.limit(truncate, 500);
-        Preconditions.checkExpressionNotNull(truncated, "");
+        Intrinsics.checkNotNullExpressionValue(truncated, "");
         return truncated;
     }
 }

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.ResultKt;
+
 import android.content.ContentValues;
 import android.database.Cursor;
 
@@ -46,7 +48,7 @@ public final class WebViewTraceStore implements WebViewTraceCache {
             result = Result.SolveRo(Integer.valueOf(database.delete("apm_web_view_trace",
                     (String) null, (String[]) null)));
         } catch (Throwable e) {
-            result = Result.SolveRo(ResultFailures.failureOf(e));
+            result = Result.SolveRo(ResultKt.createFailure(e));
         }
         Throwable error = Result.JNIDtsCfgAndr_getPduApiInstallPath(result);
         if (error != null) {
@@ -90,7 +92,7 @@ public final class WebViewTraceStore implements WebViewTraceCache {
                     new String[]{String.valueOf(uiTraceId)}, null, null, null);
             result = Result.SolveRo(cursor != null ? readSessionId(cursor) : null);
         } catch (Throwable e) {
-            result = Result.SolveRo(ResultFailures.failureOf(e));
+            result = Result.SolveRo(ResultKt.createFailure(e));
         }
         Throwable error = Result.JNIDtsCfgAndr_getPduApiInstallPath(result);
         if (error != null) {
@@ -107,7 +109,7 @@ public final class WebViewTraceStore implements WebViewTraceCache {
             result = Result.SolveRo(Long.valueOf(database.insert("apm_web_view_trace", null,
                     (ContentValues) valuesMapper.map(Pairs.of(trace, Long.valueOf(uiTraceId))))));
         } catch (Throwable e) {
-            result = Result.SolveRo(ResultFailures.failureOf(e));
+            result = Result.SolveRo(ResultKt.createFailure(e));
         }
         Throwable error = Result.JNIDtsCfgAndr_getPduApiInstallPath(result);
         if (error != null) {
@@ -142,7 +144,7 @@ public final class WebViewTraceStore implements WebViewTraceCache {
             }
             result = Result.SolveRo(list);
         } catch (Throwable e) {
-            result = Result.SolveRo(ResultFailures.failureOf(e));
+            result = Result.SolveRo(ResultKt.createFailure(e));
         }
         Throwable error = Result.JNIDtsCfgAndr_getPduApiInstallPath(result);
         if (error != null) {
@@ -162,7 +164,7 @@ public final class WebViewTraceStore implements WebViewTraceCache {
             result = Result.SolveRo(Integer.valueOf(database().delete("apm_web_view_trace",
                     webViewTraceSelection(), args)));
         } catch (Throwable e) {
-            result = Result.SolveRo(ResultFailures.failureOf(e));
+            result = Result.SolveRo(ResultKt.createFailure(e));
         }
         Throwable error = Result.JNIDtsCfgAndr_getPduApiInstallPath(result);
         if (error != null) {
@@ -184,7 +186,7 @@ public final class WebViewTraceStore implements WebViewTraceCache {
             result = Result.SolveRo(Integer.valueOf(database().delete("apm_web_view_trace",
                     "id NOT IN (SELECT id FROM apm_web_view_trace ORDER BY id DESC  LIMIT ?)", args)));
         } catch (Throwable e) {
-            result = Result.SolveRo(ResultFailures.failureOf(e));
+            result = Result.SolveRo(ResultKt.createFailure(e));
         }
         Throwable error = Result.JNIDtsCfgAndr_getPduApiInstallPath(result);
         if (error != null) {

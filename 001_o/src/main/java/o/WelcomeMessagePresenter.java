@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -29,7 +31,7 @@ public final class WelcomeMessagePresenter implements WelcomeMessageContract {
         @Override
         public void onLaunch() {
             final boolean shouldShow = SettingsProvider.get().shouldShowWelcome();
-            Logger.debug("IBG-BR", "Checking if should show welcome message, " +
+            SdkLogger.debug("IBG-BR", "Checking if should show welcome message, " +
                     "\nShould show " + shouldShow +
                     ", \nWelcome message state " + WelcomeState.get().getState());
             if (shouldShow) {
@@ -49,14 +51,14 @@ public final class WelcomeMessagePresenter implements WelcomeMessageContract {
         }
 
     private static final void checkWelcomeState(WelcomeMessagePresenter presenter) {
-        Preconditions.checkNotNull(presenter, "");
+        Intrinsics.checkNotNull(presenter, "");
         InstabugInvocationEvent[] events = InvocationRepository.getInstance().getEvents();
 
         // State 2 is disabled, so no message is attempted.
         if (WelcomeState.get().getState() != 2) {
 
                 if (events != null && events.length != 0 && presenter.hasPendingInvocation()) {
-                        Logger.debug("IBG-BR", "get welcome message " + WelcomeState.get().getState());
+                        SdkLogger.debug("IBG-BR", "get welcome message " + WelcomeState.get().getState());
                         presenter.showWelcomeMessage(WelcomeState.get().getState());
                 }
             }
@@ -93,18 +95,18 @@ public final class WelcomeMessagePresenter implements WelcomeMessageContract {
         public void showWelcomeMessage(int state) {
 
                 if (!SdkState.isEnabled()) {
-                        Logger.warn("IBG-BR", "Cannot show intro message while SDK is Disabled");
+                        SdkLogger.warn("IBG-BR", "Cannot show intro message while SDK is Disabled");
                         return;
                     }
 
                 if (state == 2) {
-                        Logger.warn("IBG-BR", "Cannot show onboarding message while WelcomeMessageState is DISABLED");
+                        SdkLogger.warn("IBG-BR", "Cannot show onboarding message while WelcomeMessageState is DISABLED");
                         return;
                     }
 
                 InstabugInvocationEvent[] events = InvocationRepository.getInstance().getEvents();
                 if (events == null || events.length == 0 || !this.hasPendingInvocation()) {
-                    Logger.warn("IBG-BR", "Cannot show onboarding message while invocation event is NONE");
+                    SdkLogger.warn("IBG-BR", "Cannot show onboarding message while invocation event is NONE");
                     return;
                 }
 
@@ -127,21 +129,21 @@ public final class WelcomeMessagePresenter implements WelcomeMessageContract {
         }
 
         private static final void onFilterEvent(WelcomeMessagePresenter presenter, int state, EventFilter filter) {
-                Preconditions.checkNotNull(presenter, "");
-                Preconditions.checkNotNull(filter, "");
+                Intrinsics.checkNotNull(presenter, "");
+                Intrinsics.checkNotNull(filter, "");
 
                 presenter.scheduleFilter(state, filter);
             }
 
 
         private static final void handleSessionEvent(WelcomeMessagePresenter presenter, int state, EventFilter filter) {
-                Preconditions.checkNotNull(presenter, "");
-                Preconditions.checkNotNull(filter, "");
+                Intrinsics.checkNotNull(presenter, "");
+                Intrinsics.checkNotNull(filter, "");
 
                 // Only "session" events matter here. Any such event ends the subscription, so this
                 // handler fires at most once. The launch happens only on Ended, and only if launch
                 // is not blocked.
-                if (Preconditions.equal(filter.getName(), "session")) {
+                if (Intrinsics.areEqual(filter.getName(), "session")) {
                         if (filter instanceof EventFilter.Session.Ended){
                                 if (!FeatureFlags.isLaunchBlocked()) {
                                     presenter.postLaunch(state);
@@ -187,7 +189,7 @@ public final class WelcomeMessagePresenter implements WelcomeMessageContract {
             }
 
         private static final void launchActivityNow(WelcomeMessagePresenter presenter, int state) {
-                Preconditions.checkNotNull(presenter, "");
+                Intrinsics.checkNotNull(presenter, "");
                 presenter.postLaunch(state);
 
             }

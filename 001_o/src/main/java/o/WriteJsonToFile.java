@@ -1,5 +1,9 @@
 package o;
 
+import kotlin.Metadata;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import com.instabug.library.internal.filestore.Directory;
 
 import java.io.File;
@@ -15,8 +19,8 @@ public final class WriteJsonToFile<In extends Directory> implements Function1 {
     private final JSONObject json;
 
     public WriteJsonToFile(DirectoryFileSelector<In> selector, JSONObject jsonObject) {
-        Preconditions.checkNotNullParameter(selector, "");
-        Preconditions.checkNotNullParameter(jsonObject, "");
+        Intrinsics.checkNotNullParameter(selector, "");
+        Intrinsics.checkNotNullParameter(jsonObject, "");
         this.fileSelector = selector;
         this.json = jsonObject;
     }
@@ -28,7 +32,7 @@ public final class WriteJsonToFile<In extends Directory> implements Function1 {
     }
 
     public void writeJson(In directory) {
-        Preconditions.checkNotNullParameter(directory, "");
+        Intrinsics.checkNotNullParameter(directory, "");
         Object result;
         try {
             Result.Companion companion = Result.Companion;
@@ -42,10 +46,10 @@ public final class WriteJsonToFile<In extends Directory> implements Function1 {
                     FileOutputStream fileOutputStream = new FileOutputStream(existingFile);
                     try {
                         String jsonString = this.json.toString();
-                        Preconditions.checkNotNullExpressionValue(jsonString, "");
+                        Intrinsics.checkNotNullExpressionValue(jsonString, "");
                         byte[] bytes = jsonString.getBytes(TextCharsets.DEFAULT);
                         written = bytes;
-                        Preconditions.checkNotNullExpressionValue(written, "");
+                        Intrinsics.checkNotNullExpressionValue(written, "");
                         fileOutputStream.write(bytes);
                         fileOutputStream.flush();
                     } catch (Throwable th) {

@@ -1,5 +1,9 @@
 package o;
 
+import kotlin.Unit;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -28,20 +32,20 @@ public final class ZipFileWriter implements Invokable {
         File parentFile = file.getParentFile();
         File file1 = null;
         if (parentFile != null) {
-            Preconditions.checkNotNullValue(parentFile, "");
+            Intrinsics.checkNotNullExpressionValue(parentFile, "");
             if ((parentFile.exists() ? parentFile : null) == null) {
                 FileUtils.createDirectories(parentFile);
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
             }
         }
         if ((file.exists() ? file : file1) == null) {
             FileUtils.createFile(file);
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
         }
         File existingFile = FileUtils.existingOrNull(file);
         if (existingFile == null) {
             String path = file.toString();
-            Preconditions.checkNotNullValue(path, "");
+            Intrinsics.checkNotNullExpressionValue(path, "");
             throw new com.instabug.library.norlavo.monitoring.e(path);
         }
         FileOutputStream stream = new FileOutputStream(existingFile);
@@ -51,12 +55,12 @@ public final class ZipFileWriter implements Invokable {
     @Override
     public Object invoke(Object input) {
         zip((FileJob) input);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public void zip(FileJob fileJob) {
         try {
-            Preconditions.checkNotNullParameter(fileJob, "");
+            Intrinsics.checkNotNullParameter(fileJob, "");
             Object result;
             try {
                 Result.Companion companion = Result.Companion;
@@ -75,13 +79,13 @@ public final class ZipFileWriter implements Invokable {
                     }
                     if (list != null) {
                         writeZip(fileJob.getZipFile(), list);
-                        UnitValue unit = UnitValue.INSTANCE;
+                        Unit unit = Unit.INSTANCE;
                         // Deletion runs only after writeZip returns normally, so a failed write
                         // leaves the source files in place.
                         FileCleaner.deleteAll(fileJob.getSourceDir());
                     }
                 }
-                result = Result.SolveRo(UnitValue.INSTANCE);
+                result = Result.SolveRo(Unit.INSTANCE);
             } catch (Throwable error) {
                 Result.Companion companion = Result.Companion;
                 result = Result.SolveRo(ResultSupport.createFailure(error));
@@ -109,7 +113,7 @@ public final class ZipFileWriter implements Invokable {
             while (iterator.hasNext()) {
                 addEntry(zipStream, (File) iterator.next());
             }
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
         } catch (Throwable error) {
             try {
                 throw error;
@@ -130,7 +134,7 @@ public final class ZipFileWriter implements Invokable {
         zipStream.putNextEntry(new ZipEntry(file.getName()));
         try {
             Streams.copy(zipStream, inputStream, 0, 2, null);
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
         } catch (Throwable error) {
             try {
                 throw error;

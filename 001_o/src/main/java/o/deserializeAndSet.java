@@ -28,7 +28,7 @@ public abstract class deserializeAndSet {
     /**
      * The marker argument is ignored; this only forwards to the private constructor.
      */
-    public deserializeAndSet(List list, ConstructorMarker marker) {
+    public deserializeAndSet(List list, UtilityHolder marker) {
         this(list);
     }
 

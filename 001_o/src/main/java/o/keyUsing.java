@@ -91,7 +91,7 @@ public class keyUsing implements getFilterProvider {
                     }
                 } catch (Throwable th) {
                     try {
-                        NumberDeserializersFloatDeserializer.JNIDtsCfgAndr_getApkName("IBG-Core", "Error while attamp to write log disk operator" + th.getMessage());
+                        SdkLogger.JNIDtsCfgAndr_getApkName("IBG-Core", "Error while attamp to write log disk operator" + th.getMessage());
                         Log.e("IBG-Core", "Couldn't write logs to disk due to " + th.getMessage());
                     } finally {
                         // Closes the stream after any write error, so the file handle is not left

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Collection;
 import java.util.List;
 
@@ -9,7 +11,7 @@ public final class readAll implements addValueInstantiators {
      * Lists the source's entries with the directory, when present, added last.
      */
     public List JNIDtsCfgAndr_getDtsInstallPath(com.instabug.library.internal.filestore.y source) {
-        Preconditions.JNIDtsCfgAndr_getDtsInstallPath(source, "");
+        Intrinsics.checkNotNullParameter(source, "");
         List directoryFileQueue = CollectionHelpers.JNIDtsCfgAndr_setApkName((Collection) source.JNIDtsCfgAndr_getDtsInstallPath());
         com.instabug.library.internal.filestore.Directory directory = source.SolveRo();
         if (directory != null) {

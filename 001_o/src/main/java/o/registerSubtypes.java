@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 public final class registerSubtypes {
@@ -7,8 +9,8 @@ public final class registerSubtypes {
     private final deserializeKey key;
 
     public registerSubtypes(addValueInstantiators json, deserializeKey type) {
-        Preconditions.JNIDtsCfgAndr_getDtsInstallPath(json, "");
-        Preconditions.JNIDtsCfgAndr_getDtsInstallPath(type, "");
+        Intrinsics.checkNotNullParameter(json, "");
+        Intrinsics.checkNotNullParameter(type, "");
         instantiators = json;
         key = type;
     }

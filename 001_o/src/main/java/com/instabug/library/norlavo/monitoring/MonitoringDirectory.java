@@ -1,5 +1,9 @@
 package com.instabug.library.norlavo.monitoring;
 
+import kotlin.ResultKt;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import com.instabug.library.internal.filestore.Directory;
@@ -19,8 +23,6 @@ import common.DirectoryProvider;
 import common.Messages;
 import common.ResultUtils;
 import o.CrashesCacheDirg;
-import o.Eb;
-import o.FloatingActionButton;
 
 /**
  * Folder named "sr-monitoring" under the given directory, with one child folder per session id.
@@ -67,7 +69,7 @@ public final class MonitoringDirectory extends SpansDirectory {
                     : collection);
         } catch (Throwable th) {
             Result.Companion companion = Result.Companion;
-            result = Result.SolveRo(FloatingActionButton.JNIDtsCfgAndr_getApkName(th));
+            result = Result.SolveRo(ResultKt.createFailure(th));
         }
         return (List) ResultUtils.getOrDefault(
                 result,
@@ -81,7 +83,7 @@ public final class MonitoringDirectory extends SpansDirectory {
     }
 
     private static boolean isOldSessionDirectory(MonitoringDirectory directory, File file) {
-        return file.isDirectory() && !Eb.JNIDtsCfgAndr_getPduApiInstallPath((Object) file.getName(), (Object) directory.sessionId);
+        return file.isDirectory() && !Intrinsics.areEqual((Object) file.getName(), (Object) directory.sessionId);
     }
 
     /**
