@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Handed to the SDK's settings (BugReportSettings) by the host app; the SDK only keeps it.
+ */
+public interface SdkProvider {
+}
