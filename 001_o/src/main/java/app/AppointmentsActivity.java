@@ -113,7 +113,7 @@ public class AppointmentsActivity extends BaseActivity implements AppointmentsCa
         tabLayout.addTab(tabLayout.newTab().setText(getResources().getString(R.string.str_d30_tomorrow,
                 String.valueOf(appointments.getTomorrow().size()))));
         tabLayout.setTabGravity(0);
-        viewPager = (PagerView) findViewById(com.instabug.all.R.id.pager);
+        viewPager = (PagerView) findViewById(com.draravel.guidanz.R.id.pager);
         // Tab count is 3 here, which sets the number of pager pages.
         AppointmentsPagerAdapter adapter = new AppointmentsPagerAdapter(getSupportFragmentManager(), tabLayout.getTabCount(),
                 appointments);
@@ -160,7 +160,7 @@ public class AppointmentsActivity extends BaseActivity implements AppointmentsCa
         tabLayout.addTab(tabLayout.newTab().setText(getResources().getString(R.string.str_d30_tomorrow,
                 String.valueOf(appointments.getTomorrow().size()))));
         tabLayout.setTabGravity(0);
-        viewPager = (PagerView) findViewById(com.instabug.all.R.id.pager);
+        viewPager = (PagerView) findViewById(com.draravel.guidanz.R.id.pager);
         AppointmentsPagerAdapter adapter = new AppointmentsPagerAdapter(getSupportFragmentManager(), tabLayout.getTabCount(),
                 appointments);
         viewPager.setAdapter(adapter);

@@ -239,7 +239,7 @@ public class AssessmentHistoryActivity extends BaseDataActivity<DataModel> imple
         sortOrderText =              (TextView) findViewById(R.id.txtvwSortOrder);
         assessmentRecyclerView = (androidx.recyclerview.widget.RecyclerView) findViewById(R.id.rvAssessmentList);
         zeroAssessmentsLayout = (LinearLayout) findViewById(R.id.layoutZeroAssessments);
-        linearLayout = findViewById(com.instabug.all.R.id.linearLayout);
+        linearLayout = findViewById(com.draravel.guidanz.R.id.linearLayout);
         // itemListener must be set before either adapter is built, since both adapters and the
         // option dialogs receive it.
         itemListener = this;

@@ -103,7 +103,7 @@ public class J1CalibrationFilesActivity  extends BaseListActivity<SearchOnlineEc
         tabLayout = (SetUnitGroupInfoStatus) findViewById(R.id.layout_tab);
         tabLayout.JNIDtsCfgAndr_getPduApiInstallPath(tabLayout.GetNativeLibPath().JNIDtsCfgAndr_getNativeLibPath(getResources().getString(R.string.str_j1_on_this_phone)));
         tabLayout.JNIDtsCfgAndr_getPduApiInstallPath(tabLayout.GetNativeLibPath().JNIDtsCfgAndr_getNativeLibPath(getResources().getString(R.string.str_j1_search_online)));
-        viewPager = (requestDataConcurrentLogin) findViewById(com.instabug.all.R.id.pager);
+        viewPager = (requestDataConcurrentLogin) findViewById(com.draravel.guidanz.R.id.pager);
         viewPager.setOffscreenPageLimit(1);
 
         layoutManager = new LinearLayoutManager(this);

@@ -44,7 +44,7 @@ public class ReorderRecyclerView extends RecyclerView {
         }
 
         public void findViews() {
-            textView = itemView.findViewById(com.instabug.all.R.id.textView);
+            textView = itemView.findViewById(com.draravel.guidanz.R.id.textView);
             upButton = itemView.findViewById(R.id.txtUp);
             downButton = itemView.findViewById(R.id.txtDown);
         }

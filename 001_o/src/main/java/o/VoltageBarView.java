@@ -144,7 +144,7 @@ public class VoltageBarView extends FrameLayout implements VoltageBarContract {
         TypedValue typedValue = new TypedValue();
         // If the theme lacks the attribute, the background is left unchanged.
         if (context.getTheme().resolveAttribute(
-                com.instabug.all.R.attr.editTextBackground, typedValue, true)) {
+                com.draravel.guidanz.R.attr.editTextBackground, typedValue, true)) {
             // A nonzero resourceId means the attribute names a drawable, which is tinted. Zero
             // means data holds a literal color.
             if (typedValue.resourceId != 0) {

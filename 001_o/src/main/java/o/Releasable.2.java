@@ -1,8 +1,0 @@
-package o;
-
-public interface Releasable {
-    /**
-     * Frees whatever resources the implementer holds.
-     */
-    void release();
-}

@@ -1,6 +1,0 @@
-package o;
-
-/**
- * Has no members; final, so it cannot be subclassed.
- */
-public final class UtilityHolder {}
