@@ -103,4 +103,14 @@ public class ConfigHolder {
         return config;
     }
 
+    private static final getMarketingName DEFAULT_MARKETING_NAME = new setLastModified(null);
+
+    /**
+     * Starts as DEFAULT_MARKETING_NAME; volatile so a replacement is seen across threads.
+     */
+    private static volatile getMarketingName marketingName = DEFAULT_MARKETING_NAME;
+
+    public static getMarketingName get() {
+        return marketingName;
+    }
 }
