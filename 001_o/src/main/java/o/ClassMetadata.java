@@ -17,5 +17,24 @@ import kotlin.annotation.AnnotationTarget;
 @setOnNewMagnifierAddingAbilityChangedListener
 @setWelcomeMessageState(SolveRo={"Lkotlin/jvm/Strictfp;", "", "kotlin-stdlib"}, JNIDtsCfgAndr_getApkName="\0\n\n\u0002\u0018\u0002\n\u0002\u0010\u001b\n\0\b\u0087\u0002\u0018\u00002\u00020\u0001B\0\u00a8\u0006\u0002", JNIDtsCfgAndr_getNativeLibPath=1, JNIDtsCfgAndr_getPduApiInstallPath={1, 9, 0}, JNIDtsCfgAndr_setNativeLibPath=48)
 public @interface ClassMetadata {
-
+    String[] strings() default {};
+    String[] data() default {};
+    int kind() default 0;
+    int[] version() default {};
+    int extraInt() default 0;
+    int[] metadataVersion() default {};
+    String facadeClassName() default "";
+    String facadeName() default "";
+    int extraFlags() default 0;
+    int flags() default 0;
+    String[] data1() default {};
+    String[] data2() default {};
+    int d4() default 0;
+    String[] descriptors() default {};
+    int k() default 0;
+    int[] mv() default {};
+    int xi() default 0;
+    String[] names() default {};
+    String d1() default "";
+    String[] d2() default {};
 }

@@ -14,4 +14,24 @@ import kotlin.annotation.AnnotationTarget;
 @setOnActionDownListener(SolveRo = AnnotationRetention.BINARY)
 @setWelcomeMessageState(SolveRo = {"Lkotlin/OverloadResolutionByLambdaReturnType;", "", "kotlin-stdlib"}, JNIDtsCfgAndr_getApkName = "\u0000\n\n\u0002\u0018\u0002\n\u0002\u0010\u001b\n\u0000\b\u0087\u0002\u0018\u00002\u00020\u0001B\u0000\u00a8\u0006\u0002", JNIDtsCfgAndr_getNativeLibPath = 1, JNIDtsCfgAndr_getPduApiInstallPath = {1, 9, 0}, JNIDtsCfgAndr_setNativeLibPath = 48)
 public @interface KotlinMetadata {
+    String[] data2() default {};
+    String[] data1() default {};
+    int kind() default 0;
+    int[] metadataVersion() default {};
+    int extraInt() default 0;
+    String[] strings() default {};
+    String data() default "";
+    int[] version() default {};
+    int flags() default 0;
+    String extraString() default "";
+    int[] mv() default {};
+    int k() default 0;
+    int xi() default 0;
+    String[] d1() default {};
+    String[] d2() default {};
+    String xs() default "";
+    int extra() default 0;
+    int extraFlags() default 0;
+    String packageName() default "";
+    String[] names() default {};
 }

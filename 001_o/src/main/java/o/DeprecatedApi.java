@@ -1,0 +1,13 @@
+package o;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import kotlin.DeprecationLevel;
+
+/** Deprecation marker of the bundled Kotlin classes (message, level, replacement), as the Kotlin compiler keeps it. */
+@Retention(RetentionPolicy.RUNTIME)
+public @interface DeprecatedApi {
+    DeprecationLevel level() default DeprecationLevel.WARNING;
+    String message() default "";
+    Replacement replaceWith() default @Replacement(expression = "");
+}

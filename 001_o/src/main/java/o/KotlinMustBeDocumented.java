@@ -1,0 +1,9 @@
+package o;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/** Meta-annotation of the bundled Kotlin annotation classes (their targets, retention or documentation), as the Kotlin compiler writes it. */
+@Retention(RetentionPolicy.RUNTIME)
+public @interface KotlinMustBeDocumented {
+}

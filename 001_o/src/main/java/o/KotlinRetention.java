@@ -1,0 +1,12 @@
+package o;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import kotlin.annotation.AnnotationRetention;
+
+/** Meta-annotation of the bundled Kotlin annotation classes (their targets, retention or documentation), as the Kotlin compiler writes it. */
+@Retention(RetentionPolicy.RUNTIME)
+public @interface KotlinRetention {
+    AnnotationRetention retention() default AnnotationRetention.RUNTIME;
+    AnnotationRetention value() default AnnotationRetention.RUNTIME;
+}

@@ -1,0 +1,13 @@
+package o;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import kotlin.annotation.AnnotationTarget;
+
+/** Meta-annotation of the bundled Kotlin annotation classes (their targets, retention or documentation), as the Kotlin compiler writes it. */
+@Retention(RetentionPolicy.RUNTIME)
+public @interface KotlinTarget {
+    AnnotationTarget[] allowedTargets() default {};
+    AnnotationTarget[] targets() default {};
+    AnnotationTarget[] value() default {};
+}

@@ -1,0 +1,17 @@
+package com.google.errorprone.annotations;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Stand-in for the static-analysis marker of the same name that the Play-services copies carry
+ * (no published error_prone_annotations holds it): says a method's result may or may not be ignored.
+ */
+@Documented
+@Retention(RetentionPolicy.CLASS)
+@Target({ElementType.CONSTRUCTOR, ElementType.METHOD, ElementType.PACKAGE, ElementType.TYPE})
+public @interface ResultIgnorabilityUnspecified {
+}
