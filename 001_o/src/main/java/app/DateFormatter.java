@@ -4,6 +4,7 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import o.Preconditions;
 
 public abstract class DateFormatter {
     /** Formats a date according to the date format string.

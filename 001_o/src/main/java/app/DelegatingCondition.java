@@ -1,5 +1,7 @@
 package app;
 
+import o.Preconditions;
+
 /**
  * Condition that passes each test call on to the given source.
  */

@@ -6,6 +6,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import com.google.android.gms.dynamic.IObjectWrapper;
+import o.ParcelHelper;
 
 public final class DynamiteLoaderProxy extends BaseBinderProxy implements IInterface {
     public DynamiteLoaderProxy(IBinder iBinder) {
@@ -18,10 +19,10 @@ public final class DynamiteLoaderProxy extends BaseBinderProxy implements IInter
      */
     public final IObjectWrapper invokeTransaction2(IObjectWrapper iObjectWrapper, String str, int i, IObjectWrapper iObjectWrapper2) throws RemoteException {
         Parcel data = newRequestParcel();
-        ParcelWriter.writeStrongInterface(data, iObjectWrapper);
+        ParcelHelper.writeStrongInterface(data, iObjectWrapper);
         data.writeString(str);
         data.writeInt(i);
-        ParcelWriter.writeStrongInterface(data, iObjectWrapper2);
+        ParcelHelper.writeStrongInterface(data, iObjectWrapper2);
         Parcel reply = transactAndReadReply(2, data);
         // The result holds only the binder, not the parcel, so the reply can be recycled once it
         // has been read.
@@ -35,10 +36,10 @@ public final class DynamiteLoaderProxy extends BaseBinderProxy implements IInter
      */
     public final IObjectWrapper invokeTransaction3(IObjectWrapper iObjectWrapper, String str, int i, IObjectWrapper iObjectWrapper2) throws RemoteException {
         Parcel data = newRequestParcel();
-        ParcelWriter.writeStrongInterface(data, iObjectWrapper);
+        ParcelHelper.writeStrongInterface(data, iObjectWrapper);
         data.writeString(str);
         data.writeInt(i);
-        ParcelWriter.writeStrongInterface(data, iObjectWrapper2);
+        ParcelHelper.writeStrongInterface(data, iObjectWrapper2);
         Parcel reply = transactAndReadReply(3, data);
         IObjectWrapper asInterface = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
         reply.recycle();

@@ -3,6 +3,7 @@ package app;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.RemoteException;
+import o.ParcelHelper;
 
 /**
  * Binder stub for the in-app review callback. The descriptor string must match the one the service

@@ -1,5 +1,7 @@
 package app;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -69,12 +71,12 @@ public class ListPayload extends ParcelableBase {
     public final void writeToParcel(Parcel out, int flags) {
         // Field ids 1 to 4 identify the values in the parcel. The value from beginObject must be
         // passed to finishObject to close the object.
-        int version = ParcelWriter.beginObject(out);
-        ParcelWriter.writeTypedList(out, 1, getItems(), false);
-        ParcelWriter.writeBoolean(out, 2, this.flag);
-        ParcelWriter.writeString(out, 3, this.first, false);
-        ParcelWriter.writeString(out, 4, this.second, false);
-        ParcelWriter.finishObject(out, version);
+        int version = SafeParcelWriter.beginObjectHeader(out);
+        SafeParcelWriter.writeTypedList(out, 1, getItems(), false);
+        SafeParcelWriter.writeBoolean(out, 2, this.flag);
+        SafeParcelWriter.writeString(out, 3, this.first, false);
+        SafeParcelWriter.writeString(out, 4, this.second, false);
+        SafeParcelWriter.finishObjectHeader(out, version);
     }
 
     public List<PayloadItem> getItems() {

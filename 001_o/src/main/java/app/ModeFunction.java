@@ -1,5 +1,7 @@
 package app;
 
+import o.Preconditions;
+
 public final class ModeFunction implements ValueMapper {
     private final JsonAnySetter setter;
     private final VisibilityProvider visibility;

@@ -1,6 +1,7 @@
 package app;
 
 import java.io.File;
+import o.Preconditions;
 
 /**
  * {@link Transformer} that resolves the configured file name against a given

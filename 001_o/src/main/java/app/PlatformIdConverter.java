@@ -1,6 +1,7 @@
 package app;
 
 import kotlin.Pair;
+import o.Preconditions;
 
 public final class PlatformIdConverter implements JsonSerializeTyping {
     @Override // app.JsonSerializeTyping

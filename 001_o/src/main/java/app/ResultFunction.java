@@ -1,5 +1,7 @@
 package app;
 
+import o.Preconditions;
+
 public final class ResultFunction implements ObjectFunction {
     private final ResultAction delegate;
 

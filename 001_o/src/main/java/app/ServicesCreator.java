@@ -10,7 +10,7 @@ public final class ServicesCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         int seventh = 0;
         // The loop reads entries until the parcel position reaches end.
-        int end = SafeParcelReader.JNIDtsCfgAndr_getApkName(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int first = 0;
         int second = 0;
         int third = 0;
@@ -20,44 +20,44 @@ public final class ServicesCreator implements Parcelable.Creator {
         boolean flag = false;
         int ninth = 0;
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.JNIDtsCfgAndr_getNativeLibPath(parcel);
+            int header = SafeParcelReader.readHeader(parcel);
             // The value derived from each header selects the field. Fields 1 to 7 and 9 are ints,
             // and field 8 is the boolean.
-            switch (SafeParcelReader.SolveRo(header)) {
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    first = SafeParcelReader.ActivityViewModelLazyKtviewModels4(parcel, header);
+                    first = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    second = SafeParcelReader.ActivityViewModelLazyKtviewModels4(parcel, header);
+                    second = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 3:
-                    third = SafeParcelReader.ActivityViewModelLazyKtviewModels4(parcel, header);
+                    third = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 4:
-                    fourth = SafeParcelReader.ActivityViewModelLazyKtviewModels4(parcel, header);
+                    fourth = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 5:
-                    fifth = SafeParcelReader.ActivityViewModelLazyKtviewModels4(parcel, header);
+                    fifth = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 6:
-                    sixth = SafeParcelReader.ActivityViewModelLazyKtviewModels4(parcel, header);
+                    sixth = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 7:
-                    seventh = SafeParcelReader.ActivityViewModelLazyKtviewModels4(parcel, header);
+                    seventh = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 8:
-                    flag = SafeParcelReader.MediaControllerCompatMediaControllerImplApi21ExtraBinderRequestResultReceiver(parcel, header);
+                    flag = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 9:
-                    ninth = SafeParcelReader.ActivityViewModelLazyKtviewModels4(parcel, header);
+                    ninth = SafeParcelReader.readInt(parcel, header);
                     break;
                 // Ids other than 1 to 9 go to this branch instead of ending the read.
                 default:
-                    SafeParcelReader.r8lambda4IRRzyoWeWaykEOcgWGjbNoGAkw(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        SafeParcelReader.RatingCompat(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Fields never present in the parcel keep their defaults of 0 or false. Field 9 is passed
         // after the flag.
         return new Services(first, second, third, fourth, fifth, sixth, seventh, flag, ninth);

@@ -1,6 +1,7 @@
 package app;
 
 import android.content.SharedPreferences;
+import o.Preconditions;
 
 /**
  * Values pass through the untyped adapter methods by casting, so anything other than a

@@ -1,5 +1,7 @@
 package app;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -25,20 +27,20 @@ public class StatusEntry extends PopUpSection {
     public final void writeToParcel(Parcel parcel, int flags) {
         int idValue = this.id;
         // The value from begin must be passed to finish below, which closes this object's section.
-        int headerStart = OutputSection.begin(parcel);
+        int headerStart = SafeParcelWriter.beginObjectHeader(parcel);
         // Field ids 1 to 9 and their types form the parcel layout. Ints are used for 1 to 3, 8 and
         // 9, longs for 4 and 5, and strings for 6 and 7. Changing an id or type changes what
         // readers of this layout get.
-        OutputSection.writeInt(parcel, 1, idValue);
-        OutputSection.writeInt(parcel, 2, this.type);
-        OutputSection.writeInt(parcel, 3, this.category);
-        OutputSection.writeLong(parcel, 4, this.startValue);
-        OutputSection.writeLong(parcel, 5, this.endValue);
-        OutputSection.writeString(parcel, 6, this.name, false);
-        OutputSection.writeString(parcel, 7, this.tag, false);
-        OutputSection.writeInt(parcel, 8, this.code);
-        OutputSection.writeInt(parcel, 9, this.extra);
-        OutputSection.finish(parcel, headerStart);
+        SafeParcelWriter.writeInt(parcel, 1, idValue);
+        SafeParcelWriter.writeInt(parcel, 2, this.type);
+        SafeParcelWriter.writeInt(parcel, 3, this.category);
+        SafeParcelWriter.writeLong(parcel, 4, this.startValue);
+        SafeParcelWriter.writeLong(parcel, 5, this.endValue);
+        SafeParcelWriter.writeString(parcel, 6, this.name, false);
+        SafeParcelWriter.writeString(parcel, 7, this.tag, false);
+        SafeParcelWriter.writeInt(parcel, 8, this.code);
+        SafeParcelWriter.writeInt(parcel, 9, this.extra);
+        SafeParcelWriter.finishObjectHeader(parcel, headerStart);
     }
 
     public StatusEntry(int id, int type, int category, long startValue, long endValue, String name, String tag, int code, int extra) {

@@ -7,6 +7,9 @@ import java.lang.annotation.Target;
 
 import kotlin.annotation.AnnotationRetention;
 import kotlin.annotation.AnnotationTarget;
+import o.KotlinTarget;
+import o.KotlinRetention;
+import o.KotlinMetadata;
 
 @Retention(RetentionPolicy.CLASS)
 @Target(ElementType.TYPE)

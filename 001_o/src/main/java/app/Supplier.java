@@ -1,5 +1,7 @@
 package app;
 
+import o.Metadata;
+
 @Metadata(d2 = {
         "Landroidx/core/util/Supplier;",
         "T",

@@ -1,5 +1,7 @@
 package common;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
@@ -33,13 +35,13 @@ public final class CssData extends PopUpSection {
     public final void writeToParcel(Parcel parcel, int flags) {
         // Fields are written with ids 1 to 4 between the header calls. The reading side must use
         // the same ids. Null listener or callback writes a null binder.
-        int header = OutputSection.beginObjectHeader(parcel);
-        OutputSection.writeInt(parcel, 1, this.versionCode);
-        OutputSection.writeParcelable(parcel, 2, this.dtc, flags, false);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, this.versionCode);
+        SafeParcelWriter.writeParcelable(parcel, 2, this.dtc, flags, false);
         RemoteListener listener = this.errorTitle;
-        OutputSection.writeIBinder(parcel, 3, listener == null ? null : listener.asBinder(), false);
+        SafeParcelWriter.writeIBinder(parcel, 3, listener == null ? null : listener.asBinder(), false);
         FusedLocationProviderCallback callback = this.faults;
-        OutputSection.writeIBinder(parcel, 4, callback != null ? callback.asBinder() : null, false);
-        OutputSection.finishObjectHeader(parcel, header);
+        SafeParcelWriter.writeIBinder(parcel, 4, callback != null ? callback.asBinder() : null, false);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }

@@ -3,6 +3,7 @@ package common;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import o.Preconditions;
 
 public abstract class StreamExtensions {
    public static void copyToDefault(OutputStream output, InputStream input, int bufferSize, int mask, Object marker) throws IOException {

@@ -1,5 +1,7 @@
 package o;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -33,10 +35,10 @@ public class BoolIntParcelable extends PopUpSection {
     public void writeToParcel(Parcel out, int flags) {
         // Both fields must be written between beginObjectHeader and finishObjectHeader, which
         // takes back the returned start position. Ids 1 and 2 must stay stable for readers.
-        int headerStart = OutputSection.beginObjectHeader(out);
-        OutputSection.writeBoolean(out, 1, isFlag());
-        OutputSection.writeInt(out, 2, getValue());
-        OutputSection.finishObjectHeader(out, headerStart);
+        int headerStart = SafeParcelWriter.beginObjectHeader(out);
+        SafeParcelWriter.writeBoolean(out, 1, isFlag());
+        SafeParcelWriter.writeInt(out, 2, getValue());
+        SafeParcelWriter.finishObjectHeader(out, headerStart);
     }
 
     @Retention(RetentionPolicy.CLASS)

@@ -13,31 +13,31 @@ implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         String string = null;
         // n bounds the loop, so reading stops once the parcel position reaches it.
-        int n = SafeParcelReader.JNIDtsCfgAndr_getApkName(parcel);
+        int n = SafeParcelReader.validateObjectHeader(parcel);
         ArrayList object = null;
         // Fields missing from the parcel keep these defaults: 0, null and null.
         int n2 = 0;
         while (parcel.dataPosition() < n) {
-            int n3 = SafeParcelReader.JNIDtsCfgAndr_getNativeLibPath(parcel);
-            int n4 = SafeParcelReader.SolveRo(n3);
+            int n3 = SafeParcelReader.readHeader(parcel);
+            int n4 = SafeParcelReader.getFieldId(n3);
             // Field 1 fills n2, field 2 fills the list and field 3 fills the string; any other
             // field is handed to the last call and ignored.
             if (n4 != 1) {
                 if (n4 != 2) {
                     if (n4 != 3) {
-                        SafeParcelReader.r8lambda4IRRzyoWeWaykEOcgWGjbNoGAkw(parcel, n3);
+                        SafeParcelReader.skipUnknownField(parcel, n3);
                         continue;
                     }
-                    string = SafeParcelReader.MediaDescriptionCompat(parcel, n3);
+                    string = SafeParcelReader.createString(parcel, n3);
                     continue;
                 }
-                object = SafeParcelReader.JNIDtsCfgAndr_getNativeLibPath(parcel, n3, RecoverDescription.CREATOR);
+                object = SafeParcelReader.readHeader(parcel, n3, RecoverDescription.CREATOR);
                 continue;
             }
-            n2 = SafeParcelReader.ActivityViewModelLazyKtviewModels4(parcel, n3);
+            n2 = SafeParcelReader.readInt(parcel, n3);
         }
         // This runs with the end bound after all fields are read.
-        SafeParcelReader.RatingCompat(parcel, n);
+        SafeParcelReader.ensureAtEnd(parcel, n);
         return new CampaignLink(n2, object, string);
     }
 

@@ -1,5 +1,7 @@
 package o;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -22,12 +24,12 @@ public final class CampaignStatus
         int n2 = this.code;
         // Fields go inside a header block closed by finishHeader; ids 1 to 3 must match what the
         // CREATOR reads.
-        int header = OutputSection.beginHeader(parcel);
-        OutputSection.writeInt(parcel, 1, n2);
-        OutputSection.writeString(parcel, 2, this.label, false);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, n2);
+        SafeParcelWriter.writeString(parcel, 2, this.label, false);
         // The write flags n are passed through to the nested file.
-        OutputSection.writeParcelable(parcel, 3, this.file, n, false);
-        OutputSection.finishHeader(parcel, header);
+        SafeParcelWriter.writeParcelable(parcel, 3, this.file, n, false);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 
     /**

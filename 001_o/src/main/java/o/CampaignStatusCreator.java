@@ -21,26 +21,26 @@ public final Object createFromParcel(Parcel parcel)
 {
 	// Fields missing from the parcel keep these defaults: null, or 0 for status.
 	String dashboardKey = null;
-	int end = SafeParcelReader.JNIDtsCfgAndr_getApkName(parcel);
+	int end = SafeParcelReader.validateObjectHeader(parcel);
 	CampaignInfo.ParamValue paramValue = null;
 	int status = 0;
 
 	// Reads field headers until the end position taken from the object header.
 	while (parcel.dataPosition() < end)
 	{
-		int header = SafeParcelReader.JNIDtsCfgAndr_getNativeLibPath(parcel);
+		int header = SafeParcelReader.readHeader(parcel);
 		int fieldId = SafeParcelReader.getFieldId(header);
 		switch (fieldId)
 		{
 		// Ids other than 1 to 3 land here instead of failing the read.
 		default:
-			SafeParcelReader.r8lambda4IRRzyoWeWaykEOcgWGjbNoGAkw(parcel, header);
+			SafeParcelReader.skipUnknownField(parcel, header);
 			break;
 		case 1:
-			status = SafeParcelReader.ActivityViewModelLazyKtviewModels4(parcel, header);
+			status = SafeParcelReader.readInt(parcel, header);
 			break;
 		case 2:
-			dashboardKey = SafeParcelReader.MediaDescriptionCompat(parcel, header);
+			dashboardKey = SafeParcelReader.createString(parcel, header);
 			break;
 		case 3:
 			Parcelable.Creator creator = CampaignInfo.ParamValue.CREATOR;
@@ -48,7 +48,7 @@ public final Object createFromParcel(Parcel parcel)
 		}
 	}
 
-	SafeParcelReader.RatingCompat(parcel, end);
+	SafeParcelReader.ensureAtEnd(parcel, end);
 	// Argument order is status, dashboard key, then param value.
 	return new CampaignStatus(status, dashboardKey, paramValue);
 }

@@ -1,5 +1,7 @@
 package o;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -23,11 +25,11 @@ public final class CampaignSummary extends BaseParcelable {
         final int id = this.id;
         // Fields must sit between beginHeader and finishHeader; ids 1–3 must match what CREATOR
         // reads back.
-        final int n2 = ParcelWriter.beginHeader( parcel );
-        ParcelWriter.writeInt( parcel, 1, id );
-        ParcelWriter.writeString( parcel, 2, this.name, false );
-        ParcelWriter.writeList( parcel, 3, this.items, false );
-        ParcelWriter.finishHeader( parcel, n2 );
+        final int n2 = SafeParcelWriter.beginObjectHeader( parcel );
+        SafeParcelWriter.writeInt( parcel, 1, id );
+        SafeParcelWriter.writeString( parcel, 2, this.name, false );
+        SafeParcelWriter.writeList( parcel, 3, this.items, false );
+        SafeParcelWriter.finishObjectHeader( parcel, n2 );
     }
 
     CampaignSummary( final String name, final Map map ) {

@@ -1,5 +1,7 @@
 package o;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -35,10 +37,10 @@ public class ChartItems extends BaseSection {
     @Override
     public final void writeToParcel(Parcel out, int flags) {
         int i = this.id;
-        int beginObjectHeader = ParcelWriter.beginObjectHeader(out);
-        ParcelWriter.writeInt(out, 1, i);
-        ParcelWriter.writeString(out, 2, this.name, false);
-        ParcelWriter.finishObjectHeader(out, beginObjectHeader);
+        int beginObjectHeader = SafeParcelWriter.beginObjectHeader(out);
+        SafeParcelWriter.writeInt(out, 1, i);
+        SafeParcelWriter.writeString(out, 2, this.name, false);
+        SafeParcelWriter.finishObjectHeader(out, beginObjectHeader);
     }
 
     @Override

@@ -10,7 +10,7 @@ import kotlin.annotation.AnnotationTarget;
 
 @KotlinTarget(allowedTargets = {AnnotationTarget.CONSTRUCTOR, AnnotationTarget.FUNCTION, AnnotationTarget.PROPERTY})
 @KotlinRetention(value = AnnotationRetention.BINARY)
-@Target({ElementType.METHOD, ElementType.CONSTRUCTOR})
+@Target({ElementType.METHOD, ElementType.CONSTRUCTOR, ElementType.TYPE})
 @Retention(RetentionPolicy.CLASS)
 @KotlinMetadata(strings = {"Lkotlin/internal/IntrinsicConstEvaluation;", "", "kotlin-stdlib"}, data = "\0\n\n\u0002\u0018\u0002\n\u0002\u0010\u001b\n\0\b\u0081\u0002\u0018\u00002\u00020\u0001B\0\u00a8\u0006\u0002", kind = 1, version = {1, 9, 0}, flags = 48)
 public @interface ConstEvaluationMarker {

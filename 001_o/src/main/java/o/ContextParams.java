@@ -1,5 +1,7 @@
 package o;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import android.content.Context;
 import android.os.IBinder;
 import android.os.Parcel;
@@ -30,14 +32,14 @@ public final class ContextParams extends PopUpSection {
     public final void writeToParcel(Parcel parcel, int i) {
         String str = this.name;
         // Field ids 1 to 6 form the wire layout; renumbering breaks reading of these parcels.
-        int headerStart = OutputSection.beginObjectHeader(parcel);
-        OutputSection.writeString(parcel, 1, str, false);
-        OutputSection.writeBoolean(parcel, 2, this.firstFlag);
-        OutputSection.writeBoolean(parcel, 3, this.secondFlag);
+        int headerStart = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 1, str, false);
+        SafeParcelWriter.writeBoolean(parcel, 2, this.firstFlag);
+        SafeParcelWriter.writeBoolean(parcel, 3, this.secondFlag);
         // The Context is wrapped back into a binder, the form the constructor unwraps.
-        OutputSection.writeIBinder(parcel, 4, (IBinder) com.google.android.gms.dynamic.ObjectWrapper.wrap(this.context), false);
-        OutputSection.writeBoolean(parcel, 5, this.thirdFlag);
-        OutputSection.writeBoolean(parcel, 6, this.fourthFlag);
-        OutputSection.finishObjectHeader(parcel, headerStart);
+        SafeParcelWriter.writeIBinder(parcel, 4, (IBinder) com.google.android.gms.dynamic.ObjectWrapper.wrap(this.context), false);
+        SafeParcelWriter.writeBoolean(parcel, 5, this.thirdFlag);
+        SafeParcelWriter.writeBoolean(parcel, 6, this.fourthFlag);
+        SafeParcelWriter.finishObjectHeader(parcel, headerStart);
     }
 }

@@ -1,5 +1,7 @@
 package o;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -48,13 +50,13 @@ public final class ControlToken extends PopUpSection {
     public final void writeToParcel(Parcel parcel, int i) {
         // Field ids 1 to 5 must match the ids the reading creator expects; start is handed back to
         // finishObject to close the object.
-        int start = OutputSection.beginObject(parcel);
-        OutputSection.writeInt(parcel, 1, versionCode);
-        OutputSection.writeBinder(parcel, 2, binder, false);
-        OutputSection.writeParcelable(parcel, 3, type, i, false);
-        OutputSection.writeBoolean(parcel, 4, firstFlag);
-        OutputSection.writeBoolean(parcel, 5, secondFlag);
-        OutputSection.finishObject(parcel, start);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, versionCode);
+        SafeParcelWriter.writeIBinder(parcel, 2, binder, false);
+        SafeParcelWriter.writeParcelable(parcel, 3, type, i, false);
+        SafeParcelWriter.writeBoolean(parcel, 4, firstFlag);
+        SafeParcelWriter.writeBoolean(parcel, 5, secondFlag);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 
     public final boolean isSecondFlag() {

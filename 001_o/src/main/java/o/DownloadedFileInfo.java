@@ -1,5 +1,7 @@
 package o;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -20,11 +22,11 @@ public final class DownloadedFileInfo extends PopUpSection {
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         int code = this.code;
-        int start = OutputSection.beginObjectHeader(parcel);
-        OutputSection.writeInt(parcel, 1, code);
-        OutputSection.writeString(parcel, 2, this.name, false);
-        OutputSection.writeInt(parcel, 3, this.flags);
-        OutputSection.finishObjectHeader(parcel, start);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, code);
+        SafeParcelWriter.writeString(parcel, 2, this.name, false);
+        SafeParcelWriter.writeInt(parcel, 3, this.flags);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 
     /**

@@ -1,5 +1,7 @@
 package o;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -26,11 +28,11 @@ public final class EatonSARDetails extends PopUpSection {
         int i2 = this.versionCode;
         // Fields are written with ids 1 to 4 between beginHeader and finishHeader. Reading must
         // use the same ids.
-        int headerStart = OutputSection.beginHeader(parcel);
-        OutputSection.writeInt(parcel, 1, i2);
-        OutputSection.writeInt(parcel, 2, this.primaryValue);
-        OutputSection.writeInt(parcel, 3, this.secondaryValue);
-        OutputSection.writeTypedArray(parcel, 4, this.scopes, i, false);
-        OutputSection.finishHeader(parcel, headerStart);
+        int headerStart = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, i2);
+        SafeParcelWriter.writeInt(parcel, 2, this.primaryValue);
+        SafeParcelWriter.writeInt(parcel, 3, this.secondaryValue);
+        SafeParcelWriter.writeTypedArray(parcel, 4, this.scopes, i, false);
+        SafeParcelWriter.finishObjectHeader(parcel, headerStart);
     }
 }

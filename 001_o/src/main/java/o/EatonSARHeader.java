@@ -1,5 +1,7 @@
 package o;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -11,9 +13,9 @@ public final class EatonSARHeader extends PopUpSection {
     public final void writeToParcel(Parcel parcel, int i) {
         int i2 = this.versionCode;
         // Only the version is written, as field 1, inside the header.
-        int headerStart = OutputSection.beginHeader(parcel);
-        OutputSection.writeInt(parcel, 1, i2);
-        OutputSection.finishHeader(parcel, headerStart);
+        int headerStart = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, i2);
+        SafeParcelWriter.finishObjectHeader(parcel, headerStart);
     }
     EatonSARHeader(int i) {
         this.versionCode = i;

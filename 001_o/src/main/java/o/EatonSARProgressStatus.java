@@ -1,5 +1,7 @@
 package o;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.SparseArray;
@@ -54,16 +56,16 @@ public final class EatonSARProgressStatus extends PopUpSection implements FieldM
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
         int i2 = this.versionCode;
-        int headerStart = OutputSection.beginHeader(parcel);
-        OutputSection.writeInt(parcel, 1, i2);
+        int headerStart = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, i2);
         // Only the string-to-int side is written, in HashMap order, which is not fixed. The
         // reading constructor rebuilds both maps through add.
         ArrayList arrayList = new ArrayList();
         for (String str : (Set<String>) this.stringToInt.keySet()) {
             arrayList.add(new StringIntEntry(str, ((Integer) this.stringToInt.get(str)).intValue()));
         }
-        OutputSection.writeTypedList(parcel, 2, arrayList, false);
-        OutputSection.finishHeader(parcel, headerStart);
+        SafeParcelWriter.writeTypedList(parcel, 2, arrayList, false);
+        SafeParcelWriter.finishObjectHeader(parcel, headerStart);
     }
     EatonSARProgressStatus(int i, ArrayList arrayList) {
         this.versionCode = i;

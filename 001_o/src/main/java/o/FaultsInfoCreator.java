@@ -10,36 +10,36 @@ public final class FaultsInfoCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // The loop below reads fields until the parcel position reaches end; each branch must move
         // the position forward or the loop never ends.
-        int end = SafeParcelReader.JNIDtsCfgAndr_getApkName(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         FaultDetail detail = null;
         int intValue = 0;
         boolean flag = false;
         // Defaults hold when a field is absent: Long.MAX_VALUE, 0, false and a null detail.
         long longValue = Long.MAX_VALUE;
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.JNIDtsCfgAndr_getNativeLibPath(parcel);
-            switch (SafeParcelReader.SolveRo(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    longValue = SafeParcelReader.ActivityViewModelLazyKtviewModelsfactoryPromise1(parcel, header);
+                    longValue = SafeParcelReader.readLong(parcel, header);
                     continue;
                 case 2:
-                    intValue = SafeParcelReader.ActivityViewModelLazyKtviewModels4(parcel, header);
+                    intValue = SafeParcelReader.readInt(parcel, header);
                     continue;
                 case 3:
-                    flag = SafeParcelReader.MediaControllerCompatMediaControllerImplApi21ExtraBinderRequestResultReceiver(parcel,
+                    flag = SafeParcelReader.readBoolean(parcel,
                             header);
                     continue;
                 case 5:
-                    detail = SafeParcelReader.SolveRo(parcel, header, FaultDetail.CREATOR);
+                    detail = SafeParcelReader.createParcelable(parcel, header, FaultDetail.CREATOR);
                     continue;
                 // Field ids other than 1, 2, 3 and 5, including 4, end up here and never reach
                 // FaultsInfo.
                 default:
-                    SafeParcelReader.r8lambda4IRRzyoWeWaykEOcgWGjbNoGAkw(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     continue;
             }
         }
-        SafeParcelReader.RatingCompat(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new FaultsInfo(longValue, intValue, flag, detail);
     }
 

@@ -8,7 +8,7 @@ import java.lang.annotation.Target;
 import kotlin.annotation.AnnotationRetention;
 import kotlin.annotation.AnnotationTarget;
 
-@Target({ElementType.METHOD})
+@Target({ElementType.METHOD, ElementType.TYPE})
 @Retention(RetentionPolicy.CLASS)
 @AnnotationViewb(JNIDtsCfgAndr_getDtsInstallPath = {AnnotationTarget.FUNCTION})
 @setOnActionDownListener(SolveRo = AnnotationRetention.BINARY)

@@ -8,7 +8,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class LocationAvailabilityParcelCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.JNIDtsCfgAndr_getApkName(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         boolean flag = false;
         LocationStatusEntry[] entries = null;
         long timestamp = 0L;
@@ -20,34 +20,34 @@ public final class LocationAvailabilityParcelCreator implements Parcelable.Creat
         // Fields may come in any order; the loop stops when the parcel position reaches end, so
         // each branch must advance it.
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.JNIDtsCfgAndr_getNativeLibPath(parcel);
-            switch (SafeParcelReader.SolveRo(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    firstStatus = SafeParcelReader.ActivityViewModelLazyKtviewModels4(parcel, header);
+                    firstStatus = SafeParcelReader.readInt(parcel, header);
                     continue;
                 case 2:
-                    secondStatus = SafeParcelReader.ActivityViewModelLazyKtviewModels4(parcel, header);
+                    secondStatus = SafeParcelReader.readInt(parcel, header);
                     continue;
                 case 3:
-                    timestamp = SafeParcelReader.ActivityViewModelLazyKtviewModelsfactoryPromise1(parcel, header);
+                    timestamp = SafeParcelReader.readLong(parcel, header);
                     continue;
                 case 4:
-                    availabilityStatus = SafeParcelReader.ActivityViewModelLazyKtviewModels4(parcel, header);
+                    availabilityStatus = SafeParcelReader.readInt(parcel, header);
                     continue;
                 case 5:
-                    entries = SafeParcelReader.JNIDtsCfgAndr_getPduApiInstallPath(parcel, header, LocationStatusEntry.CREATOR);
+                    entries = SafeParcelReader.createTypedArray(parcel, header, LocationStatusEntry.CREATOR);
                     continue;
                 case 6:
-                    flag = SafeParcelReader.MediaControllerCompatMediaControllerImplApi21ExtraBinderRequestResultReceiver(parcel,
+                    flag = SafeParcelReader.readBoolean(parcel,
                             header);
                     continue;
                 // Ids other than 1 to 6 go here; the fields above keep their defaults.
                 default:
-                    SafeParcelReader.r8lambda4IRRzyoWeWaykEOcgWGjbNoGAkw(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     continue;
             }
         }
-        SafeParcelReader.RatingCompat(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Argument order differs from the field ids: id 4 goes first, then ids 1, 2, 3, 5 and 6.
         return new com.google.android.gms.location.LocationAvailability(availabilityStatus, firstStatus, secondStatus,
                 timestamp, entries, flag);

@@ -1,5 +1,7 @@
 package o;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -34,12 +36,12 @@ public final class LocationRequestSet extends AbstractParcelable {
 	public void writeToParcel(Parcel dest, int flags) {
 		List list = this.locationRequests;
 		// Field ids 1 to 3 tag each value in the parcel. The reading side must use the same ids.
-		int afterListStartIdx = ParcelWriter.beginObjectHeader(dest);
+		int afterListStartIdx = SafeParcelWriter.beginObjectHeader(dest);
 		// The list is written through a read-only view.
-		ParcelWriter.writeTypedList(dest, 1, Collections.unmodifiableList(list), false);
-		ParcelWriter.writeBoolean(dest, 2, this.alwaysShow);
-		ParcelWriter.writeBoolean(dest, 3, this.needsBle);
-		ParcelWriter.finishObjectHeader(dest, afterListStartIdx);
+		SafeParcelWriter.writeTypedList(dest, 1, Collections.unmodifiableList(list), false);
+		SafeParcelWriter.writeBoolean(dest, 2, this.alwaysShow);
+		SafeParcelWriter.writeBoolean(dest, 3, this.needsBle);
+		SafeParcelWriter.finishObjectHeader(dest, afterListStartIdx);
 	}
 
 	public static final class Builder {

@@ -1,5 +1,7 @@
 package o;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -35,14 +37,14 @@ public final class LocationSettingsState extends AbstractParcelable {
 	@Override
 	public void writeToParcel(Parcel dest, int flags) {
 		// Ids 1 to 6 follow constructor argument order. Changing them breaks the matching read.
-		int afterListStartIdx = ParcelWriter.beginObjectHeader(dest);
-		ParcelWriter.writeBoolean(dest, 1, isGpsUsable());
-		ParcelWriter.writeBoolean(dest, 2, isNetworkUsable());
-		ParcelWriter.writeBoolean(dest, 3, isGpsPresent());
-		ParcelWriter.writeBoolean(dest, 4, isNetworkPresent());
-		ParcelWriter.writeBoolean(dest, 5, isBleUsable());
-		ParcelWriter.writeBoolean(dest, 6, isBlePresent());
-		ParcelWriter.finishObjectHeader(dest, afterListStartIdx);
+		int afterListStartIdx = SafeParcelWriter.beginObjectHeader(dest);
+		SafeParcelWriter.writeBoolean(dest, 1, isGpsUsable());
+		SafeParcelWriter.writeBoolean(dest, 2, isNetworkUsable());
+		SafeParcelWriter.writeBoolean(dest, 3, isGpsPresent());
+		SafeParcelWriter.writeBoolean(dest, 4, isNetworkPresent());
+		SafeParcelWriter.writeBoolean(dest, 5, isBleUsable());
+		SafeParcelWriter.writeBoolean(dest, 6, isBlePresent());
+		SafeParcelWriter.finishObjectHeader(dest, afterListStartIdx);
 	}
 
 	public boolean isNetworkUsable() {

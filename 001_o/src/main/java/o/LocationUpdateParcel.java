@@ -1,5 +1,7 @@
 package o;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import android.app.PendingIntent;
 import android.os.IBinder;
 import android.os.IInterface;
@@ -42,18 +44,18 @@ public final class LocationUpdateParcel extends PopUpSection {
       int versionCode = this.versionCode;
       // Field ids 1 to 6 and 8 must match the ids LocationUpdateParcelCreator reads. Id 7 is never
       // written. Changing an id breaks reading parcels written with the old layout.
-      int headerStart = OutputSection.beginObject(parcel);
-      OutputSection.writeInt(parcel, 1, versionCode);
-      OutputSection.writeParcelable(parcel, 2, this.status, flags, false);
+      int headerStart = SafeParcelWriter.beginObjectHeader(parcel);
+      SafeParcelWriter.writeInt(parcel, 1, versionCode);
+      SafeParcelWriter.writeParcelable(parcel, 2, this.status, flags, false);
       Register listener = this.clientListener;
-      OutputSection.writeIBinder(parcel, 3, listener == null ? null : listener.asBinder(), false);
-      OutputSection.writeParcelable(parcel, 4, this.pendingIntent, flags, false);
+      SafeParcelWriter.writeIBinder(parcel, 3, listener == null ? null : listener.asBinder(), false);
+      SafeParcelWriter.writeParcelable(parcel, 4, this.pendingIntent, flags, false);
       CreatePinStatus callback = this.statusCallback;
-      OutputSection.writeIBinder(parcel, 5, callback == null ? null : callback.asBinder(), false);
+      SafeParcelWriter.writeIBinder(parcel, 5, callback == null ? null : callback.asBinder(), false);
       FusedLocationProviderCallback fused = this.fusedCallback;
-      OutputSection.writeIBinder(parcel, 6, fused != null ? fused.asBinder() : null, false);
-      OutputSection.writeString(parcel, 8, this.tag, false);
+      SafeParcelWriter.writeIBinder(parcel, 6, fused != null ? fused.asBinder() : null, false);
+      SafeParcelWriter.writeString(parcel, 8, this.tag, false);
       // Patches the object length into the header opened by beginObject. It must run last.
-      OutputSection.finishObject(parcel, headerStart);
+      SafeParcelWriter.finishObjectHeader(parcel, headerStart);
    }
 }

@@ -20,15 +20,15 @@ public final class ModuleInstallServiceProxy extends BaseBinderProxy implements 
      */
     public final void requestInstallWithParams(StatusCallback callback, ModuleRequest request) throws RemoteException {
         Parcel obtainAndWriteInterfaceToken = obtainAndWriteInterfaceToken();
-        ParcelWriter.writeTypedObject(obtainAndWriteInterfaceToken, callback);
-        ParcelWriter.writeParcelable(obtainAndWriteInterfaceToken, request);
+        ParcelHelper.writeStrongInterface(obtainAndWriteInterfaceToken, callback);
+        ParcelHelper.writeParcelable(obtainAndWriteInterfaceToken, request);
         transact(4, obtainAndWriteInterfaceToken);
     }
 
     public final void requestInstall(ModuleCallback callback, ModuleRequest request) throws RemoteException {
         Parcel obtainAndWriteInterfaceToken = obtainAndWriteInterfaceToken();
-        ParcelWriter.writeTypedObject(obtainAndWriteInterfaceToken, callback);
-        ParcelWriter.writeParcelable(obtainAndWriteInterfaceToken, request);
+        ParcelHelper.writeStrongInterface(obtainAndWriteInterfaceToken, callback);
+        ParcelHelper.writeParcelable(obtainAndWriteInterfaceToken, request);
         // Same arguments as requestModuleAvailability, but sent with transaction code 3 instead of
         // 1.
         transact(3, obtainAndWriteInterfaceToken);
@@ -39,15 +39,15 @@ public final class ModuleInstallServiceProxy extends BaseBinderProxy implements 
      */
     public final void requestDeferredInstall(StatusCallback callback, InstallListener listener) throws RemoteException {
         Parcel obtainAndWriteInterfaceToken = obtainAndWriteInterfaceToken();
-        ParcelWriter.writeTypedObject(obtainAndWriteInterfaceToken, callback);
-        ParcelWriter.writeTypedObject(obtainAndWriteInterfaceToken, listener);
+        ParcelHelper.writeStrongInterface(obtainAndWriteInterfaceToken, callback);
+        ParcelHelper.writeStrongInterface(obtainAndWriteInterfaceToken, listener);
         transact(6, obtainAndWriteInterfaceToken);
     }
 
     public final void requestModuleAvailability(ModuleCallback callback, ModuleRequest request) throws RemoteException {
         Parcel obtainAndWriteInterfaceToken = obtainAndWriteInterfaceToken();
-        ParcelWriter.writeTypedObject(obtainAndWriteInterfaceToken, callback);
-        ParcelWriter.writeParcelable(obtainAndWriteInterfaceToken, request);
+        ParcelHelper.writeStrongInterface(obtainAndWriteInterfaceToken, callback);
+        ParcelHelper.writeParcelable(obtainAndWriteInterfaceToken, request);
         transact(1, obtainAndWriteInterfaceToken);
     }
 
@@ -56,9 +56,9 @@ public final class ModuleInstallServiceProxy extends BaseBinderProxy implements 
      */
     public final void requestInstallWithListener(ModuleCallback callback, ModuleRequest request, InstallListener listener) throws RemoteException {
         Parcel obtainAndWriteInterfaceToken = obtainAndWriteInterfaceToken();
-        ParcelWriter.writeTypedObject(obtainAndWriteInterfaceToken, callback);
-        ParcelWriter.writeParcelable(obtainAndWriteInterfaceToken, request);
-        ParcelWriter.writeTypedObject(obtainAndWriteInterfaceToken, listener);
+        ParcelHelper.writeStrongInterface(obtainAndWriteInterfaceToken, callback);
+        ParcelHelper.writeParcelable(obtainAndWriteInterfaceToken, request);
+        ParcelHelper.writeStrongInterface(obtainAndWriteInterfaceToken, listener);
         transact(2, obtainAndWriteInterfaceToken);
     }
 }

@@ -11,7 +11,7 @@ public final class MonitorItemsCreator
         implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(final Parcel parcel) {
-        final int end = SafeParcelReader.JNIDtsCfgAndr_getApkName(parcel);
+        final int end = SafeParcelReader.validateObjectHeader(parcel);
         // Fields missing from the parcel keep these defaults: id 0 and groups null.
         int id = 0;
         ArrayList groups = null;
@@ -19,10 +19,10 @@ public final class MonitorItemsCreator
         // Reads headers until the end position of this object's block. Fields can come in any
         // order, and a repeated id overwrites the earlier value.
         while (parcel.dataPosition() < end) {
-            final int header = SafeParcelReader.JNIDtsCfgAndr_getNativeLibPath(parcel);
+            final int header = SafeParcelReader.readHeader(parcel);
             switch (SafeParcelReader.getFieldId(header)) {
                 case 1: {
-                    id = SafeParcelReader.ActivityViewModelLazyKtviewModels4(parcel, header);
+                    id = SafeParcelReader.readInt(parcel, header);
                     break;
                 }
                 case 2: {
@@ -31,13 +31,13 @@ public final class MonitorItemsCreator
                 }
                 default: {
                     // Unknown field ids are skipped rather than rejected.
-                    SafeParcelReader.r8lambda4IRRzyoWeWaykEOcgWGjbNoGAkw(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
                 }
             }
         }
 
-        SafeParcelReader.RatingCompat(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new MonitorItems(id, groups);
     }
     @Override

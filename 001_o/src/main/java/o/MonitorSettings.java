@@ -1,5 +1,7 @@
 package o;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -20,15 +22,15 @@ public class MonitorSettings extends PopUpSection {
     public final void writeToParcel(Parcel parcel, int flags) {
         // The header value from beginHeader must be handed to finishHeader once all fields are
         // written, so new fields go between the two calls.
-        int header = OutputSection.beginHeader(parcel);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
         // Ids 1 to 6 tag each value; renumbering changes which value a reader sees.
-        OutputSection.writeParcelable(parcel, 1, this.monitors, flags, false);
-        OutputSection.writeBoolean(parcel, 2, this.isFirstFlag());
-        OutputSection.writeBoolean(parcel, 3, this.isSecondFlag());
-        OutputSection.writeIntArray(parcel, 4, this.getFirstIntArray(), false);
-        OutputSection.writeInt(parcel, 5, this.getCount());
-        OutputSection.writeIntArray(parcel, 6, this.getSecondIntArray(), false);
-        OutputSection.finishHeader(parcel, header);
+        SafeParcelWriter.writeParcelable(parcel, 1, this.monitors, flags, false);
+        SafeParcelWriter.writeBoolean(parcel, 2, this.isFirstFlag());
+        SafeParcelWriter.writeBoolean(parcel, 3, this.isSecondFlag());
+        SafeParcelWriter.writeIntArray(parcel, 4, this.getFirstIntArray(), false);
+        SafeParcelWriter.writeInt(parcel, 5, this.getCount());
+        SafeParcelWriter.writeIntArray(parcel, 6, this.getSecondIntArray(), false);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 
     public final Monitors getMonitors() {

@@ -1,5 +1,7 @@
 package o;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -20,11 +22,11 @@ public final class OperationInfo extends PopUpSection {
       * position returned by beginObjectHeader.
       */
      public final void writeToParcel(Parcel parcel, int i) {
-          int headerStart = OutputSection.beginObjectHeader(parcel);
-          OutputSection.writeInt(parcel, 1, this.code);
-          OutputSection.writeParcelable(parcel, 2, this.partNumber, i, false);
-          OutputSection.writeParcelable(parcel, 3, this.controlId, i, false);
-          OutputSection.finishObjectHeader(parcel, headerStart);
+          int headerStart = SafeParcelWriter.beginObjectHeader(parcel);
+          SafeParcelWriter.writeInt(parcel, 1, this.code);
+          SafeParcelWriter.writeParcelable(parcel, 2, this.partNumber, i, false);
+          SafeParcelWriter.writeParcelable(parcel, 3, this.controlId, i, false);
+          SafeParcelWriter.finishObjectHeader(parcel, headerStart);
      }
 
      public final ControlId getControlId() {

@@ -14,7 +14,7 @@ import java.util.List;
 public final class PendingDtcCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.JNIDtsCfgAndr_getApkName(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // Fields absent from the parcel keep these defaults, and tag stays null.
         UserSetting setting = PendingDtc.DEFAULT_SETTING;
         List items = PendingDtc.DEFAULT_ITEMS;
@@ -22,20 +22,20 @@ public final class PendingDtcCreator implements Parcelable.Creator {
         // Reads fields until the position reaches end, so each branch must consume its whole
         // field.
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.JNIDtsCfgAndr_getNativeLibPath(parcel);
+            int header = SafeParcelReader.readHeader(parcel);
             int fieldId = SafeParcelReader.getFieldId(header);
             if (fieldId == 1) {
-                setting = SafeParcelReader.SolveRo(parcel, header, UserSetting.CREATOR);
+                setting = SafeParcelReader.createParcelable(parcel, header, UserSetting.CREATOR);
             } else if (fieldId == 2) {
-                items = SafeParcelReader.JNIDtsCfgAndr_getNativeLibPath(parcel, header, ParcelItem.CREATOR);
+                items = SafeParcelReader.readHeader(parcel, header, ParcelItem.CREATOR);
             } else if (fieldId != 3) {
                 // Unknown fields are skipped so newer writers stay readable.
-                SafeParcelReader.r8lambda4IRRzyoWeWaykEOcgWGjbNoGAkw(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                tag = SafeParcelReader.MediaDescriptionCompat(parcel, header);
+                tag = SafeParcelReader.createString(parcel, header);
             }
         }
-        SafeParcelReader.RatingCompat(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new PendingDtc(setting, items, tag);
     }
 

@@ -1,5 +1,7 @@
 package o;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.WorkSource;
@@ -35,19 +37,19 @@ public final class SectionState extends PopUpSection {
         // Field numbers 1 to 9 identify each value in the parcel. The reading side must use the
         // same numbers, so renumbering breaks existing data.
         ParcelPrep.prepareParcel(out);
-        int iStart = ParcelWriter.beginObjectHeader(out);
-        ParcelWriter.writeLong(out, 1, timeout);
-        ParcelWriter.writeBoolean(out, 2, active);
-        ParcelWriter.writeParcelable(out, 3, workSource, flags, false);
-        ParcelWriter.writeString(out, 4, tag, false);
-        ParcelWriter.writeIntArray(out, 5, uids, false);
-        ParcelWriter.writeBoolean(out, 6, enabled);
-        ParcelWriter.writeString(out, 7, packageName, false);
-        ParcelWriter.writeLong(out, 8, interval);
-        ParcelWriter.writeString(out, 9, historyTag, false);
+        int iStart = SafeParcelWriter.beginObjectHeader(out);
+        SafeParcelWriter.writeLong(out, 1, timeout);
+        SafeParcelWriter.writeBoolean(out, 2, active);
+        SafeParcelWriter.writeParcelable(out, 3, workSource, flags, false);
+        SafeParcelWriter.writeString(out, 4, tag, false);
+        SafeParcelWriter.writeIntArray(out, 5, uids, false);
+        SafeParcelWriter.writeBoolean(out, 6, enabled);
+        SafeParcelWriter.writeString(out, 7, packageName, false);
+        SafeParcelWriter.writeLong(out, 8, interval);
+        SafeParcelWriter.writeString(out, 9, historyTag, false);
         // This closes the header opened by beginObjectHeader, so every field write must stay
         // between the two calls.
-        ParcelWriter.finishObjectHeader(out, iStart);
+        SafeParcelWriter.finishObjectHeader(out, iStart);
     }
 
     /**

@@ -10,7 +10,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class ServiceOnlyFaultCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.JNIDtsCfgAndr_getApkName(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int intValue = 0;
         IBinder firstBinder = null;
         IBinder secondBinder = null;
@@ -19,32 +19,32 @@ public final class ServiceOnlyFaultCreator implements Parcelable.Creator {
         // Reads fields until the end position taken from the parcel, whatever order they were
         // written in.
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.JNIDtsCfgAndr_getNativeLibPath(parcel);
+            int header = SafeParcelReader.readHeader(parcel);
             // Field ids 1 to 4 and 6 map to the constructor arguments; id 5 and any other id fall
             // to the default branch.
             switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    intValue = SafeParcelReader.ActivityViewModelLazyKtviewModels4(parcel, header);
+                    intValue = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    firstBinder = SafeParcelReader.MediaSessionCompatToken(parcel, header);
+                    firstBinder = SafeParcelReader.readIBinder(parcel, header);
                     break;
                 case 3:
-                    secondBinder = SafeParcelReader.MediaSessionCompatToken(parcel, header);
+                    secondBinder = SafeParcelReader.readIBinder(parcel, header);
                     break;
                 case 4:
                     pendingIntent = SafeParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
                     break;
                 case 6:
-                    text = SafeParcelReader.MediaDescriptionCompat(parcel, header);
+                    text = SafeParcelReader.createString(parcel, header);
                     break;
                 default:
-                    SafeParcelReader.r8lambda4IRRzyoWeWaykEOcgWGjbNoGAkw(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
             }
         }
 
         // Runs after the loop with the same end position, before the object is built.
-        SafeParcelReader.RatingCompat(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Any field absent from the parcel keeps its starting value: 0 for the int, null for the
         // rest.
         return new ServiceOnlyFault(intValue, firstBinder, secondBinder, pendingIntent, text);

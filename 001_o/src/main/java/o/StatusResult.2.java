@@ -1,5 +1,7 @@
 package o;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -19,10 +21,10 @@ public final class StatusResult extends BaseSafeParcelable implements StatusHold
     public void writeToParcel(Parcel parcel, int i) {
         // Both fields are written between beginObjectHeader and finishObjectHeader. Ids 1 and 2
         // tag status and link, so renumbering them changes the parcel layout.
-        int headerPosition = ParcelWriter.beginObjectHeader(parcel);
-        ParcelWriter.writeParcelable(parcel, 1, getStatus(), i, false);
-        ParcelWriter.writeParcelable(parcel, 2, getLink(), i, false);
-        ParcelWriter.finishObjectHeader(parcel, headerPosition);
+        int headerPosition = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeParcelable(parcel, 1, getStatus(), i, false);
+        SafeParcelWriter.writeParcelable(parcel, 2, getLink(), i, false);
+        SafeParcelWriter.finishObjectHeader(parcel, headerPosition);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package o;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -35,12 +37,12 @@ public final class StatusResult extends SafeParcelableBase {
     @Override // o.SafeParcelableBase
     public final void writeToParcel(Parcel parcel, int flags) {
         // Field ids 1 to 4 must match the ids that StatusResultCreator reads.
-        int headerStart = ParcelWriter.beginObject(parcel);
-        ParcelWriter.writeBoolean(parcel, 1, this.flag);
-        ParcelWriter.writeString(parcel, 2, this.name, false);
-        ParcelWriter.writeInt(parcel, 3, this.firstIndex);
-        ParcelWriter.writeInt(parcel, 4, this.secondIndex);
-        ParcelWriter.finishObject(parcel, headerStart);
+        int headerStart = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeBoolean(parcel, 1, this.flag);
+        SafeParcelWriter.writeString(parcel, 2, this.name, false);
+        SafeParcelWriter.writeInt(parcel, 3, this.firstIndex);
+        SafeParcelWriter.writeInt(parcel, 4, this.secondIndex);
+        SafeParcelWriter.finishObjectHeader(parcel, headerStart);
     }
 
     @Nullable

@@ -1,5 +1,7 @@
 package o;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -17,9 +19,9 @@ public final class User extends PopUpSection {
     public final void writeToParcel(Parcel parcel, int flags) {
         // The ids 1 and 2 tag each field; both writes must sit between beginning and finishing the
         // header.
-        int headerPosition = OutputSection.beginObjectHeader(parcel);
-        OutputSection.writeInt(parcel, 1, this.id);
-        OutputSection.writeParcelable(parcel, 2, this.list, flags, false);
-        OutputSection.finishObjectHeader(parcel, headerPosition);
+        int headerPosition = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, this.id);
+        SafeParcelWriter.writeParcelable(parcel, 2, this.list, flags, false);
+        SafeParcelWriter.finishObjectHeader(parcel, headerPosition);
     }
 }
