@@ -1,5 +1,7 @@
 package app;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import android.os.Parcel;
@@ -11,7 +13,7 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.TreeSet;
 
-public class ListPayload extends ParcelableBase {
+public class ListPayload extends AbstractSafeParcelable {
     private static final Comparator ORDER = ItemOrdering.COMPARATOR;
     public static final Parcelable.Creator<ListPayload> CREATOR = new ListPayloadCreator();
 

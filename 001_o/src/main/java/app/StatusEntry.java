@@ -1,11 +1,13 @@
 package app;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public class StatusEntry extends PopUpSection {
+public class StatusEntry extends AbstractSafeParcelable {
     public static final Parcelable.Creator<StatusEntry> CREATOR = new StatusEntryCreator();
     private final int id;
     private final int type;

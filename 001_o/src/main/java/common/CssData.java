@@ -1,5 +1,7 @@
 package common;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import android.os.IBinder;
@@ -7,7 +9,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class CssData extends PopUpSection {
+public final class CssData extends AbstractSafeParcelable {
     public static final Parcelable.Creator<CssData> CREATOR = new CssDataCreator();
     final int versionCode;
     final UpdateRequest dtc;

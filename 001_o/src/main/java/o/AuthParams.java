@@ -1,5 +1,7 @@
 package o;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 import android.accounts.Account;
 import android.os.Bundle;
 import android.os.IBinder;
@@ -8,7 +10,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.api.Scope;
 
-public class AuthParams extends ParcelableBase {
+public class AuthParams extends AbstractSafeParcelable {
     public static final Parcelable.Creator<AuthParams> CREATOR = new AuthParamsCreator();
     static final Scope[] DEFAULT_SCOPES = new Scope[0];
     static final FeatureInfo[] DEFAULT_FEATURES = new FeatureInfo[0];

@@ -1,5 +1,7 @@
 package o;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import android.os.Parcel;
@@ -11,7 +13,7 @@ import java.lang.annotation.RetentionPolicy;
 /**
  * Parcels one boolean and one int as numbered fields inside an object header.
  */
-public class BoolIntParcelable extends PopUpSection {
+public class BoolIntParcelable extends AbstractSafeParcelable {
 
     private final boolean flag;
     private final int value;

@@ -7,5 +7,5 @@ package o;
         version = {1, 9, 0},
         extraInt = 48
 )
-public interface CallsInPlaceEffect extends FeatureState {
+public interface CallsInPlaceEffect extends kotlin.contracts.Effect {
 }

@@ -1,12 +1,14 @@
 package o;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class CampaignStatus
-        extends PopUpSection {
+        extends AbstractSafeParcelable {
     public static final Parcelable.Creator<CampaignStatus> CREATOR
             = new CalRecoveryDetailsCampaignStatus();
     final int code;

@@ -1,5 +1,7 @@
 package o;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import android.content.Context;
@@ -9,7 +11,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.dynamic.IObjectWrapper;
 
-public final class ContextParams extends PopUpSection {
+public final class ContextParams extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ContextParams> CREATOR = new ContextParamsCreator();
     private final String name;
     private final boolean firstFlag;

@@ -1,12 +1,14 @@
 package o;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class ControlToken extends PopUpSection {
+public final class ControlToken extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ControlToken> CREATOR = new ControlTokenCreator();
 
     final int versionCode;

@@ -1,5 +1,7 @@
 package o;
 
+import kotlinx.coroutines.internal.Symbol;
+
 @KotlinMetadata(strings = {"CLOSED_EMPTY", "Lkotlinx/coroutines/internal/Symbol;", "DISPOSED_TASK",
         "MAX_DELAY_NS", "", "MAX_MS", "MS_TO_NS", "SCHEDULE_COMPLETED", "", "SCHEDULE_DISPOSED", "SCHEDULE_OK",
         "delayNanosToMillis", "timeNanos", "delayToNanos", "timeMillis", "Queue", "T",

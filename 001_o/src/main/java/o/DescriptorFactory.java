@@ -1,5 +1,8 @@
 package o;
 
+import kotlinx.coroutines.ExecutorCoroutineDispatcher;
+import kotlinx.coroutines.ThreadPoolDispatcherKt;
+
 @KotlinMetadata(
 		extraInt = 48,
 		data1 = {
@@ -11,11 +14,11 @@ package o;
 )
 public final class DescriptorFactory {
 	// Fixed pool of threadCount threads named by name; the overload below gives a single thread.
-	public static final ExecutorDispatcher create(int threadCount, String name) {
-		return FixedPoolContexts.newFixedPool(threadCount, name);
+	public static final ExecutorCoroutineDispatcher create(int threadCount, String name) {
+		return ThreadPoolDispatcherKt.newFixedThreadPoolContext(threadCount, name);
 	}
 
-	public static final ExecutorDispatcher create(String name) {
-		return SingleThreadContexts.newSingleThread(name);
+	public static final ExecutorCoroutineDispatcher create(String name) {
+		return ThreadPoolDispatcherKt.newSingleThreadContext(name);
 	}
 }

@@ -1,11 +1,13 @@
 package o;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class DownloadedFileInfo extends PopUpSection {
+public final class DownloadedFileInfo extends AbstractSafeParcelable {
 
     public static final Parcelable.Creator<DownloadedFileInfo> CREATOR = new DownloadedFileInfoCreator();
 

@@ -1,5 +1,7 @@
 package o;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import android.os.Parcel;
@@ -7,7 +9,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.api.Scope;
 
-public final class EatonSARDetails extends PopUpSection {
+public final class EatonSARDetails extends AbstractSafeParcelable {
     public static final Parcelable.Creator<EatonSARDetails> CREATOR = new EatonSARDetailsCreator();
     final int versionCode;
     private final int primaryValue;

@@ -1,12 +1,14 @@
 package o;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 @Deprecated
-public final class EatonSARHeader extends PopUpSection {
+public final class EatonSARHeader extends AbstractSafeParcelable {
     public static final Parcelable.Creator<EatonSARHeader> CREATOR = new EatonSARHeaderCreator();
     final int versionCode;
     @Override

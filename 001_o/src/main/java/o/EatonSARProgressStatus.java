@@ -1,5 +1,7 @@
 package o;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import android.os.Parcel;
@@ -15,7 +17,7 @@ import java.util.Set;
  * only. Example: after add("a",1) and add("a",2), convert("a") gives 2, while convertBack of 1 and
  * of 2 both give "a".
  */
-public final class EatonSARProgressStatus extends PopUpSection implements FieldModel.Converter<String, Integer> {
+public final class EatonSARProgressStatus extends AbstractSafeParcelable implements FieldModel.Converter<String, Integer> {
     public static final Parcelable.Creator<EatonSARProgressStatus> CREATOR = new EatonSARProgressStatusCreator();
     final int versionCode;
     private final HashMap stringToInt;

@@ -1,5 +1,7 @@
 package o;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import android.os.Parcel;
@@ -14,7 +16,7 @@ import java.util.List;
 /**
  * 一组Request和行为的描述
  */
-public final class LocationRequestSet extends AbstractParcelable {
+public final class LocationRequestSet extends AbstractSafeParcelable {
 
 	public static final Parcelable.Creator<LocationRequestSet> CREATOR = new LocationRequestSetCreator();
 

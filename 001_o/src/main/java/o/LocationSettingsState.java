@@ -1,12 +1,14 @@
 package o;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class LocationSettingsState extends AbstractParcelable {
+public final class LocationSettingsState extends AbstractSafeParcelable {
 
 	public static final Parcelable.Creator<LocationSettingsState> CREATOR = new LocationSettingsStateCreator();
 

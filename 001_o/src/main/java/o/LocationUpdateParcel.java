@@ -1,5 +1,7 @@
 package o;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import android.app.PendingIntent;
@@ -9,7 +11,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 @Deprecated
-public final class LocationUpdateParcel extends PopUpSection {
+public final class LocationUpdateParcel extends AbstractSafeParcelable {
    public static final Parcelable.Creator<LocationUpdateParcel> CREATOR = new LocationUpdateParcelCreator();
    private final int versionCode;
    private final RequestInfo status;

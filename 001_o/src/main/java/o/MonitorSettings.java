@@ -1,5 +1,7 @@
 package o;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import android.os.Parcel;
@@ -9,7 +11,7 @@ import android.os.Parcelable;
  * Parcelable wrapper for monitor settings; CREATOR rebuilds instances and every field is final, so
  * a new object is needed to change any value.
  */
-public class MonitorSettings extends PopUpSection {
+public class MonitorSettings extends AbstractSafeParcelable {
     public static final Parcelable.Creator<MonitorSettings> CREATOR = new MonitorSettingsCreator();
     private final Monitors monitors;
     private final boolean firstFlag;

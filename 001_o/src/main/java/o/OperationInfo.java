@@ -1,11 +1,13 @@
 package o;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class OperationInfo extends PopUpSection {
+public final class OperationInfo extends AbstractSafeParcelable {
      public static final Parcelable.Creator<OperationInfo> CREATOR = new OperationInfoCreator();
      final int code;
      private final PartNumber partNumber;

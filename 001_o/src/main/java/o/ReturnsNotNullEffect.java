@@ -7,5 +7,5 @@ package o;
         version = {1, 9, 0},
         extraInt = 48
 )
-public interface ReturnsNotNullEffect extends SimpleEffect{
+public interface ReturnsNotNullEffect extends kotlin.contracts.SimpleEffect{
 }

@@ -1,12 +1,14 @@
 package o;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.WorkSource;
 
-public final class SectionState extends PopUpSection {
+public final class SectionState extends AbstractSafeParcelable {
     public static final Parcelable.Creator<SectionState> CREATOR = new SectionStateCreator();
     private final long timeout;
     private final boolean active;

@@ -1,11 +1,13 @@
 package o;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class User extends PopUpSection {
+public final class User extends AbstractSafeParcelable {
     public static final Parcelable.Creator<User> CREATOR = new UserCreator();
     final int id;
     final DropDownList list;

@@ -1,5 +1,7 @@
 package o;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import android.os.Parcel;
@@ -13,7 +15,7 @@ import java.util.List;
  * builder.
  */
 @Deprecated
-public final class getFaultSPN extends PopUpSection {
+public final class getFaultSPN extends AbstractSafeParcelable {
     public static final Parcelable.Creator<getFaultSPN> CREATOR = new isABRAvailable();
     com.google.android.gms.location.LocationRequest locationRequest;
 

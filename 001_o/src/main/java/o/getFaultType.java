@@ -1,5 +1,7 @@
 package o;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import android.os.Parcel;
@@ -8,7 +10,7 @@ import android.os.Parcelable;
 /**
  * Carries one Status as a parcelable result.
  */
-public final class getFaultType extends PopUpSection implements DataMonitorGroup {
+public final class getFaultType extends AbstractSafeParcelable implements DataMonitorGroup {
     public static final Parcelable.Creator<getFaultType> CREATOR = new getpCode();
     /**
      * Shared instance that every caller of DEFAULT receives.
