@@ -7,6 +7,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.dynamic.IObjectWrapper;
 import o.ParcelHelper;
+import o.BaseBinderProxy;
 
 public final class DynamiteLoaderProxy extends BaseBinderProxy implements IInterface {
     public DynamiteLoaderProxy(IBinder iBinder) {

@@ -4,6 +4,7 @@ import com.google.android.gms.common.server.response.FastParser;
 
 import java.io.BufferedReader;
 import java.io.IOException;
+import o.ValueParser;
 
 public final class FileParser implements ValueParser {
    @Override

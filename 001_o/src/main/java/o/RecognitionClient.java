@@ -66,6 +66,6 @@ public final class RecognitionClient extends ChangedParameter implements Recogni
 
     @Override
     public final TaskResult<Void> removeIntentUpdates(final PendingIntent pendingIntent) {
-        return this.runCall(MonitorSection.builder().setCall(new PendingIntentCallback(pendingIntent)).setMethodId(2402).build());
+        return this.runCall(MonitorSection.builder().setCall(new RemoveIntentUpdatesCall(pendingIntent)).setMethodId(2402).build());
     }
 }

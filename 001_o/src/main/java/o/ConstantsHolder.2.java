@@ -1,9 +1,0 @@
-package o;
-
-public final class ConstantsHolder {
-   /**
-    * The class has no members and cannot be created from outside.
-    */
-   private ConstantsHolder() {
-   }
-}

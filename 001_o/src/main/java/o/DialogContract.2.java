@@ -1,9 +1,0 @@
-package o;
-
-/**
- * Marker interface with no methods; JobSummaryDialog implements it.
- */
-public interface DialogContract {
-
-
-}

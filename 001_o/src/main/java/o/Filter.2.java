@@ -1,8 +1,0 @@
-package o;
-
-public interface Filter<T> {
-    /**
-     * Each item is judged alone; nothing here sets a rule for null items.
-     */
-    boolean accept(T item);
-}

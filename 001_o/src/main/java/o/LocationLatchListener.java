@@ -1,0 +1,27 @@
+package o;
+
+import android.location.Location;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicReference;
+
+final class LocationLatchListener implements TaskCompletionListener {
+    private final AtomicReference locationRef;
+    private final CountDownLatch latch;
+
+    LocationLatchListener(AtomicReference locationRef, CountDownLatch latch) {
+        this.locationRef = locationRef;
+        this.latch = latch;
+    }
+
+    @Override
+    public final void onTaskComplete(TaskResult result) {
+        // On failure the reference is left unchanged, but waiters are still released below.
+        if (result.isSuccessful()) {
+            locationRef.set((Location) result.getResult());
+        }
+
+        // The latch is counted down on every outcome so that a waiting thread is always released.
+        latch.countDown();
+    }
+}

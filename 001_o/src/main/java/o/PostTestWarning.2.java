@@ -1,6 +1,0 @@
-package o;
-
-/**
- * Final class with no members; it cannot be subclassed.
- */
-public final class PostTestWarning {}

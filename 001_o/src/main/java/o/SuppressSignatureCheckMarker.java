@@ -1,0 +1,39 @@
+package o;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+import kotlin.annotation.AnnotationRetention;
+import kotlin.annotation.AnnotationTarget;
+
+@Documented
+@Retention(RetentionPolicy.CLASS) // Not available at runtime.
+@Target({ElementType.TYPE, ElementType.METHOD, ElementType.CONSTRUCTOR})
+@AllowedTargets(
+  allowedTargets = {
+          AnnotationTarget.CONSTRUCTOR,
+          AnnotationTarget.CLASS,
+          AnnotationTarget.FUNCTION
+  }
+)
+@KotlinRetention(value = AnnotationRetention.BINARY)
+@ClassMetadata(
+        d1 = "\0\n\n\u0002\u0018\u0002\n\u0002\u0010\u001b\n\0\b\u0087\u0002\u0018\u00002\u00020\u0001B\0\u00a8\u0006\u0002"
+,
+        d2 = {
+                "Lokhttp3/internal/SuppressSignatureCheck;"
+,
+                ""
+,
+                "okhttp"
+        }
+        ,
+        k = 1,
+        mv = {1, 6, 0},
+        xi = 0X00000030
+)
+public @interface SuppressSignatureCheckMarker {
+}
