@@ -1,5 +1,7 @@
 package app;
 
+import com.google.android.gms.common.api.internal.RemoteCall;
+
 import android.os.RemoteException;
 
 final class ActionCall extends RemoteCall

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicInteger;
+import androidx.lifecycle.Observer;
 
 public abstract class BaseObservable implements Observable {
     public static final int DEFAULT_FLAGS = 128;

@@ -2,6 +2,7 @@ package app;
 
 import android.content.Context;
 import android.os.Looper;
+import com.google.android.gms.common.internal.ClientSettings;
 
 final class ClientFactory extends ClientBuilder.Factory {
     @Override

@@ -1,6 +1,7 @@
 package app;
 
 import android.os.RemoteException;
+import com.google.android.gms.common.api.internal.ListenerHolder;
 
 /**
  * Sends fault results to the holder's listeners and releases the register when the remote call is

@@ -2,6 +2,7 @@ package app;
 
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.location.LocationAvailability;
+import com.google.android.gms.common.api.internal.ListenerHolder;
 
 /**
  * Passes each availability update and its status to the listeners in the holder.

@@ -6,6 +6,8 @@ import android.view.SubMenu;
 
 import java.util.Iterator;
 import java.util.Map;
+import androidx.core.internal.view.SupportMenuItem;
+import androidx.core.internal.view.SupportSubMenu;
 
 /**
  * Caches one wrapper per support item or sub-menu, so wrapping the same inner object again returns

@@ -1,6 +1,7 @@
 package app;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.StatusCallback;
 
 /**
  * Callback that passes a received Status on to the task completion it was created with.

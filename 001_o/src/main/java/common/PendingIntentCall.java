@@ -2,6 +2,7 @@ package common;
 
 import android.app.PendingIntent;
 import android.os.RemoteException;
+import com.google.android.gms.common.api.internal.RemoteCall;
 
 final class PendingIntentCall implements RemoteCall {
 

@@ -3,6 +3,7 @@ package core;
 import java.io.FileDescriptor;
 import java.io.PrintWriter;
 import java.util.concurrent.TimeUnit;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
 
 /**
  * A class which extends {@link ApiClient} by throwing {@link UnsupportedOperationException} for all inheriting

@@ -6,6 +6,7 @@ import android.view.accessibility.AccessibilityRecord;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
+import androidx.core.view.accessibility.AccessibilityRecordCompat;
 
 /**
  * Static helpers that forward to AccessibilityEvent; the private constructor blocks instantiation.

@@ -1,5 +1,7 @@
 package o;
 
+import com.google.android.gms.location.ActivityRecognitionResult;
+
 /**
  * Dispatches a Sender and exposes an ActivityRecognitionResult.
  */

@@ -1,6 +1,7 @@
 package o;
 
 import java.util.concurrent.atomic.AtomicReference;
+import com.google.android.gms.common.moduleinstall.ModuleInstallClient;
 
 public final class ApiResultMapper implements ResultMapper<Void> {
   public final AtomicReference<ModuleInstallResult> resultRef;

@@ -2,6 +2,8 @@ package o;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
+import okio.Buffer;
+import okio.BufferedSource;
 
 class BodySnapshot {
     private final Buffer buffer;

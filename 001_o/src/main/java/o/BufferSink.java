@@ -1,5 +1,8 @@
 package o;
 
+import okio.Buffer;
+import okio.Sink;
+
 /**
  * A Sink that also accepts Buffers and reports its state.
  */

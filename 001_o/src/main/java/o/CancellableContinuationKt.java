@@ -1,5 +1,11 @@
 package o;
 
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.debug.internal.DebugProbesKt;
+import kotlinx.coroutines.internal.DispatchedContinuation;
+import kotlinx.coroutines.DisposableHandle;
+
 @ClassMetadata(strings = {"getOrCreateCancellableContinuation",
         "Lkotlinx/coroutines/CancellableContinuationImpl;", "T", "delegate", "Lkotlin/coroutines/Continuation;",
         "suspendCancellableCoroutine", "block", "Lkotlin/Function1;", "Lkotlinx/coroutines/CancellableContinuation;",

@@ -1,5 +1,7 @@
 package o;
 
+import com.google.android.gms.common.GooglePlayServicesIncorrectManifestValueException;
+
 /**
  * Single-action callback. execute takes no arguments and returns nothing.
  */

@@ -1,5 +1,7 @@
 package o;
 
+import com.google.android.gms.tasks.RuntimeExecutionException;
+
 import android.widget.Toast;
 
 public class ClassUtil extends okNameForIsGetter implements DecimalNode.Listener {

@@ -6,6 +6,8 @@ import java.util.Collection;
 import java.util.Collections;
 
 import org.checkerframework.checker.initialization.qual.NotOnlyInitialized;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.ConnectionResult;
 
 public final class ConnectionClient implements ConnectionCallbacks {
     @NotOnlyInitialized

@@ -1,6 +1,8 @@
 package o;
 
 import android.os.RemoteException;
+import com.google.android.gms.common.moduleinstall.InstallStatusListener;
+import com.google.android.gms.common.moduleinstall.ModuleInstallClient;
 
 /**
  * Sends a deferred install through the module install service.

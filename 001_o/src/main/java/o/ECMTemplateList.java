@@ -6,6 +6,7 @@ import android.os.IBinder;
 import android.os.RemoteException;
 
 import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.IFragmentWrapper;
 
 // Proxy whose remote calls are all stubbed out: every method throws.
 public final class ECMTemplateList extends BaseProxy implements IFragmentWrapper {

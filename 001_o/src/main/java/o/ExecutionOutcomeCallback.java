@@ -1,5 +1,7 @@
 package o;
 
+import com.google.android.gms.tasks.RuntimeExecutionException;
+
 public interface ExecutionOutcomeCallback {
 
     /**

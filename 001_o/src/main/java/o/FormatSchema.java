@@ -1,5 +1,8 @@
 package o;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FormatSchema extends BaseSchema {
     private final boolean enabled;
     private final boolean lifecycle;

@@ -2,6 +2,7 @@ package o;
 
 import android.content.Context;
 import android.os.Looper;
+import com.google.android.gms.common.internal.ClientSettings;
 
 final class GuestClientBuilder extends ClientHolder.ClientBuilder {
     @Override

@@ -5,6 +5,7 @@ import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.Locale;
 import java.util.TimeZone;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 /**
  * A single Calendar is reused by every method, so one instance must not be used from several

@@ -1,6 +1,7 @@
 package o;
 
 import android.view.WindowInsetsAnimationController;
+import androidx.core.graphics.Insets;
 
 /**
  * Wraps a platform WindowInsetsAnimationController, delegating every call through impl.

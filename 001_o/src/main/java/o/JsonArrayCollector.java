@@ -2,6 +2,7 @@ package o;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Collects objects in the order they are added; null objects are rejected.

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.core.graphics.PathSegment;
+
 public class KeyCycle extends PathSegment {
   private final float radius;
 

@@ -7,6 +7,7 @@ import android.os.Looper;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.location.LocationAvailability;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationListener;
 
 /**
  * Deprecated location facade. Every mutating call returns a StatusFuture, while getLastLocation

@@ -1,5 +1,7 @@
 package o;
 
+import com.google.android.gms.location.LocationRequest;
+
 /**
  * Updates can be requested with or without a CompletionListener.
  */

@@ -2,6 +2,7 @@ package o;
 
 import android.os.RemoteException;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationServices;
 
 /**
  * Asks the location service to send updates for the given request to the listener behind the key.

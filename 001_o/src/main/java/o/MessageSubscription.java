@@ -1,6 +1,7 @@
 package o;
 
 import java.lang.ref.WeakReference;
+import com.google.android.gms.common.GooglePlayServicesMissingManifestValueException;
 
 public final class MessageSubscription extends GooglePlayServicesMissingManifestValueException {
     private WeakReference<MessageChannel> channel;

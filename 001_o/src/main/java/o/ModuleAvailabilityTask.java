@@ -1,6 +1,8 @@
 package o;
 
 import android.os.RemoteException;
+import com.google.android.gms.common.moduleinstall.ModuleInstallClient;
+import com.google.android.gms.common.moduleinstall.ModuleInstallRequest;
 
 public final class ModuleAvailabilityTask implements ModuleInstallAction {
   public final ModuleInstallClient client;

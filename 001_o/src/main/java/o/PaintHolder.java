@@ -1,6 +1,7 @@
 package o;
 
 import android.graphics.Paint;
+import com.google.android.gms.common.GooglePlayServicesMissingManifestValueException;
 
 abstract class PaintHolder extends GooglePlayServicesMissingManifestValueException {
     /**

@@ -1,5 +1,7 @@
 package o;
 
+import com.google.android.gms.common.api.ApiException;
+
 public class PlayStoreUpdateException extends ApiException {
     private final Callback callback;
 

@@ -1,6 +1,7 @@
 package o;
 
 import java.lang.ref.Reference;
+import com.google.android.gms.common.api.Releasable;
 
 class ReleasableHolder extends WeakReferenceHolder {
 

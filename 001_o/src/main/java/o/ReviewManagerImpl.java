@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.google.android.play.core.review.ReviewException;
+import com.google.android.gms.tasks.Tasks;
 
 public class ReviewManagerImpl implements ReviewManager {
 

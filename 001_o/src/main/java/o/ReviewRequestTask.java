@@ -1,5 +1,7 @@
 package o;
 
+import com.google.android.gms.tasks.TaskExecutors;
+
 final class ReviewRequestTask extends PendingTask {
     /**
      * Completes the task with a null result.

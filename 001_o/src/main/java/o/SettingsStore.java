@@ -1,5 +1,7 @@
 package o;
 
+import androidx.activity.contextaware.ContextAware;
+
 /**
  * One settings source: state flags, progress, the current settings and listener registration in a
  * single contract.

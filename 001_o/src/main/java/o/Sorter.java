@@ -1,5 +1,7 @@
 package o;
 
+import com.google.android.gms.common.GooglePlayServicesIncorrectManifestValueException;
+
 /**
  * The reversed flag is passed separately to nullsFirst and nullsLast.
  */

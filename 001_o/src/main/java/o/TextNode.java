@@ -10,6 +10,9 @@ import android.view.View;
 
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
+import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationResult;
+import com.google.android.gms.common.api.UnsupportedApiCallException;
 
 public abstract class TextNode extends serializeContentsUsing implements NodeCursorRootCursor {
   private final AtomicInteger counter = new AtomicInteger();

@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.util.Map;
+import android.support.transition.Transition;
+import android.support.transition.TransitionValues;
 
 /**
  * Animates a TextView's uniform scale between start and end. Only scaleX is recorded, and it is

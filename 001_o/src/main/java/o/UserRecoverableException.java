@@ -1,5 +1,7 @@
 package o;
 
+import com.google.android.gms.common.api.ResolvableApiException;
+
 public class UserRecoverableException
 extends ResolvableApiException {
     private final Listener listener;

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.lifecycle.LifecycleObserver;
+
 /**
  * Adds start, stop and destroy callbacks to the lifecycle observer.
  */

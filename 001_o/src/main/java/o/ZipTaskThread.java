@@ -3,6 +3,7 @@ package o;
 import java.util.ArrayList;
 
 import net.lingala.zip4j.exception.ZipException;
+import net.lingala.zip4j.progress.ProgressMonitor;
 
 class ZipTaskThread extends Thread {
 

@@ -1,6 +1,7 @@
 package o;
 
 import net.lingala.zip4j.exception.ZipException;
+import net.lingala.zip4j.model.ZipParameters;
 
 class ZipThread extends Thread {
 

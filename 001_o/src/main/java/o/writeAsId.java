@@ -1,5 +1,7 @@
 package o;
 
+import com.google.android.gms.common.GooglePlayServicesIncorrectManifestValueException;
+
 public interface writeAsId extends GooglePlayServicesIncorrectManifestValueException {
     /**
      * Compare results via toString, since CharSequence equality isn't content-based.
