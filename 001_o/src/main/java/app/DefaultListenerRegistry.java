@@ -2,6 +2,7 @@ package app;
 
 import java.util.ArrayList;
 import java.util.List;
+import o.Preconditions;
 
 /**
  * Null listeners and messages are rejected. Duplicates are kept, so a listener added twice is
@@ -12,19 +13,19 @@ public final class DefaultListenerRegistry implements ListenerRegistry {
 
     @Override
     public void addListener(MessageListener listener) {
-        NullChecks.checkNotNull(listener, "");
+        Preconditions.checkNotNull(listener, "");
         listeners.add(listener);
     }
 
     @Override
     public void removeListener(MessageListener listener) {
-        NullChecks.checkNotNull(listener, "");
+        Preconditions.checkNotNull(listener, "");
         listeners.remove(listener);
     }
 
     @Override
     public void notifyMessage(String msg) {
-        NullChecks.checkNotNull((Object) msg, "");
+        Preconditions.checkNotNull((Object) msg, "");
         // Listeners are called in registration order.
         for (MessageListener listener : listeners) {
             listener.onMessage(msg);

@@ -2,6 +2,7 @@ package app;
 
 import android.content.Context;
 import android.content.res.Resources;
+import o.Preconditions;
 
 public class ResourceNames
 {
@@ -10,7 +11,7 @@ public class ResourceNames
   
   public ResourceNames(Context contextImpl)
   {
-    NullChecks.checkNotNull(contextImpl);
+    Preconditions.checkNotNull(contextImpl);
     resources = contextImpl.getResources();
     // Package comes from a known resource so name lookups resolve within this app's resources.
     packageName = resources.getResourcePackageName(BaseResources.string.packageAnchor);

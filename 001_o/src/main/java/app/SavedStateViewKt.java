@@ -9,6 +9,7 @@ import kotlin.Deprecated;
 import kotlin.DeprecationLevel;
 import kotlin.Metadata;
 import kotlin.ReplaceWith;
+import o.Preconditions;
 
 @Metadata(
         mv = {1, 8, 0},
@@ -27,7 +28,7 @@ public final class SavedStateViewKt {
             level = DeprecationLevel.HIDDEN
     )
     public static final SavedStateRegistryOwner findViewTreeSavedStateRegistryOwner(View view) {
-        NullChecks.checkNotNullParameter(view, "");
+        Preconditions.checkNotNullParameter(view, "");
         return ViewTreeSavedStateRegistryOwner.get(view);
     }
 }

@@ -5,6 +5,8 @@ import android.content.res.Resources;
 import android.view.LayoutInflater;
 import android.widget.SpinnerAdapter;
 
+import androidx.appcompat.view.ContextThemeWrapper;
+
 /**
  * Extended {@link SpinnerAdapter} interface for adapters which support the definition of a
  * dropdown theme for views which are displayed when the drop-down menu for a <code>Spinner</code>
@@ -69,7 +71,7 @@ public interface ThemedSpinnerAdapter extends SpinnerAdapter {
                 dropDownInflater = defaultInflater;
             } else {
                 // Else we'll create a new inflater, using the theme given
-                dropDownInflater = LayoutInflater.from(new ThemeContextWrapper(context, theme));
+                dropDownInflater = LayoutInflater.from(new ContextThemeWrapper(context, theme));
             }
         }
 

@@ -69,7 +69,7 @@ abstract public class AbstractParcelableSet extends FieldMappedObject implements
 
         for (FieldMappedObject.Field tag : this.getFieldMappings().values()) {
             if (this.isFieldSet(tag)) {
-                hash = 31 * hash + NullChecks.checkNotNull(this.getFieldValue(tag)).hashCode();
+                hash = 31 * hash + Preconditions.checkNotNull(this.getFieldValue(tag)).hashCode();
             }
         }
 

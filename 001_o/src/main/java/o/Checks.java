@@ -39,7 +39,7 @@ public class Checks {
     }
 
     public static void checkFinite(double d) {
-        if (!DoubleUtils.isFinite(d)) {
+        if (!Double.isFinite(d)) {
             throw new UnsupportedOperationException(String.format("Value %s is not a real number", Double.toString(d)));
         }
     }

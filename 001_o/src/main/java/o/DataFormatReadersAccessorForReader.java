@@ -23,8 +23,8 @@ public final class DataFormatReadersAccessorForReader {
     private final View.OnApplyWindowInsetsListener insetsListener;
 
     public DataFormatReadersAccessorForReader(final Activity activity, final InsetsCallback path) {
-        NullChecks.checkNotNull(activity, "");
-        NullChecks.checkNotNull(path, "");
+        Preconditions.checkNotNull(activity, "");
+        Preconditions.checkNotNull(path, "");
         this.activityRef = new WeakReference<>(activity);
         this.callback = path;
         this.insetsListener = (view, insets) -> onApplyInsets(this, view, insets);
@@ -32,8 +32,8 @@ public final class DataFormatReadersAccessorForReader {
     }
 
     private static final WindowInsets onApplyInsets(final DataFormatReadersAccessorForReader reader, View view, final WindowInsets insets) {
-        NullChecks.checkNotNull(reader, "");
-        NullChecks.checkNotNull(insets, "");
+        Preconditions.checkNotNull(reader, "");
+        Preconditions.checkNotNull(insets, "");
         // Timestamp in microseconds
         long micros = System.nanoTime() / 1000;
         SafeRunner.run("KeyboardListener", () -> checkImeVisibility(insets, reader, micros));
@@ -57,8 +57,8 @@ public final class DataFormatReadersAccessorForReader {
     }
 
     private static final void checkImeVisibility(WindowInsets insets, final DataFormatReadersAccessorForReader reader, long micros) {
-        NullChecks.checkNotNull(insets, "");
-        NullChecks.checkNotNull(reader, "");
+        Preconditions.checkNotNull(insets, "");
+        Preconditions.checkNotNull(reader, "");
         // WindowInsets.Type.ime() needs API 30 or later.
         boolean visible = insets.isVisible(WindowInsets.Type.ime());
         boolean wasVisible = reader.imeVisible;

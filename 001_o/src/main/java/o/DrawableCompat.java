@@ -7,6 +7,8 @@ import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
+import androidx.core.graphics.drawable.WrappedDrawable;
+
 import java.io.IOException;
 import java.lang.reflect.Method;
 
@@ -95,12 +97,12 @@ public final class DrawableCompat {
     }
 
     /**
-     * Only a WrappingDrawable is unwrapped; anything else is returned as is. The cast is
+     * Only a WrappedDrawable is unwrapped; anything else is returned as is. The cast is
      * unchecked, so a wrong T fails at the caller's assignment.
      */
     public static <T extends Drawable> T unwrap(Drawable drawable) {
-        if (drawable instanceof WrappingDrawable) {
-            return (T)((WrappingDrawable)drawable).getWrappedDrawable();
+        if (drawable instanceof WrappedDrawable) {
+            return (T)((WrappedDrawable)drawable).getWrappedDrawable();
         }
         return (T)drawable;
     }

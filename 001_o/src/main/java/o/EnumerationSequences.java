@@ -6,7 +6,7 @@ import java.util.Enumeration;
 class EnumerationSequences
         extends SequenceFunctions {
     private static final <T> LazySequence<T> asSequence(Enumeration<T> enumeration) {
-        NullChecks.checkParameter(enumeration, "");
+        Preconditions.checkNotNullParameter(enumeration, "");
         return IteratorSequences.fromIterator(EnumerationIterators.toIterator(enumeration));
     }
 

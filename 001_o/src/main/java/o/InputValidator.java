@@ -41,7 +41,7 @@ public final class InputValidator
 
     public InputValidator(final ValidationInfo info) {
         super();
-        NullChecks.checkParameter(info, "");
+        Preconditions.checkNotNullParameter(info, "");
         this.info = info;
     }
 }

@@ -12,13 +12,13 @@ public final class JsonProcessorChain implements JsonProcessor {
     private final List<? extends JsonProcessor> processors;
 
     public JsonProcessorChain(List<? extends JsonProcessor> processors) {
-        NullChecks.checkParameterNotNull(processors, "");
+        Preconditions.checkParameterNotNull(processors, "");
         this.processors = processors;
     }
 
     @Override
     public void process(JSONObject payload) {
-        NullChecks.checkParameterNotNull(payload, "");
+        Preconditions.checkParameterNotNull(payload, "");
         // Later processors see any changes earlier ones made to the shared payload.
         for (JsonProcessor processor : processors) {
             processor.process(payload);

@@ -8,7 +8,7 @@ public class PaddingChar {
     private final int level;
     public PaddingChar(final int i, final Marker item, final boolean b, final boolean b2, final int i2) {
         super();
-        NullChecks.checkParameter(item, "");
+        Preconditions.checkNotNullParameter(item, "");
         this.size = i;
         this.item = item;
         this.flag = b;
@@ -45,7 +45,7 @@ public class PaddingChar {
         // Each copy raises level by one, for example 2 becomes 3. A null b keeps the other
         // instance's flag.
         this(other.size, other.item, b == null ? other.flag : b.booleanValue(), other.enabled, other.level + 1);
-        NullChecks.checkParameter(other, "");
+        Preconditions.checkNotNullParameter(other, "");
     }
 
     /**

@@ -24,7 +24,7 @@ public final class PartialSerializer
 
     public PartialSerializer(final Mapper serializer) {
         super();
-        NullChecks.checkParameter(serializer, "");
+        Preconditions.checkNotNullParameter(serializer, "");
         this.serializer = serializer;
     }
 }

@@ -13,8 +13,8 @@ public final class PatternMapper implements MapFunction {
      * model's key null.
      */
     public PatternMapper(MapFunction keyMapper, MapFunction suffixMapper, ValueSupplier alphabeticSource) {
-        NullChecks.checkNotNull(suffixMapper, "");
-        NullChecks.checkNotNull(alphabeticSource, "");
+        Preconditions.checkNotNull(suffixMapper, "");
+        Preconditions.checkNotNull(alphabeticSource, "");
         this.keyMapper = keyMapper;
         this.suffixMapper = suffixMapper;
         this.alphabeticSource = alphabeticSource;
