@@ -10,7 +10,7 @@ import okio.ByteString;
    xi = 48
 )
 public final class DeflateConstants {
-   private static final ByteString EMPTY_DEFLATE_BLOCK = ByteString.Companion.JNIDtsCfgAndr_getNativeLibPath("000000ffff");
+   private static final ByteString EMPTY_DEFLATE_BLOCK = ByteString.Companion.decodeHex("000000ffff");
    private static final int LAST_OCTETS_COUNT_TO_REMOVE_AFTER_DEFLATION = 4;
 
    public static final ByteString getEMPTY_DEFLATE_BLOCK() {

@@ -34,9 +34,9 @@ public final class MessageDeflater implements Closeable {
         }
         this.deflaterSink.write(buffer, buffer.size());
         this.deflaterSink.flush();
-        if (endsWith(this.deflatedBytes, ByteStringHelper.getTailBytes())) {
+        if (endsWith(this.deflatedBytes, DeflateConstants.getEMPTY_DEFLATE_BLOCK())) {
             long size = this.deflatedBytes.size() - 4;
-            Closeable cursor = (Closeable) Buffer.readAndWriteUnsafe$default(this.deflatedBytes, null, 1, null);
+            Closeable cursor = (Closeable) this.deflatedBytes.readAndWriteUnsafe();
             try {
                 ((Buffer.UnsafeCursor) cursor).resizeBuffer(size);
             } catch (Throwable th) {
