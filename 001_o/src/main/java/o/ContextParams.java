@@ -1,5 +1,9 @@
 package o;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import android.content.Context;
 import android.os.IBinder;
 import android.os.Parcel;
@@ -7,7 +11,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.dynamic.IObjectWrapper;
 
-public final class ContextParams extends PopUpSection {
+public final class ContextParams extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ContextParams> CREATOR = new ContextParamsCreator();
     private final String name;
     private final boolean firstFlag;
@@ -30,14 +34,14 @@ public final class ContextParams extends PopUpSection {
     public final void writeToParcel(Parcel parcel, int i) {
         String str = this.name;
         // Field ids 1 to 6 form the wire layout; renumbering breaks reading of these parcels.
-        int headerStart = OutputSection.beginObjectHeader(parcel);
-        OutputSection.writeString(parcel, 1, str, false);
-        OutputSection.writeBoolean(parcel, 2, this.firstFlag);
-        OutputSection.writeBoolean(parcel, 3, this.secondFlag);
+        int headerStart = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 1, str, false);
+        SafeParcelWriter.writeBoolean(parcel, 2, this.firstFlag);
+        SafeParcelWriter.writeBoolean(parcel, 3, this.secondFlag);
         // The Context is wrapped back into a binder, the form the constructor unwraps.
-        OutputSection.writeIBinder(parcel, 4, (IBinder) com.google.android.gms.dynamic.ObjectWrapper.wrap(this.context), false);
-        OutputSection.writeBoolean(parcel, 5, this.thirdFlag);
-        OutputSection.writeBoolean(parcel, 6, this.fourthFlag);
-        OutputSection.finishObjectHeader(parcel, headerStart);
+        SafeParcelWriter.writeIBinder(parcel, 4, (IBinder) com.google.android.gms.dynamic.ObjectWrapper.wrap(this.context), false);
+        SafeParcelWriter.writeBoolean(parcel, 5, this.thirdFlag);
+        SafeParcelWriter.writeBoolean(parcel, 6, this.fourthFlag);
+        SafeParcelWriter.finishObjectHeader(parcel, headerStart);
     }
 }

@@ -1,12 +1,16 @@
 package o;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
  * Carries one Status as a parcelable result.
  */
-public final class getFaultType extends PopUpSection implements DataMonitorGroup {
+public final class getFaultType extends AbstractSafeParcelable implements DataMonitorGroup {
     public static final Parcelable.Creator<getFaultType> CREATOR = new getpCode();
     /**
      * Shared instance that every caller of DEFAULT receives.
@@ -20,10 +24,10 @@ public final class getFaultType extends PopUpSection implements DataMonitorGroup
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int i) {
-        int beginObjectHeader = OutputSection.beginObjectHeader(parcel);
+        int beginObjectHeader = SafeParcelWriter.beginObjectHeader(parcel);
         // The status is written as field id 1, the only field.
-        OutputSection.writeParcelable(parcel, 1, this.status, i, false);
-        OutputSection.finishObjectHeader(parcel, beginObjectHeader);
+        SafeParcelWriter.writeParcelable(parcel, 1, this.status, i, false);
+        SafeParcelWriter.finishObjectHeader(parcel, beginObjectHeader);
     }
 
     @Override // o.DataMonitorGroup
