@@ -623,4 +623,18 @@ final class CanvasDrawer extends RenderContext {
     @Override public final void end() {
     }
   }
+
+  @Override public final void drawTriangles(
+      float[] vertices,
+      int start,
+      int end,
+      Texture texture
+  ) {
+    final Bitmap bitmap = ((BitmapResource) texture).bitmap;
+    final Paint texturePaint = new Paint();
+    texturePaint.setShader(new android.graphics.BitmapShader(bitmap,
+        android.graphics.Shader.TileMode.REPEAT, android.graphics.Shader.TileMode.REPEAT));
+    canvas.drawVertices(Canvas.VertexMode.TRIANGLE_STRIP, end, vertices, start, vertices, start,
+        null, 0, null, 0, 0, texturePaint);
+  }
 }

@@ -198,4 +198,9 @@ final class CanvasWrapper extends RenderContext {
     public void drawTexture(Texture image, float left, float top, float right, float bottom, float opacity) {
         target.drawTexture(image, left, top, right, bottom, opacity);
     }
+
+    @Override
+    public void drawTriangles(float[] vertices, int start, int end, Texture texture) {
+        target.drawTriangles(vertices, start, end, texture);
+    }
 }

@@ -1,5 +1,7 @@
 package o;
 
+import com.ixvevio.charting.visuals.annotations.AnnotationSurfaceEnum;
+
 /**
  * An annotation of a chart surface.
  */
@@ -11,4 +13,12 @@ public interface ChartAnnotation extends Attachable {
     boolean isSelected();
 
     void setSelected(boolean selected);
+
+    String getXAxisId();
+
+    String getYAxisId();
+
+    void bindAxes(ChartAxis xAxis, ChartAxis yAxis);
+
+    AnnotationSurfaceEnum getSurfaceType();
 }

@@ -3,7 +3,7 @@ package o;
 /**
  * An axis of a chart surface.
  */
-public interface ChartAxis extends Attachable, RenderSurfaceListener {
+public interface ChartAxis extends Attachable, Bindable, RenderSurfaceListener {
     String getId();
 
     boolean isDefault();
@@ -23,4 +23,14 @@ public interface ChartAxis extends Attachable, RenderSurfaceListener {
     void applyTheme(ChartTheme theme);
 
     void postInvalidateView();
+
+    boolean isVisible();
+
+    void draw(RenderContext context, RenderParams params);
+
+    void renderWith(RenderContext context, RenderParams params, RenderState state);
+
+    void validate(ValidationLog log);
+
+    Handle acquire();
 }

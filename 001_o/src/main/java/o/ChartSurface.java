@@ -60,4 +60,23 @@ public interface ChartSurface {
     void onRenderCompleted(RenderPassData data, RenderPassState state, int status);
 
     Bitmap exportToBitmap();
+
+    /**
+     * Holds back requests for new frames while a frame is drawn.
+     */
+    UpdateScope beginUpdate();
+
+    /**
+     * Told as a frame passes each drawing phase (0 before the series area, 1 before the series,
+     * 2 before the axes, 3 at the end).
+     */
+    void notifyDrawPhase(RenderContext context, RenderParams params, int phase);
+
+    SurfaceHost getSurfaceHost();
+
+    BrushStyle getBackgroundBrush();
+
+    Icon getIcon();
+
+    void invalidate();
 }

@@ -1,5 +1,8 @@
 package o;
 
+import com.ixvevio.core.utility.IxveVioDebugLogger;
+import com.ixvevio.drawing.common.BrushStyle;
+
 import android.graphics.Rect;
 
 import com.ixvevio.charting.model.AnnotationCollection;
@@ -11,13 +14,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.locks.Lock;
 
-public final class ChartSurfaceRenderer implements ChartComponent
+public final class ChartSurfaceRenderer implements Layer
 {
-    private final ArrayList<RenderableSeries> deferredSeries = new ArrayList<RenderableSeries>();
+    private final ArrayList<ChartSeries> deferredSeries = new ArrayList<ChartSeries>();
     private final RenderState renderState = new RenderState();
     private final float[] vertices = new float[4 * 4];
     private final ChartSurface surface;
-    private final RenderBuffer buffer = new RenderBuffer();
+    private final CanvasWrapper buffer = new CanvasWrapper();
     private RenderSession renderSession;
     private boolean isGlSurface;
 
@@ -27,7 +30,7 @@ public final class ChartSurfaceRenderer implements ChartComponent
     }
 
     @Override
-    public void onAttach(SurfaceState state)
+    public void attach(RenderSurface state)
     {
 
         isGlSurface = state.isGlSurface();
@@ -37,7 +40,7 @@ public final class ChartSurfaceRenderer implements ChartComponent
     }
 
     @Override
-    public void onDetach(SurfaceState state)
+    public void detach(RenderSurface state)
     {
         if(renderSession != null)
         {
@@ -55,7 +58,7 @@ public final class ChartSurfaceRenderer implements ChartComponent
     }
 
     @Override
-    public void draw(DrawingContext context, RenderContext renderContext)
+    public void draw(RenderContext context, RenderParams renderContext)
     {
         // The read lock is held for the whole frame, including validation and drawing. Any
         // exception is reported rather than rethrown, and the finally block releases the lock even
@@ -74,7 +77,7 @@ public final class ChartSurfaceRenderer implements ChartComponent
         }
         catch (java.lang.Exception e)
         {
-            ErrorLogger.getInstance().report(e);
+            IxveVioDebugLogger.instance().handleException(e);
         }
         finally
         {
@@ -82,7 +85,7 @@ public final class ChartSurfaceRenderer implements ChartComponent
         }
     }
 
-    void renderChecked(DrawingContext context, RenderContext renderContext, ValidationLog log)
+    void renderChecked(RenderContext context, RenderParams renderContext, ValidationLog log)
     {
         // This must run first. It guarantees non-null, non-empty axis collections and non-null
         // viewport and layout managers, and bindSurface dereferences all of them without further
@@ -104,11 +107,11 @@ public final class ChartSurfaceRenderer implements ChartComponent
         }
         catch (java.lang.Exception e)
         {
-            ErrorLogger.getInstance().report(e);
+            IxveVioDebugLogger.instance().handleException(e);
         }
     }
 
-    private void drawLayers(DrawingContext context, RenderContext renderContext)
+    private void drawLayers(RenderContext context, RenderParams renderContext)
     {
         // Phases are announced in a fixed order: 0 before the render session, 1 before buffered
         // content, 2 before axes, and 3 after everything.
@@ -124,34 +127,34 @@ public final class ChartSurfaceRenderer implements ChartComponent
         surface.notifyDrawPhase(context, renderContext, 3);
     }
 
-    private void drawAxisCollections(DrawingContext context, RenderContext renderContext)
+    private void drawAxisCollections(RenderContext context, RenderParams renderContext)
     {
         drawAxisCollection(context, renderContext, surface.getXAxes());
         drawAxisCollection(context, renderContext, surface.getYAxes());
     }
 
-    private void drawToBuffer(DrawingContext context, RenderContext renderContext)
+    private void drawToBuffer(RenderContext context, RenderParams renderContext)
     {
         Rect rect = surface.getSurfaceHost().getRect();
         // The frame is sized from the host rect, so drawContent reads width and height from the
         // buffer rather than from the outer context.
-        buffer.beginFrame(context, rect, true);
+        buffer.begin(context, rect, true);
         drawContent(buffer, renderContext);
-        buffer.endFrame();
+        buffer.end();
     }
 
-    private static void drawAxisCollection(DrawingContext context, RenderContext renderContext, AxisCollection axes)
+    private static void drawAxisCollection(RenderContext context, RenderParams renderContext, AxisCollection axes)
     {
         int count = axes.size();
 
         for (int i = 0; i < count; i++)
         {
-            Axis axis = axes.get(i);
+            ChartAxis axis = axes.get(i);
             axis.draw(context, renderContext);
         }
     }
 
-    private void drawRenderSession(DrawingContext context, RenderContext renderContext)
+    private void drawRenderSession(RenderContext context, RenderParams renderContext)
     {
         if (renderSession != null)
         {
@@ -159,16 +162,16 @@ public final class ChartSurfaceRenderer implements ChartComponent
         }
     }
 
-    private void drawContent(DrawingContext context, RenderContext renderContext)
+    private void drawContent(RenderContext context, RenderParams renderContext)
     {
         int width = context.getWidth();
         int height = context.getHeight();
 
-        Brush brush = surface.getBackgroundBrush();
+        BrushStyle brush = surface.getBackgroundBrush();
 
         if (brush != null && brush.isVisible())
         {
-            context.drawRect(0, 0, width, height, renderContext.getPaint(brush));
+            context.fillRect(0, 0, width, height, renderContext.getPaint(brush));
         }
 
         drawAxes(context, renderContext);
@@ -215,11 +218,11 @@ public final class ChartSurfaceRenderer implements ChartComponent
         }
     }
 
-    private void drawSeries(DrawingContext context, RenderContext renderContext)
+    private void drawSeries(RenderContext context, RenderParams renderContext)
     {
         RenderableSeriesCollection series = surface.getRenderableSeries();
 
-        if (CollectionUtils.isNullOrEmpty(series)) return;
+        if (ListUtils.isNullOrEmpty(series)) return;
 
         try
         {
@@ -227,7 +230,7 @@ public final class ChartSurfaceRenderer implements ChartComponent
 
             for (int i = 0; i < count; i++)
             {
-                RenderableSeries rs = series.get(i);
+                ChartSeries rs = series.get(i);
 
                 if (rs != null)
                 {
@@ -248,7 +251,7 @@ public final class ChartSurfaceRenderer implements ChartComponent
 
             for (int i = 0; i < deferredCount; i++)
             {
-                RenderableSeries rs = deferredSeries.get(i);
+                ChartSeries rs = deferredSeries.get(i);
                 rs.draw(context, renderContext);
             }
         }
@@ -260,7 +263,7 @@ public final class ChartSurfaceRenderer implements ChartComponent
         }
     }
 
-    private void drawAxes(DrawingContext context, RenderContext renderContext)
+    private void drawAxes(RenderContext context, RenderParams renderContext)
     {
         try
         {
@@ -269,7 +272,7 @@ public final class ChartSurfaceRenderer implements ChartComponent
 
             for (int i = 0; i < xAxesCount; i++)
             {
-                Axis axis = xAxes.get(i);
+                ChartAxis axis = xAxes.get(i);
                 axis.renderWith(context, renderContext, renderState);
             }
 
@@ -278,7 +281,7 @@ public final class ChartSurfaceRenderer implements ChartComponent
 
             for (int i = 0; i < yAxesCount; i++)
             {
-                Axis axis = yAxes.get(i);
+                ChartAxis axis = yAxes.get(i);
                 axis.renderWith(context, renderContext, renderState);
             }
         }
@@ -346,7 +349,7 @@ public final class ChartSurfaceRenderer implements ChartComponent
 
         for (int i = 0; i < xAxesCount; i++)
         {
-            Axis axis = xAxes.get(i);
+            ChartAxis axis = xAxes.get(i);
             manager.attachXAxis(axis);
         }
 
@@ -354,7 +357,7 @@ public final class ChartSurfaceRenderer implements ChartComponent
 
         for (int i = 0; i < yAxesCount; i++)
         {
-            Axis axis = yAxes.get(i);
+            ChartAxis axis = yAxes.get(i);
             manager.attachYAxis(axis);
         }
     }
@@ -365,7 +368,7 @@ public final class ChartSurfaceRenderer implements ChartComponent
 
         for (int i = 0; i < xAxesCount; i++)
         {
-            Axis axis = xAxes.get(i);
+            ChartAxis axis = xAxes.get(i);
             manager.detachAxis(axis);
         }
 
@@ -373,7 +376,7 @@ public final class ChartSurfaceRenderer implements ChartComponent
 
         for (int i = 0; i < yAxesCount; i++)
         {
-            Axis axis = yAxes.get(i);
+            ChartAxis axis = yAxes.get(i);
             manager.detachAxis(axis);
         }
     }
@@ -382,15 +385,15 @@ public final class ChartSurfaceRenderer implements ChartComponent
     {
         // The result depends only on the axis check. Missing or hidden series produce warnings but
         // never stop rendering.
-        boolean allAxesAreVisible = CollectionUtils.anyMatch(xAxes, AXIS_VISIBLE) && CollectionUtils.anyMatch(yAxes, AXIS_VISIBLE);
-        boolean hasSeries = !CollectionUtils.isNullOrEmpty(series);
-        boolean anySeriesDrawable = hasSeries && CollectionUtils.anyMatch(series, SERIES_VISIBLE);
+        boolean allAxesAreVisible = ListUtils.anyMatch(xAxes, AXIS_VISIBLE) && ListUtils.anyMatch(yAxes, AXIS_VISIBLE);
+        boolean hasSeries = !ListUtils.isNullOrEmpty(series);
+        boolean anySeriesDrawable = hasSeries && ListUtils.anyMatch(series, SERIES_VISIBLE);
 
         if(!allAxesAreVisible)
             log.addError("VisibleRange on one or more X or Y Axes is null, zero or undefined.");
 
         if (!hasSeries)
-            log.addWarning("IxveVioSurface.RenderableSeries collection is null or empty. Please ensure that you have set some RenderableSeries with RenderableSeries.DataSeries assigned, or you have set Axis.VisibleRange for all axes in order to view a blank chart.");
+            log.addWarning("IxveVioSurface.RenderableSeries collection is null or empty. Please ensure that you have set some ChartSeries with ChartSeries.DataSeries assigned, or you have set ChartAxis.VisibleRange for all axes in order to view a blank chart.");
 
         // This is also false when the collection is empty, so an empty collection yields both
         // warnings.
@@ -402,7 +405,7 @@ public final class ChartSurfaceRenderer implements ChartComponent
 
     private static boolean validateSurface(ChartSurface surface, ValidationLog log)
     {
-        SurfaceState surfaceState = surface.getRenderSurface();
+        RenderSurface surfaceState = surface.getRenderSurface();
         AxisCollection xAxes = surface.getXAxes();
         AxisCollection yAxes = surface.getYAxes();
         ViewportManager viewportManager = surface.getViewportManager();
@@ -458,7 +461,7 @@ public final class ChartSurfaceRenderer implements ChartComponent
 
         for (int i = 0; i < count; i++)
         {
-            Axis axis = collection.get(i);
+            ChartAxis axis = collection.get(i);
             axis.validate(log);
         }
     }
@@ -469,13 +472,13 @@ public final class ChartSurfaceRenderer implements ChartComponent
 
         for (int i = 0; i < seriesCount; i++)
         {
-            RenderableSeries rs = series.get(i);
+            ChartSeries rs = series.get(i);
             
             String xId = rs.getXAxisId();
             String yId = rs.getYAxisId();
             
-            Axis xAxis = xAxes.getAxisById(xId);
-            Axis yAxis = yAxes.getAxisById(yId);
+            ChartAxis xAxis = xAxes.getAxisById(xId);
+            ChartAxis yAxis = yAxes.getAxisById(yId);
             
             // A series with a missing axis is skipped. One warning is logged per missing axis, so
             // two are logged if both are missing. A null id is printed as "null".
@@ -498,13 +501,13 @@ public final class ChartSurfaceRenderer implements ChartComponent
         // The size is read again on every iteration instead of being cached.
         for (int i = 0; i < annotations.size(); i++)
         {
-            Annotation annotation = annotations.get(i);
+            ChartAnnotation annotation = annotations.get(i);
 
             String xId = annotation.getXAxisId();
             String yId = annotation.getYAxisId();
 
-            Axis xAxis = xAxes.getAxisById(xId);
-            Axis yAxis = yAxes.getAxisById(yId);
+            ChartAxis xAxis = xAxes.getAxisById(xId);
+            ChartAxis yAxis = yAxes.getAxisById(yId);
 
             if(xAxis == null || yAxis == null)
             {
@@ -528,35 +531,35 @@ public final class ChartSurfaceRenderer implements ChartComponent
         }
     }
 
-    private static final ItemMatcher<Axis> AXIS_VISIBLE = new ItemMatcher<Axis>()
+    private static final ItemMatcher<ChartAxis> AXIS_VISIBLE = new ItemMatcher<ChartAxis>()
     {
         @Override
-        public boolean matches(Axis axis)
+        public boolean matches(ChartAxis axis)
         {
             return isAxisVisible(axis);
         }
 
-        public boolean isAxisVisible(Axis axis)
+        public boolean isAxisVisible(ChartAxis axis)
         {
             return axis.isVisible();
         }
     };
 
-    private static final ItemMatcher<RenderableSeries> SERIES_VISIBLE = new ItemMatcher<RenderableSeries>()
+    private static final ItemMatcher<ChartSeries> SERIES_VISIBLE = new ItemMatcher<ChartSeries>()
     {
         @Override
-        public boolean matches(RenderableSeries series)
+        public boolean matches(ChartSeries series)
         {
             return isSeriesVisible(series);
         }
 
-        public boolean isSeriesVisible(RenderableSeries series)
+        public boolean isSeriesVisible(ChartSeries series)
         {
             return series.isVisible();
         }
     };
 
-    private void bindElements(RenderContext renderContext, ValidationLog log) throws java.lang.Exception
+    private void bindElements(RenderParams renderContext, ValidationLog log) throws java.lang.Exception
     {
         ChartSurface surface = this.surface;
 
@@ -566,7 +569,7 @@ public final class ChartSurfaceRenderer implements ChartComponent
         bindAll(surface.getRenderableSeries(), renderContext, log);
     }
 
-    private static void bindAll(List<? extends Bindable> bindable, RenderContext renderContext, ValidationLog log)
+    private static void bindAll(List<? extends Bindable> bindable, RenderParams renderContext, ValidationLog log)
     {
         int count = bindable.size();
 
@@ -607,7 +610,7 @@ public final class ChartSurfaceRenderer implements ChartComponent
 
             for(int i = 0; i < xCount; i++)
             {
-                Axis item = xAxes.get(i);
+                ChartAxis item = xAxes.get(i);
 
                 if(item != null)
                 {
@@ -620,7 +623,7 @@ public final class ChartSurfaceRenderer implements ChartComponent
 
             for(int i = 0; i < yCount; i++)
             {
-                Axis item = yAxes.get(i);
+                ChartAxis item = yAxes.get(i);
 
                 if(item != null)
                 {
@@ -643,7 +646,7 @@ public final class ChartSurfaceRenderer implements ChartComponent
             
             for(int i = 0; i < seriesCount; i++)
             {
-                RenderableSeries item = series.get(i);
+                ChartSeries item = series.get(i);
                 
                 // Only non-null, visible series get a handle. The same visibility filter is used
                 // in validateAxes.

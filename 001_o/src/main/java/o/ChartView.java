@@ -428,7 +428,7 @@ public class ChartView extends ChartViewBase implements ChartSurface {
     }
 
     @Override
-    public void addAnnotationView(AnnotationView annotation) {
+    public void addAnnotationView(ViewProvider annotation) {
         // A null annotation is ignored.
         if (annotation != null) {
             container.addView(annotation.getView());
@@ -436,7 +436,7 @@ public class ChartView extends ChartViewBase implements ChartSurface {
     }
 
     @Override
-    public void removeAnnotationView(AnnotationView annotation) {
+    public void removeAnnotationView(ViewProvider annotation) {
         if (annotation != null) {
             container.removeView(annotation.getView());
         }
@@ -639,7 +639,7 @@ public class ChartView extends ChartViewBase implements ChartSurface {
                 TextureRenderSurface textureView = new TextureRenderSurface(context);
                 return textureView;
             default:
-                return new DefaultRenderSurface(context);
+                return new RenderView(context);
         }
     }
 
@@ -703,7 +703,7 @@ public class ChartView extends ChartViewBase implements ChartSurface {
             EditModePreview.show(this, context);
         }
 
-        new ChartViewDecorator().attach(this);
+        new ClassUtilEmptyIterator().apply(this);
     }
 
     private void initChartModifiers(com.ixvevio.charting.model.ChartModifierCollection value) {
@@ -761,4 +761,30 @@ public class ChartView extends ChartViewBase implements ChartSurface {
             }
         }
     };
+
+    @Override
+    public void notifyDrawPhase(RenderContext context, RenderParams params, int phase) {
+        final ModifierEventSource events = services.getService(ModifierEventSource.class);
+        if (events != null) {
+            events.notifyEvent(phase);
+        }
+    }
+
+    @Override
+    public SurfaceHost getSurfaceHost() {
+        return layoutManager;
+    }
+
+    @Override
+    public BrushStyle getBackgroundBrush() {
+        return getRenderableSeriesAreaFillStyle();
+    }
+
+    /**
+     * A 2D surface shows no icon over its content.
+     */
+    @Override
+    public Icon getIcon() {
+        return null;
+    }
 }

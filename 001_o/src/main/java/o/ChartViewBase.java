@@ -80,4 +80,13 @@ public abstract class ChartViewBase extends FrameLayout implements Invalidatable
     @Override
     public void decrementSuspend() {
     }
+
+    /**
+     * Holds back redraw requests without asking for one when it closes (for the frame being
+     * drawn).
+     */
+    public final UpdateScope beginUpdate() {
+        suspendLock.incrementAndGet();
+        return suspendLock::decrementAndGet;
+    }
 }

@@ -5,12 +5,14 @@ import com.ixvevio.core.IServiceContainer;
 import java.util.ArrayList;
 
 /**
- * Keeps the surface's x and y axes apart, in the order they joined.
+ * Keeps the surface's x and y axes apart, in the order they joined. The series area takes the
+ * whole surface: the axes are drawn over its edges.
  */
 public class DefaultLayoutManager implements LayoutManager {
     private final ArrayList<ChartAxis> xAxes = new ArrayList<>();
     private final ArrayList<ChartAxis> yAxes = new ArrayList<>();
     private IServiceContainer services;
+    private final android.graphics.Rect area = new android.graphics.Rect();
 
     protected DefaultLayoutManager() {
     }
@@ -40,5 +42,16 @@ public class DefaultLayoutManager implements LayoutManager {
         public DefaultLayoutManager build() {
             return new DefaultLayoutManager();
         }
+    }
+
+    @Override
+    public ViewportSize measure(int width, int height) {
+        area.set(0, 0, width, height);
+        return new ViewportSize(width, height);
+    }
+
+    @Override
+    public android.graphics.Rect getRect() {
+        return area;
     }
 }

@@ -3,9 +3,11 @@ package o;
 import com.ixvevio.core.IServiceContainer;
 
 /**
- * Zooms the axes of the surface it is attached to; detached, it does nothing.
+ * Zooms the axes of the surface it is attached to; detached, it does nothing. It keeps the axes
+ * of the frame being drawn.
  */
 public class DefaultViewportManager implements ViewportManager {
+    private final java.util.ArrayList<ChartAxis> frameAxes = new java.util.ArrayList<>();
     private ChartSurface surface;
 
     @Override
@@ -64,5 +66,20 @@ public class DefaultViewportManager implements ViewportManager {
                 axis.animateZoomExtents(duration);
             }
         }
+    }
+
+    @Override
+    public void attachXAxis(ChartAxis axis) {
+        ListUtils.addIfAbsent(frameAxes, axis);
+    }
+
+    @Override
+    public void attachYAxis(ChartAxis axis) {
+        ListUtils.addIfAbsent(frameAxes, axis);
+    }
+
+    @Override
+    public void detachAxis(ChartAxis axis) {
+        frameAxes.remove(axis);
     }
 }

@@ -15,4 +15,20 @@ public final class ListUtils {
         }
         return list.add(item);
     }
+
+    public static boolean isNullOrEmpty(List<?> list) {
+        return list == null || list.isEmpty();
+    }
+
+    /**
+     * Whether any item of the list matches.
+     */
+    public static <T> boolean anyMatch(List<T> list, ItemMatcher<? super T> matcher) {
+        for (T item : list) {
+            if (matcher.matches(item)) {
+                return true;
+            }
+        }
+        return false;
+    }
 }

@@ -76,4 +76,10 @@ public abstract class RenderContext {
     public abstract void drawTextures(Texture image, float[] srcX, int start, int end, float opacity);
 
     public abstract void drawTexture(Texture image, float left, float top, float right, float bottom, float opacity);
+
+    /**
+     * Draws the texture over triangle strips through the (x, y) pairs from start on; end counts
+     * the floats.
+     */
+    public abstract void drawTriangles(float[] vertices, int start, int end, Texture texture);
 }

@@ -29,4 +29,11 @@ public interface RenderSurface {
     boolean hitTest(Rect bounds, ViewProvider provider);
 
     boolean hitTest(RectF bounds, ViewProvider provider);
+
+    /**
+     * Whether the surface draws through OpenGL rather than on a canvas.
+     */
+    default boolean isGlSurface() {
+        return false;
+    }
 }

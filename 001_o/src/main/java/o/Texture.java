@@ -9,4 +9,8 @@ public interface Texture {
     int getHeight();
 
     void dispose();
+
+    default float getSize() {
+        return Math.max(getWidth(), getHeight());
+    }
 }

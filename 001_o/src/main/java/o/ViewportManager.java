@@ -22,4 +22,13 @@ public interface ViewportManager {
     void animateZoomExtentsX(long duration);
 
     void animateZoomExtentsY(long duration);
+
+    /**
+     * Takes an axis into the frame being drawn, setting its range if it follows the data.
+     */
+    void attachXAxis(ChartAxis axis);
+
+    void attachYAxis(ChartAxis axis);
+
+    void detachAxis(ChartAxis axis);
 }
