@@ -4,5 +4,5 @@ package o;
  * A chart part that prepares for a render pass with the pass's resources.
  */
 public interface Bindable {
-    void bind(RenderParams params, ValidationLog log) throws Exception;
+    void bind(RenderParams params, ValidationLog log);
 }

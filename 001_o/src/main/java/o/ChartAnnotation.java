@@ -21,4 +21,12 @@ public interface ChartAnnotation extends Attachable {
     void bindAxes(ChartAxis xAxis, ChartAxis yAxis);
 
     AnnotationSurfaceEnum getSurfaceType();
+
+    void onXAxisCollectionChanged(com.ixvevio.core.observable.CollectionChangedEventArgs<?> args);
+
+    void onYAxisCollectionChanged(com.ixvevio.core.observable.CollectionChangedEventArgs<?> args);
+
+    void updateXEntry();
+
+    void updateYEntry();
 }

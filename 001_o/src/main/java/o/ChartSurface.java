@@ -79,4 +79,20 @@ public interface ChartSurface {
     Icon getIcon();
 
     void invalidate();
+
+    com.ixvevio.charting.model.ChartModifierCollection getChartModifiers();
+
+    ChartTitleView getTitleView();
+
+    LegendLayout getLegendLayout();
+
+    LayerView getViewportView();
+
+    LayerView getGridView();
+
+    OverlayView getOverlayView();
+
+    void addAnnotationView(ViewProvider annotation);
+
+    void removeAnnotationView(ViewProvider annotation);
 }

@@ -10,6 +10,8 @@ import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.draravel.guidanz.R;
+
 import com.ixvevio.charting.visuals.rendering.RenderedMessage;
 import com.ixvevio.core.observable.CollectionChangedEventArgs;
 import com.ixvevio.core.utility.IxveVioDebugLogger;
@@ -540,7 +542,7 @@ public class ChartView extends ChartViewBase implements ChartSurface {
 
         // Surface content is drawn over the optional background, then the child views are drawn
         // over both.
-        renderSurface.renderToBitmap(bitmap);
+        renderSurface.renderTo(bitmap);
 
         // Next take the snapshot of the child views
         for (int i = 1; i < getChildCount(); i++) {
@@ -568,7 +570,7 @@ public class ChartView extends ChartViewBase implements ChartSurface {
 
         com.ixvevio.charting.model.AnnotationCollection annotations = getAnnotations();
         if (annotations != null) {
-            annotations.JNIDtsCfgAndr_getPduApiInstallPath();
+            annotations.deselectAll();
         }
 
     }
@@ -711,7 +713,7 @@ public class ChartView extends ChartViewBase implements ChartSurface {
         com.ixvevio.charting.model.ChartModifierCollectionCore oldModifiers = chartModifiers;
 
         // nothing to do when the same collection is already set up
-        if (oldModifiers == value && oldModifiers != null && oldModifiers.an_())
+        if (oldModifiers == value && oldModifiers != null && oldModifiers.isInitialized())
             return;
 
         // Both the old and the new collection are detached before attaching, so a collection that

@@ -34,6 +34,9 @@ public abstract class ChartViewBase extends FrameLayout implements Invalidatable
 
     protected void registerServices(ServiceContainer serviceContainer, Context context) {
         serviceContainer.registerService(MessageChannel.class, new DefaultMessageChannel());
+        serviceContainer.registerService(ItemRegistry.class, new ItemRegistry());
+        serviceContainer.registerService(ItemRegistrar.class, new ItemRegistrar());
+        serviceContainer.registerService(ModifierBinder.class, new ModifierBinder());
     }
 
     public abstract ReadWriteLock getSurfaceLock();

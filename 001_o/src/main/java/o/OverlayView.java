@@ -13,12 +13,14 @@ import android.view.View;
 import com.ixvevio.core.observable.CollectionChangedEventArgs;
 import com.ixvevio.core.observable.ObservableCollection;
 
+import common.Observer;
+
 /**
  * Hosts draggable overlay items. A press that hits any item starts a drag; move events shift every
  * item by the pointer's change since the last event; release or a failed move ends the drag.
  */
 public class OverlayView extends View
-  implements OverlayHost, CollectionChangedListener<OverlayItem>
+  implements OverlayHost, Observer<OverlayItem>
 {
   private ObservableCollection<OverlayItem> items = new ObservableCollection<OverlayItem>();
   private float lastX;
@@ -58,37 +60,37 @@ public class OverlayView extends View
   @Override
   public final void addItem(OverlayItem paramOverlayItem)
   {
-    CollectionUtils.addItem(this.items, paramOverlayItem);
+    this.items.add(paramOverlayItem);
   }
 
   @Override
   public final boolean containsPoint(float paramFloat1, float paramFloat2)
   {
-    return ViewBoundsUtils.containsPoint(this, paramFloat1, paramFloat2);
+    return HitTestUtil.contains(this, paramFloat1, paramFloat2);
   }
 
   @Override
-  public final boolean hitTest(float paramFloat1, float paramFloat2, Viewport paramViewport)
+  public final boolean hitTest(float paramFloat1, float paramFloat2, ViewProvider paramViewport)
   {
-    return ViewBoundsUtils.hitTestPoint(this, paramFloat1, paramFloat2, paramViewport);
+    return HitTestUtil.hitsView(this, paramFloat1, paramFloat2, paramViewport);
   }
 
   @Override
-  public final boolean hitTest(PointF paramPointF, Viewport paramViewport)
+  public final boolean hitTest(PointF paramPointF, ViewProvider paramViewport)
   {
-    return ViewBoundsUtils.hitTestPoint(this, paramPointF, paramViewport);
+    return HitTestUtil.mapPoint(this, paramPointF, paramViewport);
   }
 
   @Override
-  public final boolean hitTestRect(Rect paramRect, Viewport paramViewport)
+  public final boolean hitTestRect(Rect paramRect, ViewProvider paramViewport)
   {
-    return ViewBoundsUtils.hitTestRect(this, paramViewport, paramRect);
+    return HitTestUtil.getRelativeRect(this, paramViewport, paramRect);
   }
 
   @Override
-  public final boolean hitTestRectF(RectF paramRectF, Viewport paramViewport)
+  public final boolean hitTestRectF(RectF paramRectF, ViewProvider paramViewport)
   {
-    return ViewBoundsUtils.hitTestRectF(this, paramViewport, paramRectF);
+    return HitTestUtil.getRelativeRect(this, paramViewport, paramRectF);
   }
 
   /**
@@ -126,7 +128,7 @@ public class OverlayView extends View
 
   private void registerListener()
   {
-    this.items.JNIDtsCfgAndr_getApkName(this);
+    this.items.addObserver(this);
   }
 
   /**

@@ -36,4 +36,12 @@ public interface RenderSurface {
     default boolean isGlSurface() {
         return false;
     }
+
+    /**
+     * Whether the view's background must be drawn under the surface's frames, which the surface
+     * leaves transparent.
+     */
+    default boolean isBackgroundRequired() {
+        return true;
+    }
 }

@@ -5,16 +5,16 @@ import com.ixvevio.core.observable.CollectionChangedEventArgs;
 import java.util.Collection;
 import java.util.Iterator;
 
-import internal.Annotation;
-import internal.ChannelRegistration;
-import internal.ChartEvent;
-import internal.ChartModifier;
-import internal.CollectionEvents;
-import internal.Listener;
+import o.ChartAnnotation;
+import o.ChannelRegistration;
+import o.ChartEvent;
+import o.ChartModifier;
+import o.CollectionEvents;
+import o.MessageHandler;
 import o.MessageChannel;
-import internal.RenderListener;
-import internal.RenderRequest;
-import internal.ServiceContainer;
+import o.RenderListener;
+import o.RenderRequest;
+import com.ixvevio.core.IServiceContainer;
 
 /**
  * Defines a collection which contains {@link ChartModifier} instances and forwards chart events,
@@ -40,17 +40,17 @@ public class ChartModifierCollection extends ChartModifierCollectionBase<ChartMo
         super(collection);
     }
 
-    private void registerListeners(final ServiceContainer typeKey) {
+    private void registerListeners(final IServiceContainer typeKey) {
         MessageChannel channel = typeKey.getService(MessageChannel.class);
-        this.eventRegistration = channel.register(ChartEvent.class, eventListener);
-        this.renderRegistration = channel.register(RenderRequest.class, renderListener);
+        this.eventRegistration = channel.get(ChartEvent.class, eventListener, true);
+        this.renderRegistration = channel.get(RenderRequest.class, renderListener, true);
     }
 
     private void unregisterListeners() {
         // Reads getTypeKey, so it must run before super.detach clears the container.
         MessageChannel channel = getTypeKey().getService(MessageChannel.class);
-        channel.unregister(eventRegistration);
-        channel.unregister(renderRegistration);
+        channel.sendResult(eventRegistration);
+        channel.sendResult(renderRegistration);
     }
 
     @Override
@@ -66,7 +66,7 @@ public class ChartModifierCollection extends ChartModifierCollectionBase<ChartMo
     /**
      * Forwards to every modifier in collection order.
      */
-    public final void onAnnotationsChanged(CollectionChangedEventArgs<Annotation> args) {
+    public final void onAnnotationsChanged(CollectionChangedEventArgs<ChartAnnotation> args) {
         Iterator<ChartModifier> it = iterator();
         while (it.hasNext()) {
             ChartModifier mod = it.next();
@@ -134,7 +134,7 @@ public class ChartModifierCollection extends ChartModifierCollectionBase<ChartMo
     }
 
     @Override
-    public void attach(final ServiceContainer typeKey, boolean isReRegister) {
+    public void attach(final IServiceContainer typeKey, boolean isReRegister) {
         // super.attach runs first, so modifiers are attached before events or render requests are
         // routed to them.
         super.attach(typeKey, isReRegister);
@@ -153,7 +153,7 @@ public class ChartModifierCollection extends ChartModifierCollectionBase<ChartMo
     /**
      * Forwards each ChartEvent from the channel to all modifiers of its owner.
      */
-    static class ModifierTypeListener implements Listener<ChartEvent> {
+    static class ModifierTypeListener implements MessageHandler<ChartEvent> {
         private final ChartModifierCollection owner;
 
         private ModifierTypeListener(ChartModifierCollection owner) {
@@ -161,7 +161,7 @@ public class ChartModifierCollection extends ChartModifierCollectionBase<ChartMo
         }
 
         @Override
-        public void onEvent(ChartEvent event) {
+        public void handle(ChartEvent event) {
             owner.dispatchEvent(event);
         }
     }

@@ -2,17 +2,17 @@ package com.ixvevio.charting.model;
 
 import java.util.Collection;
 
-import internal.Attachable;
-import internal.ModifierBinder;
-import internal.ModifierItem;
-import internal.ServiceContainer;
+import o.ModifierHost;
+import o.ModifierBinder;
+import o.ChartModifier;
+import com.ixvevio.core.IServiceContainer;
 
 /**
  * Modifier collection that binds itself to the host's {@link ModifierBinder} while attached.
  */
-public abstract class ChartModifierCollectionBase<T extends ModifierItem>
+public abstract class ChartModifierCollectionBase<T extends ChartModifier>
         extends ChartModifierCollectionCore<T>
-        implements Attachable {
+        implements ModifierHost {
     protected ModifierBinder binder;
 
 
@@ -32,7 +32,7 @@ public abstract class ChartModifierCollectionBase<T extends ModifierItem>
     }
 
     @Override
-    public void attach(final ServiceContainer typeKey, final boolean isReRegister) {
+    public void attach(final IServiceContainer typeKey, final boolean isReRegister) {
         // Items are attached before the collection binds itself to the ModifierBinder.
         super.attach(typeKey, isReRegister);
         binder = typeKey.getService(ModifierBinder.class);

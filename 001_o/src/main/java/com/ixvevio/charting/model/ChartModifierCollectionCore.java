@@ -7,23 +7,23 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 
-import internal.ItemRegistrar;
-import internal.ItemRegistry;
-import internal.ModifierHost;
-import internal.ModifierItem;
-import internal.ServiceContainer;
-import internal.ServiceHost;
+import o.ItemRegistrar;
+import o.ItemRegistry;
+import o.ModifierHost;
+import o.ChartModifier;
+import com.ixvevio.core.IServiceContainer;
+import o.ServiceHost;
 
 /**
  * Collection of modifiers which attaches and detaches its items together with itself and,
  * when item registration is enabled, registers them with the host's item registry.
  */
-public class ChartModifierCollectionCore<T extends ModifierItem>
+public class ChartModifierCollectionCore<T extends ChartModifier>
         extends ObservableCollection<T>
         implements ModifierHost,
         ServiceHost {
 
-    private ServiceContainer typeKey;
+    private IServiceContainer typeKey;
     private ItemRegistry itemRegistry;
     private boolean initialized = false;
     private boolean registerItems = false;
@@ -36,15 +36,15 @@ public class ChartModifierCollectionCore<T extends ModifierItem>
         super(wrapped);
 
         // The change handler keeps item attachment in step with membership.
-        setChangeHandler(this::onCollectionChanged);
+        addObserver(this::onCollectionChanged);
     }
 
     private void onCollectionChanged(
             final ObservableCollection sender,
             final CollectionChangedEventArgs args
     ) throws Exception {
-        final List<T> removed = args.getRemovedItems();
-        final List<T> added = args.getAddedItems();
+        final List<T> removed = args.getOldItems();
+        final List<T> added = args.getNewItems();
 
         // Removed items are detached even before attach; registry use is skipped then because
         // registerItems is still false.
@@ -81,11 +81,11 @@ public class ChartModifierCollectionCore<T extends ModifierItem>
     }
 
     @Override
-    public final void attach(final ServiceContainer typeKey) {
+    public final void attach(final IServiceContainer typeKey) {
         attach(typeKey, true);
     }
 
-    public void attach(final ServiceContainer typeKey, boolean isReRegister) {
+    public void attach(final IServiceContainer typeKey, boolean isReRegister) {
         // Fields are set before attachAll, which reads typeKey, registerItems and itemRegistry.
         this.typeKey = typeKey;
         this.initialized = true;
@@ -116,7 +116,7 @@ public class ChartModifierCollectionCore<T extends ModifierItem>
     }
 
     @Override
-    public ServiceContainer getTypeKey() {
+    public IServiceContainer getTypeKey() {
         return typeKey;
     }
 

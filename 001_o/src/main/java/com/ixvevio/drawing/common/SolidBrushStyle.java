@@ -1,5 +1,6 @@
 package com.ixvevio.drawing.common;
 
+import android.graphics.Color;
 import android.graphics.Paint;
 
 /**
@@ -16,5 +17,10 @@ public class SolidBrushStyle extends BrushStyle {
     public void applyToPaint(Paint paint, float left, float top, float right, float bottom) {
         paint.setShader(null);
         paint.setColor(color);
+    }
+
+    @Override
+    public boolean isVisible() {
+        return Color.alpha(color) > 0;
     }
 }

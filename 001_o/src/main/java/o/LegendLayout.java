@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Where a chart's legend is placed.
+ */
+public interface LegendLayout {
+}

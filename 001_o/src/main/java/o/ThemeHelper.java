@@ -1,0 +1,37 @@
+package o;
+
+import android.content.Context;
+import android.graphics.Color;
+
+import com.ixvevio.drawing.common.BrushStyle;
+import com.ixvevio.drawing.common.PenStyle;
+import com.ixvevio.drawing.common.SolidBrushStyle;
+import com.ixvevio.drawing.common.SolidPenStyle;
+
+/**
+ * The default theme of a chart view: the series area shows the view's background, without a
+ * border.
+ */
+public final class ThemeHelper {
+    private static final ChartTheme DEFAULT_THEME = new ChartTheme() {
+        private final BrushStyle fill = new SolidBrushStyle(Color.TRANSPARENT);
+        private final PenStyle border = new SolidPenStyle(Color.TRANSPARENT, false, 0f, null);
+
+        @Override
+        public BrushStyle getRenderableSeriesAreaFill() {
+            return fill;
+        }
+
+        @Override
+        public PenStyle getRenderableSeriesAreaBorder() {
+            return border;
+        }
+    };
+
+    private ThemeHelper() {
+    }
+
+    public static void applyDefaultTheme(ChartViewBase view, Context context) {
+        view.applyTheme(DEFAULT_THEME);
+    }
+}
