@@ -16,7 +16,7 @@ import com.ixvevio.charting.modifiers.PinchZoomModifier;
 import com.ixvevio.charting.modifiers.SourceMode;
 import com.ixvevio.charting.modifiers.ZoomExtentsModifier;
 import com.ixvevio.charting.numerics.labelProviders.LabelProviderBase;
-import com.ixvevio.charting.visuals.IxveVioSurface;
+
 import com.ixvevio.charting.visuals.annotations.TextAnnotation;
 import com.ixvevio.charting.visuals.axes.AxisAlignment;
 import com.ixvevio.charting.visuals.axes.AxisCore;
@@ -28,6 +28,8 @@ import com.ixvevio.drawing.common.SolidBrushStyle;
 import com.ixvevio.drawing.common.SolidPenStyle;
 import com.ixvevio.extensions.builders.IxveVioBuilder;
 
+import o.ChartView;
+
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -35,7 +37,7 @@ import java.util.Collections;
  * This class creates the bar chart
  */
 
-public class BarChart extends IxveVioSurface {
+public class BarChart extends ChartView {
 
     GraphChartItems graphChartItems;
     int xSeriesSize, ySeriesSize;
@@ -46,7 +48,6 @@ public class BarChart extends IxveVioSurface {
     IxveVioBuilder ixveVioBuilder;
     AnnotationCollection annotationCollection;
     TextAnnotation textAnnotation;
-
 
     public BarChart(Context context) {
         super(context);
@@ -110,9 +111,7 @@ public class BarChart extends IxveVioSurface {
                 return Color.WHITE;
         }
 
-
     }
-
 
     /**
      * Builds the axes, data and series. Run init first, and call this before renderGraphOnSurface,
@@ -123,7 +122,6 @@ public class BarChart extends IxveVioSurface {
 
         // IxveVioBuilder.instance() is only usable after init has been called with a context.
         IxveVioBuilder.init(context);
-
 
         ixveVioBuilder = IxveVioBuilder.instance();
         /**
@@ -170,7 +168,6 @@ public class BarChart extends IxveVioSurface {
             yaxixValues[i] = Double.valueOf(i);
         }
 
-
         /*setting x-Axis properties*/
         xAxis = ixveVioBuilder.newNumericAxis()
                 .withAxisTitle(graphChartItems.getx_Axis().getTitle())
@@ -210,7 +207,6 @@ public class BarChart extends IxveVioSurface {
             ds.append(values.getX(), values.getY());
         }
 
-
         /**
          *rendering the graph
          *
@@ -248,7 +244,6 @@ public class BarChart extends IxveVioSurface {
             Collections.addAll(getAnnotations(), textAnnotation);
         }
     }
-
 
     int i;
 
@@ -307,7 +302,6 @@ public class BarChart extends IxveVioSurface {
             this.yLabels = yLabels;
         }
 
-
         @Override
         public CharSequence formatLabel(Comparable comparable) {
             // The axis value must be a Double, or this cast throws.
@@ -341,7 +335,6 @@ public class BarChart extends IxveVioSurface {
         public void setxLabels(ArrayList<String> xLabels) {
             this.xLabels = xLabels;
         }
-
 
         @Override
         public CharSequence formatLabel(Comparable comparable) {

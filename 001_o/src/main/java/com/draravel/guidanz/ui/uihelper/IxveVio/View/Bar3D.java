@@ -1,4 +1,4 @@
-package o;
+package com.draravel.guidanz.ui.uihelper.IxveVio.View;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -10,6 +10,8 @@ import com.ixvevio.charting.modifiers.SourceMode;
 import com.ixvevio.charting3d.visuals.renderableSeries.columns.ColumnSpacingMode;
 import com.ixvevio.charting3d.visuals.rendering.IxveVioMeshTemplate;
 
+import core.ChartSurface3D;
+
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -17,7 +19,7 @@ import java.util.Collections;
  * Holds one 3D column chart. Call setData, then buildSeries, then configure; configure reads the
  * axes that buildSeries creates, so another order hands null axes to the surface.
  */
-public class Chart3DView extends ChartSurface3D {
+public class Bar3D extends ChartSurface3D {
     private GraphChartItems chartItems;
     private String xTitle;
     private String yTitle;
@@ -35,15 +37,14 @@ public class Chart3DView extends ChartSurface3D {
     private ChartAxis3D zAxis;
     private boolean enabled = false;
 
-    public Chart3DView(Context context) {
+    public Bar3D(Context context) {
         super(context);
     }
-
 
     /**
      * A null chartItem, a missing axis or a null isEnabled fails here with a NullPointerException.
      */
-    public void setData(GraphChartItems chartItem, Boolean isEnabled) {
+    public void init(GraphChartItems chartItem, Boolean isEnabled) {
         this.chartItems = chartItem;
         this.xTitle = this.chartItems.getx_Axis().getTitle();
         this.yTitle = this.chartItems.gety_Axis().getTitle();
@@ -55,7 +56,7 @@ public class Chart3DView extends ChartSurface3D {
      * Series are appended to the renderable series without clearing them, so a second call adds
      * every series again.
      */
-    public void buildSeries() {
+    public void createDataSeries() {
         this.xCount = this.chartItems.getx_Axis().getValues().length;
         this.yCount = this.chartItems.gety_Axis().getValues().length;
         this.zCount = this.chartItems.getz_Axis().getValues().length;
@@ -126,7 +127,7 @@ public class Chart3DView extends ChartSurface3D {
         zAxis.setLabelProvider(zLabelProvider);
     }
 
-    public void configure() {
+    public void createRenderableSeries() {
         // Set up Camera.
         final ChartCamera camera = new ChartCamera();
         final ChartLegendModifier legendModifier = new ChartLegendModifier(this.getContext());
@@ -161,7 +162,6 @@ public class Chart3DView extends ChartSurface3D {
             }
         });
     }
-
 
     /**
      * Maps a data coordinate to the label at that index. setLabels must run before any formatting,
@@ -205,7 +205,6 @@ public class Chart3DView extends ChartSurface3D {
             return this.formatCursorLabel(xValue);
         }
     }
-
 
     /**
      * Same index-to-label mapping as XLabels, applied to the y axis.

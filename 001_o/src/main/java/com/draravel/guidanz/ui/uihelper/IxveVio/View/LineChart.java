@@ -1,4 +1,4 @@
-package o;
+package com.draravel.guidanz.ui.uihelper.IxveVio.View;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -8,13 +8,17 @@ import com.draravel.guidanz.ui.features.specialfeatures.model.GraphChartItems;
 import com.ixvevio.charting.modifiers.SourceMode;
 import com.ixvevio.charting.visuals.axes.AxisAlignment;
 
+import o.ChartAxis;
+import o.ChartView;
+import o.ChartBuilder;
+
 import java.util.Collections;
 
 /**
  * Builds a chart from GraphChartItems. Call setChartData, then buildChart, then setupChartView,
  * because each step reads fields set by the one before it.
  */
-public class ChartSeriesButton extends ChartSurfaceView {
+public class LineChart extends ChartView {
     int xValuesCount;
     int yValuesCount;
     ChartAxis xAxis;
@@ -26,7 +30,7 @@ public class ChartSeriesButton extends ChartSurfaceView {
     GraphChartItems chartItems;
     boolean includeExtras = false;
 
-    public ChartSeriesButton(Context context) {
+    public LineChart(Context context) {
         super(context);
         this.context = context;
     }
@@ -35,7 +39,7 @@ public class ChartSeriesButton extends ChartSurfaceView {
      * Caches the value counts. An empty x or y value array gives a count of 0, and buildChart then
      * reads index -1 and throws ArrayIndexOutOfBoundsException.
      */
-    public void setChartData(GraphChartItems chartItems, boolean includeExtras) {
+    public void init(GraphChartItems chartItems, boolean includeExtras) {
         this.chartItems = chartItems;
         this.includeExtras = includeExtras;
         xValuesCount = chartItems.getx_Axis().getValues().length;
@@ -73,7 +77,7 @@ public class ChartSeriesButton extends ChartSurfaceView {
      * Needs setChartData first. It sets chartSurface and the axes, which setupChartView needs;
      * without this step, chartSurface.newModifierGroup throws NullPointerException.
      */
-    public void buildChart() {
+    public void createDataSeries() {
         ChartBuilder.init(context);
         chartSurface = ChartBuilder.instance();
         // The range uses only the first and last keys, so keys must be ascending to be covered.
@@ -117,7 +121,7 @@ public class ChartSeriesButton extends ChartSurfaceView {
         }
     }
 
-    public void setupChartView() {
+    public void createRenderableSeries() {
         Collections.addAll(getXAxes(), xAxis);
         Collections.addAll(getYAxes(), yAxis);
         SeriesTooltipModifier tooltipModifier = new SeriesTooltipModifier(getContext());

@@ -1,4 +1,4 @@
-package o;
+package com.draravel.guidanz.ui.uihelper.IxveVio.View;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -11,13 +11,18 @@ import com.draravel.guidanz.ui.features.specialfeatures.model.Values;
 import com.ixvevio.charting.model.AnnotationCollection;
 import com.ixvevio.charting.visuals.axes.AxisAlignment;
 
+import o.ChartAxis;
+import o.ChartView;
+import o.ValueRange;
+import o.XyValueSeries;
+
 import java.util.ArrayList;
 import java.util.Collections;
 
 /**
  * Chart view that builds its axes, line series and annotations from {@link GraphChartItems}.
  */
-public class ChartSeriesBuilder extends ChartSurfaceView {
+public class DutyCycleChart extends ChartView {
     private AnnotationCollection annotationCollection;
     private boolean torqueEnabled = false;
     private ArrayList<XyValueSeries<Double, Double>> horizontalSeriesBases;
@@ -32,26 +37,24 @@ public class ChartSeriesBuilder extends ChartSurfaceView {
      */
     private static int xAxisValueCount, yAxisValueCount;
 
-
-    public ChartSeriesBuilder(Context context) {
+    public DutyCycleChart(Context context) {
         super(context);
     }
 
     /**
      * A null onTorque throws on unboxing.
      */
-    public void setChartData(GraphChartItems items, Boolean onTorque) {
+    public void init(GraphChartItems items, Boolean onTorque) {
         this.chartItems = items;
         this.torqueEnabled = onTorque;
     }
-
 
     /**
      * Call setChartData first. The counts must be set before prepareHorizontalSeries sizes its
      * list, and the merge series are added after the others, so they don't shift the positions
      * addMergedSeries reads.
      */
-    public void buildChart() {
+    public void createDataSeries() {
         xAxisValueCount = chartItems.getx_Axis().getValues().length;
         yAxisValueCount = chartItems.gety_Axis().getValues().length;
         configureAxes();
@@ -110,7 +113,6 @@ public class ChartSeriesBuilder extends ChartSurfaceView {
             Collections.addAll(getRenderableSeries(), series);
         }
 
-
         // Picks by position, so it depends on the insertion order in prepareHorizontalSeries and
         // on the renderable list being empty beforehand. The same instance is restyled and
         // appended again, so it appears twice.
@@ -119,7 +121,6 @@ public class ChartSeriesBuilder extends ChartSurfaceView {
         float thick = firstHorizontalThickness.floatValue();
         series.setStrokeStyle(new LinePenStyle(white, false, thick, null));
         Collections.addAll(getRenderableSeries(), series);
-
 
         // Matches the torque insert position in prepareHorizontalSeries. Like the line above, it
         // is appended a second time.
@@ -165,7 +166,6 @@ public class ChartSeriesBuilder extends ChartSurfaceView {
                 horizontalSeriesBases.add(i, horizontalBase);
             }
 
-
             if (dataSeries.getName().equalsIgnoreCase("torque")) {
                 torqueThickness = (double) chartItems.getDataSeries()[i].getThickness().intValue();
                 base.setAcceptsUnsortedData(true);
@@ -199,7 +199,6 @@ public class ChartSeriesBuilder extends ChartSurfaceView {
         xAxis.setMajorGridLineStyle(new LinePenStyle(getResources().getColor(R.color.color_white), false, 1f, null));
         xAxis.setDrawMinorGridLines(false);
 
-
         ArrayList<String> labels = new ArrayList<>();
 
         Values[] xValueLabel = chartItems.getx_Axis().getValues();
@@ -225,7 +224,6 @@ public class ChartSeriesBuilder extends ChartSurfaceView {
         yAxis.setMajorGridLineStyle(new LinePenStyle(getResources().getColor(R.color.color_gray_graph), false, 1f, null));
         yAxis.setDrawMinorGridLines(false);
 
-
         ArrayList<String> yLabels = new ArrayList<>();
 
         Values[] yValueLabel = chartItems.gety_Axis().getValues();
@@ -242,7 +240,7 @@ public class ChartSeriesBuilder extends ChartSurfaceView {
      * Call after buildChart, or the annotation collection is still null. All changes run inside
      * one suspended update. Pan and zoom are added only when torque is enabled.
      */
-    public void attachToHost() {
+    public void createRenderableSeries() {
         Runnable addAxesTask = new Runnable() {
             @Override
             public void run() {
@@ -352,6 +350,5 @@ public class ChartSeriesBuilder extends ChartSurfaceView {
             return formatCursorLabelValue(v);
         }
     }
-
 
 }
