@@ -16,7 +16,6 @@ import com.ixvevio.charting.modifiers.PinchZoomModifier;
 import com.ixvevio.charting.modifiers.SourceMode;
 import com.ixvevio.charting.modifiers.ZoomExtentsModifier;
 import com.ixvevio.charting.numerics.labelProviders.LabelProviderBase;
-
 import com.ixvevio.charting.visuals.annotations.TextAnnotation;
 import com.ixvevio.charting.visuals.axes.AxisAlignment;
 import com.ixvevio.charting.visuals.axes.AxisCore;
