@@ -1,6 +1,6 @@
 package o;
 
-public abstract class PropertyHolder implements StyleHolder {
+public abstract class StyledPropertyHolder implements StyleHolder {
 
     private final PropertyOwner owner = new PropertyOwner(this);
 

@@ -1,6 +1,6 @@
 package o;
 
-public class ChildMeasurer extends LayoutMeasurer {
+public class ChildLayoutMeasurer extends LayoutMeasurer {
     // Sums the children's sizes and keeps the largest child width and height.
     @Override
     public void measureVertical(final int availableWidth, final int availableHeight, final MeasureResult result) {

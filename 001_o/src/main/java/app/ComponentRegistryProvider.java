@@ -3,7 +3,7 @@ package app;
 /**
  * Gives access to a component registry and to components looked up by class or by default.
  */
-public interface ComponentProvider extends ComponentOwner {
+public interface ComponentRegistryProvider extends ComponentOwner {
     ComponentRegistry getRegistry();
 
     Component getComponent(Class<?> cls);

@@ -3,7 +3,7 @@ package o;
 import android.graphics.PointF;
 import android.graphics.RectF;
 
-public class GeometryUtils {
+public class PointGeometryUtils {
 
 	/**
 	 * Perpendicular distance to the infinite line through p1 and p2: twice the triangle area

@@ -4,11 +4,11 @@ import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.style.SuperscriptSpan;
 
-public class ExponentFormatter<T extends NumericValue> extends BaseFormatter<T> {
+public class SuperscriptExponentFormatter<T extends NumericValue> extends BaseFormatter<T> {
 
 	private final boolean useX10;
 
-	public ExponentFormatter(boolean useX10) {
+	public SuperscriptExponentFormatter(boolean useX10) {
 		this.useX10 = useX10;
 	}
 

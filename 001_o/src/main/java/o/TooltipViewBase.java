@@ -5,7 +5,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
 
-public abstract class BaseTooltipView<T extends TooltipModel> extends StyledTextView implements TooltipStyleable, TooltipController {
+public abstract class TooltipViewBase<T extends TooltipModel> extends StyledTextView implements TooltipStyleable, TooltipController {
     private final GradientDrawable background = new GradientDrawable();
     /**
      * True only while a sub-controller is attached.
@@ -18,7 +18,7 @@ public abstract class BaseTooltipView<T extends TooltipModel> extends StyledText
     public void onTooltipEvent(TooltipEvent event) {
     }
 
-    protected BaseTooltipView(Context context, T t) {
+    protected TooltipViewBase(Context context, T t) {
         super(context);
         this.model = t;
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();

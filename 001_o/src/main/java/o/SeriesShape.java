@@ -10,7 +10,7 @@ import com.ixvevio.charting.model.PieSegmentCollection;
  * Combines the three parent contracts with brush, stroke, transform, layout, visibility and
  * animation state for one drawable element.
  */
-public interface SeriesRenderer extends WritableObjectId, Measurable, Renderable {
+public interface SeriesShape extends WritableObjectId, Measurable, Renderable {
     Brush getBrush();
 
     Bounds getBounds();

@@ -5,10 +5,10 @@ import com.ixvevio.core.model.FloatValues;
 /**
  * Animates the target's float values through a separate buffer that onUpdate fills each frame.
  */
-public class FloatValuesSeries<T extends FloatValuesHolder> extends ValuesAnimator<T> {
+public class FloatValuesAnimator<T extends FloatValuesHolder> extends ValuesAnimator<T> {
    private final FloatValues values = new FloatValues();
 
-   public FloatValuesSeries(Class<T> type, float duration) {
+   public FloatValuesAnimator(Class<T> type, float duration) {
       super(type, duration);
    }
 

@@ -6,12 +6,12 @@ import com.ixvevio.core.model.DoubleValues;
  * Holds one point per index across three parallel lists; combined edits touch all three under
  * syncLock and then raise one change flag.
  */
-public class TripleSeries<TX extends Comparable<TX>, TY extends Comparable<TY>, TZ extends Comparable<TZ>> extends AbstractTripleSeries<TX, TY, TZ> implements SeriesOperations<TX, TY, TZ> {
+public class XyzValueSeries<TX extends Comparable<TX>, TY extends Comparable<TY>, TZ extends Comparable<TZ>> extends AbstractTripleSeries<TX, TY, TZ> implements SeriesOperations<TX, TY, TZ> {
   private ItemList<TX> xs;
   private ItemList<TY> ys;
   private ItemList<TZ> zs;
 
-  public TripleSeries(Class<TX> xClass, Class<TY> yClass, Class<TZ> zClass) {
+  public XyzValueSeries(Class<TX> xClass, Class<TY> yClass, Class<TZ> zClass) {
     super(xClass, yClass, zClass);
     // Each list starts with room for 128 items.
     xs = ItemLists.create(xClass, 128);

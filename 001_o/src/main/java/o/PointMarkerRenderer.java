@@ -2,7 +2,7 @@ package o;
 
 import com.ixvevio.drawing.common.TextureMappingMode;
 
-public abstract class PointRenderer extends PropertyHolder {
+public abstract class PointMarkerRenderer extends StyledPropertyHolder {
 
     protected abstract void drawPoint(RenderTarget renderTarget, float x, float y,
                                       PointGraphic pointGraphic, PointPen paint);

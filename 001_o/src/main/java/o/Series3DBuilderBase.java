@@ -17,7 +17,7 @@ import com.ixvevio.charting3d.visuals.rendering.IxveVioMeshTemplate;
  * builder so calls can be chained. A setter's name does not always match the series setter it
  * reaches, so check the forwarded call before renaming or merging overloads.
  */
-public abstract class AbstractSeriesBuilder<TSeries extends Series3D, TBuilder extends AbstractSeriesBuilder<TSeries, TBuilder>> extends BaseBuilder {
+public abstract class Series3DBuilderBase<TSeries extends Series3D, TBuilder extends Series3DBuilderBase<TSeries, TBuilder>> extends BaseBuilder {
     public TBuilder configure(float value) {
         ((Series3D) this.target).setWidth(value);
         // This cast is unchecked. It relies on every concrete subclass returning itself from
@@ -81,10 +81,10 @@ public abstract class AbstractSeriesBuilder<TSeries extends Series3D, TBuilder e
     }
 
     /**
-     * Extends the raw base type, so inherited setters return AbstractSeriesBuilder. Chaining one
+     * Extends the raw base type, so inherited setters return Series3DBuilderBase. Chaining one
      * of them loses the ReverseBuilder type and its own setters.
      */
-    public static class ReverseBuilder extends AbstractSeriesBuilder {
+    public static class ReverseBuilder extends Series3DBuilderBase {
         ReverseBuilder(DisplayMetrics m) {
             super(new ReverseSeries(), m);
         }
@@ -145,7 +145,7 @@ public abstract class AbstractSeriesBuilder<TSeries extends Series3D, TBuilder e
      * Subclasses extend this type raw, so the TBuilder returned by these setters erases to
      * FunctionBuilderBase for them.
      */
-    public static abstract class FunctionBuilderBase<TFunction extends FunctionSeries, TBuilder extends FunctionBuilderBase<TFunction, TBuilder>> extends AbstractSeriesBuilder {
+    public static abstract class FunctionBuilderBase<TFunction extends FunctionSeries, TBuilder extends FunctionBuilderBase<TFunction, TBuilder>> extends Series3DBuilderBase {
         FunctionBuilderBase(TFunction function, DisplayMetrics displayMetrics) {
             super(function, displayMetrics);
         }
@@ -296,7 +296,7 @@ public abstract class AbstractSeriesBuilder<TSeries extends Series3D, TBuilder e
         }
     }
 
-    public static class MapBuilder extends AbstractSeriesBuilder {
+    public static class MapBuilder extends Series3DBuilderBase {
         MapBuilder(DisplayMetrics m) {
             super(new MapSeries(), m);
         }
@@ -326,7 +326,7 @@ public abstract class AbstractSeriesBuilder<TSeries extends Series3D, TBuilder e
         }
     }
 
-    public static class FormatBuilder extends AbstractSeriesBuilder {
+    public static class FormatBuilder extends Series3DBuilderBase {
         FormatBuilder(DisplayMetrics m) {
             super(new FormatSeries(), m);
         }
@@ -377,7 +377,7 @@ public abstract class AbstractSeriesBuilder<TSeries extends Series3D, TBuilder e
         }
     }
 
-    public static class LenientBuilder extends AbstractSeriesBuilder {
+    public static class LenientBuilder extends Series3DBuilderBase {
         LenientBuilder(DisplayMetrics m) {
             super(new LenientSeries(), m);
         }
@@ -446,7 +446,7 @@ public abstract class AbstractSeriesBuilder<TSeries extends Series3D, TBuilder e
         }
     }
 
-    public static class ParserBuilder extends AbstractSeriesBuilder {
+    public static class ParserBuilder extends Series3DBuilderBase {
         ParserBuilder(DisplayMetrics m) {
             super(new ParserSeries(), m);
         }
@@ -536,7 +536,7 @@ public abstract class AbstractSeriesBuilder<TSeries extends Series3D, TBuilder e
      * Package-private, so only builders in this package can be created. Each subclass passes in
      * its own new series instance.
      */
-    AbstractSeriesBuilder(TSeries series, DisplayMetrics displayMetrics) {
+    Series3DBuilderBase(TSeries series, DisplayMetrics displayMetrics) {
         super(series, displayMetrics);
     }
 }

@@ -11,7 +11,7 @@ import com.ixvevio.data.numerics.ResamplingMode;
  * Error-bar series: the range along the error direction grows by the min and max error values, and
  * the range across it grows by half a bar width.
  */
-public class RangeSerializer extends SeriesBase
+public class ErrorBarsSeries extends SeriesBase
 {
     // Half of the bar width in data units, used to pad the range across the error direction
     private double halfSpan;
@@ -29,7 +29,7 @@ public class RangeSerializer extends SeriesBase
 
     protected final DoubleValueHolder scale;
 
-    public RangeSerializer()
+    public ErrorBarsSeries()
     {
         this(new ErrorBarsRenderData(), new DefaultSerializerMap(), new DefaultSchemaNode());
     }
@@ -38,7 +38,7 @@ public class RangeSerializer extends SeriesBase
      * Defaults are vertical bars, both ends drawn, relative errors of 0.1 below and above, and a
      * bar width scale of 0.8.
      */
-    protected RangeSerializer(NumericHandling handling, SerializerMap serializers, SchemaNode node)
+    protected ErrorBarsSeries(NumericHandling handling, SerializerMap serializers, SchemaNode node)
     {
         super(handling, serializers, node);
         this.minPoint = new SimpleValueHolder<>(sharedState, (Point) StandardErrorOutputWritableRoutedSpecBase.createDefault());

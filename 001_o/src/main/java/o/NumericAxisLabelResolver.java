@@ -1,16 +1,16 @@
 package o;
 
-public class SerializerFactory extends SimpleAbstractTypeResolver<NumericAxisModel> {
+public class NumericAxisLabelResolver extends SimpleAbstractTypeResolver<NumericAxisModel> {
     /**
      * Uses a ValueInstantiatorFactory as the formatter when none is supplied.
      */
-    public SerializerFactory() {
+    public NumericAxisLabelResolver() {
         this(
             new ValueInstantiatorFactory()
         );
     }
 
-    public SerializerFactory(LabelFormatter<NumericAxisModel> formatter) {
+    public NumericAxisLabelResolver(LabelFormatter<NumericAxisModel> formatter) {
         super(NumericAxisModel.class, formatter);
     }
 }

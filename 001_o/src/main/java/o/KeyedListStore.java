@@ -2,7 +2,7 @@ package o;
 
 import java.util.List;
 
-public interface PreferenceStore {
+public interface KeyedListStore {
    List copyOf(List items);
 
    Integer indexOf(String key);
@@ -41,7 +41,7 @@ public interface PreferenceStore {
        * and a non-null superMarker throws. For example, cause 2 calls flag(event, null), while
        * cause 0 passes signal through.
        */
-      public static Boolean withDefaults(PreferenceStore reservoir, int event, Boolean signal, int cause, Object superMarker) {
+      public static Boolean withDefaults(KeyedListStore reservoir, int event, Boolean signal, int cause, Object superMarker) {
          if (superMarker != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: setActiveFlowsEndReason");
          } else {

@@ -1,6 +1,6 @@
 package o;
 
-public abstract interface EnumSerializer
+public abstract interface SerializationHandler
 {
   /**
    * Writes data from source to target as the given options direct.

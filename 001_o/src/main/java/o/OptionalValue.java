@@ -3,7 +3,7 @@ package o;
 /**
  * Interface for a value.
  */
-public interface ValueHolder<T>
+public interface OptionalValue<T>
 {
     /**
      * Reports whether a value is present, apart from what getValue returns.
