@@ -1,6 +1,8 @@
 package o;
 
+import com.ixvevio.core.IServiceContainer;
 import com.ixvevio.core.framework.UpdateSuspender;
+import com.ixvevio.drawing.common.PenStyle;
 import com.ixvevio.core.utility.IxveVioDebugLogger;
 import com.ixvevio.data.model.RangeClipMode;
 
@@ -43,7 +45,7 @@ public abstract class AxisCore<T extends Comparable<T>> implements IAxisCore {
     protected final ObservableProperty<FontStyle> secondaryLabelStyle = new SimpleObservableProperty<>(partialInvalidationListener);
     protected final ObservableProperty<FontStyle> primaryTitleStyle = new SimpleObservableProperty<>(fullInvalidationListener);
     protected final ObservableProperty<FontStyle> secondaryTitleStyle = new SimpleObservableProperty<>(fullInvalidationListener);
-    protected final ObservableProperty<LineStyle> lineStyle = new SimpleObservableProperty<>(partialInvalidationListener);
+    protected final ObservableProperty<PenStyle> lineStyle = new SimpleObservableProperty<>(partialInvalidationListener);
     /**
      * The only property that uses the cache listener, so toggling auto ticks also recomputes
      * cached values.
@@ -68,7 +70,7 @@ public abstract class AxisCore<T extends Comparable<T>> implements IAxisCore {
     private RangeClipMode visibleRangeLimitMode = RangeClipMode.MinMax;
     protected final AxisLayoutInfo layoutInfo = new AxisLayoutInfo();
     protected final AxisInfoProvider axisInfoProvider = new DefaultAxisInfoProvider();
-    private final ServiceContainer services = new ServiceContainer();
+    private final ChildServiceContainer services = new ChildServiceContainer();
     private final AtomicInteger suspendLock = new AtomicInteger();
     /**
      * Checks every in-place change to the current visible range. A range that is invalid, or whose
@@ -97,9 +99,9 @@ public abstract class AxisCore<T extends Comparable<T>> implements IAxisCore {
                         axis.visibleRangeAnimator.isAnimating());
             } else {
                 // put the old values back without notifying this observer again
-                range.removeRangeChangeObserver(this);
+                range.removeObserver(this);
                 range.setMinMax(oldMin, oldMax);
-                range.addRangeChangeObserver(this);
+                range.addObserver(this);
                 IxveVioDebugLogger.instance()
                         .logWarning("Axis",
                         "VisibleRange was restored to its last valid value. The range %s either is not valid or it doesn't satisfy MinimalZoomConstrain or MaximumZoomConstrain. To provide fallback value please override AxisCore#coerceVisibleRange(IRange) method",
@@ -136,9 +138,9 @@ public abstract class AxisCore<T extends Comparable<T>> implements IAxisCore {
 
         // hasDefaultVisibleRange compares previousVisibleRange and visibleRange against
         // initialVisibleRange. Only visibleRange gets the change observer.
-        previousVisibleRange = RangeHelper.copy(this.initialVisibleRange);
-        visibleRange = RangeHelper.copy(this.initialVisibleRange);
-        visibleRange.addRangeChangeObserver(visibleRangeObserver);
+        previousVisibleRange = RangeFactory.copy(this.initialVisibleRange);
+        visibleRange = RangeFactory.copy(this.initialVisibleRange);
+        visibleRange.addObserver(visibleRangeObserver);
     }
 
     @Override
@@ -147,7 +149,7 @@ public abstract class AxisCore<T extends Comparable<T>> implements IAxisCore {
     }
 
     @Override
-    public final LineStyle getLineStyle() {
+    public final PenStyle getLineStyle() {
         return lineStyle.getValue();
     }
 
@@ -247,7 +249,7 @@ public abstract class AxisCore<T extends Comparable<T>> implements IAxisCore {
         ComponentAttacher.detach(this, tickProvider);
         ComponentAttacher.detach(this, tickCoordinatesProvider);
         ComponentAttacher.detach(this, labelProvider);
-        services.detach();
+        services.reset();
     }
 
     @Override
@@ -275,7 +277,7 @@ public abstract class AxisCore<T extends Comparable<T>> implements IAxisCore {
     }
 
     @Override
-    public final void setLineStyle(LineStyle style) {
+    public final void setLineStyle(PenStyle style) {
         lineStyle.setValue(style);
     }
 
@@ -350,8 +352,8 @@ public abstract class AxisCore<T extends Comparable<T>> implements IAxisCore {
      * components before the container.
      */
     @Override
-    public void attachTo(ServiceContainer container) {
-        this.services.attachTo(container);
+    public void attachTo(IServiceContainer container) {
+        this.services.setParent(container);
         ComponentAttacher.attach(this, this.visibleRangeAnimator);
         ComponentAttacher.attach(this, this.tickProvider);
         ComponentAttacher.attach(this, this.tickCoordinatesProvider);
@@ -389,7 +391,7 @@ public abstract class AxisCore<T extends Comparable<T>> implements IAxisCore {
         // Otherwise any running animation is cancelled first, so two animations never drive the
         // range at once.
         if (duration == 0L) {
-            visibleRange.setMinMax(range.getMin(), range.getMax());
+            visibleRange.setMinMax((T) range.getMin(), (T) range.getMax());
         } else {
             visibleRangeAnimator.cancelAnimation();
             visibleRangeAnimator.animate(range, duration);
@@ -400,7 +402,7 @@ public abstract class AxisCore<T extends Comparable<T>> implements IAxisCore {
     public boolean isValidRange(ValueRange range) {
         // Needs an instance of exactly the subclass's range type, with defined and valid bounds.
         // Emptiness is checked separately in isValidVisibleRange.
-        return getRangeType().isInstance(range) && range.isDefined() && range.isValid();
+        return getRangeType().isInstance(range) && range.isDefined() && range.isValidRange();
     }
 
     @Override
@@ -470,7 +472,7 @@ public abstract class AxisCore<T extends Comparable<T>> implements IAxisCore {
      * A range that passes isValidRange but is empty still cannot be the visible range.
      */
     protected boolean isValidVisibleRange(ValueRange range) {
-        return isValidRange(range) && !range.isEmpty();
+        return isValidRange(range) && !range.isZero();
     }
 
     @Override
@@ -489,7 +491,7 @@ public abstract class AxisCore<T extends Comparable<T>> implements IAxisCore {
         // The old limit is unhooked before the swap, so later edits to it no longer clip this
         // axis.
         if (oldLimit != null) {
-            oldLimit.removeRangeChangeObserver(visibleRangeLimitObserver);
+            oldLimit.removeObserver(visibleRangeLimitObserver);
         }
         // Only a range of the subclass's range type is adopted, and it is clipped against straight
         // away.
@@ -500,7 +502,7 @@ public abstract class AxisCore<T extends Comparable<T>> implements IAxisCore {
         }
         ValueRange<T> currentLimit = visibleRangeLimit;
         if (currentLimit != null) {
-            currentLimit.addRangeChangeObserver(visibleRangeLimitObserver);
+            currentLimit.addObserver(visibleRangeLimitObserver);
         }
     }
 
@@ -554,16 +556,16 @@ public abstract class AxisCore<T extends Comparable<T>> implements IAxisCore {
 
         ValueRange newRange = Checks.castNonNull(range, getRangeType());
         ValueRange oldRange = this.visibleRange;
-        oldRange.removeRangeChangeObserver(visibleRangeObserver);
+        oldRange.removeObserver(visibleRangeObserver);
         this.visibleRange = newRange;
 
         if (!newRange.equals(oldRange)) {
-            ((RangeChangeObserver) visibleRangeObserver).onRangeChanged(oldRange.getMinValue(), oldRange.getMaxValue(),
-                    newRange.getMinValue(), newRange.getMaxValue(), 0);
+            ((RangeChangeObserver) visibleRangeObserver).onRangeChanged(oldRange.getMin(), oldRange.getMax(),
+                    newRange.getMin(), newRange.getMax(), 0);
         }
         // The observer is attached only after the manual check, so bounds set during that check
         // are not seen a second time.
-        newRange.addRangeChangeObserver(visibleRangeObserver);
+        newRange.addObserver(visibleRangeObserver);
     }
 
     @Override
@@ -601,7 +603,7 @@ public abstract class AxisCore<T extends Comparable<T>> implements IAxisCore {
             RangeClipMode clipMode = this.visibleRangeLimitMode;
 
             if (clipMode != null) {
-                range.clipTo(limit, clipMode);
+                range.clipWithMode(limit, clipMode);
             }
         }
     }
@@ -731,7 +733,7 @@ public abstract class AxisCore<T extends Comparable<T>> implements IAxisCore {
 
     @Override
     public final boolean isAttached() {
-        return services.isAttached();
+        return services.isParentSet();
     }
 
     @Override

@@ -12,4 +12,5 @@ public interface LabelProvider extends AxisAttachable, Updatable {
     CharSequence formatLabel(Comparable dataValue);
     
     CharSequence formatValue(Comparable dataValue);
+    CharSequence formatCursorLabel(Comparable dataValue);
 }

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The sizes an axis takes in the layout.
+ */
+public class AxisLayoutInfo {
+}

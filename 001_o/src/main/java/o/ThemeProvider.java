@@ -1,0 +1,18 @@
+package o;
+
+import com.ixvevio.drawing.common.PenStyle;
+
+/**
+ * The styles an axis takes from the chart's theme.
+ */
+public interface ThemeProvider {
+    FontStyle getPrimaryFontStyle();
+
+    FontStyle getSecondaryFontStyle();
+
+    PenStyle getLineStyle();
+
+    float getPrimarySize();
+
+    float getSecondarySize();
+}
