@@ -11,11 +11,36 @@ import com.ixvevio.charting.ClipModeTarget;
 import com.ixvevio.charting.visuals.axes.AxisAlignment;
 import com.ixvevio.charting.visuals.axes.AxisTitleOrientation;
 import com.ixvevio.charting.visuals.axes.AxisTitlePlacement;
+import com.ixvevio.core.utility.IxveVioDebugLogger;
+import com.ixvevio.core.framework.UpdateSuspender;
 
 import java.util.Map;
 import java.util.Objects;
 
-public abstract class AxisBase<T extends Comparable<T>> extends AxisCore<T> implements Axis, DrawableAxis {
+import o.AxisCore;
+import o.AxisInfoProvider;
+import o.BooleanProperty;
+import o.ChartAxis;
+import o.ChartSurface;
+import o.Checks;
+import o.CoordinateCalculator;
+import o.DefaultAxisInfoProvider;
+import o.FontStyle;
+import o.IntProperty;
+import o.LicenseChecker;
+import o.ObservableProperty;
+import o.OnPropertyChangeListener;
+import o.RangeFactory;
+import o.RenderContext;
+import o.RenderPassData;
+import o.RenderSurface;
+import o.ServiceContainer;
+import o.SimpleBooleanProperty;
+import o.SimpleIntProperty;
+import o.SimpleObservableProperty;
+import o.ValueRange;
+
+public abstract class AxisBase<T extends Comparable<T>> extends AxisCore<T> implements ChartAxis, DrawableAxis {
 	public static final String DEFAULT_AXIS_ID = "DefaultAxisId";
 
 	public static final AxisLayoutStyle DEFAULT_LAYOUT_STYLE = new AxisLayoutStyle(
@@ -23,25 +48,25 @@ public abstract class AxisBase<T extends Comparable<T>> extends AxisCore<T> impl
 
 	private final AxisBase<T>.LayoutPropertyListener layoutPropertyListener = new LayoutPropertyListener();
 
-	protected final BooleanProperty visibleRangeSetProperty = new ListenableBooleanProperty(this.invalidateElementListener, true);
-	protected final BooleanProperty autoFitMarginalLabelsProperty = new ListenableBooleanProperty(this.invalidateElementListener, true);
-	protected final ObjectProperty<AxisLayoutStyle> layoutStyleProperty = new ListenableObjectProperty<>(this.invalidateElementListener, DEFAULT_LAYOUT_STYLE);
+	protected final BooleanProperty visibleRangeSetProperty = new SimpleBooleanProperty(this.fullInvalidationListener, true);
+	protected final BooleanProperty autoFitMarginalLabelsProperty = new SimpleBooleanProperty(this.fullInvalidationListener, true);
+	protected final ObservableProperty<AxisLayoutStyle> layoutStyleProperty = new SimpleObservableProperty<>(this.fullInvalidationListener, DEFAULT_LAYOUT_STYLE);
 
-	protected final ObjectProperty<AxisTitlePlacement> axisTitlePlacementProperty = new ListenableObjectProperty<>(
+	protected final ObservableProperty<AxisTitlePlacement> axisTitlePlacementProperty = new SimpleObservableProperty<>(
 			layoutPropertyListener, AxisTitlePlacement.Auto
 	);
 
-	protected final ObjectProperty<AxisTitleOrientation> axisTitleOrientationProperty = new ListenableObjectProperty<>(
+	protected final ObservableProperty<AxisTitleOrientation> axisTitleOrientationProperty = new SimpleObservableProperty<>(
 			layoutPropertyListener, AxisTitleOrientation.Auto
 	);
 
-	protected final IntegerProperty axisSizeProperty = new ListenableIntegerProperty(
-			this.invalidateElementListener, 17);
+	protected final IntProperty axisSizeProperty = new SimpleIntProperty(
+			this.fullInvalidationListener, 17);
 
-	protected final ObjectProperty<FontStyle> tickLabelStyleProperty = new ListenableObjectProperty<>(
-			this.invalidateElementListener);
-	protected final ObjectProperty<FontStyle> titleStyleProperty = new ListenableObjectProperty<>(
-			this.invalidateElementListener);
+	protected final ObservableProperty<FontStyle> tickLabelStyleProperty = new SimpleObservableProperty<>(
+			this.fullInvalidationListener);
+	protected final ObservableProperty<FontStyle> titleStyleProperty = new SimpleObservableProperty<>(
+			this.fullInvalidationListener);
 
 	protected final BooleanProperty isPrimaryAxisProperty = new CallbackBooleanProperty(this::onPrimaryAxisChanged);
 
@@ -78,10 +103,10 @@ public abstract class AxisBase<T extends Comparable<T>> extends AxisCore<T> impl
 	private GridLinesRenderer gridLinesRenderer;
 	private AxisLayoutManager layoutManager;
 
-	protected AxisBase(AxisRange<T> visibleRange, AxisModifierSurface modifierSurface) {
+	protected AxisBase(ValueRange<T> visibleRange, AxisModifierSurface modifierSurface) {
 		super(visibleRange);
-		getServices().registerService(Axis.class, this);
-		Guard.notNull(modifierSurface, "axisModifierSurface");
+		getServices().registerService(ChartAxis.class, this);
+		Checks.checkNotNull(modifierSurface, "axisModifierSurface");
 		this.modifierSurface = modifierSurface;
 		modifierSurface.setAxis(this);
 
@@ -113,7 +138,7 @@ public abstract class AxisBase<T extends Comparable<T>> extends AxisCore<T> impl
 	}
 
 	@Override
-	public final CoordinateCalculator getCoordinateCalculator(AxisRange newVisibleRange) {
+	public final CoordinateCalculator getCoordinateCalculator(ValueRange newVisibleRange) {
 		Guard.isTrue(
 				this.isValidVisibleRange(newVisibleRange),
 				"VisibleRange is not valid for this axis");
@@ -125,14 +150,14 @@ public abstract class AxisBase<T extends Comparable<T>> extends AxisCore<T> impl
 	}
 
 	@Override
-	public final AxisRange<T> applyWindowedRange(Map<String, CoordinateCalculator> calculators) {
-		AxisRange<T> newVisibleRange = this.rangeCalculationHelper.getWindowedRange(calculators);
+	public final ValueRange<T> applyWindowedRange(Map<String, CoordinateCalculator> calculators) {
+		ValueRange<T> newVisibleRange = this.rangeCalculationHelper.getWindowedRange(calculators);
 		this.setVisibleRange(newVisibleRange);
 		return newVisibleRange;
 	}
 
 	@Override
-	public AxisRange<T> calculateMaximumRange(boolean touchable) {
+	public ValueRange<T> calculateMaximumRange(boolean touchable) {
 		return this.rangeCalculationHelper.calculateMaximumRange(touchable);
 	}
 
@@ -202,7 +227,7 @@ public abstract class AxisBase<T extends Comparable<T>> extends AxisCore<T> impl
 	 * new one is attached, so both are never attached at once.
 	 */
 	protected final void setAxisRenderer(AxisRenderer renderer) {
-		Guard.notNull(renderer, "AxisRenderer should be not null");
+		Checks.checkNotNull(renderer, "AxisRenderer should be not null");
 		if (axisRenderer == renderer) {
 			return;
 		}
@@ -242,8 +267,8 @@ public abstract class AxisBase<T extends Comparable<T>> extends AxisCore<T> impl
 	}
 
 	@Override
-	public final AxisRange<T> zoomToExtents(boolean touchable) {
-		AxisRange<T> newVisibleRange = this.rangeCalculationHelper.calculateExtentsRange(touchable);
+	public final ValueRange<T> zoomToExtents(boolean touchable) {
+		ValueRange<T> newVisibleRange = this.rangeCalculationHelper.calculateExtentsRange(touchable);
 		this.setVisibleRange(newVisibleRange);
 		return newVisibleRange;
 	}
@@ -293,7 +318,7 @@ public abstract class AxisBase<T extends Comparable<T>> extends AxisCore<T> impl
 	}
 
 	protected final void setAxisTitleRenderer(AxisTitleRenderer ti) {
-		Guard.notNull(ti, "AxisTitleRenderer should be not null");
+		Checks.checkNotNull(ti, "AxisTitleRenderer should be not null");
 
 		AxisTitleRenderer oldTi = this.titleRenderer;
 		if (oldTi == ti) {
@@ -309,7 +334,7 @@ public abstract class AxisBase<T extends Comparable<T>> extends AxisCore<T> impl
 	}
 
 	protected final void setGridLinesRenderer(GridLinesRenderer gl_lines) {
-		Guard.notNull(gl_lines, "GridLinesRenderer should be not null");
+		Checks.checkNotNull(gl_lines, "GridLinesRenderer should be not null");
 
 		GridLinesRenderer oldGl = this.gridLinesRenderer;
 		if (oldGl == gl_lines) {
@@ -325,7 +350,7 @@ public abstract class AxisBase<T extends Comparable<T>> extends AxisCore<T> impl
 	}
 
 	protected final void setAxisLayoutManager(AxisLayoutManager axisLayoutManager) {
-		Guard.notNull(axisLayoutManager, "AxisLayoutManager should be not null");
+		Checks.checkNotNull(axisLayoutManager, "AxisLayoutManager should be not null");
 		AxisLayoutManager oldLm = this.layoutManager;
 
 		if (oldLm == axisLayoutManager) {
@@ -340,7 +365,7 @@ public abstract class AxisBase<T extends Comparable<T>> extends AxisCore<T> impl
 	}
 
 	@Override
-	protected void onVisibleRangeChanged(AxisRange oldVisibleRange, AxisRange newVisibleRange, boolean notify) {
+	protected void onVisibleRangeChanged(ValueRange oldVisibleRange, ValueRange newVisibleRange, boolean notify) {
 		super.onVisibleRangeChanged(oldVisibleRange, newVisibleRange, notify);
 
 		ChartSurface chartSurface = this.parentSurface;
@@ -430,7 +455,7 @@ public abstract class AxisBase<T extends Comparable<T>> extends AxisCore<T> impl
 		this.axisInvalidated |= updatePending;
 		this.layoutInvalidated |= updatePending;
 		if (this.isSuspended()) {
-			ChartLogger.getInstance().debug(
+			IxveVioDebugLogger.instance().debug(
 					"Axis", "IsSuspended=true. Ignoring InvalidateElement() call");
 			return;
 		}
@@ -483,7 +508,7 @@ public abstract class AxisBase<T extends Comparable<T>> extends AxisCore<T> impl
 	}
 
 	protected final void setRangeCalculationHelper(RangeCalculationHelper<T> helper) {
-		Guard.notNull(helper, "RangeCalculationHelper should be not null");
+		Checks.checkNotNull(helper, "RangeCalculationHelper should be not null");
 
 		RangeCalculationHelper<T> oldHelper = this.rangeCalculationHelper;
 		if (oldHelper == helper) {
@@ -522,9 +547,9 @@ public abstract class AxisBase<T extends Comparable<T>> extends AxisCore<T> impl
 	 * default to none of them.
 	 */
 	protected void applyPrimaryAxisDefaults(boolean isPrimaryAxis) {
-		this.drawMajorGridLinesProperty.setDefaultValue(isPrimaryAxis);
+		this.drawMajorGridLines.setThemeValue(isPrimaryAxis);
 		this.drawMinorGridLinesProperty.setDefaultValue(isPrimaryAxis);
-		this.drawMajorBandsProperty.setDefaultValue(isPrimaryAxis);
+		this.drawMajorBands.setThemeValue(isPrimaryAxis);
 	}
 
 	@Override
@@ -728,7 +753,7 @@ public abstract class AxisBase<T extends Comparable<T>> extends AxisCore<T> impl
 			this.paramsLock.unlock();
 		}
 
-		AxisRange<T> visibleRange = this.getVisibleRange();
+		ValueRange<T> visibleRange = this.getVisibleRange();
 
 		this.coordinateCalculator = this.createCoordinateCalculator(
 				this.calculatorParams,
@@ -936,7 +961,7 @@ public abstract class AxisBase<T extends Comparable<T>> extends AxisCore<T> impl
 	@Override
 	public final void zoomBy(float x, float y, long animDuration) {
 		InteractivityHelper transaction = this.getCurrentInteractivityHelper();
-		AxisRange newVisibleRange = RangeFactory.copy(this.getVisibleRange());
+		ValueRange newVisibleRange = RangeFactory.copy(this.getVisibleRange());
 		transaction.zoomBy(newVisibleRange, x, y);
 		this.setVisibleRange(newVisibleRange);
 		this.animateVisibleRangeTo(newVisibleRange, animDuration);
@@ -951,7 +976,7 @@ public abstract class AxisBase<T extends Comparable<T>> extends AxisCore<T> impl
 	@Override
 	public final void zoom(double min, double max, long animDuration) {
 		InteractivityHelper transaction = this.getCurrentInteractivityHelper();
-		AxisRange newVisibleRange = RangeFactory.copy(this.getVisibleRange());
+		ValueRange newVisibleRange = RangeFactory.copy(this.getVisibleRange());
 		transaction.zoom(newVisibleRange, min, max);
 		this.setVisibleRange(newVisibleRange);
 		this.animateVisibleRangeTo(newVisibleRange, animDuration);
@@ -1002,11 +1027,11 @@ public abstract class AxisBase<T extends Comparable<T>> extends AxisCore<T> impl
 	@Override
 	public final void scroll(float padding, ClipMode clipMode, ClipModeTarget clipModeTarget, long animDuration) {
 		InteractivityHelper transaction = this.getCurrentInteractivityHelper();
-		AxisRange newVisibleRange = RangeFactory.copy(this.getVisibleRange());
+		ValueRange newVisibleRange = RangeFactory.copy(this.getVisibleRange());
 		transaction.scroll(newVisibleRange, padding);
 
 		if (clipMode != ClipMode.None) {
-			final AxisRange coercingRange;
+			final ValueRange coercingRange;
 			switch (clipModeTarget) {
 				case DataRange:
 					coercingRange = this.getDataRange();
@@ -1065,7 +1090,7 @@ public abstract class AxisBase<T extends Comparable<T>> extends AxisCore<T> impl
 	 * Title placement and orientation change the measured size of the axis, so they invalidate
 	 * layout as well as the element; other properties only invalidate the element.
 	 */
-	class LayoutPropertyListener implements PropertyChangedListener {
+	class LayoutPropertyListener implements OnPropertyChangeListener {
 		private LayoutPropertyListener() {}
 
 		@Override
