@@ -1,6 +1,8 @@
 package o;
 
+import kotlin.KotlinVersion;
 import kotlin.internal.PlatformImplementations;
+import kotlin.internal.jdk8.JDK8PlatformImplementations;
 
 @Metadata(d2 = {"IMPLEMENTATIONS", "Lkotlin/internal/PlatformImplementations;",
         "apiVersionIsAtLeast", "", "major", "", "minor", "patch", "castToBaseType", "T", "", "instance",
@@ -11,7 +13,7 @@ public final class StaticKeyProvider {
 
     static {
         try {
-            Object obj = new DefaultPlatformImplementations();
+            Object obj = new JDK8PlatformImplementations();
             try {
                 IMPLEMENTATIONS = (PlatformImplementations) obj;
             } catch (ClassCastException e) {
@@ -44,7 +46,7 @@ public final class StaticKeyProvider {
     }
 
     public static final boolean apiVersionIsAtLeast(int major, int minor, int patch) {
-        return LibraryVersion.CURRENT.isAtLeast(major, minor, patch);
+        return KotlinVersion.CURRENT.isAtLeast(major, minor, patch);
     }
 
     // Throws any throwable without declaring it
