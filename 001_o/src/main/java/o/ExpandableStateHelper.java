@@ -6,8 +6,10 @@ import android.view.ViewParent;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
+import com.google.android.material.expandable.ExpandableWidget;
+
 /**
- * Holds the expanded flag and component id hint for one ExpandableView and carries them across
+ * Holds the expanded flag and component id hint for one ExpandableWidget and carries them across
  * instance-state save and restore.
  */
 public final class ExpandableStateHelper {
@@ -15,10 +17,10 @@ public final class ExpandableStateHelper {
     private int expandedComponentIdHint;
     private final View view;
 
-    public ExpandableStateHelper(ExpandableView expandable) {
+    public ExpandableStateHelper(ExpandableWidget expandable) {
         this.expanded = false;
         this.expandedComponentIdHint = 0;
-        // The ExpandableView must also be a View, or this cast throws.
+        // The ExpandableWidget must also be a View, or this cast throws.
         this.view = (View) expandable;
     }
 
@@ -68,7 +70,7 @@ public final class ExpandableStateHelper {
         ViewParent viewp = this.view.getParent();
         // Under any other parent, the change is not reported anywhere.
         if (viewp instanceof CoordinatorLayout) {
-            ((CoordinatorLayout) viewp).JNIDtsCfgAndr_getApkName(this.view);
+            ((CoordinatorLayout) viewp).dispatchDependentViewsChanged(this.view);
         }
     }
 }
