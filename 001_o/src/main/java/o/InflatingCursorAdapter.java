@@ -2,6 +2,7 @@ package o;
 
 import android.content.Context;
 import android.database.Cursor;
+import android.support.v4.widget.CursorAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +10,7 @@ import android.view.ViewGroup;
 /**
  * Cursor adapter that inflates its item and drop-down views from layout resources.
  */
-public abstract class InflatingCursorAdapter extends BaseCursorAdapter {
+public abstract class InflatingCursorAdapter extends CursorAdapter {
     /**
      * Both layouts start as the constructor's layout. The setters change them independently and
      * affect only views inflated afterwards.

@@ -7,13 +7,13 @@ import androidx.lifecycle.LiveData;
  */
 public class MutableLiveValue<T> extends LiveData<T> {
     @Override // androidx.lifecycle.LiveData
-    public void JNIDtsCfgAndr_getApkName(T value) {
-        super.JNIDtsCfgAndr_getApkName(value);
+    public void postValue(T value) {
+        super.postValue(value);
     }
 
     @Override // androidx.lifecycle.LiveData
-    public void SolveRo(T value) {
-        super.SolveRo(value);
+    public void setValue(T value) {
+        super.setValue(value);
     }
 
     public MutableLiveValue(T value) {

@@ -1,5 +1,8 @@
 package o;
 
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.OnReceiveContentListener;
+
 import android.content.ClipData;
 import android.content.Context;
 import android.text.Editable;
@@ -10,11 +13,11 @@ import android.view.View;
 import android.widget.TextView;
 
 public final class TextViewContentReceiver
-implements ContentReceiver {
+implements OnReceiveContentListener {
     private static final String TAG = "ReceiveContent";
 
     @Override
-    public ContentPayload onReceiveContent(View view, ContentPayload payload) {
+    public ContentInfoCompat onReceiveContent(View view, ContentInfoCompat payload) {
         // Level 3 is Log.DEBUG.
         if (Log.isLoggable("ReceiveContent", 3)) {
             Log.d("ReceiveContent", "onReceive: " + payload);
