@@ -14,7 +14,7 @@ final class CriticalOperationCallback implements TaskCompleteListener {
     public final void onComplete(PendingTask task) {
         ApiCalls.ResultHolder holder = this.target;
         if (task.isSuccessful()) {
-            holder.setResult(Status.JNIDtsCfgAndr_getApkName);
+            holder.setResult(Status.RESULT_SUCCESS);
         } else if (task.isCanceled()) {
             holder.setFailedResult(Status.SolveRo);
         } else {

@@ -1,5 +1,7 @@
 package app;
 
+import o.DownloadedFileInfo;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -44,11 +46,11 @@ public final class DownloadedFilePathCreator
         SafeParcelReader.ensureAtEnd(parcel, end);
         // Fields absent from the parcel keep their defaults: null for the string, zero for both
         // ints.
-        return new ParcelEntry(first, second, third);
+        return new DownloadedFileInfo(first, second, third);
     }
 
     public final Object[] newArray(int i)
     {
-        return new ParcelEntry[i];
+        return new DownloadedFileInfo[i];
     }
 }

@@ -1,5 +1,7 @@
 package app;
 
+import o.getFaultType;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -7,12 +9,12 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
- * Rebuilds a StatusResult from a SafeParcel. Field 1 is read as a Status and every other field is
+ * Rebuilds a getFaultType from a SafeParcel. Field 1 is read as a Status and every other field is
  * skipped. If field 1 is missing, the status is null.
  */
-public final class StatusCreator implements Parcelable.Creator<StatusResult> {
+public final class StatusCreator implements Parcelable.Creator<getFaultType> {
     @Override // android.os.Parcelable.Creator
-    public final StatusResult createFromParcel(Parcel parcel) {
+    public final getFaultType createFromParcel(Parcel parcel) {
         int end = SafeParcelReader.validateObjectHeader(parcel);
         Status status = null;
         while (parcel.dataPosition() < end) {
@@ -25,11 +27,11 @@ public final class StatusCreator implements Parcelable.Creator<StatusResult> {
         }
         // Fails if reading did not stop exactly at the object's end.
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new StatusResult(status);
+        return new getFaultType(status);
     }
 
     @Override // android.os.Parcelable.Creator
-    public final StatusResult[] newArray(int i) {
-        return new StatusResult[i];
+    public final getFaultType[] newArray(int i) {
+        return new getFaultType[i];
     }
 }

@@ -7,8 +7,10 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import o.LastStatusMessageCreator;
+
 public class StatusEntry extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<StatusEntry> CREATOR = new StatusEntryCreator();
+    public static final Parcelable.Creator<StatusEntry> CREATOR = new LastStatusMessageCreator();
     private final int id;
     private final int type;
     private final int category;

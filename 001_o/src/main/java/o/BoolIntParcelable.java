@@ -18,7 +18,7 @@ public class BoolIntParcelable extends AbstractSafeParcelable {
     private final boolean flag;
     private final int value;
 
-    public static final Parcelable.Creator<BoolIntParcelable> CREATOR = new BoolIntParcelableCreator();
+    public static final Parcelable.Creator<BoolIntParcelable> CREATOR = new CpuIdCreator();
 
     public BoolIntParcelable(boolean flag, int value) {
         this.flag = flag;

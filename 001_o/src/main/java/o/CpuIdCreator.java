@@ -8,7 +8,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class CpuIdCreator implements Parcelable.Creator {
     @Override
     public final Object[] newArray(int size) {
-        return new CpuId[size];
+        return new BoolIntParcelable[size];
     }
 
     @Override
@@ -33,6 +33,6 @@ public final class CpuIdCreator implements Parcelable.Creator {
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
         // The argument order (flag, value) follows the constructor, not the field numbers.
-        return new CpuId(flag, value);
+        return new BoolIntParcelable(flag, value);
     }
 }

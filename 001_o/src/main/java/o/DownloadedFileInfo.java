@@ -1,5 +1,7 @@
 package o;
 
+import app.DownloadedFilePathCreator;
+
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
@@ -9,13 +11,13 @@ import android.os.Parcelable;
 
 public final class DownloadedFileInfo extends AbstractSafeParcelable {
 
-    public static final Parcelable.Creator<DownloadedFileInfo> CREATOR = new DownloadedFileInfoCreator();
+    public static final Parcelable.Creator<DownloadedFileInfo> CREATOR = new DownloadedFilePathCreator();
 
     final int code;
     final String name;
     final int flags;
 
-    DownloadedFileInfo(int code, String name, int flags) {
+    public DownloadedFileInfo(int code, String name, int flags) {
         this.code = code;
         this.name = name;
         this.flags = flags;

@@ -10,7 +10,7 @@ import android.os.Parcelable;
 import com.google.android.gms.common.api.Scope;
 
 public final class EatonSARDetails extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<EatonSARDetails> CREATOR = new EatonSARDetailsCreator();
+    public static final Parcelable.Creator<EatonSARDetails> CREATOR = new ScopeConfigCreator();
     final int versionCode;
     private final int primaryValue;
     private final int secondaryValue;

@@ -1,5 +1,7 @@
 package o;
 
+import app.StatusEntry;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -79,11 +81,11 @@ public final class LastStatusMessageCreator implements Parcelable.Creator {
         // Throws if reading did not stop exactly at the header's end offset.
         SafeParcelReader.ensureAtEnd(parcel, end);
         // The constructor arguments follow field ids 1 to 9 in order.
-        return new LastStatusMessage(intField1, intField2, intField3, longField4, longField5, stringField6, stringField7, intField8, intField9);
+        return new StatusEntry(intField1, intField2, intField3, longField4, longField5, stringField6, stringField7, intField8, intField9);
     }
 
     @Override // android.os.Parcelable.Creator
     public final Object[] newArray(int i) {
-        return new LastStatusMessage[i];
+        return new StatusEntry[i];
     }
 }

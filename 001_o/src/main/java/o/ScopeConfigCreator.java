@@ -42,11 +42,11 @@ public final class ScopeConfigCreator implements Parcelable.Creator {
         }
         // Checks that reading ended exactly at the object's end.
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new ScopeConfig(version, firstSetting, secondSetting, scopes);
+        return new EatonSARDetails(version, firstSetting, secondSetting, scopes);
     }
 
     @Override
     public final Object[] newArray(int size) {
-        return new ScopeConfig[size];
+        return new EatonSARDetails[size];
     }
 }

@@ -16,6 +16,6 @@ final class TemplateOperationResultenumOperationType extends CalibrationItem {
 		((FaultInfo) client).JNIDtsCfgAndr_getPduApiInstallPath(this.pendingIntent);
 		// Completes right after the PendingIntent is handed over, with a fixed status and no reply
 		// awaited.
-		SolveRo(com.google.android.gms.common.api.Status.JNIDtsCfgAndr_getApkName);
+		SolveRo(com.google.android.gms.common.api.Status.RESULT_SUCCESS);
 	}
 }

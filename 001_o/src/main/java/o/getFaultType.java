@@ -1,5 +1,7 @@
 package o;
 
+import app.StatusCreator;
+
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
@@ -11,11 +13,11 @@ import android.os.Parcelable;
  * Carries one Status as a parcelable result.
  */
 public final class getFaultType extends AbstractSafeParcelable implements DataMonitorGroup {
-    public static final Parcelable.Creator<getFaultType> CREATOR = new getpCode();
+    public static final Parcelable.Creator<getFaultType> CREATOR = new StatusCreator();
     /**
      * Shared instance that every caller of DEFAULT receives.
      */
-    public static final getFaultType DEFAULT = new getFaultType(com.google.android.gms.common.api.Status.JNIDtsCfgAndr_getApkName);
+    public static final getFaultType DEFAULT = new getFaultType(com.google.android.gms.common.api.Status.RESULT_SUCCESS);
     private final com.google.android.gms.common.api.Status status;
 
     public getFaultType(com.google.android.gms.common.api.Status status2) {
