@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.api.Status;
+import o.BinderStub;
 
 public abstract class BooleanStatusCallbackStub extends BinderStub implements BooleanStatusCallback {
     public BooleanStatusCallbackStub() {

@@ -4,6 +4,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
+import o.BinderStub;
 
 public interface CancelTokenInterface extends IInterface {
     void cancel() throws RemoteException;

@@ -4,12 +4,13 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.RemoteException;
 import o.ParcelHelper;
+import o.BinderStub;
 
 /**
  * Binder stub for the in-app review callback. The descriptor string must match the one the service
  * side uses.
  */
-public abstract class InAppReviewCallbackStub extends PlayBinderStub implements ReviewCallback {
+public abstract class InAppReviewCallbackStub extends BinderStub implements ReviewCallback {
     public InAppReviewCallbackStub() {
         super("com.google.android.play.core.inappreview.protocol.IInAppReviewServiceCallback");
     }
