@@ -11,11 +11,14 @@ import com.ixvevio.charting.ClipModeTarget;
 import com.ixvevio.charting.visuals.axes.AxisAlignment;
 import com.ixvevio.charting.visuals.axes.AxisTitleOrientation;
 import com.ixvevio.charting.visuals.axes.AxisTitlePlacement;
+import com.ixvevio.core.IServiceContainer;
 import com.ixvevio.core.utility.IxveVioDebugLogger;
 import com.ixvevio.core.framework.UpdateSuspender;
 
 import java.util.Map;
 import java.util.Objects;
+import java.util.concurrent.locks.Lock;
+import java.util.concurrent.locks.ReentrantLock;
 
 import o.AxisCore;
 import o.AxisInfoProvider;
@@ -34,13 +37,14 @@ import o.RangeFactory;
 import o.RenderContext;
 import o.RenderPassData;
 import o.RenderSurface;
-import o.ServiceContainer;
+import o.ComponentAttacher;
+import o.RenderParams;
 import o.SimpleBooleanProperty;
 import o.SimpleIntProperty;
 import o.SimpleObservableProperty;
 import o.ValueRange;
 
-public abstract class AxisBase<T extends Comparable<T>> extends AxisCore<T> implements ChartAxis, DrawableAxis {
+public abstract class AxisBase<T extends Comparable<T>> extends AxisCore<T> implements ChartAxis {
 	public static final String DEFAULT_AXIS_ID = "DefaultAxisId";
 
 	public static final AxisLayoutStyle DEFAULT_LAYOUT_STYLE = new AxisLayoutStyle(
@@ -102,6 +106,8 @@ public abstract class AxisBase<T extends Comparable<T>> extends AxisCore<T> impl
 	private AxisTitleRenderer titleRenderer;
 	private GridLinesRenderer gridLinesRenderer;
 	private AxisLayoutManager layoutManager;
+	protected final CoordinateCalculatorParams calculatorParams = new CoordinateCalculatorParams();
+	protected final Lock paramsLock = new ReentrantLock();
 
 	protected AxisBase(ValueRange<T> visibleRange, AxisModifierSurface modifierSurface) {
 		super(visibleRange);
@@ -122,6 +128,21 @@ public abstract class AxisBase<T extends Comparable<T>> extends AxisCore<T> impl
 		new AxisLicenseCheck().check(this);
 	}
 
+	/**
+	 * An X axis is one its surface holds among its X axes.
+	 */
+	protected final boolean isXAxis() {
+		return this.parentSurface != null && this.parentSurface.getXAxes().contains(this);
+	}
+
+	protected final boolean hasParentHost() {
+		return this.parentSurface != null;
+	}
+
+	protected final void requestRedraw() {
+		this.invalidateParent();
+	}
+
 	private void invalidateParent() {
 		ChartSurface chartSurface = this.parentSurface;
 		if (chartSurface != null) {
@@ -139,7 +160,7 @@ public abstract class AxisBase<T extends Comparable<T>> extends AxisCore<T> impl
 
 	@Override
 	public final CoordinateCalculator getCoordinateCalculator(ValueRange newVisibleRange) {
-		Guard.isTrue(
+		Checks.checkArgument(
 				this.isValidVisibleRange(newVisibleRange),
 				"VisibleRange is not valid for this axis");
 
@@ -176,7 +197,7 @@ public abstract class AxisBase<T extends Comparable<T>> extends AxisCore<T> impl
 
 		this.invalidateAxisLayout();
 		this.updateCoordinateCalculator();
-		this.invalidateElement(true);
+		this.invalidateAxis(true);
 	}
 
 	@Override
@@ -232,13 +253,13 @@ public abstract class AxisBase<T extends Comparable<T>> extends AxisCore<T> impl
 			return;
 		}
 
-		AttachHelper.detach(this, this.axisRenderer);
+		ComponentAttacher.detach(this, this.axisRenderer);
 
 		this.axisRenderer = renderer;
 
-		AttachHelper.attach(this, renderer);
+		ComponentAttacher.attach(this, renderer);
 
-		this.invalidateElement(true);
+		this.invalidateAxis(true);
 	}
 
 	@Override
@@ -279,13 +300,13 @@ public abstract class AxisBase<T extends Comparable<T>> extends AxisCore<T> impl
 	 */
 	@Override
 	public void detach() {
-		AttachHelper.detach(this, this.rangeCalculationHelper);
-		AttachHelper.detach(this, this.axisInfoProvider);
-		AttachHelper.detach(this, this.axisRenderer);
-		AttachHelper.detach(this, this.titleRenderer);
+		ComponentAttacher.detach(this, this.rangeCalculationHelper);
+		ComponentAttacher.detach(this, this.axisInfoProvider);
+		ComponentAttacher.detach(this, this.axisRenderer);
+		ComponentAttacher.detach(this, this.titleRenderer);
 
-		AttachHelper.detach(this, this.gridLinesRenderer);
-		AttachHelper.detach(this, this.layoutManager);
+		ComponentAttacher.detach(this, this.gridLinesRenderer);
+		ComponentAttacher.detach(this, this.layoutManager);
 
 		this.parentSurface.removeModifierSurface(this.modifierSurface);
 		this.parentSurface = null;
@@ -325,12 +346,12 @@ public abstract class AxisBase<T extends Comparable<T>> extends AxisCore<T> impl
 			return;
 		}
 
-		AttachHelper.detach(this, oldTi);
+		ComponentAttacher.detach(this, oldTi);
 
 		this.titleRenderer = ti;
-		AttachHelper.attach(this, titleRenderer);
+		ComponentAttacher.attach(this, titleRenderer);
 
-		this.invalidateElement(true);
+		this.invalidateAxis(true);
 	}
 
 	protected final void setGridLinesRenderer(GridLinesRenderer gl_lines) {
@@ -341,12 +362,12 @@ public abstract class AxisBase<T extends Comparable<T>> extends AxisCore<T> impl
 			return;
 		}
 
-		AttachHelper.detach(this, oldGl);
+		ComponentAttacher.detach(this, oldGl);
 
 		this.gridLinesRenderer = gl_lines;
-		AttachHelper.attach(this, this.gridLinesRenderer);
+		ComponentAttacher.attach(this, this.gridLinesRenderer);
 
-		this.invalidateElement(true);
+		this.invalidateAxis(true);
 	}
 
 	protected final void setAxisLayoutManager(AxisLayoutManager axisLayoutManager) {
@@ -357,11 +378,11 @@ public abstract class AxisBase<T extends Comparable<T>> extends AxisCore<T> impl
 			return;
 		}
 
-		AttachHelper.detach(this, oldLm);
+		ComponentAttacher.detach(this, oldLm);
 		this.layoutManager = axisLayoutManager;
-		AttachHelper.attach(this, this.layoutManager);
+		ComponentAttacher.attach(this, this.layoutManager);
 
-		this.invalidateElement(true);
+		this.invalidateAxis(true);
 	}
 
 	@Override
@@ -399,7 +420,7 @@ public abstract class AxisBase<T extends Comparable<T>> extends AxisCore<T> impl
 		this.ticksThickness = ticksThickness;
 
 		this.invalidateAxisLayout();
-		this.invalidateElement(true);
+		this.invalidateAxis(true);
 	}
 
 	@Override
@@ -426,11 +447,11 @@ public abstract class AxisBase<T extends Comparable<T>> extends AxisCore<T> impl
 			return;
 		}
 
-		AttachHelper.detach(this, oldInfoProvider);
+		ComponentAttacher.detach(this, oldInfoProvider);
 
 		this.axisInfoProvider = infoProvider;
 
-		AttachHelper.attach(this, this.axisInfoProvider);
+		ComponentAttacher.attach(this, this.axisInfoProvider);
 
 		this.requestRedraw();
 	}
@@ -449,13 +470,13 @@ public abstract class AxisBase<T extends Comparable<T>> extends AxisCore<T> impl
 	}
 
 	@Override
-	public void invalidateElement(boolean updatePending) {
+	public void invalidateAxis(boolean updatePending) {
 		// The dirty flags are accumulated even while suspended, so they survive until the next
 		// updateLayout/bind; only the parent notification is skipped during suspension.
 		this.axisInvalidated |= updatePending;
 		this.layoutInvalidated |= updatePending;
 		if (this.isSuspended()) {
-			IxveVioDebugLogger.instance().debug(
+			IxveVioDebugLogger.instance().writeLine(
 					"Axis", "IsSuspended=true. Ignoring InvalidateElement() call");
 			return;
 		}
@@ -482,7 +503,7 @@ public abstract class AxisBase<T extends Comparable<T>> extends AxisCore<T> impl
 	 * applied before helpers and renderers are attached.
 	 */
 	@Override
-	public void attachTo(ServiceContainer services) {
+	public void attachTo(IServiceContainer services) {
 		new AxisLicenseCheck().check(this);
 
 		super.attachTo(services);
@@ -498,13 +519,13 @@ public abstract class AxisBase<T extends Comparable<T>> extends AxisCore<T> impl
 			this.applyStyle(axisStyle);
 		}
 
-		AttachHelper.attach(this, this.rangeCalculationHelper);
-		AttachHelper.attach(this, this.axisInfoProvider);
-		AttachHelper.attach(this, this.axisRenderer);
-		AttachHelper.attach(this, this.titleRenderer);
+		ComponentAttacher.attach(this, this.rangeCalculationHelper);
+		ComponentAttacher.attach(this, this.axisInfoProvider);
+		ComponentAttacher.attach(this, this.axisRenderer);
+		ComponentAttacher.attach(this, this.titleRenderer);
 
-		AttachHelper.attach(this, this.gridLinesRenderer);
-		AttachHelper.attach(this, this.layoutManager);
+		ComponentAttacher.attach(this, this.gridLinesRenderer);
+		ComponentAttacher.attach(this, this.layoutManager);
 	}
 
 	protected final void setRangeCalculationHelper(RangeCalculationHelper<T> helper) {
@@ -515,15 +536,15 @@ public abstract class AxisBase<T extends Comparable<T>> extends AxisCore<T> impl
 			return;
 		}
 
-		AttachHelper.detach(this, oldHelper);
+		ComponentAttacher.detach(this, oldHelper);
 		this.rangeCalculationHelper = helper;
-		AttachHelper.attach(this, helper);
+		ComponentAttacher.attach(this, helper);
 
-		this.invalidateElement(true);
+		this.invalidateAxis(true);
 	}
 
 	@Override
-	public final void onDraw(RenderContext renderContext, RenderAssets assets) {
+	public final void onDraw(RenderContext renderContext, RenderParams assets) {
 		if (this.isUpdateAllowed()) {
 			// 0 is View.VISIBLE; INVISIBLE axes keep their layout but draw nothing. Grid lines are
 			// drawn through onDrawGridLines regardless of visibility.
@@ -533,7 +554,7 @@ public abstract class AxisBase<T extends Comparable<T>> extends AxisCore<T> impl
 		}
 	}
 
-	protected void drawGridLines(RenderContext renderContext, RenderAssets assets, GridLinesContext gridLinesContext) {
+	protected void drawGridLines(RenderContext renderContext, RenderParams assets, GridLinesContext gridLinesContext) {
 		this.gridLinesRenderer.draw(renderContext, assets, gridLinesContext);
 	}
 
@@ -548,7 +569,7 @@ public abstract class AxisBase<T extends Comparable<T>> extends AxisCore<T> impl
 	 */
 	protected void applyPrimaryAxisDefaults(boolean isPrimaryAxis) {
 		this.drawMajorGridLines.setThemeValue(isPrimaryAxis);
-		this.drawMinorGridLinesProperty.setDefaultValue(isPrimaryAxis);
+		this.drawMinorGridLinesProperty.setThemeValue(isPrimaryAxis);
 		this.drawMajorBands.setThemeValue(isPrimaryAxis);
 	}
 
@@ -567,7 +588,7 @@ public abstract class AxisBase<T extends Comparable<T>> extends AxisCore<T> impl
 	 */
 	protected void onSizeChanged(int width, int height, int oldWidth, int oldHeight) {
 		this.updateCoordinateCalculator();
-		this.invalidateElement(true);
+		this.invalidateAxis(true);
 	}
 
 	@Override
@@ -577,13 +598,11 @@ public abstract class AxisBase<T extends Comparable<T>> extends AxisCore<T> impl
 
 	@Override
 	public void applyStyle(AxisStyle style) {
-		super.applyStyle(style);
-
-		this.tickLabelStyleProperty.setStyleValue(style.getTickLabelStyle());
-		this.titleStyleProperty.setStyleValue(style.getTitleStyle());
+		this.tickLabelStyleProperty.setThemeValue(style.getTickLabelStyle());
+		this.titleStyleProperty.setThemeValue(style.getTitleStyle());
 	}
 
-	protected void drawAxis(RenderContext renderContext, RenderAssets assets) {
+	protected void drawAxis(RenderContext renderContext, RenderParams assets) {
 		this.axisRenderer.draw(renderContext, assets);
 		this.titleRenderer.draw(renderContext, assets);
 	}
@@ -614,7 +633,7 @@ public abstract class AxisBase<T extends Comparable<T>> extends AxisCore<T> impl
 
 		this.invalidateAxisLayout();
 		this.updateCoordinateCalculator();
-		this.invalidateElement(true);
+		this.invalidateAxis(true);
 	}
 
 	@Override
@@ -804,13 +823,14 @@ public abstract class AxisBase<T extends Comparable<T>> extends AxisCore<T> impl
 		this.titleRenderer.onStyleChanged();
 		this.gridLinesRenderer.onStyleChanged();
 
-		this.invalidateElement(true);
+		this.invalidateAxis(true);
 	}
 
 	@Override
-	public void invalidateCache() {
-		super.invalidateCache();
-		this.rangeCalculationHelper.invalidateCache();
+	protected void invalidateCachedValues() {
+		if (this.rangeCalculationHelper != null) {
+			this.rangeCalculationHelper.invalidateCache();
+		}
 	}
 
 	@Override
@@ -846,7 +866,7 @@ public abstract class AxisBase<T extends Comparable<T>> extends AxisCore<T> impl
 	}
 
 	@Override
-	public final void bind(RenderAssets assets, RenderPassData renderPassData) {
+	public final void bind(RenderParams assets, RenderPassData renderPassData) {
 		try {
 			// axisInvalidated is set by invalidateElement and by updateLayout after measuring; it
 			// is cleared in the finally block, so one invalidation triggers at most one prepare
@@ -909,10 +929,10 @@ public abstract class AxisBase<T extends Comparable<T>> extends AxisCore<T> impl
 			final RenderSurface parent = this.parentSurface.getRenderSurface();
 
 			if (parent != null) {
-				final Rect parentRect = parent.getClipBounds();
+				final View parentView = parent.asView();
 
 				return this.isHorizontalAxis() ?
-						this.clipBounds.left - parentRect.left : this.clipBounds.top - parentRect.top;
+						this.clipBounds.left - parentView.getLeft() : this.clipBounds.top - parentView.getTop();
 			}
 		}
 
@@ -1002,9 +1022,9 @@ public abstract class AxisBase<T extends Comparable<T>> extends AxisCore<T> impl
 		final UpdateSuspender updateSuspender = this.suspendUpdates();
 		try {
 			this.applyPrimaryAxisDefaults(newValue);
-			this.invalidateElement(true);
+			this.invalidateAxis(true);
 		} finally {
-			updateSuspender.resume();
+			updateSuspender.close();
 		}
 	}
 
@@ -1014,7 +1034,7 @@ public abstract class AxisBase<T extends Comparable<T>> extends AxisCore<T> impl
 	}
 
 	@Override
-	public final void onDrawGridLines(RenderContext renderContext, RenderAssets assets, GridLinesContext gridLinesContext) {
+	public final void onDrawGridLines(RenderContext renderContext, RenderParams assets, GridLinesContext gridLinesContext) {
 		if (this.isUpdateAllowed()) {
 			this.drawGridLines(renderContext, assets, gridLinesContext);
 		}
@@ -1073,7 +1093,7 @@ public abstract class AxisBase<T extends Comparable<T>> extends AxisCore<T> impl
 		}
 
 		this.invalidateAxisLayout();
-		this.invalidateElement(true);
+		this.invalidateAxis(true);
 	}
 
 	/**
@@ -1096,7 +1116,7 @@ public abstract class AxisBase<T extends Comparable<T>> extends AxisCore<T> impl
 		@Override
 		public void onPropertyChanged() {
 			AxisBase.this.invalidateAxisLayout();
-			AxisBase.this.invalidateElement(true);
+			AxisBase.this.invalidateAxis(true);
 		}
 	}
 }

@@ -46,6 +46,9 @@ public abstract class AxisCore<T extends Comparable<T>> implements IAxisCore {
     protected final ObservableProperty<FontStyle> primaryTitleStyle = new SimpleObservableProperty<>(fullInvalidationListener);
     protected final ObservableProperty<FontStyle> secondaryTitleStyle = new SimpleObservableProperty<>(fullInvalidationListener);
     protected final ObservableProperty<PenStyle> lineStyle = new SimpleObservableProperty<>(partialInvalidationListener);
+    protected final ObservableProperty<PenStyle> majorGridLineStyle = new SimpleObservableProperty<>(partialInvalidationListener);
+    protected final BooleanProperty drawMinorTicks = new SimpleBooleanProperty(partialInvalidationListener, false);
+    protected final BooleanProperty drawMinorGridLinesProperty = new SimpleBooleanProperty(partialInvalidationListener, false);
     /**
      * The only property that uses the cache listener, so toggling auto ticks also recomputes
      * cached values.
@@ -154,7 +157,7 @@ public abstract class AxisCore<T extends Comparable<T>> implements IAxisCore {
     }
 
     @Override
-    public final AxisInfoProvider getAxisInfoProvider() {
+    public AxisInfoProvider getAxisInfoProvider() {
         return axisInfoProvider;
     }
 
@@ -620,7 +623,47 @@ public abstract class AxisCore<T extends Comparable<T>> implements IAxisCore {
 
     @Override
     public final void setVisible(boolean visible) {
+        boolean wasVisible = this.visible.getValue();
         this.visible.setValue(visible);
+        if (wasVisible != visible) {
+            onVisibilityChanged(getVisibility());
+        }
+    }
+
+    /**
+     * The visible flag as a View visibility: VISIBLE (0) or GONE (8).
+     */
+    public final int getVisibility() {
+        return isVisible() ? android.view.View.VISIBLE : android.view.View.GONE;
+    }
+
+    protected void onVisibilityChanged(int visibility) {
+    }
+
+    public final void setMajorGridLineStyle(PenStyle style) {
+        majorGridLineStyle.setValue(style);
+    }
+
+    public final PenStyle getMajorGridLineStyle() {
+        return majorGridLineStyle.getValue();
+    }
+
+    public final void setDrawMinorGridLines(boolean draw) {
+        drawMinorGridLinesProperty.setValue(draw);
+    }
+
+    public final void setDrawMinorTicks(boolean draw) {
+        drawMinorTicks.setValue(draw);
+    }
+
+    @Override
+    public final boolean isDrawMinorTicks() {
+        return drawMinorTicks.getValue();
+    }
+
+    @Override
+    public final boolean isDrawMinorGridLines() {
+        return drawMinorGridLinesProperty.getValue();
     }
 
     @Override
@@ -882,6 +925,11 @@ public abstract class AxisCore<T extends Comparable<T>> implements IAxisCore {
     }
 
     protected abstract void invalidateCachedValues();
+
+    /**
+     * Makes the calculator between data values and pixels again from the current size and range.
+     */
+    protected abstract void updateCoordinateCalculator();
 
     protected abstract Class<T> getValueType();
 

@@ -34,6 +34,10 @@ public class BooleanProperty {
             return;
         }
         value = newValue;
+        onChanged(!newValue, newValue);
+    }
+
+    protected void onChanged(boolean oldValue, boolean newValue) {
         if (listener != null) {
             listener.onPropertyChanged();
         }

@@ -1,9 +1,11 @@
 package o;
 
+import android.graphics.DashPathEffect;
 import android.graphics.Paint;
 import android.graphics.RectF;
 
 import com.ixvevio.drawing.common.BrushStyle;
+import com.ixvevio.drawing.common.PenStyle;
 
 import java.util.HashMap;
 
@@ -16,6 +18,8 @@ final class Cache implements RenderParams {
 
     private final HashMap<BrushStyle, Brush> brushes = new HashMap<>();
     private final HashMap<Icon, Texture> textures = new HashMap<>();
+    private final HashMap<PenStyle, Pen> pens = new HashMap<>();
+    private final HashMap<FontStyle, Font> fonts = new HashMap<>();
 
     @Override
     public Brush getPaint(BrushStyle style) {
@@ -27,6 +31,37 @@ final class Cache implements RenderParams {
             brushes.put(style, brush);
         }
         return brush;
+    }
+
+    @Override
+    public Pen getPen(PenStyle style) {
+        Pen pen = pens.get(style);
+        if (pen == null) {
+            final Paint paint = new Paint();
+            paint.setAntiAlias(style.antiAliasing);
+            paint.setColor(style.color);
+            paint.setStrokeWidth(style.thickness);
+            if (style.strokeDashArray != null) {
+                paint.setPathEffect(new DashPathEffect(style.strokeDashArray, 0f));
+            }
+            pen = new CanvasPen(paint);
+            pens.put(style, pen);
+        }
+        return pen;
+    }
+
+    @Override
+    public Font getFont(FontStyle style) {
+        Font font = fonts.get(style);
+        if (font == null) {
+            final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            paint.setTypeface(style.typeface);
+            paint.setTextSize(style.textSize);
+            paint.setColor(style.textColor);
+            font = new CanvasFont(paint);
+            fonts.put(style, font);
+        }
+        return font;
     }
 
     @Override
@@ -49,5 +84,7 @@ final class Cache implements RenderParams {
             texture.dispose();
         }
         textures.clear();
+        pens.clear();
+        fonts.clear();
     }
 }

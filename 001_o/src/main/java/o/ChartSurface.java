@@ -95,4 +95,16 @@ public interface ChartSurface {
     void addAnnotationView(ViewProvider annotation);
 
     void removeAnnotationView(ViewProvider annotation);
+
+    void invalidateElement();
+
+    ThemeProvider getThemeProvider();
+
+    VisibleRangeChangeListener getVisibleRangeChangeListener();
+
+    charting.AxisAlignmentChangeListener getAxisAlignmentChangeListener();
+
+    void addModifierSurface(charting.AxisModifierSurface modifierSurface);
+
+    void removeModifierSurface(charting.AxisModifierSurface modifierSurface);
 }

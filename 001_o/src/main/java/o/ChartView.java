@@ -789,4 +789,47 @@ public class ChartView extends ChartViewBase implements ChartSurface {
     public Icon getIcon() {
         return null;
     }
+
+    /**
+     * A change of an axis's range redraws the chart.
+     */
+    private final VisibleRangeChangeListener visibleRangeChangeListener = (axis, oldRange, newRange, isAnimating) -> invalidateElement();
+
+    /**
+     * An axis moved to another side: the chart is laid out again.
+     */
+    private final charting.AxisAlignmentChangeListener axisAlignmentChangeListener = (axis, oldAlignment, oldAutoAlignBottom, newAlignment, newAutoAlignBottom) -> requestLayout();
+
+    @Override
+    public void invalidateElement() {
+        postInvalidateView();
+    }
+
+    /**
+     * No theme provider is set on this surface; axes keep their own styles.
+     */
+    @Override
+    public ThemeProvider getThemeProvider() {
+        return null;
+    }
+
+    @Override
+    public VisibleRangeChangeListener getVisibleRangeChangeListener() {
+        return visibleRangeChangeListener;
+    }
+
+    @Override
+    public charting.AxisAlignmentChangeListener getAxisAlignmentChangeListener() {
+        return axisAlignmentChangeListener;
+    }
+
+    @Override
+    public void addModifierSurface(charting.AxisModifierSurface modifierSurface) {
+        addView(modifierSurface.getView());
+    }
+
+    @Override
+    public void removeModifierSurface(charting.AxisModifierSurface modifierSurface) {
+        removeView(modifierSurface.getView());
+    }
 }

@@ -3,6 +3,9 @@ package o;
 import android.content.Context;
 
 import com.ixvevio.charting.visuals.axes.ScientificNotation;
+import com.ixvevio.data.model.DoubleRange;
+
+import charting.AxisModifierSurface;
 
 /**
  * Axis whose values are doubles.
@@ -12,10 +15,10 @@ public class DoubleAxis extends ValueAxisBase<Double> implements ScientificNotat
     public static final String PATTERN_THREE_DIGITS = "0.###";
     public static final String PATTERN_TWO_DIGITS = "0.##";
 
-    protected final NotifyingProperty<ScientificNotation> notation = new SimpleNotifyingProperty<>(changeListener, ScientificNotation.None);
+    protected final ObservableProperty<ScientificNotation> notation = new SimpleObservableProperty<>(fullInvalidationListener, ScientificNotation.None);
 
     public DoubleAxis(final Context context) {
-        this(new DefaultAxisStyle(context));
+        this(new AxisModifierSurface(context));
     }
 
     @Override
@@ -47,24 +50,24 @@ public class DoubleAxis extends ValueAxisBase<Double> implements ScientificNotat
 
     @Override
     protected Class<? extends ValueRange<Double>> getRangeType() {
-        return DoubleValueRange.class;
+        return DoubleRange.class;
     }
 
-    protected DoubleAxis(final AxisStyle builder) {
+    protected DoubleAxis(final AxisModifierSurface builder) {
         // Default visible range runs from 0 to 10.
-        this(new DoubleValueRange(0.0d, 10.0d), builder);
+        this(new DoubleRange(0.0d, 10.0d), builder);
     }
 
-    protected DoubleAxis(ValueRange<Double> range, AxisStyle builder) {
+    protected DoubleAxis(ValueRange<Double> range, AxisModifierSurface builder) {
         super(range, builder);
 
         // Labels keep up to three decimals, so 1.23456 shows as 1.235, and scientific mantissas
         // keep up to two.
-        TextFormatting.setFormatPattern(PATTERN_THREE_DIGITS);
-        ScientificFormatting.setScientificFormatPattern(PATTERN_TWO_DIGITS);
-        DecimalFormatting.setDecimalPlace(5);
+        setPrimaryTextFormat(PATTERN_THREE_DIGITS);
+        setSecondaryTextFormat(PATTERN_TWO_DIGITS);
+        setDecimalPlace(5);
 
-        setTickProvider(new DefaultTickProvider());
+        setTickProvider(new chart.DefaultTickProvider());
         setDeltaCalculator(new DefaultDeltaCalculator());
         setLabelProvider(new DefaultLabelProvider());
     }

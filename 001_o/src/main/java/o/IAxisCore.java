@@ -114,6 +114,10 @@ public interface IAxisCore extends SuspendableElement, Attachable {
 
     boolean isDrawMajorGridLines();
 
+    boolean isDrawMinorGridLines();
+
+    boolean isDrawMinorTicks();
+
     boolean isDrawMajorTicks();
 
     boolean isDrawLabels();

@@ -5,13 +5,13 @@ import com.ixvevio.core.model.IntegerValues;
 
 import java.util.Arrays;
 
-public abstract class IndexedValuesBase extends AxisComponentBase<AxisModel> implements TickSource {
+public abstract class IndexedValuesBase extends AxisComponentBase<ChartAxis> implements TickProvider {
     private final TickData holder = new TickData();
 
     protected abstract void prepare(DoubleValues doubleValues, DoubleValues doubleValues2);
 
     public IndexedValuesBase() {
-        super(AxisModel.class);
+        super(ChartAxis.class);
     }
 
     protected void computeValues() {

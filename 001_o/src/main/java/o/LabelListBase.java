@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Holds one label list that update() rebuilds. getLabels returns that same list each time.
  */
-public abstract class LabelListBase<T extends AxisModel> extends AxisComponentBase<T> implements LabelProvider {
+public abstract class LabelListBase<T extends ChartAxis> extends AxisComponentBase<T> implements LabelProvider {
 
     private final ArrayList<CharSequence> labels = new ArrayList<CharSequence>();
 
@@ -44,6 +44,14 @@ public abstract class LabelListBase<T extends AxisModel> extends AxisComponentBa
         if (hasValues(xValues)) {
             fillLabels(labels, xValues);
         }
+    }
+
+    /**
+     * A value is formatted as its axis label.
+     */
+    @Override
+    public CharSequence formatValue(Comparable dataValue) {
+        return formatLabel(dataValue);
     }
 
     protected boolean hasValues(DoubleValues xValues) {

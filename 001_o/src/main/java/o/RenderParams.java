@@ -14,4 +14,8 @@ public interface RenderParams {
     Brush getPaint(BrushStyle style);
 
     Texture getTexture(Icon icon);
+
+    Pen getPen(com.ixvevio.drawing.common.PenStyle style);
+
+    Font getFont(FontStyle style);
 }

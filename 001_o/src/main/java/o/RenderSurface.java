@@ -44,4 +44,12 @@ public interface RenderSurface {
     default boolean isBackgroundRequired() {
         return true;
     }
+
+    default int getViewportWidth() {
+        return asView().getWidth();
+    }
+
+    default int getViewportHeight() {
+        return asView().getHeight();
+    }
 }

@@ -1,7 +1,8 @@
 package o;
 
 /**
- * Gives the pixel coordinates of an axis's ticks.
+ * Turns the axis's ticks into pixel coordinates.
  */
-public interface TickCoordinatesProvider extends AxisAttachable {
+public interface TickCoordinatesProvider extends AxisAttachable, Updatable {
+    charting.TickCoordinates getTickCoordinates();
 }

@@ -1,7 +1,8 @@
 package o;
 
 /**
- * Gives the tick values of an axis.
+ * Computes the ticks of the axis it is attached to.
  */
-public interface TickProvider extends AxisAttachable {
+public interface TickProvider extends AxisAttachable, Updatable {
+    TickData getTicks();
 }
