@@ -1,7 +1,19 @@
 package chart;
 
+import com.ixvevio.core.IServiceContainer;
+import com.ixvevio.core.framework.UpdateSuspender;
+
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
+
+import o.BooleanProperty;
+import o.Checks;
+import o.ChildServiceContainer;
+import o.FloatProperty;
+import o.InvalidatingListener;
+import o.OnPropertyChangeListener;
+import o.SimpleBooleanProperty;
+import o.SimpleFloatProperty;
 
 /**
  * Base for chart elements. A visibility or selection change notifies that kind's listeners and
@@ -9,23 +21,23 @@ import java.util.concurrent.atomic.AtomicInteger;
  */
 public abstract class ChartElementBase implements ChartElement {
     private ElementGroup group;
-    protected final ElementInvalidator invalidator;
+    protected final InvalidatingListener invalidator;
     protected final FloatProperty opacityProperty;
     protected final BooleanProperty selectedProperty;
     private final ArrayList<ElementChangeListener> visibilityListeners;
-    protected final ServiceContainer services;
+    protected final ChildServiceContainer services;
     protected final BooleanProperty visibleProperty;
     private final ArrayList<ElementChangeListener> selectionListeners;
     private final AtomicInteger suspendCounter;
 
     protected ChartElementBase() {
-        this.invalidator = new ElementInvalidator(this);
+        this.invalidator = new InvalidatingListener(this);
         // Defaults are opacity 1, visible and not selected.
-        this.opacityProperty = new NotifyingFloatProperty(this.invalidator, 1.0F);
+        this.opacityProperty = new SimpleFloatProperty(this.invalidator, 1.0F);
         // The callback reads visibilityListeners only when it fires, so assigning the list further
         // down works as long as no value changes inside the constructor. Listeners are notified
         // before the element invalidates.
-        this.visibleProperty = new CallbackBooleanProperty(new PropertyChangeCallback() {
+        this.visibleProperty = new SimpleBooleanProperty(new OnPropertyChangeListener() {
             @Override
             public void onPropertyChanged() {
                 ChartElementBase element = ChartElementBase.this;
@@ -54,7 +66,7 @@ public abstract class ChartElementBase implements ChartElement {
         }, false);
         this.visibilityListeners = new ArrayList<>();
         this.selectionListeners = new ArrayList<>();
-        this.services = new ServiceContainer();
+        this.services = new ChildServiceContainer();
         this.suspendCounter = new AtomicInteger();
         // Lets anything resolving ChartElement from this container get this element.
         this.services.registerService(ChartElement.class, this);
@@ -73,7 +85,7 @@ public abstract class ChartElementBase implements ChartElement {
     @Override
     public final void addVisibilityChangeListener(ElementChangeListener listener) {
         // Null listeners are rejected, and adding the same listener twice has no effect.
-        Checks.notNull(listener, "listener");
+        Checks.checkNotNull(listener, "listener");
         synchronized (this) {
             if (!this.visibilityListeners.contains(listener)) {
                 this.visibilityListeners.add(listener);
@@ -83,7 +95,7 @@ public abstract class ChartElementBase implements ChartElement {
 
     @Override
     public void detach() {
-        this.services.detach();
+        this.services.reset();
     }
 
     @Override
@@ -95,8 +107,8 @@ public abstract class ChartElementBase implements ChartElement {
     }
 
     @Override
-    public void attachTo(ServiceProvider serviceProvider) {
-        this.services.attachTo(serviceProvider);
+    public void attachTo(IServiceContainer serviceProvider) {
+        this.services.setParent(serviceProvider);
     }
 
     @Override
@@ -113,7 +125,7 @@ public abstract class ChartElementBase implements ChartElement {
 
     @Override
     public final void addSelectionChangeListener(ElementChangeListener listener) {
-        Checks.notNull(listener, "listener");
+        Checks.checkNotNull(listener, "listener");
         synchronized (this) {
             if (!this.selectionListeners.contains(listener)) {
                 this.selectionListeners.add(listener);
@@ -138,21 +150,21 @@ public abstract class ChartElementBase implements ChartElement {
 
     @Override
     public final boolean isAttached() {
-        return this.services.isAttached();
+        return this.services.isParentSet();
     }
 
     @Override
-    public final ServiceProvider getServices() {
+    public final IServiceContainer getServices() {
         return this.services;
     }
 
     @Override
-    public final SuspendToken suspendUpdates() {
+    public final UpdateSuspender suspendUpdates() {
         return new UpdateSuspender(this);
     }
 
     @Override
-    public void resumeUpdates(SuspendToken token) {
+    public void resumeUpdates(UpdateSuspender token) {
         // The token is not inspected, so every resume invalidates the element.
         invalidateElement();
     }
@@ -184,7 +196,7 @@ public abstract class ChartElementBase implements ChartElement {
     }
 
     @Override
-    public final AtomicInteger getSuspendCounter() {
+    public final AtomicInteger getSuspendLock() {
         return this.suspendCounter;
     }
 
@@ -209,5 +221,13 @@ public abstract class ChartElementBase implements ChartElement {
 
     @Override
     public void decrementSuspend() {
+    }
+
+    /**
+     * A redraw request is an invalidation of the element.
+     */
+    @Override
+    public void postInvalidateView() {
+        invalidateElement();
     }
 }

@@ -20,6 +20,8 @@ import java.util.Objects;
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
 
+import chart.ListenerBooleanProperty;
+
 import o.AxisCore;
 import o.AxisInfoProvider;
 import o.BooleanProperty;
@@ -72,7 +74,7 @@ public abstract class AxisBase<T extends Comparable<T>> extends AxisCore<T> impl
 	protected final ObservableProperty<FontStyle> titleStyleProperty = new SimpleObservableProperty<>(
 			this.fullInvalidationListener);
 
-	protected final BooleanProperty isPrimaryAxisProperty = new CallbackBooleanProperty(this::onPrimaryAxisChanged);
+	protected final BooleanProperty isPrimaryAxisProperty = new ListenerBooleanProperty(this::onPrimaryAxisChanged, false);
 
 	private final AxisLayoutState axisLayoutState = new AxisLayoutState();
 

@@ -8,34 +8,61 @@ import com.ixvevio.core.model.FloatValues;
 import com.ixvevio.data.numerics.ResamplingMode;
 import com.ixvevio.data.numerics.pointresamplers.NativePointResamplerFactory;
 
+import com.ixvevio.charting.model.dataSeries.IDataSeriesObserver;
+import com.ixvevio.core.IServiceContainer;
+import com.ixvevio.core.utility.IxveVioDebugLogger;
+
 import java.util.Objects;
+
+import chart.ChartElementBase;
+import o.BooleanProperty;
+import o.ChartAxis;
+import o.ChartSeries;
+import o.ChartSurface;
+import o.Checks;
+import o.CoordinateCalculator;
+import o.LicenseChecker;
+import o.ObservableDataSeries;
+import o.ObservableProperty;
+import o.RenderContext;
+import o.RenderParams;
+import o.RenderPassState;
+import o.SeriesLock;
+import o.SeriesRenderPassData;
+import o.SimpleBooleanProperty;
+import o.SimpleObservableProperty;
+import o.ThemeProvider;
+import o.ValueRange;
+import o.ValueSeriesBase;
+import o.ViewportSize;
 
 /**
  * Base for chart series. Preparation (onAttach) runs under the render-pass write lock; hit tests
  * and drawing run under read locks. A series draws only when attached to a surface, holding data
  * that passes isFormatValid, and with the license flag set.
  */
-public abstract class BaseRenderableSeries extends ChartElementBase implements IRenderableSeries, ISeriesElement, ISeriesComponent {
+public abstract class BaseRenderableSeries extends ChartElementBase implements ChartSeries, IDataSeriesObserver {
 
     protected static final String RenderableSeries = "RenderableSeries";
 
     protected final BaseRenderableSeries.ParentInvalidator parentInvalidator = new BaseRenderableSeries.ParentInvalidator(this);
 
-    protected final Property<ResamplingMode> resamplingModeHolder = new SimpleProperty<>(pageHolder, ResamplingMode.Auto);
-    protected final Property<LineDrawMode> drawModeHolder = new SimpleProperty<>(pageHolder, LineDrawMode.Gaps);
-    protected final DoubleProperty opacityHolder = new SimpleDoubleProperty(pageHolder, 0d);
+    protected final ObservableProperty<ResamplingMode> resamplingModeHolder = new SimpleObservableProperty<>(invalidator, ResamplingMode.Auto);
+    protected final ObservableProperty<LineDrawMode> drawModeHolder = new SimpleObservableProperty<>(invalidator, LineDrawMode.Gaps);
+    protected final ObservableProperty<Double> opacityHolder = new SimpleObservableProperty<>(invalidator, 0d);
 
-    protected final Property<SeriesIcon> iconHolder = new ObservableProperty<>(this::onPairChanged, SeriesIcons.DEFAULT);
-    protected final Property<String> nameHolder = new SimpleProperty<>(pageHolder, "DefaultAxisId");
-    protected final Property<String> labelHolder = new SimpleProperty<>(pageHolder, "DefaultAxisId");
-    protected final BooleanProperty visibilityHolder = new SimpleBooleanProperty(pageHolder, false);
+    protected final ObservableProperty<SeriesIcon> iconHolder = new SimpleObservableProperty<>(this::onIconChanged, SeriesIcons.DEFAULT);
+    private SeriesIcon currentIcon = SeriesIcons.DEFAULT;
+    protected final ObservableProperty<String> nameHolder = new SimpleObservableProperty<>(invalidator, "DefaultAxisId");
+    protected final ObservableProperty<String> labelHolder = new SimpleObservableProperty<>(invalidator, "DefaultAxisId");
+    protected final BooleanProperty visibilityHolder = new SimpleBooleanProperty(invalidator, false);
 
-    private final RenderPassData keySerializer;
+    private final SeriesRenderPassData keySerializer;
     private final HitResultUpdater dynamicSerializer;
     private final HitTestProvider schemaNode;
 
-    private Axis propertiesA;
-    private Axis propertiesB;
+    private ChartAxis propertiesA;
+    private ChartAxis propertiesB;
     /**
      * Set by a data change and cleared once the axes have been marked dirty. While set, isChanged
      * forces the next pass to re-prepare.
@@ -49,27 +76,27 @@ public abstract class BaseRenderableSeries extends ChartElementBase implements I
 
     private PaletteProvider stashValue;
     private PointMarker dtsConfig;
-    private DataSeries formatValue;
+    private ValueSeriesBase formatValue;
     private RenderHook onRenderType;
     private SeriesExtension serializerValue;
     private ChartSurface nullNode;
     /**
      * Written only by SeriesLicenseCheck. drawTo returns early unless this is true.
      */
-    private boolean isSuspended;
+    private boolean isLicensed;
     private final Rect boundsRect = new Rect();
 
-    protected BaseRenderableSeries(final RenderPassData keySerializer,
+    protected BaseRenderableSeries(final SeriesRenderPassData keySerializer,
                                    final HitResultUpdater dynamicSerializer,
                                    final HitTestProvider schemaNode) {
         this.keySerializer = keySerializer;
         this.dynamicSerializer = dynamicSerializer;
         this.schemaNode = schemaNode;
 
-        ElementRegistry.register(IRenderableSeries.class, this);
+        getServices().registerService(ChartSeries.class, this);
 
         // The license flag is computed here and recomputed on every onKeyChanged.
-        new SeriesLicenseCheck().apply(this);
+        new SeriesLicenseCheck().check(this);
     }
 
     @Override
@@ -90,13 +117,13 @@ public abstract class BaseRenderableSeries extends ChartElementBase implements I
     }
 
     @Override
-    public void onKeyChanged(final ServiceContainer key) {
-        super.onKeyChanged(key);
+    public void attachTo(final IServiceContainer key) {
+        super.attachTo(key);
 
         // The container must provide a ChartSurface, because its theme is read on the next line.
         nullNode = key.getService(ChartSurface.class);
-        new SeriesLicenseCheck().apply(this);
-        final ThemeProvider insert = ThemeManager.getThemeProvider(nullNode.getTheme());
+        new SeriesLicenseCheck().check(this);
+        final ThemeProvider insert = nullNode.getThemeProvider();
         if (insert != null) {
             onInsert(insert);
         }
@@ -112,12 +139,12 @@ public abstract class BaseRenderableSeries extends ChartElementBase implements I
     }
 
     @Override
-    public final RenderPassData getKeySerializer() {
+    public final SeriesRenderPassData getKeySerializer() {
         return keySerializer;
     }
 
     @Override
-    public final DataSeries getFormat() {
+    public final ValueSeriesBase getDataSeries() {
         return formatValue;
     }
 
@@ -125,7 +152,7 @@ public abstract class BaseRenderableSeries extends ChartElementBase implements I
         return drawModeHolder.getValue();
     }
 
-    public final double getOpacity() {
+    public final double getZeroLineY() {
         return opacityHolder.getValue();
     }
 
@@ -164,12 +191,12 @@ public abstract class BaseRenderableSeries extends ChartElementBase implements I
     }
 
     @Override
-    public final String getName() {
+    public final String getXAxisId() {
         return nameHolder.getValue();
     }
 
     @Override
-    public final String getLabel() {
+    public final String getYAxisId() {
         return labelHolder.getValue();
     }
 
@@ -191,12 +218,12 @@ public abstract class BaseRenderableSeries extends ChartElementBase implements I
     @Override
     public ValueRange getRangeValues(final CoordinateCalculator xCoord,
                                      final boolean includeValue) {
-        return getFormat().getRange(xCoord, includeValue);
+        return getDataSeries().getYRange();
     }
 
     @Override
     public final Context getContext() {
-        final ContextOwner remote = nullNode;
+        final ChartSurface remote = nullNode;
         return remote != null ? remote.getContext() : null;
     }
 
@@ -208,13 +235,13 @@ public abstract class BaseRenderableSeries extends ChartElementBase implements I
 
     @Override
     public final void hitTest(final HitTestInfo hitTestResult, final float x, final float y) {
-        Guard.notNull(hitTestResult, "hitTestResult");
+        Checks.checkNotNull(hitTestResult, "hitTestResult");
 
         // Cleared before the null check, so a series without data returns an empty result rather
         // than stale values.
         hitTestResult.clear();
 
-        final DataSeries dataSeries = formatValue;
+        final ValueSeriesBase dataSeries = formatValue;
         if (dataSeries == null) {
             return;
         }
@@ -254,11 +281,11 @@ public abstract class BaseRenderableSeries extends ChartElementBase implements I
 
     @Override
     public final void computeInto(final HitTestInfo hitTestResult, final float x, final float y, final float hitTestRadius) {
-        Guard.notNull(hitTestResult, "hitTestResult");
+        Checks.checkNotNull(hitTestResult, "hitTestResult");
 
         hitTestResult.clear();
 
-        final DataSeries dataSeries = formatValue;
+        final ValueSeriesBase dataSeries = formatValue;
         if (dataSeries == null) {
             return;
         }
@@ -290,8 +317,8 @@ public abstract class BaseRenderableSeries extends ChartElementBase implements I
     }
 
     @Override
-    public final void drawTo(final RenderCanvas padding,
-                             final RenderResources loadAction) {
+    public final void draw(final RenderContext padding,
+                             final RenderParams loadAction) {
         final SeriesLock globalSections = keySerializer.getLock();
         globalSections.readLock();
         try {
@@ -328,41 +355,41 @@ public abstract class BaseRenderableSeries extends ChartElementBase implements I
 
     @Override
     public void invalidateElement() {
-        if (isElementSuspended()) {
-            LogManager.getLogger().debug(RenderableSeries, "IsSuspended=true. Ignoring InvalidateElement() call");
+        if (isSuspended()) {
+            IxveVioDebugLogger.instance().writeLine(RenderableSeries, "IsSuspended=true. Ignoring InvalidateElement() call");
             return;
         }
 
-        final Invalidatable remote = nullNode;
+        final ChartSurface remote = nullNode;
         if (remote != null) {
             remote.invalidateElement();
         }
     }
 
     @Override
-    public final Axis getXAxis() {
+    public final ChartAxis getXAxis() {
         return propertiesA;
     }
 
     @Override
-    public final Axis getYAxis() {
+    public final ChartAxis getYAxis() {
         return propertiesB;
     }
 
     @Override
-    public final void onAttach(final Axis propertiesA,
-                               final Axis propertiesB,
+    public final void onAttach(final ChartAxis propertiesA,
+                               final ChartAxis propertiesB,
                                final RenderPassState tasks) {
-        final RenderScale iscale = tasks.getScale();
+        final ViewportSize iscale = tasks.getScale();
 
-        final CoordinateCalculator xRange = propertiesA.getCoordinateCalculator();
-        final CoordinateCalculator yRange = propertiesB.getCoordinateCalculator();
+        final CoordinateCalculator xRange = propertiesA.getCurrentCoordinateCalculator();
+        final CoordinateCalculator yRange = propertiesB.getCurrentCoordinateCalculator();
         // Nothing is rebuilt when data, scale and both calculators are the same as the last pass.
         if (!isChanged(xRange, yRange, iscale)) {
             return;
         }
 
-        final DataSeries dataSeries = getFormat();
+        final ValueSeriesBase dataSeries = getDataSeries();
         final SeriesLock sections = keySerializer.getLock();
 
         sections.writeLock();
@@ -378,14 +405,14 @@ public abstract class BaseRenderableSeries extends ChartElementBase implements I
             } else {
                 try {
                     keySerializer.reset(xRange, yRange, iscale);
-                    onDraw(keySerializer, dataSeries, getResamplingMode(), NativePointResamplerFactory.JNIDtsCfgAndr_getNativeLibPath());
+                    onDraw(keySerializer, dataSeries, getResamplingMode(), NativePointResamplerFactory.getInstance());
                     keySerializer.setValueTypes(dataSeries.getXType(), dataSeries.getYType());
                 } catch (java.lang.Exception e) {
-                    LogManager.getLogger().error(e);
+                    IxveVioDebugLogger.instance().handleException(e);
                     keySerializer.clear();
                 }
                 // Fires after a successful draw and also after the catch cleared the data.
-                SeriesEvents.notifyPrepared(this);
+                onPrepared();
             }
         } finally {
             reading = false;
@@ -447,7 +474,7 @@ public abstract class BaseRenderableSeries extends ChartElementBase implements I
     }
 
     @Override
-    public final void setFormat(final DataSeries format) {
+    public final void setDataSeries(final ValueSeriesBase format) {
         if (this.formatValue == format) {
             return;
         }
@@ -455,7 +482,7 @@ public abstract class BaseRenderableSeries extends ChartElementBase implements I
         // Validation happens before any observer change, so an invalid series throws and leaves
         // the current one in place. Null is accepted and removes the data.
         if (format != null && !isFormatValid(format)) {
-            final String message = String.format("%s is not valid DataSeries type", format.getClass().getSimpleName());
+            final String message = String.format("%s is not valid ValueSeriesBase type", format.getClass().getSimpleName());
             throw new UnsupportedOperationException(message);
         }
 
@@ -471,7 +498,7 @@ public abstract class BaseRenderableSeries extends ChartElementBase implements I
         }
 
         // An index of -1 marks a whole-series replacement rather than a change at one point.
-        onFormatChanged(format, -1);
+        onDataSeriesChanged(format, -1);
     }
 
     @Override
@@ -491,11 +518,11 @@ public abstract class BaseRenderableSeries extends ChartElementBase implements I
         drawModeHolder.setValue(drawMode);
     }
 
-    public final void setOpacity(final double opacity) {
+    public final void setZeroLineY(final double opacity) {
         opacityHolder.setValue(opacity);
     }
 
-    public final void setVisible(final boolean visible) {
+    public final void setTracing(final boolean visible) {
         visibilityHolder.setValue(visible);
     }
 
@@ -505,12 +532,12 @@ public abstract class BaseRenderableSeries extends ChartElementBase implements I
     }
 
     @Override
-    public final void setName(final String name) {
+    public final void setXAxisId(final String name) {
         nameHolder.setValue(name);
     }
 
     @Override
-    public final void setLabel(final String label) {
+    public final void setYAxisId(final String label) {
         labelHolder.setValue(label);
     }
 
@@ -554,7 +581,7 @@ public abstract class BaseRenderableSeries extends ChartElementBase implements I
     }
 
     @Override
-    public final void bind(final RenderResources loadAction,
+    public final void bind(final RenderParams loadAction,
                            final RenderPassState tasks) {
         // Binding is skipped while the render data is invalid, for example after a failed or
         // skipped preparation.
@@ -563,14 +590,14 @@ public abstract class BaseRenderableSeries extends ChartElementBase implements I
         }
     }
 
-    protected void onBind(RenderResources loadAction, RenderPassState tasks) {
+    protected void onBind(RenderParams loadAction, RenderPassState tasks) {
         if (stashValue != null) {
             stashValue.update();
         }
     }
 
-    private void onPropertiesChanged(final Axis propertiesA,
-                                     final Axis propertiesB,
+    private void onPropertiesChanged(final ChartAxis propertiesA,
+                                     final ChartAxis propertiesB,
                                      final RenderPassState tasks) {
         // When an axis changes, both the old one and the new one are marked dirty so each
         // recomputes its range.
@@ -599,7 +626,7 @@ public abstract class BaseRenderableSeries extends ChartElementBase implements I
     }
 
     @Override
-    public void onFormatChanged(final ObservableDataSeries newValue, final int index) {
+    public void onDataSeriesChanged(final ObservableDataSeries newValue, final int index) {
         needsRefresh = true;
         invalidateElement();
     }
@@ -613,17 +640,17 @@ public abstract class BaseRenderableSeries extends ChartElementBase implements I
     @Override
     public void onInsert(final ThemeProvider update) { }
 
-    protected abstract void onDraw(final RenderPassData keySerializer,
-                                   final DataSeries<?, ?> format,
+    protected abstract void onDraw(final SeriesRenderPassData keySerializer,
+                                   final ValueSeriesBase<?, ?> format,
                                    final ResamplingMode resamplingMode,
                                    final ResamplerFactory resamplingParams) throws java.lang.Exception;
 
-    protected abstract void drawSeriesInternal(final RenderCanvas padding,
-                                               final RenderResources loadAction,
-                                               final RenderPassData keySerializer);
+    protected abstract void drawSeriesInternal(final RenderContext padding,
+                                               final RenderParams loadAction,
+                                               final SeriesRenderPassData keySerializer);
 
-    protected final void drawSeries(final RenderCanvas padding,
-                                    final RenderResources loadAction,
+    protected final void drawSeries(final RenderContext padding,
+                                    final RenderParams loadAction,
                                     final FloatValues xOffset,
                                     final FloatValues yOffset) {
         final PointMarker dtsConfig = getDtsConfig();
@@ -634,8 +661,8 @@ public abstract class BaseRenderableSeries extends ChartElementBase implements I
 
         final PaletteProvider stash = getStash();
 
-        final MarkerRenderer scalerContext = MarkerRendererFactory.create(loadAction, dtsConfig, getRenderSettings());
-        final PointMarkerDrawer rendererType = getTypeKey().getService(PointMarkerDrawer.class);
+        final MarkerRenderer scalerContext = MarkerRendererFactory.create(loadAction, dtsConfig, (float) getOpacity());
+        final PointMarkerDrawer rendererType = getServices().getService(PointMarkerDrawer.class);
 
         final SeriesIcon symbol = dtsConfig.getIcon();
         final PointColor pointColor = dtsConfig.getColor();
@@ -653,13 +680,13 @@ public abstract class BaseRenderableSeries extends ChartElementBase implements I
         rendererType.end();
     }
 
-    protected abstract boolean isFormatValid(final DataSeries format);
+    protected abstract boolean isFormatValid(final ValueSeriesBase format);
 
     protected float getBoundsValue(final CoordinateCalculator value) {
-        return value.getCoordinate(getOpacity());
+        return value.getCoordinate(getZeroLineY());
     }
 
-    protected boolean isChanged(final CoordinateCalculator xRange, final CoordinateCalculator yRange, final RenderScale iscale) {
+    protected boolean isChanged(final CoordinateCalculator xRange, final CoordinateCalculator yRange, final ViewportSize iscale) {
         // Calculators are compared by identity, so a new calculator instance counts as a change
         // even if its values are equal.
         return needsRefresh ||
@@ -669,7 +696,10 @@ public abstract class BaseRenderableSeries extends ChartElementBase implements I
                 keySerializer.getYCalculator() != yRange;
     }
 
-    private void onPairChanged(final SeriesIcon oldValue, final SeriesIcon newValue) {
+    private void onIconChanged() {
+        final SeriesIcon oldValue = currentIcon;
+        final SeriesIcon newValue = iconHolder.getValue();
+        currentIcon = newValue;
         onIconsChanged(oldValue, newValue);
         invalidateElement();
     }
@@ -682,22 +712,22 @@ public abstract class BaseRenderableSeries extends ChartElementBase implements I
         return value != null && value.getSize() > 1;
     }
 
-    private static boolean isValidScale(final RenderScale iscale) {
+    private static boolean isValidScale(final ViewportSize iscale) {
         return !iscale.isEmpty() && !iscale.isUndefined();
     }
 
     private boolean isAttachedAndVisibleNow() {
-        return !isElementSuspended() && isSuspended;
+        return !isSuspended() && isLicensed;
     }
 
     @Override
     public ValueRange getRenderedDataType() {
-        return getFormat().getYRange();
+        return getDataSeries().getYRange();
     }
 
     @Override
     public ValueRange getDataSeriesType() {
-        return getFormat().getXRange();
+        return getDataSeries().getXRange();
     }
 
     @Override
@@ -715,12 +745,12 @@ public abstract class BaseRenderableSeries extends ChartElementBase implements I
     @Override
     public boolean isCurrentlyVisible() {
         final ObservableDataSeries dataSeries = formatValue;
-        return dataSeries != null && dataSeries.hasValues() && isFormatValidNow();
+        return dataSeries != null && dataSeries.hasValues() && isFormatValid(formatValue);
     }
 
     @Override
     public final void setRangeValues(final ValueRange<Double> range) {
-        final DataSeries dataSeries = getFormat();
+        final ValueSeriesBase dataSeries = getDataSeries();
         // Guarded because an empty series would give the range 0 to -1.
         if (dataSeries != null && dataSeries.hasValues()) {
             fillRange(range, dataSeries);
@@ -728,7 +758,7 @@ public abstract class BaseRenderableSeries extends ChartElementBase implements I
     }
 
     protected void fillRange(final ValueRange<Double> range,
-                             final DataSeries<?, ?> format) {
+                             final ValueSeriesBase<?, ?> format) {
         // The range spans point indices. A series of 5 points yields 0 to 4.
         range.setMinMax(0d, format.getCount() - 1d);
     }
@@ -738,18 +768,18 @@ public abstract class BaseRenderableSeries extends ChartElementBase implements I
         return keySerializer.isValid() && isCurrentlyVisible();
     }
 
-    static final class SeriesLicenseCheck extends LicenseChecker implements LicenseApplier
+    static final class SeriesLicenseCheck extends LicenseChecker implements ComponentLicenseCheck
     {
         private SeriesLicenseCheck() { }
 
         @Override
-        public void apply(final Object recipient)
+        public void check(final Object recipient)
         {
             if (recipient instanceof BaseRenderableSeries)
             {
                 final BaseRenderableSeries series = (BaseRenderableSeries)recipient;
                 // The flag is true only when licensed and the required feature is present.
-                series.isSuspended = isValid() && hasFeature(LicenseChecker.DEFAULT_FEATURE);
+                series.isLicensed = isValid() && hasFeature(LicenseChecker.DEFAULT_FEATURE);
             }
         }
     }
@@ -768,5 +798,79 @@ public abstract class BaseRenderableSeries extends ChartElementBase implements I
             // re-preparation on the next pass.
             owner.onRenderCompleted();
         }
+    }
+
+    // the surface's side: the render pass binds the series to its axes, prepares and draws it
+
+    /**
+     * The pass state the series is prepared with: the size of the surface's series area; an axis
+     * marked dirty is invalidated, so its range is computed again.
+     */
+    private final RenderPassState passState = new RenderPassState() {
+        @Override
+        public ViewportSize getScale() {
+            final ChartSurface surface = nullNode;
+            if (surface == null || surface.getRenderSurface() == null) {
+                return new ViewportSize(-1, -1);
+            }
+            return new ViewportSize(surface.getRenderSurface().getViewportWidth(), surface.getRenderSurface().getViewportHeight());
+        }
+
+        @Override
+        public void markDirty(final ChartAxis axis) {
+            if (axis != null) {
+                axis.invalidateElement();
+            }
+        }
+    };
+
+    /**
+     * Called once the render data is prepared.
+     */
+    protected void onPrepared() {
+    }
+
+    @Override
+    public boolean requiresDeferredDraw() {
+        return false;
+    }
+
+    @Override
+    public void bindAxes(final ChartAxis xAxis, final ChartAxis yAxis, final o.ValidationLog log) {
+        onAttach(xAxis, yAxis, passState);
+    }
+
+    @Override
+    public void bind(final RenderParams params, final o.ValidationLog log) {
+        bind(params, passState);
+    }
+
+    /**
+     * While a render pass holds the series, its render data is not prepared again.
+     */
+    @Override
+    public o.Handle acquire() {
+        final SeriesLock lock = keySerializer.getLock();
+        return new o.Handle() {
+            @Override
+            public void open() {
+                lock.readLock();
+            }
+
+            @Override
+            public void release() {
+                lock.readUnlock();
+            }
+        };
+    }
+
+    @Override
+    public void applyTheme(final o.ChartTheme theme) {
+        invalidateElement();
+    }
+
+    @Override
+    public void onRenderSurfaceChanged() {
+        onRenderCompleted();
     }
 }

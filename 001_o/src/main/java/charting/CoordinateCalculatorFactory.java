@@ -22,12 +22,22 @@ public final class CoordinateCalculatorFactory {
                 if (reversed) {
                     fraction = 1 - fraction;
                 }
-                return (float) (fraction * size - offset);
+                return (float) (fraction * size + offset);
+            }
+
+            @Override
+            public int getOffset() {
+                return (int) offset;
+            }
+
+            @Override
+            public int getSize() {
+                return (int) size;
             }
 
             @Override
             public double getDataValue(float pixelCoordinate) {
-                double fraction = size == 0 ? 0 : (pixelCoordinate + offset) / size;
+                double fraction = size == 0 ? 0 : (pixelCoordinate - offset) / size;
                 if (reversed) {
                     fraction = 1 - fraction;
                 }

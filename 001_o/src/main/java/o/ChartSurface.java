@@ -98,6 +98,8 @@ public interface ChartSurface {
 
     void invalidateElement();
 
+    android.content.Context getContext();
+
     ThemeProvider getThemeProvider();
 
     VisibleRangeChangeListener getVisibleRangeChangeListener();

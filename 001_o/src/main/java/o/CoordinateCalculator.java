@@ -7,4 +7,14 @@ public interface CoordinateCalculator {
     float getCoordinate(double dataValue);
 
     double getDataValue(float pixelCoordinate);
+
+    /**
+     * Pixel position of the axis's start on the surface.
+     */
+    int getOffset();
+
+    /**
+     * Length of the axis in pixels.
+     */
+    int getSize();
 }

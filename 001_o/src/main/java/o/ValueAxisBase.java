@@ -139,11 +139,45 @@ public abstract class ValueAxisBase<T extends Comparable<T>> extends AxisBase<T>
     }
 
     /**
-     * No series reports data on this axis, so its data range is undefined.
+     * The union of the data of the surface's visible series drawn on this axis: their X values on
+     * an X axis, their Y values on a Y axis. Undefined while no series has data here.
      */
     @Override
     public ValueRange<T> computeDataRange(boolean newInstance) {
-        return RangeFactory.create(getValueType());
+        ValueRange<T> range = seriesDataRange();
+        return range != null ? range : RangeFactory.create(getValueType());
+    }
+
+    /**
+     * Null while no series has data on this axis.
+     */
+    @SuppressWarnings("unchecked")
+    private ValueRange<T> seriesDataRange() {
+        ValueRange<T> range = null;
+        ChartSurface surface = getParentSurface();
+        if (surface == null) {
+            return null;
+        }
+        boolean xAxis = surface.getXAxes().contains(this);
+        for (ChartSeries series : surface.getRenderableSeries()) {
+            if (series == null || !series.isVisible() || !series.isCurrentlyVisible()) {
+                continue;
+            }
+            String axisId = xAxis ? series.getXAxisId() : series.getYAxisId();
+            if (!java.util.Objects.equals(axisId, getAxisId())) {
+                continue;
+            }
+            ValueRange seriesRange = xAxis ? series.getDataSeriesType() : series.getRenderedDataType();
+            if (seriesRange == null || !seriesRange.isDefined()) {
+                continue;
+            }
+            if (range == null) {
+                range = RangeFactory.create(getValueType(), (T) seriesRange.getMin(), (T) seriesRange.getMax());
+            } else {
+                range.unionWith((T) seriesRange.getMin(), (T) seriesRange.getMax());
+            }
+        }
+        return range;
     }
 
     /**
@@ -151,8 +185,8 @@ public abstract class ValueAxisBase<T extends Comparable<T>> extends AxisBase<T>
      */
     @Override
     public ValueRange<T> computeMaximumRange(boolean newInstance) {
-        ValueRange<T> range = computeDataRange(true);
-        if (!range.isDefined()) {
+        ValueRange<T> range = seriesDataRange();
+        if (range == null) {
             return RangeFactory.copy(getVisibleRange());
         }
         ValueRange<Double> padding = getPaddingRange();

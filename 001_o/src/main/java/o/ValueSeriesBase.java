@@ -60,6 +60,34 @@ public abstract class ValueSeriesBase<TX extends Comparable<TX>, TY extends Comp
         return xValues;
     }
 
+    /**
+     * The smallest and largest X value held.
+     */
+    public ValueRange<TX> getXRange() {
+        final ValueRange<TX> range = RangeFactory.create(xType);
+        lock.readLock();
+        try {
+            xValues.scanRange(0, xValues.size(), range);
+        } finally {
+            lock.readUnlock();
+        }
+        return range;
+    }
+
+    /**
+     * The smallest and largest Y value held.
+     */
+    public ValueRange<TY> getYRange() {
+        final ValueRange<TY> range = RangeFactory.create(visitor);
+        lock.readLock();
+        try {
+            getYMinMax(range);
+        } finally {
+            lock.readUnlock();
+        }
+        return range;
+    }
+
     public final Class<TX> getXType() {
         return xType;
     }

@@ -1,0 +1,8 @@
+package charting;
+
+/**
+ * Told when the part it watches was invalidated.
+ */
+public interface InvalidateListener {
+    void onInvalidate();
+}
