@@ -68,6 +68,23 @@ public class ChartSeriesTest {
     }
 
     @Test
+    public void aDoubleTapZoomsToTheData() {
+        buildChart();
+        chart.getChartModifiers().add(new com.ixvevio.charting.modifiers.ZoomExtentsModifier());
+        xAxis.setVisibleRange(new com.ixvevio.data.model.DoubleRange(100d, 200d));
+
+        long time = android.os.SystemClock.uptimeMillis();
+        for (int tap = 0; tap < 2; tap++) {
+            chart.onTouchEvent(android.view.MotionEvent.obtain(time, time + tap * 100, android.view.MotionEvent.ACTION_DOWN, 200, 150, 0));
+            chart.onTouchEvent(android.view.MotionEvent.obtain(time, time + tap * 100 + 20, android.view.MotionEvent.ACTION_UP, 200, 150, 0));
+        }
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+
+        assertEquals(0d, xAxis.getVisibleRange().getMinAsDouble(), 1e-9);
+        assertEquals(4d, xAxis.getVisibleRange().getMaxAsDouble(), 1e-9);
+    }
+
+    @Test
     public void thePreparedSeriesDrawsNothingWithoutALicence() {
         buildChart();
         chart.zoomExtents();

@@ -38,6 +38,11 @@ public interface ChartAxis extends IAxisCore, Attachable, Bindable, RenderSurfac
 
     boolean isVisible();
 
+    /**
+     * VISIBLE (0) or GONE (8), as a View's.
+     */
+    int getVisibility();
+
     void draw(RenderContext context, RenderParams params);
 
     void renderWith(RenderContext context, RenderParams params, RenderState state);

@@ -100,6 +100,12 @@ public interface ChartSurface {
 
     android.content.Context getContext();
 
+    int getWidth();
+
+    int getHeight();
+
+    com.ixvevio.core.framework.UpdateSuspender suspendUpdates();
+
     ThemeProvider getThemeProvider();
 
     VisibleRangeChangeListener getVisibleRangeChangeListener();

@@ -616,9 +616,20 @@ public class ChartView extends ChartViewBase implements ChartSurface {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        // Runs before the touch is passed on; the result of super is returned unchanged.
+        // Runs before the touch is passed on.
         redraw();
-        return super.onTouchEvent(event);
+        // The modifiers take the touch in their order; one that handled it stops the others,
+        // unless they receive handled events too.
+        final com.ixvevio.core.utility.touch.ModifierTouchEventArgs args = new com.ixvevio.core.utility.touch.ModifierTouchEventArgs(event);
+        for (ChartModifier modifier : getChartModifiers()) {
+            if (modifier instanceof com.ixvevio.charting.modifiers.ChartModifierBase) {
+                final com.ixvevio.charting.modifiers.ChartModifierBase touchModifier = (com.ixvevio.charting.modifiers.ChartModifierBase) modifier;
+                if (touchModifier.isEnabled() && (!args.isHandled || touchModifier.getReceiveHandledEvents())) {
+                    touchModifier.onTouch(args);
+                }
+            }
+        }
+        return super.onTouchEvent(event) || args.isHandled;
     }
 
     protected void attachCollections() {

@@ -7,6 +7,9 @@ import android.widget.Scroller;
 import com.ixvevio.charting.ClipMode;
 import com.ixvevio.charting.ClipModeTarget;
 import com.ixvevio.charting.Direction2D;
+import com.ixvevio.charting.modifiers.GestureModifierBase;
+import com.ixvevio.core.IServiceContainer;
+import com.ixvevio.core.framework.UpdateSuspender;
 
 /**
  * Pans axes while dragging and continues after a fling through a Scroller that advances once per
@@ -62,7 +65,7 @@ public class PanModifier extends GestureModifierBase {
             // XDirection never scrolls the Y axes. It refits them instead, and only while enabled.
             if (direction == Direction2D.XDirection) {
                 if (enabled) {
-                    parent.zoomToFitY();
+                    parent.zoomExtentsY();
                 }
             } else {
                 for (ChartAxis axisState : getAllStates()) {
@@ -70,7 +73,7 @@ public class PanModifier extends GestureModifierBase {
                 }
             }
         } finally {
-            accessor.dispose();
+            accessor.close();
         }
     }
 
@@ -83,8 +86,8 @@ public class PanModifier extends GestureModifierBase {
     }
 
     @Override
-    public void onSurfaceRendered(RenderPassInfo parent) {
-        super.onSurfaceRendered(parent);
+    public void onRender(RenderRequest parent) {
+        super.onRender(parent);
         // Each pass applies the distance moved since the last pass. With lastX 100 and currX 130,
         // x gets -30.
         if (scroller != null && scroller.computeScrollOffset()) {
@@ -102,9 +105,9 @@ public class PanModifier extends GestureModifierBase {
         // before it and after detach.
         scroller.forceFinished(true);
 
-        final SurfaceHost parent = getParentSurface();
+        final ChartSurface parent = getParentSurface();
         // The result of this decides whether the later scroll and fling events are handled.
-        active = parent != null && getInputFilter().accepts(parent.getModifierSurface());
+        active = parent != null;
         return active;
     }
 
@@ -137,7 +140,7 @@ public class PanModifier extends GestureModifierBase {
     }
 
     @Override
-    public void attachTo(ServiceContainer context) {
+    public void attachTo(IServiceContainer context) {
         super.attachTo(context);
 
         scroller = new Scroller(getParentSurface().getContext(), new DecelerateInterpolator());

@@ -7,11 +7,13 @@ import com.ixvevio.charting.Direction2D;
 
 import java.util.Iterator;
 
+import com.ixvevio.charting.modifiers.GestureModifierBase;
+
 /**
  * Pinch-zoom handler that rescales the X and/or Y axes around the gesture focus, multiplied by
  * zoomSpeed.
  */
-public class ZoomGestureListener extends ChartGestureModifier {
+public class ZoomGestureListener extends GestureModifierBase {
 	private float zoomSpeed = 2.0F;
 	private Direction2D direction;
 	private boolean mirrored;
@@ -126,9 +128,9 @@ public class ZoomGestureListener extends ChartGestureModifier {
 		float position = axis.isHorizontalAxis() ? focus.x
 				: (float) extent - focus.y;
 		boolean directionFlipped;
-		if ((!axis.isAxisFlipped() && axis
+		if ((!axis.isFlippedCoordinates() && axis
 				.isHorizontalAxis())
-				|| (axis.isAxisFlipped() && !axis
+				|| (axis.isFlippedCoordinates() && !axis
 				.isHorizontalAxis())) {
 			directionFlipped = true;
 		} else {
@@ -137,8 +139,8 @@ public class ZoomGestureListener extends ChartGestureModifier {
 
 		boolean swap;
 		// swap is true exactly when directionFlipped and isCoordinatesFlipped differ.
-		if ((!directionFlipped || axis.isCoordinatesFlipped()) && (directionFlipped || !axis
-				.isCoordinatesFlipped())) {
+		if ((!directionFlipped || axis.getFlipCoordinates()) && (directionFlipped || !axis
+				.getFlipCoordinates())) {
 			swap = false;
 		} else {
 			swap = true;
@@ -156,12 +158,12 @@ public class ZoomGestureListener extends ChartGestureModifier {
 			afterFocus = beforeFocus;
 		}
 
-		axis.zoomBy(first, afterFocus);
+		axis.zoom(first, afterFocus);
 	}
 
 	private int getAxisExtent(ChartAxis axis) {
 		int extent = axis.isHorizontalAxis()
-				? axis.getLayoutWidth() : axis.getLayoutHeight();
+				? axis.getViewportWidth() : axis.getViewportHeight();
 		int result;
 		// 8 == View.GONE: a hidden axis takes the size of the surface
 		if (axis.getVisibility() == 8) {
