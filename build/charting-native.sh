@@ -7,6 +7,6 @@ out="$(dirname "$0")/../target/native"
 mkdir -p "$out"
 src="$out/charting-native-empty.c"
 echo "/* charting native stand-in: no code */" > "$src"
-for lib in core; do
+for lib in core charting3d; do
   gcc -shared -fPIC -o "$out/lib$lib.so" "$src"
 done

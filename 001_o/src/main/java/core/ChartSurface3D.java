@@ -1,25 +1,38 @@
 package core;
 
 import android.content.Context;
+import o.AxisProperty;
+import o.BufferedCollectionHolder;
+import o.ChartModifierUtils;
+import o.Checks;
 import o.ClassUtilEmptyIterator;
+import o.CollectionHolder;
 import o.LicenseChecker;
+import o.ModuleLoader;
+import o.ServiceContainer;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import com.draravel.guidanz.R;
+import com.ixvevio.charting3d.common.math.Vector3;
 import com.ixvevio.charting3d.model.ChartModifier3DCollection;
 import com.ixvevio.charting3d.model.RenderableSeries3DCollection;
 import com.ixvevio.charting3d.visuals.axes.AxisDirection3D;
 import com.ixvevio.charting3d.visuals.axes.AxisPlaneDrawLabelsMode;
 import com.ixvevio.charting3d.visuals.axes.AxisPlaneVisibilityMode;
+import com.ixvevio.charting3d.visuals.camera.Camera3D;
+import com.ixvevio.core.framework.UpdateSuspender;
 
 import java.io.InputStream;
 import java.util.List;
 import java.util.Scanner;
 import java.util.concurrent.locks.ReadWriteLock;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
+
+import internal.RenderableSeries3D;
 
 /**
  * 3D chart surface. It owns the axes, series, modifiers, camera and viewport manager, and passes
@@ -29,7 +42,7 @@ public class ChartSurface3D extends ChartSurfaceBase implements IChartSurface3D,
     private final RenderableSeries3DCollection renderableSeriesCollection = new RenderableSeries3DCollection();
     private final ChartRenderer3D renderer = new ChartRenderer3D(this);
 
-    private final ObservableProperty<RenderableSeries3DItem> renderableSeriesListener = new CollectionProperty<>(this, 0,
+    private final CollectionHolder<RenderableSeries3D> renderableSeriesListener = new BufferedCollectionHolder<>(this, 0,
             renderableSeriesCollection, 1);
     private RenderableSeries3DCollection renderableSeries;
     private ChartModifier3DCollection chartModifiers;
@@ -50,12 +63,14 @@ public class ChartSurface3D extends ChartSurfaceBase implements IChartSurface3D,
 
     private RootEntity gestureHandler;
 
+    private final Vector3 worldDimensions = new Vector3(300, 300, 300);
+
     private final ReadWriteLock lock = new ReentrantReadWriteLock();
 
     static {
         // Runs once, when the class is initialised, so the native library is loaded before any
         // constructor or static license call runs.
-        NativeLibraryLoader.load();
+        ModuleLoader.loadCoreAndCharting3d();
     }
 
     public ChartSurface3D(Context context) {
@@ -92,7 +107,7 @@ public class ChartSurface3D extends ChartSurfaceBase implements IChartSurface3D,
         gestureHandlerRef.getEntityManager().addEntity(gestureHandler);
         gestureHandlerRef.setChartSurface(this);
 
-        DefaultCamera3D cartesianCamera = new DefaultCamera3D();
+        Camera3D cartesianCamera = new Camera3D();
         // This assigns a new collection to renderableSeries, which is a different object from the
         // final renderableSeriesCollection field.
         setRenderableSeries(new RenderableSeries3DCollection());
@@ -178,7 +193,7 @@ public class ChartSurface3D extends ChartSurfaceBase implements IChartSurface3D,
         // Every child fills the whole surface. When the child is a LayoutBoundsOwner, its layout
         // bounds are set to the same rectangle.
         view.layout(0, 0, width, height);
-        final LayoutBoundsOwner container = TypeUtil.safeCast(view, LayoutBoundsOwner.class);
+        final LayoutBoundsOwner container = Checks.castOrNull(view, LayoutBoundsOwner.class);
         if (container != null) {
             container.getLayoutBounds().set(0, 0, width, height);
         }
@@ -235,7 +250,7 @@ public class ChartSurface3D extends ChartSurfaceBase implements IChartSurface3D,
         // even if setChartModifiers swaps it meanwhile.
         ChartModifier3DCollection collection = chartModifiers;
         if (collection != null) {
-            collection.m_();
+            collection.update();
         }
     }
 
@@ -252,7 +267,7 @@ public class ChartSurface3D extends ChartSurfaceBase implements IChartSurface3D,
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
 
-        AttachHelper.detach(chartModifiers);
+        ChartModifierUtils.detachModifiers(chartModifiers);
     }
 
     @Override
@@ -348,6 +363,11 @@ public class ChartSurface3D extends ChartSurfaceBase implements IChartSurface3D,
     }
 
     @Override
+    public final Vector3 getWorldDimensions() {
+        return worldDimensions;
+    }
+
+    @Override
     public final ChartContentView getChartView() {
         return chartView;
     }
@@ -388,10 +408,10 @@ public class ChartSurface3D extends ChartSurfaceBase implements IChartSurface3D,
             }
             this.camera = camera;
             if (camera != null) {
-                camera.attach(serviceContainer);
+                camera.attachTo(services);
             }
         } finally {
-            function.resume();
+            function.close();
         }
     }
 
@@ -428,7 +448,7 @@ public class ChartSurface3D extends ChartSurfaceBase implements IChartSurface3D,
         }
 
         this.renderableSeries = renderableSeries;
-        renderableSeriesListener.onCollectionChanged(oldValue, renderableSeries);
+        renderableSeriesListener.onCollectionReplaced(oldValue, renderableSeries);
     }
 
     public final void setViewportManager(ViewportManager3D viewportManager) {
@@ -442,11 +462,11 @@ public class ChartSurface3D extends ChartSurfaceBase implements IChartSurface3D,
         try {
             AttachHelper.detach(this.viewportManager);
             this.viewportManager = viewportManager;
-            AttachHelper.attach(serviceContainer, viewportManager);
+            AttachHelper.attach(services, viewportManager);
 
             invalidateElement();
         } finally {
-            function.resume();
+            function.close();
         }
     }
 
@@ -510,20 +530,20 @@ public class ChartSurface3D extends ChartSurfaceBase implements IChartSurface3D,
     }
 
     /**
-     * Returns early only when the same non-null collection is passed and an_() holds. Otherwise
+     * Returns early only when the same non-null collection is passed and the collection is attached. Otherwise
      * the current collection and the incoming one are both detached first, so a collection that
      * was already attached gets reset instead of attached twice.
      */
     private void attachChartModifiers(ChartModifier3DCollection modifiers) {
         if (this.chartModifiers == modifiers &&
-                this.chartModifiers != null && this.chartModifiers.an_()) {
+                this.chartModifiers != null && this.chartModifiers.isInitialized()) {
             return;
         }
 
-        AttachHelper.detach(this.chartModifiers);
-        AttachHelper.detach(modifiers);
+        ChartModifierUtils.detachModifiers(this.chartModifiers);
+        ChartModifierUtils.detachModifiers(modifiers);
         this.chartModifiers = modifiers;
-        AttachHelper.attach(serviceContainer, modifiers);
+        ChartModifierUtils.attachModifiers(services, modifiers);
         // Every successful swap invalidates the surface so the new modifiers take effect.
         invalidateElement();
     }

@@ -6,10 +6,8 @@ import com.ixvevio.core.observable.CollectionChangedEventArgs;
 import java.util.Collection;
 
 import internal.ChartModifier3D;
-import internal.ChartModifierCore;
 import internal.ModifierCollection3D;
-import internal.ModifierCollectionChanges;
-import internal.ModifierCollectionEvents;
+import o.CollectionEvents;
 
 public class ChartModifier3DCollection extends ChartModifierCollectionBase<ChartModifier3D> implements ModifierCollection3D {
 
@@ -21,51 +19,50 @@ public class ChartModifier3DCollection extends ChartModifierCollectionBase<Chart
     }
 
     /**
-     * Only codes 0 (added) and 4 (removed) are handled. Other codes are ignored. The cast is
-     * unchecked, so args must hold ChartModifier3D items.
+     * Only codes 0 (added) and 4 (removed) are handled. Other codes are ignored.
      */
     @Override
-    public void JNIDtsCfgAndr_getNativeLibPath(int action, CollectionChangedEventArgs<?> args) {
+    public void dispatchChange(int action, CollectionChangedEventArgs<?> args) {
         switch (action) {
             case 0:
-                ModifierCollectionChanges.onItemsAdded(this, (CollectionChangedEventArgs<ChartModifier3D>) args);
+                CollectionEvents.onAdded(this, args);
                 break;
 
             case 4:
-                ModifierCollectionChanges.onItemsRemoved(this, (CollectionChangedEventArgs<ChartModifier3D>) args);
+                CollectionEvents.onRemoved(this, args);
                 break;
         }
     }
 
     @Override
-    public void JNIDtsCfgAndr_getPduApiInstallPath(int action) {
+    public void dispatchAction(int action) {
         switch (action) {
             case 0: {
-                ModifierCollectionChanges.prepareAdd(this);
+                CollectionEvents.onCleared(this);
                 break;
             }
             case 1: {
-                ModifierCollectionEvents.prepareRemove(this);
+                CollectionEvents.onUpdated(this);
                 break;
             }
             case 2: {
-                ModifierCollectionEvents.onAdded(this);
+                CollectionEvents.onRefreshed(this);
                 break;
             }
             case 3: {
-                ModifierCollectionEvents.onRemoved(this);
+                CollectionEvents.onUpdated(this);
                 break;
             }
         }
     }
 
     @Override
-    public void JNIDtsCfgAndr_getPduApiInstallPath(ChartModifierCore item, boolean add) {
-        super.JNIDtsCfgAndr_getPduApiInstallPath(item, add);
+    public void registerItem(ChartModifier3D item, boolean add) {
+        ModifierCollection3D.super.registerItem(item, add);
     }
 
     @Override
-    public final void m_() {
-        ModifierCollectionEvents.update(this);
+    public final void update() {
+        CollectionEvents.onUpdated(this);
     }
 }

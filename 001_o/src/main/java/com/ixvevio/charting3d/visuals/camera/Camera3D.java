@@ -6,26 +6,28 @@ import com.ixvevio.charting3d.common.math.BoundingBoxUtil;
 import com.ixvevio.charting3d.common.math.Math3D;
 import com.ixvevio.charting3d.common.math.Vector3;
 import com.ixvevio.charting3d.interop.TSRCamera;
-import com.ixvevio.charting3d.visuals.IIxveVioSurface3D;
 import com.ixvevio.charting3d.visuals.rendering.RenderPassState3D;
-import com.ixvevio.core.AttachableServiceContainer;
 import com.ixvevio.core.IServiceContainer;
-import com.ixvevio.core.framework.IUpdateSuspender;
 import com.ixvevio.core.framework.InvalidatableElementCallback;
-import com.ixvevio.core.framework.SmartProperty;
-import com.ixvevio.core.framework.SmartPropertyFloat;
 import com.ixvevio.core.framework.UpdateSuspender;
 import com.ixvevio.core.utility.AttachableHelper;
-import com.ixvevio.core.utility.Guard;
-import com.ixvevio.core.utility.NativeLibraryHelper;
 import com.ixvevio.core.utility.IxveVioDebugLogger;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+import core.IChartSurface3D;
+import o.Checks;
+import o.ChildServiceContainer;
+import o.FloatProperty;
+import o.ModuleLoader;
+import o.ObservableProperty;
 
 public class Camera3D implements ICameraController {
     private static String logTag;
 
     static {
         // Load the native library before any TSRCamera is used by an instance.
-        NativeLibraryHelper.tryLoadCharting3DLibrary();
+        ModuleLoader.loadCoreAndCharting3d();
         logTag = "Camera3D";
     }
 
@@ -36,16 +38,16 @@ public class Camera3D implements ICameraController {
     private final Vector3 position;
     private final PointF orbitalAngles;
 
-    private final SmartPropertyFloat orthoHeight;
-    private final SmartPropertyFloat orthoWidth;
+    private final FloatProperty orthoHeight;
+    private final FloatProperty orthoWidth;
 
-    private final SmartPropertyFloat aspectRatio;
+    private final FloatProperty aspectRatio;
 
-    private final SmartPropertyFloat farClip;
-    private final SmartPropertyFloat nearClip;
+    private final FloatProperty farClip;
+    private final FloatProperty nearClip;
 
-    private final SmartPropertyFloat fieldOfView;
-    private final SmartProperty<CameraProjectionMode> projectionMode;
+    private final FloatProperty fieldOfView;
+    private final ObservableProperty<CameraProjectionMode> projectionMode;
 
     private boolean zoomToFitOnAttach;
 
@@ -62,8 +64,9 @@ public class Camera3D implements ICameraController {
     private final Vector3 radiusVector;
 
 
-    private final AttachableServiceContainer serviceContainer;
-    private IIxveVioSurface3D parentSurface;
+    private final ChildServiceContainer serviceContainer;
+    private final AtomicInteger suspendLock = new AtomicInteger();
+    private IChartSurface3D parentSurface;
 
     private TSRCamera nativeCamera;
 
@@ -86,16 +89,16 @@ public class Camera3D implements ICameraController {
         // x holds pitch and y holds yaw, in degrees; applyToNativeCamera converts them to radians.
         this.orbitalAngles = new PointF(45, 45);
 
-        this.orthoHeight = new SmartPropertyFloat(invalidateCallback, 400.f);
-        this.orthoWidth = new SmartPropertyFloat(invalidateCallback, 600.f);
+        this.orthoHeight = new FloatProperty(invalidateCallback, 400.f);
+        this.orthoWidth = new FloatProperty(invalidateCallback, 600.f);
 
-        this.aspectRatio = new SmartPropertyFloat(invalidateCallback, 1.5f);
+        this.aspectRatio = new FloatProperty(invalidateCallback, 1.5f);
 
-        this.farClip = new SmartPropertyFloat(invalidateCallback, 4000.f);
-        this.nearClip = new SmartPropertyFloat(invalidateCallback, 1.f);
+        this.farClip = new FloatProperty(invalidateCallback, 4000.f);
+        this.nearClip = new FloatProperty(invalidateCallback, 1.f);
 
-        this.fieldOfView = new SmartPropertyFloat(invalidateCallback, 60.f);
-        this.projectionMode = new SmartProperty<>(invalidateCallback, CameraProjectionMode.Perspective);
+        this.fieldOfView = new FloatProperty(invalidateCallback, 60.f);
+        this.projectionMode = new ObservableProperty<>(invalidateCallback, CameraProjectionMode.Perspective);
 
         this.zoomToFitOnAttach = true;
 
@@ -107,7 +110,7 @@ public class Camera3D implements ICameraController {
 
         this.radiusVector = new Vector3();
 
-        this.serviceContainer = new AttachableServiceContainer();
+        this.serviceContainer = new ChildServiceContainer();
 
         this.zoomToFitPending = false;
         this.zoomScaleFactor = 1.2f;
@@ -132,7 +135,7 @@ public class Camera3D implements ICameraController {
      * new one is attached.
      */
     public final void setCameraAnimator(ICameraAnimator cameraAnimator) {
-        Guard.notNull(cameraAnimator, "CameraAnimator should not be null.");
+        Checks.checkNotNull(cameraAnimator, "CameraAnimator should not be null.");
 
         if (this.cameraAnimator == cameraAnimator) {
             return;
@@ -234,7 +237,7 @@ public class Camera3D implements ICameraController {
 
     @Override
     public void setFieldOfView(float fov) {
-        fieldOfView.setStrongValue(fov);
+        fieldOfView.setValue(fov);
     }
 
     /**
@@ -247,7 +250,7 @@ public class Camera3D implements ICameraController {
 
     @Override
     public void setNearClip(float value) {
-        nearClip.setStrongValue(value);
+        nearClip.setValue(value);
     }
 
     /**
@@ -260,7 +263,7 @@ public class Camera3D implements ICameraController {
 
     @Override
     public final void setFarClip(float value) {
-        farClip.setStrongValue(value);
+        farClip.setValue(value);
     }
 
     /**
@@ -321,7 +324,7 @@ public class Camera3D implements ICameraController {
     @Override
     public final float getRadius() {
         radiusVector.subtract(target, position);
-        float length = radiusVector.getLength();
+        float length = radiusVector.length();
         return length;
     }
 
@@ -349,7 +352,7 @@ public class Camera3D implements ICameraController {
 
     @Override
     public final void setAspectRatio(float value) {
-        aspectRatio.setStrongValue(value);
+        aspectRatio.setValue(value);
         // Ortho width follows height times ratio: 400 * 1.5 = 600.
         setOrthoWidth(getOrthoHeight() * value);
     }
@@ -364,7 +367,7 @@ public class Camera3D implements ICameraController {
 
     @Override
     public final void setProjectionMode(CameraProjectionMode projectionMode) {
-        this.projectionMode.setStrongValue(projectionMode);
+        this.projectionMode.setValue(projectionMode);
     }
 
     @Override
@@ -374,7 +377,7 @@ public class Camera3D implements ICameraController {
 
     @Override
     public final void setOrthoWidth(float orthoWidth) {
-        this.orthoWidth.setStrongValue(orthoWidth);
+        this.orthoWidth.setValue(orthoWidth);
     }
 
     @Override
@@ -384,7 +387,7 @@ public class Camera3D implements ICameraController {
 
     @Override
     public final void setOrthoHeight(float orthoHeight) {
-        this.orthoHeight.setStrongValue(orthoHeight);
+        this.orthoHeight.setValue(orthoHeight);
     }
 
     @Override
@@ -426,7 +429,7 @@ public class Camera3D implements ICameraController {
     public final void toOrthogonal() {
         // Suspended so the three property changes lead to one invalidate. Example: radius 600 with
         // aspect 1.5 gives a 600 x 400 orthographic view.
-        IUpdateSuspender suspender = suspendUpdates();
+        UpdateSuspender suspender = suspendUpdates();
 
         try {
             final float radius = getRadius();
@@ -436,35 +439,40 @@ public class Camera3D implements ICameraController {
             setOrthoHeight(radius / getAspectRatio());
 
         } finally {
-            suspender.dispose();
+            suspender.close();
         }
     }
 
     @Override
     public final void toPerspective() {
-        IUpdateSuspender suspender = suspendUpdates();
+        UpdateSuspender suspender = suspendUpdates();
 
         try {
             setProjectionMode(CameraProjectionMode.Perspective);
             // Reverses toOrthogonal by turning the ortho width back into an orbit radius.
             setRadius(getOrthoWidth());
         } finally {
-            suspender.dispose();
+            suspender.close();
         }
     }
 
     @Override
-    public final boolean getIsSuspended() {
-        return UpdateSuspender.getIsSuspended(this);
+    public final boolean isSuspended() {
+        return UpdateSuspender.isSuspended(this);
     }
 
     @Override
-    public final IUpdateSuspender suspendUpdates() {
+    public final AtomicInteger getSuspendLock() {
+        return suspendLock;
+    }
+
+    @Override
+    public final UpdateSuspender suspendUpdates() {
         return new UpdateSuspender(this);
     }
 
     @Override
-    public void resumeUpdates(IUpdateSuspender suspender) {
+    public void resumeUpdates(UpdateSuspender suspender) {
         // Ignores the suspender argument and invalidates unless still suspended.
         invalidateElement();
     }
@@ -477,11 +485,11 @@ public class Camera3D implements ICameraController {
      */
     @Override
     public void attachTo(IServiceContainer services) {
-        this.serviceContainer.attachTo(services);
+        this.serviceContainer.setParent(services);
 
-        this.parentSurface = services.getService(IIxveVioSurface3D.class);
-        // Needs a container that provides IIxveVioSurface3D; a missing surface throws here.
-        this.nativeCamera = parentSurface.getViewport3D().getWorld().getMainCamera();
+        this.parentSurface = services.getService(IChartSurface3D.class);
+        // Needs a container that provides IChartSurface3D; a missing surface throws here.
+        this.nativeCamera = parentSurface.getViewer().getWorld().getMainCamera();
 
         AttachableHelper.tryAttachTo(this, cameraAnimator);
 
@@ -504,7 +512,7 @@ public class Camera3D implements ICameraController {
         this.parentSurface = null;
         this.nativeCamera = null;
 
-        this.serviceContainer.detach();
+        this.serviceContainer.reset();
     }
 
     /**
@@ -512,18 +520,18 @@ public class Camera3D implements ICameraController {
      */
     @Override
     public final boolean isAttached() {
-        return this.serviceContainer.isAttached();
+        return this.serviceContainer.isParentSet();
     }
 
     @Override
     public void invalidateElement() {
         // While suspended, invalidation is dropped, not queued.
-        if (getIsSuspended()) {
+        if (isSuspended()) {
             IxveVioDebugLogger.instance().writeLine(logTag, "IsSuspended=true. Ignoring InvalidateElement() call");
             return;
         }
 
-        IIxveVioSurface3D surface = parentSurface;
+        IChartSurface3D surface = parentSurface;
 
         if (surface != null) {
             surface.invalidateElement();
@@ -540,9 +548,9 @@ public class Camera3D implements ICameraController {
 
         // Viewport size goes in with setWeakValue, unlike the public setters, which use
         // setStrongValue. A zero height makes the aspect Infinity, or NaN when width is also zero.
-        orthoWidth.setWeakValue(width);
-        orthoHeight.setWeakValue(height);
-        aspectRatio.setWeakValue(width / height);
+        orthoWidth.setThemeValue(width);
+        orthoHeight.setThemeValue(height);
+        aspectRatio.setThemeValue(width / height);
         // Runs after the aspect ratio is set because the fit radius depends on it.
         if (zoomToFitPending) {
             try {
@@ -575,7 +583,7 @@ public class Camera3D implements ICameraController {
 
             nativeCamera.setM_fFovAngle(Math3D.degToRad(getFieldOfView()));
 
-            nativeCamera.setM_ProjectionMode(getProjectionMode().nativeValue);
+            nativeCamera.setM_ProjectionMode(getProjectionMode().value);
             nativeCamera.setOrthoWidth(getOrthoWidth());
             nativeCamera.setOrthoHeight(getOrthoHeight());
 

@@ -1,24 +1,26 @@
-package o;
+package com.ixvevio.charting3d.common.math;
 
 import com.ixvevio.charting3d.interop.TSRVector3;
 
+import o.ModuleLoader;
+
 import java.util.Locale;
 
-public class Vector3F extends TSRVector3 {
+public class Vector3 extends TSRVector3 {
     static {
         // The native library is loaded once, before any instance of this class exists.
-        NativeLoader.load();
+        ModuleLoader.loadCoreAndCharting3d();
     }
 
-    public Vector3F(float x, float y, float z) {
+    public Vector3(float x, float y, float z) {
         super(x, y, z);
     }
 
-    public Vector3F(TSRVector3 tsrVector3) {
+    public Vector3(TSRVector3 tsrVector3) {
         super(tsrVector3.getX(), tsrVector3.getY(), tsrVector3.getZ());
     }
 
-    public Vector3F() {
+    public Vector3() {
         this(0f, 0f, 0f);
     }
 
@@ -39,10 +41,10 @@ public class Vector3F extends TSRVector3 {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
 
-        Vector3F vector3F = (Vector3F) o;
-        return Float.compare(vector3F.getX(), getX()) == 0
-                && Float.compare(vector3F.getY(), getY()) == 0
-                && Float.compare(vector3F.getZ(), getZ()) == 0;
+        Vector3 vector3 = (Vector3) o;
+        return Float.compare(vector3.getX(), getX()) == 0
+                && Float.compare(vector3.getY(), getY()) == 0
+                && Float.compare(vector3.getZ(), getZ()) == 0;
     }
 
     @Override

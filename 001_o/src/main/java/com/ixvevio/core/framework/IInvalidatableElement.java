@@ -1,0 +1,8 @@
+package com.ixvevio.core.framework;
+
+/**
+ * A chart part that can be asked to redraw.
+ */
+public interface IInvalidatableElement {
+    void invalidateElement();
+}
