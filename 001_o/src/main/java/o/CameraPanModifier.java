@@ -2,7 +2,11 @@ package o;
 
 import android.view.MotionEvent;
 
-public class CameraPanModifier extends ChartModifierBase {
+import com.ixvevio.charting3d.common.math.Vector3;
+import com.ixvevio.charting3d.modifiers.ChartModifierBase3D;
+import com.ixvevio.charting3d.visuals.camera.Camera3D;
+
+public class CameraPanModifier extends ChartModifierBase3D {
     private float sensitivity = 0.2f;
     private int pointerId = -1;
 
@@ -16,8 +20,10 @@ public class CameraPanModifier extends ChartModifierBase {
             return;
         }
         float f3 = this.sensitivity;
-        camera.setX(camera.getX() + (f * f3));
-        camera.setY(camera.getY() - (f2 * f3));
+        Vector3 position = new Vector3(camera.getPosition());
+        position.setX(position.getX() + (f * f3));
+        position.setY(position.getY() - (f2 * f3));
+        camera.setPosition(position);
     }
 
     public final void setSensitivity(float f) {

@@ -7,16 +7,16 @@ import com.ixvevio.core.model.DoubleValues;
  * syncLock and then raise one change flag.
  */
 public class XyzValueSeries<TX extends Comparable<TX>, TY extends Comparable<TY>, TZ extends Comparable<TZ>> extends AbstractTripleSeries<TX, TY, TZ> implements SeriesOperations<TX, TY, TZ> {
-  private ItemList<TX> xs;
-  private ItemList<TY> ys;
-  private ItemList<TZ> zs;
+  private ValueList<TX> xs;
+  private ValueList<TY> ys;
+  private ValueList<TZ> zs;
 
   public XyzValueSeries(Class<TX> xClass, Class<TY> yClass, Class<TZ> zClass) {
     super(xClass, yClass, zClass);
     // Each list starts with room for 128 items.
-    xs = ItemLists.create(xClass, 128);
-    ys = ItemLists.create(yClass, 128);
-    zs = ItemLists.create(zClass, 128);
+    xs = ArrayHelper.create(xClass, 128);
+    ys = ArrayHelper.create(yClass, 128);
+    zs = ArrayHelper.create(zClass, 128);
   }
 
   /**
@@ -34,9 +34,9 @@ public class XyzValueSeries<TX extends Comparable<TX>, TY extends Comparable<TY>
    * contents.
    */
   private void resetLists(){
-    xs = ItemLists.create(xType, 128);
-    ys = ItemLists.create(yType, 128);
-    zs = ItemLists.create(zType, 128);
+    xs = ArrayHelper.create(xType, 128);
+    ys = ArrayHelper.create(yType, 128);
+    zs = ArrayHelper.create(zType, 128);
   }
 
   @Override
@@ -96,7 +96,7 @@ public class XyzValueSeries<TX extends Comparable<TX>, TY extends Comparable<TY>
     syncLock.lock();
 
     try{
-      ys.addAll(start, valuesY);
+      ys.insertRange(start, valuesY);
       notifyChanged(2);
     }finally
     {
@@ -109,9 +109,9 @@ public class XyzValueSeries<TX extends Comparable<TX>, TY extends Comparable<TY>
     syncLock.lock();
 
     try{
-      xs.insertAll(start, valuesX);
-      ys.insertAll(start, valuesY);
-      zs.insertAll(start, valuesZ);
+      xs.insertRange(start, valuesX);
+      ys.insertRange(start, valuesY);
+      zs.insertRange(start, valuesZ);
 
       notifyChanged(7);
     }finally
@@ -139,8 +139,8 @@ public class XyzValueSeries<TX extends Comparable<TX>, TY extends Comparable<TY>
    * Unlike the public overloads, this takes no lock and raises no change flag.
    */
   @Override
-  protected void addAllX(ValueCollection<TX> valuesX) {
-    xs.addAll(valuesX);
+  protected void addAllX(ValuesContainer<TX> valuesX) {
+    xs.addRange(valuesX);
   }
 
   @Override
@@ -182,7 +182,7 @@ public class XyzValueSeries<TX extends Comparable<TX>, TY extends Comparable<TY>
     syncLock.lock();
 
     try{
-      zs.addAll(start, valuesZ);
+      zs.insertRange(start, valuesZ);
       notifyChanged(4);
     }finally
     {
@@ -191,8 +191,8 @@ public class XyzValueSeries<TX extends Comparable<TX>, TY extends Comparable<TY>
   }
 
   @Override
-  protected void addAllY(ValueCollection<TY> valuesY) {
-    ys.addAll(valuesY);
+  protected void addAllY(ValuesContainer<TY> valuesY) {
+    ys.addRange(valuesY);
   }
 
   @Override
@@ -246,7 +246,7 @@ public class XyzValueSeries<TX extends Comparable<TX>, TY extends Comparable<TY>
     syncLock.lock();
 
     try{
-      xs.addAll(start, valuesX);
+      xs.insertRange(start, valuesX);
       notifyChanged(1);
     }finally
     {
@@ -259,9 +259,9 @@ public class XyzValueSeries<TX extends Comparable<TX>, TY extends Comparable<TY>
     syncLock.lock();
 
     try{
-      xs.addAll(index, valuesX);
-      ys.addAll(index, valuesY);
-      zs.addAll(index, valuesZ);
+      xs.insertRange(index, valuesX);
+      ys.insertRange(index, valuesY);
+      zs.insertRange(index, valuesZ);
 
       notifyChanged(7);
     }finally
@@ -276,14 +276,14 @@ public class XyzValueSeries<TX extends Comparable<TX>, TY extends Comparable<TY>
     // without syncLock.
     int count = size();
 
-    xs.copyTo(xResult, 0, count);
-    ys.copyTo(yResult, 0, count);
-    zs.copyTo(zResult, 0, count);
+    xs.fillValues(xResult, 0, count);
+    ys.fillValues(yResult, 0, count);
+    zs.fillValues(zResult, 0, count);
   }
 
   @Override
-  protected void addAllZ(ValueCollection<TZ> valuesZ) {
-    zs.addAll(valuesZ);
+  protected void addAllZ(ValuesContainer<TZ> valuesZ) {
+    zs.addRange(valuesZ);
   }
 
   /**
@@ -306,7 +306,7 @@ public class XyzValueSeries<TX extends Comparable<TX>, TY extends Comparable<TY>
     syncLock.lock();
 
     try{
-      zs.set(start, valuesZ);
+      zs.setRange(start, valuesZ);
       notifyChanged(4);
     }finally
     {
@@ -319,7 +319,7 @@ public class XyzValueSeries<TX extends Comparable<TX>, TY extends Comparable<TY>
     syncLock.lock();
 
     try{
-      xs.set(start, valuesX);
+      xs.setRange(start, valuesX);
       notifyChanged(1);
     }finally
     {
@@ -332,7 +332,7 @@ public class XyzValueSeries<TX extends Comparable<TX>, TY extends Comparable<TY>
     syncLock.lock();
 
     try{
-      ys.set(start, valuesY);
+      ys.setRange(start, valuesY);
       notifyChanged(2);
     }finally
     {
@@ -345,9 +345,9 @@ public class XyzValueSeries<TX extends Comparable<TX>, TY extends Comparable<TY>
     syncLock.lock();
 
     try{
-      xs.insertAll(start, valuesX);
-      ys.insertAll(start, valuesY);
-      zs.insertAll(start, valuesZ);
+      xs.insertRange(start, valuesX);
+      ys.insertRange(start, valuesY);
+      zs.insertRange(start, valuesZ);
 
       notifyChanged(7);      
     }finally
@@ -361,9 +361,9 @@ public class XyzValueSeries<TX extends Comparable<TX>, TY extends Comparable<TY>
     syncLock.lock();
 
     try{
-      xs.addAll(valuesX);
-      ys.addAll(valuesY);
-      zs.addAll(valuesZ);
+      xs.addRange(valuesX);
+      ys.addRange(valuesY);
+      zs.addRange(valuesZ);
 
       notifyChanged(7);
     }finally
@@ -377,9 +377,9 @@ public class XyzValueSeries<TX extends Comparable<TX>, TY extends Comparable<TY>
     syncLock.lock();
 
     try{
-      xs.set(index, valuesX);
-      ys.set(index, valuesY);
-      zs.set(index, valuesZ);
+      xs.insertRange(index, valuesX);
+      ys.insertRange(index, valuesY);
+      zs.insertRange(index, valuesZ);
 
       notifyChanged(7);
     }finally
@@ -389,11 +389,11 @@ public class XyzValueSeries<TX extends Comparable<TX>, TY extends Comparable<TY>
   }
 
   @Override
-  public void addAllY(int start, ValueBuffer<TY> valuesY) {
+  public void addAllY(int start, ValuesContainer<TY> valuesY) {
     syncLock.lock();
 
     try{
-      ys.addAll(start, valuesY);
+      ys.insertRange(start, valuesY);
       notifyChanged(2);
     }finally
     {
@@ -402,11 +402,11 @@ public class XyzValueSeries<TX extends Comparable<TX>, TY extends Comparable<TY>
   }
 
   @Override
-  public void addAllX(int start, ValueBuffer<TX> valuesX) {
+  public void addAllX(int start, ValuesContainer<TX> valuesX) {
     syncLock.lock();
 
     try{
-      xs.addAll(start, valuesX);
+      xs.insertRange(start, valuesX);
       notifyChanged(1);
     }finally
     {
@@ -415,11 +415,11 @@ public class XyzValueSeries<TX extends Comparable<TX>, TY extends Comparable<TY>
   }
 
   @Override
-  public void addAllZ(int start, ValueBuffer<TZ> valuesZ) {
+  public void addAllZ(int start, ValuesContainer<TZ> valuesZ) {
     syncLock.lock();
 
     try{
-      zs.addAll(start, valuesZ);
+      zs.insertRange(start, valuesZ);
       notifyChanged(4);
     }finally
     {
@@ -428,13 +428,13 @@ public class XyzValueSeries<TX extends Comparable<TX>, TY extends Comparable<TY>
   }
 
   @Override
-  public void addAll(int start, ValueBuffer<TX> valuesX, ValueBuffer<TY> valuesY, ValueBuffer<TZ> valuesZ) {
+  public void addAll(int start, ValuesContainer<TX> valuesX, ValuesContainer<TY> valuesY, ValuesContainer<TZ> valuesZ) {
     syncLock.lock();
 
     try{
-      xs.addAll(start, valuesX);
-      ys.addAll(start, valuesY);
-      zs.addAll(start, valuesZ);
+      xs.insertRange(start, valuesX);
+      ys.insertRange(start, valuesY);
+      zs.insertRange(start, valuesZ);
 
       notifyChanged(7);
     }finally
@@ -444,13 +444,13 @@ public class XyzValueSeries<TX extends Comparable<TX>, TY extends Comparable<TY>
   }
 
   @Override
-  public void insertAll(int start, ValueBuffer<TX> valuesX, ValueBuffer<TY> valuesY, ValueBuffer<TZ> valuesZ) {
+  public void insertAll(int start, ValuesContainer<TX> valuesX, ValuesContainer<TY> valuesY, ValuesContainer<TZ> valuesZ) {
     syncLock.lock();
 
     try{
-      xs.insertAll(start, valuesX);
-      ys.insertAll(start, valuesY);
-      zs.insertAll(start, valuesZ);
+      xs.insertRange(start, valuesX);
+      ys.insertRange(start, valuesY);
+      zs.insertRange(start, valuesZ);
 
       notifyChanged(7);
     }finally
@@ -460,13 +460,13 @@ public class XyzValueSeries<TX extends Comparable<TX>, TY extends Comparable<TY>
   }
 
   @Override
-  public void addAll(ValueBuffer<TX> valuesX, ValueBuffer<TY> valuesY, ValueBuffer<TZ> valuesZ) {
+  public void addAll(ValuesContainer<TX> valuesX, ValuesContainer<TY> valuesY, ValuesContainer<TZ> valuesZ) {
     syncLock.lock();
 
     try{
-      xs.addAll(valuesX);
-      ys.addAll(valuesY);
-      zs.addAll(valuesZ);
+      xs.addRange(valuesX);
+      ys.addRange(valuesY);
+      zs.addRange(valuesZ);
 
       notifyChanged(7);
     }finally
@@ -480,9 +480,9 @@ public class XyzValueSeries<TX extends Comparable<TX>, TY extends Comparable<TY>
     syncLock.lock();
 
     try{
-      xs.insertAll(valuesX);
-      ys.insertAll(valuesY);
-      zs.insertAll(valuesZ);
+      xs.addRange(valuesX);
+      ys.addRange(valuesY);
+      zs.addRange(valuesZ);
 
       notifyChanged(7);
     }finally

@@ -1,11 +1,11 @@
 package com.ixvevio.core.utility;
 
-import com.ixvevio.core.framework.IAttachable;
+import com.ixvevio.charting3d.visuals.camera.ICameraController;
 
 import o.Attachable;
 
 /**
- * Joins a part's child to the part's services, and parts it from them; a missing child is
+ * Joins a camera's part to the camera's services, and parts it from them; a missing part is
  * skipped.
  */
 public final class AttachableHelper {
@@ -15,7 +15,7 @@ public final class AttachableHelper {
     /**
      * The child joins only while its owner is attached.
      */
-    public static void tryAttachTo(IAttachable owner, Attachable child) {
+    public static void tryAttachTo(ICameraController owner, Attachable child) {
         if (child != null && owner.isAttached()) {
             child.attachTo(owner.getServices());
         }
@@ -24,7 +24,7 @@ public final class AttachableHelper {
     /**
      * The child is detached only while its owner is attached, the only time it was attached.
      */
-    public static void tryDetachFrom(IAttachable owner, Attachable child) {
+    public static void tryDetachFrom(ICameraController owner, Attachable child) {
         if (child != null && owner.isAttached()) {
             child.detach();
         }

@@ -2,6 +2,7 @@ package com.ixvevio.charting3d.visuals.camera;
 
 import com.ixvevio.charting3d.common.math.Vector3;
 import com.ixvevio.charting3d.visuals.rendering.RenderPassState3D;
+import com.ixvevio.core.IServiceContainer;
 import com.ixvevio.core.framework.IAttachable;
 import com.ixvevio.core.framework.IInvalidatableElement;
 
@@ -12,6 +13,11 @@ import o.SuspendableElement;
  * projection, and zooming to fit the world.
  */
 public interface ICameraController extends IAttachable, IInvalidatableElement, SuspendableElement {
+    /**
+     * The services the camera offers its own parts (its animator).
+     */
+    IServiceContainer getServices();
+
     Vector3 getPosition();
 
     void setPosition(Vector3 value);

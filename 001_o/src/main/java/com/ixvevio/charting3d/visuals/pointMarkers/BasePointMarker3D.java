@@ -1,21 +1,23 @@
 package com.ixvevio.charting3d.visuals.pointMarkers;
 
-import com.ixvevio.charting3d.visuals.renderableSeries.IRenderableSeries3D;
 import com.ixvevio.core.IServiceContainer;
 import com.ixvevio.core.framework.DisposableBase;
 import com.ixvevio.core.framework.IAttachable;
 import com.ixvevio.core.framework.IInvalidatableElement;
-import com.ixvevio.core.framework.SmartPropertyFloat;
-import com.ixvevio.core.framework.SmartPropertyInteger;
+
+import internal.RenderableSeries3D;
+import o.FloatProperty;
+import o.IntProperty;
+import o.OnPropertyChangeListener;
 
 /**
  * Marker that forwards its own property changes to the series it is attached to, so that series
  * redraws.
  */
 public abstract class BasePointMarker3D extends DisposableBase implements IAttachable, IInvalidatableElement {
-    private final SmartPropertyInteger.IPropertyChangeListener fillChangeListener = new SmartPropertyInteger.IPropertyChangeListener() {
+    private final OnPropertyChangeListener fillChangeListener = new OnPropertyChangeListener() {
         @Override
-        public void onPropertyChanged(int oldValue, int newValue) {
+        public void onPropertyChanged() {
             invalidateElement();
         }
     };
@@ -24,21 +26,21 @@ public abstract class BasePointMarker3D extends DisposableBase implements IAttac
      * Fill defaults to opaque white (0xFFFFFFFF) and size defaults to 1. A change to either
      * invalidates the attached series.
      */
-    protected final SmartPropertyInteger fillProperty = new SmartPropertyInteger(fillChangeListener, 0xFFFFFFFF);
-    protected final SmartPropertyFloat sizeProperty = new SmartPropertyFloat(new SmartPropertyFloat.IPropertyChangeListener() {
+    protected final IntProperty fillProperty = new IntProperty(fillChangeListener, 0xFFFFFFFF);
+    protected final FloatProperty sizeProperty = new FloatProperty(new OnPropertyChangeListener() {
         @Override
-        public void onPropertyChanged(float oldValue, float newValue) {
+        public void onPropertyChanged() {
             invalidateElement();
         }
     }, 1f);
-    private IRenderableSeries3D renderableSeries;
+    private RenderableSeries3D renderableSeries;
 
     protected BasePointMarker3D(MarkerType markerType) {
         this.markerType = markerType;
     }
 
     public final void setFill(int fill) {
-        fillProperty.setStrongValue(fill);
+        fillProperty.setValue(fill);
     }
 
     public final int getFill() {
@@ -46,7 +48,7 @@ public abstract class BasePointMarker3D extends DisposableBase implements IAttac
     }
 
     public final void setSize(float size) {
-        sizeProperty.setStrongValue(size);
+        sizeProperty.setValue(size);
     }
 
     public final float getSize() {
@@ -55,7 +57,7 @@ public abstract class BasePointMarker3D extends DisposableBase implements IAttac
 
     @Override
     public void attachTo(IServiceContainer serviceContainer) {
-        IRenderableSeries3D newRenderableSeries = serviceContainer.getService(IRenderableSeries3D.class);
+        RenderableSeries3D newRenderableSeries = serviceContainer.getService(RenderableSeries3D.class);
         // Attaching again to the same series does nothing.
         if (renderableSeries == newRenderableSeries) {
             return;

@@ -7,10 +7,23 @@ import com.draravel.guidanz.ui.features.specialfeatures.model.DataSeriesValues;
 import com.draravel.guidanz.ui.features.specialfeatures.model.GraphChartItems;
 import com.draravel.guidanz.ui.features.specialfeatures.model.Values;
 import com.ixvevio.charting.modifiers.SourceMode;
+import com.ixvevio.charting3d.modifiers.LegendModifier3D;
+import com.ixvevio.charting3d.modifiers.ModifierGroup3D;
+import com.ixvevio.charting3d.modifiers.OrbitModifier3D;
+import com.ixvevio.charting3d.modifiers.PinchZoomModifier3D;
+import com.ixvevio.charting3d.visuals.axes.NumericAxis3D;
+import com.ixvevio.charting3d.visuals.camera.Camera3D;
+import com.ixvevio.charting3d.visuals.renderableSeries.columns.ColumnRenderableSeries3D;
 import com.ixvevio.charting3d.visuals.renderableSeries.columns.ColumnSpacingMode;
 import com.ixvevio.charting3d.visuals.rendering.IxveVioMeshTemplate;
+import com.ixvevio.core.framework.UpdateSuspender;
 
 import core.ChartSurface3D;
+import o.AxisLabelFormatter;
+import o.AxisLabelProvider;
+import o.CameraPanModifier;
+import o.TextStyle;
+import o.XyzValueSeries;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -31,10 +44,10 @@ public class Bar3D extends ChartSurface3D {
     private static int xCount;
     private static int yCount;
     private static int zCount;
-    XyzSeries<Double, Double, Double> seriesPoints;
-    private ChartAxis3D xAxis;
-    private ChartAxis3D yAxis;
-    private ChartAxis3D zAxis;
+    XyzValueSeries<Double, Double, Double> seriesPoints;
+    private NumericAxis3D xAxis;
+    private NumericAxis3D yAxis;
+    private NumericAxis3D zAxis;
     private boolean enabled = false;
 
     public Bar3D(Context context) {
@@ -64,11 +77,11 @@ public class Bar3D extends ChartSurface3D {
         this.setupAxes();
 
         for (int i = 0; i < this.chartItems.getDataSeries().length; i++) {
-            ColumnSeries3D surfaceMeshSeries = new ColumnSeries3D();
+            ColumnRenderableSeries3D surfaceMeshSeries = new ColumnRenderableSeries3D();
             // A new series per data set; after the loop the field keeps only the last one.
-            seriesPoints = new XyzSeries<>(Double.class, Double.class, Double.class);
+            seriesPoints = new XyzValueSeries<>(Double.class, Double.class, Double.class);
             for (DataSeriesValues point : this.chartItems.getDataSeries()[i].getValues()) {
-                seriesPoints.append(point.getX(), point.getY(), point.getZ());
+                seriesPoints.add(point.getX(), point.getY(), point.getZ());
             }
             // set data parameters:
             seriesPoints.setSeriesName(this.chartItems.getDataSeries()[i].getName());
@@ -83,7 +96,7 @@ public class Bar3D extends ChartSurface3D {
     }
 
     public void setupAxes() {
-        xAxis = new ChartAxis3D();
+        xAxis = new NumericAxis3D();
         TextStyle xDefaultStyle = (TextStyle) xAxis.getTitleStyle();
         this.xAxis.setTitleStyle(new TextStyle(xDefaultStyle.getTextSize(), xDefaultStyle.getTextColor()));
         this.xAxis.setAxisTitle(this.xTitle);
@@ -98,7 +111,7 @@ public class Bar3D extends ChartSurface3D {
         xLabelProvider.setLabels(xLabelsArray);
         xAxis.setLabelProvider(xLabelProvider);
 
-        yAxis = new ChartAxis3D();
+        yAxis = new NumericAxis3D();
         TextStyle yDefaultStyle = (TextStyle) yAxis.getTitleStyle();
         this.yAxis.setTitleStyle(new TextStyle(yDefaultStyle.getTextSize(), yDefaultStyle.getTextColor()));
         this.yAxis.setAxisTitle(this.yTitle);
@@ -112,7 +125,7 @@ public class Bar3D extends ChartSurface3D {
         yLabelProvider.setLabels(yLabelsArray);
         yAxis.setLabelProvider(yLabelProvider);
 
-        zAxis = new ChartAxis3D();
+        zAxis = new NumericAxis3D();
         TextStyle zDefaultStyle = (TextStyle) zAxis.getTitleStyle();
         this.zAxis.setTitleStyle(new TextStyle(zDefaultStyle.getTextSize(), zDefaultStyle.getTextColor()));
         this.zAxis.setAxisTitle(this.zTitle);
@@ -129,24 +142,24 @@ public class Bar3D extends ChartSurface3D {
 
     public void createRenderableSeries() {
         // Set up Camera.
-        final ChartCamera camera = new ChartCamera();
-        final ChartLegendModifier legendModifier = new ChartLegendModifier(this.getContext());
+        final Camera3D camera = new Camera3D();
+        final LegendModifier3D legendModifier = new LegendModifier3D(this.getContext());
         legendModifier.setShowLegend(true);
         legendModifier.setSourceMode(SourceMode.AllVisibleSeries);
         legendModifier.setShowCheckBoxes(false);
         legendModifier.setOrientation(1);
 
-        final RotateZoomGesture rotateZoomGesture = new RotateZoomGesture();
-        final ZoomPanGesture zoomPanGesture = new ZoomPanGesture();
-        final OrbitModifier orbitModifier = new OrbitModifier();
+        final PinchZoomModifier3D rotateZoomGesture = new PinchZoomModifier3D();
+        final CameraPanModifier zoomPanGesture = new CameraPanModifier();
+        final OrbitModifier3D orbitModifier = new OrbitModifier3D();
         orbitModifier.setReceiveHandledEvents(true);
         orbitModifier.setExecuteOn(1);
 
-        final ModifierGroup modifierGroup = new ModifierGroup();
+        final ModifierGroup3D modifierGroup = new ModifierGroup3D();
         Collections.addAll(modifierGroup.getChildModifiers(), orbitModifier, zoomPanGesture, rotateZoomGesture);
 
         // apply camera, axes and modifiers in one suspended update
-        UpdateSuspender.runSuspended(this, new Runnable() {
+        UpdateSuspender.using(this, new Runnable() {
             @Override
             public void run() {
                 setCamera(camera);

@@ -5,14 +5,15 @@ import android.content.Context;
 import com.draravel.guidanz.ui.features.specialfeatures.model.GraphChartItems;
 import com.draravel.guidanz.ui.uihelper.IxveVio.Model.GraphDataSet;
 import com.ixvevio.charting3d.model.dataSeries.grid.UniformGridDataSeries3D;
-import com.ixvevio.charting3d.visuals.IxveVioSurface3D;
 import com.ixvevio.charting3d.visuals.axes.NumericAxis3D;
 import com.ixvevio.charting3d.visuals.pointMarkers.SpherePointMarker3D;
 import com.ixvevio.charting3d.visuals.renderableSeries.columns.ColumnRenderableSeries3D;
 import com.ixvevio.core.framework.UpdateSuspender;
 import com.ixvevio.data.model.DoubleRange;
 
-public class BarChart3D extends IxveVioSurface3D {
+import core.ChartSurface3D;
+
+public class BarChart3D extends ChartSurface3D {
 
     UniformGridDataSeries3D<Double, Double, Double> dataSeries;
     /**
