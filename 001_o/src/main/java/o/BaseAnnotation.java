@@ -18,13 +18,22 @@ import com.ixvevio.charting.visuals.annotations.AnnotationSurfaceEnum;
 import com.ixvevio.charting.visuals.axes.AxisAlignment;
 import com.ixvevio.core.observable.CollectionChangedEventArgs;
 
+import com.ixvevio.core.IServiceContainer;
+import com.ixvevio.core.framework.UpdateSuspender;
+import com.ixvevio.core.utility.IxveVioDebugLogger;
+
+import android.view.View;
+
 import java.util.concurrent.atomic.AtomicInteger;
+
+import chart.ListenerBooleanProperty;
+import charting.ComponentLicenseCheck;
 
 /**
  * An annotation view placed by two data points on axes chosen by id. A renderer created per chart
  * surface draws it, hit-tests it and turns drags into coordinates.
  */
-public abstract class BaseAnnotation extends FrameLayout implements Selectable, HitTestable, Registrable, EntryProvider {
+public abstract class BaseAnnotation extends FrameLayout implements ChartAnnotation {
     /**
      * The corner types form a bit layout: bit 1 picks x2 over x1 and bit 0 picks y2 over y1.
      * setCoordinates, getPosition and hitCorner all rely on it.
@@ -36,7 +45,7 @@ public abstract class BaseAnnotation extends FrameLayout implements Selectable, 
     /**
      * A null value means getXEntry looks the axis up by id again on each call.
      */
-    private AxisEntry xAxisEntry;
+    private ChartAxis xAxisEntry;
     private AnnotationDragListener dragListener;
     private AnnotationRenderer renderer;
     /**
@@ -55,45 +64,69 @@ public abstract class BaseAnnotation extends FrameLayout implements Selectable, 
      * annotation never joins a plot area.
      */
     private boolean touchEnabled;
-    private AxisEntry yAxisEntry;
-    private EntryNode selectedEntry;
-    protected final BooleanState editable;
-    protected final BooleanState selectedState;
-    protected final BooleanState hiddenState;
-    protected final SetterProperty<String> xAxisIdProperty;
-    protected final SetterProperty<String> yAxisIdProperty;
-    final InvalidationCallback surfaceCallback;
-    protected final SetterProperty<Comparable> x1Property;
-    protected final SetterProperty<Comparable> y1Property;
-    protected final SetterProperty<Comparable> x2Property;
-    protected final SetterProperty<Comparable> y2Property;
-    protected final SetterProperty<AnnotationSurfaceEnum> surfaceProperty;
-    protected final SetterProperty<AnnotationCoordinateMode> coordinateModeProperty;
-    protected final SetterProperty<Direction2D> dragDirectionsProperty;
-    protected final SetterProperty<Direction2D> resizeDirectionsProperty;
-    protected final SetterProperty<Grip> gripProperty;
-    protected final SetterProperty<SelectionDrawable> selectionDrawableProperty;
+    private ChartAxis yAxisEntry;
+    private ChartSurface selectedEntry;
+    protected final BooleanProperty editable;
+    protected final BooleanProperty selectedState;
+    protected final BooleanProperty hiddenState;
+    protected final ObservableProperty<String> xAxisIdProperty;
+    protected final ObservableProperty<String> yAxisIdProperty;
+    final OnPropertyChangeListener surfaceCallback;
+    protected final ObservableProperty<Comparable> x1Property;
+    protected final ObservableProperty<Comparable> y1Property;
+    protected final ObservableProperty<Comparable> x2Property;
+    protected final ObservableProperty<Comparable> y2Property;
+    protected final ObservableProperty<AnnotationSurfaceEnum> surfaceProperty;
+    protected final ObservableProperty<AnnotationCoordinateMode> coordinateModeProperty;
+    protected final ObservableProperty<Direction2D> dragDirectionsProperty;
+    protected final ObservableProperty<Direction2D> resizeDirectionsProperty;
+    protected final ObservableProperty<Grip> gripProperty;
+    protected final ObservableProperty<SelectionDrawable> selectionDrawableProperty;
     protected final IntProperty zIndexProperty;
     private final Runnable invalidateRunnable;
     private final Runnable layoutRunnable;
     protected final Runnable notifyRunnable;
-    private final SerializerRegistry serializerRegistry;
+    private final ChildServiceContainer serializerRegistry;
     private final AtomicInteger idCounter;
     /**
      * A mutable holder that recalculateBounds, drag and unhide recompute in place, and that the
      * renderer reads.
      */
     protected final BoundsState boundsState;
-    private final AnnotationLayout.LayoutParams layoutParams;
+    private final AnnotationContainerView.LayoutParams layoutParams;
+    /**
+     * The annotation as the selection layer holds it: it draws the selection and takes drags.
+     */
+    private final OverlayItem selectionItem = new OverlayItem() {
+        @Override
+        public void draw(Canvas canvas) {
+            BaseAnnotation.this.drawRegion(canvas);
+        }
+
+        @Override
+        public boolean hitTest(float x, float y, OverlayHost host) {
+            return BaseAnnotation.this.onDragStart(x, y, (OverlayView) host.asView());
+        }
+
+        @Override
+        public boolean moveBy(float dx, float dy) {
+            return BaseAnnotation.this.hitTest(dx, dy);
+        }
+
+        @Override
+        public void endDrag() {
+            BaseAnnotation.this.endDrag();
+        }
+    };
 
     protected BaseAnnotation(Context context) {
         super(context);
-        this.editable = new BooleanState(false);
+        this.editable = new SimpleBooleanProperty(null, false);
         // On select, the setting is attached before listeners run. On deselect, it is detached
         // first, so listeners always see the matching state.
-        this.selectedState = new SelectionStateHolder(new SelectionStateHolder.Callback() {
+        this.selectedState = new ListenerBooleanProperty(new ListenerBooleanProperty.ChangeListener() {
             @Override
-            public void onStateChanged(boolean oldValue, boolean newValue) {
+            public void onValueChanged(boolean oldValue, boolean newValue) {
                 if (newValue) {
                     BaseAnnotation.this.attachSelectedSetting();
                     BaseAnnotation.this.notifySelectionListener();
@@ -107,15 +140,15 @@ public abstract class BaseAnnotation extends FrameLayout implements Selectable, 
         // Nothing happens while the registry is not ready, and the hidden listener is not told
         // either. Hiding only schedules an invalidate. Unhiding rebuilds the layout, because
         // recalculateBounds skips updateRenderer while hidden.
-        this.hiddenState = new SelectionStateHolder(new SelectionStateHolder.Callback() {
+        this.hiddenState = new ListenerBooleanProperty(new ListenerBooleanProperty.ChangeListener() {
             @Override
-            public void onStateChanged(boolean oldValue, boolean newValue) {
+            public void onValueChanged(boolean oldValue, boolean newValue) {
                 if (BaseAnnotation.this.isAttached()) {
                     if (newValue) {
                         BaseAnnotation.this.scheduleInvalidate();
                     } else {
-                        EntryHolder xHolder = BaseAnnotation.this.getXEntry();
-                        EntryHolder yHolder = BaseAnnotation.this.getYEntry();
+                        ChartAxis xHolder = BaseAnnotation.this.getXEntry();
+                        ChartAxis yHolder = BaseAnnotation.this.getYEntry();
                         Anchor xAnchor = xHolder != null ? xHolder.getAnchor() : null;
                         Anchor yAnchor = yHolder != null ? yHolder.getAnchor() : null;
                         PlotArea plotArea = BaseAnnotation.this.getPlotArea();
@@ -142,16 +175,16 @@ public abstract class BaseAnnotation extends FrameLayout implements Selectable, 
         this.xAxisIdProperty = new ChangeNotifyingProperty<>(new ChangeNotifyingProperty.Listener() {
             @Override
             public void onValueChanged(Object oldValue, Object newValue) {
-                AxisEntry newXAxis = BaseAnnotation.this.findXAxisEntry((String) newValue);
+                ChartAxis newXAxis = BaseAnnotation.this.findXAxisEntry((String) newValue);
                 AnnotationSurfaceEnum surface = BaseAnnotation.this.getSurface();
                 if (BaseAnnotation.this.isAttached() && surface == AnnotationSurfaceEnum.XAxis) {
-                    AxisEntry oldEntry = BaseAnnotation.this.findXAxisEntry((String) oldValue);
-                    AnnotationAttachment oldAttachment = oldEntry == null ? null : oldEntry.getPlotArea();
+                    ChartAxis oldEntry = BaseAnnotation.this.findXAxisEntry((String) oldValue);
+                    PlotArea oldAttachment = oldEntry == null ? null : oldEntry.getPlotArea();
                     if (oldAttachment != null) {
                         oldAttachment.detach(BaseAnnotation.this);
                     }
 
-                    AnnotationAttachment newAttachment = newXAxis == null ? null : newXAxis.getPlotArea();
+                    PlotArea newAttachment = newXAxis == null ? null : newXAxis.getPlotArea();
                     if (newAttachment != null) {
                         newAttachment.attach(BaseAnnotation.this);
                     }
@@ -167,16 +200,16 @@ public abstract class BaseAnnotation extends FrameLayout implements Selectable, 
         this.yAxisIdProperty = new ChangeNotifyingProperty<>(new ChangeNotifyingProperty.Listener() {
             @Override
             public void onValueChanged(Object oldValue, Object newValue) {
-                AxisEntry newYAxis = BaseAnnotation.this.findYAxisEntry((String) newValue);
+                ChartAxis newYAxis = BaseAnnotation.this.findYAxisEntry((String) newValue);
                 AnnotationSurfaceEnum surface = BaseAnnotation.this.getSurface();
                 if (BaseAnnotation.this.isAttached() && surface == AnnotationSurfaceEnum.YAxis) {
-                    AxisEntry oldEntry = BaseAnnotation.this.findYAxisEntry((String) oldValue);
-                    AnnotationAttachment oldAttachment = oldEntry == null ? null : oldEntry.getPlotArea();
+                    ChartAxis oldEntry = BaseAnnotation.this.findYAxisEntry((String) oldValue);
+                    PlotArea oldAttachment = oldEntry == null ? null : oldEntry.getPlotArea();
                     if (oldAttachment != null) {
                         oldAttachment.detach(BaseAnnotation.this);
                     }
 
-                    AnnotationAttachment newAttachment = newYAxis == null ? null : newYAxis.getPlotArea();
+                    PlotArea newAttachment = newYAxis == null ? null : newYAxis.getPlotArea();
                     if (newAttachment != null) {
                         newAttachment.attach(BaseAnnotation.this);
                     }
@@ -187,17 +220,17 @@ public abstract class BaseAnnotation extends FrameLayout implements Selectable, 
                 BaseAnnotation.this.refresh();
             }
         }, "DefaultAxisId");
-        this.surfaceCallback = new InvalidationCallback() {
+        this.surfaceCallback = new OnPropertyChangeListener() {
             @Override
-            public void onInvalidated() {
+            public void onPropertyChanged() {
                 BaseAnnotation.this.refresh();
             }
         };
         // Coordinates start null, and toPixel maps null to NaN.
-        this.x1Property = new ValueProperty<>(this.surfaceCallback, null);
-        this.y1Property = new ValueProperty<>(this.surfaceCallback, null);
-        this.x2Property = new ValueProperty<>(this.surfaceCallback, null);
-        this.y2Property = new ValueProperty<>(this.surfaceCallback, null);
+        this.x1Property = new SimpleObservableProperty<>(this.surfaceCallback, null);
+        this.y1Property = new SimpleObservableProperty<>(this.surfaceCallback, null);
+        this.x2Property = new SimpleObservableProperty<>(this.surfaceCallback, null);
+        this.y2Property = new SimpleObservableProperty<>(this.surfaceCallback, null);
         // Moves the annotation between the plot areas of the old and new surface, both resolved
         // with the current axis entries. When not attached, only the value changes, and attachTo
         // later joins the current surface.
@@ -205,12 +238,12 @@ public abstract class BaseAnnotation extends FrameLayout implements Selectable, 
             @Override
             public void onValueChanged(Object oldValue, Object newValue) {
                 if (BaseAnnotation.this.isAttached()) {
-                    AnnotationAttachment oldEntry = BaseAnnotation.this.getPlotAreaFor((AnnotationSurfaceEnum) oldValue);
+                    PlotArea oldEntry = BaseAnnotation.this.getPlotAreaFor((AnnotationSurfaceEnum) oldValue);
                     if (oldEntry != null) {
                         oldEntry.detach(BaseAnnotation.this);
                     }
 
-                    AnnotationAttachment newEntry = BaseAnnotation.this.getPlotAreaFor((AnnotationSurfaceEnum) newValue);
+                    PlotArea newEntry = BaseAnnotation.this.getPlotAreaFor((AnnotationSurfaceEnum) newValue);
                     if (newEntry != null) {
                         newEntry.attach(BaseAnnotation.this);
                     }
@@ -220,13 +253,13 @@ public abstract class BaseAnnotation extends FrameLayout implements Selectable, 
 
             }
         }, AnnotationSurfaceEnum.AboveChart);
-        this.coordinateModeProperty = new ValueProperty<>(this.surfaceCallback, AnnotationCoordinateMode.Absolute);
-        this.dragDirectionsProperty = new SetterProperty<>(Direction2D.XyDirection);
-        this.resizeDirectionsProperty = new SetterProperty<>(Direction2D.XyDirection);
+        this.coordinateModeProperty = new SimpleObservableProperty<>(this.surfaceCallback, AnnotationCoordinateMode.Absolute);
+        this.dragDirectionsProperty = new SimpleObservableProperty<>(null, Direction2D.XyDirection);
+        this.resizeDirectionsProperty = new SimpleObservableProperty<>(null, Direction2D.XyDirection);
         // A grip change only repaints the selection overlay, and only while selected.
-        this.gripProperty = new ValueProperty<>(new InvalidationCallback() {
+        this.gripProperty = new SimpleObservableProperty<>(new OnPropertyChangeListener() {
             @Override
-            public void onInvalidated() {
+            public void onPropertyChanged() {
                 if (BaseAnnotation.this.isSelected()) {
                     OverlayView settingView = BaseAnnotation.this.getSelectedSetting();
                     if (settingView != null) {
@@ -236,7 +269,7 @@ public abstract class BaseAnnotation extends FrameLayout implements Selectable, 
 
             }
         });
-        this.selectionDrawableProperty = new SetterProperty<>(new ShapeStyle(-65536, 0.4F, 20.0F));
+        this.selectionDrawableProperty = new SimpleObservableProperty<>(null, new ShapeStyle(-65536, 0.4F, 20.0F));
         // The z index is written into the same params object that init installed, then
         // requestLayout makes the change take effect.
         this.zIndexProperty = new OffsetHandler(new OffsetHandler.Callback() {
@@ -249,17 +282,17 @@ public abstract class BaseAnnotation extends FrameLayout implements Selectable, 
         this.invalidateRunnable = new UiPoster.Refresher(this);
         this.layoutRunnable = new UiPoster.Layouter(this);
         this.notifyRunnable = new UiPoster.SelectionNotifier(this);
-        this.serializerRegistry = new SerializerRegistry();
+        this.serializerRegistry = new ChildServiceContainer();
         this.idCounter = new AtomicInteger();
         this.boundsState = new BoundsState();
-        this.layoutParams = new AnnotationLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        this.layoutParams = new AnnotationContainerView.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         // This must run last, since it installs layoutParams and registers this in the registry,
         // and both are built above.
         this.init();
     }
 
     private void detachSelectedSetting() {
-        Setting setting = this.getSelectedSetting();
+        OverlayView setting = this.getSelectedSetting();
         if (setting != null) {
             this.detachSetting(setting);
         }
@@ -267,7 +300,7 @@ public abstract class BaseAnnotation extends FrameLayout implements Selectable, 
     }
 
     private void attachSelectedSetting() {
-        Setting setting = this.getSelectedSetting();
+        OverlayView setting = this.getSelectedSetting();
         if (setting != null) {
             this.attachSetting(setting);
         }
@@ -318,8 +351,8 @@ public abstract class BaseAnnotation extends FrameLayout implements Selectable, 
 
     }
 
-    protected void detachSetting(Setting setting) {
-        setting.detach(this);
+    protected void detachSetting(OverlayView setting) {
+        setting.removeItem(this.selectionItem);
     }
 
     /**
@@ -338,12 +371,12 @@ public abstract class BaseAnnotation extends FrameLayout implements Selectable, 
     }
 
     public final Grip getGrip() {
-        return this.gripProperty.get();
+        return this.gripProperty.getValue();
     }
 
     @Override
     public final Direction2D getDragDirections() {
-        return this.dragDirectionsProperty.get();
+        return this.dragDirectionsProperty.getValue();
     }
 
     protected final PlotArea getPlotArea() {
@@ -361,7 +394,7 @@ public abstract class BaseAnnotation extends FrameLayout implements Selectable, 
     }
 
     @Override
-    public final AtomicInteger getIdCounter() {
+    public final AtomicInteger getSuspendLock() {
         return this.idCounter;
     }
 
@@ -369,15 +402,15 @@ public abstract class BaseAnnotation extends FrameLayout implements Selectable, 
      * While the cache is null, every call repeats the lookup without storing it.
      */
     @Override
-    public AxisEntry getYEntry() {
-        return this.yAxisEntry == null ? this.findYAxisEntry(this.yAxisIdProperty.get()) : this.yAxisEntry;
+    public ChartAxis getYEntry() {
+        return this.yAxisEntry == null ? this.findYAxisEntry(this.yAxisIdProperty.getValue()) : this.yAxisEntry;
     }
 
     // Relative coordinate modes store fractions of the area size instead of axis values.
-    protected Comparable computeCoordinate(float value, AxisEntry axisEntry) {
+    protected Comparable computeCoordinate(float value, ChartAxis axisEntry) {
         // The relative-mode test uses screen direction, not which axis this is. With RelativeX and
         // a vertical x axis, x values stay data values and the horizontal y axis becomes relative.
-        Direction2D dir = axisEntry.isHorizontal() ? Direction2D.XDirection : Direction2D.YDirection;
+        Direction2D dir = axisEntry.isHorizontalAxis() ? Direction2D.XDirection : Direction2D.YDirection;
         AnnotationCoordinateMode mode = this.getCoordinateMode();
         // In a relative mode, a pixel value becomes a fraction of the plot-area extent. For
         // example, 100 px on a 400 px wide horizontal axis gives 0.25.
@@ -391,12 +424,12 @@ public abstract class BaseAnnotation extends FrameLayout implements Selectable, 
      * attachTo attaches the setting again.
      */
     @Override
-    public void reset() {
+    public void detach() {
         if (this.isSelected()) {
             this.detachSelectedSetting();
         }
 
-        AnnotationAttachment plotAreaAttachment = this.getPlotArea();
+        PlotArea plotAreaAttachment = this.getPlotArea();
         if (plotAreaAttachment != null) {
             plotAreaAttachment.detach(this);
         }
@@ -416,8 +449,8 @@ public abstract class BaseAnnotation extends FrameLayout implements Selectable, 
      */
     @Override
     public final void drag(float dx, float dy) {
-        if (this.editable.get()) {
-            Guard guard = this.acquireGuard();
+        if (this.editable.getValue()) {
+            UpdateSuspender guard = this.suspendUpdates();
 
             try {
                 Anchor xAnchor = this.getXEntry().getAnchor();
@@ -426,7 +459,7 @@ public abstract class BaseAnnotation extends FrameLayout implements Selectable, 
                 this.computeBoundsState(this.boundsState, plotArea, xAnchor, yAnchor);
                 this.renderer.onDrag(this.boundsState, dx, dy, plotArea);
             } finally {
-                guard.release();
+                guard.close();
             }
 
         }
@@ -480,9 +513,9 @@ public abstract class BaseAnnotation extends FrameLayout implements Selectable, 
      * This is the inverse of the relative branch of toPixel. It requires a plot area, and a zero
      * extent yields Infinity, or NaN for a value of 0.
      */
-    protected Comparable computeAxisValue(float value, AxisEntry axisEntry) {
+    protected Comparable computeAxisValue(float value, ChartAxis axisEntry) {
         PlotArea plotArea = this.getPlotArea();
-        return (double)(value / (axisEntry.isHorizontal() ? plotArea.getWidth() : plotArea.getHeight()));
+        return (double)(value / (axisEntry.isHorizontalAxis() ? plotArea.getWidth() : plotArea.getHeight()));
     }
 
     /**
@@ -492,12 +525,12 @@ public abstract class BaseAnnotation extends FrameLayout implements Selectable, 
     @Override
     public final void onDrag(float dx, float dy, int bounds) {
         if (this.isEditable()) {
-            Guard guard = this.acquireGuard();
+            UpdateSuspender guard = this.suspendUpdates();
 
             try {
                 this.renderer.onDragRange(dx, dy, bounds);
             } finally {
-                guard.release();
+                guard.close();
             }
 
         }
@@ -520,7 +553,7 @@ public abstract class BaseAnnotation extends FrameLayout implements Selectable, 
      * Both entries must be non-null; bounds are recomputed immediately.
      */
     @Override
-    public void setAxisEntries(AxisEntry xAxisEntry, AxisEntry yAxisEntry) {
+    public void setAxisEntries(ChartAxis xAxisEntry, ChartAxis yAxisEntry) {
         this.xAxisEntry = xAxisEntry;
         this.yAxisEntry = yAxisEntry;
         this.recalculateBounds(xAxisEntry.getAnchor(), yAxisEntry.getAnchor());
@@ -533,10 +566,10 @@ public abstract class BaseAnnotation extends FrameLayout implements Selectable, 
      */
     protected void computeBoundsState(BoundsState holder, PlotArea area, Anchor xAnchor, Anchor yAnchor) {
         holder.sizeRect.set(area.getArea());
-        Comparable x1 = this.x1Property.get();
-        Comparable y1 = this.y1Property.get();
-        Comparable x2 = this.x2Property.get();
-        Comparable y2 = this.y2Property.get();
+        Comparable x1 = this.x1Property.getValue();
+        Comparable y1 = this.y1Property.getValue();
+        Comparable x2 = this.x2Property.getValue();
+        Comparable y2 = this.y2Property.getValue();
         PointF startPoint = holder.startPoint;
         PointF endPoint = holder.endPoint;
         this.computeBounds(startPoint, x1, y1, area, xAnchor, yAnchor);
@@ -545,19 +578,20 @@ public abstract class BaseAnnotation extends FrameLayout implements Selectable, 
     }
 
     @Override
-    public void onSelectionState(Guard guard) {
-        if (guard.hasChanged()) {
-            this.refresh();
-        }
-
+    public void resumeUpdates(UpdateSuspender guard) {
+        this.refresh();
     }
 
-    protected void attachSetting(Setting setting) {
-        setting.attach(this);
+    @Override
+    public void decrementSuspend() {
+    }
+
+    protected void attachSetting(OverlayView setting) {
+        setting.addItem(this.selectionItem);
     }
 
     protected boolean isInsideBounds(float x, float y) {
-        return HitTestUtil.hitTest(this, x, y);
+        return HitTestUtil.contains(this, x, y);
     }
 
     /**
@@ -566,7 +600,7 @@ public abstract class BaseAnnotation extends FrameLayout implements Selectable, 
      * drag.
      */
     @Override
-    public boolean onDragStart(float xPos, float yPos, Setting setting) {
+    public boolean onDragStart(float xPos, float yPos, OverlayView setting) {
         AnnotationDragSession session = this.renderer.hitTest(xPos, yPos, setting);
         this.dragSession = session;
         boolean dragStarted = session != null;
@@ -591,7 +625,7 @@ public abstract class BaseAnnotation extends FrameLayout implements Selectable, 
      * Re-resolved from the id, and it becomes null if that axis was removed.
      */
     @Override
-    public void onYAxisCollectionChanged(CollectionChangedEventArgs<AxisEntry> args) {
+    public void onYAxisCollectionChanged(CollectionChangedEventArgs<?> args) {
         this.yAxisEntry = this.findYAxisEntry(this.getYAxisId());
     }
 
@@ -601,20 +635,20 @@ public abstract class BaseAnnotation extends FrameLayout implements Selectable, 
      * be resolved. Only then is this view attached.
      */
     @Override
-    public void attachTo(ServiceProvider provider) {
-        (new ConsumeCallback()).accept(this);
-        this.serializerRegistry.attachTo(provider);
-        this.selectedEntry = provider.getService(EntryNode.class);
+    public void attachTo(IServiceContainer provider) {
+        (new ConsumeCallback()).check(this);
+        this.serializerRegistry.setParent(provider);
+        this.selectedEntry = provider.getService(ChartSurface.class);
         this.setChartSurface(this.serializerRegistry.getService(ChartSurface.class));
-        // The provider must supply an EntryNode, because it is dereferenced here without a check.
-        EntryChange accessor = EntryProviderSupport.find(this.selectedEntry.getEntryKey());
+        // The provider must supply an ChartSurface, because it is dereferenced here without a check.
+        ThemeProvider accessor = this.selectedEntry.getThemeProvider();
         if (accessor != null) {
             this.onEntryChanged(accessor);
         }
 
         // Null when the feature check in ConsumeCallback fails or the axis for an axis surface
         // cannot be found. In that case the annotation is attached nowhere.
-        AnnotationAttachment plotAreaEntry = this.getPlotArea();
+        PlotArea plotAreaEntry = this.getPlotArea();
         if (plotAreaEntry != null) {
             this.scheduleInvalidate();
             plotAreaEntry.attach(this);
@@ -641,7 +675,7 @@ public abstract class BaseAnnotation extends FrameLayout implements Selectable, 
     }
 
     @Override
-    public void onXAxisCollectionChanged(CollectionChangedEventArgs<AxisEntry> args) {
+    public void onXAxisCollectionChanged(CollectionChangedEventArgs<?> args) {
         this.xAxisEntry = this.findXAxisEntry(this.getXAxisId());
     }
 
@@ -659,10 +693,10 @@ public abstract class BaseAnnotation extends FrameLayout implements Selectable, 
      * dx and dy are screen pixels. With a vertical x axis they swap, mirroring computeBounds. For
      * example, screen point (30, 80) gives x from 80 on the x axis and y from 30 on the y axis.
      */
-    protected void setCoordinatePair(float dx, float dy, int cornerType, AxisEntry xAxis, AxisEntry yAxis) {
+    protected void setCoordinatePair(float dx, float dy, int cornerType, ChartAxis xAxis, ChartAxis yAxis) {
         Comparable xc;
         Comparable yc;
-        if (xAxis.isHorizontal()) {
+        if (xAxis.isHorizontalAxis()) {
             xc = this.computeCoordinate(dx, xAxis);
             yc = this.computeCoordinate(dy, yAxis);
         } else {
@@ -674,45 +708,45 @@ public abstract class BaseAnnotation extends FrameLayout implements Selectable, 
     }
 
     @Override
-    public void onEntryChanged(EntryChange entry) {
-        this.gripProperty.applyDefault(entry.getResizingGrip());
+    public void onEntryChanged(ThemeProvider entry) {
+        this.gripProperty.setThemeValue(entry.getResizingGrip());
     }
 
     public final AnnotationCoordinateMode getCoordinateMode() {
-        return this.coordinateModeProperty.get();
+        return this.coordinateModeProperty.getValue();
     }
 
     public final SelectionDrawable getSelectionDrawable() {
-        return this.selectionDrawableProperty.get();
+        return this.selectionDrawableProperty.getValue();
     }
 
-    protected final Setting getSelectedSetting() {
-        return this.selectedEntry != null ? this.selectedEntry.getSetting() : null;
+    protected final OverlayView getSelectedSetting() {
+        return this.selectedEntry != null ? this.selectedEntry.getOverlayView() : null;
     }
 
     @Override
     public final AnnotationSurfaceEnum getSurface() {
-        return this.surfaceProperty.get();
+        return this.surfaceProperty.getValue();
     }
 
     @Override
     public final boolean isEditable() {
-        return this.editable.get();
+        return this.editable.getValue();
     }
 
     @Override
     public final Direction2D getResizeDirections() {
-        return this.resizeDirectionsProperty.get();
+        return this.resizeDirectionsProperty.getValue();
     }
 
     @Override
-    public final boolean isEditableState() {
-        return this.editable.get();
+    public final boolean isValid() {
+        return this.editable.getValue();
     }
 
     @Override
     public final boolean isHidden() {
-        return this.hiddenState.get();
+        return this.hiddenState.getValue();
     }
 
     @Override
@@ -756,7 +790,7 @@ public abstract class BaseAnnotation extends FrameLayout implements Selectable, 
     @Override
     public final boolean handleTouch() {
         if (this.isEditable() && this.selectedEntry != null) {
-            if (this.selectedEntry.getTouchHandler().onTouch(this)) {
+            if (this.selectedEntry.getAnnotations().trySelect(this)) {
                 return true;
             }
         }
@@ -764,8 +798,8 @@ public abstract class BaseAnnotation extends FrameLayout implements Selectable, 
         return false;
     }
 
-    protected boolean isInsideRegion(float x, float y, HitTestArea bounds) {
-        return HitTestUtil.hitTest(this, x, y, bounds);
+    protected boolean isInsideRegion(float x, float y, View bounds) {
+        return HitTestUtil.hitsView(this, x, y, bounds);
     }
 
     protected final void notifyDragStarted() {
@@ -782,10 +816,10 @@ public abstract class BaseAnnotation extends FrameLayout implements Selectable, 
     @Override
     public final void refresh() {
         if (this.isSuspended()) {
-            LoggerProvider.getLogger().debug("Annotation", "IsSuspended=true. Ignoring refresh() call");
-        } else if (this.attached && this.serializerRegistry.isReady()) {
-            EntryHolder xHolder = this.getXEntry();
-            EntryHolder yHolder = this.getYEntry();
+            IxveVioDebugLogger.instance().writeLine("Annotation", "IsSuspended=true. Ignoring refresh() call");
+        } else if (this.attached && this.serializerRegistry.isParentSet()) {
+            ChartAxis xHolder = this.getXEntry();
+            ChartAxis yHolder = this.getYEntry();
             Anchor xAnchor = xHolder != null ? xHolder.getAnchor() : null;
             Anchor yAnchor = yHolder != null ? yHolder.getAnchor() : null;
             this.updateAnchors(xAnchor, yAnchor);
@@ -839,8 +873,8 @@ public abstract class BaseAnnotation extends FrameLayout implements Selectable, 
      * Returns null before the registry is ready. After that, selectedEntry is dereferenced without
      * a check.
      */
-    protected final AxisEntry findYAxisEntry(String id) {
-        if (!this.serializerRegistry.isReady()) {
+    protected final ChartAxis findYAxisEntry(String id) {
+        if (!this.serializerRegistry.isParentSet()) {
             return null;
         } else {
             AxisCollection axes = this.selectedEntry.getYAxes();
@@ -850,16 +884,16 @@ public abstract class BaseAnnotation extends FrameLayout implements Selectable, 
 
     @Override
     public final String getXAxisId() {
-        return this.xAxisIdProperty.get();
+        return this.xAxisIdProperty.getValue();
     }
 
     @Override
-    public AxisEntry getXEntry() {
-        return this.xAxisEntry == null ? this.findXAxisEntry(this.xAxisIdProperty.get()) : this.xAxisEntry;
+    public ChartAxis getXEntry() {
+        return this.xAxisEntry == null ? this.findXAxisEntry(this.xAxisIdProperty.getValue()) : this.xAxisEntry;
     }
 
-    protected final AxisEntry findXAxisEntry(String id) {
-        if (!this.serializerRegistry.isReady()) {
+    protected final ChartAxis findXAxisEntry(String id) {
+        if (!this.serializerRegistry.isParentSet()) {
             return null;
         } else {
             AxisCollection axes = this.selectedEntry.getXAxes();
@@ -869,7 +903,7 @@ public abstract class BaseAnnotation extends FrameLayout implements Selectable, 
 
     @Override
     public final String getYAxisId() {
-        return this.yAxisIdProperty.get();
+        return this.yAxisIdProperty.getValue();
     }
 
     protected void onXAxisIdChanged() {
@@ -891,16 +925,16 @@ public abstract class BaseAnnotation extends FrameLayout implements Selectable, 
     }
 
     @Override
-    public void onAxisChanged(AxisEntry newXAxis, AxisAlignment newXAlignment, AxisAlignment newYAlignment) {
+    public void onAxisChanged(ChartAxis newXAxis, AxisAlignment newXAlignment, AxisAlignment newYAlignment) {
     }
 
     @Override
-    public final Guard acquireGuard() {
+    public final UpdateSuspender suspendUpdates() {
         return new UpdateSuspender(this);
     }
 
     @Override
-    public final EntryNode getSelectedEntry() {
+    public final ChartSurface getSelectedEntry() {
         return this.selectedEntry;
     }
 
@@ -922,12 +956,12 @@ public abstract class BaseAnnotation extends FrameLayout implements Selectable, 
     }
 
     public final int getZIndex() {
-        return this.zIndexProperty.get();
+        return this.zIndexProperty.getValue();
     }
 
     @Override
     public final boolean isSelected() {
-        return this.selectedState.get();
+        return this.selectedState.getValue();
     }
 
     @Override
@@ -959,36 +993,36 @@ public abstract class BaseAnnotation extends FrameLayout implements Selectable, 
     }
 
     @Override
-    public final ServiceProvider getServices() {
+    public final IServiceContainer getServices() {
         return this.serializerRegistry;
     }
 
     public final void setAnnotationSelectionDrawable(SelectionDrawable selectionDrawable) {
-        this.selectionDrawableProperty.set(selectionDrawable);
+        this.selectionDrawableProperty.setValue(selectionDrawable);
     }
 
     @Override
     public final void setAnnotationSurface(AnnotationSurfaceEnum surface) {
-        this.surfaceProperty.set(surface);
+        this.surfaceProperty.setValue(surface);
     }
 
     public final void setCoordinateMode(AnnotationCoordinateMode mode) {
-        this.coordinateModeProperty.set(mode);
+        this.coordinateModeProperty.setValue(mode);
     }
 
     @Override
     public final void setDragDirections(Direction2D direction) {
-        this.dragDirectionsProperty.set(direction);
+        this.dragDirectionsProperty.setValue(direction);
     }
 
     @Override
     public final void setIsEditable(boolean isEditable) {
-        this.editable.set(isEditable);
+        this.editable.setValue(isEditable);
     }
 
     @Override
     public final void setIsHidden(boolean isHidden) {
-        this.hiddenState.set(isHidden);
+        this.hiddenState.setValue(isHidden);
     }
 
     @Override
@@ -1008,80 +1042,80 @@ public abstract class BaseAnnotation extends FrameLayout implements Selectable, 
 
     @Override
     public final void setResizeDirections(Direction2D direction) {
-        this.resizeDirectionsProperty.set(direction);
+        this.resizeDirectionsProperty.setValue(direction);
     }
 
     public final void setResizingGrip(Grip grip) {
-        this.gripProperty.set(grip);
+        this.gripProperty.setValue(grip);
     }
 
     @Override
     public final void setSelected(boolean isSelected) {
-        this.selectedState.set(isSelected);
+        this.selectedState.setValue(isSelected);
     }
 
     @Override
     public final void setX1(Comparable x1) {
-        this.x1Property.set(x1);
+        this.x1Property.setValue(x1);
     }
 
     @Override
     public final void setX2(Comparable x2) {
-        this.x2Property.set(x2);
+        this.x2Property.setValue(x2);
     }
 
     @Override
     public final void setXAxisId(String xAxisId) {
-        this.xAxisIdProperty.set(xAxisId);
+        this.xAxisIdProperty.setValue(xAxisId);
     }
 
     @Override
     public final void setY1(Comparable y1) {
-        this.y1Property.set(y1);
+        this.y1Property.setValue(y1);
     }
 
     @Override
     public final void setY2(Comparable y2) {
-        this.y2Property.set(y2);
+        this.y2Property.setValue(y2);
     }
 
     @Override
     public final void setYAxisId(String yAxisId) {
-        this.yAxisIdProperty.set(yAxisId);
+        this.yAxisIdProperty.setValue(yAxisId);
     }
 
     public final void setZIndex(int zIndex) {
-        this.zIndexProperty.set(zIndex);
+        this.zIndexProperty.setValue(zIndex);
     }
 
     @Override
     public final Comparable getX1() {
-        return this.x1Property.get();
+        return this.x1Property.getValue();
     }
 
     @Override
     public final Comparable getX2() {
-        return this.x2Property.get();
+        return this.x2Property.getValue();
     }
 
     @Override
     public final Comparable getY1() {
-        return this.y1Property.get();
+        return this.y1Property.getValue();
     }
 
     @Override
     public final Comparable getY2() {
-        return this.y2Property.get();
+        return this.y2Property.getValue();
     }
 
     @Override
     public final void hide() {
-        this.hiddenState.set(true);
+        this.hiddenState.setValue(true);
     }
 
     @Override
     public final void unhide() {
-        this.hiddenState.set(false);
+        this.hiddenState.setValue(false);
     }
 
     @Override
@@ -1095,7 +1129,7 @@ public abstract class BaseAnnotation extends FrameLayout implements Selectable, 
      */
     @Override
     public final boolean isAttached() {
-        return this.serializerRegistry.isReady();
+        return this.serializerRegistry.isParentSet();
     }
 
     /**
@@ -1110,10 +1144,10 @@ public abstract class BaseAnnotation extends FrameLayout implements Selectable, 
                 case BelowChart:
                     return this.selectedEntry.getPlotAreaBelow();
                 case XAxis:
-                    AxisEntry xAxis = this.getXEntry();
+                    ChartAxis xAxis = this.getXEntry();
                     return xAxis != null ? xAxis.getPlotArea() : null;
                 case YAxis:
-                    AxisEntry yAxis = this.getYEntry();
+                    ChartAxis yAxis = this.getYEntry();
                     return yAxis != null ? yAxis.getPlotArea() : null;
                 default:
                     throw new IllegalArgumentException(String.format("Cannot get an annotation surface for %s", surfaceEnum.name()));
@@ -1129,10 +1163,10 @@ public abstract class BaseAnnotation extends FrameLayout implements Selectable, 
      */
     protected BaseAnnotation(Context context, AttributeSet attrs) {
         super(context, attrs);
-        this.editable = new BooleanState(false);
-        this.selectedState = new SelectionStateHolder(new SelectionStateHolder.Callback() {
+        this.editable = new SimpleBooleanProperty(null, false);
+        this.selectedState = new ListenerBooleanProperty(new ListenerBooleanProperty.ChangeListener() {
             @Override
-            public void onStateChanged(boolean oldValue, boolean newValue) {
+            public void onValueChanged(boolean oldValue, boolean newValue) {
                 if (newValue) {
                     BaseAnnotation.this.attachSelectedSetting();
                     BaseAnnotation.this.notifySelectionListener();
@@ -1143,15 +1177,15 @@ public abstract class BaseAnnotation extends FrameLayout implements Selectable, 
 
             }
         }, false);
-        this.hiddenState = new SelectionStateHolder(new SelectionStateHolder.Callback() {
+        this.hiddenState = new ListenerBooleanProperty(new ListenerBooleanProperty.ChangeListener() {
             @Override
-            public void onStateChanged(boolean oldValue, boolean newValue) {
+            public void onValueChanged(boolean oldValue, boolean newValue) {
                 if (BaseAnnotation.this.isAttached()) {
                     if (newValue) {
                         BaseAnnotation.this.scheduleInvalidate();
                     } else {
-                        EntryHolder xHolder = BaseAnnotation.this.getXEntry();
-                        EntryHolder yHolder = BaseAnnotation.this.getYEntry();
+                        ChartAxis xHolder = BaseAnnotation.this.getXEntry();
+                        ChartAxis yHolder = BaseAnnotation.this.getYEntry();
                         Anchor xAnchor = xHolder != null ? xHolder.getAnchor() : null;
                         Anchor yAnchor = yHolder != null ? yHolder.getAnchor() : null;
                         PlotArea plotArea = BaseAnnotation.this.getPlotArea();
@@ -1172,16 +1206,16 @@ public abstract class BaseAnnotation extends FrameLayout implements Selectable, 
         this.xAxisIdProperty = new ChangeNotifyingProperty<>(new ChangeNotifyingProperty.Listener() {
             @Override
             public void onValueChanged(Object oldValue, Object newValue) {
-                AxisEntry newXAxis = BaseAnnotation.this.findXAxisEntry((String) newValue);
+                ChartAxis newXAxis = BaseAnnotation.this.findXAxisEntry((String) newValue);
                 AnnotationSurfaceEnum surface = BaseAnnotation.this.getSurface();
                 if (BaseAnnotation.this.isAttached() && surface == AnnotationSurfaceEnum.XAxis) {
-                    AxisEntry oldEntry = BaseAnnotation.this.findXAxisEntry((String) oldValue);
-                    AnnotationAttachment oldAttachment = oldEntry == null ? null : oldEntry.getPlotArea();
+                    ChartAxis oldEntry = BaseAnnotation.this.findXAxisEntry((String) oldValue);
+                    PlotArea oldAttachment = oldEntry == null ? null : oldEntry.getPlotArea();
                     if (oldAttachment != null) {
                         oldAttachment.detach(BaseAnnotation.this);
                     }
 
-                    AnnotationAttachment newAttachment = newXAxis == null ? null : newXAxis.getPlotArea();
+                    PlotArea newAttachment = newXAxis == null ? null : newXAxis.getPlotArea();
                     if (newAttachment != null) {
                         newAttachment.attach(BaseAnnotation.this);
                     }
@@ -1195,16 +1229,16 @@ public abstract class BaseAnnotation extends FrameLayout implements Selectable, 
         this.yAxisIdProperty = new ChangeNotifyingProperty<>(new ChangeNotifyingProperty.Listener() {
             @Override
             public void onValueChanged(Object oldValue, Object newValue) {
-                AxisEntry newYAxis = BaseAnnotation.this.findYAxisEntry((String) newValue);
+                ChartAxis newYAxis = BaseAnnotation.this.findYAxisEntry((String) newValue);
                 AnnotationSurfaceEnum surface = BaseAnnotation.this.getSurface();
                 if (BaseAnnotation.this.isAttached() && surface == AnnotationSurfaceEnum.YAxis) {
-                    AxisEntry oldEntry = BaseAnnotation.this.findYAxisEntry((String) oldValue);
-                    AnnotationAttachment oldAttachment = oldEntry == null ? null : oldEntry.getPlotArea();
+                    ChartAxis oldEntry = BaseAnnotation.this.findYAxisEntry((String) oldValue);
+                    PlotArea oldAttachment = oldEntry == null ? null : oldEntry.getPlotArea();
                     if (oldAttachment != null) {
                         oldAttachment.detach(BaseAnnotation.this);
                     }
 
-                    AnnotationAttachment newAttachment = newYAxis == null ? null : newYAxis.getPlotArea();
+                    PlotArea newAttachment = newYAxis == null ? null : newYAxis.getPlotArea();
                     if (newAttachment != null) {
                         newAttachment.attach(BaseAnnotation.this);
                     }
@@ -1215,26 +1249,26 @@ public abstract class BaseAnnotation extends FrameLayout implements Selectable, 
                 BaseAnnotation.this.refresh();
             }
         }, "DefaultAxisId");
-        this.surfaceCallback = new InvalidationCallback() {
+        this.surfaceCallback = new OnPropertyChangeListener() {
             @Override
-            public void onInvalidated() {
+            public void onPropertyChanged() {
                 BaseAnnotation.this.refresh();
             }
         };
-        this.x1Property = new ValueProperty<>(this.surfaceCallback, null);
-        this.y1Property = new ValueProperty<>(this.surfaceCallback, null);
-        this.x2Property = new ValueProperty<>(this.surfaceCallback, null);
-        this.y2Property = new ValueProperty<>(this.surfaceCallback, null);
+        this.x1Property = new SimpleObservableProperty<>(this.surfaceCallback, null);
+        this.y1Property = new SimpleObservableProperty<>(this.surfaceCallback, null);
+        this.x2Property = new SimpleObservableProperty<>(this.surfaceCallback, null);
+        this.y2Property = new SimpleObservableProperty<>(this.surfaceCallback, null);
         this.surfaceProperty = new ChangeNotifyingProperty<>(new ChangeNotifyingProperty.Listener() {
             @Override
             public void onValueChanged(Object oldValue, Object newValue) {
                 if (BaseAnnotation.this.isAttached()) {
-                    AnnotationAttachment oldEntry = BaseAnnotation.this.getPlotAreaFor((AnnotationSurfaceEnum) oldValue);
+                    PlotArea oldEntry = BaseAnnotation.this.getPlotAreaFor((AnnotationSurfaceEnum) oldValue);
                     if (oldEntry != null) {
                         oldEntry.detach(BaseAnnotation.this);
                     }
 
-                    AnnotationAttachment newEntry = BaseAnnotation.this.getPlotAreaFor((AnnotationSurfaceEnum) newValue);
+                    PlotArea newEntry = BaseAnnotation.this.getPlotAreaFor((AnnotationSurfaceEnum) newValue);
                     if (newEntry != null) {
                         newEntry.attach(BaseAnnotation.this);
                     }
@@ -1244,12 +1278,12 @@ public abstract class BaseAnnotation extends FrameLayout implements Selectable, 
 
             }
         }, AnnotationSurfaceEnum.AboveChart);
-        this.coordinateModeProperty = new ValueProperty<>(this.surfaceCallback, AnnotationCoordinateMode.Absolute);
-        this.dragDirectionsProperty = new SetterProperty<>(Direction2D.XyDirection);
-        this.resizeDirectionsProperty = new SetterProperty<>(Direction2D.XyDirection);
-        this.gripProperty = new ValueProperty<>(new InvalidationCallback() {
+        this.coordinateModeProperty = new SimpleObservableProperty<>(this.surfaceCallback, AnnotationCoordinateMode.Absolute);
+        this.dragDirectionsProperty = new SimpleObservableProperty<>(null, Direction2D.XyDirection);
+        this.resizeDirectionsProperty = new SimpleObservableProperty<>(null, Direction2D.XyDirection);
+        this.gripProperty = new SimpleObservableProperty<>(new OnPropertyChangeListener() {
             @Override
-            public void onInvalidated() {
+            public void onPropertyChanged() {
                 if (BaseAnnotation.this.isSelected()) {
                     OverlayView settingView = BaseAnnotation.this.getSelectedSetting();
                     if (settingView != null) {
@@ -1259,7 +1293,7 @@ public abstract class BaseAnnotation extends FrameLayout implements Selectable, 
 
             }
         });
-        this.selectionDrawableProperty = new SetterProperty<>(new ShapeStyle(-65536, 0.4F, 20.0F));
+        this.selectionDrawableProperty = new SimpleObservableProperty<>(null, new ShapeStyle(-65536, 0.4F, 20.0F));
         this.zIndexProperty = new OffsetHandler(new OffsetHandler.Callback() {
             @Override
             public void onOffsetChanged(int oldOffsetVal, int newOffsetVal) {
@@ -1270,10 +1304,10 @@ public abstract class BaseAnnotation extends FrameLayout implements Selectable, 
         this.invalidateRunnable = new UiPoster.Refresher(this);
         this.layoutRunnable = new UiPoster.Layouter(this);
         this.notifyRunnable = new UiPoster.SelectionNotifier(this);
-        this.serializerRegistry = new SerializerRegistry();
+        this.serializerRegistry = new ChildServiceContainer();
         this.idCounter = new AtomicInteger();
         this.boundsState = new BoundsState();
-        this.layoutParams = new AnnotationLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        this.layoutParams = new AnnotationContainerView.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         this.init();
     }
 
@@ -1283,10 +1317,10 @@ public abstract class BaseAnnotation extends FrameLayout implements Selectable, 
      */
     protected BaseAnnotation(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        this.editable = new BooleanState(false);
-        this.selectedState = new SelectionStateHolder(new SelectionStateHolder.Callback() {
+        this.editable = new SimpleBooleanProperty(null, false);
+        this.selectedState = new ListenerBooleanProperty(new ListenerBooleanProperty.ChangeListener() {
             @Override
-            public void onStateChanged(boolean oldValue, boolean newValue) {
+            public void onValueChanged(boolean oldValue, boolean newValue) {
                 if (newValue) {
                     BaseAnnotation.this.attachSelectedSetting();
                     BaseAnnotation.this.notifySelectionListener();
@@ -1297,15 +1331,15 @@ public abstract class BaseAnnotation extends FrameLayout implements Selectable, 
 
             }
         }, false);
-        this.hiddenState = new SelectionStateHolder(new SelectionStateHolder.Callback() {
+        this.hiddenState = new ListenerBooleanProperty(new ListenerBooleanProperty.ChangeListener() {
             @Override
-            public void onStateChanged(boolean oldValue, boolean newValue) {
+            public void onValueChanged(boolean oldValue, boolean newValue) {
                 if (BaseAnnotation.this.isAttached()) {
                     if (newValue) {
                         BaseAnnotation.this.scheduleInvalidate();
                     } else {
-                        EntryHolder xHolder = BaseAnnotation.this.getXEntry();
-                        EntryHolder yHolder = BaseAnnotation.this.getYEntry();
+                        ChartAxis xHolder = BaseAnnotation.this.getXEntry();
+                        ChartAxis yHolder = BaseAnnotation.this.getYEntry();
                         Anchor xAnchor = xHolder != null ? xHolder.getAnchor() : null;
                         Anchor yAnchor = yHolder != null ? yHolder.getAnchor() : null;
                         PlotArea plotArea = BaseAnnotation.this.getPlotArea();
@@ -1326,16 +1360,16 @@ public abstract class BaseAnnotation extends FrameLayout implements Selectable, 
         this.xAxisIdProperty = new ChangeNotifyingProperty<>(new ChangeNotifyingProperty.Listener() {
             @Override
             public void onValueChanged(Object oldValue, Object newValue) {
-                AxisEntry newXAxis = BaseAnnotation.this.findXAxisEntry((String) newValue);
+                ChartAxis newXAxis = BaseAnnotation.this.findXAxisEntry((String) newValue);
                 AnnotationSurfaceEnum surface = BaseAnnotation.this.getSurface();
                 if (BaseAnnotation.this.isAttached() && surface == AnnotationSurfaceEnum.XAxis) {
-                    AxisEntry oldEntry = BaseAnnotation.this.findXAxisEntry((String) oldValue);
-                    AnnotationAttachment oldAttachment = oldEntry == null ? null : oldEntry.getPlotArea();
+                    ChartAxis oldEntry = BaseAnnotation.this.findXAxisEntry((String) oldValue);
+                    PlotArea oldAttachment = oldEntry == null ? null : oldEntry.getPlotArea();
                     if (oldAttachment != null) {
                         oldAttachment.detach(BaseAnnotation.this);
                     }
 
-                    AnnotationAttachment newAttachment = newXAxis == null ? null : newXAxis.getPlotArea();
+                    PlotArea newAttachment = newXAxis == null ? null : newXAxis.getPlotArea();
                     if (newAttachment != null) {
                         newAttachment.attach(BaseAnnotation.this);
                     }
@@ -1349,16 +1383,16 @@ public abstract class BaseAnnotation extends FrameLayout implements Selectable, 
         this.yAxisIdProperty = new ChangeNotifyingProperty<>(new ChangeNotifyingProperty.Listener() {
             @Override
             public void onValueChanged(Object oldValue, Object newValue) {
-                AxisEntry newYAxis = BaseAnnotation.this.findYAxisEntry((String) newValue);
+                ChartAxis newYAxis = BaseAnnotation.this.findYAxisEntry((String) newValue);
                 AnnotationSurfaceEnum surface = BaseAnnotation.this.getSurface();
                 if (BaseAnnotation.this.isAttached() && surface == AnnotationSurfaceEnum.YAxis) {
-                    AxisEntry oldEntry = BaseAnnotation.this.findYAxisEntry((String) oldValue);
-                    AnnotationAttachment oldAttachment = oldEntry == null ? null : oldEntry.getPlotArea();
+                    ChartAxis oldEntry = BaseAnnotation.this.findYAxisEntry((String) oldValue);
+                    PlotArea oldAttachment = oldEntry == null ? null : oldEntry.getPlotArea();
                     if (oldAttachment != null) {
                         oldAttachment.detach(BaseAnnotation.this);
                     }
 
-                    AnnotationAttachment newAttachment = newYAxis == null ? null : newYAxis.getPlotArea();
+                    PlotArea newAttachment = newYAxis == null ? null : newYAxis.getPlotArea();
                     if (newAttachment != null) {
                         newAttachment.attach(BaseAnnotation.this);
                     }
@@ -1369,26 +1403,26 @@ public abstract class BaseAnnotation extends FrameLayout implements Selectable, 
                 BaseAnnotation.this.refresh();
             }
         }, "DefaultAxisId");
-        this.surfaceCallback = new InvalidationCallback() {
+        this.surfaceCallback = new OnPropertyChangeListener() {
             @Override
-            public void onInvalidated() {
+            public void onPropertyChanged() {
                 BaseAnnotation.this.refresh();
             }
         };
-        this.x1Property = new ValueProperty<>(this.surfaceCallback, null);
-        this.y1Property = new ValueProperty<>(this.surfaceCallback, null);
-        this.x2Property = new ValueProperty<>(this.surfaceCallback, null);
-        this.y2Property = new ValueProperty<>(this.surfaceCallback, null);
+        this.x1Property = new SimpleObservableProperty<>(this.surfaceCallback, null);
+        this.y1Property = new SimpleObservableProperty<>(this.surfaceCallback, null);
+        this.x2Property = new SimpleObservableProperty<>(this.surfaceCallback, null);
+        this.y2Property = new SimpleObservableProperty<>(this.surfaceCallback, null);
         this.surfaceProperty = new ChangeNotifyingProperty<>(new ChangeNotifyingProperty.Listener() {
             @Override
             public void onValueChanged(Object oldValue, Object newValue) {
                 if (BaseAnnotation.this.isAttached()) {
-                    AnnotationAttachment oldEntry = BaseAnnotation.this.getPlotAreaFor((AnnotationSurfaceEnum) oldValue);
+                    PlotArea oldEntry = BaseAnnotation.this.getPlotAreaFor((AnnotationSurfaceEnum) oldValue);
                     if (oldEntry != null) {
                         oldEntry.detach(BaseAnnotation.this);
                     }
 
-                    AnnotationAttachment newEntry = BaseAnnotation.this.getPlotAreaFor((AnnotationSurfaceEnum) newValue);
+                    PlotArea newEntry = BaseAnnotation.this.getPlotAreaFor((AnnotationSurfaceEnum) newValue);
                     if (newEntry != null) {
                         newEntry.attach(BaseAnnotation.this);
                     }
@@ -1398,12 +1432,12 @@ public abstract class BaseAnnotation extends FrameLayout implements Selectable, 
 
             }
         }, AnnotationSurfaceEnum.AboveChart);
-        this.coordinateModeProperty = new ValueProperty<>(this.surfaceCallback, AnnotationCoordinateMode.Absolute);
-        this.dragDirectionsProperty = new SetterProperty<>(Direction2D.XyDirection);
-        this.resizeDirectionsProperty = new SetterProperty<>(Direction2D.XyDirection);
-        this.gripProperty = new ValueProperty<>(new InvalidationCallback() {
+        this.coordinateModeProperty = new SimpleObservableProperty<>(this.surfaceCallback, AnnotationCoordinateMode.Absolute);
+        this.dragDirectionsProperty = new SimpleObservableProperty<>(null, Direction2D.XyDirection);
+        this.resizeDirectionsProperty = new SimpleObservableProperty<>(null, Direction2D.XyDirection);
+        this.gripProperty = new SimpleObservableProperty<>(new OnPropertyChangeListener() {
             @Override
-            public void onInvalidated() {
+            public void onPropertyChanged() {
                 if (BaseAnnotation.this.isSelected()) {
                     OverlayView settingView = BaseAnnotation.this.getSelectedSetting();
                     if (settingView != null) {
@@ -1413,7 +1447,7 @@ public abstract class BaseAnnotation extends FrameLayout implements Selectable, 
 
             }
         });
-        this.selectionDrawableProperty = new SetterProperty<>(new ShapeStyle(-65536, 0.4F, 20.0F));
+        this.selectionDrawableProperty = new SimpleObservableProperty<>(null, new ShapeStyle(-65536, 0.4F, 20.0F));
         this.zIndexProperty = new OffsetHandler(new OffsetHandler.Callback() {
             @Override
             public void onOffsetChanged(int oldOffsetVal, int newOffsetVal) {
@@ -1424,10 +1458,10 @@ public abstract class BaseAnnotation extends FrameLayout implements Selectable, 
         this.invalidateRunnable = new UiPoster.Refresher(this);
         this.layoutRunnable = new UiPoster.Layouter(this);
         this.notifyRunnable = new UiPoster.SelectionNotifier(this);
-        this.serializerRegistry = new SerializerRegistry();
+        this.serializerRegistry = new ChildServiceContainer();
         this.idCounter = new AtomicInteger();
         this.boundsState = new BoundsState();
-        this.layoutParams = new AnnotationLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        this.layoutParams = new AnnotationContainerView.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         this.init();
     }
 
@@ -1437,10 +1471,10 @@ public abstract class BaseAnnotation extends FrameLayout implements Selectable, 
      */
     protected BaseAnnotation(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
-        this.editable = new BooleanState(false);
-        this.selectedState = new SelectionStateHolder(new SelectionStateHolder.Callback() {
+        this.editable = new SimpleBooleanProperty(null, false);
+        this.selectedState = new ListenerBooleanProperty(new ListenerBooleanProperty.ChangeListener() {
             @Override
-            public void onStateChanged(boolean oldValue, boolean newValue) {
+            public void onValueChanged(boolean oldValue, boolean newValue) {
                 if (newValue) {
                     BaseAnnotation.this.attachSelectedSetting();
                     BaseAnnotation.this.notifySelectionListener();
@@ -1451,15 +1485,15 @@ public abstract class BaseAnnotation extends FrameLayout implements Selectable, 
 
             }
         }, false);
-        this.hiddenState = new SelectionStateHolder(new SelectionStateHolder.Callback() {
+        this.hiddenState = new ListenerBooleanProperty(new ListenerBooleanProperty.ChangeListener() {
             @Override
-            public void onStateChanged(boolean oldValue, boolean newValue) {
+            public void onValueChanged(boolean oldValue, boolean newValue) {
                 if (BaseAnnotation.this.isAttached()) {
                     if (newValue) {
                         BaseAnnotation.this.scheduleInvalidate();
                     } else {
-                        EntryHolder xHolder = BaseAnnotation.this.getXEntry();
-                        EntryHolder yHolder = BaseAnnotation.this.getYEntry();
+                        ChartAxis xHolder = BaseAnnotation.this.getXEntry();
+                        ChartAxis yHolder = BaseAnnotation.this.getYEntry();
                         Anchor xAnchor = xHolder != null ? xHolder.getAnchor() : null;
                         Anchor yAnchor = yHolder != null ? yHolder.getAnchor() : null;
                         PlotArea plotArea = BaseAnnotation.this.getPlotArea();
@@ -1480,16 +1514,16 @@ public abstract class BaseAnnotation extends FrameLayout implements Selectable, 
         this.xAxisIdProperty = new ChangeNotifyingProperty<>(new ChangeNotifyingProperty.Listener() {
             @Override
             public void onValueChanged(Object oldValue, Object newValue) {
-                AxisEntry newXAxis = BaseAnnotation.this.findXAxisEntry((String) newValue);
+                ChartAxis newXAxis = BaseAnnotation.this.findXAxisEntry((String) newValue);
                 AnnotationSurfaceEnum surface = BaseAnnotation.this.getSurface();
                 if (BaseAnnotation.this.isAttached() && surface == AnnotationSurfaceEnum.XAxis) {
-                    AxisEntry oldEntry = BaseAnnotation.this.findXAxisEntry((String) oldValue);
-                    AnnotationAttachment oldAttachment = oldEntry == null ? null : oldEntry.getPlotArea();
+                    ChartAxis oldEntry = BaseAnnotation.this.findXAxisEntry((String) oldValue);
+                    PlotArea oldAttachment = oldEntry == null ? null : oldEntry.getPlotArea();
                     if (oldAttachment != null) {
                         oldAttachment.detach(BaseAnnotation.this);
                     }
 
-                    AnnotationAttachment newAttachment = newXAxis == null ? null : newXAxis.getPlotArea();
+                    PlotArea newAttachment = newXAxis == null ? null : newXAxis.getPlotArea();
                     if (newAttachment != null) {
                         newAttachment.attach(BaseAnnotation.this);
                     }
@@ -1503,16 +1537,16 @@ public abstract class BaseAnnotation extends FrameLayout implements Selectable, 
         this.yAxisIdProperty = new ChangeNotifyingProperty<>(new ChangeNotifyingProperty.Listener() {
             @Override
             public void onValueChanged(Object oldValue, Object newValue) {
-                AxisEntry newYAxis = BaseAnnotation.this.findYAxisEntry((String) newValue);
+                ChartAxis newYAxis = BaseAnnotation.this.findYAxisEntry((String) newValue);
                 AnnotationSurfaceEnum surface = BaseAnnotation.this.getSurface();
                 if (BaseAnnotation.this.isAttached() && surface == AnnotationSurfaceEnum.YAxis) {
-                    AxisEntry oldEntry = BaseAnnotation.this.findYAxisEntry((String) oldValue);
-                    AnnotationAttachment oldAttachment = oldEntry == null ? null : oldEntry.getPlotArea();
+                    ChartAxis oldEntry = BaseAnnotation.this.findYAxisEntry((String) oldValue);
+                    PlotArea oldAttachment = oldEntry == null ? null : oldEntry.getPlotArea();
                     if (oldAttachment != null) {
                         oldAttachment.detach(BaseAnnotation.this);
                     }
 
-                    AnnotationAttachment newAttachment = newYAxis == null ? null : newYAxis.getPlotArea();
+                    PlotArea newAttachment = newYAxis == null ? null : newYAxis.getPlotArea();
                     if (newAttachment != null) {
                         newAttachment.attach(BaseAnnotation.this);
                     }
@@ -1523,26 +1557,26 @@ public abstract class BaseAnnotation extends FrameLayout implements Selectable, 
                 BaseAnnotation.this.refresh();
             }
         }, "DefaultAxisId");
-        this.surfaceCallback = new InvalidationCallback() {
+        this.surfaceCallback = new OnPropertyChangeListener() {
             @Override
-            public void onInvalidated() {
+            public void onPropertyChanged() {
                 BaseAnnotation.this.refresh();
             }
         };
-        this.x1Property = new ValueProperty<>(this.surfaceCallback, null);
-        this.y1Property = new ValueProperty<>(this.surfaceCallback, null);
-        this.x2Property = new ValueProperty<>(this.surfaceCallback, null);
-        this.y2Property = new ValueProperty<>(this.surfaceCallback, null);
+        this.x1Property = new SimpleObservableProperty<>(this.surfaceCallback, null);
+        this.y1Property = new SimpleObservableProperty<>(this.surfaceCallback, null);
+        this.x2Property = new SimpleObservableProperty<>(this.surfaceCallback, null);
+        this.y2Property = new SimpleObservableProperty<>(this.surfaceCallback, null);
         this.surfaceProperty = new ChangeNotifyingProperty<>(new ChangeNotifyingProperty.Listener() {
             @Override
             public void onValueChanged(Object oldValue, Object newValue) {
                 if (BaseAnnotation.this.isAttached()) {
-                    AnnotationAttachment oldEntry = BaseAnnotation.this.getPlotAreaFor((AnnotationSurfaceEnum) oldValue);
+                    PlotArea oldEntry = BaseAnnotation.this.getPlotAreaFor((AnnotationSurfaceEnum) oldValue);
                     if (oldEntry != null) {
                         oldEntry.detach(BaseAnnotation.this);
                     }
 
-                    AnnotationAttachment newEntry = BaseAnnotation.this.getPlotAreaFor((AnnotationSurfaceEnum) newValue);
+                    PlotArea newEntry = BaseAnnotation.this.getPlotAreaFor((AnnotationSurfaceEnum) newValue);
                     if (newEntry != null) {
                         newEntry.attach(BaseAnnotation.this);
                     }
@@ -1552,12 +1586,12 @@ public abstract class BaseAnnotation extends FrameLayout implements Selectable, 
 
             }
         }, AnnotationSurfaceEnum.AboveChart);
-        this.coordinateModeProperty = new ValueProperty<>(this.surfaceCallback, AnnotationCoordinateMode.Absolute);
-        this.dragDirectionsProperty = new SetterProperty<>(Direction2D.XyDirection);
-        this.resizeDirectionsProperty = new SetterProperty<>(Direction2D.XyDirection);
-        this.gripProperty = new ValueProperty<>(new InvalidationCallback() {
+        this.coordinateModeProperty = new SimpleObservableProperty<>(this.surfaceCallback, AnnotationCoordinateMode.Absolute);
+        this.dragDirectionsProperty = new SimpleObservableProperty<>(null, Direction2D.XyDirection);
+        this.resizeDirectionsProperty = new SimpleObservableProperty<>(null, Direction2D.XyDirection);
+        this.gripProperty = new SimpleObservableProperty<>(new OnPropertyChangeListener() {
             @Override
-            public void onInvalidated() {
+            public void onPropertyChanged() {
                 if (BaseAnnotation.this.isSelected()) {
                     OverlayView settingView = BaseAnnotation.this.getSelectedSetting();
                     if (settingView != null) {
@@ -1567,7 +1601,7 @@ public abstract class BaseAnnotation extends FrameLayout implements Selectable, 
 
             }
         });
-        this.selectionDrawableProperty = new SetterProperty<>(new ShapeStyle(-65536, 0.4F, 20.0F));
+        this.selectionDrawableProperty = new SimpleObservableProperty<>(null, new ShapeStyle(-65536, 0.4F, 20.0F));
         this.zIndexProperty = new OffsetHandler(new OffsetHandler.Callback() {
             @Override
             public void onOffsetChanged(int oldOffsetVal, int newOffsetVal) {
@@ -1578,10 +1612,10 @@ public abstract class BaseAnnotation extends FrameLayout implements Selectable, 
         this.invalidateRunnable = new UiPoster.Refresher(this);
         this.layoutRunnable = new UiPoster.Layouter(this);
         this.notifyRunnable = new UiPoster.SelectionNotifier(this);
-        this.serializerRegistry = new SerializerRegistry();
+        this.serializerRegistry = new ChildServiceContainer();
         this.idCounter = new AtomicInteger();
         this.boundsState = new BoundsState();
-        this.layoutParams = new AnnotationLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        this.layoutParams = new AnnotationContainerView.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         this.init();
     }
 
@@ -1595,10 +1629,10 @@ public abstract class BaseAnnotation extends FrameLayout implements Selectable, 
      * the feature check once before any attachTo.
      */
     private void init() {
-        this.serializerRegistry.register(Selectable.class, this);
-        this.serializerRegistry.register(Registrable.class, this);
+        this.serializerRegistry.registerService(ChartAnnotation.class, this);
+        this.serializerRegistry.registerService(BaseAnnotation.class, this);
         this.setLayoutParams(this.layoutParams);
-        (new ConsumeCallback()).accept(this);
+        (new ConsumeCallback()).check(this);
     }
 
     /**
@@ -1631,12 +1665,12 @@ public abstract class BaseAnnotation extends FrameLayout implements Selectable, 
     /**
      * Sets touchEnabled from the license checker. It runs in init and again in every attachTo.
      */
-    static final class ConsumeCallback extends LicenseChecker implements ObjectVisitor {
+    static final class ConsumeCallback extends LicenseChecker implements ComponentLicenseCheck {
         private ConsumeCallback() {
         }
 
         @Override
-        public void accept(Object surface) {
+        public void check(Object surface) {
             if (surface instanceof BaseAnnotation) {
                 BaseAnnotation annotation = (BaseAnnotation)surface;
                 annotation.touchEnabled = this.isValid() && this.hasFeature(LicenseChecker.DEFAULT_FEATURE);
@@ -1725,8 +1759,8 @@ public abstract class BaseAnnotation extends FrameLayout implements Selectable, 
                 }
             }
 
-            AxisEntry xAxis = this.owner.getXEntry();
-            AxisEntry yAxis = this.owner.getYEntry();
+            ChartAxis xAxis = this.owner.getXEntry();
+            ChartAxis yAxis = this.owner.getYEntry();
             // Corner 0 writes x1/y1 from the start point and corner 3 writes x2/y2 from the end
             // point. Both calls run inside the guard taken by drag, so refresh does not run after
             // each setter.
@@ -1765,7 +1799,7 @@ public abstract class BaseAnnotation extends FrameLayout implements Selectable, 
         protected void applyPath(Path outPath, BoundsState holder) {
             RectF selectionRect = new RectF();
             T annotation = this.owner;
-            HitTestUtil.getSelectionBounds(annotation, annotation.getSelectedSetting(), selectionRect);
+            HitTestUtil.getRelativeRect(annotation, annotation.getSelectedSetting(), selectionRect);
             outPath.addRect(selectionRect, Path.Direction.CW);
         }
 
@@ -1775,7 +1809,7 @@ public abstract class BaseAnnotation extends FrameLayout implements Selectable, 
          * uses the unshifted point.
          */
         @Override
-        public AnnotationDragSession hitTest(float x, float y, Setting setting) {
+        public AnnotationDragSession hitTest(float x, float y, OverlayView setting) {
             BoundsState holder = this.owner.boundsState;
             Rect bounds = holder.sizeRect;
             int offsetX = -bounds.left;

@@ -18,6 +18,20 @@ import java.util.Map;
 public interface ChartAxis extends IAxisCore, Attachable, Bindable, RenderSurfaceListener, charting.HitTestable {
     String getId();
 
+    /**
+     * The axis as annotations are placed by it.
+     */
+    default Anchor getAnchor() {
+        return new Anchor(this);
+    }
+
+    /**
+     * The layer annotations on this axis are placed in; an axis holds none.
+     */
+    default PlotArea getPlotArea() {
+        return null;
+    }
+
     boolean isDefault();
 
     void setDefault(boolean isDefault);

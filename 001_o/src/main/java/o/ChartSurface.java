@@ -98,6 +98,18 @@ public interface ChartSurface {
 
     void invalidateElement();
 
+    /**
+     * The layer annotations above the series are placed in.
+     */
+    PlotArea getPlotArea();
+
+    /**
+     * The layer annotations below the series are placed in.
+     */
+    PlotArea getPlotAreaBelow();
+
+    com.ixvevio.charting.strategyManager.CoordinateSystem getCoordinateSystem();
+
     android.content.Context getContext();
 
     int getWidth();

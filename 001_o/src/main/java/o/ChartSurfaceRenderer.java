@@ -516,11 +516,11 @@ public final class ChartSurfaceRenderer implements Layer
             }
             else
             {
-                annotation.bindAxes(xAxis, yAxis);
+                annotation.setAxisEntries(xAxis, yAxis);
             }
 
             // This is recorded whether or not the annotation's axes were found.
-            hasBelowChartAnnotations |= annotation.getSurfaceType() == AnnotationSurfaceEnum.BelowChart;
+            hasBelowChartAnnotations |= annotation.getSurface() == AnnotationSurfaceEnum.BelowChart;
         }
 
         // This is checked once after the loop, so at most one error is logged however many

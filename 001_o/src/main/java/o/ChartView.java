@@ -843,4 +843,19 @@ public class ChartView extends ChartViewBase implements ChartSurface {
     public void removeModifierSurface(charting.AxisModifierSurface modifierSurface) {
         removeView(modifierSurface.getView());
     }
+
+    @Override
+    public PlotArea getPlotArea() {
+        return container;
+    }
+
+    @Override
+    public PlotArea getPlotAreaBelow() {
+        return gridView;
+    }
+
+    @Override
+    public com.ixvevio.charting.strategyManager.CoordinateSystem getCoordinateSystem() {
+        return com.ixvevio.charting.strategyManager.CoordinateSystem.Cartesian;
+    }
 }

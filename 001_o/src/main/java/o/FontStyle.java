@@ -11,6 +11,13 @@ public class FontStyle {
     public final int textColor;
     public final int textStyle;
 
+    /**
+     * The default typeface, in its normal style.
+     */
+    public FontStyle(float textSize, int textColor) {
+        this(Typeface.DEFAULT, textSize, textColor, Typeface.NORMAL);
+    }
+
     public FontStyle(Typeface typeface, float textSize, int textColor, int textStyle) {
         this.typeface = typeface;
         this.textSize = textSize;

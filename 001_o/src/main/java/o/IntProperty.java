@@ -33,7 +33,12 @@ public class IntProperty {
         if (value == newValue) {
             return;
         }
+        final int oldValue = value;
         value = newValue;
+        onChanged(oldValue, newValue);
+    }
+
+    protected void onChanged(int oldValue, int newValue) {
         if (listener != null) {
             listener.onPropertyChanged();
         }

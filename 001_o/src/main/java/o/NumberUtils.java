@@ -56,4 +56,14 @@ public class NumberUtils
         }
         return result;
     }
+
+    /**
+     * A number's value as a double; a date counts by its milliseconds.
+     */
+    public static double toDouble(final Comparable value) {
+        if (value instanceof java.util.Date) {
+            return ((java.util.Date) value).getTime();
+        }
+        return ((Number) value).doubleValue();
+    }
 }

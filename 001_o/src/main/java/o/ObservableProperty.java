@@ -35,7 +35,12 @@ public class ObservableProperty<T> {
         if (Objects.equals(value, newValue)) {
             return;
         }
+        final T oldValue = value;
         value = newValue;
+        onChanged(oldValue, newValue);
+    }
+
+    protected void onChanged(T oldValue, T newValue) {
         if (listener != null) {
             listener.onPropertyChanged();
         }

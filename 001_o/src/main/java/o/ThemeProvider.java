@@ -15,4 +15,9 @@ public interface ThemeProvider {
     float getPrimarySize();
 
     float getSecondarySize();
+
+    /**
+     * The handles a selected annotation is resized by.
+     */
+    Grip getResizingGrip();
 }

@@ -1,0 +1,9 @@
+package com.ixvevio.charting.strategyManager;
+
+/**
+ * How a surface maps data to pixels.
+ */
+public enum CoordinateSystem {
+    Cartesian,
+    Polar
+}
