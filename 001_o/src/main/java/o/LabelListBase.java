@@ -54,6 +54,20 @@ public abstract class LabelListBase<T extends ChartAxis> extends AxisComponentBa
         return formatLabel(dataValue);
     }
 
+    /**
+     * A number formatted as its axis label.
+     */
+    public CharSequence formatLabelValue(double value) {
+        return formatLabel(value);
+    }
+
+    /**
+     * A number formatted as a cursor shows it.
+     */
+    public CharSequence formatCursorLabelValue(double value) {
+        return formatCursorLabel(value);
+    }
+
     protected boolean hasValues(DoubleValues xValues) {
         return xValues.size() > 0 && axis.isDrawLabels();
     }

@@ -9,12 +9,22 @@ import com.draravel.guidanz.ui.features.specialfeatures.model.DataSeriesValues;
 import com.draravel.guidanz.ui.features.specialfeatures.model.GraphChartItems;
 import com.draravel.guidanz.ui.features.specialfeatures.model.Values;
 import com.ixvevio.charting.model.AnnotationCollection;
+import com.ixvevio.charting.modifiers.ModifierGroup;
+import com.ixvevio.charting.visuals.annotations.TextAnnotation;
+import com.ixvevio.charting.visuals.renderableSeries.LineRenderSeries;
+import com.ixvevio.core.framework.UpdateSuspender;
+import com.ixvevio.data.model.DoubleRange;
+import com.ixvevio.drawing.common.SolidPenStyle;
 import com.ixvevio.charting.visuals.axes.AxisAlignment;
 
 import o.ChartAxis;
 import o.ChartView;
-import o.ValueRange;
+import o.DoubleAxis;
+import o.FontStyle;
+import o.LabelListBase;
+import o.PanModifier;
 import o.XyValueSeries;
+import o.ZoomGestureListener;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -27,8 +37,8 @@ public class DutyCycleChart extends ChartView {
     private boolean torqueEnabled = false;
     private ArrayList<XyValueSeries<Double, Double>> horizontalSeriesBases;
     private GraphChartItems chartItems;
-    ChartAxis xAxis = new ChartAxis(getContext());
-    ChartAxis yAxis = new ChartAxis(getContext());
+    DoubleAxis xAxis = new DoubleAxis(getContext());
+    DoubleAxis yAxis = new DoubleAxis(getContext());
     Double firstHorizontalThickness;
     Double secondHorizontalThickness;
     Double torqueThickness;
@@ -76,7 +86,7 @@ public class DutyCycleChart extends ChartView {
                     nSeriez.setDataSeries(base);
                     int black = Color.BLACK;
                     float thickness = chartItems.getDataSeries()[i].getThickness().floatValue();
-                    nSeriez.setStrokeStyle(new LinePenStyle(black, false, thickness, null));
+                    nSeriez.setStrokeStyle(new SolidPenStyle(black, false, thickness, null));
                     Collections.addAll(getRenderableSeries(), nSeriez);
                 }
 
@@ -88,8 +98,8 @@ public class DutyCycleChart extends ChartView {
     private void addAnnotations() {
         annotationCollection = new AnnotationCollection();
         for (int i = 0; i < chartItems.getAnnotation().length; i++) {
-            ChartTextAnnotation tAnnotation = new ChartTextAnnotation(getContext());
-            tAnnotation.setFontStyle(new TextFontStyle(12, (getResources().getColor(R.color.color_white))));
+            TextAnnotation tAnnotation = new TextAnnotation(getContext());
+            tAnnotation.setFontStyle(new FontStyle(12, (getResources().getColor(R.color.color_white))));
             tAnnotation.setBackgroundColor(Color.TRANSPARENT);
             tAnnotation.setX1(chartItems.getAnnotation()[i].getX());
             tAnnotation.setY1(chartItems.getAnnotation()[i].getY());
@@ -109,7 +119,7 @@ public class DutyCycleChart extends ChartView {
             series.setDataSeries(base);
             int white = getResources().getColor(R.color.color_white);
             float thick = secondHorizontalThickness.floatValue();
-            series.setStrokeStyle(new LinePenStyle(white, false, thick, null));
+            series.setStrokeStyle(new SolidPenStyle(white, false, thick, null));
             Collections.addAll(getRenderableSeries(), series);
         }
 
@@ -119,13 +129,13 @@ public class DutyCycleChart extends ChartView {
         LineRenderSeries series = (LineRenderSeries) getRenderableSeries().get(1);
         int white = getResources().getColor(R.color.color_white);
         float thick = firstHorizontalThickness.floatValue();
-        series.setStrokeStyle(new LinePenStyle(white, false, thick, null));
+        series.setStrokeStyle(new SolidPenStyle(white, false, thick, null));
         Collections.addAll(getRenderableSeries(), series);
 
         // Matches the torque insert position in prepareHorizontalSeries. Like the line above, it
         // is appended a second time.
         LineRenderSeries torqueSeries = (LineRenderSeries) getRenderableSeries().get(xAxisValueCount - 2);
-        torqueSeries.setStrokeStyle(new LinePenStyle(getResources().getColor(R.color.color_medium_blue_graph), false, torqueThickness.floatValue(), null));
+        torqueSeries.setStrokeStyle(new SolidPenStyle(getResources().getColor(R.color.color_medium_blue_graph), false, torqueThickness.floatValue(), null));
         Collections.addAll(getRenderableSeries(), torqueSeries);
     }
 
@@ -190,13 +200,13 @@ public class DutyCycleChart extends ChartView {
          * Configure X axis values and ranges
          */
         xAxis.setAxisTitle(chartItems.getx_Axis().getTitle());
-        ValueRange xRange = (ValueRange) xAxis.getVisibleRange();
+        DoubleRange xRange = (DoubleRange) xAxis.getVisibleRange();
         // Copies the current visible range into a new ValueRange, and the limit is anchored at 0.
-        xAxis.setVisibleRange(new ValueRange(xRange.getMin(), xRange.getMax()));
-        xAxis.setVisibleRangeLimit(new ValueRange(0.00, xRange.getMax()));
+        xAxis.setVisibleRange(new DoubleRange(xRange.getMin(), xRange.getMax()));
+        xAxis.setVisibleRangeLimit(new DoubleRange(0.00, xRange.getMax()));
         xAxis.setDrawMajorBands(false);
         xAxis.setDrawMajorGridLines(true);
-        xAxis.setMajorGridLineStyle(new LinePenStyle(getResources().getColor(R.color.color_white), false, 1f, null));
+        xAxis.setMajorGridLineStyle(new SolidPenStyle(getResources().getColor(R.color.color_white), false, 1f, null));
         xAxis.setDrawMinorGridLines(false);
 
         ArrayList<String> labels = new ArrayList<>();
@@ -207,21 +217,21 @@ public class DutyCycleChart extends ChartView {
             labels.add(label.getLabel());
         }
 
-        XLabelFormatter xLabelFormatter = new XLabelFormatter(LabeledAxis.class);
+        XLabelFormatter xLabelFormatter = new XLabelFormatter(ChartAxis.class);
         xLabelFormatter.setLabels(labels);
-        xAxis.setLabelFormatter(xLabelFormatter);
+        xAxis.setLabelProvider(xLabelFormatter);
         
         /*
          * configure Y Axis values and ranges
          */
         yAxis.setAxisTitle(chartItems.gety_Axis().getTitle());
-        ValueRange yRange = (ValueRange) yAxis.getVisibleRange();
-        yAxis.setVisibleRange(new ValueRange(yRange.getMin(), yRange.getMax()));
+        DoubleRange yRange = (DoubleRange) yAxis.getVisibleRange();
+        yAxis.setVisibleRange(new DoubleRange(yRange.getMin(), yRange.getMax()));
         yAxis.setAxisAlignment(AxisAlignment.Left);
-        yAxis.setVisibleRangeLimit(new ValueRange(0.00, xRange.getMax()));
+        yAxis.setVisibleRangeLimit(new DoubleRange(0.00, xRange.getMax()));
         yAxis.setDrawMajorBands(false);
         yAxis.setDrawMajorGridLines(false);
-        yAxis.setMajorGridLineStyle(new LinePenStyle(getResources().getColor(R.color.color_gray_graph), false, 1f, null));
+        yAxis.setMajorGridLineStyle(new SolidPenStyle(getResources().getColor(R.color.color_gray_graph), false, 1f, null));
         yAxis.setDrawMinorGridLines(false);
 
         ArrayList<String> yLabels = new ArrayList<>();
@@ -230,9 +240,9 @@ public class DutyCycleChart extends ChartView {
         for (Values label : yValueLabel) {
             yLabels.add(label.getLabel());
         }
-        YLabelFormatter yLabelFormatter = new YLabelFormatter(LabeledAxis.class);
+        YLabelFormatter yLabelFormatter = new YLabelFormatter(ChartAxis.class);
         yLabelFormatter.setLabels(yLabels);
-        yAxis.setLabelFormatter(yLabelFormatter);
+        yAxis.setLabelProvider(yLabelFormatter);
 
     }
 
@@ -249,7 +259,7 @@ public class DutyCycleChart extends ChartView {
                 setAnnotations(annotationCollection);
 
                 ModifierGroup series = new ModifierGroup();
-                Collections.addAll(series.getChildModifiers(), new ChartPanModifier(), new ChartZoomModifier());
+                Collections.addAll(series.getChildModifiers(), new PanModifier(), new ZoomGestureListener());
 
                 if (torqueEnabled) {
                     Collections.addAll(getChartModifiers(), series);
@@ -257,13 +267,13 @@ public class DutyCycleChart extends ChartView {
             }
         };
 
-        ChartUpdateSuspender.runSuspended(this, addAxesTask);
+        UpdateSuspender.using(this, addAxesTask);
     }
 
     /**
      * Custom text formatter for x Axis
      */
-    public static class XLabelFormatter extends LabelFormatterBase {
+    public static class XLabelFormatter extends LabelListBase {
         ArrayList<String> labels;
 
         public void setLabels(ArrayList<String> labels) {
@@ -313,7 +323,7 @@ public class DutyCycleChart extends ChartView {
     /**
      * Custom text formatter for y Axis
      */
-    static class YLabelFormatter extends LabelFormatterBase {
+    static class YLabelFormatter extends LabelListBase {
         ArrayList<String> labels;
 
         public void setLabels(ArrayList<String> labels) {
