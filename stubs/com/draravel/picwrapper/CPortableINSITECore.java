@@ -148,7 +148,7 @@ public class CPortableINSITECore implements IPortableINSITECore {
     }
 
     JsonNode UpdateSystemSetting(Map<String, String> args) {
-        ((ObjectNode) state.path("SystemSettings")).put(args.get("Name"), args.get("Value"));
+        ((ObjectNode) state.path("SystemSettings")).put(args.get("SettingName"), args.get("SettingValue"));
         return MAPPER.createObjectNode().put("Status", "Success");
     }
 

@@ -202,8 +202,8 @@ public class AccessibilityCodeActivity extends BaseActivity implements View.OnCl
         configureMenuItem(MenuManager.MenuItem.MenuContactCummins, true,true);
         configureMenuItem(MenuManager.MenuItem.MenuSettings, true,true);
         configureMenuItem(MenuManager.MenuItem.MenuShare, true,true);
-        configureMenuItemCondition(MenuManager.MenuItem.MenuAssessmentHistory,MenuManager.MenuConditionType.Connected.getValue() &
-                MenuManager.MenuConditionType.Registered.getValue());
+        configureMenuItemCondition(MenuManager.MenuItem.MenuAssessmentHistory,MenuManager.MenuConditionType.Connected.getInt() &
+                MenuManager.MenuConditionType.Registered.getInt());
     }
 
     @Override

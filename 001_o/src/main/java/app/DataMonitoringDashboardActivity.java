@@ -104,7 +104,7 @@ public class DataMonitoringDashboardActivity extends DataActivity implements Dat
         configureMenuItemsForMLS(true, true);
         configureMenuItem(MenuManager.MenuItem.MenuContactCummins, true, true);
         configureMenuItem(MenuManager.MenuItem.MenuSettings, true, true);
-        configureMenuItemCondition(MenuManager.MenuItem.MenuAssessmentHistory, MenuManager.MenuConditionType.Registered.getValue());
+        configureMenuItemCondition(MenuManager.MenuItem.MenuAssessmentHistory, MenuManager.MenuConditionType.Registered.getInt());
         configureMenuItem(MenuManager.MenuItem.MenuConnection, true, true);
         configureMenuItem(MenuManager.MenuItem.MenuRefreshNow, true, true);
         configureMenuItem(MenuManager.MenuItem.MenuSampleRate, true, true);

@@ -102,7 +102,7 @@ public class DataplateActivity extends BaseActivity implements DataplateListener
         configureMenuItem(MenuManager.MenuItem.MenuContactCummins, true, true);
         configureMenuItem(MenuManager.MenuItem.MenuSettings, true, true);
         configureMenuItem(MenuManager.MenuItem.MenuShare, true, true);
-        configureMenuItemCondition(MenuManager.MenuItem.MenuAssessmentHistory, MenuManager.MenuConditionType.Registered.getValue());
+        configureMenuItemCondition(MenuManager.MenuItem.MenuAssessmentHistory, MenuManager.MenuConditionType.Registered.getInt());
     }
 
     @Override

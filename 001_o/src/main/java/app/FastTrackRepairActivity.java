@@ -244,7 +244,7 @@ public class FastTrackRepairActivity extends BaseDataActivity<ScreenModel> imple
         configureMenuItem(MenuManager.MenuItem.MenuSettings, true, true);
         configureMenuItem(MenuManager.MenuItem.MenuShare, true, true);
         // Assessment history depends on the Registered condition instead of being always shown.
-        configureMenuItemCondition(MenuManager.MenuItem.MenuAssessmentHistory, MenuManager.MenuConditionType.Registered.getValue());
+        configureMenuItemCondition(MenuManager.MenuItem.MenuAssessmentHistory, MenuManager.MenuConditionType.Registered.getInt());
     }
 
     @Override

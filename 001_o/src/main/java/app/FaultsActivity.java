@@ -339,7 +339,7 @@ public class FaultsActivity extends BaseChyronActivity<DataModel> implements Mon
         configureMenuItem(MenuManager.MenuItem.MenuSettings, true, true);
         configureMenuItem(MenuManager.MenuItem.MenuShare, true, true);
         configureMenuItemCondition(MenuManager.MenuItem.MenuAssessmentHistory,
-                MenuManager.MenuConditionType.Registered.getValue());
+                MenuManager.MenuConditionType.Registered.getInt());
         EquipmentSession.getInstance().setSourceScreen("Faults");
         // The presenter gets these flags before any of the requests below are issued.
         presenter.setRefreshOnResume(refreshOnResume);

@@ -14,11 +14,18 @@ import android.widget.TextView;
 
 import com.draravel.guidanz.R;
 import com.draravel.guidanz.pic.EmptyDataOM;
+import com.draravel.guidanz.ui.common.GuidanzBaseActivity;
+import com.draravel.guidanz.ui.common.IOpenActivityObserver;
+import com.draravel.guidanz.ui.features.idm.view.B1NoInternetDialog;
+import com.draravel.guidanz.ui.features.idm.view.B1gSignOnGlobalChinaActivity;
 import com.draravel.guidanz.ui.uihelper.menu.MenuManager;
 import com.draravel.guidanz.utils.Constant;
+import com.draravel.guidanz.utils.InternetConnectivityChecker;
+import com.draravel.guidanz.utils.NetworkChangeReceiver;
+import com.draravel.guidanz.utils.PreferenceHelper;
 
-public class AboutActivity extends BaseActivity<EmptyDataOM>
-        implements UrlOpener, StatusListener
+public class AboutActivity extends GuidanzBaseActivity<EmptyDataOM>
+        implements UrlOpener, IOpenActivityObserver
 {
     WebView aboutWebView;
     RelativeLayout continueLayout;
@@ -64,12 +71,12 @@ public class AboutActivity extends BaseActivity<EmptyDataOM>
                 .findViewById(R.id.layoutA1Continue);
         urlProvider = new ExternalLinkHandler(this);
         // The storage check runs only while Constant.isStorageChecked is false.
-        if(!Constant.isStorageChecked){
-            checkStorageStatus(Constant.STORAGE_STATUS_TYPE);
+        if(!Constant.isShownStorageError){
+            checkStorageStatus(Constant.LAUNCH);
         }
         Context applicationContext = getApplicationContext();
         // Registers on the application-wide notifier instance, which outlives this activity.
-        StatusNotifier.getInstance(applicationContext).addListener(this);
+        NetworkChangeReceiver.createInstanceAndRegister(this);
     }
 
     private void setupViews() {
@@ -89,13 +96,13 @@ public class AboutActivity extends BaseActivity<EmptyDataOM>
 
         // Connectivity is checked once at setup, not at click time. Without a network, Continue
         // only shows the no-internet dialog.
-        if(NetworkUtils.isNetworkAvailable(AboutActivity.this)) {
+        if(InternetConnectivityChecker.isConnectingToInternet(AboutActivity.this)) {
             continueLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Bundle bundle = new Bundle();
                     bundle.putBoolean("isNavigatedFromA1", true);
-                    transitionTo(B1Activity.class, bundle);
+                    transitionTo(B1gSignOnGlobalChinaActivity.class, bundle);
                 }
             });
         }
@@ -103,11 +110,11 @@ public class AboutActivity extends BaseActivity<EmptyDataOM>
             continueLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                  new NoInternetDialog().show(getSupportFragmentManager(), "B1NoInternetDialog");
+                  new B1NoInternetDialog().show(getSupportFragmentManager(), "B1NoInternetDialog");
                 }
             });
         }
-        // In onResume, this can be overridden later: a non-null currentState sets Continue's
+        // In onResume, this can be overridden later: a non-null getCurrentState sets Continue's
         // visibility again from the EULA flag.
         if(launchedFromSettings){
             continueLayout.setVisibility(View.GONE);
@@ -146,8 +153,8 @@ public class AboutActivity extends BaseActivity<EmptyDataOM>
             handleError(exception);
         }
         hideSmartServiceAndNotificationOnMenu();
-        if (currentState!= null) {
-            if (currentState.getEulaAssigned()) {
+        if (getCurrentState!= null) {
+            if (getCurrentState.getEulaAssigned()) {
                 continueLayout.setVisibility(View.GONE);
             } else {
                 continueLayout.setVisibility(View.VISIBLE);
@@ -155,23 +162,23 @@ public class AboutActivity extends BaseActivity<EmptyDataOM>
             // When an expiry notice is required, Start is disabled and Upgrade and Contact are
             // enabled. The EULA conditions on Sign Out and Settings are set only when no notice is
             // required.
-            if (currentState.getNotifyApplicationExpiry() != null && currentState.getNotifyApplicationExpiry().isNotificationRequired()) {
+            if (getCurrentState.getNotifyApplicationExpiry() != null && getCurrentState.getNotifyApplicationExpiry().isNotificationRequired()) {
                 configureMenuItem(MenuManager.MenuItem.MenuContactCummins, true, true);
-                configureMenuItemCondition(MenuManager.MenuItem.MenuLanguage, MenuManager.MenuConditionType.NotConnected.getValue());
+                configureMenuItemCondition(MenuManager.MenuItem.MenuLanguage, MenuManager.MenuConditionType.NotConnected.getInt());
                 configureMenuItem(MenuManager.MenuItem.MenuUpgrade, true, true);
                 configureMenuItem(MenuManager.MenuItem.MenuStart, false, false);
             } else {
-                configureMenuItemCondition(MenuManager.MenuItem.MenuStart, MenuManager.MenuConditionType.UpgradeReq.getValue());
-                if ((currentState.getNotifyApplicationExpiry() != null && !currentState.getNotifyApplicationExpiry().isNotificationRequired())) {
+                configureMenuItemCondition(MenuManager.MenuItem.MenuStart, MenuManager.MenuConditionType.UpgradeReq.getInt());
+                if ((getCurrentState.getNotifyApplicationExpiry() != null && !getCurrentState.getNotifyApplicationExpiry().isNotificationRequired())) {
                     configureMenuItem(MenuManager.MenuItem.MenuUpgrade, true, true);
                     configureMenuItem(MenuManager.MenuItem.MenuStart, false, false);
                 }
                 configureMenuItem(MenuManager.MenuItem.MenuContactCummins, true, true);
-                configureMenuItemCondition(MenuManager.MenuItem.MenuSignOut, MenuManager.MenuConditionType.EULA.getValue());
-                configureMenuItemCondition(MenuManager.MenuItem.MenuSettings, MenuManager.MenuConditionType.EULA.getValue());
-                configureMenuItemCondition(MenuManager.MenuItem.MenuLanguage, MenuManager.MenuConditionType.NotConnected.getValue());
+                configureMenuItemCondition(MenuManager.MenuItem.MenuSignOut, MenuManager.MenuConditionType.EULA.getInt());
+                configureMenuItemCondition(MenuManager.MenuItem.MenuSettings, MenuManager.MenuConditionType.EULA.getInt());
+                configureMenuItemCondition(MenuManager.MenuItem.MenuLanguage, MenuManager.MenuConditionType.NotConnected.getInt());
                 // The condition here is the sum of the EULA and Registered values.
-                configureMenuItemCondition(MenuManager.MenuItem.MenuAssessmentHistory, MenuManager.MenuConditionType.EULA.getValue() + MenuManager.MenuConditionType.Registered.getValue());
+                configureMenuItemCondition(MenuManager.MenuItem.MenuAssessmentHistory, MenuManager.MenuConditionType.EULA.getInt() + MenuManager.MenuConditionType.Registered.getInt());
             }
         }
 
@@ -201,7 +208,7 @@ public class AboutActivity extends BaseActivity<EmptyDataOM>
         {
             // The clicked URL is ignored and the link handler decides what opens. Returning true
             // stops the WebView from loading it itself.
-            urlProvider.openLink();
+            urlProvider.openLink(url);
             return true;
         }
 
@@ -209,16 +216,16 @@ public class AboutActivity extends BaseActivity<EmptyDataOM>
             // Only fr, es, hi and zh have their own pages. Any other code gets the default page.
             // The LightMode variant is used only when the theme is AppThemeLight.
             String url = "";
-            if(LanguageSettings.getInstance().getLanguageCode().equals("fr")){
+            if(PreferenceHelper.getInstance().getAppLanguage().equals("fr")){
                 url = _currentTheme == R.style.AppThemeLight ? "file:///android_asset/html/AboutInsite_fr_rcaLightMode.html": "file:///android_asset/html/AboutInsite_fr_rca.html";
             }
-            else if(LanguageSettings.getInstance().getLanguageCode().equals("es")){
+            else if(PreferenceHelper.getInstance().getAppLanguage().equals("es")){
                 url = _currentTheme == R.style.AppThemeLight ? "file:///android_asset/html/AboutInsite_es_rusLightMode.html": "file:///android_asset/html/AboutInsite_es_rus.html";
             }
-            else if(LanguageSettings.getInstance().getLanguageCode().equals("hi")){
+            else if(PreferenceHelper.getInstance().getAppLanguage().equals("hi")){
                 url = _currentTheme == R.style.AppThemeLight ?  "file:///android_asset/html/AboutInsite_hi_rinLightMode.html" : "file:///android_asset/html/AboutInsite_hi_rin.html";
             }
-            else if(LanguageSettings.getInstance().getLanguageCode().equals("zh")){
+            else if(PreferenceHelper.getInstance().getAppLanguage().equals("zh")){
                 url = _currentTheme == R.style.AppThemeLight ?  "file:///android_asset/html/AboutInsite_zh_rcnLightMode.html" : "file:///android_asset/html/AboutInsite_zh_rcn.html";
             }
             else{

@@ -176,7 +176,7 @@ public class AppUpgradeActivity extends BaseActivity implements LocationServiceB
         bindViews();
         hideSmartServiceAndNotificationOnMenu();
         configureMenuItem(MenuManager.MenuItem.MenuContactCummins,true,true);
-        configureMenuItemCondition(MenuManager.MenuItem.MenuLanguage,MenuManager.MenuConditionType.NotConnected.getValue());
+        configureMenuItemCondition(MenuManager.MenuItem.MenuLanguage,MenuManager.MenuConditionType.NotConnected.getInt());
         currentState = loadCurrentState();
         if(currentState != null) {
             canSkip = currentState.getNotifyApplicationExpiry().getCanSkip();

@@ -113,7 +113,7 @@ public class AuditTrailActivity
     configureMenuItem(MenuManager.MenuItem.MenuContactCummins, true, true);
     configureMenuItem(MenuManager.MenuItem.MenuSettings, true, true);
     configureMenuItem(MenuManager.MenuItem.MenuShare, true, true);
-    configureMenuItemCondition(MenuManager.MenuItem.MenuAssessmentHistory, MenuManager.MenuConditionType.Registered.getValue());
+    configureMenuItemCondition(MenuManager.MenuItem.MenuAssessmentHistory, MenuManager.MenuConditionType.Registered.getInt());
     AnalyticsTracker.getInstance().trackScreen("Audit Trail");
   }
   

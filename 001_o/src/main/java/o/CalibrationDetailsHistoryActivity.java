@@ -332,7 +332,7 @@ public class CalibrationDetailsHistoryActivity extends BaseActivity implements D
         configureMenuItem(MenuManager.MenuItem.MenuContactCummins, true, true);
         configureMenuItem(MenuManager.MenuItem.MenuSettings, true, true);
         configureMenuItem(MenuManager.MenuItem.MenuShare, true, true);
-        configureMenuItemCondition(MenuManager.MenuItem.MenuAssessmentHistory, MenuManager.MenuConditionType.Registered.getValue());
+        configureMenuItemCondition(MenuManager.MenuItem.MenuAssessmentHistory, MenuManager.MenuConditionType.Registered.getInt());
         // The reload happens only while the window has focus, as tracked by the base class.
         if(isWindowFocused) {
             loader.requestData();

@@ -228,7 +228,7 @@ public class CalibrationFailureDetailsActivity extends BaseActivity implements N
 			}
 			else
 			{
-				configureMenuItemCondition(MenuManager.MenuItem.MenuDashboard, MenuManager.MenuConditionType.Connected.getValue());
+				configureMenuItemCondition(MenuManager.MenuItem.MenuDashboard, MenuManager.MenuConditionType.Connected.getInt());
 				showSmartServiceOnMenu();
 			}
 		}

@@ -622,7 +622,7 @@ public class CalibrationFileOptions extends
 
         // The connected-only dashboard condition and the MLS items are applied only for SNR_FAIL.
         if (recoveryDetails != null && recoveryDetails.getCampaignStatus() == CalRecoveryDetails.CampaignStatus.SNR_FAIL) {
-            configureMenuItemCondition(MenuManager.MenuItem.MenuDashboard, MenuManager.MenuConditionType.Connected.getValue());
+            configureMenuItemCondition(MenuManager.MenuItem.MenuDashboard, MenuManager.MenuConditionType.Connected.getInt());
             configureMenuItemsForMLS(true, false);
         }
 

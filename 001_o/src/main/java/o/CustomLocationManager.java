@@ -13,7 +13,16 @@ import android.os.Bundle;
 import android.util.Log;
 import android.widget.Toast;
 
+import android.support.v4.content.ContextCompat;
+
+import com.draravel.guidanz.utils.PreferenceHelper;
 import com.google.android.gms.common.api.CommonStatusCodes;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.location.SettingsClient;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.location.LocationSettingsStatusCodes;
 
 /**
@@ -27,8 +36,8 @@ public class CustomLocationManager implements LocationListener {
      */
     public static final int REQUEST_CHECK_SETTINGS = 1;
     private static CustomLocationManager instance;
-    private LocationSettingsClient fusedClient;
-    private SettingsRequest settingsTask;
+    private SettingsClient fusedClient;
+    private LocationSettingsRequest settingsTask;
     private com.google.android.gms.location.LocationRequest locationRequest;
     private LocationManager locationManager;
     private static Context appContext;
@@ -41,23 +50,23 @@ public class CustomLocationManager implements LocationListener {
     private CustomLocationManager(Context context) throws SecurityException {
         appContext = context;
         locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
-        fusedClient = PrognosticsFaultsInfo.getSettingsClient(context);
+        fusedClient = LocationServices.getSettingsClient(context);
         locationRequest = com.google.android.gms.location.LocationRequest.create();
-        locationRequest.JNIDtsCfgAndr_getApkName(100);
-        locationRequest.JNIDtsCfgAndr_getPduApiInstallPath(10000);
-        locationRequest.JNIDtsCfgAndr_getNativeLibPath(2000);
-        SettingsRequest.Builder builder =
-                new SettingsRequest.Builder()
+        locationRequest.setPriority(100);
+        locationRequest.setInterval(10000);
+        locationRequest.setFastestInterval(2000);
+        LocationSettingsRequest.Builder builder =
+                new LocationSettingsRequest.Builder()
                         .addLocationRequest(locationRequest);
         settingsTask = builder.build();
         builder.setAlwaysShow(true);
 
         // Updates are registered only if fine or coarse permission is granted; without either,
         // getLocationUrl can still use last-known fixes or the cache.
-        if ((PermissionCompat.checkSelfPermission(context,
+        if ((ContextCompat.checkSelfPermission(context,
                 Manifest.permission.ACCESS_FINE_LOCATION)
                 == PackageManager.PERMISSION_GRANTED)
-                || (PermissionCompat.checkSelfPermission(context,
+                || (ContextCompat.checkSelfPermission(context,
                 Manifest.permission.ACCESS_COARSE_LOCATION) ==
                 PackageManager.PERMISSION_GRANTED)) {
             // A provider must exist before its enabled state is checked. This class registers for
@@ -97,8 +106,8 @@ public class CustomLocationManager implements LocationListener {
         if (location != null) {
             double latitude = location.getLatitude();
             double longitude = location.getLongitude();
-            LocationCache.getInstance().
-                    setLastLocation(latitude + "," + longitude);
+            PreferenceHelper.getInstance().
+                    saveLatestLatLong(latitude + "," + longitude);
         }
     }
 
@@ -146,14 +155,14 @@ public class CustomLocationManager implements LocationListener {
                         double latitude = gpsLocation.getLatitude();
                         double longitude = gpsLocation.getLongitude();
                         // Refreshes the cache so later fallbacks reuse this fix.
-                        LocationCache.getInstance()
-                                .setLastLocation(latitude + "," + longitude);
+                        PreferenceHelper.getInstance()
+                                .saveLatestLatLong(latitude + "," + longitude);
                         // Create the location URL using the latitude and longitude
                         String locationUrl = "google.com/maps?q=" + latitude + "," + longitude;
                         return locationUrl;
                     } else {
                         // If GPS location is null, fall back to the stored location
-                        String locationUrl = LocationCache.getInstance().getLastLocation();
+                        String locationUrl = PreferenceHelper.getInstance().getLastSavedLatLong();
                         // Check if the stored location is not empty
                         if (locationUrl != null && !locationUrl.isEmpty()) {
                             // Return the stored location
@@ -167,14 +176,14 @@ public class CustomLocationManager implements LocationListener {
                     if (networkLocation != null) {
                         double latitude = networkLocation.getLatitude();
                         double longitude = networkLocation.getLongitude();
-                        LocationCache.getInstance().
-                                setLastLocation(latitude + "," + longitude);
+                        PreferenceHelper.getInstance().
+                                saveLatestLatLong(latitude + "," + longitude);
                         // Create the location URL using the latitude and longitude
                         String locationUrl = "google.com/maps?q=" + latitude + "," + longitude;
                         return locationUrl;
                     } else {
                         // If network location is null, fall back to the stored location
-                        String locationUrl = LocationCache.getInstance().getLastLocation();
+                        String locationUrl = PreferenceHelper.getInstance().getLastSavedLatLong();
                         // Check if the stored location is not empty
                         if (locationUrl != null && !locationUrl.isEmpty()) {
                             // Return the stored location
@@ -200,13 +209,13 @@ public class CustomLocationManager implements LocationListener {
         try {
             if (!locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) { //if GPS provider is not enabled
                 fusedClient.checkLocationSettings(settingsTask)
-                        .addOnSuccessListener((Activity) context, new SuccessListener<SettingsResponse>() {
+                        .addOnSuccessListener((Activity) context, new OnSuccessListener<LocationSettingsResponse>() {
                             @Override
-                            public void onSuccess(SettingsResponse locationSettingsResponse) {
+                            public void onSuccess(LocationSettingsResponse locationSettingsResponse) {
                                 Log.i(CustomLocationManager.class.getName(), "Location is successfully enabled");
                             }
                         })
-                        .addOnFailureListener((Activity) context, new FailureListener() {
+                        .addOnFailureListener((Activity) context, new OnFailureListener() {
                             @Override
                             public void onFailure(Exception ex) {
                                 int statusCode = ((com.google.android.gms.common.api.ApiException) ex).getStatusCode();

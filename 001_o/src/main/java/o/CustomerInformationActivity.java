@@ -838,7 +838,7 @@ public class CustomerInformationActivity extends BaseShareActivity<ShareableMode
             configureMenuItem(MenuManager.MenuItem.MenuContactCummins, true, true);
             configureMenuItem(MenuManager.MenuItem.MenuSettings, true, true);
             configureMenuItem(MenuManager.MenuItem.MenuShare, true, true);
-            configureMenuItemCondition(MenuManager.MenuItem.MenuAssessmentHistory, MenuManager.MenuConditionType.Connected.getValue() & MenuManager.MenuConditionType.Registered.getValue());
+            configureMenuItemCondition(MenuManager.MenuItem.MenuAssessmentHistory, MenuManager.MenuConditionType.Connected.getInt() & MenuManager.MenuConditionType.Registered.getInt());
 
         }
         // 3. Ask the Presenter to feed us some data as soon as its ready

@@ -366,7 +366,7 @@ public class DeviceDashboardActivity extends BaseActivity implements
         configureMenuItem(MenuManager.MenuItem.MenuSettings, true, true);
 
         configureMenuItem(MenuManager.MenuItem.MenuShare, true, true);
-        configureMenuItemCondition(MenuManager.MenuItem.MenuAssessmentHistory, MenuManager.MenuConditionType.Registered.getValue());
+        configureMenuItemCondition(MenuManager.MenuItem.MenuAssessmentHistory, MenuManager.MenuConditionType.Registered.getInt());
 
         // While the dashboard is in front, no feature is marked as launched.
         FeatureSession.getInstance().setFeatureLaunched(false);

@@ -241,24 +241,24 @@ public class EulaActivity extends BaseActivity implements StateListener, Exitabl
             if(null != _currentState.getNotifyApplicationExpiry() &&_currentState.getNotifyApplicationExpiry().isNotificationRequired())
             {
                 this.configureMenuItem(MenuManager.MenuItem.MenuContactCummins, true, true);
-                this.configureMenuItemCondition(MenuManager.MenuItem.MenuLanguage, MenuManager.MenuConditionType.NotConnected.getValue());
+                this.configureMenuItemCondition(MenuManager.MenuItem.MenuLanguage, MenuManager.MenuConditionType.NotConnected.getInt());
                 this.configureMenuItem(MenuManager.MenuItem.MenuUpgrade, true, true);
                 this.configureMenuItem(MenuManager.MenuItem.MenuStart, false, true);
             }
             else
             {
-                this.configureMenuItemCondition(MenuManager.MenuItem.MenuStart, MenuManager.MenuConditionType.EULA.getValue());
+                this.configureMenuItemCondition(MenuManager.MenuItem.MenuStart, MenuManager.MenuConditionType.EULA.getInt());
                 if(null!= _currentState.getNotifyApplicationExpiry() && !_currentState.getNotifyApplicationExpiry().isNotificationRequired())
                 {
                     this.configureMenuItem(MenuManager.MenuItem.MenuUpgrade, true, true);
                 }
                 this.configureMenuItem(MenuManager.MenuItem.MenuContactCummins, true, true);
-                this.configureMenuItemCondition(MenuManager.MenuItem.MenuSignOut, MenuManager.MenuConditionType.EULA.getValue());
-                this.configureMenuItemCondition(MenuManager.MenuItem.MenuSettings, MenuManager.MenuConditionType.EULA.getValue());
-                this.configureMenuItemCondition(MenuManager.MenuItem.MenuLanguage, MenuManager.MenuConditionType.NotConnected.getValue());
+                this.configureMenuItemCondition(MenuManager.MenuItem.MenuSignOut, MenuManager.MenuConditionType.EULA.getInt());
+                this.configureMenuItemCondition(MenuManager.MenuItem.MenuSettings, MenuManager.MenuConditionType.EULA.getInt());
+                this.configureMenuItemCondition(MenuManager.MenuItem.MenuLanguage, MenuManager.MenuConditionType.NotConnected.getInt());
                 // The condition values are added, giving one condition that covers both EULA and
                 // Registered.
-                this.configureMenuItemCondition(MenuManager.MenuItem.MenuAssessmentHistory, MenuManager.MenuConditionType.EULA.getValue()+MenuManager.MenuConditionType.Registered.getValue());
+                this.configureMenuItemCondition(MenuManager.MenuItem.MenuAssessmentHistory, MenuManager.MenuConditionType.EULA.getInt()+MenuManager.MenuConditionType.Registered.getInt());
             }
             // When the expiry notice cannot be skipped, Start is hidden whichever branch ran
             // above.

@@ -359,7 +359,7 @@ public class FaultDetailsActivity extends BaseDataActivity<BaseModel> implements
         this.configureMenuItem(MenuManager.MenuItem.MenuContactCummins, true, true);
         this.configureMenuItem(MenuManager.MenuItem.MenuSettings, true, true);
         this.configureMenuItem(MenuManager.MenuItem.MenuShare, true, true);
-        this.configureMenuItemCondition(MenuManager.MenuItem.MenuAssessmentHistory, MenuManager.MenuConditionType.Registered.getValue());
+        this.configureMenuItemCondition(MenuManager.MenuItem.MenuAssessmentHistory, MenuManager.MenuConditionType.Registered.getInt());
         if (!CurrentState.getECMImageConnected()) {
             this.configureFaultMenuItems();
         }

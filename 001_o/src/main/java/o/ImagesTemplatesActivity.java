@@ -74,7 +74,7 @@ public class ImagesTemplatesActivity extends BaseGuidanzActivity<EmptyDataOM> im
         configureMenuItemsForMLS(true, true);
         configureMenuItem(MenuManager.MenuItem.MenuContactCummins, true, true);
         configureMenuItem(MenuManager.MenuItem.MenuSettings, true, true);
-        configureMenuItemCondition(MenuManager.MenuItem.MenuAssessmentHistory, MenuManager.MenuConditionType.Registered.getValue());
+        configureMenuItemCondition(MenuManager.MenuItem.MenuAssessmentHistory, MenuManager.MenuConditionType.Registered.getInt());
         // setTexts needs the views from bindViews, which onCreate runs before any resume.
         setTexts();
         AppSession.getInstance().logScreen("Images Templates");

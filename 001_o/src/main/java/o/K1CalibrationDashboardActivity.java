@@ -278,7 +278,7 @@ public class K1CalibrationDashboardActivity extends BaseActivity implements Dash
         configureMenuItem(MenuManager.MenuItem.MenuSettings, true, true);
         configureMenuItem(MenuManager.MenuItem.MenuShare, true, true);
 
-        configureMenuItemCondition(MenuManager.MenuItem.MenuAssessmentHistory, MenuManager.MenuConditionType.Registered.getValue());
+        configureMenuItemCondition(MenuManager.MenuItem.MenuAssessmentHistory, MenuManager.MenuConditionType.Registered.getInt());
         setTitle(getResources().getString(R.string.str_k1_callibrate_rpm), true,59910);
         installedNameText.setText(getString(R.string.str_k1_installed_name));
         seeDetailsText.setText(getString(R.string.str_k1_label_see_details));

@@ -189,7 +189,7 @@ public class K4UploadCalibrationActivity extends BaseActivity implements DataAva
         configureMenuItem(MenuManager.MenuItem.MenuContactCummins, true, true);
         configureMenuItem(MenuManager.MenuItem.MenuSettings, true, true);
         configureMenuItem(MenuManager.MenuItem.MenuShare, true, true);
-        configureMenuItemCondition(MenuManager.MenuItem.MenuAssessmentHistory, MenuManager.MenuConditionType.Registered.getValue());
+        configureMenuItemCondition(MenuManager.MenuItem.MenuAssessmentHistory, MenuManager.MenuConditionType.Registered.getInt());
         // Re-evaluated on every resume because the connection type or state may have changed while
         // paused.
         updateConnectionUi();

@@ -494,33 +494,33 @@ public class MenuView extends LinearLayout implements PendingNavigation {
 			return result;
 		}
 
-		if (menuItemCondition == MenuManager.MenuConditionType.Connected.getValue()) {
+		if (menuItemCondition == MenuManager.MenuConditionType.Connected.getInt()) {
 			result = currentState.getConnected();
 			return result;
 
-		} else if (menuItemCondition == MenuManager.MenuConditionType.NotConnected.getValue()) {
+		} else if (menuItemCondition == MenuManager.MenuConditionType.NotConnected.getInt()) {
 			result = !currentState.getConnected();
 			return result;
 
-		} else if (menuItemCondition == MenuManager.MenuConditionType.Registered.getValue()) {
+		} else if (menuItemCondition == MenuManager.MenuConditionType.Registered.getInt()) {
 			result = currentState.getUserType()
 					.value()
 					.equalsIgnoreCase(
 					com.draravel.guidanz.ui.common.GetCurrentState.UserType.REGISTERED.toString());
 			return result;
 
-		} else if (menuItemCondition == MenuManager.MenuConditionType.Guest.getValue()) {
+		} else if (menuItemCondition == MenuManager.MenuConditionType.Guest.getInt()) {
 			result = currentState.getUserType()
 					.value()
 					.equalsIgnoreCase(
 							com.draravel.guidanz.ui.common.GetCurrentState.UserType.GUEST.toString());
 			return result;
 
-		} else if (menuItemCondition == MenuManager.MenuConditionType.EULA.getValue()) {
+		} else if (menuItemCondition == MenuManager.MenuConditionType.EULA.getInt()) {
 			result = currentState.getEulaAssigned();
 			return result;
 
-		} else if (menuItemCondition == MenuManager.MenuConditionType.RPM.getValue()) {
+		} else if (menuItemCondition == MenuManager.MenuConditionType.RPM.getInt()) {
 			result = currentState
 					.getConnectionType()
 					.value()
@@ -528,7 +528,7 @@ public class MenuView extends LinearLayout implements PendingNavigation {
 							com.draravel.guidanz.ui.common.GetCurrentState.ConnectionType.RPM.toString());
 			return result;
 
-		} else if (menuItemCondition == MenuManager.MenuConditionType.Core2.getValue()) {
+		} else if (menuItemCondition == MenuManager.MenuConditionType.Core2.getInt()) {
 			result = currentState
 					.getConnectionType()
 					.value()
@@ -536,7 +536,7 @@ public class MenuView extends LinearLayout implements PendingNavigation {
 					com.draravel.guidanz.ui.common.GetCurrentState.ConnectionType.COREII.toString());
 			return result;
 
-		} else if (menuItemCondition == MenuManager.MenuConditionType.J1939.getValue()) {
+		} else if (menuItemCondition == MenuManager.MenuConditionType.J1939.getInt()) {
 			result = currentState
 					.getConnectionType()
 					.value()
@@ -544,11 +544,11 @@ public class MenuView extends LinearLayout implements PendingNavigation {
 							com.draravel.guidanz.ui.common.GetCurrentState.ConnectionType.J1939.toString());
 			return result;
 
-		} else if (menuItemCondition == MenuManager.MenuConditionType.UpgradeReq.getValue()) {
+		} else if (menuItemCondition == MenuManager.MenuConditionType.UpgradeReq.getInt()) {
 			result = false;
 			return result;
 
-		} else if (menuItemCondition == MenuManager.MenuConditionType.NotRegistered.getValue()) {
+		} else if (menuItemCondition == MenuManager.MenuConditionType.NotRegistered.getInt()) {
 			result = currentState
 					.getUserType()
 					.value()
@@ -595,11 +595,11 @@ public class MenuView extends LinearLayout implements PendingNavigation {
 			// Result of the last evaluated condition
 			boolean flag2 = false;
 			
-			if ((menuItemCondition & MenuManager.MenuConditionType.Connected.getValue()) != 0) {
+			if ((menuItemCondition & MenuManager.MenuConditionType.Connected.getInt()) != 0) {
 				MenuValidation = currentState.getConnected();
 				flag2 = MenuValidation;
 			}
-			if ((menuItemCondition & MenuManager.MenuConditionType.NotConnected.getValue()) != 0) {
+			if ((menuItemCondition & MenuManager.MenuConditionType.NotConnected.getInt()) != 0) {
 				flag2 = !currentState.getConnected();
 				
 				// The language item is always shown and is only enabled while not connected. It
@@ -614,7 +614,7 @@ public class MenuView extends LinearLayout implements PendingNavigation {
 					MenuValidation = false;
 				}
 			}
-			if ((menuItemCondition & MenuManager.MenuConditionType.Registered.getValue()) != 0) {
+			if ((menuItemCondition & MenuManager.MenuConditionType.Registered.getInt()) != 0) {
 				flag2 = currentState
 						.getUserType()
 						.value()
@@ -627,7 +627,7 @@ public class MenuView extends LinearLayout implements PendingNavigation {
 				}
 
 			}
-			if ((menuItemCondition & MenuManager.MenuConditionType.Guest.getValue()) != 0) {
+			if ((menuItemCondition & MenuManager.MenuConditionType.Guest.getInt()) != 0) {
 				flag2 = currentState
 						.getUserType()
 						.value()
@@ -640,7 +640,7 @@ public class MenuView extends LinearLayout implements PendingNavigation {
 				}
 
 			}
-			if ((menuItemCondition & MenuManager.MenuConditionType.EULA.getValue()) != 0) {
+			if ((menuItemCondition & MenuManager.MenuConditionType.EULA.getInt()) != 0) {
 				flag2 = currentState.getEulaAssigned();
 				if (MenuValidation && flag2) {
 					MenuValidation = true;
@@ -650,7 +650,7 @@ public class MenuView extends LinearLayout implements PendingNavigation {
 
 			}
 
-			if ((menuItemCondition & MenuManager.MenuConditionType.RPM.getValue()) != 0) {
+			if ((menuItemCondition & MenuManager.MenuConditionType.RPM.getInt()) != 0) {
 				flag2 = currentState
 						.getConnectionType()
 						.value()
@@ -664,7 +664,7 @@ public class MenuView extends LinearLayout implements PendingNavigation {
 
 			}
 
-			if ((menuItemCondition & MenuManager.MenuConditionType.Core2.getValue()) != 0) {
+			if ((menuItemCondition & MenuManager.MenuConditionType.Core2.getInt()) != 0) {
 				flag2 = currentState
 						.getConnectionType()
 						.value()
@@ -679,7 +679,7 @@ public class MenuView extends LinearLayout implements PendingNavigation {
 
 			}
 
-			if ((menuItemCondition & MenuManager.MenuConditionType.J1939.getValue()) != 0) {
+			if ((menuItemCondition & MenuManager.MenuConditionType.J1939.getInt()) != 0) {
 				flag2 = currentState
 						.getConnectionType()
 						.value()
@@ -694,7 +694,7 @@ public class MenuView extends LinearLayout implements PendingNavigation {
 
 			}
 
-			if ((menuItemCondition & MenuManager.MenuConditionType.UpgradeReq.getValue()) != 0) {
+			if ((menuItemCondition & MenuManager.MenuConditionType.UpgradeReq.getInt()) != 0) {
 				// No check of its own; reuses the last evaluated condition
 				if (MenuValidation && flag2) {
 					MenuValidation = true;
@@ -703,7 +703,7 @@ public class MenuView extends LinearLayout implements PendingNavigation {
 				}
 
 			}
-			if ((menuItemCondition & MenuManager.MenuConditionType.NotRegistered.getValue()) != 0) {
+			if ((menuItemCondition & MenuManager.MenuConditionType.NotRegistered.getInt()) != 0) {
 				flag2 = currentState
 						.getUserType()
 						.value()

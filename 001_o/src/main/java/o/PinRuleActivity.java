@@ -112,7 +112,7 @@ public class PinRuleActivity
         configureMenuItem(MenuManager.MenuItem.MenuContactCummins, true, true);
 
         // enable the Language item in overflow menu with condition
-        configureMenuItemCondition(MenuManager.MenuItem.MenuLanguage, MenuManager.MenuConditionType.NotConnected.getValue());
+        configureMenuItemCondition(MenuManager.MenuItem.MenuLanguage, MenuManager.MenuConditionType.NotConnected.getInt());
 
         // disable Start item in overflow menu
         configureMenuItem(MenuManager.MenuItem.MenuStart, false, true);

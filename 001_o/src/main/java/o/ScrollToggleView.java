@@ -1,10 +1,11 @@
 package o;
 
 import android.content.Context;
+import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-public class ScrollToggleView extends BaseScrollView {
+public class ScrollToggleView extends ViewPager {
     private boolean canScroll;
 
     public ScrollToggleView(Context context) {

@@ -23,12 +23,12 @@ public class Setting {
 	private String value;
 
 	@JsonProperty("Key")
-	public String getKey() {
+	public String getName() {
 		return key;
 	}
 
 	@JsonProperty("Key")
-	public void setKey(String key) {
+	public void setName(String key) {
 		this.key = key;
 	}
 

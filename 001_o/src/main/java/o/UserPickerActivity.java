@@ -286,7 +286,7 @@ public class UserPickerActivity extends BaseActivity implements UserPickerView, 
         this.signInText.setText(getString(R.string.str_b9_or_sign_in_as_a_new_user_message));
         hideSmartServiceAndNotificationOnMenu();
         configureMenuItem(MenuManager.MenuItem.MenuContactCummins, true, true);
-        configureMenuItemCondition(MenuManager.MenuItem.MenuLanguage, MenuManager.MenuConditionType.NotConnected.getValue());
+        configureMenuItemCondition(MenuManager.MenuItem.MenuLanguage, MenuManager.MenuConditionType.NotConnected.getInt());
         configureMenuItem(MenuManager.MenuItem.MenuStart, false, true);
 
         if (isUserRemoved.booleanValue()) {

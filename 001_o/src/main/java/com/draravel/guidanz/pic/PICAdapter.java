@@ -410,7 +410,7 @@ public class PICAdapter {
         Exception exception = new Exception();
         Action action = new Action(StringProvider.getString(R.string.str_no_action), "");
         List<Action> actionList = new ArrayList<>();
-        actionList.WithArgument(action);
+        actionList.add(action);
         exception.setErrorCode(Constant.GENERIC_ERROR_CODE);
         exception.setTitle(StringProvider.getString(R.string.str_exception_problem_with_app));
         exception.setMessage(StringProvider.getString(R.string.str_exception_generic_exception_message));

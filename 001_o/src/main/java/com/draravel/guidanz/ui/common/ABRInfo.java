@@ -2,12 +2,11 @@ package com.draravel.guidanz.ui.common;
 
 import com.fasterxml.jackson.annotation.JsonProperty;
 
-import o.DeviceIdentifiable;
 
 /**
  * Instances are read and written through Jackson. The annotated accessors below fix each JSON key.
  */
-public class ABRInfo implements DeviceIdentifiable {
+public class ABRInfo implements IModelDataOM {
 	public ABRInfo() {
 	}
 

@@ -4,15 +4,12 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
+import android.os.Handler;
 import android.os.IBinder;
+import android.os.Looper;
 
 import com.draravel.guidanz.ui.uihelper.moduleselector.model.ModulesInfo;
 
-import o.BroadcastSender;
-import o.DeviceIdentifiable;
-import o.ReceiverRegistrar;
-import o.ScreenView;
-import o.UiDispatch;
 
 /**
  * Class name: CountDownTimerService.java
@@ -20,8 +17,8 @@ import o.UiDispatch;
  * count down timer Service.
  * 
  */
-public class CountDownTimerService extends Service implements ScreenView {
-	ReceiverRegistrar receiverRegistrar;
+public class CountDownTimerService extends Service implements IServiceObserver {
+	CountDownTimerServicePresenter receiverRegistrar;
 
 	@Override
 	public void refreshView() {
@@ -81,13 +78,17 @@ public class CountDownTimerService extends Service implements ScreenView {
 	@Override
 	public void onCreate() {
 		super.onCreate();
-		receiverRegistrar = new ReceiverRegistrar(this);
+		receiverRegistrar = new CountDownTimerServicePresenter(this);
 		// Receivers registered here are unregistered only when extraction reports "Completed".
-		receiverRegistrar.register();
+		receiverRegistrar.getEFPAExtractionState();
 	}
 
 	@Override
-	public void onDataAvailable(DeviceIdentifiable inputData) {
+	public void onDataAvailable(IModelDataOM inputData) {
+	}
+
+	@Override
+	public void onDomainUnlocked(int domainId, String regGroup) {
 	}
 
 	@Override
@@ -120,10 +121,10 @@ public class CountDownTimerService extends Service implements ScreenView {
 	}
 
 	@Override
-	public void onStateUpdate(final GetCurrentState currentState) {
+	public void onTimerMonitoringDataChanged(final GetCurrentState currentState) {
 
 		// Handling the UI Updates in UI Thread
-		UiDispatch.runOnUiThread(new Runnable() {
+		new Handler(Looper.getMainLooper()).post(new Runnable() {
 
 			@Override
 			public void run() {
@@ -140,11 +141,11 @@ public class CountDownTimerService extends Service implements ScreenView {
 	public void handleState(GetCurrentState currentState) {
 		if (currentState.geteFPAExtractionState().equalsIgnoreCase(
 				"Completed")) {
-			receiverRegistrar.unregister();
+			receiverRegistrar.stopMonitoringEFPAState();
 			// Cancelling below stops onFinish from running, so "finish" is sent here to give
 			// listeners the same final value.
 			timerIntent.putExtra("countdown", "finish");
-			BroadcastSender.getInstance(this).send(timerIntent);
+			sendBroadcast(timerIntent);
 			countDownTimer.cancel();
 		}
 	}
@@ -165,7 +166,7 @@ public class CountDownTimerService extends Service implements ScreenView {
 				timerIntent.putExtra("countdown",
 						String.format("%2d", current_min) + ":"
 								+ String.format("%02d", current_sec));
-				BroadcastSender.getInstance(CountDownTimerService.this).send(
+				sendBroadcast(
 						timerIntent);
 
 			}
@@ -173,7 +174,7 @@ public class CountDownTimerService extends Service implements ScreenView {
 			@Override
 			public void onFinish() {
 				timerIntent.putExtra("countdown", "finish");
-				BroadcastSender.getInstance(CountDownTimerService.this).send(timerIntent);
+				sendBroadcast(timerIntent);
 
 			}
 		}.start();

@@ -12,8 +12,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import shared.DeviceInfo;
-import shared.UserSession;
 
 /**
  * Null fields are left out of the JSON. Primitives (DeviceAddress, SystemId, IsMLSSupported,
@@ -24,7 +22,7 @@ import shared.UserSession;
 @JsonInclude(JsonInclude.Include.NON_NULL)
 @JsonPropertyOrder({"Connected", "EulaAssigned", "ConnectionType", "UserType", "ConnectionToAdapterLost", "ConnectionToEngineLost", "DeviceAddress", "HasAssessment", "IsDataIntakeRequired", "NotifyApplicationExpiry", "EquipmentIdentifier", "DeviceName", "EventFolderId", "Subscriptions", "IsMLSSupported",
         "CanCreateECMImage", "ConnectedECMImageId", "ConnectedECMImageTimeStamp", "IsECMImageConnected", "ConnectedECMImageName", "SystemId", "IsGlobalRegion", "HasActiveDiagnosticSession", "CoreIIEngineType", "EFPAExtractionState", "BetaModuleWithAccess", "SystemState", "SmartServiceCount","IsRecoveryMode","IsModuleRomBoot","ESN"})
-public class GetCurrentState implements DeviceInfo, UserSession {
+public class GetCurrentState implements IModelDataOM, IModelDeviceInfo {
 
     // The field annotation gives each key its PascalCase spelling. Jackson merges it with any
     // getter or setter whose derived name matches the field name, so the unannotated accessors

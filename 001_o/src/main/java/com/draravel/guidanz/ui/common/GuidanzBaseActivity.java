@@ -128,7 +128,7 @@ import com.draravel.guidanz.ui.uihelper.moduleselector.view.IMultipleModuleListe
 import com.draravel.guidanz.ui.uihelper.moduleselector.view.SelectModuleDialog;
 import com.draravel.guidanz.utils.BluetoothStateChangeReceiver;
 import com.draravel.guidanz.utils.Constant;
-import com.draravel.guidanz.utils.CustomLocationManager;
+import o.CustomLocationManager;
 import com.draravel.guidanz.utils.CustomNotificationManager;
 import com.draravel.guidanz.utils.InsiteUtil;
 import com.draravel.guidanz.utils.NetworkChangeReceiver;
@@ -2330,8 +2330,8 @@ public abstract class GuidanzBaseActivity<T extends IModelDataOM> extends LockGu
         // Location is added only when the user setting allows sharing it and a location is
         // available. The result ends with a newline.
         if (isUserLocationShareEnable()) {
-            CustomLocationManager customLocationManager = CustomLocationManager.getCustomLocationManager(this);
-            String currentLocation = customLocationManager.requestLocation();
+            CustomLocationManager customLocationManager = CustomLocationManager.getInstance(this);
+            String currentLocation = customLocationManager.getLocationUrl();
             if (currentLocation != null && !currentLocation.isEmpty()) {
                 location = getLocationShareLabel() + currentLocation + "\n";
             }

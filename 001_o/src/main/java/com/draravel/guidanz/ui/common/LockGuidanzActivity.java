@@ -18,7 +18,7 @@ import com.draravel.guidanz.ui.features.idm.model.User;
 import com.draravel.guidanz.ui.features.idm.model.Users;
 import com.draravel.guidanz.ui.features.idm.view.B8UserPickerActivity;
 import com.draravel.guidanz.ui.features.settings.model.AccountSettings;
-import com.draravel.guidanz.ui.features.settings.model.Setting;
+import o.Setting;
 import com.draravel.guidanz.utils.DeviceState;
 import com.draravel.guidanz.utils.InsiteUtil;
 

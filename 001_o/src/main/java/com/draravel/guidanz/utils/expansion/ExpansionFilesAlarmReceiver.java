@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.util.Log;
 
-import common.DownloadServiceStarter;
+import o.DownloaderClient;
 
 public class ExpansionFilesAlarmReceiver extends BroadcastReceiver {
 
@@ -20,7 +20,7 @@ public class ExpansionFilesAlarmReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         try {
-            DownloadServiceStarter.startDownloadIfRequired(context, intent, ExpansionFilesDownloaderService.class);
+            DownloaderClient.startIfRequired(context, intent, ExpansionFilesDownloaderService.class);
         } catch (PackageManager.NameNotFoundException e) {
             Log.e(TAG, "Exception occurred: ", e);
         }

@@ -2,7 +2,7 @@ package com.draravel.guidanz.ui.common.searchablerecycleview;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.v7.widget.RecyclerView;
 
 import com.draravel.guidanz.ui.common.IDataObserver;
 

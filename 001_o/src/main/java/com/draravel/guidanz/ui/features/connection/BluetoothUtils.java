@@ -235,11 +235,11 @@ public class BluetoothUtils {
 			String adapter_name = ConnectionState.getInstance().getAdapterName();
 			Log.i("~~~~~~~~", "STARTING CheckAdapter....");
 			CommandInfo commandObj = new CommandInfo(ConnectionConstants.CONNECT_ADAPTER);
-			commandObj.addParam(ConnectionConstants.ADAPTER,adapter);
-			commandObj.addParam(ConnectionConstants.CHANNEL_ID,"2");
-			commandObj.addParam(ConnectionConstants.SERIAL_NUMBER,serial_num);
-			commandObj.addParam(ConnectionConstants.MAC_ADDR,mac_addr);
-			commandObj.addParam(ConnectionConstants.ADAPTER_NAME,adapter_name);
+			commandObj.WithArgument(ConnectionConstants.ADAPTER,adapter);
+			commandObj.WithArgument(ConnectionConstants.CHANNEL_ID,"2");
+			commandObj.WithArgument(ConnectionConstants.SERIAL_NUMBER,serial_num);
+			commandObj.WithArgument(ConnectionConstants.MAC_ADDR,mac_addr);
+			commandObj.WithArgument(ConnectionConstants.ADAPTER_NAME,adapter_name);
 			GuidanzApplication application = (GuidanzApplication)context;
 			Header header = PICAdapter.getInstance().execute(commandObj, ConnectAdapter.class).getHeader();
 			if (header.getStatus() == Header.Status.SUCCESS) {

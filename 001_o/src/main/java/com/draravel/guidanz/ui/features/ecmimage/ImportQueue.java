@@ -7,10 +7,11 @@ public class ImportQueue {
     /**
      * Process-wide static state: every reader sees the last value assigned anywhere.
      */
-    public static Uri apkUri;
-    public static String nativeLibPath;
-    public static String pduApiInstallPath;
-    public static FileType dtsInstallPath;
+    public static Uri uri;
+    public static String FILE_PATH;
+    public static String FILE_NAME;
+    public static String content;
+    public static FileType fileType;
 
     public static enum FileType {
         IMAGE,

@@ -6,6 +6,15 @@ package com.draravel.guidanz.ui.features.settings;
  * change.
  */
 public class SettingArgsConstants {
+    // Read by the settings screens and the start-up; they stood nowhere.
+    public static final String CONST_MARKETPLACE_URL = "market://details?id=com.draravel.guidanz";
+    public static boolean DELETED_CALFILE_SUCCESS = false;
+    public static boolean IS_NO_CALFILES_AVAIL = false;
+    public static final String FEEDBACK_METHOD_INPUT_ARGS = "FilePath";
+    public static final String LANGUAGE_REQUEST = "UpdateUserSettings";
+    public static final String LANGUAGE_VALUE = "Value";
+    public static final String PIC_INPUT_USER_INITIAL_VALUE = "Value";
+
 
     // API Arguments
     public static String LOCATION_SHARE_SETTING = "LocationShareSetting";
@@ -15,30 +24,30 @@ public class SettingArgsConstants {
      * Non-final fields are read at run time.
      */
     public static final String accountSettingsKey = "AccountSettings";
-    public static String nameKey = "Name";
+    public static String PIC_INPUT_NAME = "Name";
     public static String LANGUAGE = "Language";
     public static String alertEnabledKey = "AlertEnabled";
-    public static String backgroundLockEnabledKey = "BackgroundLockEnabled";
-    public static String keepAwakeKey = "KeepAwake";
+    public static String BACKGROUND_LOCK_ENABLED_MODE = "BackgroundLockEnabled";
+    public static String KEEPAWAKE_ENABLED_MODE = "KeepAwake";
     public static String ACTIVE_ADAPTER = "ActiveAdapter";
     public static final String adapterLossKey = "AdapterLoss";
     public static String ADAPTER_LOSS_ALERT_ENABLED = "AdapterLossAlertEnabled";
     public static String ACTIVE_USER_NAME = "ActiveUserName";
-    public static String userInitialKey = "UserInitial";
+    public static String PIC_INPUT_USER_INITIAL = "UserInitial";
     public static String UNIT_GROUP_ID = "UnitGroupId";
 
     /**
      * "True" here and "true" in trueLowerCaseKey are different strings to equals(). Use the one
      * whose casing matches the payload being read or written.
      */
-    public static String trueKey = "True";
+    public static String VALUE_TRUE = "True";
     /**
-     * This holds the same text as userInitialKey, while userInitialsKey differs by a trailing "s".
+     * This holds the same text as PIC_INPUT_USER_INITIAL, while userInitialsKey differs by a trailing "s".
      * Renaming one of the equal pair does not change the other.
      */
     public static final String userInitialLabelKey = "UserInitial";
     public static final String userNameKey = "UserName";
-    public static String falseValue = "False";
+    public static String VALUE_FALSE = "False";
     public static final String userInitialsKey = "UserInitials";
 
     public static String folderPathKey = "FolderPath";
@@ -49,14 +58,14 @@ public class SettingArgsConstants {
      */
     public static boolean ratingFlag = false;
     public static String EMAIL = "Email";
-    public static String feedbackKey = "Feedback";
+    public static String FEEDBACK_METHOD = "Feedback";
     public static String notificationsUrl = "https://www.company.example/app-notifications ";
 
-    public static String updateUserSettingsKey = "UpdateUserSettings";
-    public static String updateSystemSettingKey = "UpdateSystemSetting";
-    public static String updateSettingKey = "UpdateSetting";
+    public static String PIC_INPUT_ARGS = "UpdateUserSettings";
+    public static String PIC_METHOD_NAME_SYSTEM_SETTING = "UpdateSystemSetting";
+    public static String PIC_UPDATE_INPUT_ARGS = "UpdateSetting";
     /**
-     * actionKey holds the same "Action" text, and reportedValueKey and valueKey both hold "Value".
+     * actionKey holds the same "Action" text, and reportedValueKey and PIC_INPUT_VALUE both hold "Value".
      * Changing only one of a pair makes them stop matching each other.
      */
     public static final String actionNameKey = "Action";
@@ -80,11 +89,11 @@ public class SettingArgsConstants {
     public static final String performKeyCycleCommandKey = "PerformKeyCycle";
 
     public static final String getAvailableFleetCountsKey = "GetAvailableFleetCounts";
-    public static String setUnitGroupKey = "SetUnitGroup";
-    public static String getUserSettingKey = "GetUserSetting";
+    public static String SET_UNIT_GROUP = "SetUnitGroup";
+    public static String PIC_METHOD_GET_USER_SETTING = "GetUserSetting";
     public static String getSystemSettingKey = "GetSystemSetting";
-    public static String settingValueKey = "SettingValue";
-    public static String settingNameKey = "SettingName";
+    public static String PIC_INPUT_SETTING_VALUE = "SettingValue";
+    public static String PIC_INPUT_SETTING_NAME = "SettingName";
     public static String settingsKey = "Settings";
     public static String calibrationFilesKey = "Calibration Files";
     public static String assessmentHistoryKey = "Assessment History";
@@ -92,7 +101,7 @@ public class SettingArgsConstants {
     public static String storageLimitCalFileKey = "StorageLimit_CalFile";
     public static String storageLimitAssessmentKey = "StorageLimit_Assessment";
     public static String storageLimitTrimRecoveryKey = "StorageLimit_TrimRecovery";
-    public static String valueKey = "Value";
+    public static String PIC_INPUT_VALUE = "Value";
 
     /**
      * These numbers are strings, so sorting them as text gives the wrong order: "14" comes before
@@ -105,38 +114,38 @@ public class SettingArgsConstants {
     public static String fourteenValue = "14";
     public static String thirtyValue = "30";
     public static String neverKey = "Never";
-    public static String isEulaAcceptedKey = "IsEulaAccepted";
+    public static String PIC_INPUT_ARGS_IS_EULA_ACCEPTED = "IsEulaAccepted";
     /**
      * This holds the same "Language" text as LANGUAGE.
      */
-    public static String languageTypeKey = "Language";
-    public static String backgroundLockTimeKey = "BackgroundLockTime";
-    public static String taskCompletionAlertKey = "TaskCompletionAlertEnabled";
-    public static String foregroundLockEnabledKey = "ForegroundLockEnabled";
-    public static String foregroundLockTimeKey = "ForegroundLockTime";
+    public static String LANGUAGE_KEY = "Language";
+    public static String SELECTED_BACKGROUND_LOCK_TIME = "BackgroundLockTime";
+    public static String TASK_COMPLETION_ALERT_ENABLED = "TaskCompletionAlertEnabled";
+    public static String FOREGROUND_LOCK_ENABLED_MODE = "ForegroundLockEnabled";
+    public static String SELECTED_FOREGROUND_LOCK_TIME = "ForegroundLockTime";
     public static String UNIT_GROUPS = "UnitGroups";
 
     public static String calDashboardKey = "CalDashboard";
     public static String calDetailsKey = "CalDetails";
-    public static String calibrationCampaignKey = "CalibrationCampaign";
+    public static String CAL_CAMPAIGN_INTERSTITIAL_METHOD = "CalibrationCampaign";
 
     public static final String calFileSortOrderKey = "CalFileSortOrder";
     public static final String sortOrderKey = "SortOrder";
 
-    public static String useFaultsDefaultsKey = "UseFaultsDefaults";
+    public static String USE_FAULT_DEFAULT = "UseFaultsDefaults";
     public static String USE_MONITORS_DEFAULT = "UseMonitorsDefault";
     public static String MONITORING_RATE = "MonitoringRate";
     public static String MONITORING_RATE_UNIT = "MonitoringRateUnit";
     /**
      * "sec" and "secs" are separate values, and a comparison matches only the exact spelling.
      */
-    public static String msUnit = "ms";
-    public static String secUnit = "sec";
-    public static String minsUnit = "mins";
-    public static String secsUnit = "secs";
+    public static String MONITORING_RATE_MILLISEC = "ms";
+    public static String MONITORING_RATE_SEC = "sec";
+    public static String MONITORING_RATE_MINS = "mins";
+    public static String MONITORING_RATE_SECS = "secs";
     public static String FAULTS_REFRESH_RATE = "FaultsRefreshRate";
     public static String FAULTS_AUTO_REFRESH_ENABLED = "FaultsAutoRefreshEnabled";
-    public static String isNavigatingFromA6Key = "isNavigatingFromA6";
+    public static String IS_NAVIGATED_FROM_A6 = "isNavigatingFromA6";
     public static String trimRecoveryFileKey = "Trim Recovery File";
     public static final String guardConditionTitleKey = "GuardConditionTitle";
     public static final String guardConditionDescriptionKey = "GuardConditionDescription";
@@ -187,7 +196,7 @@ public class SettingArgsConstants {
      */
     public static int settingCode = 0;
 
-    public static String taskCompletionAlertEnabledValueKey = "TaskCompletionAlertEnabled";
+    public static String PREF_TASK_COMPLETION_ALERT_ENABLED = "TaskCompletionAlertEnabled";
 
     // Calibration Campaign: CMP Status
     public enum CalCampaignStatus {

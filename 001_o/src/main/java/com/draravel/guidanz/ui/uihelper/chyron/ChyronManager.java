@@ -15,7 +15,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.fragment.app.Fragment;
+import android.support.v4.app.Fragment;
 
 import com.draravel.guidanz.R;
 import com.draravel.guidanz.ui.common.GetCurrentState;
@@ -23,65 +23,62 @@ import com.draravel.guidanz.utils.Constant.ChyronMonitoringStatus;
 
 import java.util.HashMap;
 
-import app.AppointmentFragment;
-import app.ChyronHost;
-import app.ChyronPager;
-import app.ChyronPagerAdapter;
+import com.draravel.guidanz.ui.common.GuidanzBaseActivity;
+import com.draravel.guidanz.ui.uihelper.chyron.adapterconnectiontab.view.Tab3ConnectionStatusFragment;
+import com.draravel.guidanz.ui.uihelper.chyron.diagnosticsessiontab.view.Tab4DS2Fragment;
+import com.draravel.guidanz.ui.uihelper.chyron.jobtab.view.Tab1JobSummaryFragment;
+import com.draravel.guidanz.ui.uihelper.chyron.refreshtab.view.IAdvanceFeature;
+import com.draravel.guidanz.ui.uihelper.chyron.refreshtab.view.IDiagnosticsTest;
+import com.draravel.guidanz.ui.uihelper.chyron.refreshtab.view.Tab5AdvanceFeatureFragment;
+import com.draravel.guidanz.ui.uihelper.chyron.refreshtab.view.Tab5DaignosticsTestFragment;
+import com.draravel.guidanz.ui.uihelper.chyron.refreshtab.view.Tab5RefreshFragment;
+import com.draravel.guidanz.ui.uihelper.chyron.sharemailtab.view.Tab2ShareFragment;
+
 import app.ChyronTabs;
-import app.CodesHost;
-import app.ConnectionFragment;
-import app.DiagnosticSessionFragment;
-import app.EcmPnFragment;
-import app.EcmSnFragment;
-import app.EsnExemptionFragment;
-import app.JobSummaryFragment;
-import app.PinHost;
-import app.Refreshable;
-import app.SessionHost;
-import app.ShareFragment;
+import o.ScrollToggleView;
 
 public class ChyronManager
     implements
     ChyronTabs.OnTabSelectedListener,
     View.OnClickListener {
 
-  private ChyronHost host;
+  private GuidanzBaseActivity host;
   private Context context;
 
   private LinearLayout tabStrip;
   private LinearLayout btnClose;
 
   private ChyronTabs tabLayout;
-  public RelativeLayout pagerLayout;
+  public RelativeLayout layoutPager;
   /**
    * -1 means no tab is selected. Otherwise it is a GuidanzTab value used as a tab strip child
    * index.
    */
   public int selectedIndex = -1;
   private int lastTabIndex = 0;
-  private ChyronPager viewPager;
+  private ScrollToggleView viewPager;
   private ChyronTabs.Tab currentTab;
   private GetCurrentState state;
   private LinearLayout chyronLayout;
 
-  public HashMap<GuidanzTab, TabEntry> tabs;
+  public HashMap<GuidanzTab, TabEntry> tabsInfo;
 
   /**
    * ChyronManager constructor.
    *
-   * @param host - instance of ChyronHost
+   * @param host - the screen that shows the chyron
    * @param state - current application state
    */
-  public ChyronManager(ChyronHost host, GetCurrentState state) {
+  public ChyronManager(GuidanzBaseActivity host, GetCurrentState state) {
     this.host = host;
     this.context = host.getBaseContext();
-    ChyronPagerAdapter adapter =
-        new ChyronPagerAdapter(host.getSupportFragmentManager(), this);
+    PagerAdapter adapter =
+        new PagerAdapter(host.getSupportFragmentManager(), this);
     tabLayout = host.findViewById(R.id.chyronTabLayout);
     tabLayout.setupTabs();
     viewPager = host.findViewById(R.id.chyronViewPager);
     btnClose = host.findViewById(R.id.btnCloseChyron);
-    pagerLayout = host.findViewById(R.id.layoutPager);
+    layoutPager = host.findViewById(R.id.layoutPager);
     chyronLayout = host.findViewById(R.id.layoutChyron);
     //set the chyron layout visible
     chyronLayout.setVisibility(View.VISIBLE);
@@ -89,99 +86,99 @@ public class ChyronManager
     tabLayout.setOnTabSelectedListener(this);
     btnClose.setOnClickListener(this);
     viewPager
-        .addOnPageChangeListener(new ChyronTabs.PageChangeListener(tabLayout));
+        .addOnPageChangeListener(new ChyronTabs.TabLayoutOnPageChangeListener(tabLayout));
     viewPager.setAdapter(adapter);
     // The pager is set not to scroll, so pages change through setCurrentItem from tab selection.
     viewPager.setCanScroll(false);
     tabLayout.setTabGravity(0);
     // making the chyron not visible initially
-    pagerLayout.setVisibility(View.GONE);
-    pagerLayout.clearAnimation();
+    layoutPager.setVisibility(View.GONE);
+    layoutPager.clearAnimation();
 
     // Get the first Linear Layout
     // i.e the child of the TabLayout
     tabStrip = (LinearLayout) tabLayout.getChildAt(0);
-    tabs = new HashMap<>();
+    tabsInfo = new HashMap<>();
     this.state = state;
     // All five tabs get an entry on every path; updateTabs and the listeners look them up without
     // null checks.
-    tabs.put(GuidanzTab.TAB_JOB_SUMMARY,
+    tabsInfo.put(GuidanzTab.TAB_JOB_SUMMARY,
         new TabEntry(
-            new JobSummaryFragment(),
+            new Tab1JobSummaryFragment(),
             true,
             R.drawable.tab_job,
             2131231142)
 
     );
-    tabs.put(
+    tabsInfo.put(
         GuidanzTab.TAB_SHARE,
         new TabEntry(
-            new ShareFragment().createFragment(host),
+            new Tab2ShareFragment().setPageActivity(host),
             true,
             R.drawable.tab_share,
             R.drawable.tab_share_disabled)
 
     );
-    tabs.put(
+    tabsInfo.put(
         GuidanzTab.TAB_CONNECTION,
         new TabEntry(
-            new ConnectionFragment(),
+            new Tab3ConnectionStatusFragment(),
             true,
             R.drawable.tab_connection,
             2131231040)
 
     );
-    // The diagnostic session tab starts enabled only for a SessionHost.
-    if (host instanceof SessionHost) {
-      tabs.put(
+    // The diagnostic session tab starts enabled only with an active diagnostic session.
+    if (state != null && state.getHasActiveDiagnosticSession()) {
+      tabsInfo.put(
           GuidanzTab.TAB_DIAGNOSTICSESSION,
           new TabEntry(
-              new DiagnosticSessionFragment(),
+              new Tab4DS2Fragment(),
               true,
               R.drawable.tab_disabled,
               2131231066)
 
       );
     } else {
-      tabs.put(
+      tabsInfo.put(
           GuidanzTab.TAB_DIAGNOSTICSESSION,
           new TabEntry(
-              new DiagnosticSessionFragment(),
+              new Tab4DS2Fragment(),
               false,
               R.drawable.tab_disabled,
               2131231066)
 
       );
     }
-    // CodesHost is checked first, so a host that is both CodesHost and PinHost gets EcmSnFragment.
-    if (host instanceof CodesHost) {
-      tabs.put(
+    // The advance-feature check comes first, so a host that is both gets Tab5AdvanceFeatureFragment.
+    if (host instanceof IAdvanceFeature) {
+      tabsInfo.put(
           GuidanzTab.TAB_REFRESH,
           new TabEntry(
-              new EcmSnFragment(),
+              new Tab5AdvanceFeatureFragment(),
               true,
               R.drawable.tab_refresh,
               R.drawable.tab_refresh)
 
       );
-    } else if (host instanceof PinHost) {
-      tabs.put(
+    } else if (host instanceof IDiagnosticsTest) {
+      tabsInfo.put(
           GuidanzTab.TAB_REFRESH,
           new TabEntry(
-              new EcmPnFragment(),
-              true,
-              R.drawable.tab_refresh,
-              R.drawable.refresh_64px)
-
-      );
-    } else {
-      tabs.put(
-          GuidanzTab.TAB_REFRESH,
-          new TabEntry(
-              new EsnExemptionFragment(),
+              new Tab5DaignosticsTestFragment(),
               true,
               R.drawable.tab_diagnostics,
               R.drawable.diagnostics_64px)
+
+      );
+    } else {
+      tabsInfo.put(
+          GuidanzTab.TAB_REFRESH,
+          new TabEntry(
+              new Tab5RefreshFragment(),
+              true,
+              R.drawable.tab_refresh,
+              R.drawable.refresh_64px)
 
       );
     }
@@ -203,7 +200,7 @@ public class ChyronManager
     this.tabLayout = tabLayout;
   }
 
-  public void setState(GetCurrentState state) {
+  public void setCurrentState(GetCurrentState state) {
     this.state = state;
   }
 
@@ -213,65 +210,65 @@ public class ChyronManager
    * @param tab the tab
    * @param enabled the enabled
    */
-  public void updateTab(GuidanzTab tab, boolean enabled) {
+  public void setChyronTabs(GuidanzTab tab, boolean enabled) {
 
     // Without a state, only the share and diagnostic session icons change. Enabled flags stay as
     // they were. tab must not be DO_NOT_USE_LAST, which has no entry.
     if (state != null) {
       if (tab.equals(GuidanzTab.TAB_JOB_SUMMARY)) {
         if (enabled) {
-          tabs.get(tab).setEnabled(true);
+          tabsInfo.get(tab).setEnabled(true);
         } else {
-          tabs.get(tab).setEnabled(false);
+          tabsInfo.get(tab).setEnabled(false);
         }
       }
       if (tab.equals(GuidanzTab.TAB_CONNECTION)) {
         if (enabled && state.getECMImageConnected()) {
-          tabs.get(tab).setEnabledIconRes(R.drawable.tab_connected);
+          tabsInfo.get(tab).setEnabledIconRes(R.drawable.tab_connected);
         } else if (enabled && state.getConnected() && !state.getConnectionToAdapterLost()) {
-          tabs.get(tab).setEnabledIconRes(R.drawable.tab_connection);
+          tabsInfo.get(tab).setEnabledIconRes(R.drawable.tab_connection);
         } else if (!enabled && state.getConnected() && !state.getConnectionToAdapterLost()) {
           // This changes only the disabled icon; the other branches change the enabled icon.
-          tabs.get(tab).setDisabledIconRes(R.drawable.tab_connection_connecting);
+          tabsInfo.get(tab).setDisabledIconRes(R.drawable.tab_connection_connecting);
         } else {
-          tabs.get(tab).setEnabledIconRes(R.drawable.tab_connection_disconnected);
+          tabsInfo.get(tab).setEnabledIconRes(R.drawable.tab_connection_disconnected);
         }
 
         if (enabled) {
-          tabs.get(tab).setEnabled(true);
+          tabsInfo.get(tab).setEnabled(true);
         } else {
-          tabs.get(tab).setEnabled(false);
+          tabsInfo.get(tab).setEnabled(false);
         }
       }
       if (tab.equals(GuidanzTab.TAB_REFRESH)) {
         if (state.getECMImageConnected()) {
-          tabs.get(tab).setEnabled(false);
+          tabsInfo.get(tab).setEnabled(false);
         } else if (enabled) {
-          tabs.get(tab).setEnabled(true);
+          tabsInfo.get(tab).setEnabled(true);
         } else {
-          tabs.get(tab).setEnabled(false);
+          tabsInfo.get(tab).setEnabled(false);
         }
       }
       // When no ECM image is connected, this overrides any flag set above for every tab: e.g.
       // TAB_REFRESH ends up equal to enabled. With an ECM image connected, the flags set above
       // stand.
       if (!state.getECMImageConnected()) {
-        tabs.get(tab).setEnabled(enabled);
+        tabsInfo.get(tab).setEnabled(enabled);
       }
     }
     if (tab.equals(GuidanzTab.TAB_SHARE)) {
       if (enabled) {
-        tabs.get(tab).setEnabledIconRes(R.drawable.tab_share);
+        tabsInfo.get(tab).setEnabledIconRes(R.drawable.tab_share);
       } else {
-        tabs.get(tab).setEnabledIconRes(R.drawable.tab_share_disabled);
+        tabsInfo.get(tab).setEnabledIconRes(R.drawable.tab_share_disabled);
       }
     }
 
     if (tab.equals(GuidanzTab.TAB_DIAGNOSTICSESSION)) {
       if (enabled) {
-        tabs.get(tab).setEnabledIconRes(R.drawable.tab_disabled);
+        tabsInfo.get(tab).setEnabledIconRes(R.drawable.tab_disabled);
       } else {
-        tabs.get(tab).setEnabledIconRes(2131231066);
+        tabsInfo.get(tab).setEnabledIconRes(2131231066);
       }
     }
   }
@@ -282,7 +279,7 @@ public class ChyronManager
    * @param tab the tab
    * @param status the status
    */
-  public void updateTabStatus(final GuidanzTab tab, final ChyronMonitoringStatus status) {
+  public void updateTabIcon(final GuidanzTab tab, final ChyronMonitoringStatus status) {
     // All icon and tab changes below happen on the UI thread, so callers may report status from
     // any thread.
     host.runOnUiThread(
@@ -292,12 +289,12 @@ public class ChyronManager
             if (tab.equals(GuidanzTab.TAB_CONNECTION)) {
               if (status.equals(ChyronMonitoringStatus.CONNECTED)) {
                 if (state.getECMImageConnected()) {
-                  tabs.get(tab).setEnabledIconRes(R.drawable.tab_connected);
+                  tabsInfo.get(tab).setEnabledIconRes(R.drawable.tab_connected);
                   // Index 2 is TAB_CONNECTION's value and index 4 is TAB_REFRESH's; these literals
                   // must move with the enum.
                   tabLayout.getTabAt(2).setIcon(R.drawable.tab_connected);
                 } else {
-                  tabs.get(tab).setEnabledIconRes(R.drawable.tab_connection);
+                  tabsInfo.get(tab).setEnabledIconRes(R.drawable.tab_connection);
                   tabLayout.getTabAt(2).setIcon(R.drawable.tab_connection);
                 }
               }
@@ -305,20 +302,20 @@ public class ChyronManager
                 // This only changes the tab view, not the stored entry, so a later updateTabs call
                 // redraws the stored enabledIconRes.
                 tabLayout.getTabAt(2).setIcon(R.drawable.tab_connection_disconnected);
-                tabs.get(GuidanzTab.TAB_REFRESH).setEnabled(false);
+                tabsInfo.get(GuidanzTab.TAB_REFRESH).setEnabled(false);
                 tabLayout.getTabAt(4).setIcon(R.drawable.diagnostics_64px);
               }
             }
             if (tab.equals(GuidanzTab.TAB_REFRESH)) {
               if (state.getECMImageConnected()) {
-                tabs.get(tab).setEnabledIconRes(R.drawable.diagnostics_64px);
+                tabsInfo.get(tab).setEnabledIconRes(R.drawable.diagnostics_64px);
                 tabLayout.getTabAt(4).setIcon(R.drawable.diagnostics_64px);
               } else {
                 if (status.equals(ChyronMonitoringStatus.STOPPED)) {
-                  tabs.get(tab).setEnabledIconRes(R.drawable.tab_idle);
+                  tabsInfo.get(tab).setEnabledIconRes(R.drawable.tab_idle);
                   tabLayout.getTabAt(4).setIcon(R.drawable.tab_idle);
                 } else if (status.equals(ChyronMonitoringStatus.PAUSED)) {
-                  tabs.get(tab).setEnabledIconRes(R.drawable.monitoring_paused);
+                  tabsInfo.get(tab).setEnabledIconRes(R.drawable.monitoring_paused);
                   tabLayout.getTabAt(4).setIcon(R.drawable.monitoring_paused);
                 } else if (status.equals(ChyronMonitoringStatus.RUNNING)) {
                   // The drawable must be an AnimationDrawable or the cast on the next line fails.
@@ -326,31 +323,31 @@ public class ChyronManager
                   tabLayout.getTabAt(4).setIcon(R.drawable.tab5_monitoring_gif);
                   ((AnimationDrawable) tabLayout.getTabAt(4).getIcon()).start();
                 } else if (status.equals(ChyronMonitoringStatus.MONITORING)) {
-                  if (host instanceof AppointmentFragment) {
-                    tabs.get(tab).setEnabled(false);
+                  if (host instanceof IAdvanceFeature) {
+                    tabsInfo.get(tab).setEnabled(false);
                   } else {
-                    tabs.get(tab).setEnabledIconRes(R.drawable.tab_diagnostics);
+                    tabsInfo.get(tab).setEnabledIconRes(R.drawable.tab_diagnostics);
                     tabLayout.getTabAt(4).setIcon(R.drawable.tab_diagnostics);
                   }
                 } else if (status.equals(ChyronMonitoringStatus.RECORDING)) {
                   tabLayout.getTabAt(4).setIcon(R.drawable.tab5_recording_gif);
                   ((AnimationDrawable) tabLayout.getTabAt(4).getIcon()).start();
                 } else if (status.equals(ChyronMonitoringStatus.RECORD)) {
-                  tabs.get(tab).setEnabledIconRes(R.drawable.tab_refresh);
+                  tabsInfo.get(tab).setEnabledIconRes(R.drawable.tab_refresh);
                   tabLayout.getTabAt(4).setIcon(R.drawable.tab_refresh);
-                  tabs.get(tab).setEnabled(true);
+                  tabsInfo.get(tab).setEnabled(true);
                 } else if (status.equals(ChyronMonitoringStatus.DISABLE)) {
-                  tabs.get(tab).setEnabledIconRes(R.drawable.diagnostics_64px);
+                  tabsInfo.get(tab).setEnabledIconRes(R.drawable.diagnostics_64px);
                   tabLayout.getTabAt(4).setIcon(R.drawable.diagnostics_64px);
-                  tabs.get(GuidanzTab.TAB_REFRESH).setEnabled(false);
+                  tabsInfo.get(GuidanzTab.TAB_REFRESH).setEnabled(false);
                 } else {
-                  tabs.get(GuidanzTab.TAB_REFRESH).setEnabled(false);
+                  tabsInfo.get(GuidanzTab.TAB_REFRESH).setEnabled(false);
                   tabLayout.getTabAt(4).setIcon(R.drawable.refresh_64px);
                 }
                 // While the pager is hidden, no tab strip child stays highlighted after an icon
                 // change.
                 if (selectedIndex != -1
-                    && pagerLayout.getVisibility() != View.VISIBLE) {
+                    && layoutPager.getVisibility() != View.VISIBLE) {
                   tabStrip.getChildAt(selectedIndex).setSelected(false);
                 }
               }
@@ -358,9 +355,9 @@ public class ChyronManager
 
             if (tab.equals(GuidanzTab.TAB_DIAGNOSTICSESSION)) {
               if (status.equals(ChyronMonitoringStatus.ADBR)) {
-                tabs.get(tab).setEnabledIconRes(R.drawable.tab_bluetooth_enable);
+                tabsInfo.get(tab).setEnabledIconRes(R.drawable.tab_bluetooth_enable);
               } else {
-                tabs.get(tab).setEnabledIconRes(2131231066);
+                tabsInfo.get(tab).setEnabledIconRes(2131231066);
               }
 
             }
@@ -375,7 +372,7 @@ public class ChyronManager
    * @param text the text
    * @param icon the icon
    */
-  public void setDiagnosticTabLabel(boolean showIcon, String text, int icon) {
+  public void updateTabIconOrTabText(boolean showIcon, String text, int icon) {
     if (showIcon) {
         // Icon and text are exclusive: showing the icon blanks the text, and showing the text
         // removes the icon.
@@ -387,16 +384,15 @@ public class ChyronManager
     }
   }
 
-  public void selectTabAt(int index) {
-    tabLayout.selectTab(tabLayout.getTabAt(index));
-    tabLayout.setTabItemView(tabLayout.getTabStrip()
-        .setIcon(R.drawable.tab_disabled), index);
+  public void selectTab(int index) {
+    tabLayout.getTabAt(index).select();
+    tabLayout.getTabAt(index).setIcon(R.drawable.tab_disabled);
   }
 
   /**
    * Setup tabs.
    */
-  public void setupTabs() {
+  public void prepareChyronTabs() {
     if (tabLayout != null) {
       tabLayout.setupTabs();
     }
@@ -410,23 +406,19 @@ public class ChyronManager
     // GuidanzTab ordinals double as tab strip child indexes and values() indexes, so the enum
     // order must match the tab layout. DO_NOT_USE_LAST has no entry and only bounds the loop.
     for (int i = 0; i < GuidanzTab.DO_NOT_USE_LAST.getValue(); i++) {
-      if (tabs.get(GuidanzTab.values()[i]).enabled) {
+      if (tabsInfo.get(GuidanzTab.values()[i]).enabled) {
         // The enabled flag picks which of the entry's two icons is shown. Selection is cleared for
         // every tab, then restored below only while the pager is visible.
-        tabLayout.setTabItemView(tabLayout.getTabStrip().setIcon(
-            tabs.get(GuidanzTab.values()[i]).enabledIconRes),
-            false);
+        tabLayout.getTabAt(i).setIcon(tabsInfo.get(GuidanzTab.values()[i]).enabledIconRes);
         tabStrip.getChildAt(i).setEnabled(true);
       } else {
-        tabLayout.setTabItemView(tabLayout.getTabStrip().setIcon(
-            tabs.get(GuidanzTab.values()[i]).disabledIconRes),
-            false);
+        tabLayout.getTabAt(i).setIcon(tabsInfo.get(GuidanzTab.values()[i]).disabledIconRes);
         tabStrip.getChildAt(i).setEnabled(false);
       }
       tabStrip.getChildAt(i).setSelected(false);
     }
 
-    if (selectedIndex != -1 && pagerLayout.getVisibility() == View.VISIBLE) {
+    if (selectedIndex != -1 && layoutPager.getVisibility() == View.VISIBLE) {
       tabStrip.getChildAt(selectedIndex).setSelected(true);
     }
   }
@@ -509,9 +501,9 @@ public class ChyronManager
   // Moves the pager to the tab's page; the share tab is told whether the user is a guest
   private void showTab(ChyronTabs.Tab tab) {
     if (tab.getPosition() == GuidanzTab.TAB_SHARE.getValue()) {
-      ((ShareFragment) tabs.get(GuidanzTab.values()[tab.getPosition()])
+      ((Tab2ShareFragment) tabsInfo.get(GuidanzTab.values()[tab.getPosition()])
           .getFragment())
-          .setGuest(state.getUserType() == GetCurrentState.UserType.GUEST);
+          .setShowContactCummins(state.getUserType() == GetCurrentState.UserType.GUEST);
     }
 
     // The jump is not animated.
@@ -521,9 +513,9 @@ public class ChyronManager
   @Override
   public void onTabSelected(ChyronTabs.Tab tab) {
     showTab(tab);
-    tabs.get(GuidanzTab.values()[tab.getPosition()])
+    tabsInfo.get(GuidanzTab.values()[tab.getPosition()])
         .getFragment()
-        .JNIDtsCfgAndr_setPduApiInstallPath(true);
+        .setUserVisibleHint(true);
     showChyron();
     // selectedIndex is set after showChyron, so updateTabs can re-highlight this tab while the
     // pager is visible.
@@ -534,13 +526,13 @@ public class ChyronManager
   @Override
   public void onTabUnselected(ChyronTabs.Tab tab) {
     showTab(tab);
-    ((Refreshable) tabs.get(GuidanzTab.values()[tab.getPosition()])
+    ((ITabEventObserver) tabsInfo.get(GuidanzTab.values()[tab.getPosition()])
         .getFragment())
-        .onRefresh();
+        .onTabVisible();
     selectedIndex = tab.getPosition();
     showChyron();
     // The strip highlight is restored only while the pager is visible.
-    if (pagerLayout.getVisibility() == View.VISIBLE) {
+    if (layoutPager.getVisibility() == View.VISIBLE) {
       tabStrip.getChildAt(tab.getPosition()).setSelected(true);
     }
   }
@@ -553,6 +545,10 @@ public class ChyronManager
   /**
    * Hide keyboard.
    */
+  public void refreshTab(int index) {
+    ((ITabEventObserver) tabsInfo.get(GuidanzTab.values()[index]).getFragment()).onTabVisible();
+  }
+
   public void hideKeyboard() {
     // Only when a view has focus
     if (host != null && host.getCurrentFocus() != null) {
@@ -588,7 +584,7 @@ public class ChyronManager
   public void showChyron() {
     // Sizing and the slide-up run only on the hidden-to-visible change. handleChyronOpened is
     // still called every time.
-    if (pagerLayout.getVisibility() == View.GONE) {
+    if (layoutPager.getVisibility() == View.GONE) {
       //Setting the pager layout height dynamically
       float screenHeight =
           context.getApplicationContext()
@@ -618,14 +614,14 @@ public class ChyronManager
           new LinearLayout.LayoutParams(
               LinearLayout.LayoutParams.MATCH_PARENT,
               height);
-      pagerLayout.setLayoutParams(layoutParams);
+      layoutPager.setLayoutParams(layoutParams);
 
       //Slide up animation load
       Animation slide_up =
           AnimationUtils.loadAnimation(
               host.getApplicationContext(), R.anim.slide_up);
       //Make the layout visible
-      pagerLayout.setVisibility(View.VISIBLE);
+      layoutPager.setVisibility(View.VISIBLE);
       btnClose.setVisibility(View.VISIBLE);
       //Start the slide-up animation
       chyronLayout.startAnimation(slide_up);
@@ -647,14 +643,14 @@ public class ChyronManager
       }
     }
 
-    if (pagerLayout.getVisibility() == View.VISIBLE) {
+    if (layoutPager.getVisibility() == View.VISIBLE) {
       Animation slideDown =
           AnimationUtils.loadAnimation(
               host.getApplicationContext(),
               R.anim.slide_down);
       //make layout invisible
-      pagerLayout.startAnimation(slideDown);
-      pagerLayout.setVisibility(View.GONE);
+      layoutPager.startAnimation(slideDown);
+      layoutPager.setVisibility(View.GONE);
     }
     // The host is told the chyron closed even if it was already hidden.
     host.handleChyronClosed();

@@ -29,7 +29,7 @@ public class PagerAdapter extends FragmentStatePagerAdapter {
 	@Override
 	public int getCount() {
 		// Must not exceed the number of GuidanzTab constants, or values()[position] throws.
-		return ChyronManager.GuidanzTab.DO_NOT_USE_LAST.getNumVal();
+		return ChyronManager.GuidanzTab.DO_NOT_USE_LAST.getValue();
 	}
 
 	@Override

@@ -53,6 +53,10 @@ public class Menu {
 		menuView.getMenuitemView(menuItem, visible, ediable);
 	}
 
+	public void dispose() {
+		dialog.dismiss();
+	}
+
 	public void dismissDialogInRootLayout() {
 		if (menuView != null && dialog != null) {
 			menuView.dismissDialogInRootLayout(dialog);

@@ -14,7 +14,6 @@ import android.widget.TextView;
 import com.draravel.guidanz.R;
 import com.draravel.guidanz.ui.common.GetCurrentState;
 import com.draravel.guidanz.ui.common.GuidanzBaseActivity;
-import com.draravel.guidanz.ui.uihelper.menu.MenuManager.MenuItem;
 import com.draravel.guidanz.utils.InsiteUtil;
 
 /**

@@ -1,46 +1,50 @@
 package com.draravel.guidanz.ui.uihelper.menu;
 
+import android.content.Context;
+
 import com.draravel.guidanz.ui.common.GetCurrentState;
 
 import com.draravel.guidanz.ui.common.IModelDataOM;
-import shared.MenuDelegate;
-import shared.Presenter;
 
 /**
- * Forwards menu handling to a {@link MenuDelegate}; the assessment history
+ * Forwards menu handling to a {@link Menu}; the assessment history
  * item is not forwarded.
  */
 
 public class MenuManager {
 
-    MenuDelegate delegate = null;
+    Menu delegate = null;
 
-    public <T extends IModelDataOM> MenuManager(Presenter<T> presenter, GetCurrentState currentState) {
+    public MenuManager(Context context, GetCurrentState currentState) {
 
-        this.delegate = new MenuDelegate(presenter, currentState);
+        this.delegate = new Menu(context, currentState);
     }
 
-    public void updateState(GetCurrentState currentState) {
+    public void setCurrentState(GetCurrentState currentState) {
 
-        this.delegate.updateState(currentState);
+        this.delegate.setCurrentState(currentState);
+    }
+
+    public void show() {
+        this.delegate.show();
     }
 
     /**
      * Assessment history is filtered out here, so the delegate never receives it. Items are
      * compared by their numeric value.
      */
-    public void onMenuItem(MenuItem menuItem, int menuOptionId) {
+    public void configureMenuItemCondition(MenuItem menuItem, int menuOptionId) {
 
         if (menuItem.getValue() != MenuItem.MenuAssessmentHistory.getValue()) {
-            this.delegate.onMenuItem(menuItem, menuOptionId);
+            this.delegate.configureMenuItemCondition(menuItem, menuOptionId);
         }
     }
 
-    public void handleMenuItem(MenuItem menuItem, boolean menuItemSelected, boolean isOptionItem) {
+    public void updateMenuItem(MenuItem menuItem, boolean menuItemSelected, boolean isOptionItem) {
 
         if (menuItem.getValue() != MenuItem.MenuAssessmentHistory.getValue()) {
 
-            this.delegate.handleMenuItem(menuItem, menuItemSelected, isOptionItem);
+            this.delegate.configureMenuItem(menuItem, menuItemSelected, isOptionItem);
         }
     }
 
@@ -116,7 +120,7 @@ public class MenuManager {
 
         int value;
 
-        public int getValue() {
+        public int getInt() {
 
             return value;
         }

@@ -14,7 +14,7 @@ import com.draravel.guidanz.ui.common.GetCurrentState;
 import com.draravel.guidanz.ui.common.GuidanzBaseActivity;
 import com.draravel.guidanz.ui.features.FnP.view.H1DeviceSettingsActivity;
 import com.draravel.guidanz.ui.features.FnP.view.H2EngineSettingActivity;
-import com.draravel.guidanz.ui.features.about.view.A1AboutGuidanzActivity;
+import o.AboutActivity;
 import com.draravel.guidanz.ui.features.assessment.view.D16AssessmentHistoryListActivity;
 import com.draravel.guidanz.ui.features.dashboard.view.C1LandingInterstitialActivity;
 import com.draravel.guidanz.ui.features.dashboard.view.C2EquipmentDashboardActivity;
@@ -168,7 +168,7 @@ public class MenuView extends LinearLayout implements IMenuCallback
 			break;		
 
 		case R.string.str_menu_introduction:
-			checkForCurrentActivityCleanup(A1AboutGuidanzActivity.class);			
+			checkForCurrentActivityCleanup(AboutActivity.class);			
 			break;
 		case R.string.str_menu_dashboard:
 			checkForCurrentActivityCleanup(C2EquipmentDashboardActivity.class);

@@ -1,5 +1,7 @@
 package com.draravel.guidanz.ui.features.audittrail.model;
 
+import com.draravel.guidanz.ui.common.IModelDeviceInfo;
+
 import com.draravel.guidanz.R;
 import com.draravel.guidanz.utils.Constant;
 import com.fasterxml.jackson.annotation.JsonInclude;
@@ -11,7 +13,6 @@ import java.util.List;
 
 import com.draravel.guidanz.utils.StringProvider;
 import com.draravel.guidanz.ui.common.IModelDataOM;
-import shared.DeviceEquipmentInfo;
 
 /**
  * Audit trail list for one device and piece of equipment, written to JSON and to shareable text.
@@ -22,7 +23,7 @@ import shared.DeviceEquipmentInfo;
         "DeviceName",
         "Items"
 })
-public class AuditTrail implements IModelDataOM, DeviceEquipmentInfo
+public class AuditTrail implements IModelDataOM, IModelDeviceInfo
 {
 
     @JsonProperty("DeviceName")

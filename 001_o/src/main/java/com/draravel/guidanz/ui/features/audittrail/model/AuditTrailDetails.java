@@ -1,5 +1,7 @@
 package com.draravel.guidanz.ui.features.audittrail.model;
 
+import com.draravel.guidanz.ui.common.IModelDeviceInfo;
+
 import com.draravel.guidanz.R;
 import com.draravel.guidanz.utils.Constant;
 import com.fasterxml.jackson.annotation.JsonInclude;
@@ -11,7 +13,6 @@ import java.util.List;
 
 import com.draravel.guidanz.utils.StringProvider;
 import com.draravel.guidanz.ui.common.IModelDataOM;
-import shared.DeviceEquipmentInfo;
 
 /**
  * Details of one audit trail entry: header items followed by the changes performed, for JSON and
@@ -24,7 +25,7 @@ import shared.DeviceEquipmentInfo;
         "Details",
         "Changes"
 })
-public class AuditTrailDetails implements IModelDataOM, DeviceEquipmentInfo {
+public class AuditTrailDetails implements IModelDataOM, IModelDeviceInfo {
     @JsonProperty("DeviceName")
     private String DeviceName;
     @JsonProperty("EquipmentIdentifier")

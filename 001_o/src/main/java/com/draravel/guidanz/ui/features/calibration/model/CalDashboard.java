@@ -1,13 +1,14 @@
 package com.draravel.guidanz.ui.features.calibration.model;
 
+import com.draravel.guidanz.ui.common.IModelDeviceInfo;
+
 import com.draravel.guidanz.R;
 import com.draravel.guidanz.utils.Constant;
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
-import common.DeviceInfo;
-import common.EquipmentInfo;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 import com.draravel.guidanz.utils.StringProvider;
 
 /**
@@ -28,7 +29,7 @@ import com.draravel.guidanz.utils.StringProvider;
         "PartNumber",
         "EngineType"
 })
-public class CalDashboard implements EquipmentInfo, DeviceInfo {
+public class CalDashboard implements IModelDataOM, IModelDeviceInfo {
 
     @JsonProperty("EquipmentIdentifier")
     private String equipmentIdentifier;

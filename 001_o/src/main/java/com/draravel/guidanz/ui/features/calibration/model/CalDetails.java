@@ -1,5 +1,7 @@
 package com.draravel.guidanz.ui.features.calibration.model;
 
+import com.draravel.guidanz.ui.common.IModelDeviceInfo;
+
 import com.draravel.guidanz.R;
 import com.draravel.guidanz.ui.features.ecmcalibration.model.CalibrationCampaignInfo;
 import com.fasterxml.jackson.annotation.JsonCreator;
@@ -12,8 +14,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import common.DeviceInfo;
-import common.EquipmentInfo;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 import com.draravel.guidanz.utils.StringProvider;
 
 /**
@@ -25,7 +26,7 @@ import com.draravel.guidanz.utils.StringProvider;
 @JsonPropertyOrder({
         "EquipmentIdentifier", "DeviceName", "Status", "LatestRevision", "InstalledRevision", "SelectedRevision", "RevisionHistory", "ErrorMessage", "CalibrationCampaignInfo"
 })
-public class CalDetails implements EquipmentInfo, DeviceInfo {
+public class CalDetails implements IModelDataOM, IModelDeviceInfo {
 
     @JsonProperty("EquipmentIdentifier")
     private String equipmentIdentifier;

@@ -9,7 +9,7 @@ import com.fasterxml.jackson.annotation.JsonValue;
 import java.util.HashMap;
 import java.util.Map;
 
-import common.EquipmentInfo;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
  * JSON model for download progress updates. Null fields are omitted when written.
@@ -18,7 +18,7 @@ import common.EquipmentInfo;
 @JsonPropertyOrder({
         "EquipmentIdentifier", "DeviceName", "Action", "Status", "ProgressType", "Progress", "ProgressMessage"
 })
-public class DownloadCalibration implements EquipmentInfo {
+public class DownloadCalibration implements IModelDataOM {
 
     @JsonProperty("EquipmentIdentifier")
     private String equipmentIdentifier;

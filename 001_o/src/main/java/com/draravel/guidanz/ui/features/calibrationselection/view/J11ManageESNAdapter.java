@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.v7.widget.RecyclerView;
 
 import com.draravel.guidanz.R;
 import com.draravel.guidanz.ui.common.searchablerecycleview.GenericViewHolder;

@@ -72,10 +72,10 @@ public class B2AdapterChooserPresenter extends BasePresenter<ConnectAdapter> {
      */
     public boolean checkAdapterConnection(String sAdapterType, String macAddress, String adapterSerialNumber) {
         InputBuilder picRequest = new InputBuilder("CheckAdapter");
-        picRequest.addParam("Adapter", sAdapterType);
-        picRequest.addParam("ChannelId", "2");
-        picRequest.addParam("MacAddr", macAddress);
-        picRequest.addParam("AdapterName", adapterSerialNumber);
+        picRequest.WithArgument("Adapter", sAdapterType);
+        picRequest.WithArgument("ChannelId", "2");
+        picRequest.WithArgument("MacAddr", macAddress);
+        picRequest.WithArgument("AdapterName", adapterSerialNumber);
 
         PICAdapter picAdapter = PICAdapter.getInstance();
         GenericDataOM<PicData> dataOM = picAdapter.execute(picRequest, CheckAdapter.class);
@@ -126,7 +126,7 @@ public class B2AdapterChooserPresenter extends BasePresenter<ConnectAdapter> {
                 NavigationManager.getInstance().getCurrentPath().equals(NavigationManager.GuidanzPaths.PENDINGAPPOINTMENTS))
         {
             String jobOrder=context.getSharedPreferences("GuidanzAppPref",Context.MODE_PRIVATE).getString("CSSJobOrder","");
-            picRequest.addParam("JobAppointment",jobOrder);
+            picRequest.WithArgument("JobAppointment",jobOrder);
         }
         PICAdapter picAdapter = PICAdapter.getInstance();
         GenericDataOM<PicData> dataS = picAdapter.execute(picRequest, EventFolderSummary.class);
@@ -193,15 +193,15 @@ public class B2AdapterChooserPresenter extends BasePresenter<ConnectAdapter> {
         ConnectionState.getInstance().setConnecting(false);
 
         InputBuilder picRequest = new InputBuilder("ConnectAdapter");
-        picRequest.addParam("Adapter", sAdapterType);
-        picRequest.addParam("ChannelId", "2");
-        picRequest.addParam("AdapterSerialNumber", adapterSerialNumber);
-        picRequest.addParam("MacAddr", macAddress);
-        picRequest.addParam("AdapterName", adapterName);
-        picRequest.addParam("AppPath", getNavigationPath());
+        picRequest.WithArgument("Adapter", sAdapterType);
+        picRequest.WithArgument("ChannelId", "2");
+        picRequest.WithArgument("AdapterSerialNumber", adapterSerialNumber);
+        picRequest.WithArgument("MacAddr", macAddress);
+        picRequest.WithArgument("AdapterName", adapterName);
+        picRequest.WithArgument("AppPath", getNavigationPath());
         // Only the two simulator adapter types name a simulator file. Every real adapter sends an
         // empty XIMName.
-        picRequest.addParam("XIMName", sAdapterType.equals("SFTN_SIM") ? "Guidanz_Simulator.xim" : (sAdapterType.equals("SFTN_MMSIM") ? "Guidanz_MultiModule_Simulator.xim" : ""));
+        picRequest.WithArgument("XIMName", sAdapterType.equals("SFTN_SIM") ? "Guidanz_Simulator.xim" : (sAdapterType.equals("SFTN_MMSIM") ? "Guidanz_MultiModule_Simulator.xim" : ""));
         ConnectionConstants.MAC_ADDRESS = macAddress;
         ConnectionState.getInstance().setAdapterType(sAdapterType);
         ConnectionState.getInstance().setSerialNumber(adapterSerialNumber);
@@ -355,7 +355,7 @@ public class B2AdapterChooserPresenter extends BasePresenter<ConnectAdapter> {
      */
     private void sendPlatformDetails() {
         InputBuilder picRequest = new InputBuilder("DeviceState");
-        picRequest.addParam("Platform", "Android " + Build.VERSION.RELEASE);
+        picRequest.WithArgument("Platform", "Android " + Build.VERSION.RELEASE);
         PICAdapter.getInstance().executeAsync(picRequest, DeviceState.class, new IPICCallback<DeviceState>() {
             @Override
             public void onPICExecutionSucceeded(DeviceState status) {
@@ -377,10 +377,10 @@ public class B2AdapterChooserPresenter extends BasePresenter<ConnectAdapter> {
      */
     public GenericDataOM<PicData> startImageCreation(String mileageReading, String notes) {
         InputBuilder picRequest = new InputBuilder("CreateECMImage");
-        picRequest.addParam("image_name", "");
-        picRequest.addParam("odometer_reading", mileageReading);
-        picRequest.addParam("technician_notes", notes);
-        picRequest.addParam("image_type", "INITIAL_IMAGE");
+        picRequest.WithArgument("image_name", "");
+        picRequest.WithArgument("odometer_reading", mileageReading);
+        picRequest.WithArgument("technician_notes", notes);
+        picRequest.WithArgument("image_type", "INITIAL_IMAGE");
         return PICAdapter.getInstance().execute(picRequest, ECMImageData.class);
     }
 
@@ -390,7 +390,7 @@ public class B2AdapterChooserPresenter extends BasePresenter<ConnectAdapter> {
     public void requestResumeEventFolder(String eventFolderId) {
         super.requestData(ib2AdapterChooserObserver.getStringFromId(R.string.delay_ind_retrieving_data_from, StringProvider.getString(R.string.str_d4_event_folder)));
         InputBuilder picRequest = new InputBuilder(EventFolderArgsConstants.RESUME_EVENT_FOLDER_REQUEST);
-        picRequest.addParam(EventFolderArgsConstants.EVENT_FOLDER_ID_KEY, eventFolderId);
+        picRequest.WithArgument(EventFolderArgsConstants.EVENT_FOLDER_ID_KEY, eventFolderId);
         PICAdapter.getInstance().executeAsync(picRequest, StatusData.class, new IPICCallback<StatusData>() {
             @Override
             public void onPICExecutionSucceeded(StatusData status) {

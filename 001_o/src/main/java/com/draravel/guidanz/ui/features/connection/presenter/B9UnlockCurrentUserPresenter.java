@@ -58,14 +58,14 @@ public class B9UnlockCurrentUserPresenter extends BasePresenter<PicData> {
     public void requestData() {
         super.requestData(R.string.delay_ind_retrieving_data);
         InputBuilder picRequest = new InputBuilder(UserRequests.GET_USER);
-        picRequest.addParam(UserRequests.USER_ID_KEY, userId);
+        picRequest.WithArgument(UserRequests.USER_ID_KEY, userId);
         PICAdapter.getInstance().executeAsync(picRequest, Users.class, B9UnlockCurrentUserPresenter.this);
     }
 
     public void getActiveUserData() {
         super.requestData(R.string.delay_ind_retrieving_data);
         InputBuilder picRequest = new InputBuilder(UserRequests.GET_USER);
-        picRequest.addParam(UserRequests.USER_ID_KEY, String.valueOf(activeUserId));
+        picRequest.WithArgument(UserRequests.USER_ID_KEY, String.valueOf(activeUserId));
         PICAdapter.getInstance().executeAsync(picRequest, Users.class, B9UnlockCurrentUserPresenter.this);
     }
 
@@ -106,8 +106,8 @@ public class B9UnlockCurrentUserPresenter extends BasePresenter<PicData> {
     public void unlockUser() {
         super.requestData(ib9UnlockCurrentUserObserver.getStringFromId(R.string.delay_ind_checking_your_credentials));
         InputBuilder picRequest = new InputBuilder(UserRequests.UNLOCK_USER);
-        picRequest.addParam(UserRequests.USER_ID_KEY, userId);
-        picRequest.addParam(UserRequests.PIN_KEY, pin);
+        picRequest.WithArgument(UserRequests.USER_ID_KEY, userId);
+        picRequest.WithArgument(UserRequests.PIN_KEY, pin);
         PICAdapter.getInstance().executeAsync(picRequest, UnlockUser.class, this);
     }
 
@@ -121,8 +121,8 @@ public class B9UnlockCurrentUserPresenter extends BasePresenter<PicData> {
     public void removeUser(String pin) {
         super.requestData(R.string.str_b9_progress_dialog_message);
         InputBuilder picRequest = new InputBuilder(UserRequests.REMOVE_USER);
-        picRequest.addParam(UserRequests.USER_ID_KEY, userId);
-        picRequest.addParam(UserRequests.PIN_KEY, pin);
+        picRequest.WithArgument(UserRequests.USER_ID_KEY, userId);
+        picRequest.WithArgument(UserRequests.PIN_KEY, pin);
         PICAdapter.getInstance().executeAsync(picRequest, RemoveUser.class, this);
     }
 
@@ -135,8 +135,8 @@ public class B9UnlockCurrentUserPresenter extends BasePresenter<PicData> {
      */
     public PicData getUserLanguage(int userId) {
         InputBuilder picRequest = new InputBuilder(SettingArgsConstants.LANGUAGE_REQUEST);
-        picRequest.addParam("UserId", userId + "");
-        picRequest.addParam(SettingArgsConstants.LANGUAGE_KEY, SettingArgsConstants.LANGUAGE_VALUE);
+        picRequest.WithArgument("UserId", userId + "");
+        picRequest.WithArgument(SettingArgsConstants.LANGUAGE_KEY, SettingArgsConstants.LANGUAGE_VALUE);
         PICAdapter picAdapter = PICAdapter.getInstance();
         GenericDataOM<PicData> resposne = (GenericDataOM<PicData>) picAdapter.execute(picRequest, GetUserSetting.class);
         return resposne.getDataOM();

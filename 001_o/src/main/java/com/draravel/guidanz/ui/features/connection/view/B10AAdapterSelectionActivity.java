@@ -203,7 +203,7 @@ public class B10AAdapterSelectionActivity extends GuidanzBaseActivity implements
         configureMenuItem(MenuManager.MenuItem.MenuSignOut,true,true);
         configureMenuItem(MenuManager.MenuItem.MenuContactCummins,true,true);
         configureMenuItem(MenuManager.MenuItem.MenuSettings,true,true);
-        configureMenuItemCondition(MenuManager.MenuItem.MenuAssessmentHistory,MenuManager.MenuConditionType.Registered.getValue());
+        configureMenuItemCondition(MenuManager.MenuItem.MenuAssessmentHistory,MenuManager.MenuConditionType.Registered.getInt());
     }
 
     @Override

@@ -118,7 +118,7 @@ public class B10b1Inline7AdapterActivity extends GuidanzBaseActivity implements 
         configureMenuItem(MenuManager.MenuItem.MenuSignOut,true,true);
         configureMenuItem(MenuManager.MenuItem.MenuContactCummins,true,true);
         configureMenuItem(MenuManager.MenuItem.MenuSettings,true,true);
-        configureMenuItemCondition(MenuManager.MenuItem.MenuAssessmentHistory,MenuManager.MenuConditionType.Registered.getValue());
+        configureMenuItemCondition(MenuManager.MenuItem.MenuAssessmentHistory,MenuManager.MenuConditionType.Registered.getInt());
     }
 
     @Override

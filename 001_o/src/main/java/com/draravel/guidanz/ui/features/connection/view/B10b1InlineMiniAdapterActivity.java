@@ -121,7 +121,7 @@ public class B10b1InlineMiniAdapterActivity extends GuidanzBaseActivity implemen
         configureMenuItem(MenuManager.MenuItem.MenuSettings,true,true);
         // The other adapter screens pass Registered alone. This one passes the EULA and Registered
         // values combined with bitwise AND.
-        configureMenuItemCondition(MenuManager.MenuItem.MenuAssessmentHistory,MenuManager.MenuConditionType.EULA.getValue()&MenuManager.MenuConditionType.Registered.getValue());
+        configureMenuItemCondition(MenuManager.MenuItem.MenuAssessmentHistory,MenuManager.MenuConditionType.EULA.getInt()&MenuManager.MenuConditionType.Registered.getInt());
     }
 
     @Override

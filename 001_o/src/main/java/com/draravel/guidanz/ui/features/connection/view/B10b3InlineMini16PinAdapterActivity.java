@@ -122,7 +122,7 @@ public class B10b3InlineMini16PinAdapterActivity extends GuidanzBaseActivity imp
         configureMenuItem(MenuManager.MenuItem.MenuSignOut, true, true);
         configureMenuItem(MenuManager.MenuItem.MenuContactCummins, true, true);
         configureMenuItem(MenuManager.MenuItem.MenuSettings, true, true);
-        configureMenuItemCondition(MenuManager.MenuItem.MenuAssessmentHistory, MenuManager.MenuConditionType.EULA.getValue() & MenuManager.MenuConditionType.Registered.getValue());
+        configureMenuItemCondition(MenuManager.MenuItem.MenuAssessmentHistory, MenuManager.MenuConditionType.EULA.getInt() & MenuManager.MenuConditionType.Registered.getInt());
     }
 
     @Override

@@ -33,7 +33,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.v7.widget.RecyclerView;
 
 import com.draravel.guidanz.R;
 import com.draravel.guidanz.pic.Action;
@@ -884,7 +884,7 @@ public class B2AdapterChooserActivity extends GuidanzBaseActivity<ConnectAdapter
         configureMenuItem(MenuManager.MenuItem.MenuSignOut, true, true);
         configureMenuItem(MenuManager.MenuItem.MenuContactCummins, true, true);
         configureMenuItem(MenuManager.MenuItem.MenuSettings, true, true);
-        configureMenuItemCondition(MenuManager.MenuItem.MenuAssessmentHistory, MenuManager.MenuConditionType.Registered.getValue());
+        configureMenuItemCondition(MenuManager.MenuItem.MenuAssessmentHistory, MenuManager.MenuConditionType.Registered.getInt());
     }
 
     /**

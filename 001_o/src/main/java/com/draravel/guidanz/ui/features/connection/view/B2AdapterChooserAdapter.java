@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.v7.widget.RecyclerView;
 
 import com.draravel.guidanz.R;
 import com.draravel.guidanz.ui.features.connection.model.BluetoothDeviceVo;

@@ -47,7 +47,7 @@ import common.ImageTextView;
 import common.LanguageManager;
 import common.ModuleSelectActivity;
 import common.NativeLibLoader;
-import common.NetworkUtils;
+import com.draravel.guidanz.utils.InternetConnectivityChecker;
 import common.NoInternetDialog;
 import common.PinUtils;
 import common.SignInActivity;
@@ -171,7 +171,7 @@ public class B9UnlockCurrentUserActivity extends GuidanzBaseActivity<IDataObserv
         txtvwForgot.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (NetworkUtils.isConnected(B9UnlockCurrentUserActivity.this)) {
+                if (InternetConnectivityChecker.isConnectingToInternet(B9UnlockCurrentUserActivity.this)) {
                     transitionTo(SignInActivity.class);
                 } else {
                     new NoInternetDialog().show(getSupportFragmentManager(), "B1NoInternetDialog");
@@ -181,7 +181,7 @@ public class B9UnlockCurrentUserActivity extends GuidanzBaseActivity<IDataObserv
         txtvwForgotPinHint.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (NetworkUtils.isConnected(B9UnlockCurrentUserActivity.this)) {
+                if (InternetConnectivityChecker.isConnectingToInternet(B9UnlockCurrentUserActivity.this)) {
                     transitionTo(SignInActivity.class);
                 } else {
                     new NoInternetDialog().show(getSupportFragmentManager(), "B1NoInternetDialog");
@@ -217,7 +217,7 @@ public class B9UnlockCurrentUserActivity extends GuidanzBaseActivity<IDataObserv
             @Override
             public void onClick(View v) {
                 isUserRemoved = false;
-                if (NetworkUtils.isConnected(B9UnlockCurrentUserActivity.this)) {
+                if (InternetConnectivityChecker.isConnectingToInternet(B9UnlockCurrentUserActivity.this)) {
                     transitionTo(SignInActivity.class);
                 } else {
                     new NoInternetDialog().show(getSupportFragmentManager(), "B1NoInternetDialog");
@@ -632,7 +632,7 @@ public class B9UnlockCurrentUserActivity extends GuidanzBaseActivity<IDataObserv
             }
         }
         else if(str.equalsIgnoreCase(Constant.ExceptionViewHandle.SIGNIN.toString())){
-            if (NetworkUtils.isConnected(B9UnlockCurrentUserActivity.this)) {
+            if (InternetConnectivityChecker.isConnectingToInternet(B9UnlockCurrentUserActivity.this)) {
                 transitionTo(SignInActivity.class);
             } else {
                 new NoInternetDialog().show(getSupportFragmentManager(), "B1NoInternetDialog");

@@ -1,5 +1,7 @@
 package com.draravel.guidanz.ui.features.dashboard.model;
 
+import com.draravel.guidanz.ui.common.IModelDeviceInfo;
+
 import com.draravel.guidanz.utils.Constant;
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -9,7 +11,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import o.DeviceModule;
-import o.Identifiable;
 import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
@@ -25,7 +26,7 @@ import com.draravel.guidanz.ui.common.IModelDataOM;
     "Modules",
     "SupportedFeatures"
 })
-public class DeviceInfo implements IModelDataOM, Identifiable {
+public class DeviceInfo implements IModelDataOM, IModelDeviceInfo {
 
     @JsonProperty("EquipmentIdentifier")
     private java.lang.String equipmentIdentifier;

@@ -1,5 +1,7 @@
 package com.draravel.guidanz.ui.features.dataintake.model;
 
+import com.draravel.guidanz.ui.common.IModelDeviceInfo;
+
 import com.draravel.guidanz.R;
 import com.fasterxml.jackson.annotation.JsonCreator;
 import com.fasterxml.jackson.annotation.JsonInclude;
@@ -12,7 +14,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import common.EquipmentDevice;
 import common.EquipmentSystem;
 import com.draravel.guidanz.ui.common.IModelDataOM;
 import com.draravel.guidanz.utils.StringProvider;
@@ -30,7 +31,7 @@ import com.draravel.guidanz.utils.StringProvider;
         "Systems",
         "MonitorStatus"
 })
-public class EquipmentInfo implements IModelDataOM, EquipmentDevice {
+public class EquipmentInfo implements IModelDataOM, IModelDeviceInfo {
 
     @JsonProperty("Identifier")
     private String identifier;

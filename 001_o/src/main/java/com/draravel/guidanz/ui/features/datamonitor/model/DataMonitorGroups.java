@@ -1,5 +1,7 @@
 package com.draravel.guidanz.ui.features.datamonitor.model;
 
+import com.draravel.guidanz.ui.common.IModelDeviceInfo;
+
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonPropertyOrder;
@@ -7,7 +9,6 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.EquipmentDevice;
 import com.draravel.guidanz.ui.common.IModelDataOM;
 
 @JsonInclude(JsonInclude.Include.NON_NULL)
@@ -16,7 +17,7 @@ import com.draravel.guidanz.ui.common.IModelDataOM;
         "DeviceName",
         "Groups"
 })
-public class DataMonitorGroups implements IModelDataOM, EquipmentDevice {
+public class DataMonitorGroups implements IModelDataOM, IModelDeviceInfo {
 
     // The field names start with a capital letter. The same @JsonProperty name on the field and
     // its accessors keeps them bound to one JSON key.

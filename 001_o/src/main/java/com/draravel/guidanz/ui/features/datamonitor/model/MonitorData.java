@@ -1,5 +1,7 @@
 package com.draravel.guidanz.ui.features.datamonitor.model;
 
+import com.draravel.guidanz.ui.common.IModelDeviceInfo;
+
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonPropertyOrder;
@@ -7,7 +9,6 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.EquipmentDevice;
 import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
@@ -21,7 +22,7 @@ import com.draravel.guidanz.ui.common.IModelDataOM;
         "Status",
         "ChangedParameters"
 })
-public class MonitorData implements IModelDataOM, EquipmentDevice {
+public class MonitorData implements IModelDataOM, IModelDeviceInfo {
 
     // These fields start with a capital letter. The matching @JsonProperty names on the fields and
     // accessors bind each to one JSON key.

@@ -1,5 +1,7 @@
 package com.draravel.guidanz.ui.features.datamonitor.model;
 
+import com.draravel.guidanz.ui.common.IFeatureContainer;
+
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonPropertyOrder;
@@ -8,7 +10,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.draravel.guidanz.ui.common.IModelDataOM;
-import common.TreeNode;
 
 /**
  * JSON model of a section that also acts as a tree node whose children are its MonitorGroupInfo
@@ -20,7 +21,7 @@ import common.TreeNode;
         "Name",
         "MonitorGroupInfos"
 })
-public class MonitorSection implements IModelDataOM,TreeNode<MonitorGroupInfo> {
+public class MonitorSection implements IModelDataOM, IFeatureContainer<MonitorGroupInfo> {
 
     @JsonProperty("SectionType")
     private String sectionType = "";

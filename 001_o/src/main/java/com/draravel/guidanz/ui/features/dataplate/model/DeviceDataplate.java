@@ -1,5 +1,7 @@
 package com.draravel.guidanz.ui.features.dataplate.model;
 
+import com.draravel.guidanz.ui.common.IModelDeviceInfo;
+
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonPropertyOrder;
@@ -8,8 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import common.DataplateSection;
-import common.EquipmentSource;
-import common.ReportItem;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
  * Jackson mapping of a device dataplate. NON_NULL drops null strings and a null section list, but
@@ -23,7 +24,7 @@ import common.ReportItem;
         "Title",
         "Sections"
 })
-public class DeviceDataplate implements ReportItem, EquipmentSource {
+public class DeviceDataplate implements IModelDataOM, IModelDeviceInfo {
 
     @JsonProperty("DeviceName")
     private String deviceName;

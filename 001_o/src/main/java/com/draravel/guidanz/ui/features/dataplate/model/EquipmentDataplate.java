@@ -1,5 +1,7 @@
 package com.draravel.guidanz.ui.features.dataplate.model;
 
+import com.draravel.guidanz.ui.common.IModelDeviceInfo;
+
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonPropertyOrder;
@@ -8,8 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import common.DataplateSection;
-import common.EquipmentSource;
-import common.ReportItem;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
  * Jackson mapping of equipment-level dataplate sections. It holds no device name.
@@ -20,7 +21,7 @@ import common.ReportItem;
         "Sections"
 })
 
-public class EquipmentDataplate implements ReportItem, EquipmentSource {
+public class EquipmentDataplate implements IModelDataOM, IModelDeviceInfo {
 
     @JsonProperty("EquipmentIdentifier")
     private String identifier;

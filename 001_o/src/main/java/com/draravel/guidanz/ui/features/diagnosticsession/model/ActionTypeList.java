@@ -6,7 +6,7 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
 import java.util.List;
 
-import common.ReportItem;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
  * One logged action. dataLines has no default list, so it stays null unless set or present in the
@@ -21,7 +21,7 @@ import common.ReportItem;
         "TimeStamp",
         "DataLines"
 })
-public class ActionTypeList implements ReportItem {
+public class ActionTypeList implements IModelDataOM {
     @JsonProperty("ActionID")
     private String actionID;
     @JsonProperty("UserID")

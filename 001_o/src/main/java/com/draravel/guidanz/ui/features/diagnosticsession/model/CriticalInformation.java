@@ -7,7 +7,7 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
 import common.Notes;
-import common.ReportItem;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 import common.Reading;
 import com.draravel.guidanz.utils.StringProvider;
 
@@ -34,7 +34,7 @@ import com.draravel.guidanz.utils.StringProvider;
         "ActualCustomerName",
         "ShopWorkOrder"
 })
-public class CriticalInformation implements ReportItem {
+public class CriticalInformation implements IModelDataOM {
 
     @JsonProperty("EquipmentIdentifier")
     private String EquipmentIdentifier;

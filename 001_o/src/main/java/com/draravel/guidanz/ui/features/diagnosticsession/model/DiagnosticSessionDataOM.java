@@ -1,5 +1,7 @@
 package com.draravel.guidanz.ui.features.diagnosticsession.model;
 
+import com.draravel.guidanz.ui.common.searchablerecycleview.IFilterable;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -8,9 +10,8 @@ import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
-import common.ReportItem;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 import com.draravel.guidanz.utils.StringProvider;
-import common.SearchableItem;
 
 /**
  * Session summary used for JSON, Android parcels and search. Only Id, CreatedOn, CreatedBy and
@@ -27,7 +28,7 @@ import common.SearchableItem;
         "DiagnosticSessionMode",
         "Locked"
 })
-public class DiagnosticSessionDataOM implements ReportItem, Parcelable, SearchableItem {
+public class DiagnosticSessionDataOM implements IModelDataOM, Parcelable, IFilterable {
 
     // Android rebuilds parcelled instances through this CREATOR, which delegates to the Parcel
     // constructor.

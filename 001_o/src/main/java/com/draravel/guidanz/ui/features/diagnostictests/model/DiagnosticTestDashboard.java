@@ -1,5 +1,7 @@
 package com.draravel.guidanz.ui.features.diagnostictests.model;
 
+import com.draravel.guidanz.ui.common.IDashboard;
+
 import com.draravel.guidanz.R;
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -9,8 +11,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import common.DashboardContent;
-import common.DeviceIdentifiable;
 import common.NativeResources;
 import common.NativeSections;
 import com.draravel.guidanz.ui.common.IModelDataOM;
@@ -25,7 +25,7 @@ import com.draravel.guidanz.ui.common.IModelDataOM;
         "DeviceName",
         "DiagnosticTestSections"
 })
-public class DiagnosticTestDashboard implements IModelDataOM, DeviceIdentifiable, DashboardContent {
+public class DiagnosticTestDashboard implements IModelDataOM, IDashboard {
 
     @JsonProperty("EquipmentIdentifier")
     private String EquipmentIdentifier;

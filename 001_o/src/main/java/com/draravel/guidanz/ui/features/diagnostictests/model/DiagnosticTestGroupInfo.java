@@ -1,11 +1,12 @@
 package com.draravel.guidanz.ui.features.diagnostictests.model;
 
+import com.draravel.guidanz.ui.common.IFeatureChildContainer;
+
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
 import com.draravel.guidanz.ui.common.IModelDataOM;
-import common.TestGroupItem;
 
 /**
  * Id starts null and is left out on output until set. Order (0) and IsSupported ("false") are
@@ -18,7 +19,7 @@ import common.TestGroupItem;
         "Order",
         "IsSupported"
 })
-public class DiagnosticTestGroupInfo implements IModelDataOM, TestGroupItem {
+public class DiagnosticTestGroupInfo implements IModelDataOM, IFeatureChildContainer {
 
     @JsonProperty("Id")
     private String id = null;

@@ -1,5 +1,7 @@
 package com.draravel.guidanz.ui.features.diagnostictests.model;
 
+import com.draravel.guidanz.ui.common.IFeatureContainer;
+
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonPropertyOrder;
@@ -8,7 +10,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import common.SectionNode;
 import com.draravel.guidanz.ui.common.IModelDataOM;
 
 @JsonInclude(JsonInclude.Include.NON_NULL)
@@ -17,7 +18,7 @@ import com.draravel.guidanz.ui.common.IModelDataOM;
         "Name",
         "DiagnosticTestGroupInfos"
 })
-public class DiagnosticTestSection implements IModelDataOM, SectionNode<DiagnosticTestGroupInfo> {
+public class DiagnosticTestSection implements IModelDataOM, IFeatureContainer<DiagnosticTestGroupInfo> {
 
     @JsonProperty("SectionType")
     private String sectionType = "";

@@ -49,7 +49,7 @@ import core.ValidationView;
 import core.Q4Activity;
 import core.OemCalibrationActivity;
 import core.CalibrationDownloadActivity;
-import core.NetworkUtils;
+import com.draravel.guidanz.utils.InternetConnectivityChecker;
 import core.SessionModeUtils;
 import core.SessionManager;
 import core.EditEsnActivity;
@@ -471,7 +471,7 @@ public class J7a5BackOfficeValidationActivity extends GuidanzBaseActivity implem
         if (isEsnMismatch()) {
             showErrorBanner();
         } else {
-            if (!NetworkUtils.isNetworkAvailable(getApplicationContext())) {
+            if (!InternetConnectivityChecker.isConnectingToInternet(getApplicationContext())) {
                 customErrorView.setVisibility(View.VISIBLE);
                 Exception e = new Exception();
                 e.setTitle(getString(R.string.str_error_code_title_no_prioritization_due_to_internet));

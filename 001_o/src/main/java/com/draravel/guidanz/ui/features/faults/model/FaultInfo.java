@@ -1,5 +1,7 @@
 package com.draravel.guidanz.ui.features.faults.model;
 
+import com.draravel.guidanz.ui.common.IModelDeviceInfo;
+
 import android.text.Html;
 
 import com.draravel.guidanz.R;
@@ -11,7 +13,6 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 import java.util.ArrayList;
 import java.util.List;
 
-import core.DeviceInfo;
 import core.RelatedFault;
 import com.draravel.guidanz.utils.StringProvider;
 import com.draravel.guidanz.ui.common.IModelDataOM;
@@ -25,7 +26,7 @@ import com.draravel.guidanz.ui.common.IModelDataOM;
 @JsonPropertyOrder({ "EquipmentIdentifier", "DeviceName", "FaultType", "FaultCode",
     "FaultSPN", "FaultFMI", "FaultTitle", "Description", "RelatedFaults",
     "CSSData", "Details", "IsHelpAvailable","Pcode"})
-public class FaultInfo implements IModelDataOM, DeviceInfo {
+public class FaultInfo implements IModelDataOM, IModelDeviceInfo {
 
 	@JsonProperty("EquipmentIdentifier")
     private String equipmentIdentifier;

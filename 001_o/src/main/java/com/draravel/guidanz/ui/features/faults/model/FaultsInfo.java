@@ -1,5 +1,7 @@
 package com.draravel.guidanz.ui.features.faults.model;
 
+import com.draravel.guidanz.ui.common.IModelDeviceInfo;
+
 import com.draravel.guidanz.R;
 import com.draravel.guidanz.ui.common.ABRInfo;
 import com.draravel.guidanz.utils.Constant;
@@ -14,7 +16,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import core.DeviceInfo;
 import com.draravel.guidanz.utils.StringProvider;
 import com.draravel.guidanz.ui.common.IModelDataOM;
 
@@ -26,7 +27,7 @@ import com.draravel.guidanz.ui.common.IModelDataOM;
 @JsonInclude(JsonInclude.Include.NON_NULL)
 @JsonPropertyOrder({ "EquipmentIdentifier", "DeviceName", "Mode", "IASRecordCreated", "SeverityType", "Severity", "FaultsType", "Groups", "InternalError",
     "DiagnosticSessionInfo", "ABRInfo", "HasADBRFaults", "HasPrognosticsInfo", "PrognosticsInfoTitle"})
-public class FaultsInfo implements IModelDataOM, DeviceInfo {
+public class FaultsInfo implements IModelDataOM, IModelDeviceInfo {
 	
 	@JsonProperty("EquipmentIdentifier")
     private String equipmentIdentifier;

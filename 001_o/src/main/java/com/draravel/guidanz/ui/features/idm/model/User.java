@@ -276,7 +276,7 @@ public class User implements IModelDataOM, Parcelable {
             return u;
         }
 
-        public String getLabel() {
+        public String getValue() {
             return label;
         }
 

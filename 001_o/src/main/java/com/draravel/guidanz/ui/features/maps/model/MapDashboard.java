@@ -1,5 +1,7 @@
 package com.draravel.guidanz.ui.features.maps.model;
 
+import com.draravel.guidanz.ui.common.IModelDeviceInfo;
+
 import com.draravel.guidanz.R;
 import com.draravel.guidanz.utils.Constant;
 import com.fasterxml.jackson.annotation.JsonInclude;
@@ -8,14 +10,13 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
 import java.io.Serializable;
 
-import common.DashboardModel;
-import common.DeviceIdentity;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 import com.draravel.guidanz.utils.StringProvider;
 
 @JsonInclude(JsonInclude.Include.NON_NULL)
 @JsonPropertyOrder({"EquipmentIdentifier", "DeviceName", "TokensRemaining", "CurrentMapVersion", "CurrentMapName",
         "NewMapAvailable", "NewMapVersion", "NewMapTokenRequired"})
-public class MapDashboard implements DeviceIdentity, DashboardModel, Serializable {
+public class MapDashboard implements IModelDataOM, IModelDeviceInfo, Serializable {
 
     @JsonProperty("EquipmentIdentifier")
     private String equipmentIdentifier;

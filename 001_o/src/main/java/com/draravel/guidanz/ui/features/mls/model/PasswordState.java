@@ -6,7 +6,7 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
 import java.util.List;
 
-import common.ApiModel;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
  * NON_NULL drops a null equipmentIdentifier, deviceName or status list from the JSON. The
@@ -22,7 +22,7 @@ import common.ApiModel;
         "IsRemovePasswordAllowed",
         "IsAntiTheftSupported"
 })
-public class PasswordState implements ApiModel {
+public class PasswordState implements IModelDataOM {
 
     @JsonProperty("EquipmentIdentifier")
     private String equipmentIdentifier;

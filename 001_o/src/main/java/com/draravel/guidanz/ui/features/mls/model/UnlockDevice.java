@@ -8,7 +8,7 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
 import java.util.List;
 
-import common.ApiModel;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 import com.draravel.guidanz.utils.StringProvider;
 
 /**
@@ -26,7 +26,7 @@ import com.draravel.guidanz.utils.StringProvider;
         "DomainName",
         "IsMasterDomainAccess"
 })
-public class UnlockDevice implements ApiModel {
+public class UnlockDevice implements IModelDataOM {
     @JsonProperty("EquipmentIdentifier")
     private String equipmentIdentifier;
     @JsonProperty("DeviceName")

@@ -1,5 +1,6 @@
 package com.draravel.guidanz.ui.features.settings.model;
 
+import o.Setting;
 import com.draravel.guidanz.ui.features.idm.model.User;
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;

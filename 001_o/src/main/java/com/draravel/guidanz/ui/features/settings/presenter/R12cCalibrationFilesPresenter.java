@@ -8,7 +8,7 @@ import com.draravel.guidanz.ui.common.IModelDataOM;
 import com.draravel.guidanz.ui.features.faults.model.GetUserSetting;
 import com.draravel.guidanz.ui.features.settings.SettingArgsConstants;
 import com.draravel.guidanz.ui.features.settings.model.ReOrderCalibrationFiles;
-import com.draravel.guidanz.ui.features.settings.model.Setting;
+import o.Setting;
 import com.draravel.guidanz.ui.features.settings.model.UpdateSystemSetting;
 import com.draravel.guidanz.ui.features.settings.view.IR12cCalibrationFilesObserver;
 

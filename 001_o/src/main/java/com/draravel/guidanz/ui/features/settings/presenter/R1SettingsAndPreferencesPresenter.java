@@ -8,7 +8,7 @@ import com.draravel.guidanz.pic.PICAdapter;
 import com.draravel.guidanz.ui.common.BasePresenter;
 import com.draravel.guidanz.ui.common.IModelDataOM;
 import com.draravel.guidanz.ui.features.about.model.UpdateSetting;
-import com.draravel.guidanz.ui.features.about.view.A1AboutGuidanzActivity;
+import o.AboutActivity;
 import com.draravel.guidanz.ui.features.about.view.A6EulaActivity;
 import com.draravel.guidanz.ui.features.connection.view.B2AdapterChooserActivity;
 import com.draravel.guidanz.ui.features.settings.SettingArgsConstants;
@@ -80,7 +80,7 @@ public class R1SettingsAndPreferencesPresenter extends BasePresenter<IModelDataO
         // looks up.
         Bundle bundle = new Bundle();
         bundle.putBoolean("LaunchedFromSettings", true);
-        iR1SettingsAndPreferencesObserver.transitionTo(A1AboutGuidanzActivity.class, bundle);
+        iR1SettingsAndPreferencesObserver.transitionTo(AboutActivity.class, bundle);
     }
 
     public void onTermsOfServiceClicked() {

@@ -7,7 +7,7 @@ import com.draravel.guidanz.ui.common.BasePresenter;
 import com.draravel.guidanz.ui.common.IModelDataOM;
 import com.draravel.guidanz.ui.features.about.model.UpdateSetting;
 import com.draravel.guidanz.ui.features.settings.SettingArgsConstants;
-import com.draravel.guidanz.ui.features.settings.model.Setting;
+import o.Setting;
 import com.draravel.guidanz.ui.features.settings.view.IR6LanguageSelectionObserver;
 
 public class R6LanguageSelectionPresenter extends BasePresenter<IModelDataOM> {

@@ -27,11 +27,11 @@ import com.draravel.guidanz.ui.common.IModelDataOM;
 import com.draravel.guidanz.ui.common.IOpenActivityObserver;
 import com.draravel.guidanz.ui.features.dashboard.view.ExpandableHeightGridView;
 import com.draravel.guidanz.ui.features.settings.SettingArgsConstants;
-import com.draravel.guidanz.ui.features.settings.model.Setting;
+import o.Setting;
 import com.draravel.guidanz.ui.features.settings.model.Settings;
 import com.draravel.guidanz.ui.features.settings.presenter.Q4ContactCumminsPresenter;
 import com.draravel.guidanz.utils.Constant;
-import com.draravel.guidanz.utils.CustomLocationManager;
+import o.CustomLocationManager;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -331,8 +331,8 @@ public class Q4ContactCumminsActivity extends GuidanzBaseActivity<IModelDataOM> 
                 // comes back; otherwise it stays empty.
                 String locationShare = "";
                 if (isUserLocationShareEnable()) {
-                    locationShare = CustomLocationManager.getCustomLocationManager(
-                            getApplicationContext()).requestLocation();
+                    locationShare = CustomLocationManager.getInstance(
+                            getApplicationContext()).getLocationUrl();
                     if (locationShare != null && !locationShare.isEmpty()) {
                         locationShare = getResources().getString(
                                 R.string.str_share_your_location) + locationShare + "\n";

@@ -17,7 +17,7 @@ import com.draravel.guidanz.pic.PICAdapter;
 import com.draravel.guidanz.ui.common.GetCurrentState;
 import com.draravel.guidanz.ui.common.GuidanzBaseActivity;
 import com.draravel.guidanz.ui.common.IOpenActivityObserver;
-import com.draravel.guidanz.ui.features.about.view.A1AboutGuidanzActivity;
+import o.AboutActivity;
 import com.draravel.guidanz.ui.features.connection.view.B9UnlockCurrentUserActivity;
 import com.draravel.guidanz.ui.features.idm.IDMArgsConstants;
 import com.draravel.guidanz.ui.features.idm.model.User;
@@ -238,7 +238,7 @@ public class Q8RequiredAppUpgradeActivity extends GuidanzBaseActivity<NotifyAppl
                 }
             } else {
                 startActivity(new Intent(this,
-                        A1AboutGuidanzActivity.class));
+                        AboutActivity.class));
             }
 
             finish();

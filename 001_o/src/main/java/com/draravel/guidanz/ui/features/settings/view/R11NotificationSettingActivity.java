@@ -11,7 +11,7 @@ import com.draravel.guidanz.ui.common.GuidanzBaseActivity;
 import com.draravel.guidanz.ui.common.IModelDataOM;
 import com.draravel.guidanz.ui.features.about.model.UpdateSetting;
 import com.draravel.guidanz.ui.features.settings.SettingArgsConstants;
-import com.draravel.guidanz.ui.features.settings.model.Setting;
+import o.Setting;
 import com.draravel.guidanz.ui.features.settings.model.Settings;
 import com.draravel.guidanz.ui.features.settings.presenter.R11NotificationSettingPresenter;
 import com.draravel.guidanz.utils.Constant;

@@ -25,13 +25,13 @@ import com.draravel.guidanz.ui.common.GetCurrentState;
 import com.draravel.guidanz.ui.common.GuidanzBaseActivity;
 import com.draravel.guidanz.ui.common.IModelDataOM;
 import com.draravel.guidanz.ui.features.settings.SettingArgsConstants;
-import com.draravel.guidanz.ui.features.settings.model.Setting;
+import o.Setting;
 import com.draravel.guidanz.ui.features.settings.model.Settings;
 import com.draravel.guidanz.ui.features.settings.model.UnitGroup;
 import com.draravel.guidanz.ui.features.settings.model.UnitGroups;
 import com.draravel.guidanz.ui.features.settings.presenter.R1SettingsAndPreferencesPresenter;
 import com.draravel.guidanz.utils.Constant;
-import com.draravel.guidanz.utils.CustomLocationManager;
+import o.CustomLocationManager;
 import com.draravel.guidanz.utils.InsiteUtil;
 import com.draravel.guidanz.utils.PreferenceHelper;
 
@@ -147,7 +147,7 @@ public class R1SettingsAndPreferencesActivity extends GuidanzBaseActivity<IModel
         chkbxShareLocationInMail.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                CustomLocationManager.getCustomLocationManager(getApplicationContext()).initialise();
+                CustomLocationManager.getInstance(getApplicationContext()).ensureLocationManager();
                 // Setting the same state again does not re-trigger this listener, because
                 // CompoundButton only notifies on an actual change.
                 chkbxShareLocationInMail.setChecked(isChecked);
@@ -530,7 +530,7 @@ public class R1SettingsAndPreferencesActivity extends GuidanzBaseActivity<IModel
                 SimpleDateFormat df = new SimpleDateFormat("ddMMMMyyyy", Locale.US);
                 String formattedDate = df.format(c.getTime());
                 if (isUserLocationShareEnable()) {
-                    location = CustomLocationManager.getCustomLocationManager(getApplicationContext()).requestLocation();
+                    location = CustomLocationManager.getInstance(getApplicationContext()).getLocationUrl();
 
                     // The location line and its label are added only when a non-empty location
                     // comes back.

@@ -23,7 +23,7 @@ import com.draravel.guidanz.ui.features.idm.model.User;
 import com.draravel.guidanz.ui.features.idm.view.B1gSignOnGlobalChinaActivity;
 import com.draravel.guidanz.ui.features.settings.SettingArgsConstants;
 import com.draravel.guidanz.ui.features.settings.model.AccountSettings;
-import com.draravel.guidanz.ui.features.settings.model.Setting;
+import o.Setting;
 import com.draravel.guidanz.ui.features.settings.presenter.R4AccountManagementPresenter;
 import com.draravel.guidanz.utils.Constant;
 import com.draravel.guidanz.utils.PreferenceHelper;

@@ -40,41 +40,40 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.zip.CRC32;
 
-import common.AppFlags;
-import common.B1NoInternetDialog;
-import com.draravel.guidanz.ui.common.GuidanzBaseActivity;
-import com.draravel.guidanz.ui.common.IModelDataOM;
-import com.draravel.guidanz.ui.common.IPICCallback;
+import com.draravel.guidanz.MainApplication;
 import com.draravel.guidanz.pic.InputBuilder;
-import common.ClientMarshaller;
-import common.DataReceiver;
-import common.DeviceUtils;
-import common.DownloadProgress;
-import common.DownloaderClient;
-import common.DownloaderServiceProxy;
-import common.DownloaderStub;
-import common.ErrorReceiver;
+import com.draravel.guidanz.ui.common.GuidanzBaseActivity;
+import com.draravel.guidanz.ui.common.IOpenActivityObserver;
+import com.draravel.guidanz.ui.common.IPICCallback;
+import com.draravel.guidanz.ui.features.idm.view.B1NoInternetDialog;
+import com.draravel.guidanz.ui.features.idm.view.B1gSignOnGlobalChinaActivity;
+import com.draravel.guidanz.ui.features.idm.view.B8UserPickerActivity;
+import com.draravel.guidanz.ui.uihelper.splashscreen.presenter.SplashScreenPresenter;
+import com.draravel.guidanz.utils.InsiteUtil;
+import com.draravel.guidanz.utils.InternetConnectivityChecker;
+
 import common.EsnManager;
 import common.ExpansionHelpers;
 import common.ExpansionSupport;
 import common.ExpansionZipFile;
-import common.NetworkUtils;
 import common.PicInfo;
-import common.ProfilesActivity;
 import common.SessionState;
-import common.SignInActivity;
-import common.SplashPresenter;
-import common.WelcomeActivity;
+import o.AboutActivity;
+import o.DownloadListener;
+import o.DownloadProgress;
+import o.DownloadServiceConnector;
+import o.DownloaderClient;
+import o.DownloaderServiceProxy;
 
-public class SplashScreen extends GuidanzBaseActivity
-                              implements DataReceiver, ErrorReceiver, DownloaderClient {
+public class SplashScreen extends GuidanzBaseActivity<AppState>
+                              implements ISplashScreenObserver, IOpenActivityObserver, DownloadListener {
 
     private static final String TAG = SplashScreen.class.getName();
 
-    SplashPresenter presenter;
+    SplashScreenPresenter presenter;
 
     private DownloaderServiceProxy downloaderClient;
-    private DownloaderStub mDownloadHelper;
+    private DownloadServiceConnector mDownloadHelper;
 
     private RelativeLayout downloadViewGroup;
     private LinearLayout preparingLayout;
@@ -91,7 +90,7 @@ public class SplashScreen extends GuidanzBaseActivity
     private static final int DTS_INSTALL_PATH_CODE = 102;
 
     @Override
-    public void onDataAvailable(IModelDataOM appState){
+    public void onDataAvailable(AppState appState){
         // The presenter must deliver an AppState. Any other IModelDataOM fails this cast.
         AppState state = (AppState)appState;
         onAppStateReady(state);
@@ -100,7 +99,7 @@ public class SplashScreen extends GuidanzBaseActivity
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppFlags.setAppStarted(true);
+        MainApplication.setIsRelauched(true);
         LayoutInflater inflater = getLayoutInflater();
         View v = inflater.inflate(R.layout.activity_splashscreen, null);
         setView(v);
@@ -111,12 +110,12 @@ public class SplashScreen extends GuidanzBaseActivity
         preparingLayout = (LinearLayout) findViewById(R.id.linearLayoutPreparingGuidanz);
 
         setOpenActivity(this);
-        DeviceUtils.prepareViews(getApplicationContext(), (ViewGroup) v);
+        InsiteUtil.setAllTextView(getApplicationContext(), (ViewGroup) v);
 
         SessionState.getInstance().setActive(true);
 
 
-        presenter = new SplashPresenter(this);
+        presenter = new SplashScreenPresenter(this);
         setPresenter(presenter);
 
         // Content opened through the launch intent is read and stored in the ImportQueue static
@@ -129,8 +128,8 @@ public class SplashScreen extends GuidanzBaseActivity
 
         Log.e("GUIDDD", "" + isTaskRoot());
 
-        // AppFlags limits PIC setup to once per process, even if this activity is created again.
-        if (!AppFlags.isPicInitialized())
+        // MainApplication limits PIC setup to once per process, even if this activity is created again.
+        if (!MainApplication.IsPICInitialised())
         {
             initialisePIC();
         }
@@ -153,7 +152,7 @@ public class SplashScreen extends GuidanzBaseActivity
         {
             mDownloadHelper.connect(this);
         }
-        AppFlags.setInForeground(true);
+        MainApplication.setSplashScreenVisible(true);
         super.onResume();
     }
 
@@ -165,7 +164,7 @@ public class SplashScreen extends GuidanzBaseActivity
         {
             mDownloadHelper.disconnect(this);
         }
-        AppFlags.setInForeground(false);
+        MainApplication.setSplashScreenVisible(false);
         super.onPause();
     }
 
@@ -180,21 +179,21 @@ public class SplashScreen extends GuidanzBaseActivity
                     // An expired token without network shows a dialog and keeps this activity
                     // open. All other outcomes finish it.
                     if (appState.getActiveUserTokenExpired()){
-                        if(NetworkUtils.isNetworkAvailable(getApplicationContext())){
-                            transitionTo(SignInActivity.class);
+                        if(InternetConnectivityChecker.isConnectingToInternet(getApplicationContext())){
+                            transitionTo(B1gSignOnGlobalChinaActivity.class);
                         } else {
                             B1NoInternetDialog dialog = new B1NoInternetDialog();
-                            dialog.showDialog(getSupportFragmentManager(), "B1NoInternetDialog");
+                            dialog.show(getSupportFragmentManager(), "B1NoInternetDialog");
                         }
                     } else if (appState.getRegisteredProfileCount() > 0){
-                        Intent intent = new Intent(SplashScreen.this, ProfilesActivity.class);
+                        Intent intent = new Intent(SplashScreen.this, B8UserPickerActivity.class);
                         Bundle bundle = new Bundle();
                         bundle.putBoolean("true", true);
                         intent.putExtras(bundle);
                         startActivity(intent);
                         finish();
                     } else{
-                        Intent intent = new Intent(SplashScreen.this, WelcomeActivity.class);
+                        Intent intent = new Intent(SplashScreen.this, AboutActivity.class);
                         startActivity(intent);
                         finish();
                     }
@@ -205,11 +204,11 @@ public class SplashScreen extends GuidanzBaseActivity
     }
 
     @Override
-    public void onPicError(com.draravel.guidanz.pic.Exception ex){
+    public void callA1Activity(com.draravel.guidanz.pic.Exception ex){
         Bundle bundle = new Bundle();
         bundle.putBoolean("isError", true);
         bundle.putSerializable("Exception", ex);
-        transitionTo(WelcomeActivity.class, bundle);
+        transitionTo(AboutActivity.class, bundle);
     }
 
     @Override
@@ -237,16 +236,16 @@ public class SplashScreen extends GuidanzBaseActivity
     }
 
 	@Override
-	public void onMessengerReady(Messenger messager) {
+	public void onServiceConnected(Messenger messager) {
         // The proxy talks to the download service, and handing it this client's messenger lets the
         // service send state and progress back. mDownloadHelper is set before it connects, so it
         // is non-null here.
-        downloaderClient = ServiceMarshaller.createProxy(messager);
+        downloaderClient = DownloaderServiceProxy.createProxy(messager);
         downloaderClient.updateClient(mDownloadHelper.getMessenger());
 	}
 
 	@Override
-	public void onDownloadStateChanged(int newState) {
+	public void onStateChanged(int newState) {
         setCurrentState(newState);
         boolean showDashboard = true;
         boolean indeterminate;
@@ -312,7 +311,7 @@ public class SplashScreen extends GuidanzBaseActivity
 	}
 
 	@Override
-	public void onDownloadProgress(DownloadProgress progress) {
+	public void onProgress(DownloadProgress progress) {
         // Both max and progress are shifted right by 8 (divided by 256) so that long byte counts
         // fit the int ProgressBar API, and the ratio between them is kept. For example, a total of
         // 29,226,942 becomes 114,167.
@@ -489,7 +488,7 @@ public class SplashScreen extends GuidanzBaseActivity
                 // needed. The same task-root routing as onCreate follows.
                 if (aBoolean) {
                     unzipSamtecFiles();
-                    if (!AppFlags.isPicInitialized()) {
+                    if (!MainApplication.IsPICInitialised()) {
                         initialisePIC();
                     }
 
@@ -576,7 +575,7 @@ public class SplashScreen extends GuidanzBaseActivity
                             PendingIntent.FLAG_UPDATE_CURRENT);
 
             // Request to start the download
-            int startResult = ClientMarshaller.startDownloadServiceIfRequired(this, pendingIntent,
+            int startResult = DownloaderClient.startIfRequired(this, pendingIntent,
                     ExpansionFilesDownloaderService.class);
 
             // No download needed, go on with checking the files
@@ -589,11 +588,11 @@ public class SplashScreen extends GuidanzBaseActivity
 
             // Connect to the download service
             mDownloadHelper =
-                    ClientMarshaller.createStub(this,
+                    DownloaderClient.createConnector(this,
                             ExpansionFilesDownloaderService.class);
             // If the flag blocks connecting now, the next onResume connects, because
             // mDownloadHelper is already set.
-            if (AppFlags.shouldConnectDownloader()) {
+            if (MainApplication.IsSplashScreenVisible()) {
                 mDownloadHelper.connect(this);
             }
 
@@ -673,7 +672,7 @@ public class SplashScreen extends GuidanzBaseActivity
 
     private String getSupportedVersionString(){
         // Only a supported version strictly above 1.0 reports "True".
-        if(DeviceUtils.getSupportedVersion() > 1.0){
+        if(InsiteUtil.checkFreeDeviceSpace() > 1.0){
             return "True";
         }else{
             return "False";
@@ -720,7 +719,7 @@ public class SplashScreen extends GuidanzBaseActivity
 
         // The callback runs asynchronously, so the flags below may be set after this method
         // returns.
-        PICAdapter.getInstance().execute(info, AboutPIC.class, new IPICCallback() {
+        PICAdapter.getInstance().executeAsync(info, AboutPIC.class, new IPICCallback() {
             @Override
             public void onPICExecutionSucceeded(Object arg0) {
 
@@ -741,12 +740,12 @@ public class SplashScreen extends GuidanzBaseActivity
                 // Simulated ECM is only ever switched on here, while production CSS is set either
                 // way.
                 if (aboutPicInstance.getECM().equalsIgnoreCase("Simulated")) {
-                    AppFlags.setSimulatedEcm(true);
+                    MainApplication.setSimulatorMode(true);
                 }
                 if (aboutPicInstance.getCSS().equalsIgnoreCase("Production")) {
-                    AppFlags.setProductionCss(true);
+                    MainApplication.setProductionBuild(true);
                 } else {
-                    AppFlags.setProductionCss(false);
+                    MainApplication.setProductionBuild(false);
                 }
             }
 
@@ -766,7 +765,7 @@ public class SplashScreen extends GuidanzBaseActivity
         esn.initialize();
         // The flag is set once the request is issued and the other services are initialized, not
         // when the PIC callback arrives.
-        AppFlags.setPicInitialized(true);
+        MainApplication.setPICInitialised(true);
 
     }
 

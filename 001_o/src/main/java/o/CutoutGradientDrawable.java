@@ -13,7 +13,7 @@ import android.view.View;
  * Gradient with a rectangular hole: pixels of the gradient that fall inside the bounds are erased,
  * so whatever is behind the drawable shows through there.
  */
-class Setting extends GradientDrawable {
+class CutoutGradientDrawable extends GradientDrawable {
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
@@ -21,7 +21,7 @@ class Setting extends GradientDrawable {
 
     private int saveLayerId;
 
-    Setting() {
+    CutoutGradientDrawable() {
         super();
         initPaint();
         bounds = new RectF();
