@@ -24,7 +24,7 @@ public class DownloaderServiceProxy {
     public void updateClient(Messenger client) {
         Message message = Message.obtain(null, MSG_REQUEST_CLIENT_UPDATE);
         Bundle bundle = new Bundle(1);
-        bundle.putParcelable(DownloaderClient.MESSENGER_EXTRA, client);
+        bundle.putParcelable("EMH", client);
         message.setData(bundle);
         try {
             service.send(message);

@@ -12,8 +12,6 @@ import android.os.Message;
 import android.os.Messenger;
 import android.os.RemoteException;
 
-import o.DownloaderClient;
-
 /**
  * Stand-in for the Play APK-expansion download service. The real one asks the store's licence
  * server for the download; this one has no such server, so every download it is asked for is
@@ -24,6 +22,10 @@ public abstract class DownloaderService extends Service {
     public static final int NO_DOWNLOAD_REQUIRED = 0;
     public static final int LVL_CHECK_REQUIRED = 1;
     public static final int STATE_FAILED_UNLICENSED = 15;
+    /** The client's side of the messaging (o.DownloaderClient): extra, message and bundle key. */
+    private static final String MESSENGER_EXTRA = "EMH";
+    private static final int MSG_STATE_CHANGED = 10;
+    private static final String STATE_EXTRA = "newState";
 
     public abstract String getPublicKey();
 
@@ -42,11 +44,11 @@ public abstract class DownloaderService extends Service {
 
     @Override
     public IBinder onBind(Intent intent) {
-        Messenger client = intent.getParcelableExtra(DownloaderClient.MESSENGER_EXTRA);
+        Messenger client = intent.getParcelableExtra(MESSENGER_EXTRA);
         if (client != null) {
-            Message message = Message.obtain(null, DownloaderClient.MSG_STATE_CHANGED);
+            Message message = Message.obtain(null, MSG_STATE_CHANGED);
             Bundle bundle = new Bundle(1);
-            bundle.putInt(DownloaderClient.STATE_EXTRA, STATE_FAILED_UNLICENSED);
+            bundle.putInt(STATE_EXTRA, STATE_FAILED_UNLICENSED);
             message.setData(bundle);
             try {
                 client.send(message);
