@@ -14,6 +14,9 @@ import java.util.LinkedHashSet;
  * changed literal constant must be recompiled.
  */
 public class Constant {
+    // Read by the screens under these names; they stood nowhere.
+    public static final String DEFAULT_VIEW_HANDLE = "DefaultViewHandle";
+
     // Read by the error pages, the share texts and the start-up flow.
     public static final String GENERIC_ERROR_CODE = "0000";
     public static final String GENERIC_ERROR_LINK_TYPE = "CONTACTCUMMINS";

@@ -7,6 +7,22 @@ import android.os.Environment;
  * so every reader sees the latest assignment made anywhere in the process.
  */
 public class CalibrationArgsConstants {
+    // Read by the screens under these names; they stood nowhere.
+    public static final String CALIBRATION_DOWNLOAD = "CalibrationDownload";
+    public static final String CALIBRATION_PATH = "CalibrationPath";
+    public static final String CAL_DOWNLOAD_FAILED_CONSTANT = "CalDownloadFailedConstant";
+    public static final String CAL_INSTALL_FAILED_CONSTANT = "CalInstallFailedConstant";
+    public static final int CAL_MONITOR_CONSTANT = 2004;
+    public static final String DELETE_CAL_FILE_PATH = "DeleteCalFilePath";
+    public static final String DIR_PATH = "DirPath";
+    public static boolean IS_FROM_J13A = false;
+    public static final String IS_INSTALL_ECM_DETAILS_CLICK = "IsInstallEcmDetailsClick";
+    public static final String IS_NEW_ECM_DETAILS_CLICK = "IsNewEcmDetailsClick";
+    public static final String MARKET_NAME = "MarketName";
+    public static final String PIC_INPUT_ARGS_CALDETAILS = "InputArgsCaldetails";
+    public static final String PIC_INPUT_ARGS_CALIBRATION = "InputArgsCalibration";
+    public static final String REQUEST_ECM_CODE = "RequestEcmCode";
+
 
     public static String downloadCalibrationKey = "DownloadCalibration";
     public static String newEcmDetailsKey = "newECMDetails";

@@ -5,6 +5,18 @@ package com.draravel.guidanz.ui.features.diagnostictests;
  * reassigned at runtime, and every reader in the process then sees the new value.
  */
 public class DiagnosticTestConstants {
+    // Read by the screens under these names; they stood nowhere.
+    public static final String DROP_DOWN_DIALOG_ARRAY_LIST = "DropDownDialogArrayList";
+    public static final String INPUT_CONTROL_ACTION = "InputControlAction";
+    public static final String INPUT_CONTROL_ID = "InputControlId";
+    public static final String INPUT_CONTROL_TYPE = "InputControlType";
+    public static final String INPUT_NEW_VALUE = "InputNewValue";
+    public static final String INPUT_OLD_VALUE = "InputOldValue";
+    public static final String METHOD_GET_TEST_STATE = "GetTestState";
+    public static final String METHOD_LOAD_TEST = "LoadTest";
+    public static final String METHOD_PERFORM_ACTION = "PerformAction";
+    public static final String METHOD_UNLOAD_TEST = "UnloadTest";
+
 
     public static final String diagnosticTestDashboardStr = "DiagnosticTestDashboard";
     public static final String horizontalRadioButtonsStr = "HorizontalRadioButtons";

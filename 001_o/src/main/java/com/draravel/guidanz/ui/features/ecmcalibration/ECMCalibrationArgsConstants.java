@@ -8,14 +8,38 @@ import android.os.Environment;
  * cannot be used as switch case labels.
  */
 public class ECMCalibrationArgsConstants {
+    // Read by the screens under these names; they stood nowhere.
+    public static final String CALIBRATION_PATH = "CalibrationPath";
+    public static final int CAL_MONITOR_CONSTANT = 2001;
+    public static final String CAL_RECOVERY_NAVIGATION = "CalRecoveryNavigation";
+    public static final String CAL_RECOVERY_STATUS_REQUEST = "CalRecoveryStatusRequest";
+    public static final String CHECK_IS_ENGINE_SAFE_METHOD = "CheckIsEngineSafeMethod";
+    public static final String DIR_PATH = "DirPath";
+    public static final String DOWNLOADCALDATA = "Downloadcaldata";
+    public static final String DOWNLOAD_VALIDATE_FILE = "DownloadValidateFile";
+    public static final String ECM_CALIBRATION_DOWNLOAD_METHOD = "EcmCalibrationDownloadMethod";
+    public static final String ECM_CALIBRATION_VALIDATE_METHOD = "EcmCalibrationValidateMethod";
+    public static final String ECM_IMAGE_ARGS = "EcmImageArgs";
+    public static boolean HAS_ERROR = false;
+    public static final String KEY_RESET_REQUIRED = "KeyResetRequired";
+    public static final String NAVIGATION_FROM_Q7_PATH = "NavigationFromQ7Path";
+    public static final String NAVIGATION_FROM_Q9_PATH = "NavigationFromQ9Path";
+    public static final String NEXT_SCREEN = "NextScreen";
+    public static final String NO_INTERNET_NEW_ECM_CODE_CHECK_FAILED = "NoInternetNewEcmCodeCheckFailed";
+    public static final String PIC_METHOD_GET_CAL_PROPERTIES = "MethodGetCalProperties";
+    public static final String Q7A_CAL_RECOVERY_METHOD_NAME = "Q7ACalRecoveryMethodName";
+    public static final String QUICKSERVE_LINK = "QuickserveLink";
+    public static final String REQUEST_ECM_CODE = "RequestEcmCode";
+    public static final String VALIDATE_CAL_METADATA = "ValidateCalMetadata";
+
 
     public static String isFromQ9afMessageViewKey = "isFromQ9afMessageView";
 
-    public static String isNavigatedFromQ9Key = "isNavigatedFromQ9";
+    public static String IS_NAVIGATE_FROM_Q9 = "isNavigatedFromQ9";
 
-    public static String isNavigatedFromK1Key = "isNavigatedFromK1";
+    public static String IS_NAVIGATE_FROM_K1 = "isNavigatedFromK1";
 
-    public static String isNavigatedFromQ7Key = "isNavigatedFromQ7";
+    public static String IS_NAVIGATE_FROM_Q7 = "isNavigatedFromQ7";
 
     public static String actionKey = "Action";
 
@@ -340,7 +364,7 @@ public class ECMCalibrationArgsConstants {
 
     public static String IS_ECM_CODE_DOWNLOADED = "isECMCodeDownloaded";
 
-    public static String isNavigatedFromJ13AKey = "isNavigatedFromJ13A";
+    public static String IS_NAVIGATE_FROM_J13A = "isNavigatedFromJ13A";
 
     public enum CalibrationViewtypes {
         DownloadingCalView,

@@ -6,13 +6,45 @@ package com.draravel.guidanz.ui.features.eventfolder;
  * callers.
  */
 public class EventFolderArgsConstants {
+    // Read by the screens under these names; they stood nowhere.
+    public static final String CALIBRATION_LOG_FILE = "CalibrationLogFile";
+    public static final String DIAGNOSTIC_TEST = "DiagnosticTest";
+    public static final String ECM_IMAGE_FILE = "EcmImageFile";
+    public static final String EVENT_FOLDER_FILE_ID = "EventFolderFileId";
+    public static final String EVENT_FOLDER_HISTORY_ID = "EventFolderHistoryId";
+    public static final String EVENT_FOLDER_ID_KEY = "EventFolderIdKey";
+    public static final String FILE_TYPE_ADVANCED_FEATURE = "FileTypeAdvancedFeature";
+    public static final String FILE_TYPE_DATA_MONITOR = "FileTypeDataMonitor";
+    public static final String FILE_TYPE_DIAGNOSTIC_TEST = "FileTypeDiagnosticTest";
+    public static final String FILE_TYPE_EATON_SAR = "FileTypeEatonSar";
+    public static final String FILE_TYPE_IMMEDIATE_ASSESSMENT = "FileTypeImmediateAssessment";
+    public static final String FILTER_BY_CONNECTED_EQUIPMENT_FALSE = "FilterByConnectedEquipmentFalse";
+    public static final String FILTER_BY_CONNECTED_EQUIPMENT_TRUE = "FilterByConnectedEquipmentTrue";
+    public static final String FROM_VIEW_FOLDER = "FromViewFolder";
+    public static final String IMMIDIATE_ASSESSMENT_TYPE = "ImmidiateAssessmentType";
+    public static final String JOB_ORDER = "JobOrder";
+    public static final String METHOD_NAME_ADD_NOTE_EVENT_HISTORY = "AddNoteEventHistory";
+    public static final String METHOD_NAME_DELETE_CALIBRATION_FILES = "DeleteCalibrationFiles";
+    public static final String METHOD_NAME_DELETE_ECM_IMAGE = "DeleteEcmImage";
+    public static final String METHOD_NAME_DELETE_EVENT_FILE = "DeleteEventFile";
+    public static final String METHOD_NAME_DELETE_EVENT_FOLDER = "DeleteEventFolder";
+    public static final String METHOD_NAME_DELETE_EVENT_HISTORY = "DeleteEventHistory";
+    public static final String METHOD_NAME_EVENT_FOLDER = "EventFolder";
+    public static final String METHOD_NAME_EVENT_FOLDER_DETAILS = "EventFolderDetails";
+    public static final String METHOD_NAME_RESUME_EVENT_FOLDER = "ResumeEventFolder";
+    public static final String METHOD_NAME_SHARE_ECM_IMAGE = "ShareEcmImage";
+    public static final String METHOD_NAME_SHARE_EVENT_HISTORY = "ShareEventHistory";
+    public static final String NOTE = "Note";
+    public static final String RESUME_EVENT_FOLDER_REQUEST = "ResumeEventFolderRequest";
+    public static final String TITLE_CONDITION_D1 = "TitleConditionD1";
+
     public static String eventFolderDetailsName = "EventFolderDetails";
     public static String shareEventHistoryName = "ShareEventHistory";
     public static String shareEventFileName = "ShareEventFile";
     public static final String pendingServiceRequestsTitle = "Pending Service Requests";
     public static String noteLabel = "Note";
     public static final String newImmediateAssessmentTitle = "New Immediate Assessment";
-    public static String advancedFeatureLogName = "AdvancedFeatureLog";
+    public static String ADVANCE_FEATURE_LOG = "AdvancedFeatureLog";
     public static final String ecmImageName = "ECMImage";
     public static String ECM_IMAGE_ID = "ECMImageId";
     /**
@@ -21,10 +53,10 @@ public class EventFolderArgsConstants {
      * IMMEDIATE_ASSESSMENT and immediateAssessmentName.
      */
     public static final String eventFolderDetailsValue = "EventFolderDetails";
-    public static String eventFileName = "EventFile";
+    public static String EVENT_FILE = "EventFile";
     public static String eventHistoryIdKey = "EventHistoryId";
     public static String EQUIPMENT_ID = "EquipmentID";
-    public static String historyItemName = "HistoryItem";
+    public static String HISTORY_ITEM = "HistoryItem";
     public static String CAL_RECORD_ID = "CalRecordId";
     public static final String analyzeEquipmentTitle = "Analyze Equipment";
     public static String calibrationLogName = "CalibrationLog";
@@ -33,12 +65,12 @@ public class EventFolderArgsConstants {
     public static String DIALOG_DESC = "DialogDesc";
     public static String DATE = "Date";
     public static String DIALOG_LOG_DESC = "DialogLogDesc";
-    public static String dataMonitorLogName = "DataMonitorLog";
+    public static String DATA_MONITOR_LOG = "DataMonitorLog";
     public static String DIALOG_TRIM_DESC = "DialogTrimDesc";
     public static String eatonReportTitle = "Eaton Service Activity Report";
     public static String ecmImageValue = "ECMImage";
     public static String addNoteActionName = "AddNoteToEventHistory";
-    public static String eventFoldersSortOrderKey = "EventFoldersSortOrder";
+    public static String KEY_EVENT_FOLDERS_SORT_ORDER = "EventFoldersSortOrder";
     public static String serviceRequestTitle = "Service Request";
     public static String LOADED_FROM_DIALOG = "LoadedFromDialog";
     public static String deleteCalibrationFilesAction = "DeleteCalibrationFiles";

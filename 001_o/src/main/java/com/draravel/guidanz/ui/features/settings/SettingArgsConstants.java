@@ -6,6 +6,8 @@ package com.draravel.guidanz.ui.features.settings;
  * change.
  */
 public class SettingArgsConstants {
+
+
     // Read by the settings screens and the start-up; they stood nowhere.
     public static final String CONST_MARKETPLACE_URL = "market://details?id=com.draravel.guidanz";
     public static boolean DELETED_CALFILE_SUCCESS = false;
