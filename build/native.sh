@@ -1,13 +1,14 @@
 #!/bin/bash
 # Native stand-ins for the start-up path (run by the Maven build, generate-resources): the libraries that
 # PICAssetManager.loadLibs and cos/COS.initDts load, as tiny gcc-built shared libraries in target/native.
+# libJWrap is the diagnostic server's shim, built by build/dts-native.sh.
 # libConfigAndroid also carries SolveRo's JNI setters and getters: the setters store the strings, the getters return them.
 set -e
 cd "$(dirname "$0")/.."
 OUT=target/native; SRC=target/native-src
 mkdir -p "$OUT" "$SRC"
 JH=${JAVA_HOME:-$(dirname "$(dirname "$(readlink -f "$(command -v javac)")")")}
-for lib in cil7r32 cimr32 cim16r32 nbl2r32 culn3r32 cmlnr32 ssl crypto vecomfwandr32rp12 PDUAPI ZStd cppApi JWrap xerces \
+for lib in cil7r32 cimr32 cim16r32 nbl2r32 culn3r32 cmlnr32 ssl crypto vecomfwandr32rp12 PDUAPI ZStd cppApi xerces \
            OtxTranslate DtsOtxRuntime PortableINSITECore c++_shared; do
   echo "int standin_$(echo "$lib" | tr -c 'a-zA-Z0-9\n' '_')(void) { return 0; }" > "$SRC/$lib.c"
   gcc -shared -fPIC -o "$OUT/lib$lib.so" "$SRC/$lib.c"

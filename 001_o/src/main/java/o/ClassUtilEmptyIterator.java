@@ -2,6 +2,7 @@ package o;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
@@ -16,14 +17,14 @@ import com.ixvevio.core.licensing.LicenseType;
 
 import java.util.Locale;
 
-final class ClassUtilEmptyIterator extends LicenseChecker implements DowngradeableSafeParcel {
+public final class ClassUtilEmptyIterator extends LicenseChecker implements DowngradeableSafeParcel {
     private static Drawable createWatermark(final StringBuilder sb, final Context context) {
         // An empty builder gives null, so the caller adds no watermark.
         if (sb.length() > 0) {
             // Unit 2 is scaled pixels, so the 18-unit text follows the user's font size setting.
             final float applyDimension = TypedValue.applyDimension(2, 18.0f, context.getResources().getDisplayMetrics());
             final TextPaint paint = new TextPaint();
-            paint.setColor(setCustomSize.toColor(175, 255, 125, 125));
+            paint.setColor(Color.argb(175, 255, 125, 125));
             paint.setTextSize(applyDimension);
             paint.setAntiAlias(true);
             paint.setFakeBoldText(true);
@@ -48,7 +49,7 @@ final class ClassUtilEmptyIterator extends LicenseChecker implements Downgradeab
             final LicenseType licenseType = this.getLicenseType();
             // A fully licensed key that includes 3D charts skips all of this and leaves the
             // overlay empty.
-            if (licenseType == LicenseType.LicenseTypeTrial || !this.isLicensed() || !this.hasFeature(LicenseChecker.FEATURE_3D_CHARTS)) {
+            if (licenseType == LicenseType.LicenseTypeTrial || !this.isValid() || !this.hasFeature(LicenseChecker.FEATURE_3D_CHARTS)) {
                 final StringBuilder sb = new StringBuilder();
                 final int trialDaysRemaining = this.getTrialDaysRemaining();
                 // Only trials with under seven days left get a countdown, with "day" for 1 and
@@ -65,7 +66,7 @@ final class ClassUtilEmptyIterator extends LicenseChecker implements Downgradeab
                     }
                     sb.append(String.format(locale, "You have %d day%s remaining of the trial.\n", trialDaysRemaining, s));
                 }
-                else if (this.isLicensed() && !this.hasFeature(LicenseChecker.FEATURE_3D_CHARTS)) {
+                else if (this.isValid() && !this.hasFeature(LicenseChecker.FEATURE_3D_CHARTS)) {
                     sb.append("Sorry! You have set a License Key which does not support 3D Charts.\n3D Charts are only available in the 3D or SDK editions of IxveVio.\nPlease contact support with your OrderID if you believe this to be incorrect.\n");
                 }
                 else {

@@ -1,5 +1,9 @@
 package o;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.SparseArray;
@@ -13,7 +17,7 @@ import java.util.Set;
  * only. Example: after add("a",1) and add("a",2), convert("a") gives 2, while convertBack of 1 and
  * of 2 both give "a".
  */
-public final class EatonSARProgressStatus extends PopUpSection implements FieldModel.Converter<String, Integer> {
+public final class EatonSARProgressStatus extends AbstractSafeParcelable implements FieldModel.Converter<String, Integer> {
     public static final Parcelable.Creator<EatonSARProgressStatus> CREATOR = new EatonSARProgressStatusCreator();
     final int versionCode;
     private final HashMap stringToInt;
@@ -54,16 +58,16 @@ public final class EatonSARProgressStatus extends PopUpSection implements FieldM
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
         int i2 = this.versionCode;
-        int headerStart = OutputSection.beginHeader(parcel);
-        OutputSection.writeInt(parcel, 1, i2);
+        int headerStart = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, i2);
         // Only the string-to-int side is written, in HashMap order, which is not fixed. The
         // reading constructor rebuilds both maps through add.
         ArrayList arrayList = new ArrayList();
         for (String str : (Set<String>) this.stringToInt.keySet()) {
             arrayList.add(new StringIntEntry(str, ((Integer) this.stringToInt.get(str)).intValue()));
         }
-        OutputSection.writeTypedList(parcel, 2, arrayList, false);
-        OutputSection.finishHeader(parcel, headerStart);
+        SafeParcelWriter.writeTypedList(parcel, 2, arrayList, false);
+        SafeParcelWriter.finishObjectHeader(parcel, headerStart);
     }
     EatonSARProgressStatus(int i, ArrayList arrayList) {
         this.versionCode = i;
