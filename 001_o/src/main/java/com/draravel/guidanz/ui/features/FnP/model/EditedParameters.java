@@ -1,10 +1,11 @@
 package com.draravel.guidanz.ui.features.FnP.model;
 
+import com.draravel.guidanz.ui.common.IModelDataOM;
+
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
-import com.draravel.guidanz.ui.common.searchablerecycleview.IFilterable;
 
 /**
  * One edited parameter, read from the DID, Name and EditedValue keys; nulls are left out on write.
@@ -15,7 +16,7 @@ import com.draravel.guidanz.ui.common.searchablerecycleview.IFilterable;
         "Name",
         "EditedValue"
 })
-public class EditedParameters implements IFilterable {
+public class EditedParameters implements IModelDataOM {
 
     @JsonProperty("DID")
     private String DID;

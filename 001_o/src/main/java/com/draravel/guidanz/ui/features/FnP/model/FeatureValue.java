@@ -1,12 +1,13 @@
 package com.draravel.guidanz.ui.features.FnP.model;
 
+import com.draravel.guidanz.ui.common.IModelDataOM;
+
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
 import java.util.ArrayList;
 
-import com.draravel.guidanz.ui.common.searchablerecycleview.IFilterable;
 
 /**
  * Holds a raw value, its display text and any choices offered for it.
@@ -17,7 +18,7 @@ import com.draravel.guidanz.ui.common.searchablerecycleview.IFilterable;
         "DisplayValue",
         "SelectionItems"
 })
-public class FeatureValue implements IFilterable {
+public class FeatureValue implements IModelDataOM {
 
     @JsonProperty("RawValue")
     private String RawValue;

@@ -1,5 +1,7 @@
 package com.draravel.guidanz.ui.features.FnP.model;
 
+import com.draravel.guidanz.ui.common.IModelDataOM;
+
 import com.draravel.guidanz.R;
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -8,7 +10,6 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 import java.util.Iterator;
 import java.util.List;
 
-import com.draravel.guidanz.ui.common.searchablerecycleview.IFilterable;
 import com.draravel.guidanz.utils.StringProvider;
 
 /**
@@ -23,7 +24,7 @@ import com.draravel.guidanz.utils.StringProvider;
         "LinkData",
         "SystemModules"
 })
-public class FnPChanges implements IFilterable {
+public class FnPChanges implements IModelDataOM {
 
     @JsonProperty("EquipmentIdentifier")
     private String EquipmentIdentifier;

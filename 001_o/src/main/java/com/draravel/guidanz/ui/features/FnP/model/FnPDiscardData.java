@@ -1,10 +1,11 @@
 package com.draravel.guidanz.ui.features.FnP.model;
 
+import com.draravel.guidanz.ui.common.IModelDataOM;
+
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
-import com.draravel.guidanz.ui.common.searchablerecycleview.IFilterable;
 
 /**
  * Answer for a discard request; the defaults keep both strings non-null and the flag false until
@@ -16,7 +17,7 @@ import com.draravel.guidanz.ui.common.searchablerecycleview.IFilterable;
         "DeviceName",
         "HasPendingChanges"
 })
-public class FnPDiscardData  implements IFilterable {
+public class FnPDiscardData  implements IModelDataOM {
 
 
     @JsonProperty("EquipmentIdentifier")

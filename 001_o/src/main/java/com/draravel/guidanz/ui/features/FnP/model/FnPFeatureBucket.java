@@ -1,5 +1,7 @@
 package com.draravel.guidanz.ui.features.FnP.model;
 
+import com.draravel.guidanz.ui.common.IModelDataOM;
+
 import com.draravel.guidanz.utils.Constant;
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -11,7 +13,6 @@ import java.util.List;
 import shared.BucketElement;
 import shared.ChangeState;
 import shared.FeatureHierarchyItem;
-import com.draravel.guidanz.ui.common.searchablerecycleview.IFilterable;
 
 /**
  * One feature's bucket as received; null values are left out on write.
@@ -29,7 +30,7 @@ import com.draravel.guidanz.ui.common.searchablerecycleview.IFilterable;
         "BucketElements",
         "EditFailDID"
 })
-public class FnPFeatureBucket implements IFilterable {
+public class FnPFeatureBucket implements IModelDataOM {
 
     @JsonProperty("EquipmentIdentifier")
     private String equipmentIdentifier;

@@ -1,5 +1,7 @@
 package com.draravel.guidanz.ui.features.faults.model;
 
+import com.draravel.guidanz.ui.common.IModelDataOM;
+
 import android.text.Html;
 
 import com.fasterxml.jackson.annotation.JsonInclude;
@@ -9,7 +11,6 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.draravel.guidanz.ui.common.searchablerecycleview.IFilterable;
 
 /**
  * Null fields are left out on serialization. The fault list starts empty rather than null, and
@@ -20,7 +21,7 @@ import com.draravel.guidanz.ui.common.searchablerecycleview.IFilterable;
         "ABRTitle",
         "ABRFaultsInfo"
 })
-public class ABR implements IFilterable {
+public class ABR implements IModelDataOM {
     @JsonProperty("ABRTitle")
     private String aBRTitle;
 

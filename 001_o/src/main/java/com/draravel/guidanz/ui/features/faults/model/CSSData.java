@@ -1,5 +1,7 @@
 package com.draravel.guidanz.ui.features.faults.model;
 
+import com.draravel.guidanz.ui.common.IModelDataOM;
+
 import android.text.Html;
 
 import com.draravel.guidanz.R;
@@ -13,7 +15,6 @@ import java.util.Iterator;
 import java.util.List;
 
 import common.RootCause;
-import com.draravel.guidanz.ui.common.searchablerecycleview.IFilterable;
 import com.draravel.guidanz.utils.StringProvider;
 
 /**
@@ -29,7 +30,7 @@ import com.draravel.guidanz.utils.StringProvider;
         "Estimate",
         "EstimateDisclaimer"
 })
-public class CSSData implements IFilterable {
+public class CSSData implements IModelDataOM {
 
     @JsonProperty("SectionHeader")
     private String sectionHeader;

@@ -1,15 +1,16 @@
 package com.draravel.guidanz.ui.features.faults.model;
 
+import com.draravel.guidanz.ui.common.IModelDataOM;
+
 import com.fasterxml.jackson.annotation.JsonProperty;
 
-import com.draravel.guidanz.ui.common.searchablerecycleview.IFilterable;
 
 /**
  * There is no class-level inclusion rule or property order. The annotations on the accessors alone
  * bind the JSON keys, so the keys keep their capitalised form instead of the names derived from
  * the getters.
  */
-public class DiagnosticSessionInfo implements IFilterable{
+public class DiagnosticSessionInfo implements IModelDataOM{
 
     private String diagnosticSessionID;
     /**

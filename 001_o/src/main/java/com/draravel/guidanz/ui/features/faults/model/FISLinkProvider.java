@@ -1,14 +1,15 @@
 package com.draravel.guidanz.ui.features.faults.model;
 
+import com.draravel.guidanz.ui.common.IModelDataOM;
+
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
-import com.draravel.guidanz.ui.common.searchablerecycleview.IFilterable;
 
 @JsonInclude(JsonInclude.Include.NON_NULL)
 @JsonPropertyOrder({"EndPointUrl", "Exception"})
-public class FISLinkProvider implements IFilterable {
+public class FISLinkProvider implements IModelDataOM {
 
     // This is the project's own Exception type, fully qualified so it is not confused with
     // java.lang.Exception.

@@ -1,5 +1,7 @@
 package com.draravel.guidanz.ui.features.faults.model;
 
+import com.draravel.guidanz.ui.common.IModelDataOM;
+
 import android.text.Html;
 
 import com.fasterxml.jackson.annotation.JsonInclude;
@@ -9,7 +11,6 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 import java.util.List;
 
 import common.ABRSolution;
-import com.draravel.guidanz.ui.common.searchablerecycleview.IFilterable;
 
 /**
  * The fault list starts null. toString needs it set, and it also needs every fault's solution list
@@ -22,7 +23,7 @@ import com.draravel.guidanz.ui.common.searchablerecycleview.IFilterable;
         "EquipmentIdentifier",
         "ABRFaultsInfo"
 })
-public class FastTrackRepairFaultsList implements IFilterable {
+public class FastTrackRepairFaultsList implements IModelDataOM {
 
     @JsonProperty("Title")
     private String Title;
