@@ -5,8 +5,6 @@ import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
-import o.DeviceIdentifiable;
-import o.SelectableUser;
 
 /**
  * ClassName:ConnectionDetails.java
@@ -18,7 +16,7 @@ import o.SelectableUser;
 @JsonPropertyOrder({"CaptureFileName", "GensetSerialNumber", "DeviceType",
 		"DeviceName", "DeviceModel", "SystemID", "IsPhysicalConnection",
 		"COMPort", "AdapterName", "DriverPrefix", "DeviceInfo" })
-public class ConnectionDetails implements DeviceIdentifiable, SelectableUser {
+public class ConnectionDetails implements IModelDataOM, IModelDeviceInfo {
 	// Jackson writes these keys in the order given by @JsonPropertyOrder, not in field order.
 	// Fields left null are skipped entirely.
 	@JsonProperty("CaptureFileName")
