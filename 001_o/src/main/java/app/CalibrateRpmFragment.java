@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.draravel.guidanz.R;
-import com.draravel.guidanz.ui.features.dashboard.model.Property;
+import o.KeyValue;
 import com.draravel.guidanz.ui.features.dashboard.model.SupportedFeature;
 
 import java.util.ArrayList;
@@ -59,7 +59,7 @@ public class CalibrateRpmFragment extends Fragment  {
         // loop.
         getActivity().getTheme().resolveAttribute(R.attr.baseThemeTextColor, typedValue, true);
         for (int i = 0; i < features.get(groupPosition).getProperties().size(); i++) {
-            Property dataAttribute = (Property) features.get(groupPosition).getProperties().get(i);
+            KeyValue dataAttribute = (KeyValue) features.get(groupPosition).getProperties().get(i);
             LinearLayout.LayoutParams layoutParamsLayoutParent = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT);
             LinearLayout.LayoutParams layoutParamsAttrName = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.draravel.guidanz.R;
-import com.draravel.guidanz.ui.features.dashboard.model.Property;
+import o.KeyValue;
 import com.draravel.guidanz.ui.features.dashboard.model.SupportedFeature;
 
 import java.util.ArrayList;
@@ -57,7 +57,7 @@ public class DeviceInfoFragment extends Fragment{
         // Only the properties at index 0 and 1 are shown: index 0 fills the name view and index 1
         // the value view. Later entries are looped over but not displayed.
         for(int i=0; i<supportedFeatures.get(groupPosition).getProperties().size();i++){
-            Property property = supportedFeatures.get(groupPosition).getProperties().get(i);
+            KeyValue property = supportedFeatures.get(groupPosition).getProperties().get(i);
             if (i==0) {
                 // The key counts as a campaign count if it matches the constant ignoring case, or
                 // matches the localized string exactly.

@@ -34,7 +34,7 @@ public class ActionGroup {
     private boolean IsExpandable;
     // Starts empty, so a group with no Parameters in the JSON still iterates safely in toString.
     @JsonProperty("Parameters")
-    private List<ActionParameter> parameters = new ArrayList<ActionParameter>();
+    private List<ActionItem> parameters = new ArrayList<ActionItem>();
 
     @JsonProperty("Name")
     public String getName() {
@@ -67,12 +67,12 @@ public class ActionGroup {
     }
 
     @JsonProperty("Parameters")
-    public List<ActionParameter> getParameters() {
+    public List<ActionItem> getParameters() {
         return parameters;
     }
 
     @JsonProperty("Parameters")
-    public void setParameters(List<ActionParameter> parameters) {
+    public void setParameters(List<ActionItem> parameters) {
         this.parameters = parameters;
     }
 
@@ -102,7 +102,7 @@ public class ActionGroup {
         // Each parameter becomes one line prefixed by the symbol, and a null entry becomes an
         // empty line. For example, Name "A", no Info, expandable, and one parameter "p" gives
         // "A\n\n   <symbol>p\n".
-        for (ActionParameter actionType : getParameters()) {
+        for (ActionItem actionType : getParameters()) {
             if (actionType != null) {
                 // Expandable groups indent every parameter line by three spaces.
                 if (getIsExpandable()) {

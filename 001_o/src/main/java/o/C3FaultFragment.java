@@ -24,7 +24,7 @@ import androidx.fragment.app.Fragment;
 import com.draravel.guidanz.R;
 import com.draravel.guidanz.ui.common.CountDownTimerService;
 import com.draravel.guidanz.ui.common.GetCurrentState;
-import com.draravel.guidanz.ui.features.dashboard.model.Property;
+import o.KeyValue;
 import com.draravel.guidanz.ui.features.dashboard.model.SupportedFeature;
 
 import java.util.ArrayList;
@@ -112,7 +112,7 @@ public class C3FaultFragment extends Fragment {
         String yellowColor = "yellow";
 
         for (int j = 0; j < supportedFeatures.get(groupPosition).getProperties().size(); j++) {
-            Property property = supportedFeatures.get(groupPosition).getProperties().get(j);
+            KeyValue property = supportedFeatures.get(groupPosition).getProperties().get(j);
             if (j == 0) {
                 if (property.getKey().contains("ActiveFaults")) {
                     if (property.getValue().equals("0")) {
@@ -153,7 +153,7 @@ public class C3FaultFragment extends Fragment {
                 }
 
                 for (int i = 0; i < supportedFeatures.get(j).getProperties().size(); i++) {
-                    Property property1 = supportedFeatures.get(j).getProperties().get(i);
+                    KeyValue property1 = supportedFeatures.get(j).getProperties().get(i);
                     if (property1.getKey().equals("ABR")) {
                         if (!property1.getValue().equals("")) {
                             layoutList.setVisibility(View.VISIBLE);

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import com.draravel.guidanz.R;
 import com.draravel.guidanz.ui.common.GetCurrentState;
-import com.draravel.guidanz.ui.features.dashboard.model.Property;
+import o.KeyValue;
 import com.draravel.guidanz.ui.features.ecmcalibration.ECMCalibrationArgsConstants;
 
 /**
@@ -51,7 +51,7 @@ public class DashboardPropertyFragment extends BaseFragment {
 
             // Most keys match either a string resource or a fixed literal, and both select the
             // same block.
-            Property property = (Property) featureList.get(groupPosition).getProperties().get(i);
+            KeyValue property = (KeyValue) featureList.get(groupPosition).getProperties().get(i);
 
             // installed ECM code
             if (property.getKey().equals(MediaBrowserCompatItemReceiver().getString(R.string.str_c3_calibrate_rpm_key)) || property.getKey().equals("InstalledECMCode")) {

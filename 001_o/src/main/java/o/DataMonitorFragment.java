@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.draravel.guidanz.R;
-import com.draravel.guidanz.ui.features.dashboard.model.Property;
+import o.KeyValue;
 import com.draravel.guidanz.ui.features.dashboard.model.SupportedFeature;
 import com.draravel.guidanz.utils.Constant;
 
@@ -53,7 +53,7 @@ public class DataMonitorFragment extends Fragment {
         // Properties are read by position: the first value is the status label and the second is
         // the indicator. The unit and icon checks run on every property.
         for (int i = 0; i < supportedFeatures.get(groupPosition).getProperties().size(); i++) {
-            Property property = supportedFeatures.get(groupPosition).getProperties().get(i);
+            KeyValue property = supportedFeatures.get(groupPosition).getProperties().get(i);
             if (i == 0) {
                 // A paused status is shown as the localized stopped label in red. Any other status
                 // is shown as is.

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.draravel.guidanz.ui.features.dashboard.model.Property;
+import o.KeyValue;
 import com.draravel.guidanz.ui.features.dashboard.model.SupportedFeature;
 
 import java.util.ArrayList;
@@ -54,7 +54,7 @@ public class DeviceInfoFragment extends Fragment {
         Typeface typeface = FontLoader.getFont(getContext(), com.draravel.guidanz.R.font.cmi_mobile_icon_font);
         imgDeviceDashbord.setTypeface(typeface);
         for (int i = 0; i < features.get(groupPosition).getProperties().size(); i++) {
-            Property property = features.get(groupPosition).getProperties().get(i);
+            KeyValue property = features.get(groupPosition).getProperties().get(i);
             // Value in bold, then a space and the key: value "12", key "V" gives "<b>12</b> V".
             tvPropertyName.setText(TextUtils.concat(boldHtml(property.getValue()) , " " + property.getKey()));
         }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.draravel.guidanz.R;
-import com.draravel.guidanz.ui.features.dashboard.model.Property;
+import o.KeyValue;
 import com.draravel.guidanz.ui.features.dashboard.model.SupportedFeature;
 
 import java.util.ArrayList;
@@ -57,7 +57,7 @@ public class EngineSettingsFragment extends Fragment {
         U_().getTheme().resolveAttribute(R.attr.hintsColor, typedValue, true);
 
         for (int j = 0; j < supportedFeatures.get(groupPosition).getProperties().size(); j++) {
-            Property property = supportedFeatures.get(groupPosition).getProperties().get(j);
+            KeyValue property = supportedFeatures.get(groupPosition).getProperties().get(j);
             // An "UnsavedCount" property sets both static unsaved-changes flags when it has a
             // value and clears them when it is empty. The flags outlive this fragment.
             if (property.getKey().equalsIgnoreCase("UnsavedCount") && !property.getValue().isEmpty()) {

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.draravel.guidanz.R;
-import com.draravel.guidanz.ui.features.dashboard.model.Property;
+import o.KeyValue;
 import com.draravel.guidanz.ui.features.dashboard.model.SupportedFeature;
 
 import java.util.ArrayList;
@@ -47,7 +47,7 @@ public class FeatureDetailFragment extends Fragment
         for (int i = 0; i < this.supportedFeatures.get(this.groupPosition).getProperties().size(); ++i) {
             // The key match ignores case. When no UnsavedCount property exists, both flags keep
             // their previous values.
-            final Property property = (Property)this.supportedFeatures.get(this.groupPosition).getProperties().get(i);
+            final KeyValue property = (KeyValue)this.supportedFeatures.get(this.groupPosition).getProperties().get(i);
             // Shared flags record whether unsaved entries exist
             if (property.getKey().equalsIgnoreCase("UnsavedCount") && !property.getValue().isEmpty()) {
                 ParameterSession.hasUnsavedCount = true;
@@ -70,7 +70,7 @@ public class FeatureDetailFragment extends Fragment
                 textView.setTextColor(typedValue2.data);
             }
             else {
-                textView.setText((CharSequence)((Property)this.supportedFeatures.get(this.groupPosition).getProperties().get(0)).getValue());
+                textView.setText((CharSequence)((KeyValue)this.supportedFeatures.get(this.groupPosition).getProperties().get(0)).getValue());
                 textView.setTextColor(typedValue.data);
             }
         }

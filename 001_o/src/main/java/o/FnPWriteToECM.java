@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.draravel.guidanz.R;
-import com.draravel.guidanz.ui.features.dashboard.model.Property;
+import o.KeyValue;
 import com.draravel.guidanz.ui.features.dashboard.model.SupportedFeature;
 
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ public class FnPWriteToECM extends Fragment {
         // propertyValue. With a single property the value view stays hidden; 8 is View.GONE, 0 is
         // View.VISIBLE.
         for (int i = 0; i < this.supportedFeatures.get(this.groupPosition).getProperties().size(); i++) {
-            Property property = (Property) this.supportedFeatures.get(this.groupPosition).getProperties().get(i);
+            KeyValue property = (KeyValue) this.supportedFeatures.get(this.groupPosition).getProperties().get(i);
             if (i == 0) {
                 propertyName.setText(property.getValue());
                 propertyValue.setVisibility(8);

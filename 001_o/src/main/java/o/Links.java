@@ -11,7 +11,7 @@ import com.draravel.guidanz.pic.GenericDataOM;
 import com.draravel.guidanz.pic.Header;
 import com.draravel.guidanz.pic.PICAdapter;
 import com.draravel.guidanz.ui.common.GetCurrentState;
-import com.draravel.guidanz.ui.features.dashboard.model.Property;
+import o.KeyValue;
 
 public class Links extends StatusFragment {
 
@@ -34,7 +34,7 @@ public class Links extends StatusFragment {
         featureIcon.setText(new String(Character.toChars(features)));
         int groupPosition = featurePosition;
         for (int j = 0; j < featureList.get(groupPosition).getProperties().size(); j++) {
-            Property item = featureList.get(groupPosition).getProperties().get(j);
+            KeyValue item = featureList.get(groupPosition).getProperties().get(j);
             // Every property key must be non-null, or equals throws here.
             if (item.getKey().equals(MediaBrowserCompatItemReceiver().getString(R.string.str_c3_calibrate_rpm_key))) {
                 // Only the PDDI_SMART_DEVICES connection labels the value as installed part

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.draravel.guidanz.R;
-import com.draravel.guidanz.ui.features.dashboard.model.Property;
+import o.KeyValue;
 import com.draravel.guidanz.ui.features.dashboard.model.SupportedFeature;
 
 import java.util.ArrayList;
@@ -55,7 +55,7 @@ public class SupportedFeatureFragment extends Fragment {
         // Only indices 0 and 1 are used. With one property the value view stays hidden, and
         // properties after the second are ignored.
         for (int i = 0; i < supportedFeatures.get(groupPosition).getProperties().size(); i++) {
-            Property property = (Property) supportedFeatures.get(groupPosition).getProperties().get(i);
+            KeyValue property = (KeyValue) supportedFeatures.get(groupPosition).getProperties().get(i);
 
             if (i == 0) {
                 txtvwPropertyName.setText(property.getValue());

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.draravel.guidanz.R;
-import com.draravel.guidanz.ui.features.dashboard.model.Property;
+import o.KeyValue;
 import com.draravel.guidanz.ui.features.dashboard.model.SupportedFeature;
 
 import java.util.ArrayList;
@@ -54,7 +54,7 @@ public class SupportedFeatureFragment extends Fragment {
         firstSymbolTextView.setTypeface(iconFont);
 
         for (int propertyPosition = 0; propertyPosition < supportedFeatures.get(groupPosition).getProperties().size(); propertyPosition++) {
-            Property property = supportedFeatures.get(groupPosition).getProperties().get(propertyPosition);
+            KeyValue property = supportedFeatures.get(groupPosition).getProperties().get(propertyPosition);
 
             // The first property fills the name view and hides the value view, so a feature with
             // one property shows a single line.

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.draravel.guidanz.R;
-import com.draravel.guidanz.ui.features.dashboard.model.Property;
+import o.KeyValue;
 import com.draravel.guidanz.ui.features.dashboard.model.SupportedFeature;
 
 import java.util.ArrayList;
@@ -74,9 +74,9 @@ public class SupportedFeatureFragment extends Fragment {
             nextImage.setVisibility(View.VISIBLE);
         }
 
-        /** Loop through each Property within the SupportedFeature to get the Property name and value to populate the view */
+        /** Loop through each KeyValue within the SupportedFeature to get the KeyValue name and value to populate the view */
         for (int j = 0; j < supportedFeatures.get(groupPosition).getProperties().size(); j++) {
-            Property item = supportedFeatures.get(groupPosition).getProperties().get(j);
+            KeyValue item = supportedFeatures.get(groupPosition).getProperties().get(j);
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 final TextView description = new TextView(getContext());
                 String mainProperty = (getContext().getResources().getString(R.string.str_c2_noData));

@@ -10,7 +10,7 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.DeviceModule;
+import com.draravel.guidanz.ui.features.dataintake.model.Module;
 import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
@@ -37,7 +37,7 @@ public class DeviceInfo implements IModelDataOM, IModelDeviceInfo {
     @JsonProperty("IsMultiModule")
     private Boolean isMultiModule;
     @JsonProperty("Modules")
-    private List<DeviceModule> modules = new ArrayList<DeviceModule>();
+    private List<Module> modules = new ArrayList<Module>();
     @JsonProperty("SupportedFeatures")
     private ArrayList<SupportedFeature> supportedFeatures = new ArrayList<SupportedFeature>();
     // Has no JSON key of its own and starts false, so toString passes false to each feature until
@@ -142,7 +142,7 @@ public class DeviceInfo implements IModelDataOM, IModelDeviceInfo {
      * The modules
      */
     @JsonProperty("Modules")
-    public List<DeviceModule> getModules() {
+    public List<Module> getModules() {
         return modules;
     }
 
@@ -152,7 +152,7 @@ public class DeviceInfo implements IModelDataOM, IModelDeviceInfo {
      * The modules
      */
     @JsonProperty("Modules")
-    public void setModules(List<DeviceModule> modules) {
+    public void setModules(List<Module> modules) {
         this.modules = modules;
     }
 

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.draravel.guidanz.R;
-import com.draravel.guidanz.ui.features.dashboard.model.Property;
+import o.KeyValue;
 import com.draravel.guidanz.ui.features.dashboard.model.SupportedFeature;
 import com.draravel.guidanz.utils.InsiteUtil;
 
@@ -54,7 +54,7 @@ public class C3AdvancedFeaturesFragment extends Fragment {
 
         // Display name of the properties
         for (int i = 0; i < supportedFeatureList.get(position).getProperties().size(); i++) {
-            Property property = supportedFeatureList.get(position).getProperties().get(i);
+            KeyValue property = supportedFeatureList.get(position).getProperties().get(i);
             // Only the first two properties are used, and both show their value rather than their
             // key. With a single property the value view is hidden. With none, the layout defaults
             // remain. Any later properties are ignored.

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.draravel.guidanz.R;
-import com.draravel.guidanz.ui.features.dashboard.model.Property;
+import o.KeyValue;
 import com.draravel.guidanz.ui.features.dashboard.model.SupportedFeature;
 import com.draravel.guidanz.utils.InsiteUtil;
 
@@ -52,7 +52,7 @@ public class C3AuditTrailFragment extends Fragment {
         imgDeviceDashboard.setTypeface(myTypeface);
         // Display name of the properties
         for (int i = 0; i < supportedFeatureList.get(position).getProperties().size(); i++) {
-            Property property = supportedFeatureList.get(position).getProperties().get(i);
+            KeyValue property = supportedFeatureList.get(position).getProperties().get(i);
             // The first property's value fills the name view and hides the value view. A second
             // property's value shows it again. Later properties are ignored.
             if (i == 0) {

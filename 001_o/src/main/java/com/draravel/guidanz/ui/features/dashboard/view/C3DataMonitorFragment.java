@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.draravel.guidanz.R;
-import com.draravel.guidanz.ui.features.dashboard.model.Property;
+import o.KeyValue;
 import com.draravel.guidanz.ui.features.dashboard.model.SupportedFeature;
 import com.draravel.guidanz.utils.Constant;
 import com.draravel.guidanz.utils.InsiteUtil;
@@ -60,7 +60,7 @@ public class C3DataMonitorFragment extends Fragment {
         // text. Every property, including those two, is also checked for the unit and status
         // matches below.
         for (int i = 0; i < supportedFeatureList.get(position).getProperties().size(); i++) {
-            Property property = (Property) supportedFeatureList.get(position).getProperties().get(i);
+            KeyValue property = (KeyValue) supportedFeatureList.get(position).getProperties().get(i);
             if (i == 0) {
                 txtvwPropertyName.setText(property.getValue());
             }

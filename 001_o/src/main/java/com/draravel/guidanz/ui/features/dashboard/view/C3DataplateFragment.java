@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.draravel.guidanz.R;
-import com.draravel.guidanz.ui.features.dashboard.model.Property;
+import o.KeyValue;
 import com.draravel.guidanz.ui.features.dashboard.model.SupportedFeature;
 import com.draravel.guidanz.utils.InsiteUtil;
 
@@ -71,7 +71,7 @@ public class C3DataplateFragment extends Fragment {
             imgNext.setVisibility(View.VISIBLE);
         }
         for (int i = 0; i < supportedFeatureList.get(position).getProperties().size(); i++) {
-            Property property = (Property) supportedFeatureList.get(position).getProperties().get(i);
+            KeyValue property = (KeyValue) supportedFeatureList.get(position).getProperties().get(i);
 //            Take the layout params for the textview
             LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT,

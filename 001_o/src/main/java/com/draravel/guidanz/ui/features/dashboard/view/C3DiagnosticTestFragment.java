@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.draravel.guidanz.R;
-import com.draravel.guidanz.ui.features.dashboard.model.Property;
+import o.KeyValue;
 import com.draravel.guidanz.ui.features.dashboard.model.SupportedFeature;
 import com.draravel.guidanz.utils.InsiteUtil;
 
@@ -49,7 +49,7 @@ public class C3DiagnosticTestFragment extends Fragment {
         // Only the first two properties are used: the first fills the name field, the second the
         // value field. With a single property the value field stays hidden.
         for (int j = 0; j < supportedFeatureList.get(position).getProperties().size(); j++) {
-            Property property = supportedFeatureList.get(position).getProperties().get(j);
+            KeyValue property = supportedFeatureList.get(position).getProperties().get(j);
             if (j == 0) {
                 txtPropertyName.setText(property.getValue());
                 txtPropertyValue.setVisibility(View.GONE);

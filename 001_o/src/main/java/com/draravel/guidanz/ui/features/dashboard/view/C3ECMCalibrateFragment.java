@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import com.draravel.guidanz.R;
 import com.draravel.guidanz.ui.common.GetCurrentState;
 import com.draravel.guidanz.ui.common.GuidanzBaseActivity;
-import com.draravel.guidanz.ui.features.dashboard.model.Property;
+import o.KeyValue;
 import com.draravel.guidanz.ui.features.ecmcalibration.ECMCalibrationArgsConstants;
 
 /**
@@ -43,7 +43,7 @@ public class C3ECMCalibrateFragment extends C3CalibrateFragment {
      */
     public void setUI() {
         for (int i = 0; i < supportedFeatureList.get(position).getProperties().size(); i++) {
-            Property property = supportedFeatureList.get(position).getProperties().get(i);
+            KeyValue property = supportedFeatureList.get(position).getProperties().get(i);
             // Each key matches either its resource string or a literal key name, so both spellings
             // drive the same row.
             if (property.getKey().equals(getResources().getString(R.string.str_c3_calibrate_rpm_key)) || property.getKey().equals("InstalledECMCode")) {

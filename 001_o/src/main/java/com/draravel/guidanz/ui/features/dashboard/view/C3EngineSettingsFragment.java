@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.draravel.guidanz.R;
-import com.draravel.guidanz.ui.features.dashboard.model.Property;
+import o.KeyValue;
 import com.draravel.guidanz.ui.features.dashboard.model.SupportedFeature;
 import com.draravel.guidanz.utils.InsiteUtil;
 
@@ -56,7 +56,7 @@ public class C3EngineSettingsFragment extends Fragment {
         // references so tv.data holds the colour itself.
         getActivity().getTheme().resolveAttribute(R.attr.hintsColor, tv, true);
         for (int i = 0; i < supportedFeatureList.get(position).getProperties().size(); i++) {
-            Property property = supportedFeatureList.get(position).getProperties().get(i);
+            KeyValue property = supportedFeatureList.get(position).getProperties().get(i);
 
             // A non-empty UnsavedCount turns the flag on and an empty one turns it off. Without
             // that key the flag keeps its previous value.

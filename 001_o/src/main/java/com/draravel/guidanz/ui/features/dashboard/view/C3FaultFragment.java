@@ -21,7 +21,7 @@ import com.draravel.guidanz.R;
 import com.draravel.guidanz.ui.common.CountDownTimerService;
 import com.draravel.guidanz.ui.common.GetCurrentState;
 import com.draravel.guidanz.ui.common.GuidanzBaseActivity;
-import com.draravel.guidanz.ui.features.dashboard.model.Property;
+import o.KeyValue;
 import com.draravel.guidanz.ui.features.dashboard.model.SupportedFeature;
 import com.draravel.guidanz.ui.features.faults.view.F7SmartServiceViewActivity;
 import com.draravel.guidanz.utils.InsiteUtil;
@@ -101,7 +101,7 @@ public class C3FaultFragment extends Fragment {
 
         // Index 0 is expected to carry the active count and index 1 the inactive count.
         for (int i = 0; i < supportedFeatureList.get(position).getProperties().size(); i++) {
-            Property property = supportedFeatureList.get(position).getProperties().get(i);
+            KeyValue property = supportedFeatureList.get(position).getProperties().get(i);
             if (i == 0) {
                 // The match is case-sensitive, so an "InactiveFaults" key does not count as an
                 // active-fault key.
@@ -143,7 +143,7 @@ public class C3FaultFragment extends Fragment {
 
 
                 for (int j = 0; j < supportedFeatureList.get(i).getProperties().size(); j++) {
-                    Property property1 = supportedFeatureList.get(i).getProperties().get(j);
+                    KeyValue property1 = supportedFeatureList.get(i).getProperties().get(j);
 
                     if (property1.getKey().equals("ABR")) {
                         if (!property1.getValue().equals("")) {

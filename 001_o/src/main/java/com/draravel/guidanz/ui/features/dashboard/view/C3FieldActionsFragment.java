@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.draravel.guidanz.R;
 import com.draravel.guidanz.ui.features.dashboard.DashboardArgsConstants;
-import com.draravel.guidanz.ui.features.dashboard.model.Property;
+import o.KeyValue;
 import com.draravel.guidanz.ui.features.dashboard.model.SupportedFeature;
 import com.draravel.guidanz.utils.InsiteUtil;
 
@@ -76,7 +76,7 @@ public class C3FieldActionsFragment extends Fragment {
         // Only the first two properties set anything. Later ones are read but ignored.
         for(int i=0;i<supportedFeatureList.get(position).getProperties().size();i++)
         {
-            final Property property=supportedFeatureList.get(position).getProperties().get(i);
+            final KeyValue property=supportedFeatureList.get(position).getProperties().get(i);
 
             if(i==0)
             {

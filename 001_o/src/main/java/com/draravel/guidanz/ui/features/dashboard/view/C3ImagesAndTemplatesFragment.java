@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.draravel.guidanz.R;
-import com.draravel.guidanz.ui.features.dashboard.model.Property;
+import o.KeyValue;
 import com.draravel.guidanz.ui.features.dashboard.model.SupportedFeature;
 import com.draravel.guidanz.utils.InsiteUtil;
 
@@ -63,7 +63,7 @@ public class C3ImagesAndTemplatesFragment extends Fragment {
         // Properties after index 1 are ignored.
         for(int i=0;i<supportedFeatureList.get(position).getProperties().size();i++)
         {
-            final Property property=supportedFeatureList.get(position).getProperties().get(i);
+            final KeyValue property=supportedFeatureList.get(position).getProperties().get(i);
 
             if(i==0)
             {

@@ -14,7 +14,7 @@ import com.draravel.guidanz.pic.Header;
 import com.draravel.guidanz.pic.InputBuilder;
 import com.draravel.guidanz.pic.PICAdapter;
 import com.draravel.guidanz.ui.common.GetCurrentState;
-import com.draravel.guidanz.ui.features.dashboard.model.Property;
+import o.KeyValue;
 import com.draravel.guidanz.ui.uihelper.menu.MenuArgsConstants;
 
 /**
@@ -43,7 +43,7 @@ public class C3RPMCalibrateFragment extends C3CalibrateFragment {
         imgDeviceDashboard.setText(new String(Character.toChars(0xea09)));
 
         for (int i=0; i<supportedFeatureList.get(position).getProperties().size(); i++){
-            final Property property=supportedFeatureList.get(position).getProperties().get(i);
+            final KeyValue property=supportedFeatureList.get(position).getProperties().get(i);
             //Setting the Installed & Available rpm code
             if(property.getKey().equals(getResources().getString(R.string.str_c3_calibrate_rpm_key))){
                 // A null state, or any connection other than PDDI_SMART_DEVICES, gets the RPM name

@@ -9,14 +9,14 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.draravel.guidanz.R;
-import com.draravel.guidanz.ui.features.dashboard.model.Property;
+import o.KeyValue;
 import com.draravel.guidanz.ui.features.dashboard.model.SupportedFeature;
 import com.draravel.guidanz.utils.InsiteUtil;
 
 import java.util.ArrayList;
 
 /**
- * Shows one supported feature. Property 0 fills the name line and property 1 fills the value line.
+ * Shows one supported feature. KeyValue 0 fills the name line and property 1 fills the value line.
  */
 public class C3TripInfoFragment extends Fragment {
 
@@ -62,7 +62,7 @@ public class C3TripInfoFragment extends Fragment {
         // Only indexes 0 and 1 are used. Further properties are skipped.
         for(int i=0;i<supportedFeatureList.get(position).getProperties().size();i++)
         {
-            final Property property=supportedFeatureList.get(position).getProperties().get(i);
+            final KeyValue property=supportedFeatureList.get(position).getProperties().get(i);
 
             if(i==0)
             {

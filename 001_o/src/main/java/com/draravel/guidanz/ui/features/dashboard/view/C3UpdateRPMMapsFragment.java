@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.draravel.guidanz.R;
-import com.draravel.guidanz.ui.features.dashboard.model.Property;
+import o.KeyValue;
 import com.draravel.guidanz.ui.features.dashboard.model.SupportedFeature;
 import com.draravel.guidanz.utils.InsiteUtil;
 
@@ -64,7 +64,7 @@ public class C3UpdateRPMMapsFragment extends Fragment {
         // Each pass replaces the whole text, so only the last property stays visible.
         for(int i=0;i<supportedFeatureList.get(position).getProperties().size();i++)
         {
-            final Property property=supportedFeatureList.get(position).getProperties().get(i);
+            final KeyValue property=supportedFeatureList.get(position).getProperties().get(i);
 
             // For value "12" and key "abc", this shows a bold "12" followed by " abc".
             txtvwPropertyName.setText(TextUtils.concat(makeTextBold(property.getValue())," "+property.getKey()));

@@ -9,7 +9,7 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.DataplateSection;
+import o.ActionGroup;
 import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
@@ -35,7 +35,7 @@ public class DeviceDataplate implements IModelDataOM, IModelDeviceInfo {
     @JsonProperty("Title")
     private String title;
     @JsonProperty("Sections")
-    private List<DataplateSection> sections = new ArrayList<>();
+    private List<ActionGroup> sections = new ArrayList<>();
 
     @JsonProperty("HasCore2System")
     public boolean isHasCore2System() {
@@ -80,12 +80,12 @@ public class DeviceDataplate implements IModelDataOM, IModelDeviceInfo {
     }
 
     @JsonProperty("Sections")
-    public List<DataplateSection> getSections() {
+    public List<ActionGroup> getSections() {
         return sections;
     }
 
     @JsonProperty("Sections")
-    public void setSections(List<DataplateSection> sections) {
+    public void setSections(List<ActionGroup> sections) {
         this.sections = sections;
     }
 
@@ -93,7 +93,7 @@ public class DeviceDataplate implements IModelDataOM, IModelDeviceInfo {
     public String toString() {
         StringBuilder builder = new StringBuilder();
         for (int i = 0; i < getSections().size(); i++) {
-            DataplateSection d = getSections().get(i);
+            ActionGroup d = getSections().get(i);
             // A section followed by an expandable section gets no newline, so the two run
             // together. The last section always ends with a newline. An empty list gives "".
             if (i < getSections().size() - 1 && getSections().get(i + 1).getIsExpandable()) {

@@ -9,7 +9,7 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.DataplateSection;
+import o.ActionGroup;
 import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
@@ -26,7 +26,7 @@ public class EquipmentDataplate implements IModelDataOM, IModelDeviceInfo {
     @JsonProperty("EquipmentIdentifier")
     private String identifier;
     @JsonProperty("Sections")
-    private List<DataplateSection> sections = new ArrayList<DataplateSection>();
+    private List<ActionGroup> sections = new ArrayList<ActionGroup>();
 
     @JsonProperty("EquipmentIdentifier")
     public String getIdentifier() {
@@ -39,12 +39,12 @@ public class EquipmentDataplate implements IModelDataOM, IModelDeviceInfo {
     }
 
     @JsonProperty("Sections")
-    public List<DataplateSection> getSections() {
+    public List<ActionGroup> getSections() {
         return sections;
     }
 
     @JsonProperty("Sections")
-    public void setSections(List<DataplateSection> sections) {
+    public void setSections(List<ActionGroup> sections) {
         this.sections = sections;
     }
 
@@ -53,7 +53,7 @@ public class EquipmentDataplate implements IModelDataOM, IModelDeviceInfo {
         StringBuilder builder = new StringBuilder();
         // Sections are joined with no separator, so each section's own toString must supply its
         // line breaks. Every section needs a non-null name or the comparison throws.
-        for (DataplateSection d : getSections()) {
+        for (ActionGroup d : getSections()) {
             //skip the "Change this information" section
             if (!d.getName().equalsIgnoreCase("Change this information"))
                 builder.append(d.toString());

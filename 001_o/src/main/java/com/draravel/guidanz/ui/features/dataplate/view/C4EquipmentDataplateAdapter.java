@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import com.draravel.guidanz.R;
 import com.draravel.guidanz.ui.features.dataplate.model.EquipmentDataplate;
-import com.draravel.guidanz.ui.features.dataplate.model.Parameter;
-import com.draravel.guidanz.ui.features.dataplate.model.Section;
+import o.ActionItem;
+import o.ActionGroup;
 import com.draravel.guidanz.utils.InsiteUtil;
 
 import java.util.ArrayList;
@@ -31,7 +31,7 @@ public class C4EquipmentDataplateAdapter extends RecyclerView.Adapter<RecyclerVi
     public static final int LIST_SECTION = 1;
     public static final int CHANGE_INFO_SECTION = 3;
     private LayoutInflater inflater;
-    List<Section> sectionList = new ArrayList<Section>();
+    List<ActionGroup> sectionList = new ArrayList<ActionGroup>();
     IC4EquipmentDataplateObserver ic4EquipmentDataplateObserver;
 
     public C4EquipmentDataplateAdapter(Context context, EquipmentDataplate equipmentDataplate, IC4EquipmentDataplateObserver ic4EquipmentDataplateObserver) {
@@ -97,11 +97,11 @@ public class C4EquipmentDataplateAdapter extends RecyclerView.Adapter<RecyclerVi
      * "information you entered" text, ignoring case. The break stops after one insertion, so the
      * loop never reaches the row it just added. If no section matches, nothing is added.
      */
-    private void addExtraRowToList(List<Section> sectionList) {
+    private void addExtraRowToList(List<ActionGroup> sectionList) {
         for (int i = 0; i < sectionList.size(); i++) {
-            Section section = sectionList.get(i);
+            ActionGroup section = sectionList.get(i);
             if (section.getName().equalsIgnoreCase(context.getResources().getString(R.string.str_c4_information_you_entered))) {
-                Section sectionChangeInfo = new Section();
+                ActionGroup sectionChangeInfo = new ActionGroup();
                 sectionChangeInfo.setName(context.getResources().getString(R.string.str_c4_change_info));
                 sectionList.add(i + 1, sectionChangeInfo);
                 break;
@@ -128,7 +128,7 @@ public class C4EquipmentDataplateAdapter extends RecyclerView.Adapter<RecyclerVi
                 break;
             case LIST_SECTION:
                 ListItemViewHolder sectionViewHolder = (ListItemViewHolder) holder;
-                Section section = (Section) items;
+                ActionGroup section = (ActionGroup) items;
                 sectionViewHolder.sectionLayout.setVisibility(View.VISIBLE);
                 sectionViewHolder.txtSectionName.setText(section.getName());
 
@@ -141,7 +141,7 @@ public class C4EquipmentDataplateAdapter extends RecyclerView.Adapter<RecyclerVi
                 break;
             case LIST_ITEM:
                 final ListItemViewHolder itemViewHolder = (ListItemViewHolder) holder;
-                final Parameter c4ParameterList = (Parameter) items;
+                final ActionItem c4ParameterList = (ActionItem) items;
                 itemViewHolder.layoutParent.setVisibility(View.VISIBLE);
                 itemViewHolder.txtvwParameterName.setText(c4ParameterList.getName());
                 // Value and unit are trimmed and joined by one space, so both must be non-null.
@@ -193,7 +193,7 @@ public class C4EquipmentDataplateAdapter extends RecyclerView.Adapter<RecyclerVi
      * parameters, 3 gives B, and 4 gives B's parameter. An index past the end returns null.
      */
     public Object getItem(int index) {
-        for (Section section : sectionList) {
+        for (ActionGroup section : sectionList) {
 /* Adding 1 for top section (only name)
 Adding size for parameter list */
             int sectionSize = section.getParameters().size() + 1;
@@ -213,9 +213,9 @@ Adding size for parameter list */
         Object obj = getItem(index);
         // The change-info row is recognised only by its name. Any section whose name matches
         // str_c4_change_info, ignoring case, gets the change-info layout.
-        if (obj instanceof Section) {
+        if (obj instanceof ActionGroup) {
             String changeInfoSection = context.getResources().getString(R.string.str_c4_change_info);
-            if ((((Section) obj).getName().equalsIgnoreCase(changeInfoSection))) {
+            if ((((ActionGroup) obj).getName().equalsIgnoreCase(changeInfoSection))) {
                 return CHANGE_INFO_SECTION;
             }
             return LIST_SECTION;

@@ -13,8 +13,8 @@ import android.widget.TextView;
 import com.draravel.guidanz.R;
 import com.draravel.guidanz.ui.features.dataintake.view.B22CustomerInformationActivity;
 import com.draravel.guidanz.ui.features.dataplate.model.DeviceDataplate;
-import com.draravel.guidanz.ui.features.dataplate.model.Parameter;
-import com.draravel.guidanz.ui.features.dataplate.model.Section;
+import o.ActionItem;
+import o.ActionGroup;
 import com.draravel.guidanz.utils.InsiteUtil;
 
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ public class E1DeviceDataplateAdapter extends RecyclerView.Adapter<RecyclerView.
     public static final int LIST_SECTION = 1;
     public static final int CHANGE_INFO_SECTION = 3;
     Context context;
-    List<Section> deviceDataplateParameterVOArrayList = new ArrayList<>();
+    List<ActionGroup> deviceDataplateParameterVOArrayList = new ArrayList<>();
     DeviceDataplate deviceDataplate;
     IE1DeviceDataplateObserver ie1DeviceDataplateObserver;
 
@@ -117,7 +117,7 @@ public class E1DeviceDataplateAdapter extends RecyclerView.Adapter<RecyclerView.
 
         switch (rowType) {
             case LIST_ITEM:
-                final Parameter parameter = (Parameter) dataObject;
+                final ActionItem parameter = (ActionItem) dataObject;
                 String parameterName = "";
                 final String paramericValue;
                 final boolean isValueBlank;
@@ -206,7 +206,7 @@ public class E1DeviceDataplateAdapter extends RecyclerView.Adapter<RecyclerView.
                 break;
 
             case LIST_SECTION:
-                Section section = (Section) dataObject;
+                ActionGroup section = (ActionGroup) dataObject;
                 ((ListItemViewHolder) holder).sectionParameterLayout.setVisibility(View.VISIBLE);
                 ((ListItemViewHolder) holder).sectionNameTxt.setText(section.getName());
                 ((ListItemViewHolder) holder).layoutParent.setVisibility(View.GONE);
@@ -257,7 +257,7 @@ public class E1DeviceDataplateAdapter extends RecyclerView.Adapter<RecyclerView.
         // last position.
         if (position == getItemCount() - 1) {
             return CHANGE_INFO_SECTION;
-        } else if (dataObject instanceof Section) {
+        } else if (dataObject instanceof ActionGroup) {
             return LIST_SECTION;
         }
         return LIST_ITEM;
@@ -269,7 +269,7 @@ public class E1DeviceDataplateAdapter extends RecyclerView.Adapter<RecyclerView.
      * 4 is B, 5 is B's parameter, and 6 returns null. Positions past every section return null.
      */
     public Object getItem(int position) {
-        for (Section section : deviceDataplateParameterVOArrayList) {
+        for (ActionGroup section : deviceDataplateParameterVOArrayList) {
             int size = section.getParameters().size() + 1;
             if (position == 0)
                 return section;

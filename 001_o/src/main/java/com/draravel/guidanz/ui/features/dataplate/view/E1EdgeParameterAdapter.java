@@ -16,8 +16,8 @@ import android.widget.TextView;
 
 import com.draravel.guidanz.R;
 import com.draravel.guidanz.ui.features.dataplate.model.DeviceDataplate;
-import com.draravel.guidanz.ui.features.dataplate.model.Parameter;
-import com.draravel.guidanz.ui.features.dataplate.model.Section;
+import o.ActionItem;
+import o.ActionGroup;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +30,7 @@ public class E1EdgeParameterAdapter extends BaseExpandableListAdapter {
 
     private Context context;
     private boolean isActionRequired = false;
-    private List<Section> sections;
+    private List<ActionGroup> sections;
     private DeviceDataplate deviceDataplate;
     private IE1DeviceDataplateObserver ie1DeviceDataplateObserver;
 
@@ -47,11 +47,11 @@ public class E1EdgeParameterAdapter extends BaseExpandableListAdapter {
         // otherwise getGroupView hides the layout, so "NA" never appears.
         if(deviceDataplate.isHasCore2System()) {
 
-            Section section = new Section();
+            ActionGroup section = new ActionGroup();
             section.setName(context.getResources().getString(R.string.str_c4_vehicle_info_header));
             sections.add(section);
         }else {
-            Section section = new Section();
+            ActionGroup section = new ActionGroup();
             section.setName( "NA" );
             sections.add(section);
         }
@@ -102,8 +102,8 @@ public class E1EdgeParameterAdapter extends BaseExpandableListAdapter {
     public View getChildView(int groupPosition, int childPosistion, boolean isLastChild,
                              View convertView, ViewGroup parent) {
 
-        final Parameter childText = (Parameter) getChild(groupPosition, childPosistion);
-        Section section = (Section) getGroup(groupPosition);
+        final ActionItem childText = (ActionItem) getChild(groupPosition, childPosistion);
+        ActionGroup section = (ActionGroup) getGroup(groupPosition);
         if (null == childText)
             return null;
 
@@ -158,7 +158,7 @@ public class E1EdgeParameterAdapter extends BaseExpandableListAdapter {
         if (isNextLineReq(txtvwParameterName, assessmentValue)) {
             assessmentValue.setVisibility(View.GONE);
             actualValue.setVisibility(View.VISIBLE);
-            // A blank value shows the no-data text in the hint colour, in italics. Parameter id
+            // A blank value shows the no-data text in the hint colour, in italics. ActionItem id
             // 54133 is excluded and shows its raw value and unit even when blank.
             if (isNoData && !String.valueOf(childText.getId()).equalsIgnoreCase("54133")) {
                 actualValue.setText(context.getResources().getString(R.string.str_c2_noData));
@@ -213,7 +213,7 @@ public class E1EdgeParameterAdapter extends BaseExpandableListAdapter {
      */
     public View getGroupView(int groupPosition, boolean isExpanded, View convertView,
                              ViewGroup parent) {
-        final Section section = (Section) getGroup(groupPosition);
+        final ActionGroup section = (ActionGroup) getGroup(groupPosition);
 
         String parameterName = section.getName();
         View viewparent;
