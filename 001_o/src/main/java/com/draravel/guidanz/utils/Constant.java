@@ -15,6 +15,10 @@ import java.util.LinkedHashSet;
  */
 public class Constant {
     // Read by the screens under these names; they stood nowhere.
+    public static final String EULA_TITLE = "EulaTitle";
+    public static final String SYMBOL_HTML = "SymbolHtml";
+
+    // Read by the screens under these names; they stood nowhere.
     public static final String DEFAULT_VIEW_HANDLE = "DefaultViewHandle";
 
     // Read by the error pages, the share texts and the start-up flow.

@@ -51,7 +51,7 @@ public class CalibrationArgsConstants {
     public static String EQUIPMENT_IDENTIFIER = "EquipmentIdentifier";
     public static String DEVICE_NAME = "DeviceName";
     public static String NAVIGATED_FROM_K4 = "NavigatedFromK4";
-    public static String softwarePartNumberKey = "SoftwarePartNumber";
+    public static String B_SOFTWARE_PART_NUMBER = "SoftwarePartNumber";
     /**
      * Process-wide flag; it starts false and keeps its last written value.
      */

@@ -6,6 +6,9 @@ package com.draravel.guidanz.ui.features.diagnostictests;
  */
 public class DiagnosticTestConstants {
     // Read by the screens under these names; they stood nowhere.
+    public static final String METHOD_POST_TEST_WARNING = "PostTestWarning";
+
+    // Read by the screens under these names; they stood nowhere.
     public static final String DROP_DOWN_DIALOG_ARRAY_LIST = "DropDownDialogArrayList";
     public static final String INPUT_CONTROL_ACTION = "InputControlAction";
     public static final String INPUT_CONTROL_ID = "InputControlId";

@@ -9,6 +9,15 @@ import android.os.Environment;
  */
 public class ECMCalibrationArgsConstants {
     // Read by the screens under these names; they stood nowhere.
+    public static final String DOWNLOAD_REQUIRED = "DownloadRequired";
+    public static final String ECM_CALIBRATION_INSTALL_METHOD = "EcmCalibrationInstallMethod";
+    public static final String ECM_CSAR_CALIBRATION_INSTALL_METHOD = "EcmCsarCalibrationInstallMethod";
+    public static final String IS_FROM_J10 = "IsFromJ10";
+    public static final String J7_SNR_ADJUSTABLE_PARAMETER_SELECTION = "J7SnrAdjustableParameterSelection";
+    public static final String J8_ISAUTOMOTIVEENGINE = "J8Isautomotiveengine";
+    public static final String PIC_METHOD_ECM_CAL_DETAILS = "MethodEcmCalDetails";
+
+    // Read by the screens under these names; they stood nowhere.
     public static final String CALIBRATION_PATH = "CalibrationPath";
     public static final int CAL_MONITOR_CONSTANT = 2001;
     public static final String CAL_RECOVERY_NAVIGATION = "CalRecoveryNavigation";

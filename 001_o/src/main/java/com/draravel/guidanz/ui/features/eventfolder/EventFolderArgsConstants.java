@@ -7,6 +7,10 @@ package com.draravel.guidanz.ui.features.eventfolder;
  */
 public class EventFolderArgsConstants {
     // Read by the screens under these names; they stood nowhere.
+    public static final String METHOD_NAME_SHARE_CALIBRATION_FILES = "ShareCalibrationFiles";
+    public static final String METHOD_NAME_SHARE_EVENT_FILE = "ShareEventFile";
+
+    // Read by the screens under these names; they stood nowhere.
     public static final String CALIBRATION_LOG_FILE = "CalibrationLogFile";
     public static final String DIAGNOSTIC_TEST = "DiagnosticTest";
     public static final String ECM_IMAGE_FILE = "EcmImageFile";

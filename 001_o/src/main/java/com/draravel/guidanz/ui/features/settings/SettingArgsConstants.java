@@ -6,6 +6,15 @@ package com.draravel.guidanz.ui.features.settings;
  * change.
  */
 public class SettingArgsConstants {
+    // Read by the screens under these names; they stood nowhere.
+    public static final String PIC_METHOD_GET_SYSTEM_SETTING = "MethodGetSystemSetting";
+    public static final String SET_SORT_ORDER = "SetSortOrder";
+    public static final String STORAGE_LIMIT_1_MONTH = "StorageLimit1Month";
+    public static final String STORAGE_LIMIT_1_WEEK = "StorageLimit1Week";
+    public static final String STORAGE_LIMIT_2_WEEK = "StorageLimit2Week";
+    public static final String STORAGE_LIMIT_3_DAYS = "StorageLimit3Days";
+    public static final String STORAGE_LIMIT_FOREVER = "StorageLimitForever";
+
 
 
     // Read by the settings screens and the start-up; they stood nowhere.
@@ -99,7 +108,7 @@ public class SettingArgsConstants {
     public static String settingsKey = "Settings";
     public static String calibrationFilesKey = "Calibration Files";
     public static String assessmentHistoryKey = "Assessment History";
-    public static String storageLimitKey = "StorageLimit";
+    public static String STORAGE_LIMIT = "StorageLimit";
     public static String storageLimitCalFileKey = "StorageLimit_CalFile";
     public static String storageLimitAssessmentKey = "StorageLimit_Assessment";
     public static String storageLimitTrimRecoveryKey = "StorageLimit_TrimRecovery";

@@ -10,7 +10,6 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 import java.util.Iterator;
 import java.util.List;
 
-import shared.BucketElement;
 import shared.ChangeState;
 import shared.FeatureHierarchyItem;
 

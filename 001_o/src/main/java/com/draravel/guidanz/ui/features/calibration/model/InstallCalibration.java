@@ -231,7 +231,7 @@ public class InstallCalibration implements IModelDataOM {
     @Override
     public String toString() {
         StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append(StringProvider.getString(R.string.str_k4_upload_cal_header,getEcmCodeToInstall()) + "\n");
+        stringBuilder.append(StringProvider.formatToString(R.string.str_k4_upload_cal_header,getEcmCodeToInstall()) + "\n");
         stringBuilder.append(StringProvider.getString(R.string.str_k4_upload_cal_desc) + "\n");
         stringBuilder.append(StringProvider.getString(R.string.str_k4_connection_alert) + "\n");
         stringBuilder.append(StringProvider.getString(R.string.str_k4_battery_alert) + "\n");

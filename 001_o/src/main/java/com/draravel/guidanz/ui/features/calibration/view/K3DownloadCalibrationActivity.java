@@ -196,7 +196,7 @@ public class K3DownloadCalibrationActivity extends GuidanzBaseActivity<DownloadC
                             finish();
                         }
                     }
-                    calDownloadProgressBar.setProgress(model.getProgress());
+                    calDownloadProgressBar.setProgress(model.getProgress().intValue());
                     downloadedSizeText.setText(model.getProgressMessage());
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -315,8 +315,8 @@ public class K4InstallCalibrationActivity extends GuidanzBaseActivity<InstallCal
                     if (model.getProgressType() == InstallCalibration.ProgressType.PERCENT) {
                         // Percent progress is shown as text and on the bar, e.g. progress 45 shows
                         // "45%". Any other type swaps the bar for the spinner.
-                        txtvwk4downloadedSize.setText(Integer.toString(model.getProgress()) + "%");
-                        progressBarCalDownload.setProgress(model.getProgress());
+                        txtvwk4downloadedSize.setText(Integer.toString(model.getProgress().intValue()) + "%");
+                        progressBarCalDownload.setProgress(model.getProgress().intValue());
                     } else {
                         calHeaderUploadText.setText(model.getAction());
 

@@ -14,7 +14,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import common.EquipmentSystem;
 import com.draravel.guidanz.ui.common.IModelDataOM;
 import com.draravel.guidanz.utils.StringProvider;
 

@@ -202,7 +202,7 @@ public class CalDashboardItem {
                     // passes expiredOn as an argument into its resource's format string.
                     buider.append(StringProvider.getString(R.string.str_j1a_expires) + " " + getExpiredOn().toString());
                 } else if (getCalExpiryStatus().equals(CalibrationArgsConstants.CalExpiryStatus.Within7Days.toString())) {
-                    buider.append(StringProvider.getString(R.string.str_j1a_expires_in_days, getExpiredOn().toString()));
+                    buider.append(StringProvider.formatToString(R.string.str_j1a_expires_in_days, getExpiredOn().toString()));
                 }
                 break;
             case NO_INTERNET:
@@ -222,14 +222,14 @@ public class CalDashboardItem {
                 // The timestamp sits on its own line between the header and the body, with no
                 // label.
                 buider.append(timestamp + "\n");
-                buider.append(StringProvider.getString(R.string.str_j4_cal_installation_aborted_desc, newECMCode));
+                buider.append(StringProvider.formatToString(R.string.str_j4_cal_installation_aborted_desc, newECMCode));
                 break;
             // PREPARE_MODULE reuses the aborted-install header but has its own body, formatted
             // with newECMCode.
             case PREPARE_MODULE:
                 buider.append(StringProvider.getString(R.string.str_j4_calibration_installation_aborted) + "\n");
                 buider.append(timestamp + "\n");
-                buider.append(StringProvider.getString(R.string.str_j4_u_content, newECMCode));
+                buider.append(StringProvider.formatToString(R.string.str_j4_u_content, newECMCode));
                 break;
             case FAILED_TO_RESTORE:
             // Both statuses share the same restore-problem message.
@@ -247,7 +247,7 @@ public class CalDashboardItem {
             case RevisionCompatibilityValidationFail:
                 buider.append(StringProvider.getString(R.string.str_j4_revision_compatibility_problem) + "\n");
                 buider.append(timestamp + "\n");
-                buider.append(StringProvider.getString(R.string.str_j4_w_cal_download_revision_validation_fail_desc, newECMCode));
+                buider.append(StringProvider.formatToString(R.string.str_j4_w_cal_download_revision_validation_fail_desc, newECMCode));
                 break;
             // No internet connection error message
             case RevisionCompatibilityNoInternetConnection:
@@ -269,16 +269,16 @@ public class CalDashboardItem {
                 break;
             case RECOVERY_REVISION_COMPATIBILITY_VALIDATION_FILE_NOT_AVAILABLE:
                 buider.append(StringProvider.getString(R.string.str_j4_aa_ab_error_message_title) + "\n");
-                buider.append(StringProvider.getString(R.string.str_j4_aa_error_message,getNewECMCode()) + "\n");
+                buider.append(StringProvider.formatToString(R.string.str_j4_aa_error_message,getNewECMCode()) + "\n");
                 break;
             case RECOVERY_REVISION_COMPATIBILITY_VALIDATION_FAIL:
                 buider.append(StringProvider.getString(R.string.str_j4_revision_compatibility_problem) + "\n");
-                buider.append(StringProvider.getString(R.string.str_j4_w_cal_download_revision_validation_fail_desc, getNewECMCode()) + "\n");
+                buider.append(StringProvider.formatToString(R.string.str_j4_w_cal_download_revision_validation_fail_desc, getNewECMCode()) + "\n");
                 break;
 
             case NEW_REPLACEMENT_ECMCODE_AVAILABLE:
                 buider.append(StringProvider.getString(R.string.str_j4_code_not_available_title) + "\n");
-                buider.append(StringProvider.getString(R.string.str_j4_code_not_available_description, replacementECMCode) + "\n");
+                buider.append(StringProvider.formatToString(R.string.str_j4_code_not_available_description, replacementECMCode) + "\n");
                 break;
 
             // Statuses with no case here add no text and yield only the trailing line breaks.

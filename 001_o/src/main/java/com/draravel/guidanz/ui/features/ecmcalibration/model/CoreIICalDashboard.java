@@ -152,7 +152,7 @@ public class CoreIICalDashboard implements IModelDataOM {
 		// non-empty. Its code, title and message are then added on separate lines.
 		if(null != getException() && !getException().toString().equalsIgnoreCase(""))
 		{
-			builder.append(getException().getCode() + "\n");
+			builder.append(getException().getErrorCode() + "\n");
 			builder.append(getException().getTitle()+ "\n");
 			builder.append(getException().getMessage()+ "\n");
 		}

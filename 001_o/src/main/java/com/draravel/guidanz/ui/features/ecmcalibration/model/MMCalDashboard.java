@@ -118,7 +118,7 @@ public class MMCalDashboard implements IModelDataOM {
         // Code, title and message each get their own line. Escaped line breaks in the message are
         // printed as they are, not converted.
         if (getException() != null && !getException().toString().equalsIgnoreCase("")) {
-            sb.append(getException().getCode() + "\n");
+            sb.append(getException().getErrorCode() + "\n");
             sb.append(getException().getTitle() + "\n");
             sb.append(getException().getMessage() + "\n");
         }

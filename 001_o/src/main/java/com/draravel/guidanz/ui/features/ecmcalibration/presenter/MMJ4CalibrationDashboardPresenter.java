@@ -3,6 +3,7 @@ package com.draravel.guidanz.ui.features.ecmcalibration.presenter;
 import android.os.Bundle;
 
 import com.draravel.guidanz.R;
+import com.draravel.guidanz.pic.GenericDataOM;
 import com.draravel.guidanz.pic.InputBuilder;
 import com.draravel.guidanz.pic.PICAdapter;
 import com.draravel.guidanz.ui.common.BasePresenter;
@@ -118,7 +119,7 @@ public class MMJ4CalibrationDashboardPresenter extends BasePresenter<IModelDataO
     }
     private ModulesInfo getModulesInfoData() {
         InputBuilder inputBuilder = new InputBuilder("ModulesInfo");
-        InputBuilder.Output<ModulesInfo> outputModulesInfo = PICAdapter.Instance().Execute(inputBuilder,
+        GenericDataOM<ModulesInfo> outputModulesInfo = PICAdapter.Instance().Execute(inputBuilder,
                 ModulesInfo.class);
         return outputModulesInfo.getDataOM();
     }

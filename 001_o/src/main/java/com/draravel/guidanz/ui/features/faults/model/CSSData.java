@@ -14,7 +14,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import common.RootCause;
 import com.draravel.guidanz.utils.StringProvider;
 
 /**

@@ -8,7 +8,6 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 import java.io.Serializable;
 import java.util.List;
 
-import common.SnapshotParameter;
 import com.draravel.guidanz.utils.StringProvider;
 
 /**

@@ -17,7 +17,6 @@ import java.util.List;
 import java.util.Map;
 
 import com.draravel.guidanz.utils.StringProvider;
-import common.SnapshotParameter;
 
 /**
  * Null fields are omitted when writing. snapshotParameters is written as [] unless it has been set

@@ -9,7 +9,8 @@ import com.fasterxml.jackson.annotation.JsonValue;
 import java.util.HashMap;
 import java.util.Map;
 
-import common.DeviceIdentity;
+import com.draravel.guidanz.ui.common.IModelDataOM;
+import com.draravel.guidanz.ui.common.IModelDeviceInfo;
 
 /**
  * NON_NULL drops null fields from the JSON. progress is a primitive int, so it is always written,
@@ -18,7 +19,7 @@ import common.DeviceIdentity;
 @JsonInclude(JsonInclude.Include.NON_NULL)
 @JsonPropertyOrder({"EquipmentIdentifier", "DeviceName", "Action", "Status", "ErrorMessage", "ProgressType", "Progress",
         "ProgressMessage"})
-public class InstallMap implements DeviceIdentity
+public class InstallMap implements IModelDataOM, IModelDeviceInfo
 {
 
     @JsonProperty("EquipmentIdentifier")

@@ -153,7 +153,7 @@ public class MapDashboard implements IModelDataOM, IModelDeviceInfo, Serializabl
 
         if(getTokensRemaining()!=null) {
             // intValue truncates toward zero: 2.9 shows as "2", -1.7 as "-1".
-            String L1_map_token = StringProvider.getString(R.string.str_l1_map_token, Integer.valueOf(getTokensRemaining().intValue()).toString());
+            String L1_map_token = StringProvider.formatToString(R.string.str_l1_map_token, Integer.valueOf(getTokensRemaining().intValue()).toString());
             sb.append(L1_map_token + "\n\n");
         }
         if(getCurrentMapVersion()!=null) {
@@ -173,7 +173,7 @@ public class MapDashboard implements IModelDataOM, IModelDeviceInfo, Serializabl
             String L1_map_new = StringProvider.getString(R.string.str_l1_map_new);
             sb.append(L1_map_new+" : "+getNewMapVersion()+"\n\n");
             if(getNewMapTokenRequired()!=null) {
-                String L1_update_license = StringProvider.getString(R.string.str_l1_update_license, Integer.valueOf(getNewMapTokenRequired().intValue()).toString());
+                String L1_update_license = StringProvider.formatToString(R.string.str_l1_update_license, Integer.valueOf(getNewMapTokenRequired().intValue()).toString());
                 sb.append(L1_update_license+"\n\n");
             }
         } else if(getNewMapAvailable() != null && !getNewMapAvailable()) {

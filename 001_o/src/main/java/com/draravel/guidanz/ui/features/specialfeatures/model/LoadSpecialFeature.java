@@ -188,7 +188,7 @@ public class LoadSpecialFeature implements IModelDataOM, Serializable {
             if (getID().equals(FocusIds.TRIP_ID))
                 complexBuilder.append(StringProvider.getString(R.string.str_no_trip_data_found) + "\n");
             else
-                complexBuilder.append(StringProvider.getString(R.string.str_n1_no_engine_protection_found, getTitle()) + "\n");
+                complexBuilder.append(StringProvider.formatToString(R.string.str_n1_no_engine_protection_found, getTitle()) + "\n");
             complexBuilder.append(Constant.SEPARATOR + "\n");
         }
 
