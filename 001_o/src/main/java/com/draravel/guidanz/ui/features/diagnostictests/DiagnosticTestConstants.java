@@ -5,6 +5,9 @@ package com.draravel.guidanz.ui.features.diagnostictests;
  * reassigned at runtime, and every reader in the process then sees the new value.
  */
 public class DiagnosticTestConstants {
+    // Set when every supported device of a test section is ticked.
+    public static boolean isAllSelected = false;
+
     // Read by the screens under these names; they stood nowhere.
     public static final String METHOD_POST_TEST_WARNING = "PostTestWarning";
 

@@ -9,7 +9,7 @@ import java.util.List;
 
 import com.draravel.guidanz.ui.common.searchablerecycleview.IFilterable;
 import com.draravel.guidanz.utils.StringProvider;
-import shared.SearchableValue;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
  * Only the six annotated properties map to the listed JSON names; null values among them are left
@@ -24,7 +24,7 @@ import shared.SearchableValue;
         "PreviousDisplayValue",
         "Links"
 })
-public class EditValueData implements IFilterable, SearchableValue {
+public class EditValueData implements IFilterable, IModelDataOM {
 
     @JsonProperty("ValueType")
     private String valueType;

@@ -4,7 +4,7 @@ import com.draravel.guidanz.R;
 import com.draravel.guidanz.pic.InputBuilder;
 import com.draravel.guidanz.pic.PICAdapter;
 import com.draravel.guidanz.ui.common.BasePresenter;
-import com.draravel.guidanz.ui.features.FnP.model.Argument;
+import o.KeyValue;
 import com.draravel.guidanz.ui.features.FnP.model.FnPFeatures;
 import com.draravel.guidanz.ui.features.FnP.view.IH1DeviceSettingsObserver;
 import com.draravel.guidanz.utils.PreferenceHelper;
@@ -60,7 +60,7 @@ public class H1DeviceSettingPresenter extends BasePresenter<FnPFeatures> {
     }
 
 
-    public void toolTipRequest(String resourceName, List<Argument> arg, String sectionName) {
+    public void toolTipRequest(String resourceName, List<KeyValue> arg, String sectionName) {
         super.requestData(ih1DeviceSettingsObserver.getStringFromId(R.string.delay_ind_retrieving_section_data_from, sectionName, PreferenceHelper.getInstance().getDeviceNameForDelayIndicator()));
         InputBuilder input = new InputBuilder(resourceName);
         // A null or empty list sends the request with no arguments. Otherwise each key and value

@@ -4,7 +4,7 @@ import com.draravel.guidanz.R;
 import com.draravel.guidanz.pic.InputBuilder;
 import com.draravel.guidanz.pic.PICAdapter;
 import com.draravel.guidanz.ui.common.BasePresenter;
-import com.draravel.guidanz.ui.features.FnP.model.Argument;
+import o.KeyValue;
 import com.draravel.guidanz.ui.features.FnP.model.FnPFeatureBucket;
 import com.draravel.guidanz.ui.features.FnP.view.IH2EngineSettingObserver;
 import com.draravel.guidanz.utils.PreferenceHelper;
@@ -76,7 +76,7 @@ public class H2EngineSettingPresenter extends BasePresenter<FnPFeatureBucket> {
         PICAdapter.Instance().ExecuteAsync(input, FnPFeatureBucket.class, this);
     }
 
-    public void toolTipRequest(String resourceName, List<Argument> arg, String sectionName) {
+    public void toolTipRequest(String resourceName, List<KeyValue> arg, String sectionName) {
         super.requestData(mIh2EngineSettingObserver.getStringFromId(R.string.delay_ind_retrieving_section_data_from, sectionName, PreferenceHelper.getInstance().getDeviceNameForDelayIndicator()));
         InputBuilder ip = new InputBuilder(resourceName);
         // A null or empty list sends the request with no arguments. Otherwise each key and value

@@ -21,7 +21,7 @@ import com.draravel.guidanz.ui.common.NavigationManager;
 import com.draravel.guidanz.ui.common.searchablerecycleview.GenericAdapterBuilder;
 import com.draravel.guidanz.ui.common.searchablerecycleview.SearchFilter;
 import com.draravel.guidanz.ui.features.FnP.FnPArgsConstants;
-import com.draravel.guidanz.ui.features.FnP.model.Argument;
+import o.KeyValue;
 import com.draravel.guidanz.ui.features.FnP.model.FeatureElements;
 import com.draravel.guidanz.ui.features.FnP.model.FnPDiscardData;
 import com.draravel.guidanz.ui.features.FnP.model.FnPFeatures;
@@ -303,7 +303,7 @@ public class H1DeviceSettingsActivity extends GuidanzBaseActivity<FnPFeatures> i
     }
 
     @Override
-    public void onToolTipItemClickListener(String actionIdValue, List<Argument> arguments) {
+    public void onToolTipItemClickListener(String actionIdValue, List<KeyValue> arguments) {
         Bundle bundle = new Bundle();
         // Set string to identify whether request is coming from DID list or ToolTip on DID
         bundle.putString("fromToolTip", "true");

@@ -24,7 +24,7 @@ import com.draravel.guidanz.ui.common.NavigationManager;
 import com.draravel.guidanz.ui.common.searchablerecycleview.GenericAdapterBuilder;
 import com.draravel.guidanz.ui.common.searchablerecycleview.SearchFilter;
 import com.draravel.guidanz.ui.features.FnP.FnPArgsConstants;
-import com.draravel.guidanz.ui.features.FnP.model.Argument;
+import o.KeyValue;
 import com.draravel.guidanz.ui.features.FnP.model.BucketElement;
 import com.draravel.guidanz.ui.features.FnP.model.FeatureHeirarchy;
 import com.draravel.guidanz.ui.features.FnP.model.FnPDiscardData;
@@ -385,7 +385,7 @@ public class H2EngineSettingActivity extends GuidanzBaseActivity<FnPFeatureBucke
     }
 
     @Override
-    public void onToolTipItemClickListener(String functionName, List<Argument> arguments) {
+    public void onToolTipItemClickListener(String functionName, List<KeyValue> arguments) {
         Bundle bundle = new Bundle();
         bundle.putString("fromToolTip", "true");
         // Each argument is copied into the bundle under its own key, next to fromToolTip = "true".

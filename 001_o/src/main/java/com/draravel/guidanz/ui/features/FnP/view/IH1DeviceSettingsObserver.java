@@ -1,7 +1,7 @@
 package com.draravel.guidanz.ui.features.FnP.view;
 
 import com.draravel.guidanz.ui.common.IDataObserver;
-import com.draravel.guidanz.ui.features.FnP.model.Argument;
+import o.KeyValue;
 import com.draravel.guidanz.ui.features.FnP.model.FnPFeatures;
 import com.draravel.guidanz.ui.features.FnP.model.SelectionItem;
 
@@ -19,5 +19,5 @@ public interface IH1DeviceSettingsObserver extends IDataObserver<FnPFeatures> {
 
     void onSelectedClickListener(String childParameterValue, String moduleID);
 
-    void onToolTipItemClickListener(String moduleID, List<Argument> argumentList);
+    void onToolTipItemClickListener(String moduleID, List<KeyValue> argumentList);
 }

@@ -1,7 +1,7 @@
 package com.draravel.guidanz.ui.features.FnP.view;
 
 import com.draravel.guidanz.ui.common.IDataObserver;
-import com.draravel.guidanz.ui.features.FnP.model.Argument;
+import o.KeyValue;
 import com.draravel.guidanz.ui.features.FnP.model.FnPFeatureBucket;
 import com.draravel.guidanz.ui.features.FnP.model.SelectionItem;
 
@@ -19,6 +19,6 @@ public interface IH2EngineSettingObserver extends IDataObserver<FnPFeatureBucket
      * Called when a field loses focus, carrying the value entered so far.
      */
     void onFocusGone(String enteredValue, String moduleID, boolean isVisible);
-    void onToolTipItemClickListener(String moduleID, List<Argument> argumentList);
+    void onToolTipItemClickListener(String moduleID, List<KeyValue> argumentList);
     void onEditTextClickListener(String moduleID);
 }
