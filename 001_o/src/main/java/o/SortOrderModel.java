@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.draravel.guidanz.R;
 import com.draravel.guidanz.ui.features.diagnosticsession.model.MakeInfo;
-import com.draravel.guidanz.ui.features.diagnosticsession.model.Manufacturer;
+import com.draravel.guidanz.ui.features.dataintake.model.Manufacturer;
 import com.draravel.guidanz.ui.uihelper.chyron.ChyronManager;
 
 import java.util.ArrayList;

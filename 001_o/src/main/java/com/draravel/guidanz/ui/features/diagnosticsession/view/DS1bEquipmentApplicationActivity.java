@@ -13,7 +13,7 @@ import com.draravel.guidanz.R;
 import com.draravel.guidanz.ui.common.GuidanzBaseActivity;
 import com.draravel.guidanz.ui.features.diagnosticsession.DSEquimentInformationConstants;
 import com.draravel.guidanz.ui.features.diagnosticsession.model.MakeInfo;
-import com.draravel.guidanz.ui.features.diagnosticsession.model.Manufacturer;
+import com.draravel.guidanz.ui.features.dataintake.model.Manufacturer;
 import com.draravel.guidanz.ui.features.diagnosticsession.presenter.DS1bEquipmentApplicationPresenter;
 import com.draravel.guidanz.ui.uihelper.chyron.ChyronManager;
 import com.draravel.guidanz.utils.InsiteUtil;

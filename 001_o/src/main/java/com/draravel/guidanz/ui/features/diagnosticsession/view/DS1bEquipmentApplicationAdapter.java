@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.draravel.guidanz.R;
-import com.draravel.guidanz.ui.features.diagnosticsession.model.Manufacturer;
+import com.draravel.guidanz.ui.features.dataintake.model.Manufacturer;
 import com.draravel.guidanz.utils.InsiteUtil;
 import com.draravel.guidanz.utils.StringProvider;
 

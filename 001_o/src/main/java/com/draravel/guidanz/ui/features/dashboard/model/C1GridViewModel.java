@@ -1,10 +1,10 @@
-package o;
+package com.draravel.guidanz.ui.features.dashboard.model;
 
 import android.graphics.Color;
 
 import com.draravel.guidanz.ui.common.NavigationManager;
 
-public class NavigationEntry {
+public class C1GridViewModel {
 	//@formatter:off
 	
 	NavigationManager.GuidanzPaths path;
@@ -18,11 +18,11 @@ public class NavigationEntry {
 	 * Default entry: NOPATH, null label, id 0 and all color components 0, so getColor returns
 	 * opaque black.
 	 */
-	public NavigationEntry () {
+	public C1GridViewModel () {
 		path = NavigationManager.GuidanzPaths.NOPATH;
 	}
 	
-	public NavigationEntry (
+	public C1GridViewModel (
 		NavigationManager.GuidanzPaths featurepath,
 		String name,
 		int tag,
@@ -38,19 +38,19 @@ public class NavigationEntry {
 		this.blue = b;
 	}
 	
-	public String getLabel () {
+	public String getTitle () {
 		return label;
 	}
 	
-	public void setLabel (String name) {
+	public void setTitle (String name) {
 		this.label = name;
 	}
 
-	public int getId () {
+	public int getImage () {
 		return id;
 	}
 	
-	public void setId (int id) {
+	public void setImage (int id) {
 		this.id = id;
 	}
 	
