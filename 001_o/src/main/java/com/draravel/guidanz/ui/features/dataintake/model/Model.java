@@ -1,8 +1,10 @@
 package com.draravel.guidanz.ui.features.dataintake.model;
 
 import com.draravel.guidanz.ui.common.IModelDataOM;
+import com.fasterxml.jackson.annotation.JsonCreator;
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonValue;
 
 import java.io.Serializable;
 
@@ -14,7 +16,28 @@ import java.io.Serializable;
 public class Model implements IModelDataOM, Serializable {
 
     public enum Source {
-        ECM, WARRANTY, USER
+        ECM("ECM"), WARRANTY("Warranty"), USER("User");
+
+        private final String value;
+
+        Source(String value) {
+            this.value = value;
+        }
+
+        @JsonValue
+        public String value() {
+            return value;
+        }
+
+        @JsonCreator
+        public static Source fromValue(String value) {
+            for (Source s : values()) {
+                if (s.value.equalsIgnoreCase(value)) {
+                    return s;
+                }
+            }
+            throw new IllegalArgumentException(value);
+        }
     }
 
     @JsonProperty("Name")
