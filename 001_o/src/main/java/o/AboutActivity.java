@@ -16,6 +16,8 @@ import com.draravel.guidanz.R;
 import com.draravel.guidanz.pic.EmptyDataOM;
 import com.draravel.guidanz.ui.common.GuidanzBaseActivity;
 import com.draravel.guidanz.ui.common.IOpenActivityObserver;
+import com.draravel.guidanz.ui.features.about.presenter.A1AboutGuidanzPresenter;
+import com.draravel.guidanz.ui.features.about.view.IA1AboutGuidanzObserver;
 import com.draravel.guidanz.ui.features.idm.view.B1NoInternetDialog;
 import com.draravel.guidanz.ui.features.idm.view.B1gSignOnGlobalChinaActivity;
 import com.draravel.guidanz.ui.uihelper.menu.MenuManager;
@@ -25,11 +27,11 @@ import com.draravel.guidanz.utils.NetworkChangeReceiver;
 import com.draravel.guidanz.utils.PreferenceHelper;
 
 public class AboutActivity extends GuidanzBaseActivity<EmptyDataOM>
-        implements UrlOpener, IOpenActivityObserver
+        implements IA1AboutGuidanzObserver, IOpenActivityObserver
 {
     WebView aboutWebView;
     RelativeLayout continueLayout;
-    ExternalLinkHandler urlProvider;
+    A1AboutGuidanzPresenter urlProvider;
     boolean launchedFromMenu= false;
 
 
@@ -69,7 +71,7 @@ public class AboutActivity extends GuidanzBaseActivity<EmptyDataOM>
 
         continueLayout = (RelativeLayout) rootView
                 .findViewById(R.id.layoutA1Continue);
-        urlProvider = new ExternalLinkHandler(this);
+        urlProvider = new A1AboutGuidanzPresenter(this);
         // The storage check runs only while Constant.isStorageChecked is false.
         if(!Constant.isShownStorageError){
             checkStorageStatus(Constant.LAUNCH);
@@ -208,7 +210,7 @@ public class AboutActivity extends GuidanzBaseActivity<EmptyDataOM>
         {
             // The clicked URL is ignored and the link handler decides what opens. Returning true
             // stops the WebView from loading it itself.
-            urlProvider.openLink(url);
+            urlProvider.onLinkCumminsEngineClick();
             return true;
         }
 
@@ -238,7 +240,7 @@ public class AboutActivity extends GuidanzBaseActivity<EmptyDataOM>
     }
 
     @Override
-    public void openUrl(String url) {
+    public void navigateToBrowser(String url) {
         Uri uri = Uri.parse(url);
         // startActivity throws ActivityNotFoundException if no app can handle the URI.
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);

@@ -3,7 +3,7 @@ package o;
 import com.draravel.guidanz.pic.GenericDataOM;
 import com.draravel.guidanz.pic.Header;
 import com.draravel.guidanz.pic.PICAdapter;
-import com.draravel.guidanz.ui.features.dataintake.model.DeviceInfo;
+import com.draravel.guidanz.ui.features.dashboard.model.DeviceInfo;
 import com.draravel.guidanz.ui.uihelper.moduleselector.model.ModulesInfo;
 import com.draravel.guidanz.utils.SelectModule;
 

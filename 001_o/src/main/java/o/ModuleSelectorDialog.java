@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.draravel.guidanz.R;
-import com.draravel.guidanz.ui.features.dataintake.model.DeviceInfo;
+import com.draravel.guidanz.ui.features.dashboard.model.DeviceInfo;
 import com.draravel.guidanz.ui.uihelper.moduleselector.model.ModulesInfo;
 
 import java.util.ArrayList;

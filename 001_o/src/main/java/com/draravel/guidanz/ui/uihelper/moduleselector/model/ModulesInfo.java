@@ -10,7 +10,7 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 import java.util.ArrayList;
 
 import com.draravel.guidanz.ui.common.IModelDataOM;
-import shared.ModuleItem;
+import com.draravel.guidanz.ui.features.dataintake.model.Module;
 
 /**
  * Gets Modules Information
@@ -36,7 +36,7 @@ public class ModulesInfo implements IModelDataOM, Parcelable {
     // Starts as an empty list, so getModuleList returns non-null on a default-constructed instance
     // until setModuleList or parceling replaces it.
     @JsonProperty("Modules")
-    private ArrayList<ModuleItem> moduleList = new ArrayList<>();
+    private ArrayList<Module> moduleList = new ArrayList<>();
     @JsonProperty("DeviceName")
     private String deviceName;
     @JsonProperty("MarketingName")
@@ -69,7 +69,7 @@ public class ModulesInfo implements IModelDataOM, Parcelable {
     // Reads only the module list, in the same order writeToParcel writes it, so the two must
     // change together. Device and marketing names are not read from the parcel and stay null.
     protected ModulesInfo(Parcel in) {
-        moduleList = in.createTypedArrayList(ModuleItem.CREATOR);
+        moduleList = in.createTypedArrayList(Module.CREATOR);
     }
 
     /**
@@ -78,7 +78,7 @@ public class ModulesInfo implements IModelDataOM, Parcelable {
      * @return a list of modules connected to a device
      */
     @JsonProperty("Modules")
-    public ArrayList<ModuleItem> getModuleList() {
+    public ArrayList<Module> getModuleList() {
         return moduleList;
     }
 
@@ -88,7 +88,7 @@ public class ModulesInfo implements IModelDataOM, Parcelable {
      * @param moduleList a list of modules connected to a device
      */
     @JsonProperty("Modules")
-    public void setModuleList(ArrayList<ModuleItem> moduleList) {
+    public void setModuleList(ArrayList<Module> moduleList) {
         this.moduleList = moduleList;
     }
 

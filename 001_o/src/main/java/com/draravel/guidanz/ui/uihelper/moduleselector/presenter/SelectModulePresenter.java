@@ -5,7 +5,7 @@ import com.draravel.guidanz.pic.Header;
 import com.draravel.guidanz.pic.InputBuilder;
 import com.draravel.guidanz.pic.PICAdapter;
 import com.draravel.guidanz.ui.common.BasePresenter;
-import com.draravel.guidanz.ui.features.dataintake.model.DeviceInfo;
+import com.draravel.guidanz.ui.features.dashboard.model.DeviceInfo;
 import com.draravel.guidanz.ui.uihelper.moduleselector.model.ModulesInfo;
 import com.draravel.guidanz.ui.uihelper.moduleselector.view.ISelectModuleObserver;
 import com.draravel.guidanz.utils.SelectModule;

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import com.draravel.guidanz.R;
 import com.draravel.guidanz.ui.common.GuidanzBaseDialog;
-import com.draravel.guidanz.ui.features.dataintake.model.DeviceInfo;
+import com.draravel.guidanz.ui.features.dashboard.model.DeviceInfo;
 import com.draravel.guidanz.ui.features.dataintake.model.Module;
 import com.draravel.guidanz.ui.features.ecmcalibration.view.MMJ4CalibrationDashboardActivity;
 import com.draravel.guidanz.ui.features.faults.view.F1FaultAndAnalysisActivity;
