@@ -1,5 +1,7 @@
 package com.draravel.guidanz.ui.features.dataintake.model;
 
+import o.KeyValue;
+
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonPropertyOrder;
@@ -50,7 +52,7 @@ public class EquipmentSystem {
     @JsonProperty("InvalidSystemInfo")
     private InvalidSystemInfo invalidSystemInfo;
     @JsonProperty("Properties")
-    private List<Property_> properties = new ArrayList<Property_>();
+    private List<KeyValue> properties = new ArrayList<KeyValue>();
 
     @JsonProperty("SystemState")
     public String getSystemState() {
@@ -113,12 +115,12 @@ public class EquipmentSystem {
     }
 
     @JsonProperty("Properties")
-    public List<Property_> getProperties() {
+    public List<KeyValue> getProperties() {
         return properties;
     }
 
     @JsonProperty("Properties")
-    public void setProperties(List<Property_> properties) {
+    public void setProperties(List<KeyValue> properties) {
         this.properties = properties;
     }
 
@@ -129,7 +131,7 @@ public class EquipmentSystem {
         // getIsValid returns a Boolean; if it is null, unboxing here throws NullPointerException.
         // When it is false and there is no InvalidSystemInfo, only the name line is output.
         if (getIsValid()) {
-            for (Property_ property : getProperties()) {
+            for (KeyValue property : getProperties()) {
                 stringBuilder.append(property.toString() + "\n");
             }
         } else if (getInvalidSystemInfo() != null) {
