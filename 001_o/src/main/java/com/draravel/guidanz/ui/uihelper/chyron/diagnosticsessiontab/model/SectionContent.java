@@ -2,7 +2,7 @@ package com.draravel.guidanz.ui.uihelper.chyron.diagnosticsessiontab.model;
 
 import com.fasterxml.jackson.annotation.JsonProperty;
 
-import common.Link;
+import com.draravel.guidanz.ui.uihelper.chyron.diagnosticsessiontab.model.Links;
 import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
@@ -15,7 +15,7 @@ public class SectionContent implements IModelDataOM {
     private String type;
     private boolean isSelected;
     private boolean isEnable;
-    private Link[] links;
+    private Links[] links;
 
 
     @JsonProperty("FormattingType")
@@ -69,13 +69,13 @@ public class SectionContent implements IModelDataOM {
     }
 
     @JsonProperty("Links")
-    public Link[] getLinks() {
+    public Links[] getLinks() {
         // Returns the stored array itself, so changes made through it affect this object.
         return links;
     }
 
     @JsonProperty("Links")
-    public void setLinks(Link[] links) {
+    public void setLinks(Links[] links) {
         this.links = links;
     }
 
