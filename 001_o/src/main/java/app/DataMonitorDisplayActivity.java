@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.draravel.guidanz.R;
-import com.draravel.guidanz.ui.features.datamonitor.model.ChangedParameter;
+import com.draravel.guidanz.ui.features.datamonitor.model.ChangedParameterDataOM;
 import com.draravel.guidanz.ui.features.datamonitor.model.MonitorData;
 import com.draravel.guidanz.ui.uihelper.chyron.ChyronManager.GuidanzTab;
 import com.draravel.guidanz.ui.uihelper.menu.MenuManager.MenuItem;
@@ -31,7 +31,7 @@ public class DataMonitorDisplayActivity extends BaseActivity implements DataMoni
     private static final String TAG = "com.draravel.guidanz.ui.features.datamonitor.view.G2DataMonitorDisplayActivity";
     RecyclerView recyclerView;
     DataMonitorPresenter presenter;
-    List<ChangedParameter> parameters;
+    List<ChangedParameterDataOM> parameters;
     int groupId;
     TextView parameterLabel;
     TextView currentValueLabel;

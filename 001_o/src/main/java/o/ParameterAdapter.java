@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.draravel.guidanz.R;
-import com.draravel.guidanz.ui.features.datamonitor.model.ChangedParameter;
+import com.draravel.guidanz.ui.features.datamonitor.model.ChangedParameterDataOM;
 
 import java.util.List;
 
@@ -19,9 +19,9 @@ public class ParameterAdapter extends RecyclerView.Adapter<ParameterAdapter.Para
     /**
      * Held by reference, so later changes to the caller's list show only after a notify call.
      */
-    private List<ChangedParameter> parameters;
+    private List<ChangedParameterDataOM> parameters;
 
-    public ParameterAdapter(List<ChangedParameter> parameters) {
+    public ParameterAdapter(List<ChangedParameterDataOM> parameters) {
 
         this.parameters = parameters;
     }
@@ -39,7 +39,7 @@ public class ParameterAdapter extends RecyclerView.Adapter<ParameterAdapter.Para
 
     @Override
     public void onBindViewHolder(@NonNull ParameterViewHolder holder, int position) {
-        ChangedParameter parameter = parameters.get(position);
+        ChangedParameterDataOM parameter = parameters.get(position);
         holder.nameView.setText(parameter.getName());
         holder.valueView.setText(parameter.getValue());
         // Appending an empty string selects the text overload of setText; a bare int would be read

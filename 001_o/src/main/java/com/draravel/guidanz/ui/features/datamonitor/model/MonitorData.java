@@ -12,8 +12,8 @@ import java.util.List;
 import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
- * This has the same keys as Monitor, but the changed parameters are read as ChangedParameter
- * instead of ChangedParameterDataOM.
+ * This has the same keys as Monitor, and its changed parameters are the same ChangedParameterDataOM
+ * records.
  */
 @JsonInclude(JsonInclude.Include.NON_NULL)
 @JsonPropertyOrder({
@@ -36,7 +36,7 @@ public class MonitorData implements IModelDataOM, IModelDeviceInfo {
     // The "ChangedParameters" key maps here. Starting empty means toString works when the key is
     // absent.
     @JsonProperty("ChangedParameters")
-    private List<ChangedParameter> parameters = new ArrayList<>();
+    private List<ChangedParameterDataOM> parameters = new ArrayList<>();
 
     @Override
     @JsonProperty("EquipmentIdentifier")
@@ -71,12 +71,12 @@ public class MonitorData implements IModelDataOM, IModelDeviceInfo {
     }
 
     @JsonProperty("ChangedParameters")
-    public List<ChangedParameter> getParameters() {
+    public List<ChangedParameterDataOM> getParameters() {
         return parameters;
     }
 
     @JsonProperty("ChangedParameters")
-    public void setParameters(List<ChangedParameter> parameters) {
+    public void setParameters(List<ChangedParameterDataOM> parameters) {
         this.parameters = parameters;
     }
 
@@ -86,7 +86,7 @@ public class MonitorData implements IModelDataOM, IModelDeviceInfo {
     public String toString() {
         StringBuilder sb = new StringBuilder();
         sb.append("\n");
-        for (ChangedParameter system : this.getParameters()) {
+        for (ChangedParameterDataOM system : this.getParameters()) {
             sb.append(system.toString() + "\n");
         }
         return sb.toString();

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.draravel.guidanz.R;
 import com.draravel.guidanz.ui.common.GuidanzBaseActivity;
-import com.draravel.guidanz.ui.features.datamonitor.model.ChangedParameter;
+import com.draravel.guidanz.ui.features.datamonitor.model.ChangedParameterDataOM;
 import com.draravel.guidanz.ui.features.datamonitor.model.MonitorData;
 import com.draravel.guidanz.ui.features.datamonitor.presenter.G2DataMonitorDisplayPresenter;
 import com.draravel.guidanz.ui.uihelper.chyron.ChyronManager;
@@ -24,7 +24,7 @@ public class G2DataMonitorDisplayActivity extends GuidanzBaseActivity<MonitorDat
     RecyclerView rvwG2DataMonitor;
     TextView txtvwG2ParameterLabel, txtvwG2CurrentValueLabel, txtvwG2MinValueLabel, txtvwG2MaxValueLabel;
     private G2DataMonitorDisplayAdapter g2DataMonitorDisplayAdapter;
-    List<ChangedParameter> dataMonitorList;
+    List<ChangedParameterDataOM> dataMonitorList;
     /**
      * Stays true until the first data arrives. Until then, onResume requests data and the subtitle
      * is still unset; afterwards neither happens again.

@@ -9,20 +9,20 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.draravel.guidanz.R;
-import com.draravel.guidanz.ui.features.datamonitor.model.ChangedParameter;
+import com.draravel.guidanz.ui.features.datamonitor.model.ChangedParameterDataOM;
 import com.draravel.guidanz.utils.InsiteUtil;
 
 import java.util.List;
 
 /**
- * Shows one row per ChangedParameter. The list is kept by reference, so the caller must not set it
+ * Shows one row per ChangedParameterDataOM. The list is kept by reference, so the caller must not set it
  * to null, and changes to it show only after a notify call.
  */
 public class G2DataMonitorDisplayAdapter extends
         RecyclerView.Adapter<G2DataMonitorDisplayAdapter.ViewHolder> {
-    private List<ChangedParameter> dataMonitorList;
+    private List<ChangedParameterDataOM> dataMonitorList;
 
-    public G2DataMonitorDisplayAdapter(List<ChangedParameter> dataMonitorList) {
+    public G2DataMonitorDisplayAdapter(List<ChangedParameterDataOM> dataMonitorList) {
         this.dataMonitorList = dataMonitorList;
     }
 
@@ -45,7 +45,7 @@ public class G2DataMonitorDisplayAdapter extends
 
     @Override
     public void onBindViewHolder(final G2DataMonitorDisplayAdapter.ViewHolder viewHolder, final int position) {
-        final ChangedParameter prm = dataMonitorList.get(position);
+        final ChangedParameterDataOM prm = dataMonitorList.get(position);
         viewHolder.txtvwParameter.setText(prm.getName());
         viewHolder.txtvwCurrentValue.setText(prm.getValue());
         // String.valueOf keeps setText from reading a numeric value as a string resource id.
