@@ -1,5 +1,7 @@
 package com.draravel.guidanz.ui.features.calibrationselection.model;
 
+import com.draravel.guidanz.ui.common.searchablerecycleview.IFilterable;
+
 import com.draravel.guidanz.R;
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -7,7 +9,6 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
 import com.draravel.guidanz.utils.StringProvider;
 import com.draravel.guidanz.ui.common.IModelDataOM;
-import common.SearchableItem;
 
 /**
  * This class stores ESN/Associated/Affected ECM code meta data.
@@ -20,7 +21,7 @@ import common.SearchableItem;
         "BulletinNumber",
         "InstalledECMCode"
 })
-public class AssociatedESN implements IModelDataOM, SearchableItem {
+public class AssociatedESN implements IModelDataOM, IFilterable {
 
     // Each string field starts as "", so a JSON key that is absent leaves it empty rather than
     // null. toString and toSearchString treat an empty value as "nothing to show".

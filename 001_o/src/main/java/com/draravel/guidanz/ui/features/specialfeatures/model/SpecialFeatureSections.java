@@ -1,5 +1,7 @@
 package com.draravel.guidanz.ui.features.specialfeatures.model;
 
+import com.draravel.guidanz.ui.common.IFeatureContainer;
+
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonPropertyOrder;
@@ -8,7 +10,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.draravel.guidanz.ui.common.IModelDataOM;
-import common.Group;
 
 /**
  * A named section whose children, as a Group, are its group infos. Name and type default to ""
@@ -21,7 +22,7 @@ import common.Group;
         "SpecialFeaturesGroupInfos"
 })
 
-public class SpecialFeatureSections implements IModelDataOM, Group<SpecialFeaturesGroupInfos> {
+public class SpecialFeatureSections implements IModelDataOM, IFeatureContainer<SpecialFeaturesGroupInfos> {
     @JsonProperty("SectionType")
     private String sectionType = "";
     @JsonProperty("Name")

@@ -1,5 +1,7 @@
 package com.draravel.guidanz.ui.features.specialfeatures.model;
 
+import com.draravel.guidanz.ui.common.IDashboard;
+
 import com.draravel.guidanz.R;
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -8,18 +10,16 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.DashboardDevice;
 import com.draravel.guidanz.utils.StringProvider;
 import com.draravel.guidanz.ui.common.IModelDataOM;
 import common.SectionFinder;
-import common.SpecialFeaturesChyron;
 
 /**
  * Dashboard for one device, holding the list of feature sections.
  */
 @JsonInclude(JsonInclude.Include.NON_NULL)
 @JsonPropertyOrder({"EquipmentIdentifier", "DeviceName", "SpecialFeaturesSections"})
-public class SpecialFeaturesDashboard implements IModelDataOM, DashboardDevice, SpecialFeaturesChyron {
+public class SpecialFeaturesDashboard implements IModelDataOM, IDashboard {
     @JsonProperty("EquipmentIdentifier")
     private String EquipmentIdentifier;
     @JsonProperty("DeviceName")

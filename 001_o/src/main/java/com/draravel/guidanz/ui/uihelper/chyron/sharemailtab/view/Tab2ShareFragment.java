@@ -320,12 +320,12 @@ public class Tab2ShareFragment extends Fragment implements ITabEventObserver {
     }
 
     @Override
-    public void transitionTo(Class<?> moduleClass) {
+    public void transitionTo(Class moduleClass) {
 
     }
 
     @Override
-    public void transitionTo(Class<?> moduleClass, Bundle bundle) {
+    public void transitionTo(Class moduleClass, Bundle bundle) {
 
     }
 
