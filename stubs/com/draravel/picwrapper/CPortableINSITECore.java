@@ -141,9 +141,11 @@ public class CPortableINSITECore implements IPortableINSITECore {
         session.put("Platform", args.get("Platform"));
         ObjectNode appState = MAPPER.createObjectNode();
         appState.put("RegisteredProfileCount", state.path("Users").size());
-        appState.put("ActiveUserId", session.path("ActiveUserId").asText());
+        appState.put("ActiveUserId", session.path("ActiveUserId").asInt());
         appState.put("ActiveUserTokenExpired", session.path("ActiveUserTokenExpired").asBoolean());
-        appState.put("LastUsed", session.path("LastUsed").asText());
+        if (session.has("LastUsed")) {
+            appState.set("LastUsed", session.get("LastUsed"));
+        }
         return appState;
     }
 
