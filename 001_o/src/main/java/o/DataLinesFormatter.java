@@ -1,7 +1,7 @@
 package o;
 
 import com.draravel.guidanz.ui.features.diagnosticsession.model.ActionTypeList;
-import com.draravel.guidanz.ui.features.diagnosticsession.model.DataLines;
+import com.draravel.guidanz.ui.features.assessment.model.DataLine;
 
 public class DataLinesFormatter {
     /**
@@ -13,7 +13,7 @@ public class DataLinesFormatter {
         if(actionType.getDataLines() == null){
             return dataLinesFormat.toString();
         }
-        for (DataLines dataLines : actionType.getDataLines()) {
+        for (DataLine dataLines : actionType.getDataLines()) {
             dataLinesFormat.append(dataLines.getKey());
             dataLinesFormat.append(": ");
             dataLinesFormat.append(dataLines.getValue());

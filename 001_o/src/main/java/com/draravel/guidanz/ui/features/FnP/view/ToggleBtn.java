@@ -1,17 +1,16 @@
 package com.draravel.guidanz.ui.features.FnP.view;
 
-import android.content.Context;
-import android.util.AttributeSet;
-import android.view.Gravity;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.draravel.guidanz.R;
+
 /**
- * A two-way switch: a left and a right half, one of them checked. A tap on the switch checks the
- * other half and tells the listener.
+ * A two-way switch over a layout holding a left and a right half (txtvwToggleLeft,
+ * txtvwToggleRight), one of them checked. A tap on the switch checks the other half and tells the
+ * listener.
  */
-public class ToggleBtn extends LinearLayout {
+public class ToggleBtn {
 
     public interface OnSelectedChangeListener {
         void OnSelectedChange(ToggleBtn caller);
@@ -22,14 +21,10 @@ public class ToggleBtn extends LinearLayout {
     private int checkedIndex;
     private OnSelectedChangeListener listener;
 
-    public ToggleBtn(Context context, AttributeSet attrs) {
-        super(context, attrs);
-        setOrientation(HORIZONTAL);
-        left = half(context);
-        right = half(context);
-        addView(left);
-        addView(right);
-        setOnClickListener(new OnClickListener() {
+    public ToggleBtn(View layout) {
+        left = layout.findViewById(R.id.txtvwToggleLeft);
+        right = layout.findViewById(R.id.txtvwToggleRight);
+        layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 setSelected(1 - checkedIndex);
@@ -39,13 +34,6 @@ public class ToggleBtn extends LinearLayout {
             }
         });
         setSelected(0);
-    }
-
-    private static TextView half(Context context) {
-        TextView half = new TextView(context);
-        half.setGravity(Gravity.CENTER);
-        half.setLayoutParams(new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
-        return half;
     }
 
     /** Checks the left (0) or the right (1) half. */

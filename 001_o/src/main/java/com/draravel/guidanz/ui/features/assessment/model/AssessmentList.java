@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import common.Assessment;
+import com.draravel.guidanz.ui.features.assessment.model.Assessment;
 import com.draravel.guidanz.ui.common.IModelDataOM;
 
 @JsonInclude(JsonInclude.Include.NON_NULL)

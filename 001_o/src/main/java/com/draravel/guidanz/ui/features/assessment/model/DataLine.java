@@ -5,6 +5,7 @@ import android.text.Html;
 import com.draravel.guidanz.R;
 import com.draravel.guidanz.utils.Constant;
 import com.fasterxml.jackson.annotation.JsonCreator;
+import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonPropertyOrder;
@@ -72,6 +73,28 @@ public class DataLine implements Serializable, IFilterable {
     // 0.
     @JsonProperty("Level")
     private int level;
+
+    // Whether the summary list has filled this row in and asked for its details once.
+    @JsonIgnore
+    private boolean populated;
+    @JsonIgnore
+    private boolean calledOnce;
+
+    public boolean isPopulated() {
+        return populated;
+    }
+
+    public void setPopulated(boolean populated) {
+        this.populated = populated;
+    }
+
+    public boolean isCalledOnce() {
+        return calledOnce;
+    }
+
+    public void setCalledOnce(boolean calledOnce) {
+        this.calledOnce = calledOnce;
+    }
 
     @JsonProperty("RowType")
     private RowType rowType;

@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
 import com.draravel.guidanz.ui.common.IModelDataOM;
-import common.RowType;
+import com.draravel.guidanz.ui.features.assessment.model.DataLine.RowType;
 
 /**
  * This has the same keys as ReadDSEquipmentInformation plus Name, IsCoreII, IsMultiModule and
