@@ -1,5 +1,7 @@
 package com.draravel.guidanz.ui.features.diagnosticsession.model;
 
+import com.draravel.guidanz.ui.features.assessment.model.DataLine;
+
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonPropertyOrder;
@@ -33,7 +35,7 @@ public class ActionTypeList implements IModelDataOM {
     @JsonProperty("SectionType")
     private String sectionType;
     @JsonProperty("DataLines")
-    private List<DataLines> dataLines;
+    private List<DataLine> dataLines;
 
     public String getSectionType() {
         return sectionType;
@@ -75,11 +77,11 @@ public class ActionTypeList implements IModelDataOM {
         this.actionType = actionType;
     }
 
-    public List<DataLines> getDataLines() {
+    public List<DataLine> getDataLines() {
         return dataLines;
     }
 
-    public void setDataLines(List<DataLines> dataLines) {
+    public void setDataLines(List<DataLine> dataLines) {
         this.dataLines = dataLines;
     }
 
@@ -100,7 +102,7 @@ public class ActionTypeList implements IModelDataOM {
         }
         // The null check is needed because no empty list is preset.
         if (getDataLines() != null) {
-            for (DataLines dataLines1 : getDataLines()) {
+            for (DataLine dataLines1 : getDataLines()) {
                 stringBuilder.append(dataLines1.toString());
             }
         }
