@@ -10,7 +10,7 @@ import com.fasterxml.jackson.annotation.JsonValue;
 import java.util.HashMap;
 import java.util.Map;
 
-import o.OdometerReading;
+import com.draravel.guidanz.ui.features.dataintake.model.Odometer;
 import com.draravel.guidanz.utils.StringProvider;
 import com.draravel.guidanz.ui.common.IModelDataOM;
 
@@ -37,7 +37,7 @@ public class CustomerInformation implements IModelDataOM {
     @JsonProperty("Exception")
     private com.draravel.guidanz.pic.Exception exception;
     @JsonProperty("Odometer")
-    private OdometerReading odometer;
+    private Odometer odometer;
     @JsonProperty("CanECMImageCreate")
     private String canECMImageCreate;
     // These two fields have no JSON annotation and are not listed in the property order. toString
@@ -117,11 +117,11 @@ public class CustomerInformation implements IModelDataOM {
 
     public CustomerInformation() { }
 
-    public OdometerReading getOdometer() {
+    public Odometer getOdometer() {
         return odometer;
     }
 
-    public void setOdometer(OdometerReading odometer) {
+    public void setOdometer(Odometer odometer) {
         this.odometer = odometer;
     }
 

@@ -8,7 +8,7 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
 import common.Notes;
 import com.draravel.guidanz.ui.common.IModelDataOM;
-import common.Reading;
+import com.draravel.guidanz.ui.features.dataintake.model.Odometer;
 import com.draravel.guidanz.utils.StringProvider;
 
 /**
@@ -65,7 +65,7 @@ public class CriticalInformation implements IModelDataOM {
     @JsonProperty("IsMultiModule")
     private boolean IsMultiModule;
     @JsonProperty("Odometer")
-    private Reading Odometer;
+    private Odometer Odometer;
     @JsonProperty("Exception")
     private com.draravel.guidanz.pic.Exception exception;
 
@@ -149,11 +149,11 @@ public class CriticalInformation implements IModelDataOM {
         ShopWorkOrder = shopWorkOrder;
     }
 
-    public Reading getOdometer() {
+    public Odometer getOdometer() {
         return Odometer;
     }
 
-    public void setOdometer(Reading odometer) {
+    public void setOdometer(Odometer odometer) {
         Odometer = odometer;
     }
 
