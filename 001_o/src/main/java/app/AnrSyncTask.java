@@ -112,9 +112,9 @@ public final class AnrSyncTask implements ContextTask {
             // The migration time advances even when nothing was read or saved. It is skipped only
             // if an earlier step throws.
             this.updateLastMigrationTime();
-            outcome = Result.SolveRo(Unit.INSTANCE);
+            outcome = (Unit.INSTANCE);
         } catch (Throwable e) {
-            outcome = Result.SolveRo(ResultKt.createFailure(e));
+            outcome = (ResultKt.createFailure(e));
         }
 
         AnrLogger.logFailure(outcome, "ANRs-V2 -> something went wrong while capturing early anr", true);

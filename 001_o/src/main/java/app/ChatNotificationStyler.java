@@ -36,22 +36,22 @@ public abstract class ChatNotificationStyler {
             Object result;
             try {
                 Result.Companion companion = Result.Companion;
-                result = Result.SolveRo(context != null
+                result = (context != null
                         ? FontLoader.loadFont(context, com.instabug.bug.R.font.instabug_custom_font) : null);
             }
             catch (Throwable e) {
                 Result.Companion companion = Result.Companion;
-                result = Result.SolveRo(ResultUtils.createFailure(e));
+                result = (ResultUtils.createFailure(e));
             }
 
             // This only logs. The method continues either way.
-            if (Result.JNIDtsCfgAndr_getPduApiInstallPath(result) != null) {
+            if ((result instanceof Result.Failure ? ((Result.Failure) result).exception : null) != null) {
                 DebugLogger.log("IBG-BR", "Chats notification view: custom font not overridden");
             }
 
             // Only a result that fails the JNIDtsCfgAndr_getNativeLibPath check reaches the
             // Typeface cast. Any other result leaves the return value null.
-            if (!Result.JNIDtsCfgAndr_getNativeLibPath(result)) {
+            if (!(result instanceof Result.Failure)) {
                 value = result;
             }
 

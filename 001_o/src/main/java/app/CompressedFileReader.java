@@ -26,7 +26,7 @@ public abstract class CompressedFileReader {
         try {
             Object outcome;
             try {
-                Result.SolveRo_2 result = Result.JNIDtsCfgAndr_getApkName;
+                Result.Companion result = Result.Companion;
                 File source = files.getSource();
                 // A missing source skips compression, and the delete step below then finds no
                 // file, so nothing is written or removed.
@@ -94,16 +94,16 @@ public abstract class CompressedFileReader {
                 if (!leftover.exists()) {
                     leftover = null;
                 }
-                outcome = Result.SolveRo(leftover != null
-                        ? Result.JNIDtsCfgAndr_getDtsInstallPath(FileHelper.delete(leftover))
+                outcome = (leftover != null
+                        ? (FileHelper.delete(leftover))
                         : null);
             } catch (Throwable th3) {
                 // Any throwable from the steps above is captured into outcome rather than
                 // propagated. It is rethrown, wrapped, just below.
-                Result.SolveRo_2 result2 = Result.JNIDtsCfgAndr_getApkName;
-                outcome = Result.SolveRo(ResultKt.createFailure(th3));
+                Result.Companion result2 = Result.Companion;
+                outcome = (ResultKt.createFailure(th3));
             }
-            Throwable e = Result.JNIDtsCfgAndr_getPduApiInstallPath(outcome);
+            Throwable e = (outcome instanceof Result.Failure ? ((Result.Failure) outcome).exception : null);
             if (e != null) {
                 throw new com.instabug.library.norlavo.monitoring.c(e);
             }

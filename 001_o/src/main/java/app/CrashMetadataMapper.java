@@ -62,7 +62,7 @@ public final class CrashMetadataMapper implements Mapper {
         Object result;
         Intrinsics.checkNotNull(input, "");
         try {
-            Result.SolveRo_2 companion = Result.JNIDtsCfgAndr_getApkName;
+            Result.Companion companion = Result.Companion;
             EarlyCrash earlyCrash = (EarlyCrash) input.JNIDtsCfgAndr_getApkName();
             String id;
             CrashMetadata crashMetadata;
@@ -82,10 +82,10 @@ public final class CrashMetadataMapper implements Mapper {
             } else {
                 crashMetadata = null;
             }
-            result = Result.SolveRo(crashMetadata);
+            result = (crashMetadata);
         } catch (Throwable th) {
-            Result.SolveRo_2 companion = Result.JNIDtsCfgAndr_getApkName;
-            result = Result.SolveRo(ResultKt.createFailure(th));
+            Result.Companion companion = Result.Companion;
+            result = (ResultKt.createFailure(th));
         }
         return ResultLogging.getOrLog(result, null, "Failed to map EarlyCrash to CrashMetadata", true);
     }
@@ -113,13 +113,13 @@ public final class CrashMetadataMapper implements Mapper {
     private final String getString(JSONObject jSONObject, String str) {
         Object result;
         try {
-            Result.SolveRo_2 companion = Result.JNIDtsCfgAndr_getApkName;
-            result = Result.SolveRo(jSONObject.getString(str));
+            Result.Companion companion = Result.Companion;
+            result = (jSONObject.getString(str));
         } catch (Throwable th) {
-            Result.SolveRo_2 companion = Result.JNIDtsCfgAndr_getApkName;
-            result = Result.SolveRo(ResultKt.createFailure(th));
+            Result.Companion companion = Result.Companion;
+            result = (ResultKt.createFailure(th));
         }
-        return (String) (Result.JNIDtsCfgAndr_getNativeLibPath(result) ? null : result);
+        return (String) ((result instanceof Result.Failure) ? null : result);
     }
 
     public static final class Companion {

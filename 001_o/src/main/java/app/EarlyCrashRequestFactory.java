@@ -75,7 +75,7 @@ public final class EarlyCrashRequestFactory implements ValueMapper {
             } catch (Throwable caught) {
                 e = caught;
                 Result.Companion companion = Result.Companion;
-                Result.SolveRo(ResultKt.createFailure(e));
+                (ResultKt.createFailure(e));
                 return;
             }
             JSONArray featureFlags;
@@ -89,7 +89,7 @@ public final class EarlyCrashRequestFactory implements ValueMapper {
                 } catch (Throwable caught) {
                     e = caught;
                     Result.Companion companion = Result.Companion;
-                    Result.SolveRo(ResultKt.createFailure(e));
+                    (ResultKt.createFailure(e));
                     return;
                 }
             }
@@ -116,18 +116,18 @@ public final class EarlyCrashRequestFactory implements ValueMapper {
             } catch (Throwable caught) {
                 e = caught;
                 Result.Companion companion = Result.Companion;
-                Result.SolveRo(ResultKt.createFailure(e));
+                (ResultKt.createFailure(e));
                 return;
             }
         }
         try {
-            Result.SolveRo(result);
+            (result);
             return;
         } catch (Throwable caught) {
             e = caught;
         }
         Result.Companion companion = Result.Companion;
-        Result.SolveRo(ResultKt.createFailure(e));
+        (ResultKt.createFailure(e));
     }
 
     @Override
@@ -165,12 +165,12 @@ public final class EarlyCrashRequestFactory implements ValueMapper {
         Object result;
         try {
             Result.Companion companion = Result.Companion;
-            result = Result.SolveRo(object.getString(s));
+            result = (object.getString(s));
         } catch (Throwable e) {
             Result.Companion companion = Result.Companion;
-            result = Result.SolveRo(ResultKt.createFailure(e));
+            result = (ResultKt.createFailure(e));
         }
-        return (String) (Result.JNIDtsCfgAndr_getNativeLibPath(result) ? null : result);
+        return (String) ((result instanceof Result.Failure) ? null : result);
     }
 
     public static final class Holder {

@@ -48,7 +48,7 @@ public final class EarlyCrashSyncTask implements CrashSyncer
         Object result;
         try {
             // Runs the sync on the executor and waits at most timeoutSeconds for it
-            result = Result.SolveRo(executor.submit(new Runnable() {
+            result = (executor.submit(new Runnable() {
                 public final void run() {
                     syncCrashes(EarlyCrashSyncTask.this);
                 }
@@ -56,9 +56,9 @@ public final class EarlyCrashSyncTask implements CrashSyncer
         } catch (Throwable throwable) {
             // A timeout does not cancel the submitted task, so the sync may still finish later on
             // the executor.
-            result = Result.SolveRo(ResultKt.createFailure(throwable));
+            result = (ResultKt.createFailure(throwable));
         }
-        Throwable failure = Result.JNIDtsCfgAndr_getPduApiInstallPath(result);
+        Throwable failure = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
         if (failure != null) {
             // An ExecutionException means syncCrashes itself threw, and only those are reported.
             // Timeouts and interruptions are only logged locally.

@@ -37,14 +37,14 @@ public final class FileUploadRequestFactory {
             // escaping.
             Uri parse = Uri.parse(((File) instabugLogLogLevel.resolveFile(fileReference)).getAbsolutePath());
             Pair pathAndName = PairFactory.of(parse.getPath(), parse.getLastPathSegment());
-            result = Result.SolveRo(pathAndName);
+            result = (pathAndName);
         } catch (Throwable th) {
             Result.Companion companion = Result.Companion;
-            result = Result.SolveRo(ResultKt.createFailure(th));
+            result = (ResultKt.createFailure(th));
         }
         String mimeType = null;
         // A failed resolution becomes a (null, null) pair, which leads to the null return below.
-        Pair pair2 = (Pair) (Result.JNIDtsCfgAndr_getNativeLibPath(result) ? PairFactory.of(null, null) : result);
+        Pair pair2 = (Pair) ((result instanceof Result.Failure) ? PairFactory.of(null, null) : result);
         String str3 = (String) pair2.SolveRo();
         String str4 = (String) pair2.JNIDtsCfgAndr_getPduApiInstallPath();
         if (str3 != null && str4 != null) {

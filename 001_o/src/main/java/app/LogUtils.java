@@ -75,12 +75,12 @@ public final class LogUtils {
             Result.Companion companion = Result.Companion;
             // Because Throwable is caught, a failure in function never reaches the caller. It
             // comes back inside the returned object instead.
-            obj2 = Result.SolveRo(function.invoke(obj));
+            obj2 = (function.invoke(obj));
         } catch (Throwable th) {
             Result.Companion companion = Result.Companion;
-            obj2 = Result.SolveRo(ResultKt.createFailure(th));
+            obj2 = (ResultKt.createFailure(th));
         }
-        Throwable e = Result.JNIDtsCfgAndr_getPduApiInstallPath(obj2);
+        Throwable e = (obj2 instanceof Result.Failure ? ((Result.Failure) obj2).exception : null);
         if (e != null) {
             String message = constructErrorMessage(str2, e);
             // A captured failure goes to InternalErrorReporter first and is then logged at error
@@ -100,12 +100,12 @@ public final class LogUtils {
         Object obj;
         try {
             Result.Companion companion = Result.Companion;
-            obj = Result.SolveRo(function.invoke($this$runOrLogError));
+            obj = (function.invoke($this$runOrLogError));
         } catch (Throwable th) {
             Result.Companion companion = Result.Companion;
-            obj = Result.SolveRo(ResultKt.createFailure(th));
+            obj = (ResultKt.createFailure(th));
         }
-        Throwable e = Result.JNIDtsCfgAndr_getPduApiInstallPath(obj);
+        Throwable e = (obj instanceof Result.Failure ? ((Result.Failure) obj).exception : null);
         if (e != null) {
             String message = constructErrorMessage(errorMessage, e);
             InternalErrorReporter.report(e, message);
@@ -124,12 +124,12 @@ public final class LogUtils {
         Object obj;
         try {
             Result.Companion companion = Result.Companion;
-            obj = Result.SolveRo(function.invoke($this$runOrLogVerbose));
+            obj = (function.invoke($this$runOrLogVerbose));
         } catch (Throwable th) {
             Result.Companion companion = Result.Companion;
-            obj = Result.SolveRo(ResultKt.createFailure(th));
+            obj = (ResultKt.createFailure(th));
         }
-        if (Result.JNIDtsCfgAndr_getPduApiInstallPath(obj) != null) {
+        if ((obj instanceof Result.Failure ? ((Result.Failure) obj).exception : null) != null) {
             SdkLogger.verbose("IBG-Core", message);
         }
         return obj;

@@ -59,10 +59,10 @@ public abstract class ScheduledTask implements TaskLifecycle {
                     final ScheduledTask scheduledTask = this;
                     this.executor.execute(() -> executeTask(scheduledTask));
                     Unit unitValue = Unit.INSTANCE;
-                    Result.SolveRo(unitValue);
+                    (unitValue);
                 } catch (Throwable th) {
                     Result.Companion companion = Result.Companion;
-                    Result.SolveRo(ResultKt.createFailure(th));
+                    (ResultKt.createFailure(th));
                 }
             }
         }
@@ -92,20 +92,20 @@ public abstract class ScheduledTask implements TaskLifecycle {
                     Result.Companion companion = Result.Companion;
                     doWork();
                     Unit unitValue = Unit.INSTANCE;
-                    Result.SolveRo(unitValue);
+                    (unitValue);
                 } catch (Throwable th) {
                     Result.Companion companion = Result.Companion;
-                    Result.SolveRo(ResultKt.createFailure(th));
+                    (ResultKt.createFailure(th));
                 }
                 try {
                     Result.Companion companion = Result.Companion;
                     cancelFuture();
                     this.finished = true;
                     Unit unitValue = Unit.INSTANCE;
-                    Result.SolveRo(unitValue);
+                    (unitValue);
                 } catch (Throwable th2) {
                     Result.Companion companion = Result.Companion;
-                    Result.SolveRo(ResultKt.createFailure(th2));
+                    (ResultKt.createFailure(th2));
                 }
             }
         }
@@ -160,12 +160,12 @@ public abstract class ScheduledTask implements TaskLifecycle {
                 Result.Companion companion = Result.Companion;
                 prepare();
                 Unit unitValue = Unit.INSTANCE;
-                obj = Result.SolveRo(unitValue);
+                obj = (unitValue);
             } catch (Throwable th) {
                 Result.Companion companion = Result.Companion;
-                obj = Result.SolveRo(ResultKt.createFailure(th));
+                obj = (ResultKt.createFailure(th));
             }
-            Throwable error = Result.JNIDtsCfgAndr_getPduApiInstallPath(obj);
+            Throwable error = (obj instanceof Result.Failure ? ((Result.Failure) obj).exception : null);
             if (error != null) {
                 // An interrupt skips rescheduling and leaves the method, which stops the cycle.
                 if (error instanceof InterruptedException) {

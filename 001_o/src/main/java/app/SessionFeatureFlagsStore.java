@@ -64,16 +64,16 @@ public final class SessionFeatureFlagsStore implements SessionDataStore {
                     // the crash reporter, so this method does not throw from the database call.
                     try {
                         Result.Companion companion = Result.Companion;
-                        result = Result.SolveRo(
+                        result = (
                                 receiver.insert("session_features_flags_table",
                                         null,
                                         contentValues));
                     } catch (Throwable e) {
                         Result.Companion companion = Result.Companion;
-                        result = Result.SolveRo(ResultKt.createFailure(e));
+                        result = (ResultKt.createFailure(e));
                     }
 
-                    Throwable cause = Result.JNIDtsCfgAndr_getPduApiInstallPath(result);
+                    Throwable cause = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
                     if (cause != null) {
                         String messageFormat =
                                 MessageFormatter.format("Something went wrong while inserting session features flags", cause);
@@ -96,15 +96,15 @@ public final class SessionFeatureFlagsStore implements SessionDataStore {
             Result.Companion companion = Result.Companion;
             List list = new ArrayList<>();
             ( list).add(new QueryArg(String.valueOf(sessionSerial), true));
-            result = Result.SolveRo(
+            result = (
                     receiver.delete("session_features_flags_table", "session_serial=? ", list));
 
         } catch (Throwable e) {
             Result.Companion companion = Result.Companion;
-            result = Result.SolveRo(ResultKt.createFailure(e));
+            result = (ResultKt.createFailure(e));
         }
 
-        Throwable cause = Result.JNIDtsCfgAndr_getPduApiInstallPath(result);
+        Throwable cause = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
         if (cause != null) {
             String messageFormat =
                     MessageFormatter.format("Something went wrong while clearing session features flags", cause);
@@ -139,22 +139,22 @@ public final class SessionFeatureFlagsStore implements SessionDataStore {
 
             // A null cursor yields a null map, which becomes an empty map on return.
             Map m = cursor != null ?FeatureFlagMapper.fromCursor(cursor) : null;
-            result = Result.SolveRo(m);
+            result = (m);
 
         } catch (Throwable e) {
             Result.Companion companion = Result.Companion;
-            result = Result.SolveRo(ResultKt.createFailure(e));
+            result = (ResultKt.createFailure(e));
         }
 
         Map resultMap = map ;
-        Throwable cause = Result.JNIDtsCfgAndr_getPduApiInstallPath(result);
+        Throwable cause = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
         if (cause != null) {
             String messageFormat = MessageFormatter.format("Something went wrong while querying features flags", cause);
             SdkLogger.logError(cause , messageFormat) ;
             CrashReporter.report("IBG-Core", messageFormat, cause);
         }
 
-        if (!Result.JNIDtsCfgAndr_getNativeLibPath(result)) {
+        if (!(result instanceof Result.Failure)) {
             resultMap = (Map)result;
         }
 

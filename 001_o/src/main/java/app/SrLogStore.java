@@ -51,12 +51,12 @@ public final class SrLogStore implements LogStore {
                     valueReader.onLogStored(sRId.intValue());
                     didStore = true;
                 }
-                result = Result.SolveRo(didStore);
+                result = (didStore);
             } catch (Throwable th) {
                 Result.Companion companion2 = Result.Companion;
-                result = Result.SolveRo(ResultKt.createFailure(th));
+                result = (ResultKt.createFailure(th));
             }
-            Throwable doLogThrowable = Result.JNIDtsCfgAndr_getPduApiInstallPath(result);
+            Throwable doLogThrowable = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
             if (doLogThrowable != null) {
                 logger.onError(doLogThrowable);
             }
@@ -75,18 +75,18 @@ public final class SrLogStore implements LogStore {
             Object it;
             try {
                 Result.Companion companion = Result.Companion;
-                it = Result.SolveRo(storeLog(json));
+                it = (storeLog(json));
             } catch (Throwable th) {
                 Result.Companion companion2 = Result.Companion;
-                it = Result.SolveRo(ResultKt.createFailure(th));
+                it = (ResultKt.createFailure(th));
             }
-            Throwable doLogThrowable = Result.JNIDtsCfgAndr_getPduApiInstallPath(it);
+            Throwable doLogThrowable = (it instanceof Result.Failure ? ((Result.Failure) it).exception : null);
             if (doLogThrowable != null) {
                 String doLogMessage = ErrorMessages.build("Failure while storing log", doLogThrowable);
                 NonFatals.report(doLogThrowable, doLogMessage);
                 Logs.error("IBG-SR", doLogMessage, doLogThrowable);
             }
-            Result.JNIDtsCfgAndr_getNativeLibPath(it);
+            (it instanceof Result.Failure);
         });
     }
 

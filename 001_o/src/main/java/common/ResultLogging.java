@@ -27,7 +27,7 @@ public abstract class ResultLogging {
       Intrinsics.checkNotNullParameter((Object)tag, "");
       Object logged = logFailure(result, message, withCause, tag);
       // logFailure returns its input, so this tests the original result for a failure.
-      if(Result.JNIDtsCfgAndr_getPduApiInstallPath(logged) != null) {
+      if((logged instanceof Result.Failure ? ((Result.Failure) logged).exception : null) != null) {
          logged = fallback;
       }
 
@@ -52,7 +52,7 @@ public abstract class ResultLogging {
       Intrinsics.checkNotNullParameter((Object)tag, "");
       // The failure goes to the error reporter with message prefixed; a null exception message
       // adds nothing after the prefix.
-      Throwable error = Result.JNIDtsCfgAndr_getPduApiInstallPath(result);
+      Throwable error = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
       if(error != null) {
          StringBuilder builder = (new StringBuilder()).append(message);
          String errorMessage = error.getMessage();
@@ -68,7 +68,7 @@ public abstract class ResultLogging {
 
       // The same failure is also logged under tag; withCause decides whether the throwable is
       // passed along or only the text.
-      Throwable failure = Result.JNIDtsCfgAndr_getPduApiInstallPath(result);
+      Throwable failure = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
       if(failure != null) {
          StringBuilder builder = (new StringBuilder()).append(message);
          String errorMessage = failure.getMessage();

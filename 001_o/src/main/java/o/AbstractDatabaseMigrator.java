@@ -41,11 +41,11 @@ public abstract class AbstractDatabaseMigrator implements DatabaseMigration {
         try {
             // Any Throwable from the action is captured here, then logged and rethrown unchanged
             // below, so callers see the original exception.
-            wrapped = Result.SolveRo(migrationAction.invoke());
+            wrapped = (migrationAction.invoke());
         } catch (Throwable e) {
-            wrapped = Result.SolveRo(ResultFactory.createFailure(e));
+            wrapped = (ResultFactory.createFailure(e));
         }
-        Throwable ex = Result.JNIDtsCfgAndr_getPduApiInstallPath(wrapped);
+        Throwable ex = (wrapped instanceof Result.Failure ? ((Result.Failure) wrapped).exception : null);
         if (ex != null) {
             String msg = String.format("Error while migrating to DB version: %d}",
                     Arrays.copyOf(new Object[]{getVersion()}, 1));

@@ -60,15 +60,15 @@ public final class AppFlowStore implements AppFlowRepository {
         Object result;
         try {
             // Returns the new row id, or -1 when anything in the try block threw.
-            result = Result.SolveRo(Long.valueOf(database().insert("apm_flow", null, (ContentValues) this.flowMapper.toValues(flow))));
+            result = (Long.valueOf(database().insert("apm_flow", null, (ContentValues) this.flowMapper.toValues(flow))));
         } catch (Throwable e) {
-            result = Result.SolveRo(ResultKt.createFailure(e));
+            result = (ResultKt.createFailure(e));
         }
-        Throwable error = Result.JNIDtsCfgAndr_getPduApiInstallPath(result);
+        Throwable error = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
         if (error != null) {
             logError(error, "insert new app flow");
         }
-        Long l = (Long) (Result.JNIDtsCfgAndr_getNativeLibPath(result) ? null : result);
+        Long l = (Long) ((result instanceof Result.Failure) ? null : result);
         if (l != null) {
             return l.longValue();
         }
@@ -86,15 +86,15 @@ public final class AppFlowStore implements AppFlowRepository {
             values.put("apm_session_id", sessionId);
             // Only open flows (is_ended = 0) of this launch move to the new session. Ended flows
             // keep the session id they already had.
-            result = Result.SolveRo(Integer.valueOf(db.update("apm_flow", values, "apm_flow.app_launch_id = ? AND apm_flow.is_ended = 0", new String[]{appLaunchId})));
+            result = (Integer.valueOf(db.update("apm_flow", values, "apm_flow.app_launch_id = ? AND apm_flow.is_ended = 0", new String[]{appLaunchId})));
         } catch (Throwable e) {
-            result = Result.SolveRo(ResultKt.createFailure(e));
+            result = (ResultKt.createFailure(e));
         }
-        Throwable error = Result.JNIDtsCfgAndr_getPduApiInstallPath(result);
+        Throwable error = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
         if (error != null) {
             logError(error, "migrate app flows");
         }
-        Integer num = (Integer) (Result.JNIDtsCfgAndr_getNativeLibPath(result) ? null : result);
+        Integer num = (Integer) ((result instanceof Result.Failure) ? null : result);
         if (num != null) {
             return num.intValue();
         }
@@ -117,11 +117,11 @@ public final class AppFlowStore implements AppFlowRepository {
             collector.add("V3");
             // Rows are added straight into arrayList. If the query throws partway through, the
             // rows collected so far are still returned.
-            result = Result.SolveRo(queryStrings(arrayList, sql, (String[]) collector.toArray(new String[collector.size()])));
+            result = (queryStrings(arrayList, sql, (String[]) collector.toArray(new String[collector.size()])));
         } catch (Throwable e) {
-            result = Result.SolveRo(ResultKt.createFailure(e));
+            result = (ResultKt.createFailure(e));
         }
-        Throwable error = Result.JNIDtsCfgAndr_getPduApiInstallPath(result);
+        Throwable error = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
         if (error != null) {
             logError(error, "get unready core session ids");
         }
@@ -142,15 +142,15 @@ public final class AppFlowStore implements AppFlowRepository {
             // Deletes flows that have no session and either belong to another launch or are
             // already ended. Open, unassigned flows of the current launch are kept, so
             // migrateAppFlows can still attach them to a session.
-            result = Result.SolveRo(Integer.valueOf(database().delete("apm_flow", "apm_session_id IS NULL AND (app_launch_id != ? OR is_ended == 1)", new String[]{appLaunchId})));
+            result = (Integer.valueOf(database().delete("apm_flow", "apm_session_id IS NULL AND (app_launch_id != ? OR is_ended == 1)", new String[]{appLaunchId})));
         } catch (Throwable e) {
-            result = Result.SolveRo(ResultKt.createFailure(e));
+            result = (ResultKt.createFailure(e));
         }
-        Throwable error = Result.JNIDtsCfgAndr_getPduApiInstallPath(result);
+        Throwable error = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
         if (error != null) {
             logError(error, "drop dangling flows");
         }
-        Integer num = (Integer) (Result.JNIDtsCfgAndr_getNativeLibPath(result) ? null : result);
+        Integer num = (Integer) ((result instanceof Result.Failure) ? null : result);
         if (num != null) {
             return num.intValue();
         }
@@ -166,15 +166,15 @@ public final class AppFlowStore implements AppFlowRepository {
             // and keepSize 3, ids 1..7 are deleted and 7 is returned. keepSize 0 deletes every
             // flow of the session. A negative keepSize means no limit in SQLite, so nothing is
             // deleted.
-            result = Result.SolveRo(Integer.valueOf(database().delete("apm_flow", "apm_session_id = ? AND id NOT IN (SELECT id FROM apm_flow WHERE apm_session_id = ? ORDER BY id DESC LIMIT ?)", new String[]{sessionId, sessionId, String.valueOf(keepSize)})));
+            result = (Integer.valueOf(database().delete("apm_flow", "apm_session_id = ? AND id NOT IN (SELECT id FROM apm_flow WHERE apm_session_id = ? ORDER BY id DESC LIMIT ?)", new String[]{sessionId, sessionId, String.valueOf(keepSize)})));
         } catch (Throwable e) {
-            result = Result.SolveRo(ResultKt.createFailure(e));
+            result = (ResultKt.createFailure(e));
         }
-        Throwable error = Result.JNIDtsCfgAndr_getPduApiInstallPath(result);
+        Throwable error = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
         if (error != null) {
             logError(error, "trim app flows");
         }
-        Integer num = (Integer) (Result.JNIDtsCfgAndr_getNativeLibPath(result) ? null : result);
+        Integer num = (Integer) ((result instanceof Result.Failure) ? null : result);
         if (num != null) {
             return num.intValue();
         }
@@ -187,11 +187,11 @@ public final class AppFlowStore implements AppFlowRepository {
         try {
             // Does not report a row count. A failure is only logged.
             database().execSQL(SqlStatements.CLEAR_FLOWS.sql());
-            result = Result.SolveRo(Unit.INSTANCE);
+            result = (Unit.INSTANCE);
         } catch (Throwable e) {
-            result = Result.SolveRo(ResultKt.createFailure(e));
+            result = (ResultKt.createFailure(e));
         }
-        Throwable error = Result.JNIDtsCfgAndr_getPduApiInstallPath(result);
+        Throwable error = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
         if (error != null) {
             logError(error, "clear app flows");
         }
@@ -208,15 +208,15 @@ public final class AppFlowStore implements AppFlowRepository {
             values.put("end_time_mu", Long.valueOf(endTimeMu));
             values.put("is_ended", Boolean.TRUE);
             // Ends every open flow with this name in the launch, not just the latest one.
-            result = Result.SolveRo(Integer.valueOf(db.update("apm_flow", values, "apm_flow.name = ? AND apm_flow.app_launch_id = ? AND apm_flow.is_ended = 0", new String[]{name, appLaunchId})));
+            result = (Integer.valueOf(db.update("apm_flow", values, "apm_flow.name = ? AND apm_flow.app_launch_id = ? AND apm_flow.is_ended = 0", new String[]{name, appLaunchId})));
         } catch (Throwable e) {
-            result = Result.SolveRo(ResultKt.createFailure(e));
+            result = (ResultKt.createFailure(e));
         }
-        Throwable error = Result.JNIDtsCfgAndr_getPduApiInstallPath(result);
+        Throwable error = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
         if (error != null) {
             logErrorOf(this, error, "end app flow with duration");
         }
-        Integer num = (Integer) (Result.JNIDtsCfgAndr_getNativeLibPath(result) ? null : result);
+        Integer num = (Integer) ((result instanceof Result.Failure) ? null : result);
         if (num != null) {
             return num.intValue();
         }
@@ -234,15 +234,15 @@ public final class AppFlowStore implements AppFlowRepository {
             // Only open flows whose end_reason already equals endReason are marked ended, for
             // example a reason set earlier by setActiveFlowsEndReason. end_time_mu is left
             // unchanged.
-            result = Result.SolveRo(Integer.valueOf(db.update("apm_flow", values, "apm_flow.app_launch_id = ? AND apm_flow.is_ended = 0 AND end_reason = ?", new String[]{appLaunchId, String.valueOf(endReason)})));
+            result = (Integer.valueOf(db.update("apm_flow", values, "apm_flow.app_launch_id = ? AND apm_flow.is_ended = 0 AND end_reason = ?", new String[]{appLaunchId, String.valueOf(endReason)})));
         } catch (Throwable e) {
-            result = Result.SolveRo(ResultKt.createFailure(e));
+            result = (ResultKt.createFailure(e));
         }
-        Throwable error = Result.JNIDtsCfgAndr_getPduApiInstallPath(result);
+        Throwable error = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
         if (error != null) {
             logError(error, "end abandoned active app flows");
         }
-        Integer num = (Integer) (Result.JNIDtsCfgAndr_getNativeLibPath(result) ? null : result);
+        Integer num = (Integer) ((result instanceof Result.Failure) ? null : result);
         if (num != null) {
             return num.intValue();
         }
@@ -261,15 +261,15 @@ public final class AppFlowStore implements AppFlowRepository {
             values.put("is_ended", Boolean.TRUE);
             // Like endAppFlowWithDuration, this applies to all open flows with the name. It
             // records a reason instead of an end time.
-            result = Result.SolveRo(Integer.valueOf(db.update("apm_flow", values, "apm_flow.name = ? AND apm_flow.app_launch_id = ? AND apm_flow.is_ended = 0", new String[]{name, appLaunchId})));
+            result = (Integer.valueOf(db.update("apm_flow", values, "apm_flow.name = ? AND apm_flow.app_launch_id = ? AND apm_flow.is_ended = 0", new String[]{name, appLaunchId})));
         } catch (Throwable e) {
-            result = Result.SolveRo(ResultKt.createFailure(e));
+            result = (ResultKt.createFailure(e));
         }
-        Throwable error = Result.JNIDtsCfgAndr_getPduApiInstallPath(result);
+        Throwable error = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
         if (error != null) {
             logErrorOf(this, error, "end app flow with reason");
         }
-        Integer num = (Integer) (Result.JNIDtsCfgAndr_getNativeLibPath(result) ? null : result);
+        Integer num = (Integer) ((result instanceof Result.Failure) ? null : result);
         if (num != null) {
             return num.intValue();
         }
@@ -287,15 +287,15 @@ public final class AppFlowStore implements AppFlowRepository {
             // The is_background != ? filter skips rows that are already in the requested state, so
             // the count returned covers only rows that actually changed. On failure, 0 is
             // returned.
-            result = Result.SolveRo(Integer.valueOf(db.update("apm_flow", values, "is_background != ? AND apm_flow.app_launch_id = ? AND apm_flow.is_ended = 0", new String[]{boolToDbString(isBackground), appLaunchId})));
+            result = (Integer.valueOf(db.update("apm_flow", values, "is_background != ? AND apm_flow.app_launch_id = ? AND apm_flow.is_ended = 0", new String[]{boolToDbString(isBackground), appLaunchId})));
         } catch (Throwable e) {
-            result = Result.SolveRo(ResultKt.createFailure(e));
+            result = (ResultKt.createFailure(e));
         }
-        Throwable error = Result.JNIDtsCfgAndr_getPduApiInstallPath(result);
+        Throwable error = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
         if (error != null) {
             logError(error, "set active flows background state");
         }
-        return ((Number) (Result.JNIDtsCfgAndr_getNativeLibPath(result) ? Integer.valueOf(0) : result)).intValue();
+        return ((Number) ((result instanceof Result.Failure) ? Integer.valueOf(0) : result)).intValue();
     }
 
     private final String boolToDbString(boolean value) {
@@ -315,15 +315,15 @@ public final class AppFlowStore implements AppFlowRepository {
             values.put("first_core_session_id", coreSessionId);
             // Writes only where first_core_session_id is still NULL. The first core session an
             // open flow saw is kept, and later calls do not overwrite it.
-            result = Result.SolveRo(Integer.valueOf(db.update("apm_flow", values, "first_core_session_id IS NULL AND apm_flow.app_launch_id = ? AND apm_flow.is_ended = 0", new String[]{appLaunchId})));
+            result = (Integer.valueOf(db.update("apm_flow", values, "first_core_session_id IS NULL AND apm_flow.app_launch_id = ? AND apm_flow.is_ended = 0", new String[]{appLaunchId})));
         } catch (Throwable e) {
-            result = Result.SolveRo(ResultKt.createFailure(e));
+            result = (ResultKt.createFailure(e));
         }
-        Throwable error = Result.JNIDtsCfgAndr_getPduApiInstallPath(result);
+        Throwable error = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
         if (error != null) {
             logError(error, "set active flows coreSessionId");
         }
-        return ((Number) (Result.JNIDtsCfgAndr_getNativeLibPath(result) ? Integer.valueOf(0) : result)).intValue();
+        return ((Number) ((result instanceof Result.Failure) ? Integer.valueOf(0) : result)).intValue();
     }
 
     @Override // o.AppFlowRepository
@@ -338,15 +338,15 @@ public final class AppFlowStore implements AppFlowRepository {
             if (isBackground != null) {
                 values.put("is_background", isBackground);
             }
-            result = Result.SolveRo(Integer.valueOf(database().update("apm_flow", values, "apm_flow.app_launch_id = ? AND apm_flow.is_ended = 0", new String[]{appLaunchId})));
+            result = (Integer.valueOf(database().update("apm_flow", values, "apm_flow.app_launch_id = ? AND apm_flow.is_ended = 0", new String[]{appLaunchId})));
         } catch (Throwable e) {
-            result = Result.SolveRo(ResultKt.createFailure(e));
+            result = (ResultKt.createFailure(e));
         }
-        Throwable error = Result.JNIDtsCfgAndr_getPduApiInstallPath(result);
+        Throwable error = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
         if (error != null) {
             logError(error, "set active app flows end reason");
         }
-        Integer num = (Integer) (Result.JNIDtsCfgAndr_getNativeLibPath(result) ? null : result);
+        Integer num = (Integer) ((result instanceof Result.Failure) ? null : result);
         if (num != null) {
             return num.intValue();
         }
@@ -371,15 +371,15 @@ public final class AppFlowStore implements AppFlowRepository {
             } else {
                 flowId = null;
             }
-            result = Result.SolveRo(flowId);
+            result = (flowId);
         } catch (Throwable e) {
-            result = Result.SolveRo(ResultKt.createFailure(e));
+            result = (ResultKt.createFailure(e));
         }
-        Throwable error = Result.JNIDtsCfgAndr_getPduApiInstallPath(result);
+        Throwable error = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
         if (error != null) {
             logError(error, "get app flow by name");
         }
-        return (Long) (Result.JNIDtsCfgAndr_getNativeLibPath(result) ? null : result);
+        return (Long) ((result instanceof Result.Failure) ? null : result);
     }
 
     @Override // o.AppFlowRepository
@@ -396,15 +396,15 @@ public final class AppFlowStore implements AppFlowRepository {
             Object result;
             try {
                 // As with insertAppFlow, a thrown insert also yields -1.
-                result = Result.SolveRo(Long.valueOf(database().insert("apm_flow_attribute", null, (ContentValues) this.attributeMapper.toValues(new FlowAttribute(flowIdValue, key, value)))));
+                result = (Long.valueOf(database().insert("apm_flow_attribute", null, (ContentValues) this.attributeMapper.toValues(new FlowAttribute(flowIdValue, key, value)))));
             } catch (Throwable e) {
-                result = Result.SolveRo(ResultKt.createFailure(e));
+                result = (ResultKt.createFailure(e));
             }
-            Throwable error = Result.JNIDtsCfgAndr_getPduApiInstallPath(result);
+            Throwable error = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
             if (error != null) {
                 logError(error, "add app flow attribute");
             }
-            Long l = (Long) (Result.JNIDtsCfgAndr_getNativeLibPath(result) ? null : result);
+            Long l = (Long) ((result instanceof Result.Failure) ? null : result);
             if (l != null) {
                 return l.longValue();
             }
@@ -424,15 +424,15 @@ public final class AppFlowStore implements AppFlowRepository {
             values.put("value", value);
             // The subquery picks the same single flow as findLatestFlowId, but inside one
             // statement. Attributes of older or ended flows with the same name are never touched.
-            result = Result.SolveRo(Integer.valueOf(database().update("apm_flow_attribute", values, "flow_id IN (SELECT id FROM apm_flow WHERE apm_flow.name = ? AND apm_flow.app_launch_id = ? AND apm_flow.is_ended = 0 ORDER BY id DESC LIMIT 1) AND key = ?", new String[]{name, appLaunchId, key})));
+            result = (Integer.valueOf(database().update("apm_flow_attribute", values, "flow_id IN (SELECT id FROM apm_flow WHERE apm_flow.name = ? AND apm_flow.app_launch_id = ? AND apm_flow.is_ended = 0 ORDER BY id DESC LIMIT 1) AND key = ?", new String[]{name, appLaunchId, key})));
         } catch (Throwable e) {
-            result = Result.SolveRo(ResultKt.createFailure(e));
+            result = (ResultKt.createFailure(e));
         }
-        Throwable error = Result.JNIDtsCfgAndr_getPduApiInstallPath(result);
+        Throwable error = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
         if (error != null) {
             logError(error, "update app flow attribute");
         }
-        Integer num = (Integer) (Result.JNIDtsCfgAndr_getNativeLibPath(result) ? null : result);
+        Integer num = (Integer) ((result instanceof Result.Failure) ? null : result);
         if (num != null) {
             return num.intValue();
         }
@@ -448,15 +448,15 @@ public final class AppFlowStore implements AppFlowRepository {
         try {
             // Uses the same latest-open-flow selection as updateFlowAttribute. Returns the number
             // of attribute rows removed.
-            result = Result.SolveRo(Integer.valueOf(database().delete("apm_flow_attribute", "flow_id IN (SELECT id FROM apm_flow WHERE apm_flow.name = ? AND apm_flow.app_launch_id = ? AND apm_flow.is_ended = 0 ORDER BY id DESC LIMIT 1) AND key = ?", new String[]{name, appLaunchId, key})));
+            result = (Integer.valueOf(database().delete("apm_flow_attribute", "flow_id IN (SELECT id FROM apm_flow WHERE apm_flow.name = ? AND apm_flow.app_launch_id = ? AND apm_flow.is_ended = 0 ORDER BY id DESC LIMIT 1) AND key = ?", new String[]{name, appLaunchId, key})));
         } catch (Throwable e) {
-            result = Result.SolveRo(ResultKt.createFailure(e));
+            result = (ResultKt.createFailure(e));
         }
-        Throwable error = Result.JNIDtsCfgAndr_getPduApiInstallPath(result);
+        Throwable error = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
         if (error != null) {
             logError(error, "remove app flow attribute");
         }
-        Integer num = (Integer) (Result.JNIDtsCfgAndr_getNativeLibPath(result) ? null : result);
+        Integer num = (Integer) ((result instanceof Result.Failure) ? null : result);
         if (num != null) {
             return num.intValue();
         }
@@ -482,15 +482,15 @@ public final class AppFlowStore implements AppFlowRepository {
             } else {
                 count = null;
             }
-            result = Result.SolveRo(count);
+            result = (count);
         } catch (Throwable e) {
-            result = Result.SolveRo(ResultKt.createFailure(e));
+            result = (ResultKt.createFailure(e));
         }
-        Throwable error = Result.JNIDtsCfgAndr_getPduApiInstallPath(result);
+        Throwable error = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
         if (error != null) {
             logError(error, "getting attribute count");
         }
-        Integer num = (Integer) (Result.JNIDtsCfgAndr_getNativeLibPath(result) ? null : result);
+        Integer num = (Integer) ((result instanceof Result.Failure) ? null : result);
         if (num != null) {
             return num.intValue();
         }
@@ -516,15 +516,15 @@ public final class AppFlowStore implements AppFlowRepository {
                     cursor.close();
                 }
             }
-            result = Result.SolveRo(mapped);
+            result = (mapped);
         } catch (Throwable e) {
-            result = Result.SolveRo(ResultKt.createFailure(e));
+            result = (ResultKt.createFailure(e));
         }
-        Throwable error = Result.JNIDtsCfgAndr_getPduApiInstallPath(result);
+        Throwable error = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
         if (error != null) {
             logError(error, "retrieve app flows");
         }
-        List flows = (List) (Result.JNIDtsCfgAndr_getNativeLibPath(result) ? null : result);
+        List flows = (List) ((result instanceof Result.Failure) ? null : result);
         return flows == null ? ListFactory.emptyList() : flows;
     }
 
@@ -544,15 +544,15 @@ public final class AppFlowStore implements AppFlowRepository {
             } else {
                 count = null;
             }
-            result = Result.SolveRo(count);
+            result = (count);
         } catch (Throwable e) {
-            result = Result.SolveRo(ResultKt.createFailure(e));
+            result = (ResultKt.createFailure(e));
         }
-        Throwable error = Result.JNIDtsCfgAndr_getPduApiInstallPath(result);
+        Throwable error = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
         if (error != null) {
             logError(error, "get app flows count");
         }
-        Integer num = (Integer) (Result.JNIDtsCfgAndr_getNativeLibPath(result) ? null : result);
+        Integer num = (Integer) ((result instanceof Result.Failure) ? null : result);
         if (num != null) {
             return num.intValue();
         }
@@ -568,15 +568,15 @@ public final class AppFlowStore implements AppFlowRepository {
             // SQL, so unassigned flows would otherwise be neither kept nor deleted. keepSize
             // counts across all other sessions together, not per session, and the newest ids are
             // kept.
-            result = Result.SolveRo(Integer.valueOf(database().delete("apm_flow", "(apm_session_id != ? OR apm_session_id IS NULL)  AND id NOT IN (SELECT id FROM apm_flow WHERE (apm_session_id != ? OR apm_session_id IS NULL) ORDER BY id DESC LIMIT ?)", new String[]{sessionId, sessionId, String.valueOf(keepSize)})));
+            result = (Integer.valueOf(database().delete("apm_flow", "(apm_session_id != ? OR apm_session_id IS NULL)  AND id NOT IN (SELECT id FROM apm_flow WHERE (apm_session_id != ? OR apm_session_id IS NULL) ORDER BY id DESC LIMIT ?)", new String[]{sessionId, sessionId, String.valueOf(keepSize)})));
         } catch (Throwable e) {
-            result = Result.SolveRo(ResultKt.createFailure(e));
+            result = (ResultKt.createFailure(e));
         }
-        Throwable error = Result.JNIDtsCfgAndr_getPduApiInstallPath(result);
+        Throwable error = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
         if (error != null) {
             logError(error, "trim app flows");
         }
-        Integer num = (Integer) (Result.JNIDtsCfgAndr_getNativeLibPath(result) ? null : result);
+        Integer num = (Integer) ((result instanceof Result.Failure) ? null : result);
         if (num != null) {
             return num.intValue();
         }

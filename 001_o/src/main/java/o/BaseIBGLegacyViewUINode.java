@@ -116,13 +116,13 @@ public abstract class BaseIBGLegacyViewUINode<CT> implements IBGUINode {
             entryName = null;
          }
 
-         result = Result.SolveRo(entryName);
+         result = (entryName);
       } catch (Throwable e) {
          Result.Companion companion = Result.Companion;
-         result = Result.SolveRo(ResultKt.createFailure(e));
+         result = (ResultKt.createFailure(e));
       }
 
-      return (String) (!Result.JNIDtsCfgAndr_getNativeLibPath(result) ? result : null);
+      return (String) (!(result instanceof Result.Failure) ? result : null);
    }
 
    private final float getZCompat(View view) {
@@ -175,8 +175,8 @@ public abstract class BaseIBGLegacyViewUINode<CT> implements IBGUINode {
          return false;
       } catch (Throwable e) {
          Result.Companion companion = Result.Companion;
-         Object result = Result.SolveRo(ResultKt.createFailure(e));
-         return (Boolean) (Result.JNIDtsCfgAndr_getPduApiInstallPath(result) != null ? Boolean.FALSE : result);
+         Object result = (ResultKt.createFailure(e));
+         return (Boolean) ((result instanceof Result.Failure ? ((Result.Failure) result).exception : null) != null ? Boolean.FALSE : result);
       }
    }
 
@@ -334,14 +334,14 @@ public abstract class BaseIBGLegacyViewUINode<CT> implements IBGUINode {
          }
 
          Intrinsics.checkNotNullExpressionValue(origin, "");
-         result = Result.SolveRo(Boolean.valueOf(ArrayHelper.contains(ibgComponentsIds, ((View) origin).getId())));
+         result = (Boolean.valueOf(ArrayHelper.contains(ibgComponentsIds, ((View) origin).getId())));
       } catch (Throwable e) {
          Result.Companion companion = Result.Companion;
-         result = Result.SolveRo(ResultKt.createFailure(e));
+         result = (ResultKt.createFailure(e));
       }
 
       Boolean fallback = Boolean.FALSE;
-      return (Boolean) (Result.JNIDtsCfgAndr_getNativeLibPath(result) ? fallback : result);
+      return (Boolean) ((result instanceof Result.Failure) ? fallback : result);
    }
 
    @Override
@@ -395,14 +395,14 @@ public abstract class BaseIBGLegacyViewUINode<CT> implements IBGUINode {
          }
 
          Intrinsics.checkNotNullExpressionValue(origin, "");
-         result = Result.SolveRo(Boolean.valueOf(PrivacyChecker.isPrivate((View) origin)));
+         result = (Boolean.valueOf(PrivacyChecker.isPrivate((View) origin)));
       } catch (Throwable e) {
          Result.Companion companion = Result.Companion;
-         result = Result.SolveRo(ResultKt.createFailure(e));
+         result = (ResultKt.createFailure(e));
       }
 
       Boolean fallback = Boolean.FALSE;
-      return (Boolean) (Result.JNIDtsCfgAndr_getNativeLibPath(result) ? fallback : result);
+      return (Boolean) ((result instanceof Result.Failure) ? fallback : result);
    }
 
    @Override

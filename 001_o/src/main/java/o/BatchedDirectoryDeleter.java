@@ -56,10 +56,10 @@ final public class BatchedDirectoryDeleter implements Transform {
                     this.listener.onDeleted();
                 }
             }
-            runCatching = Result.SolveRo(Unit.INSTANCE);
+            runCatching = (Unit.INSTANCE);
         } catch (Throwable th) {
             Result.Companion companion = Result.Companion;
-            runCatching = Result.SolveRo(ResultFactory.createFailure(th));
+            runCatching = (ResultFactory.createFailure(th));
         }
         ResultLogger.log(runCatching, "[File Op] Failed to delete batched directory (Hub Op).", false, null, 6, null);
     }

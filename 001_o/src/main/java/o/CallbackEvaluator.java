@@ -55,19 +55,19 @@ public final class CallbackEvaluator implements EvaluationCallback {
                 EvaluationCallback target = callback;
                 // Blocks the calling thread for up to timeoutSeconds; on a timeout the submitted
                 // task is not cancelled.
-                runner = Result.SolveRo((Boolean) executor.submit(() -> invokeCallback(target, data)).get(timeoutSeconds, TimeUnit.SECONDS));
+                runner = ((Boolean) executor.submit(() -> invokeCallback(target, data)).get(timeoutSeconds, TimeUnit.SECONDS));
             } catch (Throwable e) {
                 Result.Companion companion = Result.Companion;
-                runner = Result.SolveRo(ResultKt.createFailure(e));
+                runner = (ResultKt.createFailure(e));
             }
-            Throwable e = Result.JNIDtsCfgAndr_getPduApiInstallPath(runner);
+            Throwable e = (runner instanceof Result.Failure ? ((Result.Failure) runner).exception : null);
             if (e != null) {
                 logEvaluationError(e);
             }
             Boolean defaultState = Boolean.TRUE;
             // A failed run falls back to TRUE; a null result from the callback also maps to true
             // below.
-            state = (Boolean) (Result.JNIDtsCfgAndr_getNativeLibPath(runner) ? defaultState : runner);
+            state = (Boolean) ((runner instanceof Result.Failure) ? defaultState : runner);
         }
         // No callback, disabled evaluation or a failed run all count as true
         return state == null ? true : state.booleanValue();

@@ -44,11 +44,11 @@ public final class ColumnExistenceChecker {
                 // Stays false when rawQuery returns no cursor.
                 exists = found;
             }
-            result = Result.SolveRo(Boolean.valueOf(exists));
+            result = (Boolean.valueOf(exists));
         } catch (Throwable e) {
-            result = Result.SolveRo(ResultKt.createFailure(e));
+            result = (ResultKt.createFailure(e));
         }
         Boolean fallback = Boolean.FALSE;
-        return (Boolean) (Result.JNIDtsCfgAndr_getNativeLibPath(result) ? fallback : result);
+        return (Boolean) ((result instanceof Result.Failure) ? fallback : result);
     }
 }

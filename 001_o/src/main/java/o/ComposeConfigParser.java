@@ -34,21 +34,20 @@ public final class ComposeConfigParser implements ConfigHandler {
             } else {
                 logMissingConfig();
             }
-            result = kotlin.Result.SolveRo(Unit.INSTANCE);
+            result = (Unit.INSTANCE);
         } catch (Throwable error) {
-            result = kotlin.Result.SolveRo(ResultKt.createFailure(error));
+            result = (ResultKt.createFailure(error));
         }
 
         // Any exception thrown while parsing is caught above and only reported here, so it never
         // reaches the caller.
-        Throwable error = kotlin.Result.JNIDtsCfgAndr_getPduApiInstallPath(result);
+        Throwable error = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
         if (error != null) {
             String message = ErrorMessages.buildMessage(null, error);
             ErrorReporter.report(error, message);
             SdkLogger.logError(
                     "IBG-Core", message, error);
         }
-        kotlin.Result.JNIDtsCfgAndr_getDtsInstallPath(result);
     }
 
     @Override

@@ -26,12 +26,12 @@ public final class ComposeSpansStore implements SpanStore {
         try {
             Result.Companion companion = Result.Companion;
             // A null where clause deletes every row in the table.
-            obj = Result.SolveRo(Integer.valueOf(getDatabase().delete("apm_compose_spans", (String) null, (String[]) null)));
+            obj = (Integer.valueOf(getDatabase().delete("apm_compose_spans", (String) null, (String[]) null)));
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
-            obj = Result.SolveRo(ResultKt.createFailure(th));
+            obj = (ResultKt.createFailure(th));
         }
-        Throwable exceptionOrNull = Result.JNIDtsCfgAndr_getPduApiInstallPath(obj);
+        Throwable exceptionOrNull = (obj instanceof Result.Failure ? ((Result.Failure) obj).exception : null);
         if (exceptionOrNull != null) {
             logError(exceptionOrNull);
         }
@@ -44,17 +44,17 @@ public final class ComposeSpansStore implements SpanStore {
         Intrinsics.checkNotNull(spanId, "");
         try {
             Result.Companion companion = Result.Companion;
-            result = Result.SolveRo(Long.valueOf(getDatabase().insert("apm_compose_spans", null, (ContentValues) this.valuesMapper.map(new Pair<>(spanKey, spanId)))));
+            result = (Long.valueOf(getDatabase().insert("apm_compose_spans", null, (ContentValues) this.valuesMapper.map(new Pair<>(spanKey, spanId)))));
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
-            result = Result.SolveRo(ResultKt.createFailure(th));
+            result = (ResultKt.createFailure(th));
         }
-        Throwable exceptionOrNull = Result.JNIDtsCfgAndr_getPduApiInstallPath(result);
+        Throwable exceptionOrNull = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
         if (exceptionOrNull != null) {
             logError(exceptionOrNull);
         }
         // A failed insert has already been logged above, and -1 is returned in its place.
-        Long l = (Long) (Result.JNIDtsCfgAndr_getNativeLibPath(result) ? null : result);
+        Long l = (Long) ((result instanceof Result.Failure) ? null : result);
         if (l != null) {
             return l.longValue();
         }
@@ -83,17 +83,17 @@ public final class ComposeSpansStore implements SpanStore {
                     query.close();
                 }
             }
-            result = Result.SolveRo(list);
+            result = (list);
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
-            result = Result.SolveRo(ResultKt.createFailure(th));
+            result = (ResultKt.createFailure(th));
         }
-        Throwable exceptionOrNull = Result.JNIDtsCfgAndr_getPduApiInstallPath(result);
+        Throwable exceptionOrNull = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
         if (exceptionOrNull != null) {
             logError(exceptionOrNull);
         }
         // On failure this returns null, not an empty list, so callers must handle null.
-        return (List) (Result.JNIDtsCfgAndr_getNativeLibPath(result) ? null : result);
+        return (List) ((result instanceof Result.Failure) ? null : result);
     }
 
     @Override
@@ -106,16 +106,16 @@ public final class ComposeSpansStore implements SpanStore {
             // Keeps the i rows of this session with the highest span_id and deletes the rest. For
             // example, with 10 rows and i = 3, seven are deleted and 7 is returned. If i is 0,
             // every row of the session is deleted.
-            valueOf = Result.SolveRo(Integer.valueOf(getDatabase().delete("apm_compose_spans", "session_id = ? AND span_id NOT IN (SELECT span_id FROM apm_compose_spans WHERE session_id = ? ORDER BY span_id DESC  LIMIT ?)", strArr)));
+            valueOf = (Integer.valueOf(getDatabase().delete("apm_compose_spans", "session_id = ? AND span_id NOT IN (SELECT span_id FROM apm_compose_spans WHERE session_id = ? ORDER BY span_id DESC  LIMIT ?)", strArr)));
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
-            valueOf = Result.SolveRo(ResultKt.createFailure(th));
+            valueOf = (ResultKt.createFailure(th));
         }
-        Throwable exceptionOrNull = Result.JNIDtsCfgAndr_getPduApiInstallPath(valueOf);
+        Throwable exceptionOrNull = (valueOf instanceof Result.Failure ? ((Result.Failure) valueOf).exception : null);
         if (exceptionOrNull != null) {
             logError(exceptionOrNull);
         }
-        Integer num = (Integer) (Result.JNIDtsCfgAndr_getNativeLibPath(valueOf) ? null : valueOf);
+        Integer num = (Integer) ((valueOf instanceof Result.Failure) ? null : valueOf);
         if (num != null) {
             return num.intValue();
         }
@@ -131,12 +131,12 @@ public final class ComposeSpansStore implements SpanStore {
             String[] strArr = {String.valueOf(i)};
             // The same trimming as above, but across all sessions: only the i highest span_id rows
             // in the table survive.
-            obj = Result.SolveRo(Integer.valueOf(getDatabase().delete("apm_compose_spans", "span_id NOT IN (SELECT span_id FROM apm_compose_spans ORDER BY span_id DESC  LIMIT ?)", strArr)));
+            obj = (Integer.valueOf(getDatabase().delete("apm_compose_spans", "span_id NOT IN (SELECT span_id FROM apm_compose_spans ORDER BY span_id DESC  LIMIT ?)", strArr)));
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
-            obj = Result.SolveRo(ResultKt.createFailure(th));
+            obj = (ResultKt.createFailure(th));
         }
-        Throwable exceptionOrNull = Result.JNIDtsCfgAndr_getPduApiInstallPath(obj);
+        Throwable exceptionOrNull = (obj instanceof Result.Failure ? ((Result.Failure) obj).exception : null);
         if (exceptionOrNull != null) {
             logError(exceptionOrNull);
         }

@@ -190,13 +190,13 @@ public final class CrashMessageLoader {
             // The tail is read starting 10000 characters before the end.
             String tail = getMessageSubstring(databaseHelper, crashId, mesgLen - 10000L, mesgLen);
             appendThreadCounts(tail);
-            result = Result.SolveRo(tail);
+            result = (tail);
         } catch (Throwable e) {
             Result.Companion companion = Result.Companion;
-            result = Result.SolveRo(ResultKt.createFailure(e));
+            result = (ResultKt.createFailure(e));
         }
 
-        if (Result.JNIDtsCfgAndr_getPduApiInstallPath(result) != null) {
+        if ((result instanceof Result.Failure ? ((Result.Failure) result).exception : null) != null) {
             builder.append("}");
         }
 

@@ -50,7 +50,7 @@ public final class CrashReportUploader implements CrashReporter {
             SdkLogger.logInfo("Crash report created");
             Object outcome;
             try {
-                Result.SolveRo_2 companion = Result.JNIDtsCfgAndr_getApkName;
+                Result.Companion companion = Result.Companion;
                 if (future != null) {
                     // Waits for the immediate upload and runs its follow-up task
                     Runnable runnable = (Runnable) future.get(timeoutSeconds, TimeUnit.SECONDS);
@@ -60,12 +60,12 @@ public final class CrashReportUploader implements CrashReporter {
                         completion = NoValue.INSTANCE;
                     }
                 }
-                outcome = Result.SolveRo(completion);
+                outcome = (completion);
             } catch (Throwable error) {
-                Result.SolveRo_2 companion = Result.JNIDtsCfgAndr_getApkName;
-                outcome = Result.SolveRo(ResultKt.createFailure(error));
+                Result.Companion companion = Result.Companion;
+                outcome = (ResultKt.createFailure(error));
             }
-            Throwable failure = Result.JNIDtsCfgAndr_getPduApiInstallPath(outcome);
+            Throwable failure = (outcome instanceof Result.Failure ? ((Result.Failure) outcome).exception : null);
             if (failure != null) {
                 // Errors raised inside the upload arrive wrapped in ExecutionException and are
                 // logged with the "IBG-CR" tag. Timeouts and other errors go to the plain error
@@ -76,7 +76,6 @@ public final class CrashReportUploader implements CrashReporter {
                     SdkLogger.logError("Error while performing immediate crash upload", failure);
                 }
             }
-            Result.JNIDtsCfgAndr_getDtsInstallPath(outcome);
         }
     }
 

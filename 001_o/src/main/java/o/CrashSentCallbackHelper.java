@@ -50,12 +50,12 @@ public final class CrashSentCallbackHelper implements CrashSentCallback {
             else {
                 result = null;
             }
-            result = Result.SolveRo(result);
+            result = (result);
         }
         catch(Throwable throwable) {
-            result = Result.SolveRo(ResultKt.createFailure(throwable));
+            result = (ResultKt.createFailure(throwable));
         }
-        Throwable error = Result.JNIDtsCfgAndr_getPduApiInstallPath(result);
+        Throwable error = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
         if(error != null) {
             SdkLogger.logError("IBG-CR", "Something went wrong while calling OnCrashSentCallback", error);
         }

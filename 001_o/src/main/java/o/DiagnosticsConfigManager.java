@@ -110,16 +110,16 @@ public final class DiagnosticsConfigManager {
                 result = VoidResult.INSTANCE;
             }
 
-            result = Result.SolveRo(result);
+            result = (result);
         }
         catch (Throwable error) {
             Result.Companion companion = Result.Companion;
-            result = Result.SolveRo(ResultKt.createFailure(error));
+            result = (ResultKt.createFailure(error));
         }
 
 
         // This is null when the block above succeeded.
-        Throwable failure = Result.JNIDtsCfgAndr_getPduApiInstallPath(result);
+        Throwable failure = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
         if (failure != null) {
             String message = ErrorMessageFormatter.format(null, failure);
             ErrorTracker.track(failure, message);
@@ -128,7 +128,7 @@ public final class DiagnosticsConfigManager {
 
         // Failures also go to the non-fatal reporter under "IBG-Core", on top of the tracking and
         // logging above.
-        Throwable parseError = Result.JNIDtsCfgAndr_getPduApiInstallPath(result);
+        Throwable parseError = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
         if (parseError != null) {
             DiagnosticsReporter.reportError(parseError, "Error in parsing Diagnostics", "IBG-Core");
         }

@@ -27,15 +27,15 @@ public final class DirectoryCreator implements Invokable {
             Directory missingDirectory = DirectoryOps.nonExisting(directory);
             Object value;
             if (missingDirectory != null) {
-                value = Result.JNIDtsCfgAndr_getDtsInstallPath(DirectoryOps.makeDirectories(missingDirectory));
+                value = (DirectoryOps.makeDirectories(missingDirectory));
             } else {
                 FileOpLogger.logDefault("[File Op] Directory already exists.", null, 1, null);
                 value = Unit.INSTANCE;
             }
-            result = Result.SolveRo(value);
+            result = (value);
         } catch (Throwable e) {
             Result.Companion companion = Result.Companion;
-            result = Result.SolveRo(ResultKt.createFailure(e));
+            result = (ResultKt.createFailure(e));
         }
         ResultReporter.logIfFailure(result,
                 FileOpLogger.errorMessage("[File Op] Error while making directory with ancestors."),

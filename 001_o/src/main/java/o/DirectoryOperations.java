@@ -46,13 +46,13 @@ public final class DirectoryOperations implements FileOperation {
             } else {
                 SdkLogger.logDebug("[File Op] Directory selector produced null or operation result is null", null, 1, null);
             }
-            result = Result.SolveRo(value);
+            result = (value);
         }
         catch (Throwable e) {
             Result.Companion companion = Result.Companion;
             // Any Throwable from selection or from the operation is kept in the Result and is not
             // rethrown here.
-            result = Result.SolveRo(ResultKt.createFailure(e));
+            result = (ResultKt.createFailure(e));
         }
         // Both the success and the failure paths go through getOrReport with the same error
         // message.

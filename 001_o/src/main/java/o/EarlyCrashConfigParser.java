@@ -40,11 +40,11 @@ public final class EarlyCrashConfigParser implements ConfigListener {
                 isEarlyCrashEnabled = null;
             }
 
-            result = Result.SolveRo(isEarlyCrashEnabled);
+            result = (isEarlyCrashEnabled);
         } catch (Throwable throwable) {
             // Any throwable, including malformed JSON, becomes a failure result. If parsing fails
             // before the setter, crashConfig is not changed.
-            result = Result.SolveRo(ThrowableMapper.map(throwable));
+            result = (ThrowableMapper.map(throwable));
         }
 
         String customInfo = "Error while parsing early crashes config";

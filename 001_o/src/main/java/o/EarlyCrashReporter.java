@@ -33,9 +33,9 @@ public final class EarlyCrashReporter implements CrashReporter {
                 // as the returned runnable.
                 runnable = (Runnable) sendAsync(str, jSONObject, crashKey, responseCallback).get();
             }
-            result = Result.SolveRo(runnable);
+            result = (runnable);
         } catch (Throwable th) {
-            result = Result.SolveRo(ResultKt.createFailure(th));
+            result = (ResultKt.createFailure(th));
         }
         return ReportLogger.logResult(result, null, "Error while syncing early crashes", true);
     }

@@ -41,7 +41,7 @@ public final class FileCreator<C extends Directory> implements UnaryFunction {
                 FileOpLogger.logDebug("[File Op] Selected file " + file + " for operations", null, 1, null);
                 File newFile = FileUtils.takeIfAbsent(file);
                 if (newFile != null) {
-                    value = Result.JNIDtsCfgAndr_getDtsInstallPath(FileUtils.createNewFile(newFile));
+                    value = (FileUtils.createNewFile(newFile));
                 } else {
                     FileOpLogger.logVerbose("[File Op] Selected file already exists", null, 1, null);
                     value = Unit.INSTANCE;
@@ -50,10 +50,10 @@ public final class FileCreator<C extends Directory> implements UnaryFunction {
                 FileOpLogger.logVerbose("[File Op] Selected file already exists", null, 1, null);
                 value = Unit.INSTANCE;
             }
-            result = Result.SolveRo(value);
+            result = (value);
         } catch (Throwable th) {
             Result.Companion companion = Result.Companion;
-            result = Result.SolveRo(ResultKt.createFailure(th));
+            result = (ResultKt.createFailure(th));
         }
         ResultReporter.reportIfFailure(result, FileOpLogger.toErrorMessage("[File Op] Error while creating new file."), false, null, 6, null);
     }

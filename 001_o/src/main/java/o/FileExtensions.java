@@ -40,10 +40,10 @@ public final class FileExtensions {
             if (!file.delete()) {
                 throw new IllegalArgumentException("Couldn't delete file/directory".toString());
             }
-            result = Result.SolveRo(Unit.INSTANCE);
+            result = (Unit.INSTANCE);
         } catch (Throwable throwable) {
             Result.Companion companion = Result.Companion;
-            result = Result.SolveRo(ResultKt.createFailure(throwable));
+            result = (ResultKt.createFailure(throwable));
         }
         return ResultLogger.logOnFailure(result, "Failure while deleting file/directory", false, null, 6, null);
     }
@@ -55,10 +55,10 @@ public final class FileExtensions {
             if (!FilesKt.deleteRecursively(file)) {
                 throw new IllegalArgumentException("Couldn't delete file/directory recursively".toString());
             }
-            result = Result.SolveRo(Unit.INSTANCE);
+            result = (Unit.INSTANCE);
         } catch (Throwable throwable) {
             Result.Companion companion = Result.Companion;
-            result = Result.SolveRo(ResultKt.createFailure(throwable));
+            result = (ResultKt.createFailure(throwable));
         }
         return ResultLogger.logOnFailure(result, "Failure while deleting file/directory recursively", false, null, 6, null);
     }
@@ -70,10 +70,10 @@ public final class FileExtensions {
             if (!file.createNewFile()) {
                 throw new IllegalArgumentException("Couldn't create new file".toString());
             }
-            result = Result.SolveRo(Unit.INSTANCE);
+            result = (Unit.INSTANCE);
         } catch (Throwable throwable) {
             Result.Companion companion = Result.Companion;
-            result = Result.SolveRo(ResultKt.createFailure(throwable));
+            result = (ResultKt.createFailure(throwable));
         }
         return ResultLogger.logOnFailure(result, "Failure while creating new file", false, null, 6, null);
     }
@@ -85,10 +85,10 @@ public final class FileExtensions {
             if (!file.mkdir()) {
                 throw new IllegalArgumentException("Couldn't create directory".toString());
             }
-            result = Result.SolveRo(Unit.INSTANCE);
+            result = (Unit.INSTANCE);
         } catch (Throwable throwable) {
             Result.Companion companion = Result.Companion;
-            result = Result.SolveRo(ResultKt.createFailure(throwable));
+            result = (ResultKt.createFailure(throwable));
         }
         return ResultLogger.logOnFailure(result, "Failure while creating directory (mkdir)", false, null, 6, null);
     }
@@ -100,10 +100,10 @@ public final class FileExtensions {
             if (!file.mkdirs()) {
                 throw new IllegalArgumentException("Couldn't create directory".toString());
             }
-            result = Result.SolveRo(Unit.INSTANCE);
+            result = (Unit.INSTANCE);
         } catch (Throwable throwable) {
             Result.Companion companion = Result.Companion;
-            result = Result.SolveRo(ResultKt.createFailure(throwable));
+            result = (ResultKt.createFailure(throwable));
         }
         return ResultLogger.logOnFailure(result, "Failure while creating directory (mkdirs)", false, null, 6, null);
     }

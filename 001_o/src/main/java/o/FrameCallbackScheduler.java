@@ -68,14 +68,14 @@ public final class FrameCallbackScheduler implements Choreographer.FrameCallback
             // Each callback is wrapped on its own, so one that throws is reported and the rest
             // still get this frame.
             try {
-                Result.SolveRo_2 companion = Result.JNIDtsCfgAndr_getApkName;
+                Result.Companion companion = Result.Companion;
                 callback.doFrame(frameTimeNanos);
-                token = Result.SolveRo(Unit.INSTANCE);
+                token = (Unit.INSTANCE);
             } catch (Throwable error) {
-                Result.SolveRo_2 companion = Result.JNIDtsCfgAndr_getApkName;
-                token = Result.SolveRo(ResultKt.createFailure(error));
+                Result.Companion companion = Result.Companion;
+                token = (ResultKt.createFailure(error));
             }
-            Throwable failure = Result.JNIDtsCfgAndr_getPduApiInstallPath(token);
+            Throwable failure = (token instanceof Result.Failure ? ((Result.Failure) token).exception : null);
             if (failure != null) {
                 reportError(failure);
             }

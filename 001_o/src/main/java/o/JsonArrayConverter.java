@@ -43,13 +43,13 @@ public final class JsonArrayConverter implements ObjectConverter {
                     jsonArray = new JSONArray(arrayList);
                 }
             }
-            result = Result.SolveRo(jsonArray);
+            result = (jsonArray);
         } catch (Throwable throwable) {
             Result.Companion companion = Result.Companion;
-            result = Result.SolveRo(ResultKt.createFailure(throwable));
+            result = (ResultKt.createFailure(throwable));
         }
 
-        if (Result.JNIDtsCfgAndr_getNativeLibPath(result)) {
+        if ((result instanceof Result.Failure)) {
             return null;
         }
         return (JSONArray) result;

@@ -100,18 +100,18 @@ public final class JsonLineWriter implements Invokable {
                                     Closeables.closeFinally(stream, null);
                                     // The count is in encoded bytes and includes the newline: 40
                                     // bytes of JSON text return 41.
-                                    result = Result.SolveRo(Integer.valueOf(bytes.length + 1));
+                                    result = (Integer.valueOf(bytes.length + 1));
                                     break done;
                                 } catch (Throwable error) {
                                     failure = error;
                                 }
                             }
                             Result.Companion companion = Result.Companion;
-                            result = Result.SolveRo(ResultSupport.createFailure(failure));
+                            result = (ResultSupport.createFailure(failure));
                         }
                         // Failures from opening, writing or closing are rethrown wrapped in
                         // monitoring.i.
-                        Throwable error = Result.JNIDtsCfgAndr_getPduApiInstallPath(result);
+                        Throwable error = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
                         if (error != null) {
                             throw new com.instabug.library.norlavo.monitoring.i(error);
                         }

@@ -26,15 +26,15 @@ public final class MakeDirectoryAction implements Function1 {
             // A null from createIfAbsent means the directory already existed, so the success value
             // is Unit rather than the created state.
             if (createIfAbsent != null) {
-                created = Result.m3229boximpl(Directories.getCreated(createIfAbsent));
+                created = (Directories.getCreated(createIfAbsent));
             } else {
                 Logger.debug$default("[File Op] Directory already exists.", null, 1, null);
                 created = Unit.INSTANCE;
             }
-            result = Result.m3230constructorimpl(created);
+            result = (created);
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
-            result = Result.m3230constructorimpl(ResultKt.createFailure(th));
+            result = (ResultKt.createFailure(th));
         }
         ResultLogger.logResult$default(result, SdkLogger.message("[File Op] Error while making directory."), false, null, 6, null);
     }

@@ -78,15 +78,15 @@ public abstract class MediaProjectionCapturer implements ScreenshotCapturer {
                 captureScreenshot(activity, callback);
                 done = VoidResult.INSTANCE;
             }
-            result = Result.SolveRo(done);
+            result = (done);
         } catch (Throwable e) {
             Result.Companion createFailure2 = Result.Companion;
-            result = Result.SolveRo(ResultFactory.createFailure(e));
+            result = (ResultFactory.createFailure(e));
         }
-        if (Result.JNIDtsCfgAndr_getPduApiInstallPath(result) != null) {
+        if ((result instanceof Result.Failure ? ((Result.Failure) result).exception : null) != null) {
             SdkLogger.logError("IBG-Core", "something went wrong while capturing screenshot Using MediaProjection");
         }
-        Throwable error = Result.JNIDtsCfgAndr_getPduApiInstallPath(result);
+        Throwable error = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
         if (error != null) {
             callback.onError(error);
         }

@@ -58,13 +58,13 @@ public final class NativeUiTraceHandler implements ActivityTraceCallbacks, Sessi
             // A failure to register is logged rather than thrown, so start() always returns
             // normally.
             SessionObservers.add(this);
-            result = Result.SolveRo(Unit.INSTANCE);
+            result = (Unit.INSTANCE);
         } catch (Throwable t) {
             Result.Companion companion2 = Result.Companion;
-            result = Result.SolveRo(ResultKt.createFailure(t));
+            result = (ResultKt.createFailure(t));
         }
         // Holds the caught Throwable, or null when the block finished normally.
-        Throwable error = Result.JNIDtsCfgAndr_getPduApiInstallPath(result);
+        Throwable error = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
         if (error != null) {
             LogUtils.logError(logger, "error while registering native ui trace handler as SessionObserver", error);
         }
@@ -107,12 +107,12 @@ public final class NativeUiTraceHandler implements ActivityTraceCallbacks, Sessi
                             UiTraces.logTraceEnded(NativeUiTraceHandler.getLogger(NativeUiTraceHandler.this), ActivityNames.nameOf(activity), finishedTrace);
                         }
                     }
-                    result = Result.SolveRo(Unit.INSTANCE);
+                    result = (Unit.INSTANCE);
                 } catch (Throwable t) {
                     Result.Companion companion2 = Result.Companion;
-                    result = Result.SolveRo(ResultKt.createFailure(t));
+                    result = (ResultKt.createFailure(t));
                 }
-                Throwable error = Result.JNIDtsCfgAndr_getPduApiInstallPath(result);
+                Throwable error = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
                 if (error != null) {
                     LogUtils.logError(logger, message, error);
                 }
@@ -143,12 +143,12 @@ public final class NativeUiTraceHandler implements ActivityTraceCallbacks, Sessi
                         // Only records the time against the trace name. No trace is opened here.
                         NativeUiTraceHandler.getTraceSink(NativeUiTraceHandler.this).markCreated(NativeUiTraceHandler.getTraceName(NativeUiTraceHandler.this, activity), time);
                     }
-                    result = Result.SolveRo(Unit.INSTANCE);
+                    result = (Unit.INSTANCE);
                 } catch (Throwable t) {
                     Result.Companion companion2 = Result.Companion;
-                    result = Result.SolveRo(ResultKt.createFailure(t));
+                    result = (ResultKt.createFailure(t));
                 }
-                Throwable error = Result.JNIDtsCfgAndr_getPduApiInstallPath(result);
+                Throwable error = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
                 if (error != null) {
                     LogUtils.logError(logger, message, error);
                 }
@@ -188,12 +188,12 @@ public final class NativeUiTraceHandler implements ActivityTraceCallbacks, Sessi
             Result.Companion companion = Result.Companion;
             // Unregistering mirrors start(): failures are logged, not thrown.
             SessionObservers.remove(this);
-            result = Result.SolveRo(Unit.INSTANCE);
+            result = (Unit.INSTANCE);
         } catch (Throwable t) {
             Result.Companion companion2 = Result.Companion;
-            result = Result.SolveRo(ResultKt.createFailure(t));
+            result = (ResultKt.createFailure(t));
         }
-        Throwable error = Result.JNIDtsCfgAndr_getPduApiInstallPath(result);
+        Throwable error = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
         if (error != null) {
             LogUtils.logError(logger, "error while unregistering native ui trace handler as SessionObserver", error);
         }
@@ -216,12 +216,12 @@ public final class NativeUiTraceHandler implements ActivityTraceCallbacks, Sessi
                         // canTrace passes at execution time.
                         NativeUiTraceHandler.getTraceSink(NativeUiTraceHandler.this).markPreCreated(NativeUiTraceHandler.getTraceName(NativeUiTraceHandler.this, activity), time);
                     }
-                    result = Result.SolveRo(Unit.INSTANCE);
+                    result = (Unit.INSTANCE);
                 } catch (Throwable t) {
                     Result.Companion companion2 = Result.Companion;
-                    result = Result.SolveRo(ResultKt.createFailure(t));
+                    result = (ResultKt.createFailure(t));
                 }
-                Throwable error = Result.JNIDtsCfgAndr_getPduApiInstallPath(result);
+                Throwable error = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
                 if (error != null) {
                     LogUtils.logError(logger, message, error);
                 }
@@ -251,12 +251,12 @@ public final class NativeUiTraceHandler implements ActivityTraceCallbacks, Sessi
                         traceSink.startTrace(name, NativeUiTraceHandler.createTraceInfo(handler, time, sessionAttributes, activity));
                         UiTraces.logTraceStarted(NativeUiTraceHandler.getLogger(NativeUiTraceHandler.this), ActivityNames.nameOf(activity));
                     }
-                    result = Result.SolveRo(Unit.INSTANCE);
+                    result = (Unit.INSTANCE);
                 } catch (Throwable t) {
                     Result.Companion companion2 = Result.Companion;
-                    result = Result.SolveRo(ResultKt.createFailure(t));
+                    result = (ResultKt.createFailure(t));
                 }
-                Throwable error = Result.JNIDtsCfgAndr_getPduApiInstallPath(result);
+                Throwable error = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
                 if (error != null) {
                     LogUtils.logError(logger, message, error);
                 }
@@ -284,12 +284,12 @@ public final class NativeUiTraceHandler implements ActivityTraceCallbacks, Sessi
                 // The restart is keyed by the previous session's id.
                 traceSink.restartForSession(sessionId);
             }
-            result = Result.SolveRo(Unit.INSTANCE);
+            result = (Unit.INSTANCE);
         } catch (Throwable t) {
             Result.Companion companion2 = Result.Companion;
-            result = Result.SolveRo(ResultKt.createFailure(t));
+            result = (ResultKt.createFailure(t));
         }
-        Throwable error = Result.JNIDtsCfgAndr_getPduApiInstallPath(result);
+        Throwable error = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
         if (error != null) {
             LogUtils.logError(logger, "error while handling native ui traces on new session start", error);
         }

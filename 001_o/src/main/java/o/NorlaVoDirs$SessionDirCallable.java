@@ -32,18 +32,18 @@ public final class NorlaVoDirs$SessionDirCallable implements Callable {
         // Future.get() raises no ExecutionException for it.
         try {
             Result.Companion companion = Result.Companion;
-            obj = Result.SolveRo((Object) NorlaVoDirs.getSessionDir(this.owner));
+            obj = ((Object) NorlaVoDirs.getSessionDir(this.owner));
         } catch (Throwable e) {
             Result.Companion companion = Result.Companion;
-            obj = Result.SolveRo(ResultKt.createFailure(e));
+            obj = (ResultKt.createFailure(e));
         }
-        Throwable error = Result.JNIDtsCfgAndr_getPduApiInstallPath(obj);
+        Throwable error = (obj instanceof Result.Failure ? ((Result.Failure) obj).exception : null);
         if (error != null) {
             String fullMessage = ErrorMessages.compose(message, error);
             NonFatalReporter.report(error, fullMessage);
             SdkLogger.error(tag, fullMessage, error);
         }
-        if (Result.JNIDtsCfgAndr_getNativeLibPath(obj)) {
+        if ((obj instanceof Result.Failure)) {
             obj = null;
         }
         return obj;

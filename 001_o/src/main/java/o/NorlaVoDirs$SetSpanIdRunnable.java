@@ -34,18 +34,18 @@ public final class NorlaVoDirs$SetSpanIdRunnable implements Runnable {
         try {
             Result.Companion companion = Result.Companion;
             NorlaVoDirs.setCurrentSpanId(this.owner, this.spanId);
-            obj = Result.SolveRo(Unit.INSTANCE);
+            obj = (Unit.INSTANCE);
         } catch (Throwable e) {
             Result.Companion companion = Result.Companion;
-            obj = Result.SolveRo(ResultKt.createFailure(e));
+            obj = (ResultKt.createFailure(e));
         }
-        Throwable error = Result.JNIDtsCfgAndr_getPduApiInstallPath(obj);
+        Throwable error = (obj instanceof Result.Failure ? ((Result.Failure) obj).exception : null);
         if (error != null) {
             String fullMessage = ErrorMessages.compose(message, error);
             NonFatalReporter.report(error, fullMessage);
             SdkLogger.error(tag, fullMessage, error);
         }
-        if (Result.JNIDtsCfgAndr_getNativeLibPath(obj)) {
+        if ((obj instanceof Result.Failure)) {
             obj = null;
         }
     }

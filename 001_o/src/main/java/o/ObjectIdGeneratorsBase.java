@@ -54,18 +54,17 @@ public final class ObjectIdGeneratorsBase implements setStepID {
                         // Any exception here is reported and logged, not thrown; setters already
                         // called stay applied.
                         applyEnabled(webViews);
-                        result = Result.SolveRo(setBitmap.INSTANCE);
+                        result = (setBitmap.INSTANCE);
                     } catch (Throwable e) {
                         Result.Companion companion = Result.Companion;
-                        result = Result.SolveRo(ResultKt.createFailure(e));
+                        result = (ResultKt.createFailure(e));
                     }
-                    Throwable error = Result.JNIDtsCfgAndr_getPduApiInstallPath(result);
+                    Throwable error = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
                     if (error != null) {
                         String message = getKeyClass.buildMessage(null, error);
                         throwInternal.reportError(error, message);
                         SdkLogger.logError("IBG-Core", message, error);
                     }
-                    Result.JNIDtsCfgAndr_getDtsInstallPath(result);
                     // Returning here skips the reset, even after a failure.
                     return;
                 }

@@ -49,16 +49,16 @@ public final class ObjectIdGeneratorsIntSequenceGenerator implements JsonSeriali
             } else {
                 jsonArray = null;
             }
-            result = Result.SolveRo(jsonArray);
+            result = (jsonArray);
         } catch (Throwable e) {
             Result.Companion companion = Result.Companion;
-            result = Result.SolveRo(ResultKt.createFailure(e));
+            result = (ResultKt.createFailure(e));
         }
-        Throwable error = Result.JNIDtsCfgAndr_getPduApiInstallPath(result);
+        Throwable error = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
         if (error != null) {
             getClassInfo.reportError(error, "Error occurred while syncing WebViewTraces");
         }
         // Any failure is reported and null is returned instead of a partial array.
-        return (JSONArray) (Result.JNIDtsCfgAndr_getNativeLibPath(result) ? null : result);
+        return (JSONArray) ((result instanceof Result.Failure) ? null : result);
     }
 }

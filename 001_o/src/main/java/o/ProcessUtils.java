@@ -3,6 +3,7 @@ package o;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.ActivityManager;
+import android.app.ApplicationExitInfo;
 import android.content.Context;
 
 import java.util.Iterator;
@@ -45,5 +46,56 @@ public abstract class ProcessUtils {
             }
         }
         return isBackground;
+    }
+
+    public static final boolean isAppInForeground(Context context) {
+        Intrinsics.checkNotNullParameter(context, "");
+        ActivityManager.RunningAppProcessInfo currentProcessInfo = getCurrentProcessInfo(context);
+        // 100 is RunningAppProcessInfo.IMPORTANCE_FOREGROUND. The result is false when this
+        // process is not found in the running list.
+        return currentProcessInfo != null && currentProcessInfo.importance == 100;
+    }
+
+    public static final ActivityManager getActivityManager(Context context) {
+        Intrinsics.checkNotNullParameter(context, "");
+        // "activity" is the value of Context.ACTIVITY_SERVICE.
+        Object systemService = context.getSystemService("activity");
+        Intrinsics.checkNotNull(systemService, "");
+        return (ActivityManager) systemService;
+    }
+
+    public static final List getHistoricalProcessExitReasons(Context context) {
+        Intrinsics.checkNotNullParameter(context, "");
+        // Null package means the caller's own package, pid 0 means every process, and max 0 means
+        // no limit. This platform call needs API level 30.
+        List<ApplicationExitInfo> historicalProcessExitReasons = getActivityManager(context).getHistoricalProcessExitReasons(null, 0, 0);
+        Intrinsics.checkNotNullExpressionValue(historicalProcessExitReasons, "");
+        return historicalProcessExitReasons;
+    }
+
+    /**
+     * Returns null when the platform returns no process list or when no entry has this process's
+     * pid.
+     */
+    public static final ActivityManager.RunningAppProcessInfo getCurrentProcessInfo(Context context) {
+        Object obj;
+        Intrinsics.checkNotNullParameter(context, "");
+        List<ActivityManager.RunningAppProcessInfo> runningAppProcesses = getActivityManager(context).getRunningAppProcesses();
+        if (runningAppProcesses != null) {
+            Iterator<ActivityManager.RunningAppProcessInfo> it = runningAppProcesses.iterator();
+            while (true) {
+                if (!it.hasNext()) {
+                    obj = null;
+                    break;
+                }
+                Object next = it.next();
+                if (((ActivityManager.RunningAppProcessInfo) next).pid == android.os.Process.myPid()) {
+                    obj = next;
+                    break;
+                }
+            }
+            return (ActivityManager.RunningAppProcessInfo) obj;
+        }
+        return null;
     }
 }

@@ -43,14 +43,14 @@ public final class QualityBitmapCompressor implements BitmapCompressor {
         try {
             Result.Companion companion = Result.Companion;
             // A recycled bitmap is not compressed and counts as a false result.
-            result = Result.SolveRo(
+            result = (
                     Boolean.valueOf(!bitmap.isRecycled() && bitmap.compress(format, quality, stream)));
         } catch (Throwable error) {
             Result.Companion companion = Result.Companion;
-            result = Result.SolveRo(ResultSupport.createFailure(error));
+            result = (ResultSupport.createFailure(error));
         }
         // Exceptions raised while compressing surface as monitoring.d wrapping the cause.
-        Throwable failure = Result.JNIDtsCfgAndr_getPduApiInstallPath(result);
+        Throwable failure = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
         if (failure != null) {
             throw new com.instabug.library.norlavo.monitoring.d(failure);
         }

@@ -63,10 +63,10 @@ public final class ReadJSONFromFile<In extends Directory, Out> implements FileOp
             if (!fileRead) {
                 CoreLogs.logVerbose("[File Op] Selected file for operations doesn't exist", null, 1, null);
             }
-            result = Result.SolveRo(this.aggregator.getData());
+            result = (this.aggregator.getData());
         } catch (Throwable error) {
             Result.Companion companion = Result.Companion;
-            result = Result.SolveRo(ResultKt.createFailure(error));
+            result = (ResultKt.createFailure(error));
         }
         return (Out) ResultErrors.getOrReportError(result, defaultData, CoreLogs.formatErrorMessage("[File Op] Error while Reading JSON from file"), false, null, 12, null);
     }

@@ -37,12 +37,12 @@ public final class ReportScreenLoadingRunnable implements Runnable {
             } else {
                 ScreenLoadingTracker.getLogger(screenLoadingTracker).log("CPScreenLoadingHandler." + str2 + " was not called because feature is disabled");
             }
-            result = Result.SolveRo(Unit.INSTANCE);
+            result = (Unit.INSTANCE);
         } catch (Throwable th) {
             Result.Companion companion = Result.Companion;
-            result = Result.SolveRo(ResultKt.createFailure(th));
+            result = (ResultKt.createFailure(th));
         }
-        Throwable error = Result.JNIDtsCfgAndr_getPduApiInstallPath(result);
+        Throwable error = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
         if (error != null) {
             SdkLogger.logError(logger, str, error);
         }

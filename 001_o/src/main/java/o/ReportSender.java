@@ -33,12 +33,12 @@ public final class ReportSender implements ReportContributor {
                 } else {
                     unit = null;
                 }
-                result = Result.SolveRo(unit);
+                result = (unit);
             } catch (Throwable throwable) {
                 Result.Companion companion = Result.Companion;
-                result = Result.SolveRo(ResultKt.createFailure(throwable));
+                result = (ResultKt.createFailure(throwable));
             }
-            Throwable error = Result.JNIDtsCfgAndr_getPduApiInstallPath(result);
+            Throwable error = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
             // A failure is both sent to ErrorReporter and logged under the tag "IBG-Core".
             if (error != null) {
                 String message = ErrorMessages.format((String) null, error);

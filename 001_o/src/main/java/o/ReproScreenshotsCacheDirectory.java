@@ -156,10 +156,10 @@ public final class ReproScreenshotsCacheDirectory implements CacheDirectory {
             } else {
                 dirs = CollectionHelper.emptyList();
             }
-            obj = Result.SolveRo(dirs);
+            obj = (dirs);
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
-            obj = Result.SolveRo(ResultKt.createFailure(th));
+            obj = (ResultKt.createFailure(th));
         }
         return (List) ResultHelper.getOrDefault(obj, CollectionHelper.emptyList(), "Couldn't retrieve repro screenshots old dirs.", false, null, 12, null);
     }
@@ -172,10 +172,10 @@ public final class ReproScreenshotsCacheDirectory implements CacheDirectory {
             if (i > 1) {
                 throw new IllegalStateException("Max delta exceeded.".toString());
             }
-            obj = Result.SolveRo(Unit.INSTANCE);
+            obj = (Unit.INSTANCE);
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
-            obj = Result.SolveRo(ResultKt.createFailure(th));
+            obj = (ResultKt.createFailure(th));
         }
         return ResultHelper.getOrDefaultWithLog(obj, "Repro screenshots dirs exceeded max allowed delta.", false, null, 6, null);
     }
@@ -196,10 +196,10 @@ public final class ReproScreenshotsCacheDirectory implements CacheDirectory {
                     }
                 }
             }
-            obj = Result.SolveRo(Unit.INSTANCE);
+            obj = (Unit.INSTANCE);
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
-            obj = Result.SolveRo(ResultKt.createFailure(th));
+            obj = (ResultKt.createFailure(th));
         }
         return ResultHelper.getOrDefaultWithLog(obj, "Couldn't trim repro screenshots old dirs.", false, null, 6, null);
     }
@@ -227,10 +227,10 @@ public final class ReproScreenshotsCacheDirectory implements CacheDirectory {
                     this.watchersMap.put(Integer.valueOf(key.intValue()), Boolean.FALSE);
                 }
             }
-            obj = Result.SolveRo(Unit.INSTANCE);
+            obj = (Unit.INSTANCE);
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
-            obj = Result.SolveRo(ResultKt.createFailure(th));
+            obj = (ResultKt.createFailure(th));
         }
         return ResultHelper.getOrDefaultWithLog(obj, "Couldn't cleanse repro screenshots dirs.", false, null, 6, null);
     }

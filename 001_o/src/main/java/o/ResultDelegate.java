@@ -33,10 +33,10 @@ public final class ResultDelegate implements DataConsumer {
             Result.Companion companion = Result.Companion;
             this.delegate.store(renderParams);
             Unit unitValue = Unit.INSTANCE;
-            result = Result.SolveRo(unitValue);
+            result = (unitValue);
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
-            result = Result.SolveRo(ResultKt.createFailure(th));
+            result = (ResultKt.createFailure(th));
         }
         ResultReporting.reportIfFailed(result, "Error while delegating data to store.", false, null, 6, null);
     }

@@ -23,20 +23,20 @@ public final class RxScreenshotCapturer implements ScreenshotCapturer {
         try {
             Result.Companion createFailure = Result.Companion;
             ValueHolder holder = RxScreenshot.capture(context, ScreenshotOptions.getDefault());
-            result = Result.SolveRo(holder != null ? (Bitmap) holder.getValue() : null);
+            result = (holder != null ? (Bitmap) holder.getValue() : null);
         } catch (Throwable e) {
             Result.Companion createFailure2 = Result.Companion;
-            result = Result.SolveRo(ResultFactory.createFailure(e));
+            result = (ResultFactory.createFailure(e));
         }
-        if (Result.JNIDtsCfgAndr_getPduApiInstallPath(result) != null) {
+        if ((result instanceof Result.Failure ? ((Result.Failure) result).exception : null) != null) {
             SdkLogger.logError("IBG-Core", "something went wrong while capturing screenshot using rxjava");
         }
-        Throwable error = Result.JNIDtsCfgAndr_getPduApiInstallPath(result);
+        Throwable error = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
         if (error != null) {
             callback.onError(error);
         }
         // A failed result carries no bitmap.
-        if (Result.JNIDtsCfgAndr_getNativeLibPath(result)) {
+        if ((result instanceof Result.Failure)) {
             result = null;
         }
         Bitmap bitmap = (Bitmap) result;

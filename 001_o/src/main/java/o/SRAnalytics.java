@@ -97,12 +97,12 @@ public final class SRAnalytics implements JsonConvertible {
             // LinkedHashSet made by the defaults constructor.
             json.put("errors", new JSONArray(errors));
             json.put("sdk_sampled", sdkSampled);
-            result = Result.SolveRo(json);
+            result = (json);
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
-            result = Result.SolveRo(ResultKt.createFailure(th));
+            result = (ResultKt.createFailure(th));
         }
-        return (JSONObject) (Result.JNIDtsCfgAndr_getNativeLibPath(result) ? null : result);
+        return (JSONObject) ((result instanceof Result.Failure) ? null : result);
     }
 
     public final void setScreenshotsMetadataCount(long screenshotsMetadataCount) {
@@ -365,14 +365,14 @@ public final class SRAnalytics implements JsonConvertible {
                         analytics.setSdkSampled(optBoolean2);
                     }
                 }
-                result = Result.SolveRo(analytics);
+                result = (analytics);
             } catch (Throwable th) {
                 // Any Throwable during parsing, including a malformed value, is caught here rather
                 // than thrown to the caller.
                 Result.Companion companion2 = Result.Companion;
-                result = Result.SolveRo(ResultKt.createFailure(th));
+                result = (ResultKt.createFailure(th));
             }
-            return (SRAnalytics) (Result.JNIDtsCfgAndr_getNativeLibPath(result) ? null : result);
+            return (SRAnalytics) ((result instanceof Result.Failure) ? null : result);
         }
     }
 }

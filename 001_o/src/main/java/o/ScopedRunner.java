@@ -130,18 +130,18 @@ public final class ScopedRunner implements TaskScope, Disposable {
          };
          // get() blocks the caller. Anything thrown while building, submitting or waiting is
          // caught and turned into a failure result.
-         outcome = Result.SolveRo(service.submit(task).get());
+         outcome = (service.submit(task).get());
       } catch (Throwable failure) {
-         outcome = Result.SolveRo(ResultFailure.create(failure));
+         outcome = (ResultFailure.create(failure));
       }
 
-      Throwable error = Result.JNIDtsCfgAndr_getPduApiInstallPath(outcome);
+      Throwable error = (outcome instanceof Result.Failure ? ((Result.Failure) outcome).exception : null);
       // Failures are reported here instead of being thrown out of await.
       if (error != null) {
          ErrorReporter.report(error);
       }
 
-      Result.JNIDtsCfgAndr_getNativeLibPath(outcome);
+      (outcome instanceof Result.Failure);
    }
 
    @Override

@@ -28,12 +28,12 @@ public final class ScreenCaptureCallbackRegistrar implements ScreenCaptureHook {
             if (hasCapturePermission(activity)) {
                 activity.registerScreenCaptureCallback(ExecutorProvider.getInstance().getExecutor(), this.callback);
             }
-            result = Result.SolveRo(Unit.INSTANCE);
+            result = (Unit.INSTANCE);
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
-            result = Result.SolveRo(ResultKt.createFailure(th));
+            result = (ResultKt.createFailure(th));
         }
-        Throwable error = Result.JNIDtsCfgAndr_getPduApiInstallPath(result);
+        Throwable error = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
         if (error != null) {
             String message = ErrorMessages.build("Error happened while registering ScreenCaptureCallback", error);
             InternalCore.reportError(error, message);
@@ -52,12 +52,12 @@ public final class ScreenCaptureCallbackRegistrar implements ScreenCaptureHook {
             if (hasCapturePermission(activity)) {
                 activity.unregisterScreenCaptureCallback(this.callback);
             }
-            result = Result.SolveRo(Unit.INSTANCE);
+            result = (Unit.INSTANCE);
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
-            result = Result.SolveRo(ResultKt.createFailure(th));
+            result = (ResultKt.createFailure(th));
         }
-        Throwable error = Result.JNIDtsCfgAndr_getPduApiInstallPath(result);
+        Throwable error = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
         if (error != null) {
             String message = ErrorMessages.build("Error happened while unregistering ScreenCaptureCallback", error);
             InternalCore.reportError(error, message);

@@ -98,12 +98,12 @@ public final class ScreenLoadingTracker implements ScreenLoadingListener {
                     this.logger.log("endScreenLoading not reported because of invalid uiTraceId");
                 }
             }
-            result = Result.SolveRo(Unit.INSTANCE);
+            result = (Unit.INSTANCE);
         } catch (Throwable th) {
             Result.Companion companion = Result.Companion;
-            result = Result.SolveRo(ResultKt.createFailure(th));
+            result = (ResultKt.createFailure(th));
         }
-        Throwable error = Result.JNIDtsCfgAndr_getPduApiInstallPath(result);
+        Throwable error = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
         if (error != null) {
             SdkLogger.logError(logger, "error while reporting endScreenLoading", error);
         }

@@ -61,17 +61,17 @@ public final class ScreenshotCapturerImpl implements ScreenshotCapturer {
             }
             // Throws from the provider or the callback are caught here. If onSuccess throws,
             // onFailure follows it.
-            result = Result.SolveRo(value);
+            result = (value);
         } catch (Throwable e) {
-            result = Result.SolveRo(ResultKt.createFailure(e));
+            result = (ResultKt.createFailure(e));
         }
-        Throwable error = Result.JNIDtsCfgAndr_getPduApiInstallPath(result);
+        Throwable error = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
         if (error != null) {
             String message = Messages.format("error while capturing screen shot using screenshotProvider", error);
             ErrorReporter.report(error, message);
             SdkLogger.error("IBG-Core", message, error);
         }
-        Throwable failure = Result.JNIDtsCfgAndr_getPduApiInstallPath(result);
+        Throwable failure = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
         if (failure != null) {
             callback.onFailure(failure);
         }
@@ -95,11 +95,11 @@ public final class ScreenshotCapturerImpl implements ScreenshotCapturer {
                 }
                 // Success here means only that dispatch did not throw, not that a screenshot was
                 // taken.
-                result = Result.SolveRo(Unit.INSTANCE);
+                result = (Unit.INSTANCE);
             } catch (Throwable e) {
-                result = Result.SolveRo(ResultKt.createFailure(e));
+                result = (ResultKt.createFailure(e));
             }
-            Throwable error = Result.JNIDtsCfgAndr_getPduApiInstallPath(result);
+            Throwable error = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
             if (error != null) {
                 String message = Messages.format("couldn't capturing screenshot", error);
                 ErrorReporter.report(error, message);
@@ -108,7 +108,7 @@ public final class ScreenshotCapturerImpl implements ScreenshotCapturer {
             // Dispatch failures are logged and reported, then also sent to the request's own
             // callback.
             ScreenshotCapturer.Callback callback = screenshotRequest.getCallback();
-            Throwable failure = Result.JNIDtsCfgAndr_getPduApiInstallPath(result);
+            Throwable failure = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
             if (failure != null) {
                 callback.onFailure(failure);
             }

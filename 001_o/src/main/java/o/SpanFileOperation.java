@@ -44,10 +44,10 @@ public final class SpanFileOperation
                 FileOpLog.log("[File Op] Span selector produced null or operation result is null", null, 1, null);
             }
 
-            obj = Result.SolveRo(result);
+            obj = (result);
         } catch (Throwable th) {
             Result.Companion companion = Result.Companion;
-            obj = Result.SolveRo(ResultKt.createFailure(th));
+            obj = (ResultKt.createFailure(th));
         }
         return ResultReporting.getOrReport(obj, null, FileOpLog.errorLabel("[File Op] Error while operating on span"), false, null, 12, null);
     }

@@ -133,12 +133,12 @@ public final class SpanJsonSerializer implements Mapper {
                     addTls(spans, events);
                     addRequest(spans, events);
                     addServerProcessing(spans, events);
-                    result = Result.SolveRo(addDownload(spans, events));
+                    result = (addDownload(spans, events));
                 } catch (Throwable th) {
                     Result.Companion companion2 = Result.Companion;
-                    result = Result.SolveRo(ResultKt.createFailure(th));
+                    result = (ResultKt.createFailure(th));
                 }
-                Throwable error = Result.JNIDtsCfgAndr_getPduApiInstallPath(result);
+                Throwable error = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
                 if (error != null) {
                     SdkLogger.logError(error, "Failed to map network latency spans due to an error: " + error.getMessage());
                 }

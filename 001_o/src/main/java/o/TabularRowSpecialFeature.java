@@ -35,7 +35,7 @@ public final class TabularRowSpecialFeature implements prefix {
     try {
       // submit(...).get() blocks the calling thread until the executor task finishes. Any
       // throwable, including one from get, lands in the catch below.
-      result = Result.SolveRo(this.executor.submit(new Callable<setBitmap>() {
+      result = (this.executor.submit(new Callable<setBitmap>() {
           @Override
           public final setBitmap call() {
             List values = TabularRowSpecialFeature.getSystemName(TabularRowSpecialFeature.this)
@@ -63,12 +63,12 @@ public final class TabularRowSpecialFeature implements prefix {
         }).get());
     } catch (Throwable e) {
       // The throwable is wrapped so that the error check below handles it like any other failure.
-      result = Result.SolveRo(ResultKt.createFailure(e));
+      result = (ResultKt.createFailure(e));
     }
-    Throwable error = Result.JNIDtsCfgAndr_getPduApiInstallPath(result);
+    Throwable error = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
     if (error != null)
       isHelpAvailable.JNIDtsCfgAndr_getDtsInstallPath(error);
-    Result.JNIDtsCfgAndr_getNativeLibPath(result);
+    (result instanceof Result.Failure);
   }
 
   public TabularRowSpecialFeature(ExecutorService executor, setSystemName systemName) {

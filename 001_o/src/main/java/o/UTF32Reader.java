@@ -41,10 +41,10 @@ public final class UTF32Reader {
                 }
             }
             ScreenCapturingFailedException.closeFinally(stream, null);
-            result = Result.SolveRo(value);
+            result = (value);
         } catch (Throwable e) {
             Result.Companion companion = Result.Companion;
-            result = Result.SolveRo(ResultKt.createFailure(e));
+            result = (ResultKt.createFailure(e));
         }
         // A failure goes to ResultReporting with this message and is not thrown to the caller.
         return ResultReporting.getOrReport(result, null, "Error while reading serialized file.", false, 4, null);
@@ -82,10 +82,10 @@ public final class UTF32Reader {
                 }
             }
             ScreenCapturingFailedException.closeFinally(stream, null);
-            Result.SolveRo(unit);
+            (unit);
         } catch (Throwable e) {
             Result.Companion companion = Result.Companion;
-            Result.SolveRo(ResultKt.createFailure(e));
+            (ResultKt.createFailure(e));
         }
     }
 
@@ -115,10 +115,10 @@ public final class UTF32Reader {
             ViewHelper.beginRead(1);
             ScreenCapturingFailedException.closeFinally(stream, null);
             ViewHelper.endRead(1);
-            result = Result.SolveRo(value);
+            result = (value);
         } catch (Throwable e) {
             Result.Companion companion = Result.Companion;
-            result = Result.SolveRo(ResultKt.createFailure(e));
+            result = (ResultKt.createFailure(e));
         }
         // The cast to T is unchecked, so a wrong stored type fails where the caller uses the
         // value, not here.

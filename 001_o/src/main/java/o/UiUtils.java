@@ -55,12 +55,12 @@ public final class UiUtils {
                     ((PopupWindow) popup).setFocusable(false);
                 }
             }
-            obj = Result.SolveRo(Unit.INSTANCE);
+            obj = (Unit.INSTANCE);
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
-            obj = Result.SolveRo(ResultKt.createFailure(th));
+            obj = (ResultKt.createFailure(th));
         }
-        Throwable exception = Result.JNIDtsCfgAndr_getPduApiInstallPath(obj);
+        Throwable exception = (obj instanceof Result.Failure ? ((Result.Failure) obj).exception : null);
         if (exception != null) {
             StringBuilder builder = new StringBuilder().append("Couldn't disable dropdown focus ");
             Throwable cause = exception.getCause();
@@ -90,12 +90,12 @@ public final class UiUtils {
             } else {
                 obj = null;
             }
-            obj = Result.SolveRo(obj);
+            obj = (obj);
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
-            obj = Result.SolveRo(ResultKt.createFailure(th));
+            obj = (ResultKt.createFailure(th));
         }
-        Throwable exception = Result.JNIDtsCfgAndr_getPduApiInstallPath(obj);
+        Throwable exception = (obj instanceof Result.Failure ? ((Result.Failure) obj).exception : null);
         if (exception != null) {
             StringBuilder builder = new StringBuilder().append("Couldn't enable fullscreen mode ");
             Throwable cause = exception.getCause();

@@ -45,12 +45,12 @@ public final class WebViewTraceStore implements WebViewTraceCache {
         Object result;
         try {
             // A null where clause deletes every row in the table.
-            result = Result.SolveRo(Integer.valueOf(database.delete("apm_web_view_trace",
+            result = (Integer.valueOf(database.delete("apm_web_view_trace",
                     (String) null, (String[]) null)));
         } catch (Throwable e) {
-            result = Result.SolveRo(ResultKt.createFailure(e));
+            result = (ResultKt.createFailure(e));
         }
-        Throwable error = Result.JNIDtsCfgAndr_getPduApiInstallPath(result);
+        Throwable error = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
         if (error != null) {
             logError(error);
         }
@@ -90,15 +90,15 @@ public final class WebViewTraceStore implements WebViewTraceCache {
             // view table.
             Cursor cursor = database.query("apm_ui_traces", new String[]{"session_id"}, "id = ?",
                     new String[]{String.valueOf(uiTraceId)}, null, null, null);
-            result = Result.SolveRo(cursor != null ? readSessionId(cursor) : null);
+            result = (cursor != null ? readSessionId(cursor) : null);
         } catch (Throwable e) {
-            result = Result.SolveRo(ResultKt.createFailure(e));
+            result = (ResultKt.createFailure(e));
         }
-        Throwable error = Result.JNIDtsCfgAndr_getPduApiInstallPath(result);
+        Throwable error = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
         if (error != null) {
             logError(error);
         }
-        return (String) (Result.JNIDtsCfgAndr_getNativeLibPath(result) ? null : result);
+        return (String) ((result instanceof Result.Failure) ? null : result);
     }
     
     @Override
@@ -106,16 +106,16 @@ public final class WebViewTraceStore implements WebViewTraceCache {
         DatabaseWrapper database = database();
         Object result;
         try {
-            result = Result.SolveRo(Long.valueOf(database.insert("apm_web_view_trace", null,
+            result = (Long.valueOf(database.insert("apm_web_view_trace", null,
                     (ContentValues) valuesMapper.map(Pairs.of(trace, Long.valueOf(uiTraceId))))));
         } catch (Throwable e) {
-            result = Result.SolveRo(ResultKt.createFailure(e));
+            result = (ResultKt.createFailure(e));
         }
-        Throwable error = Result.JNIDtsCfgAndr_getPduApiInstallPath(result);
+        Throwable error = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
         if (error != null) {
             logError(error);
         }
-        Long id = (Long) (Result.JNIDtsCfgAndr_getNativeLibPath(result) ? null : result);
+        Long id = (Long) ((result instanceof Result.Failure) ? null : result);
         // -1 means no row id is available.
         return id != null ? id.longValue() : -1L;
     }
@@ -142,15 +142,15 @@ public final class WebViewTraceStore implements WebViewTraceCache {
                     cursor.close();
                 }
             }
-            result = Result.SolveRo(list);
+            result = (list);
         } catch (Throwable e) {
-            result = Result.SolveRo(ResultKt.createFailure(e));
+            result = (ResultKt.createFailure(e));
         }
-        Throwable error = Result.JNIDtsCfgAndr_getPduApiInstallPath(result);
+        Throwable error = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
         if (error != null) {
             logError(error);
         }
-        return (List) (Result.JNIDtsCfgAndr_getNativeLibPath(result) ? null : result);
+        return (List) ((result instanceof Result.Failure) ? null : result);
     }
     
     @Override
@@ -161,16 +161,16 @@ public final class WebViewTraceStore implements WebViewTraceCache {
             // The argument order must match the placeholders in webViewTraceSelection: session id,
             // session id again, then the limit.
             String[] args = {sessionId, sessionId, String.valueOf(count)};
-            result = Result.SolveRo(Integer.valueOf(database().delete("apm_web_view_trace",
+            result = (Integer.valueOf(database().delete("apm_web_view_trace",
                     webViewTraceSelection(), args)));
         } catch (Throwable e) {
-            result = Result.SolveRo(ResultKt.createFailure(e));
+            result = (ResultKt.createFailure(e));
         }
-        Throwable error = Result.JNIDtsCfgAndr_getPduApiInstallPath(result);
+        Throwable error = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
         if (error != null) {
             logError(error);
         }
-        Integer deleted = (Integer) (Result.JNIDtsCfgAndr_getNativeLibPath(result) ? null : result);
+        Integer deleted = (Integer) ((result instanceof Result.Failure) ? null : result);
         // The number of deleted rows, or 0 when there was no result.
         return deleted != null ? deleted.intValue() : 0;
     }
@@ -183,16 +183,16 @@ public final class WebViewTraceStore implements WebViewTraceCache {
             String[] args = {String.valueOf(count)};
             // Keeps the newest count rows by id across all sessions. For ids 1 to 10 and count 4,
             // ids 1 to 6 are deleted and 6 is returned.
-            result = Result.SolveRo(Integer.valueOf(database().delete("apm_web_view_trace",
+            result = (Integer.valueOf(database().delete("apm_web_view_trace",
                     "id NOT IN (SELECT id FROM apm_web_view_trace ORDER BY id DESC  LIMIT ?)", args)));
         } catch (Throwable e) {
-            result = Result.SolveRo(ResultKt.createFailure(e));
+            result = (ResultKt.createFailure(e));
         }
-        Throwable error = Result.JNIDtsCfgAndr_getPduApiInstallPath(result);
+        Throwable error = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
         if (error != null) {
             logError(error);
         }
-        Integer deleted = (Integer) (Result.JNIDtsCfgAndr_getNativeLibPath(result) ? null : result);
+        Integer deleted = (Integer) ((result instanceof Result.Failure) ? null : result);
         return deleted != null ? deleted.intValue() : 0;
     }
     

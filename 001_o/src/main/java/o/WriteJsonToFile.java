@@ -63,10 +63,10 @@ public final class WriteJsonToFile<In extends Directory> implements Function1 {
                 LoggingExtensions.logVerbose("[File Op] Selected file doesn't exist", null, 1, null);
                 written = Unit.INSTANCE;
             }
-            result = Result.SolveRo(written);
+            result = (written);
         } catch (Throwable th2) {
             Result.Companion companion2 = Result.Companion;
-            result = Result.SolveRo(ResultUtil.createFailure(th2));
+            result = (ResultUtil.createFailure(th2));
         }
         ResultExtensions.reportFailure(result, LoggingExtensions.formatErrorMessage("[File Op] Error while overwriting file."), false, null, 6, null);
     }

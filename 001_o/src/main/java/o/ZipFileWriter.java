@@ -85,13 +85,13 @@ public final class ZipFileWriter implements Invokable {
                         FileCleaner.deleteAll(fileJob.getSourceDir());
                     }
                 }
-                result = Result.SolveRo(Unit.INSTANCE);
+                result = (Unit.INSTANCE);
             } catch (Throwable error) {
                 Result.Companion companion = Result.Companion;
-                result = Result.SolveRo(ResultSupport.createFailure(error));
+                result = (ResultSupport.createFailure(error));
             }
             // Any failure from listing, zipping or deleting is rethrown wrapped in monitoring.j.
-            Throwable failure = Result.JNIDtsCfgAndr_getPduApiInstallPath(result);
+            Throwable failure = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
             if (failure != null) {
                 throw new com.instabug.library.norlavo.monitoring.j(failure);
             }

@@ -65,11 +65,11 @@ public final class MonitoringDirectory extends SpansDirectory {
                 // A null listing leads to the CrashesCacheDirg default, not to null.
                 collection = null;
             }
-            result = Result.SolveRo(collection == null ? CrashesCacheDirg.JNIDtsCfgAndr_getPduApiInstallPath()
+            result = (collection == null ? CrashesCacheDirg.JNIDtsCfgAndr_getPduApiInstallPath()
                     : collection);
         } catch (Throwable th) {
             Result.Companion companion = Result.Companion;
-            result = Result.SolveRo(ResultKt.createFailure(th));
+            result = (ResultKt.createFailure(th));
         }
         return (List) ResultUtils.getOrDefault(
                 result,

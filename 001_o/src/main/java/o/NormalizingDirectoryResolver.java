@@ -4,11 +4,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.instabug.library.internal.filestore.Directory;
 
-public final class DirectoryResolver implements Module {
+public final class NormalizingDirectoryResolver implements Module {
 
     private final Module delegate;
 
-    public DirectoryResolver(Module delegate) {
+    public NormalizingDirectoryResolver(Module delegate) {
         Intrinsics.checkNotNull(delegate, "");
         this.delegate = delegate;
     }

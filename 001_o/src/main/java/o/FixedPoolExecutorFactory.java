@@ -7,8 +7,8 @@ import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-final class ExecutorFactory implements ExecutorServiceFactory {
-    private ExecutorFactory() {}
+final class FixedPoolExecutorFactory implements ExecutorServiceFactory {
+    private FixedPoolExecutorFactory() {}
 
     // Ignores the requested sizes and always builds a pool of four threads.
     @Override
@@ -32,5 +32,5 @@ final class ExecutorFactory implements ExecutorServiceFactory {
         return this.createPool(1, threadFactory, 1);
     }
 
-    ExecutorFactory(ExecutorFactoryAccess access) {}
+    FixedPoolExecutorFactory(ExecutorFactoryAccess access) {}
 }

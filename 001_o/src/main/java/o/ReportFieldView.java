@@ -8,7 +8,7 @@ import com.instabug.library.model.Attachment;
  * Screen contract for composing a report with text and attachments, plus its progress, dialog and
  * state handling.
  */
-public interface ReportView extends BaseContract.Listener
+public interface ReportFieldView extends BaseContract.Listener
 {
     void addAttachment(final Attachment p0);
     

@@ -8,10 +8,10 @@ import android.database.sqlite.SQLiteDatabase;
 
 import kotlin.Result;
 
-public final class DatabaseMigrations {
-   public static final DatabaseMigrations INSTANCE = new DatabaseMigrations();
+public final class ApmDatabaseMigrations {
+   public static final ApmDatabaseMigrations INSTANCE = new ApmDatabaseMigrations();
 
-   private DatabaseMigrations() {
+   private ApmDatabaseMigrations() {
    }
 
    public static final void prepare(SQLiteDatabase database) {
@@ -30,21 +30,20 @@ public final class DatabaseMigrations {
       if (database != null) {
          Object result;
          try {
-            Result.SolveRo_2 companion = Result.JNIDtsCfgAndr_getApkName;
+            Result.Companion companion = Result.Companion;
             INSTANCE.wrap(database).runMigration(version);
-            result = Result.SolveRo(Unit.INSTANCE);
+            result = (Unit.INSTANCE);
          } catch (Throwable e) {
-            Result.SolveRo_2 companion = Result.JNIDtsCfgAndr_getApkName;
-            result = Result.SolveRo(ResultKt.createFailure(e));
+            Result.Companion companion = Result.Companion;
+            result = (ResultKt.createFailure(e));
          }
 
-         Throwable error = Result.JNIDtsCfgAndr_getPduApiInstallPath(result);
+         Throwable error = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
          if (error != null) {
             DbSchemaHelper.createSchema(database);
             ErrorReporter.report(error, "Couldn't run migration on DB version " + version);
          }
 
-         Result.JNIDtsCfgAndr_getDtsInstallPath(result);
       }
 
    }

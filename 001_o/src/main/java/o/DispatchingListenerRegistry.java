@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Holds each listener at most once; additions are serialized on this instance.
  */
-public final class ListenerRegistry implements Listenable {
+public final class DispatchingListenerRegistry implements Listenable {
     private final List listeners = new ArrayList<>();
 
     @Override

@@ -10,7 +10,7 @@ import android.widget.TextView;
 /**
  * Fragment with a toolbar layout whose content stub is filled with the subclass layout.
  */
-public abstract class ToolbarFragment<P extends BaseContract.Presenter> extends BaseFragment<P> {
+public abstract class ContentToolbarFragment<P extends BaseContract.Presenter> extends BaseFragment<P> {
     protected ImageButton leftButton;
     protected ImageButton rightButton;
     private TextView titleView;
@@ -28,13 +28,13 @@ public abstract class ToolbarFragment<P extends BaseContract.Presenter> extends 
         if (view != null) {
             view.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
-                    HostActivity activity = ToolbarFragment.this.U_();
+                    HostActivity activity = ContentToolbarFragment.this.U_();
                     if (activity != null) {
                         // The keyboard is hidden before the right-button action; without a host
                         // activity the action still runs.
                         KeyboardUtils.hideKeyboard(activity);
                     }
-                    ToolbarFragment.this.onRightButtonClicked();
+                    ContentToolbarFragment.this.onRightButtonClicked();
                 }
             });
         }
@@ -43,7 +43,7 @@ public abstract class ToolbarFragment<P extends BaseContract.Presenter> extends 
         if (imageButton != null) {
             imageButton.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
-                    ToolbarFragment.this.onCloseClicked();
+                    ContentToolbarFragment.this.onCloseClicked();
                 }
             });
         }

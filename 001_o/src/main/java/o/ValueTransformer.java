@@ -3,7 +3,7 @@ package o;
 /**
  * <p>Transforms an object into another object.</p>
  */
-public interface Transformer {
+public interface ValueTransformer {
 
     /**
      * @param value the raw value

@@ -21,7 +21,7 @@ import kotlin.Result;
  * Takes a screenshot of the current activity and paints the mask regions over it before handing it
  * to the callback.
  */
-public final class ScreenshotCapturer implements ScreenshotCaptor {
+public final class MaskingScreenshotCapturer implements ScreenshotCaptor {
 
     private final ScreenshotCapture.Callback callback;
 
@@ -31,7 +31,7 @@ public final class ScreenshotCapturer implements ScreenshotCaptor {
 
     private final MaskRegionsProvider bitmapProvider;
 
-    public ScreenshotCapturer(ScreenshotCapture.Callback captureCallback, ActivitySource activitySource, ScreenshotTaker screenshotTaker, MaskRegionsProvider maskRegionsProvider) {
+    public MaskingScreenshotCapturer(ScreenshotCapture.Callback captureCallback, ActivitySource activitySource, ScreenshotTaker screenshotTaker, MaskRegionsProvider maskRegionsProvider) {
         Intrinsics.checkNotNullParameter(captureCallback, "");
         Intrinsics.checkNotNullParameter(activitySource, "");
         Intrinsics.checkNotNullParameter(screenshotTaker, "");
@@ -101,12 +101,12 @@ public final class ScreenshotCapturer implements ScreenshotCaptor {
                     Object obj = regions.get();
                     Intrinsics.checkNotNullExpressionValue(obj, "");
                     List list = (List) obj;
-                    result = Result.SolveRo(maskBitmap(ScreenshotCapturer.this, bitmap, list));
+                    result = (maskBitmap(MaskingScreenshotCapturer.this, bitmap, list));
                 } catch (Throwable th) {
                     Result.Companion companion2 = Result.Companion;
-                    result = Result.SolveRo(ResultKt.createFailure(th));
+                    result = (ResultKt.createFailure(th));
                 }
-                Throwable error = Result.JNIDtsCfgAndr_getPduApiInstallPath(result);
+                Throwable error = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
                 if (error != null) {
                     String message = ErrorMessages.build("couldn't mask bitmap", error);
                     InternalCore.reportError(error, message);
@@ -114,13 +114,13 @@ public final class ScreenshotCapturer implements ScreenshotCaptor {
                 }
                 // On failure, the error is reported and logged first and only then passed to the
                 // callback. Exactly one of onCaptureFailed or onCaptured runs.
-                ScreenshotCapture.Callback failureCallback = ScreenshotCapturer.this.getCallback();
-                Throwable failure = Result.JNIDtsCfgAndr_getPduApiInstallPath(result);
+                ScreenshotCapture.Callback failureCallback = MaskingScreenshotCapturer.this.getCallback();
+                Throwable failure = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
                 if (failure != null) {
                     failureCallback.onCaptureFailed(failure);
                 }
-                ScreenshotCapture.Callback successCallback = ScreenshotCapturer.this.getCallback();
-                if (Result.JNIDtsCfgAndr_setApkName(result)) {
+                ScreenshotCapture.Callback successCallback = MaskingScreenshotCapturer.this.getCallback();
+                if (!(result instanceof Result.Failure)) {
                     successCallback.onCaptured((Bitmap) result);
                 }
             }
@@ -152,7 +152,7 @@ public final class ScreenshotCapturer implements ScreenshotCaptor {
     /**
      * A static entry point that lets the anonymous callback reach applyMasks.
      */
-    public static final Bitmap maskBitmap(ScreenshotCapturer screenCaptureManager, Bitmap bitmap, List masks) {
+    public static final Bitmap maskBitmap(MaskingScreenshotCapturer screenCaptureManager, Bitmap bitmap, List masks) {
         return screenCaptureManager.applyMasks(bitmap, masks);
     }
 }

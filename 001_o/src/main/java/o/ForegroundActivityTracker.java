@@ -5,8 +5,8 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Bundle;
 
-public final class ActivityTracker implements ObjectMapper, setMixInAnnotations {
-   public static final ActivityTracker INSTANCE = new ActivityTracker();
+public final class ForegroundActivityTracker implements ObjectMapper, setMixInAnnotations {
+   public static final ForegroundActivityTracker INSTANCE = new ForegroundActivityTracker();
    /**
     * Starts true, so the first resume always runs disableTracking.
     */
@@ -16,7 +16,7 @@ public final class ActivityTracker implements ObjectMapper, setMixInAnnotations 
       trackingEnabled = true;
    }
 
-   private ActivityTracker() {
+   private ForegroundActivityTracker() {
    }
 
    private final _findCachedDeserializer getTracker() {

@@ -7,7 +7,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class SessionJsonSerializer implements UiTraceListSerializer {
+public class UiTraceJsonSerializer implements UiTraceListSerializer {
     private final SymptomsSerializer symptomsSerializer;
     private final ListJsonSerializer listSerializer;
 
@@ -80,7 +80,7 @@ public class SessionJsonSerializer implements UiTraceListSerializer {
         return jSONArray;
     }
 
-    public SessionJsonSerializer(SymptomsSerializer symptomsSerializer, ListJsonSerializer listJsonSerializer) {
+    public UiTraceJsonSerializer(SymptomsSerializer symptomsSerializer, ListJsonSerializer listJsonSerializer) {
         this.symptomsSerializer = symptomsSerializer;
         this.listSerializer = listJsonSerializer;
     }

@@ -11,7 +11,7 @@ import java.io.Serializable;
 /**
  * Fragment showing a survey question; tapping the answer field opens the survey.
  */
-public class SurveyFragment extends BaseSurveyFragment implements View.OnClickListener {
+public class TextQuestionSurveyFragment extends BaseSurveyFragment implements View.OnClickListener {
 
 
     @Override
@@ -68,13 +68,13 @@ public class SurveyFragment extends BaseSurveyFragment implements View.OnClickLi
      *
      * @param survey the survey to show
      */
-    public static SurveyFragment newInstance(Survey survey) {
-        SurveyFragment surveyFragment;
+    public static TextQuestionSurveyFragment newInstance(Survey survey) {
+        TextQuestionSurveyFragment surveyFragment;
         Bundle args = new Bundle();
         args.putSerializable("survey", survey);
         // Takes the first question at index 0, so an empty question list makes this throw.
         args.putSerializable("question", (Serializable) survey.JNIDtsCfgAndr_setPduApiTracePath().get(0));
-        surveyFragment = new SurveyFragment();
+        surveyFragment = new TextQuestionSurveyFragment();
         surveyFragment.setArguments(args);
         return surveyFragment;
     }
@@ -82,12 +82,12 @@ public class SurveyFragment extends BaseSurveyFragment implements View.OnClickLi
     /**
      * used for showing next questions
      */
-    public static SurveyFragment newInstance(Survey survey, com.instabug.survey.models.b nextQuestion) {
-        SurveyFragment surveyFragment;
+    public static TextQuestionSurveyFragment newInstance(Survey survey, com.instabug.survey.models.b nextQuestion) {
+        TextQuestionSurveyFragment surveyFragment;
         Bundle args = new Bundle();
         args.putSerializable("survey", survey);
         args.putSerializable("question", nextQuestion);
-        surveyFragment = new SurveyFragment();
+        surveyFragment = new TextQuestionSurveyFragment();
         surveyFragment.setArguments(args);
         return surveyFragment;
     }

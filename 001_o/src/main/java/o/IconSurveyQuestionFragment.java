@@ -5,7 +5,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
-public class SurveyQuestionFragment extends SurveyFragmentBase {
+public class IconSurveyQuestionFragment extends SurveyFragmentBase {
     private void onIconClicked(View view) {
         SurveyHostController surveyHostController = (SurveyHost) U_();
         if (surveyHostController != null) {

@@ -6,7 +6,7 @@ import java.util.concurrent.Future;
  * Static forwarders to the logger, the non-fatal reporter and the traces manager. Overloads
  * without a level use 0 for errors and 1 for logs.
  */
-public class DiagnosticsReporter {
+public class CoreDiagnostics {
     public static void log(String message, int level) {
         CoreServiceLocator.getLogger().log(message, level, Thread.currentThread().getStackTrace());
     }
@@ -30,7 +30,7 @@ public class DiagnosticsReporter {
      * The Future carries the reporter's result, unlike the tag overloads, which return nothing.
      */
     public static Future<Boolean> reportError(Throwable error, String message) {
-        return DiagnosticsReporter.reportError(error, message, 0);
+        return CoreDiagnostics.reportError(error, message, 0);
     }
 
     public static Future<Boolean> reportError(Throwable error, String message, int level) {

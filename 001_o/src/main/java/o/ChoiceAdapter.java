@@ -20,7 +20,7 @@ import com.instabug.survey.R;
  * selected and unselected rows. This class keeps one selected position and wires up clicks and
  * accessibility.
  */
-public abstract class McqAdapter extends BaseAdapter {
+public abstract class ChoiceAdapter extends BaseAdapter {
 
     /**
      * A value of -1 means nothing is selected, and getSelectedItem then returns null.
@@ -29,7 +29,7 @@ public abstract class McqAdapter extends BaseAdapter {
     private final LayoutInflater inflater;
     private com.instabug.survey.models.b question;
     protected Context context;
-    private OnOptionClickListener listener;
+    private OptionListener listener;
 
     protected abstract int getSelectedBackground(ViewHolder holder);
 
@@ -281,7 +281,7 @@ public abstract class McqAdapter extends BaseAdapter {
      * initSelection runs before the listener is assigned and derives the starting selection from
      * the question's previous answer.
      */
-    public McqAdapter(Activity activity, com.instabug.survey.models.b question, OnOptionClickListener listener) {
+    public ChoiceAdapter(Activity activity, com.instabug.survey.models.b question, OptionListener listener) {
         this.context = activity;
         this.inflater = LayoutInflater.from(activity);
         this.question = question;
@@ -297,7 +297,7 @@ public abstract class McqAdapter extends BaseAdapter {
         ImageView selectorImage;
     }
 
-    public interface OnOptionClickListener {
+    public interface OptionListener {
 
         void onOptionClick(View v, String selectedAnswer);
     }

@@ -5,15 +5,15 @@ import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
 @Metadata(d2 = {"Lcom/instabug/library/screenshot/analytics/AnalyticsEvent;", "", "<init>", "()V", "a", "b", "ScreenshotEvent", "Lcom/instabug/library/screenshot/analytics/AnalyticsEvent$a;", "Lcom/instabug/library/screenshot/analytics/AnalyticsEvent$b;", "Lcom/instabug/library/screenshot/analytics/AnalyticsEvent$ScreenshotEvent;", "instabug-core_defaultUiRelease"}, d1 = "\0\u001a\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\b6\u0018\u00002\u00020\u0001:\u0003\u0004\u0005\u0006B\t\b\u0004\u00a2\u0006\u0004\b\u0002\u0010\u0003\u0082\u0001\u0003\u0007\b\t\u00a8\u0006\n", k = 1, mv = {1, 8, 0})
-public abstract class AnalyticsEvent {
-    private AnalyticsEvent() {
+public abstract class ScreenshotAnalyticsEvent {
+    private ScreenshotAnalyticsEvent() {
     }
 
-    public AnalyticsEvent(jc marker) {
+    public ScreenshotAnalyticsEvent(jc marker) {
         this();
     }
 
-    public static abstract class ScreenshotEvent extends AnalyticsEvent {
+    public static abstract class ScreenshotEvent extends ScreenshotAnalyticsEvent {
         private ScreenshotEvent() {
             super(null);
         }
@@ -48,7 +48,7 @@ public abstract class AnalyticsEvent {
         }
     }
 
-    public static final class ErrorEvent extends AnalyticsEvent {
+    public static final class ErrorEvent extends ScreenshotAnalyticsEvent {
         private final String name;
         private final Throwable throwable;
 
@@ -68,7 +68,7 @@ public abstract class AnalyticsEvent {
         }
     }
 
-    public static final class SimpleEvent extends AnalyticsEvent {
+    public static final class SimpleEvent extends ScreenshotAnalyticsEvent {
         public static final SimpleEvent INSTANCE = new SimpleEvent();
 
         private SimpleEvent() {

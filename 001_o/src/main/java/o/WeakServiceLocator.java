@@ -7,7 +7,7 @@ import java.util.Map;
 /**
  * Lazily creates shared instances, one per interface.
  */
-public abstract class ServiceLocator
+public abstract class WeakServiceLocator
 {
   // instances are held weakly, keyed by their interface's class name
   private static final Map cache = new HashMap();
@@ -19,7 +19,7 @@ public abstract class ServiceLocator
   public static ContentTypeHandler getHandler()
   {
     ContentTypeHandler localContentTypeHandler;
-    synchronized (ServiceLocator.class)
+    synchronized (WeakServiceLocator.class)
     {
       String str = ContentTypeHandler.class.getName();
       Object localObject = getCached(str);
@@ -44,7 +44,7 @@ public abstract class ServiceLocator
   public static CachedValue getCachedValue()
   {
     CachedValue localCachedValue;
-    synchronized (ServiceLocator.class)
+    synchronized (WeakServiceLocator.class)
     {
       String str = CachedValue.class.getName();
       Object localObject = getCached(str);
@@ -70,7 +70,7 @@ public abstract class ServiceLocator
   public static TypingConfig getTypingConfig()
   {
     TypingConfig localTypingConfig;
-    synchronized (ServiceLocator.class)
+    synchronized (WeakServiceLocator.class)
     {
       localTypingConfig = TypingConfig.getInstance();
     }

@@ -2,15 +2,15 @@ package o;
 
 import android.os.Bundle;
 
-public class SurveyFragment extends SurveyBaseFragment {
+public class AppRatingSurveyFragment extends SurveyBaseFragment {
     /**
      * The survey is stored in the bundle under "KEY_SURVEY_ARGUMENT", so anything reading it must
      * use the same key.
      */
-    public static SurveyFragment newInstance(com.instabug.survey.models.Survey survey) {
+    public static AppRatingSurveyFragment newInstance(com.instabug.survey.models.Survey survey) {
         Bundle bundle = new Bundle();
         bundle.putSerializable("KEY_SURVEY_ARGUMENT", survey);
-        SurveyFragment surveyFragment = new SurveyFragment();
+        AppRatingSurveyFragment surveyFragment = new AppRatingSurveyFragment();
         surveyFragment.applyArguments(bundle);
         return surveyFragment;
     }
@@ -24,22 +24,22 @@ public class SurveyFragment extends SurveyBaseFragment {
                 public void onPositive() {
                     // The listener is checked on each press rather than when the dialog is built,
                     // because the field may be null by the time a button is pressed.
-                    if (SurveyFragment.this.ratingListener != null) {
-                        SurveyFragment.this.ratingListener.onFeedbackPositive();
+                    if (AppRatingSurveyFragment.this.ratingListener != null) {
+                        AppRatingSurveyFragment.this.ratingListener.onFeedbackPositive();
                     }
                 }
 
                 @Override
                 public void onNegative() {
-                    if (SurveyFragment.this.ratingListener != null) {
-                        SurveyFragment.this.ratingListener.onFeedbackNegative();
+                    if (AppRatingSurveyFragment.this.ratingListener != null) {
+                        AppRatingSurveyFragment.this.ratingListener.onFeedbackNegative();
                     }
                 }
 
                 @Override
                 public void onNeutral() {
-                    if (SurveyFragment.this.ratingListener != null) {
-                        SurveyFragment.this.ratingListener.onFeedbackNeutral();
+                    if (AppRatingSurveyFragment.this.ratingListener != null) {
+                        AppRatingSurveyFragment.this.ratingListener.onFeedbackNeutral();
                     }
                 }
             }).show();
@@ -53,22 +53,22 @@ public class SurveyFragment extends SurveyBaseFragment {
             new RatingDialog.Builder(activity).setLayout(com.instabug.survey.R.layout.instabug_custom_store_rating).setTitle(str2).setMessage(str3).setButtonText(str4).setListener(new RatingDialog.Listener() {
                 @Override
                 public void onPositive() {
-                    if (SurveyFragment.this.ratingListener != null) {
-                        SurveyFragment.this.ratingListener.onStoreRatingPositive();
+                    if (AppRatingSurveyFragment.this.ratingListener != null) {
+                        AppRatingSurveyFragment.this.ratingListener.onStoreRatingPositive();
                     }
                 }
 
                 @Override
                 public void onNegative() {
-                    if (SurveyFragment.this.ratingListener != null) {
-                        SurveyFragment.this.ratingListener.onStoreRatingNegative();
+                    if (AppRatingSurveyFragment.this.ratingListener != null) {
+                        AppRatingSurveyFragment.this.ratingListener.onStoreRatingNegative();
                     }
                 }
 
                 @Override
                 public void onNeutral() {
-                    if (SurveyFragment.this.ratingListener != null) {
-                        SurveyFragment.this.ratingListener.onStoreRatingNeutral();
+                    if (AppRatingSurveyFragment.this.ratingListener != null) {
+                        AppRatingSurveyFragment.this.ratingListener.onStoreRatingNeutral();
                     }
                 }
             }).show();

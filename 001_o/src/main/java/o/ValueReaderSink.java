@@ -3,7 +3,7 @@ package o;
 /**
  * Sink for int and string values, with reset and finish hooks.
  */
-interface ValueSink extends ValueReader.Callback {
+interface ValueReaderSink extends ValueReader.Callback {
     void reset();
 
     void onValue(int value);
