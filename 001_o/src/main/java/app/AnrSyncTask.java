@@ -1,5 +1,7 @@
 package app;
 
+import o.SdkLogger;
+
 import kotlin.ResultKt;
 
 import kotlin.Unit;
@@ -50,7 +52,7 @@ public final class AnrSyncTask implements ContextTask {
                     || !AnrEligibility.isEligible(context) ? null : this.exitInfoProvider;
             List lastExitInfo;
             if (exitInfoProvider != null) {
-                AnrLogger.debug("ANRs-V2 -> getting exit info");
+                SdkLogger.debug("ANRs-V2 -> getting exit info");
                 lastExitInfo = this.fetchExitInfo(exitInfoProvider, context);
             } else {
                 lastExitInfo = null;
@@ -58,7 +60,7 @@ public final class AnrSyncTask implements ContextTask {
 
             Iterable source;
             if (lastExitInfo != null) {
-                AnrLogger.debug("ANRs-V2 -> filtering exit info list " + lastExitInfo);
+                SdkLogger.debug("ANRs-V2 -> filtering exit info list " + lastExitInfo);
                 source = lastExitInfo;
                 Collection destination = new ArrayList();
                 Iterator iterator = source.iterator();
@@ -135,7 +137,7 @@ public final class AnrSyncTask implements ContextTask {
         if (trace == null) {
             return null;
         } else {
-            AnrLogger.debug("ANRs-V2 -> found Anr " + info + " and added for sync ");
+            SdkLogger.debug("ANRs-V2 -> found Anr " + info + " and added for sync ");
             com.instabug.library.model.State diskState = com.instabug.library.model.State.JNIDtsCfgAndr_getDtsInstallPath(context);
             StateUpdater.update(diskState);
             AnrReport report = new AnrReport.Factory().create(context, trace, diskState, TraceOptions.Companion.createDefault(null, 1, null));
@@ -148,7 +150,7 @@ public final class AnrSyncTask implements ContextTask {
         // as a long.
         boolean unchanged = this.section.getLastMigrationTime() == ((Number) AnrPrefs.INSTANCE.getMigrationTimePreference().getValue()).longValue();
         if (unchanged) {
-            AnrLogger.debug("ANRs-V2 -> last migration time is " + this.section.getLastMigrationTime());
+            SdkLogger.debug("ANRs-V2 -> last migration time is " + this.section.getLastMigrationTime());
         }
 
         return unchanged;

@@ -1,5 +1,7 @@
 package app;
 
+import o.SdkLogger;
+
 import android.Manifest;
 import android.app.Activity;
 import android.content.BroadcastReceiver;
@@ -938,11 +940,11 @@ public abstract class BaseReportingFragment
                             ((ReportingPresenter) presenter).takeScreenshot();
                             return;
                         } else {
-                            ReportLog.v("IBG-BR", "Presenter is null");
+                            SdkLogger.v("IBG-BR", "Presenter is null");
                             return;
                         }
                     }
-                    ReportLog.v("IBG-BR", "Bug is null");
+                    SdkLogger.v("IBG-BR", "Bug is null");
                     return;
                 }
             };
@@ -957,11 +959,11 @@ public abstract class BaseReportingFragment
                             ((ReportingPresenter) presenter).pickFromGallery();
                             return;
                         } else {
-                            ReportLog.v("IBG-BR", "Presenter is null");
+                            SdkLogger.v("IBG-BR", "Presenter is null");
                             return;
                         }
                     }
-                    ReportLog.v("IBG-BR", "Bug is null");
+                    SdkLogger.v("IBG-BR", "Bug is null");
                     return;
                 }
             };
@@ -980,7 +982,7 @@ public abstract class BaseReportingFragment
                             return;
                         }
                     }
-                    ReportLog.v("IBG-BR", "Bug is null");
+                    SdkLogger.v("IBG-BR", "Bug is null");
 
                 }
             };
@@ -1417,7 +1419,7 @@ public abstract class BaseReportingFragment
             // reloads the attachments when the refresh broadcast is received
             @Override
             public void onReceive(Context context, Intent intent) {
-                ReportLog.v("IBG-BR", "Refreshing Attachments");
+                SdkLogger.v("IBG-BR", "Refreshing Attachments");
                 if (getActivity() != null && presenter != null) {
                     ((ReportingPresenter) presenter).refreshAttachments();
                 }
@@ -1692,7 +1694,7 @@ public abstract class BaseReportingFragment
             hideArrowIfSingleButton();
             arrowHandler = arrowHandler;
         }catch (Exception e){
-            ReportLog.e("IBG-BR", "Error in initAttachmentsActionBar", e);
+            SdkLogger.e("IBG-BR", "Error in initAttachmentsActionBar", e);
         }
     }
 

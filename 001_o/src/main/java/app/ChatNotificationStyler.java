@@ -1,5 +1,7 @@
 package app;
 
+import o.SdkLogger;
+
 import kotlin.Unit;
 
 import android.content.Context;
@@ -46,7 +48,7 @@ public abstract class ChatNotificationStyler {
 
             // This only logs. The method continues either way.
             if ((result instanceof Result.Failure ? ((Result.Failure) result).exception : null) != null) {
-                DebugLogger.log("IBG-BR", "Chats notification view: custom font not overridden");
+                SdkLogger.log("IBG-BR", "Chats notification view: custom font not overridden");
             }
 
             // Only a result that fails the JNIDtsCfgAndr_getNativeLibPath check reaches the

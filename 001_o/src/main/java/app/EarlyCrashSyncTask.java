@@ -1,5 +1,7 @@
 package app;
 
+import o.SdkLogger;
+
 import kotlin.ResultKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -65,7 +67,7 @@ public final class EarlyCrashSyncTask implements CrashSyncer
             if (failure instanceof ExecutionException) {
                 ErrorReporter.reportAndLog(failure, "Failed to sync most recent early crash", "IBG-CR");
             } else {
-                InternalLog.error("Failed to sync most recent early crash", failure);
+                SdkLogger.error("Failed to sync most recent early crash", failure);
             }
         }
     }

@@ -1,5 +1,7 @@
 package app;
 
+import kotlin.io.CloseableKt;
+
 import kotlin.Unit;
 
 import java.io.InputStream;
@@ -39,10 +41,10 @@ public abstract class EntryUtils {
                     // unchanged.
                     throw th;
                 } finally {
-                    CloseableUtils.closeFinally(inputStream, th);
+                    CloseableKt.closeFinally(inputStream, th);
                 }
             }
-            CloseableUtils.closeFinally(inputStream, null);
+            CloseableKt.closeFinally(inputStream, null);
             result = Unit.INSTANCE;
         }
 

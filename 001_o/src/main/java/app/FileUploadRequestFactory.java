@@ -1,5 +1,7 @@
 package app;
 
+import kotlin.TuplesKt;
+
 import kotlin.ResultKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -36,7 +38,7 @@ public final class FileUploadRequestFactory {
             // Any failure while resolving the file or reading its path is caught here instead of
             // escaping.
             Uri parse = Uri.parse(((File) instabugLogLogLevel.resolveFile(fileReference)).getAbsolutePath());
-            Pair pathAndName = PairFactory.of(parse.getPath(), parse.getLastPathSegment());
+            Pair pathAndName = TuplesKt.to(parse.getPath(), parse.getLastPathSegment());
             result = (pathAndName);
         } catch (Throwable th) {
             Result.Companion companion = Result.Companion;
@@ -44,7 +46,7 @@ public final class FileUploadRequestFactory {
         }
         String mimeType = null;
         // A failed resolution becomes a (null, null) pair, which leads to the null return below.
-        Pair pair2 = (Pair) ((result instanceof Result.Failure) ? PairFactory.of(null, null) : result);
+        Pair pair2 = (Pair) ((result instanceof Result.Failure) ? TuplesKt.to(null, null) : result);
         String str3 = (String) pair2.SolveRo();
         String str4 = (String) pair2.JNIDtsCfgAndr_getPduApiInstallPath();
         if (str3 != null && str4 != null) {

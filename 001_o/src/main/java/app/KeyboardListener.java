@@ -1,5 +1,7 @@
 package app;
 
+import o.SdkLogger;
+
 import android.app.Activity;
 import android.graphics.Rect;
 import android.os.Handler;
@@ -115,7 +117,7 @@ public class KeyboardListener implements ViewTreeObserver.OnGlobalFocusChangeLis
         try {
             return activity.getWindow().getDecorView().getRootView();
         } catch (Exception e) {
-            LogUtil.logError("IBG-Core", "Couldn't find activity root view while registering keyboard listener due to: " + e.getMessage());
+            SdkLogger.logError("IBG-Core", "Couldn't find activity root view while registering keyboard listener due to: " + e.getMessage());
         }
 
         return null;

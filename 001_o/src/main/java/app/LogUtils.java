@@ -1,5 +1,7 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import o.SdkLogger;
 
 import kotlin.ResultKt;
@@ -15,7 +17,7 @@ public final class LogUtils {
     public static final String constructErrorMessage(String errorMessage, Throwable e) {
         String str;
         String message;
-        ParamChecks.checkNotNull(e, "");
+        Intrinsics.checkNotNull(e, "");
         // With a null prefix, the result is the exception message alone, or "" if that is also
         // null.
         if (errorMessage != null) {
@@ -53,8 +55,8 @@ public final class LogUtils {
     }
 
     public static final void logWarning(String $this$logWarning, String tag) {
-        ParamChecks.checkNotNull((Object) $this$logWarning, "");
-        ParamChecks.checkNotNull((Object) tag, "");
+        Intrinsics.checkNotNull((Object) $this$logWarning, "");
+        Intrinsics.checkNotNull((Object) tag, "");
         SdkLogger.warn(tag, $this$logWarning);
     }
 
@@ -69,8 +71,8 @@ public final class LogUtils {
         if ((i & 2) != 0) {
             str2 = null;
         }
-        ParamChecks.checkNotNull((Object) str, "");
-        ParamChecks.checkNotNull(function, "");
+        Intrinsics.checkNotNull((Object) str, "");
+        Intrinsics.checkNotNull(function, "");
         try {
             Result.Companion companion = Result.Companion;
             // Because Throwable is caught, a failure in function never reaches the caller. It
@@ -95,8 +97,8 @@ public final class LogUtils {
      * Returns the wrapping result object, not the plain value, so callers must unwrap it.
      */
     public static final <T1, T2> Object runOrLogError(T1 $this$runOrLogError, String str, String errorMessage, UnaryFunction<? super T1, ? extends T2> function) {
-        ParamChecks.checkNotNull((Object) str, "");
-        ParamChecks.checkNotNull(function, "");
+        Intrinsics.checkNotNull((Object) str, "");
+        Intrinsics.checkNotNull(function, "");
         Object obj;
         try {
             Result.Companion companion = Result.Companion;
@@ -119,8 +121,8 @@ public final class LogUtils {
      * reported. The exception itself is not logged.
      */
     public static final <V1, V2> Object runOrLogVerbose(V1 $this$runOrLogVerbose, String message, UnaryFunction<? super V1, ? extends V2> function) {
-        ParamChecks.checkNotNull((Object) message, "");
-        ParamChecks.checkNotNull(function, "");
+        Intrinsics.checkNotNull((Object) message, "");
+        Intrinsics.checkNotNull(function, "");
         Object obj;
         try {
             Result.Companion companion = Result.Companion;

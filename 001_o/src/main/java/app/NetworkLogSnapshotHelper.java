@@ -1,5 +1,7 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Metadata;
 
 import java.util.Map;

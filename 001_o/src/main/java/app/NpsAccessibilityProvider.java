@@ -1,5 +1,7 @@
 package app;
 
+import kotlin.collections.CollectionsKt;
+
 import android.content.res.Resources;
 import android.view.View;
 
@@ -28,7 +30,7 @@ public final class NpsAccessibilityProvider implements VirtualViewAccessibilityP
     @Override
     public List getVisibleVirtualViews() {
         // Virtual view ids are exactly the values of the interval from 0 to 10.
-        return CollectionHelpers.toList(new IntInterval(0, 10));
+        return CollectionsKt.toList(new IntInterval(0, 10));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app;
 
+import kotlin.TuplesKt;
+
 import kotlin.Pair;
 
 /**
@@ -80,20 +82,20 @@ public final class ReportKeys {
         ReportKeys instance = new ReportKeys();
         INSTANCE = instance;
         Boolean value = true;
-        ID = PairFactory.of("id", value);
+        ID = TuplesKt.to("id", value);
         value = false;
-        MESSAGE = PairFactory.of("message", value);
-        BUG_STATE = PairFactory.of("bug_state", true);
-        TEMPORARY_SERVER_TOKEN = PairFactory.of("temporary_server_token", true);
-        TYPE = PairFactory.of("type", true);
-        CATEGORIES_LIST = PairFactory.of("categories_list", true);
-        VIEW_HIERARCHY = PairFactory.of("view_hierarchy", true);
-        STATE = PairFactory.of("state", false);
-        CONNECTION_ERROR = PairFactory.of("connection_error", false);
-        ACTIONABLE_CONSENT = PairFactory.of("actionable_consent", false);
+        MESSAGE = TuplesKt.to("message", value);
+        BUG_STATE = TuplesKt.to("bug_state", true);
+        TEMPORARY_SERVER_TOKEN = TuplesKt.to("temporary_server_token", true);
+        TYPE = TuplesKt.to("type", true);
+        CATEGORIES_LIST = TuplesKt.to("categories_list", true);
+        VIEW_HIERARCHY = TuplesKt.to("view_hierarchy", true);
+        STATE = TuplesKt.to("state", false);
+        CONNECTION_ERROR = TuplesKt.to("connection_error", false);
+        ACTIONABLE_CONSENT = TuplesKt.to("actionable_consent", false);
         // Both frustrating-experience keys share this false value.
         value = false;
-        INITIAL_FRUSTRATING_EXPERIENCE_ID = PairFactory.of("initial_frustrating_experience_id", value);
-        BACKEND_FRUSTRATING_EXPERIENCE_ID = PairFactory.of("backend_frustrating_experience_id", value);
+        INITIAL_FRUSTRATING_EXPERIENCE_ID = TuplesKt.to("initial_frustrating_experience_id", value);
+        BACKEND_FRUSTRATING_EXPERIENCE_ID = TuplesKt.to("backend_frustrating_experience_id", value);
     }
 }

@@ -1,5 +1,7 @@
 package app;
 
+import kotlin.collections.MapsKt;
+
 import o.SdkLogger;
 
 import kotlin.ResultKt;
@@ -159,6 +161,6 @@ public final class SessionFeatureFlagsStore implements SessionDataStore {
         }
 
         // Callers always get a map, and a null result becomes an empty one.
-        return resultMap == null ?EmptyCollections.emptyMap() : resultMap;
+        return resultMap == null ?MapsKt.emptyMap() : resultMap;
     }
 }

@@ -1,5 +1,7 @@
 package app;
 
+import o.SdkLogger;
+
 import kotlin.ResultKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -84,7 +86,7 @@ public final class SrLogStore implements LogStore {
             if (doLogThrowable != null) {
                 String doLogMessage = ErrorMessages.build("Failure while storing log", doLogThrowable);
                 NonFatals.report(doLogThrowable, doLogMessage);
-                Logs.error("IBG-SR", doLogMessage, doLogThrowable);
+                SdkLogger.error("IBG-SR", doLogMessage, doLogThrowable);
             }
             (it instanceof Result.Failure);
         });

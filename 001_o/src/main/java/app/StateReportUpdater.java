@@ -1,5 +1,7 @@
 package app;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.net.Uri;
@@ -82,7 +84,7 @@ public final class StateReportUpdater {
     }
 
     private static final void appendTags(com.instabug.library.model.State state, List<String> list) {
-        String tags = CollectionHelpers.joinToString(list, ", ", null, null, 0, null, null, 62, null);
+        String tags = CollectionsKt.joinToString(list, ", ", null, null, 0, null, null, 62, null);
         String existingTags = state.RatingCompat();
         if (existingTags != null) {
             if (StringHelpers.isBlank((CharSequence) existingTags)) {

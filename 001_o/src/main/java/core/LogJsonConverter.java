@@ -1,5 +1,7 @@
 package core;
 
+import kotlin.collections.MapsKt;
+
 import com.instabug.commons.models.Incident;
 
 import java.util.ArrayList;
@@ -23,7 +25,7 @@ public abstract class LogJsonConverter {
      * list, which toJsonObject then leaves out.
      */
     private static final Map<String, List<String>> mapToIds(Map<String, ? extends List<LogEntry>> mapOf) {
-        Map<String, List<String>> destination = new LinkedHashMap<>(MapOps.mapCapacity(mapOf.size()));
+        Map<String, List<String>> destination = new LinkedHashMap<>(MapsKt.mapCapacity(mapOf.size()));
         for (Map.Entry<String, ? extends List<LogEntry>> entry : mapOf.entrySet()) {
             List<String> ids = new ArrayList<>();
             for (LogEntry log : entry.getValue()) {
@@ -43,7 +45,7 @@ public abstract class LogJsonConverter {
     public static final Map<String, TaggedJson> toCdJsonMap(List<LogEntry> list) throws JSONException {
         Checks.checkNotNullParameter(list, "");
         Map<String, List<LogEntry>> groups = LogJsonConverter.groupByGroup(list);
-        Map<String, TaggedJson> destination = new LinkedHashMap<>(MapOps.mapCapacity(groups.size()));
+        Map<String, TaggedJson> destination = new LinkedHashMap<>(MapsKt.mapCapacity(groups.size()));
         for (Map.Entry<String, List<LogEntry>> entry : groups.entrySet()) {
             destination.put(entry.getKey(), LogJsonConverter.toTaggedJson(entry.getValue()));
         }
@@ -81,11 +83,11 @@ public abstract class LogJsonConverter {
         // These keys exclude every key already in map, so the two maps merged below never share a
         // key.
         Iterable<String> missingKeys = CollectionOps.minus(list, map.keySet());
-        Map<String, TaggedJson> linkedHashMap = new LinkedHashMap<>(RangeOps.coerceAtLeast(MapOps.mapCapacity(CollectionOps.sizeOrDefault(missingKeys, 10)), 16));
+        Map<String, TaggedJson> linkedHashMap = new LinkedHashMap<>(RangeOps.coerceAtLeast(MapsKt.mapCapacity(CollectionOps.sizeOrDefault(missingKeys, 10)), 16));
         for (String key : missingKeys) {
             linkedHashMap.put(key, new TaggedJson("cd", new JSONObject()));
         }
-        return MapOps.plus(linkedHashMap, map);
+        return MapsKt.plus(linkedHashMap, map);
     }
 
     /**
@@ -104,7 +106,7 @@ public abstract class LogJsonConverter {
             }
             group.add(entry);
         }
-        Map<String, List<LogEntry>> byCode = new LinkedHashMap<>(MapOps.mapCapacity(groupBy.size()));
+        Map<String, List<LogEntry>> byCode = new LinkedHashMap<>(MapsKt.mapCapacity(groupBy.size()));
         for (Map.Entry<Incident.Type, List<LogEntry>> entry : groupBy.entrySet()) {
             byCode.put(LogJsonConverter.typeCode(entry.getKey()), entry.getValue());
         }

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.ResultKt;
+
 import android.database.sqlite.SQLiteDatabase;
 
 import java.util.Arrays;
@@ -43,7 +45,7 @@ public abstract class AbstractDatabaseMigrator implements DatabaseMigration {
             // below, so callers see the original exception.
             wrapped = (migrationAction.invoke());
         } catch (Throwable e) {
-            wrapped = (ResultFactory.createFailure(e));
+            wrapped = (ResultKt.createFailure(e));
         }
         Throwable ex = (wrapped instanceof Result.Failure ? ((Result.Failure) wrapped).exception : null);
         if (ex != null) {

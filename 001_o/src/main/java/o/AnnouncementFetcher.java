@@ -31,7 +31,7 @@ public class AnnouncementFetcher {
      * errors reach onFailure.
      */
     public void fetchAnnouncements(String locale, final NetworkRequest.Callbacks callback) {
-        LogUtil.d("IBG-Surveys", "fetching announcements");
+        SdkLogger.d("IBG-Surveys", "fetching announcements");
 
         NetworkRequest requestBuilder = new NetworkRequest.Builder()
                 .endpoint("/announcements/v2")
@@ -43,8 +43,8 @@ public class AnnouncementFetcher {
         requestExecutor.enqueueRequest("ANNOUNCEMENTS", 1, requestBuilder, new NetworkRequest.Callbacks<NetworkResponse, Throwable>() {
             @Override
             public void onSuccess(NetworkResponse response) {
-                LogUtil.d("IBG-Surveys", "fetchingAnnouncementsRequest succeeded, Response code: " + response.getResponseCode());
-                LogUtil.v("IBG-Surveys", "Response: " + response.toString());
+                SdkLogger.d("IBG-Surveys", "fetchingAnnouncementsRequest succeeded, Response code: " + response.getResponseCode());
+                SdkLogger.v("IBG-Surveys", "Response: " + response.toString());
                 // Only 200 counts as success. Any other code, including other 2xx codes, goes to
                 // onFailure.
                 if (response.getResponseCode() == 200) {
@@ -62,7 +62,7 @@ public class AnnouncementFetcher {
                         }
                         retVal.onSuccess(responseJson);
                     } catch (JSONException e) {
-                        LogUtil.e("IBG-Surveys", "submittingAnnouncementRequest got JSONException: " + e.getMessage(), e);
+                        SdkLogger.e("IBG-Surveys", "submittingAnnouncementRequest got JSONException: " + e.getMessage(), e);
                         callback.onFailure(e);
                     }
                 } else {
@@ -72,7 +72,7 @@ public class AnnouncementFetcher {
 
             @Override
             public void onFailure(Throwable throwable) {
-                LogUtil.e("IBG-Surveys", "fetchingAnnouncementsRequest got error: " + throwable.getMessage(), throwable);
+                SdkLogger.e("IBG-Surveys", "fetchingAnnouncementsRequest got error: " + throwable.getMessage(), throwable);
                 callback.onFailure(throwable);
 
             }
@@ -84,7 +84,7 @@ public class AnnouncementFetcher {
      * reaches the caller directly, not through the callback.
      */
     public void submitResponse(Context context, a announcement, final NetworkRequest.Callbacks callback) throws JSONException {
-        LogUtil.v("IBG-Surveys", "submitting announcement");
+        SdkLogger.v("IBG-Surveys", "submitting announcement");
         NetworkRequest.Builder requestBuilder = new NetworkRequest.Builder()
                 .method("POST")
                 .endpoint("/announcements/:announcement_id/v2/responses".replaceAll(":announcement_id", String.valueOf(announcement.GetApkName())));
@@ -94,8 +94,8 @@ public class AnnouncementFetcher {
         requestExecutor.doRequest(1, requestBuilder.build(), new NetworkRequest.Callbacks<NetworkResponse, Throwable>() {
             @Override
             public void onSuccess(NetworkResponse response) {
-                LogUtil.d("IBG-Surveys", "submittingAnnouncementRequest succeeded, Response code: " + response.getResponseCode());
-                LogUtil.v("IBG-Surveys", "submittingAnnouncementRequest Response body: " + (response.getResponseBody() != null ? response.getResponseBody() : "body is null"));
+                SdkLogger.d("IBG-Surveys", "submittingAnnouncementRequest succeeded, Response code: " + response.getResponseCode());
+                SdkLogger.v("IBG-Surveys", "submittingAnnouncementRequest Response body: " + (response.getResponseBody() != null ? response.getResponseBody() : "body is null"));
                 if (response.getResponseCode() == 200) {
                     callback.onSuccess(Boolean.TRUE);
                 } else {
@@ -108,7 +108,7 @@ public class AnnouncementFetcher {
 
             @Override
             public void onFailure(Throwable throwable) {
-                LogUtil.e("IBG-Surveys", "submittingAnnouncementRequest got error: " + throwable.getMessage(), throwable);
+                SdkLogger.e("IBG-Surveys", "submittingAnnouncementRequest got error: " + throwable.getMessage(), throwable);
                 callback.onFailure(throwable);
             }
         });

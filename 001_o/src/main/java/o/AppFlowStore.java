@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.ResultKt;
 
 import kotlin.Unit;
@@ -525,7 +527,7 @@ public final class AppFlowStore implements AppFlowRepository {
             logError(error, "retrieve app flows");
         }
         List flows = (List) ((result instanceof Result.Failure) ? null : result);
-        return flows == null ? ListFactory.emptyList() : flows;
+        return flows == null ? CollectionsKt.emptyList() : flows;
     }
 
     @Override // o.AppFlowRepository

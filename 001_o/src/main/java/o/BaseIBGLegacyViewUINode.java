@@ -1,5 +1,9 @@
 package o;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.ResultKt;
+
 import kotlin.Metadata;
 
 import kotlin.jvm.internal.Intrinsics;

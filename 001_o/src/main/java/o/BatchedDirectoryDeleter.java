@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.ResultKt;
+
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -59,7 +61,7 @@ final public class BatchedDirectoryDeleter implements Transform {
             runCatching = (Unit.INSTANCE);
         } catch (Throwable th) {
             Result.Companion companion = Result.Companion;
-            runCatching = (ResultFactory.createFailure(th));
+            runCatching = (ResultKt.createFailure(th));
         }
         ResultLogger.log(runCatching, "[File Op] Failed to delete batched directory (Hub Op).", false, null, 6, null);
     }

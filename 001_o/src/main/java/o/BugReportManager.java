@@ -105,7 +105,7 @@ public class BugReportManager {
                     try {
                         ImageCompressor.compress(context, new File(attachment.JNIDtsCfgAndr_getDtsInstallPath()));
                     } catch (java.lang.Exception e) {
-                        LogHelper.log("IBG-BR", "Failed to compress attachments");
+                        SdkLogger.log("IBG-BR", "Failed to compress attachments");
                     }
                 }
             }
@@ -157,7 +157,7 @@ public class BugReportManager {
                         try {
                             logsReader.read(logsCollector);
                         } catch (java.lang.Exception e) {
-                            LogHelper.log("IBG-BR", "Exception occurred in report Submit Handler ", e);
+                            SdkLogger.log("IBG-BR", "Exception occurred in report Submit Handler ", e);
                         }
 
                         if (BugReportManager.getInstance().getBug() != null) {
@@ -197,10 +197,10 @@ public class BugReportManager {
                     } catch (JSONException e) {
                         // A JSON failure replaces the default message; an IOException keeps it.
                         errorLogMessage = "Error while committing bug: ";
-                        LogHelper.log("IBG-BR", errorLogMessage, e);
+                        SdkLogger.log("IBG-BR", errorLogMessage, e);
                         NonFatals.INSTANCE.logNonFatalError(e);
                     } catch (IOException e) {
-                        LogHelper.log("IBG-BR", errorLogMessage, e);
+                        SdkLogger.log("IBG-BR", errorLogMessage, e);
                         NonFatals.INSTANCE.logNonFatalError(e);
                     }
 
@@ -299,7 +299,7 @@ public class BugReportManager {
             return;
         }
 
-        LogHelper.logWarning("IBG-BR", "Logs will be dropped from frustrating experience report.");
+        SdkLogger.logWarning("IBG-BR", "Logs will be dropped from frustrating experience report.");
 
         final State state = bug.M_();
         Attachment visualSteps = null;
@@ -389,7 +389,7 @@ public class BugReportManager {
             try {
                 logsReader.read(logsCollector);
             } catch (java.lang.Exception e) {
-                LogHelper.log("IBG-BR", "Exception occurred in report Submit Handler ", e);
+                SdkLogger.log("IBG-BR", "Exception occurred in report Submit Handler ", e);
             }
 
             State state = bug.M_();
@@ -426,7 +426,7 @@ public class BugReportManager {
                     // failure leaves the old path in place.
                     attachment.JNIDtsCfgAndr_getNativeLibPath(AttachmentCompressor.compress(context, attachment.JNIDtsCfgAndr_getDtsInstallPath(), currentBug.SolveRo()));
                 } catch (java.lang.Exception e) {
-                    LogHelper.log("IBG-BR", "Failed to compress attachments");
+                    SdkLogger.log("IBG-BR", "Failed to compress attachments");
                 }
             }
         }
@@ -440,7 +440,7 @@ public class BugReportManager {
             try {
                 logsReader.read(logsCollector);
             } catch (java.lang.Exception e) {
-                LogHelper.log("IBG-BR", "Exception occurred in report Submit Handler ", e);
+                SdkLogger.log("IBG-BR", "Exception occurred in report Submit Handler ", e);
             }
 
             State state = bug.M_();
@@ -468,7 +468,7 @@ public class BugReportManager {
     }
 
     private static void logVisualStepsError(Throwable throwable) {
-        LogHelper.log("IBG-BR", "something went wrong while getting Visual User Steps File Observable", throwable);
+        SdkLogger.log("IBG-BR", "something went wrong while getting Visual User Steps File Observable", throwable);
     }
 
     private void writeStateFile(Context context, State state) throws IOException, JSONException {
@@ -515,7 +515,7 @@ public class BugReportManager {
                     try {
                         bug.M_().write(UserStepsJson.toJson(UserEventsStorage.getInstance().getUserEvents()).toString());
                     } catch (JSONException e) {
-                        LogHelper.log("IBG-BR", "Got error while parsing user events logs", e);
+                        SdkLogger.log("IBG-BR", "Got error while parsing user events logs", e);
                     }
                 }
             }

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.ResultKt;
 
 import android.database.Cursor;
@@ -31,7 +33,7 @@ public final class ColumnExistenceChecker {
                     // The result is ignored; on an empty cursor the getString below throws, and
                     // the outer catch turns that into false.
                     cursor.moveToFirst();
-                    while (!RuntimeChecks.areEqual((Object) cursor.getString(cursor.getColumnIndexOrThrow("name")),
+                    while (!Intrinsics.areEqual((Object) cursor.getString(cursor.getColumnIndexOrThrow("name")),
                             (Object) columnName)) {
                         if (!cursor.moveToNext()) {
                             found = false;

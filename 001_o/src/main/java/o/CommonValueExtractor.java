@@ -1,5 +1,11 @@
 package o;
 
+import kotlin.collections.SetsKt;
+
+import kotlin.collections.CollectionsKt;
+
+import kotlin.TuplesKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.AbstractMap;
@@ -28,7 +34,7 @@ public final class CommonValueExtractor implements BatchExtractor {
         Set of;
         // Identifier keys are never treated as shared, even when every map holds the same value
         // for them.
-        of = SetHelpers.setOf(new String[]{"id", "pid", "rp"});
+        of = SetsKt.setOf(new String[]{"id", "pid", "rp"});
         IDENTIFIER_KEYS = of;
     }
 
@@ -40,9 +46,9 @@ public final class CommonValueExtractor implements BatchExtractor {
         ArrayList arrayList = new ArrayList();
         Iterator it = list.iterator();
         while (it.hasNext()) {
-            CollectionHelpers.addAll(arrayList, ((Map) it.next()).keySet());
+            CollectionsKt.addAll(arrayList, ((Map) it.next()).keySet());
         }
-        distinct = CollectionHelpers.distinct(arrayList);
+        distinct = CollectionsKt.distinct(arrayList);
         return distinct;
     }
 
@@ -67,7 +73,7 @@ public final class CommonValueExtractor implements BatchExtractor {
         Intrinsics.checkNotNull(iterable, "");
         // Adds the given keys to the same static set that resolvePair checks, so they are excluded
         // from sharing from then on.
-        CollectionHelpers.addAll(IDENTIFIER_KEYS, iterable);
+        CollectionsKt.addAll(IDENTIFIER_KEYS, iterable);
     }
 
     @Override
@@ -98,9 +104,9 @@ public final class CommonValueExtractor implements BatchExtractor {
         if (!IDENTIFIER_KEYS.contains(str)) {
             isSingleMatch = isSingleMatch(valuesForKey, list);
             if (isSingleMatch) {
-                Object single = CollectionHelpers.single(valuesForKey);
+                Object single = CollectionsKt.single(valuesForKey);
                 Intrinsics.checkNotNull(single);
-                return PairHelpers.to(str, single);
+                return TuplesKt.to(str, single);
             }
         }
         return null;
@@ -108,13 +114,13 @@ public final class CommonValueExtractor implements BatchExtractor {
 
     private final boolean isSingleMatch(List list, List list2) {
         List distinct;
-        distinct = CollectionHelpers.distinct(list);
+        distinct = CollectionsKt.distinct(list);
         return distinct.size() == 1 && list.size() == list2.size();
     }
 
     private final List removeKeysFromAll(List list, Map map) {
         int collectionSizeOrDefault;
-        collectionSizeOrDefault = CollectionHelpers.collectionSizeOrDefault(list, 10);
+        collectionSizeOrDefault = CollectionsKt.collectionSizeOrDefault(list, 10);
         ArrayList arrayList = new ArrayList(collectionSizeOrDefault);
         Iterator it = list.iterator();
         while (it.hasNext()) {
@@ -139,7 +145,7 @@ public final class CommonValueExtractor implements BatchExtractor {
      */
     private final List valuesForKey(String str, List list) {
         int collectionSizeOrDefault;
-        collectionSizeOrDefault = CollectionHelpers.collectionSizeOrDefault(list, 10);
+        collectionSizeOrDefault = CollectionsKt.collectionSizeOrDefault(list, 10);
         ArrayList arrayList = new ArrayList(collectionSizeOrDefault);
         Iterator it = list.iterator();
         while (it.hasNext()) {

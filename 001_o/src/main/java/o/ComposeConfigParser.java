@@ -86,7 +86,7 @@ public final class ComposeConfigParser implements ConfigHandler {
     }
 
     private void logMissingConfig() {
-        DebugLog.log(
+        SdkLogger.log(
                 "Can't parse compose spans configurations, object is null."
         );
         resetConfig();

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.ResultKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.ContentValues;

@@ -218,7 +218,7 @@ public final class CrashReportHelper {
         JSONArray threadsDetails = crashModel.getThreadsDetails();
         // Missing thread details are passed as null rather than as the text "null".
         com.instabug.crash.models.a updated = withDetails.JNIDtsCfgAndr_getNativeLibPath(threadsDetails != null ? threadsDetails.toString() : null).JNIDtsCfgAndr_getNativeLibPath(com.instabug.crash.models.a.a_2.READY_TO_BE_SENT).SolveRo(false);
-        DebugLogger.log("Updating crash before persisting to disk");
+        SdkLogger.log("Updating crash before persisting to disk");
         Intrinsics.checkNotNullExpressionValue(updated, "");
         return updated;
     }

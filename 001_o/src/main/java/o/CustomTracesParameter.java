@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.TuplesKt;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -25,7 +27,7 @@ public final class CustomTracesParameter implements ParameterSource {
         // The Boolean is true exactly when buildJson returned null, so the body is then an empty
         // placeholder object.
         JSONObject body = json == null ? new JSONObject() : json;
-        return Pairs.of(new com.instabug.library.networkv2.request.RequestParameter("custom_traces", body),
+        return TuplesKt.to(new com.instabug.library.networkv2.request.RequestParameter("custom_traces", body),
                 Boolean.valueOf(json == null));
     }
 

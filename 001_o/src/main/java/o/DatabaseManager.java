@@ -28,7 +28,7 @@ public class DatabaseManager {
         synchronized (DatabaseManager.class) {
             if (instance == null) {
                 if (ContextProvider.getContext() != null) {
-                    CoreLog.v("IBG-Core", "Initializing database manager");
+                    SdkLogger.v("IBG-Core", "Initializing database manager");
                     init(ContextProvider.getContext());
                 } else {
                     throw new IllegalStateException("DatabaseManager is not initialized, call init(..) method first.");

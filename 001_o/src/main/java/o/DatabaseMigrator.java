@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.database.sqlite.SQLiteDatabase;
 
 public final class DatabaseMigrator {
@@ -9,7 +11,7 @@ public final class DatabaseMigrator {
     }
 
     public static final void onCreate(SQLiteDatabase database) {
-        ArgumentChecks.checkNotNull(database, "");
+        Intrinsics.checkNotNull(database, "");
         new SchemaHelper(database).createSchema();
     }
 
@@ -30,13 +32,13 @@ public final class DatabaseMigrator {
     }
 
     public static final void onOpen(SQLiteDatabase database) {
-        ArgumentChecks.checkNotNull(database, "");
+        Intrinsics.checkNotNull(database, "");
         // Runs on every open, not only on create or upgrade.
         new SchemaHelper(database).ensureSchema();
     }
 
     public final MigrationRunner createHelper(SQLiteDatabase database) {
-        ArgumentChecks.checkNotNull(database, "");
+        Intrinsics.checkNotNull(database, "");
         return new MigrationRunner(database);
     }
 }

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Metadata;
 
 import java.util.concurrent.ExecutionException;

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.TuplesKt;
+
 import kotlin.Pair;
 
 public final class DiagnosticsDefaults {

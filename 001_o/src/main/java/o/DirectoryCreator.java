@@ -1,5 +1,9 @@
 package o;
 
+import kotlin.ResultKt;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Unit;
 
 import com.instabug.library.internal.filestore.Directory;

@@ -81,7 +81,7 @@ public final class EarlyCrashReporter implements CrashReporter {
         storage.remove(str, crashKey);
         String format = String.format("You've reached the maximum number of requests in %s. You can read more about our rate limiting policy at this link: https://docs.instabug.com/docs/rate-limits",
                 Arrays.copyOf(new Object[]{"Crashes"}, 1));
-        InstabugLog.d("IBG-CR", format);
+        SdkLogger.d("IBG-CR", format);
     }
 
     private final void handleRateLimit(String str, CrashKey crashKey, RateLimitedException rateLimitedException) {

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Metadata;
 
 import java.util.LinkedHashMap;
@@ -40,8 +42,8 @@ public final class ErrorCodeTracker implements EventCollector, EventSubscriber {
     }
 
     public ErrorCodeTracker(EventCollector eventCollector, FeatureFlags featureFlags) {
-        RuntimeChecks.checkParameterIsNotNull(eventCollector, "");
-        RuntimeChecks.checkParameterIsNotNull(featureFlags, "");
+        Intrinsics.checkParameterIsNotNull(eventCollector, "");
+        Intrinsics.checkParameterIsNotNull(featureFlags, "");
         this.analyticsHolder = eventCollector;
         this.reproConfigurations = featureFlags;
         this.productErrors = new LinkedHashMap();
@@ -95,7 +97,7 @@ public final class ErrorCodeTracker implements EventCollector, EventSubscriber {
     }
 
     public void handleEvent(AnalyticsEvent event) {
-        RuntimeChecks.checkParameterIsNotNull(event, "");
+        Intrinsics.checkParameterIsNotNull(event, "");
         if (event instanceof AnalyticsEvent.Session.Configured) {
             handleConfigurations();
         }

@@ -1,5 +1,9 @@
 package o;
 
+import kotlin.collections.MapsKt;
+
+import kotlin.TuplesKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -54,20 +58,20 @@ public final class FeatureFlagStateMapper {
                         }
                     }
                     // Capacity is sized from the kept item count and is never below 16.
-                    int capacity = RangeUtils.coerceAtLeast(MapUtils.mapCapacity(CollectionUtils.collectionSizeOrDefault((Iterable) keyedItems,
+                    int capacity = RangeUtils.coerceAtLeast(MapsKt.mapCapacity(CollectionUtils.collectionSizeOrDefault((Iterable) keyedItems,
                             10)), 16);
                     map = new LinkedHashMap<>(capacity);
                     for (Object next : keyedItems) {
                         State.StateItem item = (State.StateItem) next;
                         String key = item.getKey();
                         Intrinsics.checkNotNull((Object) key);
-                        Pair pair = Tuples.to(key, item.getValue());
+                        Pair pair = TuplesKt.to(key, item.getValue());
                         // With duplicate keys the later value wins, but the key keeps the position
                         // of its first insertion.
                         map.put(pair.getFirst(), pair.getSecond());
                     }
                 } else {
-                    map = MapUtils.emptyMap();
+                    map = MapsKt.emptyMap();
                 }
                 return map;
             } else if (featureFlagConfigMode == 1) {
@@ -96,7 +100,7 @@ public final class FeatureFlagStateMapper {
                 }
                 Map map;
                 if (mutableItems != null) {
-                    int capacity = RangeUtils.coerceAtLeast(MapUtils.mapCapacity(CollectionUtils.collectionSizeOrDefault((Iterable) mutableItems,
+                    int capacity = RangeUtils.coerceAtLeast(MapsKt.mapCapacity(CollectionUtils.collectionSizeOrDefault((Iterable) mutableItems,
                             10)), 16);
                     map = new LinkedHashMap<>(capacity);
                     // Unlike the other modes, null keys are not filtered here, so checkNotNull
@@ -105,11 +109,11 @@ public final class FeatureFlagStateMapper {
                         State.StateItem item = (State.StateItem) next;
                         String key = item.getKey();
                         Intrinsics.checkNotNull((Object) key);
-                        Pair pair = Tuples.to(key, item.getValue());
+                        Pair pair = TuplesKt.to(key, item.getValue());
                         map.put(pair.getFirst(), pair.getSecond());
                     }
                 } else {
-                    map = MapUtils.emptyMap();
+                    map = MapsKt.emptyMap();
                 }
                 return map;
             } else if (featureFlagConfigMode == 2) {
@@ -174,18 +178,18 @@ public final class FeatureFlagStateMapper {
                             keyedItems.add(next);
                         }
                     }
-                    int capacity = RangeUtils.coerceAtLeast(MapUtils.mapCapacity(CollectionUtils.collectionSizeOrDefault((Iterable) keyedItems,
+                    int capacity = RangeUtils.coerceAtLeast(MapsKt.mapCapacity(CollectionUtils.collectionSizeOrDefault((Iterable) keyedItems,
                             10)), 16);
                     map = new LinkedHashMap<>(capacity);
                     for (Object next : keyedItems) {
                         State.StateItem item = (State.StateItem) next;
                         String key = item.getKey();
                         Intrinsics.checkNotNull((Object) key);
-                        Pair pair = Tuples.to(key, item.getValue());
+                        Pair pair = TuplesKt.to(key, item.getValue());
                         map.put(pair.getFirst(), pair.getSecond());
                     }
                 } else {
-                    map = MapUtils.emptyMap();
+                    map = MapsKt.emptyMap();
                 }
                 return map;
             } else {
@@ -198,18 +202,18 @@ public final class FeatureFlagStateMapper {
                             keyedItems.add(next);
                         }
                     }
-                    int capacity = RangeUtils.coerceAtLeast(MapUtils.mapCapacity(CollectionUtils.collectionSizeOrDefault((Iterable) keyedItems,
+                    int capacity = RangeUtils.coerceAtLeast(MapsKt.mapCapacity(CollectionUtils.collectionSizeOrDefault((Iterable) keyedItems,
                             10)), 16);
                     map = new LinkedHashMap<>(capacity);
                     for (Object next : keyedItems) {
                         State.StateItem item = (State.StateItem) next;
                         String key = item.getKey();
                         Intrinsics.checkNotNull((Object) key);
-                        Pair pair = Tuples.to(key, item.getValue());
+                        Pair pair = TuplesKt.to(key, item.getValue());
                         map.put(pair.getFirst(), pair.getSecond());
                     }
                 } else {
-                    map = MapUtils.emptyMap();
+                    map = MapsKt.emptyMap();
                 }
                 return map;
             }

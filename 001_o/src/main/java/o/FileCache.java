@@ -11,7 +11,7 @@ public class FileCache extends CacheMap<String, AssetEntity> {
     public void clear() {
         // Files are deleted first; a failed delete is only logged and the entry is still cleared.
         for (AssetEntity entity : values()) {
-            CoreLog.d("IBG-Core", "Delete file: " + entity.getFile().getPath() + "," + entity.getFile().delete());
+            SdkLogger.d("IBG-Core", "Delete file: " + entity.getFile().getPath() + "," + entity.getFile().delete());
         }
         super.clear();
     }

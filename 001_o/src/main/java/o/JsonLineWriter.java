@@ -1,5 +1,9 @@
 package o;
 
+import kotlin.io.CloseableKt;
+
+import kotlin.ResultKt;
+
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -88,7 +92,7 @@ public final class JsonLineWriter implements Invokable {
                                         throw error;
                                     } catch (Throwable rethrown) {
                                         try {
-                                            Closeables.closeFinally(stream, error);
+                                            CloseableKt.closeFinally(stream, error);
                                             throw rethrown;
                                         } catch (Throwable closeError) {
                                             failure = closeError;
@@ -97,7 +101,7 @@ public final class JsonLineWriter implements Invokable {
                                     }
                                 }
                                 try {
-                                    Closeables.closeFinally(stream, null);
+                                    CloseableKt.closeFinally(stream, null);
                                     // The count is in encoded bytes and includes the newline: 40
                                     // bytes of JSON text return 41.
                                     result = (Integer.valueOf(bytes.length + 1));
@@ -107,7 +111,7 @@ public final class JsonLineWriter implements Invokable {
                                 }
                             }
                             Result.Companion companion = Result.Companion;
-                            result = (ResultSupport.createFailure(failure));
+                            result = (ResultKt.createFailure(failure));
                         }
                         // Failures from opening, writing or closing are rethrown wrapped in
                         // monitoring.i.
@@ -115,7 +119,7 @@ public final class JsonLineWriter implements Invokable {
                         if (error != null) {
                             throw new com.instabug.library.norlavo.monitoring.i(error);
                         }
-                        ResultSupport.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                         return (Integer) result;
                     }
                 }

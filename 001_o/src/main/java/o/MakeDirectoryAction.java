@@ -1,5 +1,11 @@
 package o;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.ResultKt;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import com.instabug.library.internal.filestore.Directory;
 
 import kotlin.Result;

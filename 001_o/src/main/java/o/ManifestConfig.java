@@ -57,7 +57,7 @@ public final class ManifestConfig {
             // is logged and leaves no meta-data and a null token.
             bundle = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128).metaData;
         } catch (Exception e) {
-            ErrorLog.e("Error while reading Android manifest config", e, "IBG-Core");
+            SdkLogger.e("Error while reading Android manifest config", e, "IBG-Core");
             bundle = null;
         }
         this.metaData = bundle;
@@ -66,7 +66,7 @@ public final class ManifestConfig {
                 // A missing or non-string token leaves token null instead of failing construction.
                 string = this.metaData.getString("com.instabug.library.application_token");
             } catch (Exception e2) {
-                ErrorLog.e("Error while reading token from Android Manifest", e2, "IBG-Core");
+                SdkLogger.e("Error while reading token from Android Manifest", e2, "IBG-Core");
             }
         }
         this.token = string;
@@ -111,7 +111,7 @@ public final class ManifestConfig {
             }
             return defaultPlatform;
         } catch (Exception e) {
-            ErrorLog.e("Error while reading ibg_platform from Android Manifest", e, "IBG-Core");
+            SdkLogger.e("Error while reading ibg_platform from Android Manifest", e, "IBG-Core");
             return defaultPlatform;
         }
     }

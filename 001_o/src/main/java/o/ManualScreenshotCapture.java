@@ -18,7 +18,7 @@ public final class ManualScreenshotCapture implements CaptureAction
     }
     
     private final void log(final String s) {
-        InstabugLog.log("IBG-Core", s);
+        SdkLogger.log("IBG-Core", s);
     }
     
     @Override

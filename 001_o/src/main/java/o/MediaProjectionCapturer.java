@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.ResultKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
@@ -81,7 +83,7 @@ public abstract class MediaProjectionCapturer implements ScreenshotCapturer {
             result = (done);
         } catch (Throwable e) {
             Result.Companion createFailure2 = Result.Companion;
-            result = (ResultFactory.createFailure(e));
+            result = (ResultKt.createFailure(e));
         }
         if ((result instanceof Result.Failure ? ((Result.Failure) result).exception : null) != null) {
             SdkLogger.logError("IBG-Core", "something went wrong while capturing screenshot Using MediaProjection");

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.TuplesKt;
+
 import java.util.concurrent.TimeUnit;
 
 import kotlin.Pair;
@@ -14,11 +16,11 @@ public abstract class ModalDefaults {
    private static final Pair modalDelayPair;
 
    static {
-      enabledPair = Tuples.of("enabled", true);
-      dropStateLogsPair = Tuples.of("drop_state_logs", true);
+      enabledPair = TuplesKt.to("enabled", true);
+      dropStateLogsPair = TuplesKt.to("drop_state_logs", true);
       // 24 hours is 86400 seconds between modals.
-      gapPair = Tuples.of("gap_between_modals_seconds", TimeUnit.HOURS.toSeconds(24L));
-      modalDelayPair = Tuples.of("modal_delay_after_detection_seconds", 2L);
+      gapPair = TuplesKt.to("gap_between_modals_seconds", TimeUnit.HOURS.toSeconds(24L));
+      modalDelayPair = TuplesKt.to("modal_delay_after_detection_seconds", 2L);
    }
 
    public static final Pair getDropStateLogsPair() {

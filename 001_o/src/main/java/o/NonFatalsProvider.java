@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.TuplesKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import com.instabug.library.networkv2.request.RequestParameter;
@@ -78,6 +80,6 @@ public final class NonFatalsProvider implements PairProvider {
         // A null result is still sent as an empty "non_fatals" array. The flag is true exactly in
         // that case.
         JSONArray array = buildArray == null ? new JSONArray() : buildArray;
-        return Tuples.to(new RequestParameter("non_fatals", array), Boolean.valueOf(buildArray == null));
+        return TuplesKt.to(new RequestParameter("non_fatals", array), Boolean.valueOf(buildArray == null));
     }
 }

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.TuplesKt;
+
 import kotlin.Pair;
 
 /**
@@ -33,24 +35,24 @@ public final class NorlaVoConfig {
 
     static {
         INSTANCE = new NorlaVoConfig();
-        SESSION_REPLAY_ENABLED = PairUtils.pairOf("session_replay_enabled", Boolean.FALSE);
-        NETWORK_ENABLED = PairUtils.pairOf("session_replay_network", Boolean.TRUE);
+        SESSION_REPLAY_ENABLED = TuplesKt.to("session_replay_enabled", Boolean.FALSE);
+        NETWORK_ENABLED = TuplesKt.to("session_replay_network", Boolean.TRUE);
         // Limits, counts and the sampling rate are Integer. The megabyte sizes and the compression
         // value are Float, so 50.0F cannot be cast to Integer.
-        NETWORK_LIMIT = PairUtils.pairOf("session_replay_network_limit", Integer.valueOf(10240));
-        INSTABUG_LOG_ENABLED = PairUtils.pairOf("session_replay_instabug_log", Boolean.TRUE);
-        INSTABUG_LOG_LIMIT = PairUtils.pairOf("session_replay_instabug_log_limit", Integer.valueOf(500));
-        USER_STEPS_ENABLED = PairUtils.pairOf("session_replay_user_steps", Boolean.TRUE);
-        SCREENSHOTS_ENABLED = PairUtils.pairOf("session_replay_screenshots", Boolean.TRUE);
-        SCREENSHOTS_COMPRESSION = PairUtils.pairOf("session_replay_screenshots_compression", Float.valueOf(0.25F));
-        MAX_SDK_MB = PairUtils.pairOf("session_replay_max_sdk_mb", Float.valueOf(50.0F));
-        MAX_LOGS = PairUtils.pairOf("session_replay_max_logs", Integer.valueOf(500));
-        SAMPLING_RATE = PairUtils.pairOf("session_replay_sampling_rate", Integer.valueOf(30));
-        MAX_SESSION_MB = PairUtils.pairOf("session_replay_max_session_mb", Float.valueOf(15.0F));
-        MAX_SESSION_SCREENSHOTS_MB = PairUtils.pairOf("session_replay_max_session_screenshots_mb", Float.valueOf(2.0F));
-        MONITORING_AVAILABLE = PairUtils.pairOf("session_replay_monitoring_available", Boolean.TRUE);
-        SESSION_LINK = PairUtils.pairOf("sr_session_link", "broken_link");
-        CALLBACK_ENABLED = PairUtils.pairOf("session_replay_callback_enabled", Boolean.TRUE);
+        NETWORK_LIMIT = TuplesKt.to("session_replay_network_limit", Integer.valueOf(10240));
+        INSTABUG_LOG_ENABLED = TuplesKt.to("session_replay_instabug_log", Boolean.TRUE);
+        INSTABUG_LOG_LIMIT = TuplesKt.to("session_replay_instabug_log_limit", Integer.valueOf(500));
+        USER_STEPS_ENABLED = TuplesKt.to("session_replay_user_steps", Boolean.TRUE);
+        SCREENSHOTS_ENABLED = TuplesKt.to("session_replay_screenshots", Boolean.TRUE);
+        SCREENSHOTS_COMPRESSION = TuplesKt.to("session_replay_screenshots_compression", Float.valueOf(0.25F));
+        MAX_SDK_MB = TuplesKt.to("session_replay_max_sdk_mb", Float.valueOf(50.0F));
+        MAX_LOGS = TuplesKt.to("session_replay_max_logs", Integer.valueOf(500));
+        SAMPLING_RATE = TuplesKt.to("session_replay_sampling_rate", Integer.valueOf(30));
+        MAX_SESSION_MB = TuplesKt.to("session_replay_max_session_mb", Float.valueOf(15.0F));
+        MAX_SESSION_SCREENSHOTS_MB = TuplesKt.to("session_replay_max_session_screenshots_mb", Float.valueOf(2.0F));
+        MONITORING_AVAILABLE = TuplesKt.to("session_replay_monitoring_available", Boolean.TRUE);
+        SESSION_LINK = TuplesKt.to("sr_session_link", "broken_link");
+        CALLBACK_ENABLED = TuplesKt.to("session_replay_callback_enabled", Boolean.TRUE);
     }
 
     private NorlaVoConfig() {}

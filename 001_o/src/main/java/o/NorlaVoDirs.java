@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -68,7 +70,7 @@ public final class NorlaVoDirs implements SessionDirectoryProvider {
         // A failed or empty lookup can come back as null. Callers get an empty list instead.
         List dirs = (List) this.executor.submit("SR-dir-exec", new NorlaVoDirs$OldDirsCallable(this.executor, "IBG-SR", "Failure while retrieving old dirs", this)).get();
         if (dirs == null) {
-            return CollectionDefaults.emptyList();
+            return CollectionsKt.emptyList();
         }
         return dirs;
     }
@@ -121,7 +123,7 @@ public final class NorlaVoDirs implements SessionDirectoryProvider {
                 return list;
             }
         }
-        return CollectionDefaults.emptyList();
+        return CollectionsKt.emptyList();
     }
 
     /**

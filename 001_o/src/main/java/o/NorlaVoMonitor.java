@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.Metadata;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import com.instabug.library.norlavo.monitoring.MonitoringDirectory;
@@ -60,13 +62,13 @@ public final class NorlaVoMonitor implements MonitorListener {
             monitor.handler.clean(directory);
         }
 
-        SrLogger.log("[Monitoring] Invoking garbage collector", "IBG-SR");
+        SdkLogger.log("[Monitoring] Invoking garbage collector", "IBG-SR");
         callback.run();
     }
 
     private void shutdown() {
         try {
-            SrLogger.log("[Monitoring] Shutting down monitoring components", "IBG-SR");
+            SdkLogger.log("[Monitoring] Shutting down monitoring components", "IBG-SR");
             // Order matters: the cache is cleared and the subscription disposed before the handler
             // is stopped. get() then blocks this task until the stop finishes, so the directory is
             // cleaned only after the handler has stopped.
@@ -95,7 +97,7 @@ public final class NorlaVoMonitor implements MonitorListener {
 
     private static void clearData(NorlaVoMonitor monitor) {
         Intrinsics.checkNotNull(monitor, "");
-        SrLogger.log("[Monitoring] Cleansing monitoring data", "IBG-SR");
+        SdkLogger.log("[Monitoring] Cleansing monitoring data", "IBG-SR");
         monitor.handler.clearData();
     }
 
@@ -120,7 +122,7 @@ public final class NorlaVoMonitor implements MonitorListener {
     }
 
     private void handleAvailability(boolean newAvailability) {
-        SrLogger.log(StringIndent.trimIndent(
+        SdkLogger.log(StringIndent.trimIndent(
                 "\n" +
                 "            [Monitoring] Handling configurations:\n" +
                 "            Current availability: "+this.enabled+"\n" +
@@ -165,7 +167,7 @@ public final class NorlaVoMonitor implements MonitorListener {
         Intrinsics.checkNotNull(sessionId, "");
 
         monitor.sessionId = sessionId;
-        SrLogger.log("[Monitoring] New session "+sessionId+" started", "IBG-SR");
+        SdkLogger.log("[Monitoring] New session "+sessionId+" started", "IBG-SR");
         if (monitor.enabled) {
             monitor.initialize(sessionId);
         }
@@ -189,7 +191,7 @@ public final class NorlaVoMonitor implements MonitorListener {
     }
 
     private void initialize(String sessionId) {
-        SrLogger.log("[Monitoring] Initializing monitoring components", "IBG-SR");
+        SdkLogger.log("[Monitoring] Initializing monitoring components", "IBG-SR");
 
         this.directoryProvider.setSessionId(sessionId);
         this.directory = this.directoryProvider.getDirectory();
@@ -229,7 +231,7 @@ public final class NorlaVoMonitor implements MonitorListener {
     private static void onDisabled(NorlaVoMonitor monitor) {
         Intrinsics.checkNotNull(monitor, "");
 
-        SrLogger.log("[Monitoring] SR got disabled", "IBG-SR");
+        SdkLogger.log("[Monitoring] SR got disabled", "IBG-SR");
         // enabled is left unchanged. If it is still true, the next onNewSession initializes again.
         monitor.sessionId = null;
         monitor.shutdown();
@@ -242,7 +244,7 @@ public final class NorlaVoMonitor implements MonitorListener {
 
     private static void endSession(NorlaVoMonitor monitor) {
         Intrinsics.checkNotNull(monitor, "");
-        SrLogger.log("[Monitoring] Session ended", "IBG-SR");
+        SdkLogger.log("[Monitoring] Session ended", "IBG-SR");
 
         monitor.sessionId = null;
         // When disabled there is nothing running to reset. The subscription is kept for the next

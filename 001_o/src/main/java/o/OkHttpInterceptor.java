@@ -70,7 +70,7 @@ public class OkHttpInterceptor implements Interceptor {
         // interceptor.
         try {
             ErrorReporter.logError(throwable, "Exception while trying to intercept an OkHttp request");
-            DebugLogger.logError(TAG, "Exception while trying to intercept an OkHttp request", throwable);
+            SdkLogger.logError(TAG, "Exception while trying to intercept an OkHttp request", throwable);
         } catch (java.lang.Exception e) {
             e.printStackTrace();
         }
@@ -98,7 +98,7 @@ public class OkHttpInterceptor implements Interceptor {
         try {
 
             networkLogEntry = getNetworkLogger().startRequest(chain.tag());
-            DebugLogger.logDebug(TAG, "populate network request started");
+            SdkLogger.logDebug(TAG, "populate network request started");
 
             RequestBody body = request.body();
 
@@ -223,12 +223,12 @@ public class OkHttpInterceptor implements Interceptor {
                 }
             } catch (OutOfMemoryError oom) {
                 SdkLogger.logError(oom, "Not enough memory for saving response");
-                DebugLogger.logError(TAG, "Not enough memory for saving response", oom);
+                SdkLogger.logError(TAG, "Not enough memory for saving response", oom);
             } catch (java.lang.Exception e) {
-                DebugLogger.logError(TAG, "Failed to get response body", e);
+                SdkLogger.logError(TAG, "Failed to get response body", e);
             }
 
-            DebugLogger.logDebug(TAG, "inserting network log");
+            SdkLogger.logDebug(TAG, "inserting network log");
             // A null error marks the entry as a success.
             getNetworkLogger().logNetwork(tag, null);
 
@@ -247,7 +247,7 @@ public class OkHttpInterceptor implements Interceptor {
             networkLogEntry.setResponseTime(0);
 
             getNetworkLogger().logNetwork(tag, ioException);
-            DebugLogger.logError(TAG, "Failed to proceed request", ioException);
+            SdkLogger.logError(TAG, "Failed to proceed request", ioException);
 
         } catch (Throwable throwable) {
             logInterceptorError(throwable);
@@ -272,7 +272,7 @@ public class OkHttpInterceptor implements Interceptor {
             final String body = readBody(requestBody);
             networkLogEntry.setRequestBodyText(body);
         } catch (java.lang.Exception e) {
-            DebugLogger.logError(TAG, "Failed to handle Request body", e);
+            SdkLogger.logError(TAG, "Failed to handle Request body", e);
         }
     }
 
@@ -380,7 +380,7 @@ public class OkHttpInterceptor implements Interceptor {
                 return "Body omitted due to its large size > 1MB";
             }
         } catch (IOException e) {
-            DebugLogger.logError(TAG, "Failed to read request body", e);
+            SdkLogger.logError(TAG, "Failed to read request body", e);
             return null;
         }
     }

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PushTokenCallback implements HttpRequest.Callback {
     final Runnable $runnable;
 

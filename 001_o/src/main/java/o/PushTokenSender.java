@@ -1,5 +1,9 @@
 package o;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import com.instabug.library.networkv2.request.RequestParameter;
 
 public final class PushTokenSender {

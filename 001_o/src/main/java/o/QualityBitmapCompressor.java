@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.ResultKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Bitmap;
@@ -47,14 +49,14 @@ public final class QualityBitmapCompressor implements BitmapCompressor {
                     Boolean.valueOf(!bitmap.isRecycled() && bitmap.compress(format, quality, stream)));
         } catch (Throwable error) {
             Result.Companion companion = Result.Companion;
-            result = (ResultSupport.createFailure(error));
+            result = (ResultKt.createFailure(error));
         }
         // Exceptions raised while compressing surface as monitoring.d wrapping the cause.
         Throwable failure = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
         if (failure != null) {
             throw new com.instabug.library.norlavo.monitoring.d(failure);
         }
-        ResultSupport.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // A false result from compress, including a recycled bitmap, throws monitoring.d with a
         // null cause.
         if ((Boolean) (!((Boolean) result).booleanValue() ? null : result) == null) {

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.io.CloseableKt;
+
 import kotlin.Metadata;
 
 import kotlin.ResultKt;
@@ -53,10 +55,10 @@ public final class ReadJSONFromFile<In extends Directory, Out> implements FileOp
                             this.aggregator.aggregate(new JSONObject(readLine));
                         }
                     } catch (Throwable readError) {
-                        Closeables.closeFinally(bufferedReader, readError);
+                        CloseableKt.closeFinally(bufferedReader, readError);
                         throw readError;
                     }
-                    Closeables.closeFinally(bufferedReader, null);
+                    CloseableKt.closeFinally(bufferedReader, null);
                     fileRead = true;
                 }
             }

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.collections.MapsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -229,7 +231,7 @@ public final class ReplaySessionParser implements ContextualKeyDeserializer {
         }
 
         // Empty input or a null entry list gives an empty map, never null.
-        return result == null ? MapUtils.emptyMap() : result;
+        return result == null ? MapsKt.emptyMap() : result;
     }
 
     private final void populateEntry(SessionEntry entry) {

@@ -1,5 +1,11 @@
 package o;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.functions.Function0;
+
 import kotlin.Metadata;
 
 import kotlin.ResultKt;
@@ -145,23 +151,23 @@ public final class ReproScreenshotsCacheDirectory implements CacheDirectory {
                     if (listFiles != null) {
                         dirs = ArrayHelper.asList(listFiles);
                         if (dirs == null) {
-                            dirs = CollectionHelper.emptyList();
+                            dirs = CollectionsKt.emptyList();
                         }
                     } else {
-                        dirs = CollectionHelper.emptyList();
+                        dirs = CollectionsKt.emptyList();
                     }
                 } else {
-                    dirs = CollectionHelper.emptyList();
+                    dirs = CollectionsKt.emptyList();
                 }
             } else {
-                dirs = CollectionHelper.emptyList();
+                dirs = CollectionsKt.emptyList();
             }
             obj = (dirs);
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
             obj = (ResultKt.createFailure(th));
         }
-        return (List) ResultHelper.getOrDefault(obj, CollectionHelper.emptyList(), "Couldn't retrieve repro screenshots old dirs.", false, null, 12, null);
+        return (List) ResultHelper.getOrDefault(obj, CollectionsKt.emptyList(), "Couldn't retrieve repro screenshots old dirs.", false, null, 12, null);
     }
 
     private final Object reportNonfatalIfMaxDeltaExceeded(int i) {
@@ -188,9 +194,9 @@ public final class ReproScreenshotsCacheDirectory implements CacheDirectory {
             if (list.size() >= 5) {
                 int size = list.size() - 4;
                 reportNonfatalIfMaxDeltaExceeded(size);
-                List mutableList = CollectionHelper.toMutableList((Collection) CollectionHelper.sortedWith(list, new NewestFirstComparator()));
+                List mutableList = CollectionsKt.toMutableList((Collection) CollectionsKt.sortedWith(list, new NewestFirstComparator()));
                 for (int i = 0; i < size; i++) {
-                    File file = (File) CollectionHelper.removeFirstOrNull(mutableList);
+                    File file = (File) CollectionsKt.removeFirstOrNull(mutableList);
                     if (file != null) {
                         FileUtils.delete(file);
                     }

@@ -1,5 +1,9 @@
 package o;
 
+import kotlin.collections.MapsKt;
+
+import kotlin.TuplesKt;
+
 import java.util.Map;
 import java.util.Set;
 
@@ -14,8 +18,8 @@ public final class RouteMatcher {
     static {
         // Each route starts at zero attempts; match returns the first key in map iteration order
         // that matches.
-        Pair[] pairs = new Pair[]{Pairs.of(UrlPatterns.toRegex(Endpoints.BASE_URL + "/bugs", null), 0), Pairs.of(UrlPatterns.toRegex(Endpoints.BASE_URL + "/bugs/:bug_token/state_logs", ":bug_token"), 0), Pairs.of(UrlPatterns.toRegex(Endpoints.BASE_URL + "/bugs/:bug_token/attachments", ":bug_token"), 0)};
-        ROUTES = MapUtils.mutableMapOf(pairs);
+        Pair[] pairs = new Pair[]{TuplesKt.to(UrlPatterns.toRegex(Endpoints.BASE_URL + "/bugs", null), 0), TuplesKt.to(UrlPatterns.toRegex(Endpoints.BASE_URL + "/bugs/:bug_token/state_logs", ":bug_token"), 0), TuplesKt.to(UrlPatterns.toRegex(Endpoints.BASE_URL + "/bugs/:bug_token/attachments", ":bug_token"), 0)};
+        ROUTES = MapsKt.mutableMapOf(pairs);
     }
 
     private RouteMatcher() {
@@ -54,14 +58,14 @@ public final class RouteMatcher {
         // Unmatched requests leave the map untouched.
         if (route != null) {
             Map map = ROUTES;
-            map.put(route, ((Number) MapUtils.getValue(map, route)).intValue() + 1);
+            map.put(route, ((Number) MapsKt.getValue(map, route)).intValue() + 1);
         }
     }
 
     public final int count(NetworkRequest request) {
         String route = this.match(request);
         if (route != null) {
-            return ((Number) MapUtils.getValue(ROUTES, route)).intValue();
+            return ((Number) MapsKt.getValue(ROUTES, route)).intValue();
         }
         // Unmatched URLs count as zero attempts, so their weight is 2.
         return 0;

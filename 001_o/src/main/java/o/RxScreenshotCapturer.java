@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.ResultKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
@@ -26,7 +28,7 @@ public final class RxScreenshotCapturer implements ScreenshotCapturer {
             result = (holder != null ? (Bitmap) holder.getValue() : null);
         } catch (Throwable e) {
             Result.Companion createFailure2 = Result.Companion;
-            result = (ResultFactory.createFailure(e));
+            result = (ResultKt.createFailure(e));
         }
         if ((result instanceof Result.Failure ? ((Result.Failure) result).exception : null) != null) {
             SdkLogger.logError("IBG-Core", "something went wrong while capturing screenshot using rxjava");

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.collections.SetsKt;
+
 import java.util.Set;
 
 public abstract class SensitiveKeys {
@@ -15,7 +17,7 @@ public abstract class SensitiveKeys {
      * lowercase forms as set elements.
      */
     public static final Set getSensitiveKeys() {
-        return SetFactory.setOf(new String[] { "Authorization", "authorization_token", "auth_token", "auth", "access_token", "token", "oauth_token", "bearer_token", "refresh_token", "jwt_token", "jwt", "Username", "password", "pwd", "api_key", "apikey", "secret", "client_secret", "app_secret", "consumer_secret" });
+        return SetsKt.setOf(new String[] { "Authorization", "authorization_token", "auth_token", "auth", "access_token", "token", "oauth_token", "bearer_token", "refresh_token", "jwt_token", "jwt", "Username", "password", "pwd", "api_key", "apikey", "secret", "client_secret", "app_secret", "consumer_secret" });
     }
     
     public static final Set getSecondSet() {

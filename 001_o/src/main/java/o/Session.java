@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.instabug.library.model.v3Session.l;
 import com.instabug.library.model.v3Session.m;
 import java.util.Map;

@@ -1,5 +1,11 @@
 package o;
 
+import kotlin.io.CloseableKt;
+
+import kotlin.collections.CollectionsKt;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.ResultKt;
 
 import java.util.ArrayList;
@@ -35,7 +41,7 @@ public final class SessionMetadataStoreImpl implements SessionMetadataStore {
 
     @Override
     public void insert(SessionMetadata sessionMetadata) {
-        ParameterChecks.checkNotNull(sessionMetadata, "");
+        Intrinsics.checkNotNull(sessionMetadata, "");
         Object result;
         try {
             DatabaseWrapper database = this.database;
@@ -86,21 +92,21 @@ public final class SessionMetadataStoreImpl implements SessionMetadataStore {
                         cursorSessions = readAll(cursor);
                     }
                     catch (final Throwable t) {
-                        CursorCloser.closeFinally(cursor, t);
+                        CloseableKt.closeFinally(cursor, t);
                         throw t;
                     }
-                    CursorCloser.closeFinally(cursor, null);
+                    CloseableKt.closeFinally(cursor, null);
                     if (cursorSessions == null) {
-                        cursorSessions = CollectionHelpers.emptyList();
+                        cursorSessions = CollectionsKt.emptyList();
                     }
                 }
                 else {
-                    cursorSessions = CollectionHelpers.emptyList();
+                    cursorSessions = CollectionsKt.emptyList();
                 }
                 sessions = cursorSessions;
             }
             else {
-                sessions = CollectionHelpers.emptyList();
+                sessions = CollectionsKt.emptyList();
             }
             result = sessions;
         } catch (Throwable e) {
@@ -108,12 +114,12 @@ public final class SessionMetadataStoreImpl implements SessionMetadataStore {
         }
         // Callers never see a query failure; they get an empty list, which looks the same as
         // having no stored sessions.
-        return (List) SafeResult.getOrDefault(result, CollectionHelpers.emptyList(), "Failed to query SR sessions", false, null, 12, null);
+        return (List) SafeResult.getOrDefault(result, CollectionsKt.emptyList(), "Failed to query SR sessions", false, null, 12, null);
     }
 
     @Override
     public List getByStatus(final String... statuses) {
-        ParameterChecks.checkNotNull(statuses, "");
+        Intrinsics.checkNotNull(statuses, "");
         Object result;
         try {
             final DatabaseWrapper database = this.database;
@@ -128,33 +134,33 @@ public final class SessionMetadataStoreImpl implements SessionMetadataStore {
                         cursorSessions = readAll(cursor);
                     }
                     catch (final Throwable t) {
-                        CursorCloser.closeFinally(cursor, t);
+                        CloseableKt.closeFinally(cursor, t);
                         throw t;
                     }
-                    CursorCloser.closeFinally(cursor, null);
+                    CloseableKt.closeFinally(cursor, null);
                     if (cursorSessions == null) {
-                        cursorSessions = CollectionHelpers.emptyList();
+                        cursorSessions = CollectionsKt.emptyList();
                     }
                 }
                 else {
-                    cursorSessions = CollectionHelpers.emptyList();
+                    cursorSessions = CollectionsKt.emptyList();
                 }
                 sessions = cursorSessions;
             }
             else {
-                sessions = CollectionHelpers.emptyList();
+                sessions = CollectionsKt.emptyList();
             }
             result = sessions;
         } catch (Throwable e) {
             result = ResultKt.createFailure(e);
         }
-        return (List) SafeResult.getOrDefault(result, CollectionHelpers.emptyList(), "Failed to query SR sessions metadata by status", false, null, 12, null);
+        return (List) SafeResult.getOrDefault(result, CollectionsKt.emptyList(), "Failed to query SR sessions metadata by status", false, null, 12, null);
     }
 
     @Override
     public void updateStatus(final String suuid, final String status) {
-        ParameterChecks.checkNotNull(suuid, "");
-        ParameterChecks.checkNotNull(status, "");
+        Intrinsics.checkNotNull(suuid, "");
+        Intrinsics.checkNotNull(status, "");
         Object result;
         try {
             final SessionValues sessionValues = new SessionValues();
@@ -162,7 +168,7 @@ public final class SessionMetadataStoreImpl implements SessionMetadataStore {
             final DatabaseWrapper database = this.database;
             Integer value;
             if (database != null) {
-                value = Integer.valueOf(database.update("session_replay_metadata", sessionValues, "suuid = ?", CollectionHelpers.listOf(new QueryArg(suuid, true))));
+                value = Integer.valueOf(database.update("session_replay_metadata", sessionValues, "suuid = ?", CollectionsKt.listOf(new QueryArg(suuid, true))));
             }
             else {
                 value = null;
@@ -176,9 +182,9 @@ public final class SessionMetadataStoreImpl implements SessionMetadataStore {
 
     @Override
     public void updateV3SyncStatus(final List suuids, final String currentStatus, final String newStatus) {
-        ParameterChecks.checkNotNull(suuids, "");
-        ParameterChecks.checkNotNull(currentStatus, "");
-        ParameterChecks.checkNotNull(newStatus, "");
+        Intrinsics.checkNotNull(suuids, "");
+        Intrinsics.checkNotNull(currentStatus, "");
+        Intrinsics.checkNotNull(newStatus, "");
         Object result;
         try {
             final SessionValues sessionValues = new SessionValues();
@@ -189,11 +195,11 @@ public final class SessionMetadataStoreImpl implements SessionMetadataStore {
             final DatabaseWrapper database = this.database;
             Integer update;
             if (database != null) {
-                final Collection<QueryArg> list = new ArrayList<QueryArg>(CollectionHelpers.collectionSizeOrDefault((Iterable) suuids, 10));
+                final Collection<QueryArg> list = new ArrayList<QueryArg>(CollectionsKt.collectionSizeOrDefault((Iterable) suuids, 10));
                 for (final String next : (List<String>) suuids) {
                     list.add(new QueryArg(next, true));
                 }
-                final List args = CollectionHelpers.toMutableList((Collection) list);
+                final List args = CollectionsKt.toMutableList((Collection) list);
                 // currentStatus must follow all suuid arguments to line up with the placeholder
                 // order. For example, suuids [a, b] give args [a, b, currentStatus].
                 args.add(new QueryArg(currentStatus, true));
@@ -212,13 +218,13 @@ public final class SessionMetadataStoreImpl implements SessionMetadataStore {
 
     @Override
     public void delete(final String suuid) {
-        ParameterChecks.checkNotNull(suuid, "");
+        Intrinsics.checkNotNull(suuid, "");
         Object result;
         try {
             final DatabaseWrapper database = this.database;
             Integer value;
             if (database != null) {
-                value = Integer.valueOf(SqlUtil.delete(database, "session_replay_metadata", "suuid = ?", CollectionHelpers.listOf(new QueryArg(suuid, true))));
+                value = Integer.valueOf(SqlUtil.delete(database, "session_replay_metadata", "suuid = ?", CollectionsKt.listOf(new QueryArg(suuid, true))));
             }
             else {
                 value = null;

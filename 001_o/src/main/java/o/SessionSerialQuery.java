@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.TuplesKt;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -25,6 +27,6 @@ public abstract class SessionSerialQuery {
             serials.add(String.valueOf(((Number) it.next()).longValue()));
         }
 
-        return PairUtils.of(selection, SqlHelper.selectionArgs(serials, false, 1, null));
+        return TuplesKt.to(selection, SqlHelper.selectionArgs(serials, false, 1, null));
     }
 }

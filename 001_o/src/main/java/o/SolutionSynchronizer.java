@@ -44,13 +44,13 @@ public final class SolutionSynchronizer implements SolutionController {
     // Checks run in order: company APM, local APM, then the feature flag. Only when all pass is
     // the gate changed; otherwise a warning is logged and nothing changes.
     if (!apmState.isCompanyEnabled()) {
-      SolutionLogger.warn("setComposableSpansEnabled wasn’t called as the performance monitoring product (APM) seems to be disabled for your company on Instabug. Please contact Instabug’s support team from your dashboard for more information.");
+      SdkLogger.warn("setComposableSpansEnabled wasn’t called as the performance monitoring product (APM) seems to be disabled for your company on Instabug. Please contact Instabug’s support team from your dashboard for more information.");
     } else if (!apmState.isLocallyEnabled()) {
-      SolutionLogger.warn("setComposableSpansEnabled wasn\'t called as the performance monitoring product (APM) seems to be disabled from your side. Please make sure to enable it first by following the instructions at this link: https://docs.instabug.com/reference/showing-and-manipulating-the-invocation#enable-or-disable-apm");
+      SdkLogger.warn("setComposableSpansEnabled wasn\'t called as the performance monitoring product (APM) seems to be disabled from your side. Please make sure to enable it first by following the instructions at this link: https://docs.instabug.com/reference/showing-and-manipulating-the-invocation#enable-or-disable-apm");
     } else if (gate.isFeatureEnabled()) {
       applyActive(active);
     } else {
-      SolutionLogger.warn("setComposableSpansEnabled wasn’t called as the feature seems to be disabled for your company on Instabug. Please contact Instabug’s support team from your dashboard for more information.");
+      SdkLogger.warn("setComposableSpansEnabled wasn’t called as the feature seems to be disabled for your company on Instabug. Please contact Instabug’s support team from your dashboard for more information.");
     }
   }
 

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.TuplesKt;
+
 import java.util.Collection;
 import java.util.List;
 
@@ -34,21 +36,21 @@ public final class TrafficSummarySerializer implements SummaryJsonWriter {
                // leaves 6.
                int secondRemaining = secondLimit - (secondItems != null ? secondItems.size() : 0);
                if (secondRemaining > 0) {
-                  Pair candidate = Pairs.of(Integer.valueOf(secondRemaining), Integer.valueOf(config.getSecondReserve()));
+                  Pair candidate = TuplesKt.to(Integer.valueOf(secondRemaining), Integer.valueOf(config.getSecondReserve()));
                   // A candidate that fails this comparison leaves the pair null, so it falls back
                   // to (0, 0) below.
                   if (candidate != null
                         && ((Number)candidate.JNIDtsCfgAndr_getNativeLibPath()).intValue() >= ((Number)candidate.JNIDtsCfgAndr_getApkName()).intValue()) {
                      int remaining = ((Number)candidate.SolveRo()).intValue();
                      int reserve = ((Number)candidate.JNIDtsCfgAndr_getPduApiInstallPath()).intValue();
-                     secondPair = Pairs.of(Integer.valueOf(remaining - reserve), Integer.valueOf(reserve));
+                     secondPair = TuplesKt.to(Integer.valueOf(remaining - reserve), Integer.valueOf(reserve));
                   }
                }
             }
 
             // The fallback means the unpacking below never sees a null pair.
             if (secondPair == null) {
-               secondPair = Pairs.of(Integer.valueOf(0), Integer.valueOf(0));
+               secondPair = TuplesKt.to(Integer.valueOf(0), Integer.valueOf(0));
             }
 
             int secondAvailable = ((Number)secondPair.SolveRo()).intValue();
@@ -60,18 +62,18 @@ public final class TrafficSummarySerializer implements SummaryJsonWriter {
                Collection firstCollection = source.getFirstItems();
                int firstRemaining = firstLimit - (firstCollection != null ? firstCollection.size() : 0);
                if (firstRemaining > 0) {
-                  Pair candidate = Pairs.of(Integer.valueOf(firstRemaining), Integer.valueOf(config.getFirstReserve()));
+                  Pair candidate = TuplesKt.to(Integer.valueOf(firstRemaining), Integer.valueOf(config.getFirstReserve()));
                   if (candidate != null
                         && ((Number)candidate.JNIDtsCfgAndr_getNativeLibPath()).intValue() >= ((Number)candidate.JNIDtsCfgAndr_getApkName()).intValue()) {
                      int remaining = ((Number)candidate.SolveRo()).intValue();
                      int reserve = ((Number)candidate.JNIDtsCfgAndr_getPduApiInstallPath()).intValue();
-                     firstPair = Pairs.of(Integer.valueOf(remaining - reserve), Integer.valueOf(reserve));
+                     firstPair = TuplesKt.to(Integer.valueOf(remaining - reserve), Integer.valueOf(reserve));
                   }
                }
             }
 
             if (firstPair == null) {
-               firstPair = Pairs.of(Integer.valueOf(0), Integer.valueOf(0));
+               firstPair = TuplesKt.to(Integer.valueOf(0), Integer.valueOf(0));
             }
 
             int firstAvailable = ((Number)firstPair.SolveRo()).intValue();

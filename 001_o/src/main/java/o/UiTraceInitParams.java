@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class UiTraceInitParams {
 
     private final int batteryLevel;
@@ -27,9 +29,9 @@ public final class UiTraceInitParams {
     public UiTraceInitParams(long traceId, long timeStampMicros, long startTimeMicro, int batteryLevel, Boolean powerSaveModeEnabled, String screenOrientation, String name, String screenTitle, boolean userDefined) {
         // Only the three strings are checked; powerSaveModeEnabled may be null, and hashCode and
         // equals allow for that.
-        RuntimeChecks.checkParameterIsNotNull(screenOrientation, "");
-        RuntimeChecks.checkParameterIsNotNull(name, "");
-        RuntimeChecks.checkParameterIsNotNull(screenTitle, "");
+        Intrinsics.checkParameterIsNotNull(screenOrientation, "");
+        Intrinsics.checkParameterIsNotNull(name, "");
+        Intrinsics.checkParameterIsNotNull(screenTitle, "");
         this.traceId = traceId;
         this.timeStampMicros = timeStampMicros;
         this.startTimeMicro = startTimeMicro;
@@ -107,7 +109,7 @@ public final class UiTraceInitParams {
                 if (this.traceId == params.traceId) {
                     if (this.timeStampMicros == params.timeStampMicros) {
                         if (this.startTimeMicro == params.startTimeMicro) {
-                            if ((this.batteryLevel == params.batteryLevel) && RuntimeChecks.areEqual(this.powerSaveModeEnabled, params.powerSaveModeEnabled) && RuntimeChecks.areEqual(this.screenOrientation, params.screenOrientation) && RuntimeChecks.areEqual(this.name, params.name) && RuntimeChecks.areEqual(this.screenTitle, params.screenTitle)) {
+                            if ((this.batteryLevel == params.batteryLevel) && Intrinsics.areEqual(this.powerSaveModeEnabled, params.powerSaveModeEnabled) && Intrinsics.areEqual(this.screenOrientation, params.screenOrientation) && Intrinsics.areEqual(this.name, params.name) && Intrinsics.areEqual(this.screenTitle, params.screenTitle)) {
                                 if (this.userDefined == params.userDefined) {
                                     return true;
                                 }

@@ -48,7 +48,7 @@ public final class UiTracesHandlerImpl implements UiTracesHandler {
             }
         } catch (Throwable t) {
             // Errors are logged and not rethrown, so initialize never throws to its caller.
-            LoggerExtensions.logError(logger, "Error while initializing Ui traces feature", t);
+            SdkLogger.logError(logger, "Error while initializing Ui traces feature", t);
         }
     }
 
@@ -190,7 +190,7 @@ public final class UiTracesHandlerImpl implements UiTracesHandler {
             // Runs after updateState, so the backup trace is judged on the updated state.
             handler.createTrace();
         } catch (Throwable t) {
-            LoggerExtensions.logError(logger, "Error while handling UiTrace feature state changed", t);
+            SdkLogger.logError(logger, "Error while handling UiTrace feature state changed", t);
         }
     }
 
@@ -203,7 +203,7 @@ public final class UiTracesHandlerImpl implements UiTracesHandler {
                 handler.tracker.end(TraceEndRequests.create(activity, handler.config, timestamp));
             }
         } catch (Throwable t) {
-            LoggerExtensions.logError(logger, "An error occurred while ending all UiTraces", t);
+            SdkLogger.logError(logger, "An error occurred while ending all UiTraces", t);
         }
     }
 

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.ResultKt;
+
 import kotlin.Metadata;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.TuplesKt;
+
 import kotlin.ResultKt;
 
 import android.content.ContentValues;
@@ -107,7 +109,7 @@ public final class WebViewTraceStore implements WebViewTraceCache {
         Object result;
         try {
             result = (Long.valueOf(database.insert("apm_web_view_trace", null,
-                    (ContentValues) valuesMapper.map(Pairs.of(trace, Long.valueOf(uiTraceId))))));
+                    (ContentValues) valuesMapper.map(TuplesKt.to(trace, Long.valueOf(uiTraceId))))));
         } catch (Throwable e) {
             result = (ResultKt.createFailure(e));
         }

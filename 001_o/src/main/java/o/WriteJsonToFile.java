@@ -1,5 +1,11 @@
 package o;
 
+import kotlin.io.CloseableKt;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.ResultKt;
+
 import kotlin.Metadata;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -53,10 +59,10 @@ public final class WriteJsonToFile<In extends Directory> implements Function1 {
                         fileOutputStream.write(bytes);
                         fileOutputStream.flush();
                     } catch (Throwable th) {
-                        CloseableUtil.closeFinally(fileOutputStream, th);
+                        CloseableKt.closeFinally(fileOutputStream, th);
                         throw th;
                     }
-                    CloseableUtil.closeFinally(fileOutputStream, null);
+                    CloseableKt.closeFinally(fileOutputStream, null);
                 }
             }
             if (written == null) {
@@ -66,7 +72,7 @@ public final class WriteJsonToFile<In extends Directory> implements Function1 {
             result = (written);
         } catch (Throwable th2) {
             Result.Companion companion2 = Result.Companion;
-            result = (ResultUtil.createFailure(th2));
+            result = (ResultKt.createFailure(th2));
         }
         ResultExtensions.reportFailure(result, LoggingExtensions.formatErrorMessage("[File Op] Error while overwriting file."), false, null, 6, null);
     }

@@ -1,5 +1,9 @@
 package o;
 
+import kotlin.io.CloseableKt;
+
+import kotlin.ResultKt;
+
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -88,14 +92,14 @@ public final class ZipFileWriter implements Invokable {
                 result = (Unit.INSTANCE);
             } catch (Throwable error) {
                 Result.Companion companion = Result.Companion;
-                result = (ResultSupport.createFailure(error));
+                result = (ResultKt.createFailure(error));
             }
             // Any failure from listing, zipping or deleting is rethrown wrapped in monitoring.j.
             Throwable failure = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
             if (failure != null) {
                 throw new com.instabug.library.norlavo.monitoring.j(failure);
             }
-            ResultSupport.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
         } catch (Throwable undeclared) {
             throw sneakyThrow(undeclared);
         }
@@ -118,10 +122,10 @@ public final class ZipFileWriter implements Invokable {
             try {
                 throw error;
             } finally {
-                Closeables.closeFinally(zipStream, error);
+                CloseableKt.closeFinally(zipStream, error);
             }
         }
-        Closeables.closeFinally(zipStream, null);
+        CloseableKt.closeFinally(zipStream, null);
     }
 
     /**
@@ -139,10 +143,10 @@ public final class ZipFileWriter implements Invokable {
             try {
                 throw error;
             } finally {
-                Closeables.closeFinally(inputStream, error);
+                CloseableKt.closeFinally(inputStream, error);
             }
         }
-        Closeables.closeFinally(inputStream, null);
+        CloseableKt.closeFinally(inputStream, null);
     }
 
     // Lets checked exceptions pass through without declaring them.

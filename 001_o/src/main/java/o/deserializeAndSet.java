@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 public abstract class deserializeAndSet {
@@ -38,7 +40,7 @@ public abstract class deserializeAndSet {
 
     // Runs the parameter check before the superclass constructor is invoked
     private static List checkedList(List list) {
-        ParameterChecks.checkNotNull(list, "");
+        Intrinsics.checkNotNull(list, "");
         return list;
     }
 }

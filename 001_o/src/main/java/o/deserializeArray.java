@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.view.Window;
 
@@ -21,7 +23,7 @@ public final class deserializeArray {
      */
     public static final void install(Activity activity) {
         Window.Callback wrappedCallback;
-        ParameterChecks.checkNotNull(activity, "");
+        Intrinsics.checkNotNull(activity, "");
         Window window = activity.getWindow();
         if (window != null) {
             Window.Callback currentCallback = window.getCallback();
@@ -55,7 +57,7 @@ public final class deserializeArray {
         Window.Callback callback1;
         add eventProducer;
         Window.Callback callback2;
-        ParameterChecks.checkNotNull(activity, "");
+        Intrinsics.checkNotNull(activity, "");
         if (hashedActivities.contains(activity.hashCode()))
             array = INSTANCE;
         else
