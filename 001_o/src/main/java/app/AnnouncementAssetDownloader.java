@@ -1,5 +1,10 @@
 package app;
 
+import o.Callback;
+import o.MainHandler;
+import o.MainThread;
+import o.ObservableSource;
+
 import o.SdkLogger;
 
 import com.instabug.library.model.AssetEntity;

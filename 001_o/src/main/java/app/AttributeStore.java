@@ -1,5 +1,7 @@
 package app;
 
+import o.AppContext;
+
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;

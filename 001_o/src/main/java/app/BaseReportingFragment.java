@@ -1,5 +1,9 @@
 package app;
 
+import o.AppContext;
+import o.ThemeApplier;
+import o.ViewHelper;
+
 import o.SdkLogger;
 
 import android.Manifest;

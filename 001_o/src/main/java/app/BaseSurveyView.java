@@ -1,5 +1,9 @@
 package app;
 
+import o.RatingQuestionFragment;
+import o.SurveyFragmentBase;
+import o.SwipeGestureListener;
+
 import android.os.Bundle;
 import android.view.GestureDetector;
 import android.view.MotionEvent;

@@ -1,5 +1,7 @@
 package app;
 
+import o.BaseSurveyFragment;
+
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;

@@ -1,5 +1,7 @@
 package app;
 
+import o.BaseActivity;
+
 import android.view.ViewStub;
 
 public abstract class BaseToolbarActivity<P extends BaseContract.Presenter> extends BaseActivity<P> {

@@ -1,5 +1,7 @@
 package app;
 
+import o.MainThread;
+
 public final class CleanupTask implements Task {
     @Override
     public void run() {

@@ -1,5 +1,8 @@
 package app;
 
+import o.Checks;
+import o.ValueMapper;
+
 /**
  * Maps a numeric id only while the gate is enabled, and adds each non-null result to the sink.
  */

@@ -1,5 +1,8 @@
 package app;
 
+import common.ResultLogging;
+import o.UtilityHolder;
+
 import kotlin.ResultKt;
 
 import kotlin.jvm.internal.Intrinsics;

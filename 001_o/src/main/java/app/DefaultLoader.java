@@ -1,5 +1,7 @@
 package app;
 
+import o.EventSource;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DefaultLoader implements Loader {

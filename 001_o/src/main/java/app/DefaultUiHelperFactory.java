@@ -1,5 +1,7 @@
 package app;
 
+import o.Checks;
+
 import android.app.Activity;
 
 public final class DefaultUiHelperFactory implements UiHelperFactory {

@@ -1,5 +1,7 @@
 package app;
 
+import o.Disposable;
+
 import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;

@@ -1,5 +1,7 @@
 package app;
 
+import o.ValueMapper;
+
 import o.SdkLogger;
 
 import kotlin.ResultKt;

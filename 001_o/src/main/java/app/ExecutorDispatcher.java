@@ -1,5 +1,7 @@
 package app;
 
+import o.CompletionCallback;
+
 import java.util.concurrent.Executor;
 
 import javax.annotation.Nullable;

@@ -1,5 +1,7 @@
 package app;
 
+import o.SessionInfo;
+
 import kotlin.TuplesKt;
 
 import kotlin.ResultKt;

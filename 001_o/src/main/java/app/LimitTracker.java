@@ -1,5 +1,7 @@
 package app;
 
+import o.ValueHolder;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class LimitTracker implements LimitListener {

@@ -1,5 +1,7 @@
 package app;
 
+import o.JsonSerializeTyping;
+
 import o.UtilityHolder;
 
 import java.util.LinkedHashMap;

@@ -1,5 +1,7 @@
 package app;
 
+import o.BackgroundExecutor;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ModeDispatcher implements LevelPolicy {

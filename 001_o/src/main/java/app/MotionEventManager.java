@@ -1,5 +1,8 @@
 package app;
 
+import o.Checks;
+import o.TouchListener;
+
 import android.view.MotionEvent;
 
 import java.util.ArrayList;

@@ -1,5 +1,7 @@
 package app;
 
+import o.ServiceLocator;
+
 import org.json.JSONObject;
 
 public final class NetworkDiagnosticsCallback implements ConfigHandler {

@@ -1,5 +1,7 @@
 package app;
 
+import o.ResourceUtilsKt;
+
 import kotlin.collections.CollectionsKt;
 
 import android.content.res.Resources;

@@ -1,5 +1,7 @@
 package app;
 
+import o.Scope;
+
 /**
  * Singleton whose resolve returns null for every scope.
  */

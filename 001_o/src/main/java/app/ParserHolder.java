@@ -1,5 +1,7 @@
 package app;
 
+import o.TokenBufferParser;
+
 /**
  * Gives access to a token parser and takes a renderer token, and also reports errors.
  */

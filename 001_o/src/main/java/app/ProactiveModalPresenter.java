@@ -1,5 +1,9 @@
 package app;
 
+import o.BugPlugin;
+import o.Checks;
+import o.ScreenshotCapture;
+
 import android.net.Uri;
 
 import java.lang.ref.Reference;

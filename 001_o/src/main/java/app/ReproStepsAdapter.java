@@ -1,5 +1,7 @@
 package app;
 
+import o.ReproStepViewHolder;
+
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 

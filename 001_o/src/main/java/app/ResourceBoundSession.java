@@ -1,5 +1,8 @@
 package app;
 
+import o.EventSource;
+import o.ValueCallback;
+
 public final class ResourceBoundSession extends SourceOperator {
     final ValueCallback resources;
 

@@ -1,5 +1,7 @@
 package app;
 
+import core.SurveyPreferences;
+
 import java.util.concurrent.TimeUnit;
 
 /**

@@ -1,5 +1,7 @@
 package app;
 
+import o.Encryptor;
+
 import android.content.ContentValues;
 
 import com.instabug.library.Feature;

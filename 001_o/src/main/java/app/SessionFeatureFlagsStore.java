@@ -1,5 +1,7 @@
 package app;
 
+import o.QueryBuilder;
+
 import kotlin.collections.MapsKt;
 
 import o.SdkLogger;

@@ -1,5 +1,7 @@
 package app;
 
+import o.MapSerializer;
+
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -1,5 +1,7 @@
 package app;
 
+import o.BaseSurveyFragment;
+
 import android.os.Bundle;
 import android.view.View;
 

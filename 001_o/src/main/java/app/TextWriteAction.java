@@ -1,5 +1,7 @@
 package app;
 
+import o.SettingsStore;
+
 /**
  * When executed, resets the CacheManager first and then stores 0 under the text key.
  */

@@ -1,5 +1,7 @@
 package app;
 
+import o.ObjectCodec;
+
 import o.SdkLogger;
 
 import kotlin.Unit;

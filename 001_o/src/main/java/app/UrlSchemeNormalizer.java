@@ -1,5 +1,7 @@
 package app;
 
+import o.UtilityHolder;
+
 import kotlin.text.Regex;
 import kotlin.text.RegexOption;
 

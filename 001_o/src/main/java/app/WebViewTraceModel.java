@@ -1,5 +1,7 @@
 package app;
 
+import o.UtilityHolder;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;

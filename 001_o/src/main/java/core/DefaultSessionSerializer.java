@@ -1,5 +1,10 @@
 package core;
 
+import o.SerializerFactory;
+import o.SerializerProvider;
+import o.Session;
+import o.SessionSerializer;
+
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;

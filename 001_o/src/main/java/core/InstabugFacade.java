@@ -1,5 +1,7 @@
 package core;
 
+import o.SessionSettings;
+
 import o.SdkLogger;
 
 import android.content.Context;

@@ -1,5 +1,11 @@
 package core;
 
+import o.ActivityCallbacks;
+import o.ArrayUtils;
+import o.LifecycleCallbacks;
+import o.TypeResolver;
+import o.TypeResolverFactory;
+
 import o.SdkLogger;
 
 import android.app.Activity;

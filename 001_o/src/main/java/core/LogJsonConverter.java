@@ -1,5 +1,7 @@
 package core;
 
+import o.Checks;
+
 import kotlin.collections.MapsKt;
 
 import com.instabug.commons.models.Incident;

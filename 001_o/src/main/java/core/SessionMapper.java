@@ -1,5 +1,9 @@
 package core;
 
+import app.LogUtils;
+import o.Session;
+import o.SessionSettings;
+
 import android.content.ContentValues;
 import android.database.Cursor;
 

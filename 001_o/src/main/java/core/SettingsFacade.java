@@ -1,5 +1,7 @@
 package core;
 
+import o.ArrayHelper;
+
 import android.content.Context;
 import android.text.Spanned;
 

@@ -1,5 +1,7 @@
 package internal;
 
+import o.ConsentViewHolder;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.LayoutInflater;

@@ -1,5 +1,7 @@
 package internal;
 
+import o.ValueSink;
+
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;

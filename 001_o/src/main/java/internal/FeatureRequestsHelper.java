@@ -1,5 +1,8 @@
 package internal;
 
+import o.ActivityTracker;
+import o.FeatureRequestsActivity;
+
 import android.app.Activity;
 import android.content.Intent;
 

@@ -1,5 +1,7 @@
 package o;
 
+import com.draravel.guidanz.pic.Action;
+
 import kotlin.ResultKt;
 
 import android.database.sqlite.SQLiteDatabase;

@@ -1,5 +1,7 @@
 package o;
 
+import app.AccessibilityUtils;
+
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.view.View;

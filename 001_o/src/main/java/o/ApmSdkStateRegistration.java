@@ -1,5 +1,7 @@
 package o;
 
+import app.BaseObservable;
+
 import io.reactivexport.internal.disposables.DisposableHelper;
 
 /**

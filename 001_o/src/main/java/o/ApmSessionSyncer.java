@@ -1,5 +1,7 @@
 package o;
 
+import core.SessionSyncListener;
+
 import java.util.ArrayList;
 import java.util.List;
 

@@ -1,5 +1,7 @@
 package o;
 
+import app.TaskRunner;
+
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -1,5 +1,7 @@
 package o;
 
+import com.draravel.guidanz.ui.features.diagnostictests.view.ProgressBarView;
+
 import kotlin.jvm.functions.Function1;
 
 import kotlin.ResultKt;

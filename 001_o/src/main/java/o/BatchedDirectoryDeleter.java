@@ -1,5 +1,7 @@
 package o;
 
+import app.Listener;
+
 import kotlin.ResultKt;
 
 import kotlin.Unit;

@@ -1,5 +1,7 @@
 package o;
 
+import app.FlagHolder;
+
 public final class BitFourFilter implements FlagFilter {
     public static final BitFourFilter INSTANCE = new BitFourFilter();
 

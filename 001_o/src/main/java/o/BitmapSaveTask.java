@@ -1,5 +1,7 @@
 package o;
 
+import app.BitmapUtils;
+
 import android.graphics.Bitmap;
 import android.net.Uri;
 

@@ -1,5 +1,8 @@
 package o;
 
+import app.CleanupTask;
+import app.MapJsonConverter;
+
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;

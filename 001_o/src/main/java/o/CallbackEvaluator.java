@@ -1,5 +1,7 @@
 package o;
 
+import com.instabug.library.invocation.InstabugInvocationEvent;
+
 import kotlin.ResultKt;
 
 import kotlin.jvm.internal.Intrinsics;

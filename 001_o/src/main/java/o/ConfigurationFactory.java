@@ -1,5 +1,7 @@
 package o;
 
+import app.InstanceProvider;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ConfigurationFactory

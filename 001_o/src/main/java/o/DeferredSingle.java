@@ -1,5 +1,7 @@
 package o;
 
+import app.BaseObservable;
+
 import java.util.concurrent.Callable;
 
 public final class DeferredSingle extends BaseObservable {

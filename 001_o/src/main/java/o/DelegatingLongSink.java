@@ -1,5 +1,7 @@
 package o;
 
+import com.draravel.picassetmanager.UnzipResources;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DelegatingLongSink extends UnzipResources implements LongSink {

@@ -1,5 +1,8 @@
 package o;
 
+import com.draravel.guidanz.ui.uihelper.moduleselector.model.ModulesInfo;
+import com.draravel.picassetmanager.UnzipResources;
+
 public class DeviceStateStatus {
     private final ModulesInfo logger = ApmFeatures.initializeViewTreeOwners();
     private UnzipResources resources = new UnzipResources();

@@ -1,5 +1,7 @@
 package o;
 
+import app.RequestBuilder;
+
 import kotlin.ResultKt;
 
 import com.instabug.library.networkv2.RateLimitedException;

@@ -1,5 +1,8 @@
 package o;
 
+import core.InvocationManager;
+import app.TaskRunner;
+
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;

@@ -1,5 +1,7 @@
 package o;
 
+import com.draravel.guidanz.pic.Action;
+
 public final class InternalErrorReset implements Action {
     private static final void restoreInternalErrorState() {
         InternalErrorState.setEnabled(true);

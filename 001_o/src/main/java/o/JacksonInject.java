@@ -1,5 +1,7 @@
 package o;
 
+import app.ModuleConverter;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class JacksonInject {

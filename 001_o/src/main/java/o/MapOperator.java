@@ -1,5 +1,7 @@
 package o;
 
+import app.ItemSource;
+
 /**
  * Applies the mapper to every item, picking the subscriber type that matches the downstream.
  */

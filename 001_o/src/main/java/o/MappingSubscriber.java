@@ -1,5 +1,7 @@
 package o;
 
+import app.BaseObservable;
+
 /**
  * Passes each value from the source through a mapper function before handing it on.
  */

@@ -1,5 +1,7 @@
 package o;
 
+import app.TaskRunner;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.ColorFilter;

@@ -1,5 +1,7 @@
 package o;
 
+import app.TimeUtils;
+
 import android.app.Activity;
 
 import java.util.LinkedHashMap;

@@ -1,5 +1,7 @@
 package o;
 
+import app.LogUtils;
+
 import kotlin.ResultKt;
 
 import kotlin.Unit;

@@ -1,5 +1,7 @@
 package o;
 
+import core.Defaults;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashSet;

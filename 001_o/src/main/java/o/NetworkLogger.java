@@ -1,5 +1,8 @@
 package o;
 
+import com.instabug.library.invocation.InstabugInvocationEvent;
+import com.draravel.picassetmanager.UnzipResources;
+
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;

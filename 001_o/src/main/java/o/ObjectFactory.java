@@ -1,5 +1,7 @@
 package o;
 
+import app.SettingsSource;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.SharedPreferences;

@@ -1,5 +1,7 @@
 package o;
 
+import com.draravel.guidanz.ui.uihelper.moduleselector.model.ModulesInfo;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;

@@ -1,5 +1,7 @@
 package o;
 
+import com.draravel.guidanz.pic.Action;
+
 public class PduApiOptionSetter implements Action {
     private final String option;
 

@@ -1,5 +1,7 @@
 package o;
 
+import app.ContextHelper;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlin.Metadata;

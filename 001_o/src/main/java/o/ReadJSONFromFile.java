@@ -1,5 +1,7 @@
 package o;
 
+import app.DataAggregator;
+
 import kotlin.io.CloseableKt;
 
 import kotlin.Metadata;

@@ -1,5 +1,7 @@
 package o;
 
+import com.draravel.guidanz.ui.uihelper.chyron.jobtab.model.JobSummary;
+
 import kotlin.collections.MapsKt;
 
 import kotlin.jvm.internal.Intrinsics;

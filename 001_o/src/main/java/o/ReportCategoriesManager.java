@@ -1,5 +1,7 @@
 package o;
 
+import app.TimeUtils;
+
 import android.content.Context;
 
 import org.json.JSONArray;

@@ -1,5 +1,7 @@
 package o;
 
+import app.DataStore;
+
 import kotlin.ResultKt;
 
 import kotlin.Unit;

@@ -1,5 +1,7 @@
 package o;
 
+import internal.ThrowingSupplier;
+
 /**
  * A class that can safely execute target operations, with different exception handlers and loggers.
  */

@@ -1,5 +1,7 @@
 package o;
 
+import app.MenuItemInfo;
+
 import kotlin.ResultKt;
 
 import kotlin.Unit;

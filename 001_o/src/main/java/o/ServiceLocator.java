@@ -1,5 +1,8 @@
 package o;
 
+import core.Defaults;
+import com.draravel.guidanz.utils.StringProvider;
+
 public abstract class ServiceLocator {
     private static ArrayNodeProvider arrayNodeProvider;
     private static BinaryProvider binaryProvider;

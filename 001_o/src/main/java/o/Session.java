@@ -1,5 +1,7 @@
 package o;
 
+import core.Defaults;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import com.instabug.library.model.v3Session.l;

@@ -1,5 +1,7 @@
 package o;
 
+import app.TextHelper;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SessionTransformer implements Transformer {

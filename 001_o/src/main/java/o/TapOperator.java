@@ -1,5 +1,7 @@
 package o;
 
+import com.draravel.guidanz.pic.Action;
+
 /**
  * Hands each signal of the source to the given callbacks before passing it on downstream,
  * and runs the after-terminate action once the stream has ended.

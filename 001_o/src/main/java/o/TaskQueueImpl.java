@@ -1,5 +1,7 @@
 package o;
 
+import app.Listener;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collections;

@@ -1,5 +1,7 @@
 package o;
 
+import app.AccessibilityUtils;
+
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;

@@ -1,5 +1,7 @@
 package o;
 
+import core.InvocationManager;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;

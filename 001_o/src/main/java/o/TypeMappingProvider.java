@@ -1,5 +1,7 @@
 package o;
 
+import app.InstanceProvider;
+
 /**
  * Each create call returns the mapping currently held by TypeMappingSource.
  */

@@ -1,5 +1,7 @@
 package o;
 
+import app.TaskRunner;
+
 import androidx.fragment.app.Fragment;
 
 import org.json.JSONObject;

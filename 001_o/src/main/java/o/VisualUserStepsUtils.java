@@ -1,5 +1,7 @@
 package o;
 
+import app.BitmapUtils;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;

@@ -1,5 +1,7 @@
 package o;
 
+import app.ScheduledTask;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;

@@ -1,0 +1,18 @@
+package com.instabug.library.internal.filestore;
+
+import java.util.List;
+
+/**
+ * A folder of spans: the current span's directory and the directories of the older spans.
+ */
+public interface y {
+
+    /** The current span's directory, or null when there is none. */
+    Directory SolveRo();
+
+    /** The older spans' directories. */
+    List JNIDtsCfgAndr_getDtsInstallPath();
+
+    /** Every span directory, the current one included. */
+    List getDirectories();
+}
