@@ -16,8 +16,8 @@ import kotlin.annotation.AnnotationTarget;
 @KotlinTarget(
    targets = AnnotationTarget.TYPE
 )
-@KotlinRetention(
-   retention = AnnotationRetention.SOURCE
+@kotlin.annotation.Retention(
+   AnnotationRetention.SOURCE
 )
 @Target({ElementType.TYPE_USE})
 @Metadata(

@@ -8,7 +8,7 @@ import kotlin.annotation.AnnotationRetention;
 /**
  * SOURCE retention: the annotation is dropped at compile time and cannot be read by reflection.
  */
-@KotlinRetention(AnnotationRetention.SOURCE)
+@kotlin.annotation.Retention(AnnotationRetention.SOURCE)
 @Retention(RetentionPolicy.SOURCE)
 public @interface ApmFeature {
     public static final Companion companion = Companion.INSTANCE;

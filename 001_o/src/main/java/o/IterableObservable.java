@@ -1,5 +1,7 @@
 package o;
 
+import java.util.Objects;
+
 import java.util.Iterator;
 
 public final class IterableObservable extends ObservableBase {
@@ -93,7 +95,7 @@ public final class IterableObservable extends ObservableBase {
                 polled = true;
             }
             // Null elements are rejected with an exception, not passed on.
-            return ObjectHelper.requireNonNull(iterator.next(), "The iterator returned a null value");
+            return Objects.requireNonNull(iterator.next(), "The iterator returned a null value");
         }
 
         @Override
@@ -131,7 +133,7 @@ public final class IterableObservable extends ObservableBase {
                 Object v;
 
                 try {
-                    v = ObjectHelper.requireNonNull(iterator.next(), "The iterator returned a null value");
+                    v = Objects.requireNonNull(iterator.next(), "The iterator returned a null value");
                 } catch (Throwable e) {
                     ErrorReporter.report(e);
                     downstream.onError(e);

@@ -1,5 +1,7 @@
 package o;
 
+import java.util.Objects;
+
 import android.os.Handler;
 
 import java.util.concurrent.Executor;
@@ -12,14 +14,14 @@ public final class MainThreadExecutor {
 
         HandlerExecutor(Handler handler) {
             // A null handler fails here, at construction, not at the first execute.
-            this.handler = ObjectChecks.requireNonNull(handler);
+            this.handler = Objects.requireNonNull(handler);
         }
 
         @Override
         public void execute(Runnable runnable) {
             // Handler.post returns false while its looper is quitting; that becomes a rejection,
             // as the Executor contract expects.
-            if (!this.handler.post(ObjectChecks.requireNonNull(runnable))) {
+            if (!this.handler.post(Objects.requireNonNull(runnable))) {
                 throw new RejectedExecutionException(this.handler + " is shutting down");
             }
         }

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.File;
 import java.util.Comparator;
 
@@ -8,6 +10,6 @@ public final class NewestFirstComparator implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
         // Arguments are swapped, so later lastModified times sort first.
-        return ComparisonHelper.compare(Long.valueOf(((File) second).lastModified()), Long.valueOf(((File) first).lastModified()));
+        return Intrinsics.compare(Long.valueOf(((File) second).lastModified()), Long.valueOf(((File) first).lastModified()));
     }
 }

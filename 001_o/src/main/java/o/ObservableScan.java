@@ -1,5 +1,7 @@
 package o;
 
+import java.util.Objects;
+
 import io.reactivexport.internal.disposables.DisposableHelper;
 
 /**
@@ -64,7 +66,7 @@ public final class ObservableScan extends UpstreamObservable {
             } else {
                 Object next;
                 try {
-                    next = ObjectChecks.requireNonNull(this.accumulator.apply(current, t), "The value returned by the accumulator is null");
+                    next = Objects.requireNonNull(this.accumulator.apply(current, t), "The value returned by the accumulator is null");
                 } catch (Throwable th) {
                     FatalErrors.throwIfFatal(th);
                     // Upstream is cancelled before the error is reported so that no more items

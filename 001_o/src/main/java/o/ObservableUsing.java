@@ -1,5 +1,7 @@
 package o;
 
+import java.util.Objects;
+
 import io.reactivexport.internal.disposables.DisposableHelper;
 import io.reactivexport.internal.disposables.EmptyDisposable;
 import io.reactivexport.internal.queue.MpscLinkedQueue;
@@ -168,7 +170,7 @@ public final class ObservableUsing extends Observable {
 
             Collection collection;
             try {
-               collection = (Collection)ObjectHelper.requireNonNull(this.bufferSupplier.call(), "The buffer supplied is null");
+               collection = (Collection)Objects.requireNonNull(this.bufferSupplier.call(), "The buffer supplied is null");
             } catch (Throwable ex) {
                Exceptions.throwIfFatal(ex);
                this.cancelled = true;
@@ -183,7 +185,7 @@ public final class ObservableUsing extends Observable {
 
             ObservableSource boundary;
             try {
-               boundary = (ObservableSource)ObjectHelper.requireNonNull(this.boundarySupplier.call(), "The boundary ObservableSource supplied is null");
+               boundary = (ObservableSource)Objects.requireNonNull(this.boundarySupplier.call(), "The boundary ObservableSource supplied is null");
             } catch (Throwable ex) {
                Exceptions.throwIfFatal(ex);
                this.cancelled = true;
@@ -211,7 +213,7 @@ public final class ObservableUsing extends Observable {
       void subscribeNext() {
          Collection nextBuffer;
          try {
-            nextBuffer = (Collection)ObjectHelper.requireNonNull(this.bufferSupplier.call(), "The buffer supplied is null");
+            nextBuffer = (Collection)Objects.requireNonNull(this.bufferSupplier.call(), "The buffer supplied is null");
          } catch (Throwable ex) {
             Exceptions.throwIfFatal(ex);
             this.dispose();
@@ -221,7 +223,7 @@ public final class ObservableUsing extends Observable {
 
          ObservableSource boundary;
          try {
-            boundary = (ObservableSource)ObjectHelper.requireNonNull(this.boundarySupplier.call(), "The boundary ObservableSource supplied is null");
+            boundary = (ObservableSource)Objects.requireNonNull(this.boundarySupplier.call(), "The boundary ObservableSource supplied is null");
          } catch (Throwable ex) {
             Exceptions.throwIfFatal(ex);
             this.cancelled = true;
