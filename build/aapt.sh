@@ -13,6 +13,8 @@ for d in $AAR/com_android_support-*/*/ $AAR/com_google_android_gms-*/*/; do
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
   [ -n "$p" ] && [[ " ${pkgs[*]} " != *" $p "* ]] && pkgs+=("$p")
 done
+# the bug-report SDK's R classes (its resources are in 001_o/src/main/res)
+pkgs+=(com.instabug.library)
 extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay \
   -M 001_o/src/main/AndroidManifest.xml \
