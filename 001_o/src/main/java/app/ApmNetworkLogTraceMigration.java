@@ -1,5 +1,7 @@
 package app;
 
+import o.DatabaseMigration;
+
 import android.database.sqlite.SQLiteDatabase;
 
 /**

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Picks one directory out of a listing of directories; null when none fits.
+ */
+public interface DirectorySelector {
+    Object select(Object listing);
+}
