@@ -1,8 +1,10 @@
 package app;
 
+import o.DatabaseMigration;
+
 import android.database.sqlite.SQLiteDatabase;
 
-public final class AnrsTableMigration implements Migration {
+public final class AnrsTableMigration implements DatabaseMigration {
     private final void addEarlyAnrColumn(SQLiteDatabase db) {
         db.execSQL("ALTER TABLE anrs_table ADD COLUMN early_anr  BOOLEAN  DEFAULT  0");
     }

@@ -1,11 +1,13 @@
 package app;
 
+import o.JsonSerializeTyping;
+
 import android.database.Cursor;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class TraceCursorMapper implements Mapper {
+public final class TraceCursorMapper implements JsonSerializeTyping {
     /**
      * Throws IllegalArgumentException if any expected column is absent. is_full_screen counts as
      * true only when it is exactly 1.

@@ -2,7 +2,7 @@ package o;
 
 import android.database.sqlite.SQLiteDatabase;
 
-public class LastSeenMigration implements MigrationStep
+public class LastSeenMigration implements DatabaseMigration
 {
     @Override
     public void migrate(final SQLiteDatabase sqLiteDatabase) {
