@@ -1,0 +1,10 @@
+package o;
+
+import android.database.sqlite.SQLiteDatabase;
+
+/**
+ * Called when the SDK's database is created.
+ */
+public interface DatabaseCallback {
+    void onCreate(SQLiteDatabase db);
+}
