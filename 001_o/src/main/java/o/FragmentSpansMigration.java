@@ -18,14 +18,14 @@ public final class FragmentSpansMigration implements DatabaseMigration {
     sqLiteDatabase.execSQL("ALTER TABLE dangling_apm_network_log ADD COLUMN user_modified BOOLEAN DEFAULT  0");
   }
   private final void addFragmentSpanCountColumns(SQLiteDatabase sqLiteDatabase) {
-    DbSchemaHelper databaseManager = DbSchemaHelper.INSTANCE;
-    // Each count column is added only when hasColumn reports it missing, so repeating this step
+    ColumnExistenceChecker databaseManager = ColumnExistenceChecker.INSTANCE;
+    // Each count column is added only when columnExists reports it missing, so repeating this step
     // does not hit a duplicate column.
-    String it = databaseManager.hasColumn(sqLiteDatabase, "apm_session_meta_data", "fragment_spans_total_count") ? null : "fragment_spans_total_count";
+    String it = databaseManager.columnExists(sqLiteDatabase, "apm_session_meta_data", "fragment_spans_total_count") ? null : "fragment_spans_total_count";
     if (it != null) {
       addIntegerColumn(sqLiteDatabase, it);
     }
-    String it2 = databaseManager.hasColumn(sqLiteDatabase, "apm_session_meta_data", "fragment_spans_dropped_count") ? null : "fragment_spans_dropped_count";
+    String it2 = databaseManager.columnExists(sqLiteDatabase, "apm_session_meta_data", "fragment_spans_dropped_count") ? null : "fragment_spans_dropped_count";
     if (it2 != null) {
       addIntegerColumn(sqLiteDatabase, it2);
     }

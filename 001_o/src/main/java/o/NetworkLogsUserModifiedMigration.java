@@ -11,7 +11,7 @@ implements DatabaseMigration {
         Intrinsics.checkNotNullParameter(database, "");
         // The column check lets the migration run repeatedly, because ADD COLUMN fails on an
         // existing column.
-        if (!SchemaHelper.Companion.columnExists(database, "network_logs", "user_modified")) {
+        if (!ColumnExistenceChecker.INSTANCE.columnExists(database, "network_logs", "user_modified")) {
             database.execSQL("ALTER TABLE network_logs ADD COLUMN user_modified  BOOLEAN DEFAULT 0");
         }
     }
