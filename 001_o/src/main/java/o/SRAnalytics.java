@@ -37,8 +37,8 @@ public final class SRAnalytics implements JsonConvertible {
     public SRAnalytics(String sessionId, long ibgLogsCount, long networkLogsCount, long userStepsCount, long screenshotsMetadataCount, long screenshotsCount, long samplingDrops, long sessionStorageViolationDrops, long screenshotsStorageViolationDrops, boolean aggregateStorageViolation, Set<String> errors, boolean sdkSampled) {
         
         // Both sessionId and errors are checked for null before any field is set.
-        o.Intrinsics.checkNotNullParameter(sessionId, "");
-        o.Intrinsics.checkNotNullParameter(errors, "");
+        Intrinsics.checkNotNullParameter(sessionId, "");
+        Intrinsics.checkNotNullParameter(errors, "");
         this.sessionId = sessionId;
         this.ibgLogsCount = ibgLogsCount;
         this.networkLogsCount = networkLogsCount;
@@ -70,8 +70,8 @@ public final class SRAnalytics implements JsonConvertible {
      */
     public final SRAnalytics copy(String sessionId, long ibgLogsCount, long networkLogsCount, long userStepsCount, long screenshotsMetadataCount, long screenshotsCount, long samplingDrops, long sessionStorageViolationDrops, long screenshotsStorageViolationDrops, boolean aggregateStorageViolation, Set<String> errors, boolean sdkSampled) {
         
-        o.Intrinsics.checkNotNullParameter(sessionId, "");
-        o.Intrinsics.checkNotNullParameter(errors, "");
+        Intrinsics.checkNotNullParameter(sessionId, "");
+        Intrinsics.checkNotNullParameter(errors, "");
         return new SRAnalytics(sessionId, ibgLogsCount, networkLogsCount, userStepsCount, screenshotsMetadataCount, screenshotsCount, samplingDrops, sessionStorageViolationDrops, screenshotsStorageViolationDrops, aggregateStorageViolation, errors, sdkSampled);
     }
 
@@ -227,7 +227,7 @@ public final class SRAnalytics implements JsonConvertible {
         SRAnalytics other = (SRAnalytics) obj;
         // The order of checks only decides which difference is found first; every field must match
         // for a true result.
-        if (!o.Intrinsics.areEqual((Object) sessionId, (Object) other.sessionId))
+        if (!Intrinsics.areEqual((Object) sessionId, (Object) other.sessionId))
             return false;
         if (ibgLogsCount != other.ibgLogsCount)
             return false;
@@ -249,7 +249,7 @@ public final class SRAnalytics implements JsonConvertible {
             return false;
         // Set equality ignores order, so the same errors added in a different order still compare
         // equal.
-        if (!o.Intrinsics.areEqual(errors, other.errors))
+        if (!Intrinsics.areEqual(errors, other.errors))
             return false;
         return sdkSampled == other.sdkSampled;
     }
@@ -275,7 +275,7 @@ public final class SRAnalytics implements JsonConvertible {
          */
         public final SRAnalytics fromJson(JSONObject json) {
             Object result;
-            o.Intrinsics.checkNotNullParameter(json, "");
+            Intrinsics.checkNotNullParameter(json, "");
             try {
                 Result.Companion companion = Result.Companion;
                 // Without a session_id key analytics stays null, every setter below is skipped,
