@@ -1,17 +1,23 @@
 package o;
 
+import app.StatusCreator;
+
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
  * Carries one Status as a parcelable result.
  */
-public final class getFaultType extends PopUpSection implements DataMonitorGroup {
-    public static final Parcelable.Creator<getFaultType> CREATOR = new getpCode();
+public final class getFaultType extends AbstractSafeParcelable implements DataMonitorGroup {
+    public static final Parcelable.Creator<getFaultType> CREATOR = new StatusCreator();
     /**
      * Shared instance that every caller of DEFAULT receives.
      */
-    public static final getFaultType DEFAULT = new getFaultType(com.google.android.gms.common.api.Status.JNIDtsCfgAndr_getApkName);
+    public static final getFaultType DEFAULT = new getFaultType(com.google.android.gms.common.api.Status.RESULT_SUCCESS);
     private final com.google.android.gms.common.api.Status status;
 
     public getFaultType(com.google.android.gms.common.api.Status status2) {
@@ -20,10 +26,10 @@ public final class getFaultType extends PopUpSection implements DataMonitorGroup
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int i) {
-        int beginObjectHeader = OutputSection.beginObjectHeader(parcel);
+        int beginObjectHeader = SafeParcelWriter.beginObjectHeader(parcel);
         // The status is written as field id 1, the only field.
-        OutputSection.writeParcelable(parcel, 1, this.status, i, false);
-        OutputSection.finishObjectHeader(parcel, beginObjectHeader);
+        SafeParcelWriter.writeParcelable(parcel, 1, this.status, i, false);
+        SafeParcelWriter.finishObjectHeader(parcel, beginObjectHeader);
     }
 
     @Override // o.DataMonitorGroup
