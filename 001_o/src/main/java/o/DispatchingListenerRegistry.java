@@ -1,5 +1,7 @@
 package o;
 
+import app.Listener;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -9,7 +11,7 @@ import java.util.List;
 /**
  * Holds each listener at most once; additions are serialized on this instance.
  */
-public final class ListenerRegistry implements Listenable {
+public final class DispatchingListenerRegistry implements Listenable {
     private final List listeners = new ArrayList<>();
 
     @Override
