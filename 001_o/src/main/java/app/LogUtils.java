@@ -1,5 +1,7 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import o.SdkLogger;
 
 import kotlin.ResultKt;
@@ -15,7 +17,7 @@ public final class LogUtils {
     public static final String constructErrorMessage(String errorMessage, Throwable e) {
         String str;
         String message;
-        ParamChecks.checkNotNull(e, "");
+        Intrinsics.checkNotNull(e, "");
         // With a null prefix, the result is the exception message alone, or "" if that is also
         // null.
         if (errorMessage != null) {
@@ -53,8 +55,8 @@ public final class LogUtils {
     }
 
     public static final void logWarning(String $this$logWarning, String tag) {
-        ParamChecks.checkNotNull((Object) $this$logWarning, "");
-        ParamChecks.checkNotNull((Object) tag, "");
+        Intrinsics.checkNotNull((Object) $this$logWarning, "");
+        Intrinsics.checkNotNull((Object) tag, "");
         SdkLogger.warn(tag, $this$logWarning);
     }
 
@@ -69,18 +71,18 @@ public final class LogUtils {
         if ((i & 2) != 0) {
             str2 = null;
         }
-        ParamChecks.checkNotNull((Object) str, "");
-        ParamChecks.checkNotNull(function, "");
+        Intrinsics.checkNotNull((Object) str, "");
+        Intrinsics.checkNotNull(function, "");
         try {
             Result.Companion companion = Result.Companion;
             // Because Throwable is caught, a failure in function never reaches the caller. It
             // comes back inside the returned object instead.
-            obj2 = Result.SolveRo(function.invoke(obj));
+            obj2 = (function.invoke(obj));
         } catch (Throwable th) {
             Result.Companion companion = Result.Companion;
-            obj2 = Result.SolveRo(ResultKt.createFailure(th));
+            obj2 = (ResultKt.createFailure(th));
         }
-        Throwable e = Result.JNIDtsCfgAndr_getPduApiInstallPath(obj2);
+        Throwable e = (obj2 instanceof Result.Failure ? ((Result.Failure) obj2).exception : null);
         if (e != null) {
             String message = constructErrorMessage(str2, e);
             // A captured failure goes to InternalErrorReporter first and is then logged at error
@@ -95,17 +97,17 @@ public final class LogUtils {
      * Returns the wrapping result object, not the plain value, so callers must unwrap it.
      */
     public static final <T1, T2> Object runOrLogError(T1 $this$runOrLogError, String str, String errorMessage, UnaryFunction<? super T1, ? extends T2> function) {
-        ParamChecks.checkNotNull((Object) str, "");
-        ParamChecks.checkNotNull(function, "");
+        Intrinsics.checkNotNull((Object) str, "");
+        Intrinsics.checkNotNull(function, "");
         Object obj;
         try {
             Result.Companion companion = Result.Companion;
-            obj = Result.SolveRo(function.invoke($this$runOrLogError));
+            obj = (function.invoke($this$runOrLogError));
         } catch (Throwable th) {
             Result.Companion companion = Result.Companion;
-            obj = Result.SolveRo(ResultKt.createFailure(th));
+            obj = (ResultKt.createFailure(th));
         }
-        Throwable e = Result.JNIDtsCfgAndr_getPduApiInstallPath(obj);
+        Throwable e = (obj instanceof Result.Failure ? ((Result.Failure) obj).exception : null);
         if (e != null) {
             String message = constructErrorMessage(errorMessage, e);
             InternalErrorReporter.report(e, message);
@@ -119,17 +121,17 @@ public final class LogUtils {
      * reported. The exception itself is not logged.
      */
     public static final <V1, V2> Object runOrLogVerbose(V1 $this$runOrLogVerbose, String message, UnaryFunction<? super V1, ? extends V2> function) {
-        ParamChecks.checkNotNull((Object) message, "");
-        ParamChecks.checkNotNull(function, "");
+        Intrinsics.checkNotNull((Object) message, "");
+        Intrinsics.checkNotNull(function, "");
         Object obj;
         try {
             Result.Companion companion = Result.Companion;
-            obj = Result.SolveRo(function.invoke($this$runOrLogVerbose));
+            obj = (function.invoke($this$runOrLogVerbose));
         } catch (Throwable th) {
             Result.Companion companion = Result.Companion;
-            obj = Result.SolveRo(ResultKt.createFailure(th));
+            obj = (ResultKt.createFailure(th));
         }
-        if (Result.JNIDtsCfgAndr_getPduApiInstallPath(obj) != null) {
+        if ((obj instanceof Result.Failure ? ((Result.Failure) obj).exception : null) != null) {
             SdkLogger.verbose("IBG-Core", message);
         }
         return obj;

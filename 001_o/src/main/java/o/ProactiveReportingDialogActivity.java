@@ -1,5 +1,9 @@
 package o;
 
+import app.ContextHelper;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import kotlin.Metadata;
 
 import android.app.Dialog;

@@ -1,5 +1,11 @@
 package o;
 
+import kotlin.io.CloseableKt;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.ResultKt;
+
 import kotlin.Metadata;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -53,20 +59,20 @@ public final class WriteJsonToFile<In extends Directory> implements Function1 {
                         fileOutputStream.write(bytes);
                         fileOutputStream.flush();
                     } catch (Throwable th) {
-                        CloseableUtil.closeFinally(fileOutputStream, th);
+                        CloseableKt.closeFinally(fileOutputStream, th);
                         throw th;
                     }
-                    CloseableUtil.closeFinally(fileOutputStream, null);
+                    CloseableKt.closeFinally(fileOutputStream, null);
                 }
             }
             if (written == null) {
                 LoggingExtensions.logVerbose("[File Op] Selected file doesn't exist", null, 1, null);
                 written = Unit.INSTANCE;
             }
-            result = Result.SolveRo(written);
+            result = (written);
         } catch (Throwable th2) {
             Result.Companion companion2 = Result.Companion;
-            result = Result.SolveRo(ResultUtil.createFailure(th2));
+            result = (ResultKt.createFailure(th2));
         }
         ResultExtensions.reportFailure(result, LoggingExtensions.formatErrorMessage("[File Op] Error while overwriting file."), false, null, 6, null);
     }

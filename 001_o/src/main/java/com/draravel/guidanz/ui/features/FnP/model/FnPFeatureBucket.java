@@ -1,5 +1,7 @@
 package com.draravel.guidanz.ui.features.FnP.model;
 
+import com.draravel.guidanz.ui.common.IModelDataOM;
+
 import com.draravel.guidanz.utils.Constant;
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -8,10 +10,8 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 import java.util.Iterator;
 import java.util.List;
 
-import shared.BucketElement;
-import shared.ChangeState;
-import shared.FeatureHierarchyItem;
-import com.draravel.guidanz.ui.common.searchablerecycleview.IFilterable;
+import com.draravel.guidanz.ui.features.FnP.model.ChangeState;
+import com.draravel.guidanz.ui.features.FnP.model.FeatureHeirarchy;
 
 /**
  * One feature's bucket as received; null values are left out on write.
@@ -29,7 +29,7 @@ import com.draravel.guidanz.ui.common.searchablerecycleview.IFilterable;
         "BucketElements",
         "EditFailDID"
 })
-public class FnPFeatureBucket implements IFilterable {
+public class FnPFeatureBucket implements IModelDataOM {
 
     @JsonProperty("EquipmentIdentifier")
     private String equipmentIdentifier;
@@ -39,7 +39,7 @@ public class FnPFeatureBucket implements IFilterable {
     private ChangeState changeState;
     // Null by default, not empty, so callers must check before iterating.
     @JsonProperty("FeatureHeirarchy")
-    private List<FeatureHierarchyItem> featureHeirarchy = null;
+    private List<FeatureHeirarchy> featureHeirarchy = null;
     @JsonProperty("FeatureName")
     private String featureName;
     @JsonProperty("FFSId")
@@ -106,12 +106,12 @@ public class FnPFeatureBucket implements IFilterable {
     }
 
     @JsonProperty("FeatureHeirarchy")
-    public List<FeatureHierarchyItem> getFeatureHeirarchy() {
+    public List<FeatureHeirarchy> getFeatureHeirarchy() {
         return featureHeirarchy;
     }
 
     @JsonProperty("FeatureHeirarchy")
-    public void setFeatureHeirarchy(List<FeatureHierarchyItem> featureHeirarchy) {
+    public void setFeatureHeirarchy(List<FeatureHeirarchy> featureHeirarchy) {
         this.featureHeirarchy = featureHeirarchy;
     }
 
@@ -165,7 +165,7 @@ public class FnPFeatureBucket implements IFilterable {
         if (getFeatureHeirarchy() != null) {
             Iterator iterator = getFeatureHeirarchy().iterator();
             while (iterator.hasNext()) {
-                FeatureHierarchyItem featureHierarchyItem = (FeatureHierarchyItem) iterator.next();
+                FeatureHeirarchy featureHierarchyItem = (FeatureHeirarchy) iterator.next();
                 sb.append(featureHierarchyItem.toString() + "\n");
             }
         }

@@ -1,5 +1,7 @@
 package com.draravel.guidanz.ui.features.dashboard.model;
 
+import com.draravel.guidanz.ui.common.IModelDeviceInfo;
+
 import com.draravel.guidanz.utils.Constant;
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -8,8 +10,7 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.DeviceModule;
-import o.Identifiable;
+import com.draravel.guidanz.ui.features.dataintake.model.Module;
 import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
@@ -25,7 +26,7 @@ import com.draravel.guidanz.ui.common.IModelDataOM;
     "Modules",
     "SupportedFeatures"
 })
-public class DeviceInfo implements IModelDataOM, Identifiable {
+public class DeviceInfo implements IModelDataOM, IModelDeviceInfo {
 
     @JsonProperty("EquipmentIdentifier")
     private java.lang.String equipmentIdentifier;
@@ -36,7 +37,7 @@ public class DeviceInfo implements IModelDataOM, Identifiable {
     @JsonProperty("IsMultiModule")
     private Boolean isMultiModule;
     @JsonProperty("Modules")
-    private List<DeviceModule> modules = new ArrayList<DeviceModule>();
+    private List<Module> modules = new ArrayList<Module>();
     @JsonProperty("SupportedFeatures")
     private ArrayList<SupportedFeature> supportedFeatures = new ArrayList<SupportedFeature>();
     // Has no JSON key of its own and starts false, so toString passes false to each feature until
@@ -141,7 +142,7 @@ public class DeviceInfo implements IModelDataOM, Identifiable {
      * The modules
      */
     @JsonProperty("Modules")
-    public List<DeviceModule> getModules() {
+    public List<Module> getModules() {
         return modules;
     }
 
@@ -151,7 +152,7 @@ public class DeviceInfo implements IModelDataOM, Identifiable {
      * The modules
      */
     @JsonProperty("Modules")
-    public void setModules(List<DeviceModule> modules) {
+    public void setModules(List<Module> modules) {
         this.modules = modules;
     }
 

@@ -1,5 +1,7 @@
 package com.draravel.guidanz.ui.features.datamonitor.model;
 
+import com.draravel.guidanz.ui.common.IModelDeviceInfo;
+
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonPropertyOrder;
@@ -7,12 +9,11 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.EquipmentDevice;
 import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
- * This has the same keys as Monitor, but the changed parameters are read as ChangedParameter
- * instead of ChangedParameterDataOM.
+ * This has the same keys as Monitor, and its changed parameters are the same ChangedParameterDataOM
+ * records.
  */
 @JsonInclude(JsonInclude.Include.NON_NULL)
 @JsonPropertyOrder({
@@ -21,7 +22,7 @@ import com.draravel.guidanz.ui.common.IModelDataOM;
         "Status",
         "ChangedParameters"
 })
-public class MonitorData implements IModelDataOM, EquipmentDevice {
+public class MonitorData implements IModelDataOM, IModelDeviceInfo {
 
     // These fields start with a capital letter. The matching @JsonProperty names on the fields and
     // accessors bind each to one JSON key.
@@ -35,7 +36,7 @@ public class MonitorData implements IModelDataOM, EquipmentDevice {
     // The "ChangedParameters" key maps here. Starting empty means toString works when the key is
     // absent.
     @JsonProperty("ChangedParameters")
-    private List<ChangedParameter> parameters = new ArrayList<>();
+    private List<ChangedParameterDataOM> parameters = new ArrayList<>();
 
     @Override
     @JsonProperty("EquipmentIdentifier")
@@ -70,12 +71,12 @@ public class MonitorData implements IModelDataOM, EquipmentDevice {
     }
 
     @JsonProperty("ChangedParameters")
-    public List<ChangedParameter> getParameters() {
+    public List<ChangedParameterDataOM> getParameters() {
         return parameters;
     }
 
     @JsonProperty("ChangedParameters")
-    public void setParameters(List<ChangedParameter> parameters) {
+    public void setParameters(List<ChangedParameterDataOM> parameters) {
         this.parameters = parameters;
     }
 
@@ -85,7 +86,7 @@ public class MonitorData implements IModelDataOM, EquipmentDevice {
     public String toString() {
         StringBuilder sb = new StringBuilder();
         sb.append("\n");
-        for (ChangedParameter system : this.getParameters()) {
+        for (ChangedParameterDataOM system : this.getParameters()) {
             sb.append(system.toString() + "\n");
         }
         return sb.toString();

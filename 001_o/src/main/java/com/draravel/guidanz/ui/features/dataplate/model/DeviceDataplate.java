@@ -1,5 +1,7 @@
 package com.draravel.guidanz.ui.features.dataplate.model;
 
+import com.draravel.guidanz.ui.common.IModelDeviceInfo;
+
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonPropertyOrder;
@@ -7,9 +9,8 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.DataplateSection;
-import common.EquipmentSource;
-import common.ReportItem;
+import o.ActionGroup;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
  * Jackson mapping of a device dataplate. NON_NULL drops null strings and a null section list, but
@@ -23,7 +24,7 @@ import common.ReportItem;
         "Title",
         "Sections"
 })
-public class DeviceDataplate implements ReportItem, EquipmentSource {
+public class DeviceDataplate implements IModelDataOM, IModelDeviceInfo {
 
     @JsonProperty("DeviceName")
     private String deviceName;
@@ -34,7 +35,7 @@ public class DeviceDataplate implements ReportItem, EquipmentSource {
     @JsonProperty("Title")
     private String title;
     @JsonProperty("Sections")
-    private List<DataplateSection> sections = new ArrayList<>();
+    private List<ActionGroup> sections = new ArrayList<>();
 
     @JsonProperty("HasCore2System")
     public boolean isHasCore2System() {
@@ -79,12 +80,12 @@ public class DeviceDataplate implements ReportItem, EquipmentSource {
     }
 
     @JsonProperty("Sections")
-    public List<DataplateSection> getSections() {
+    public List<ActionGroup> getSections() {
         return sections;
     }
 
     @JsonProperty("Sections")
-    public void setSections(List<DataplateSection> sections) {
+    public void setSections(List<ActionGroup> sections) {
         this.sections = sections;
     }
 
@@ -92,7 +93,7 @@ public class DeviceDataplate implements ReportItem, EquipmentSource {
     public String toString() {
         StringBuilder builder = new StringBuilder();
         for (int i = 0; i < getSections().size(); i++) {
-            DataplateSection d = getSections().get(i);
+            ActionGroup d = getSections().get(i);
             // A section followed by an expandable section gets no newline, so the two run
             // together. The last section always ends with a newline. An empty list gives "".
             if (i < getSections().size() - 1 && getSections().get(i + 1).getIsExpandable()) {

@@ -1,5 +1,7 @@
 package com.draravel.guidanz.ui.features.maps.model;
 
+import com.draravel.guidanz.ui.common.IModelDeviceInfo;
+
 import com.draravel.guidanz.R;
 import com.draravel.guidanz.utils.Constant;
 import com.fasterxml.jackson.annotation.JsonInclude;
@@ -8,14 +10,13 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
 import java.io.Serializable;
 
-import common.DashboardModel;
-import common.DeviceIdentity;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 import com.draravel.guidanz.utils.StringProvider;
 
 @JsonInclude(JsonInclude.Include.NON_NULL)
 @JsonPropertyOrder({"EquipmentIdentifier", "DeviceName", "TokensRemaining", "CurrentMapVersion", "CurrentMapName",
         "NewMapAvailable", "NewMapVersion", "NewMapTokenRequired"})
-public class MapDashboard implements DeviceIdentity, DashboardModel, Serializable {
+public class MapDashboard implements IModelDataOM, IModelDeviceInfo, Serializable {
 
     @JsonProperty("EquipmentIdentifier")
     private String equipmentIdentifier;
@@ -152,7 +153,7 @@ public class MapDashboard implements DeviceIdentity, DashboardModel, Serializabl
 
         if(getTokensRemaining()!=null) {
             // intValue truncates toward zero: 2.9 shows as "2", -1.7 as "-1".
-            String L1_map_token = StringProvider.getString(R.string.str_l1_map_token, Integer.valueOf(getTokensRemaining().intValue()).toString());
+            String L1_map_token = StringProvider.formatToString(R.string.str_l1_map_token, Integer.valueOf(getTokensRemaining().intValue()).toString());
             sb.append(L1_map_token + "\n\n");
         }
         if(getCurrentMapVersion()!=null) {
@@ -172,7 +173,7 @@ public class MapDashboard implements DeviceIdentity, DashboardModel, Serializabl
             String L1_map_new = StringProvider.getString(R.string.str_l1_map_new);
             sb.append(L1_map_new+" : "+getNewMapVersion()+"\n\n");
             if(getNewMapTokenRequired()!=null) {
-                String L1_update_license = StringProvider.getString(R.string.str_l1_update_license, Integer.valueOf(getNewMapTokenRequired().intValue()).toString());
+                String L1_update_license = StringProvider.formatToString(R.string.str_l1_update_license, Integer.valueOf(getNewMapTokenRequired().intValue()).toString());
                 sb.append(L1_update_license+"\n\n");
             }
         } else if(getNewMapAvailable() != null && !getNewMapAvailable()) {
