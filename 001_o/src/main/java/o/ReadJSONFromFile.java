@@ -1,5 +1,9 @@
 package o;
 
+import app.DataAggregator;
+
+import kotlin.io.CloseableKt;
+
 import kotlin.Metadata;
 
 import kotlin.ResultKt;
@@ -53,20 +57,20 @@ public final class ReadJSONFromFile<In extends Directory, Out> implements FileOp
                             this.aggregator.aggregate(new JSONObject(readLine));
                         }
                     } catch (Throwable readError) {
-                        Closeables.closeFinally(bufferedReader, readError);
+                        CloseableKt.closeFinally(bufferedReader, readError);
                         throw readError;
                     }
-                    Closeables.closeFinally(bufferedReader, null);
+                    CloseableKt.closeFinally(bufferedReader, null);
                     fileRead = true;
                 }
             }
             if (!fileRead) {
                 CoreLogs.logVerbose("[File Op] Selected file for operations doesn't exist", null, 1, null);
             }
-            result = Result.SolveRo(this.aggregator.getData());
+            result = (this.aggregator.getData());
         } catch (Throwable error) {
             Result.Companion companion = Result.Companion;
-            result = Result.SolveRo(ResultKt.createFailure(error));
+            result = (ResultKt.createFailure(error));
         }
         return (Out) ResultErrors.getOrReportError(result, defaultData, CoreLogs.formatErrorMessage("[File Op] Error while Reading JSON from file"), false, null, 12, null);
     }

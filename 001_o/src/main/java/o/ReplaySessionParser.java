@@ -1,5 +1,9 @@
 package o;
 
+import com.draravel.guidanz.ui.uihelper.chyron.jobtab.model.JobSummary;
+
+import kotlin.collections.MapsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -229,7 +233,7 @@ public final class ReplaySessionParser implements ContextualKeyDeserializer {
         }
 
         // Empty input or a null entry list gives an empty map, never null.
-        return result == null ? MapUtils.emptyMap() : result;
+        return result == null ? MapsKt.emptyMap() : result;
     }
 
     private final void populateEntry(SessionEntry entry) {

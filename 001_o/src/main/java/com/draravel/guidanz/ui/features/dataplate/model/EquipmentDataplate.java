@@ -1,5 +1,7 @@
 package com.draravel.guidanz.ui.features.dataplate.model;
 
+import com.draravel.guidanz.ui.common.IModelDeviceInfo;
+
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonPropertyOrder;
@@ -7,9 +9,8 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.DataplateSection;
-import common.EquipmentSource;
-import common.ReportItem;
+import o.ActionGroup;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
  * Jackson mapping of equipment-level dataplate sections. It holds no device name.
@@ -20,12 +21,12 @@ import common.ReportItem;
         "Sections"
 })
 
-public class EquipmentDataplate implements ReportItem, EquipmentSource {
+public class EquipmentDataplate implements IModelDataOM, IModelDeviceInfo {
 
     @JsonProperty("EquipmentIdentifier")
     private String identifier;
     @JsonProperty("Sections")
-    private List<DataplateSection> sections = new ArrayList<DataplateSection>();
+    private List<ActionGroup> sections = new ArrayList<ActionGroup>();
 
     @JsonProperty("EquipmentIdentifier")
     public String getIdentifier() {
@@ -38,12 +39,12 @@ public class EquipmentDataplate implements ReportItem, EquipmentSource {
     }
 
     @JsonProperty("Sections")
-    public List<DataplateSection> getSections() {
+    public List<ActionGroup> getSections() {
         return sections;
     }
 
     @JsonProperty("Sections")
-    public void setSections(List<DataplateSection> sections) {
+    public void setSections(List<ActionGroup> sections) {
         this.sections = sections;
     }
 
@@ -52,7 +53,7 @@ public class EquipmentDataplate implements ReportItem, EquipmentSource {
         StringBuilder builder = new StringBuilder();
         // Sections are joined with no separator, so each section's own toString must supply its
         // line breaks. Every section needs a non-null name or the comparison throws.
-        for (DataplateSection d : getSections()) {
+        for (ActionGroup d : getSections()) {
             //skip the "Change this information" section
             if (!d.getName().equalsIgnoreCase("Change this information"))
                 builder.append(d.toString());
