@@ -546,8 +546,9 @@ public class Camera3D implements ICameraController {
         final float width = renderPassData.viewportWidth;
         final float height = renderPassData.viewportHeight;
 
-        // Viewport size goes in with setWeakValue, unlike the public setters, which use
-        // setStrongValue. A zero height makes the aspect Infinity, or NaN when width is also zero.
+        // Viewport size goes in with setThemeValue (taken only while no value was set), unlike the
+        // public setters, which use setValue. A zero height makes the aspect Infinity, or NaN when
+        // width is also zero.
         orthoWidth.setThemeValue(width);
         orthoHeight.setThemeValue(height);
         aspectRatio.setThemeValue(width / height);
