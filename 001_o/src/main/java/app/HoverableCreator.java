@@ -1,5 +1,6 @@
 package app;
 
+import com.google.android.gms.common.data.DataHolder;
 import android.database.CursorWindow;
 import android.os.Bundle;
 import android.os.Parcel;
@@ -61,16 +62,14 @@ public final class HoverableCreator implements Parcelable.Creator {
 
         // This throws if reading did not stop exactly at the end position.
         SafeParcelReader.ensureAtEnd( parcel, end );
-        final CursorDataHolder result = new CursorDataHolder( versionCode, strings, windows, statusCode, bundle);
-        // The holder is prepared before any caller can see it.
-        result.prepare();
-        return result;
+        // The public constructor prepares the holder before any caller can see it (version 1).
+        return new DataHolder( strings, windows, statusCode, bundle);
     }
 
     @Override
     public final Object[] newArray(
             int i ) {
 
-        return new CursorDataHolder[ i ];
+        return new DataHolder[ i ];
     }
 }

@@ -1,5 +1,6 @@
 package app;
 
+import com.google.android.gms.common.internal.RootTelemetryConfiguration;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -43,11 +44,11 @@ public final class MonitorsCreator implements Parcelable.Creator {
         // This fails unless the read position lands exactly on end.
         SafeParcelReader.ensureAtEnd(parcel, end);
         // The argument order follows field ids 1 to 5.
-        return new Monitors(firstInt, firstFlag, secondFlag, secondInt, thirdInt);
+        return new RootTelemetryConfiguration(firstInt, firstFlag, secondFlag, secondInt, thirdInt);
     }
 
     @Override // android.os.Parcelable.Creator
     public final Object[] newArray(int i) {
-        return new Monitors[i];
+        return new RootTelemetryConfiguration[i];
     }
 }

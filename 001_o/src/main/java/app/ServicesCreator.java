@@ -1,5 +1,6 @@
 package app;
 
+import com.google.android.gms.location.SleepClassifyEvent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -60,11 +61,11 @@ public final class ServicesCreator implements Parcelable.Creator {
         SafeParcelReader.ensureAtEnd(parcel, end);
         // Fields never present in the parcel keep their defaults of 0 or false. Field 9 is passed
         // after the flag.
-        return new Services(first, second, third, fourth, fifth, sixth, seventh, flag, ninth);
+        return new SleepClassifyEvent(first, second, third, fourth, fifth, sixth, seventh, flag, ninth);
     }
 
     @Override // android.os.Parcelable.Creator
     public final Object[] newArray(int size) {
-        return new Services[size];
+        return new SleepClassifyEvent[size];
     }
 }

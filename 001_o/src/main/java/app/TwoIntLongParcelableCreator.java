@@ -1,5 +1,6 @@
 package app;
 
+import com.google.android.gms.location.ActivityTransitionEvent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -33,11 +34,11 @@ public final class TwoIntLongParcelableCreator implements Parcelable.Creator {
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
         // Field ids 1, 2 and 3 map to the first, second and third constructor arguments.
-        return new TwoIntLongParcelable(n2, n3, l2);
+        return new ActivityTransitionEvent(n2, n3, l2);
     }
 
     @Override
     public final Object[] newArray(int n) {
-        return new TwoIntLongParcelable[n];
+        return new ActivityTransitionEvent[n];
     }
 }

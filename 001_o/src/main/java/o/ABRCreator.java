@@ -1,5 +1,6 @@
 package o;
 
+import com.google.android.gms.location.SleepSegmentEvent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -8,7 +9,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class ABRCreator implements Parcelable.Creator {
     @Override
     public final Object[] newArray(int i) {
-        return new ABRInfo[i];
+        return new SleepSegmentEvent[i];
     }
 
     /**
@@ -49,6 +50,6 @@ public final class ABRCreator implements Parcelable.Creator {
         // This throws if reading did not stop exactly at the object's declared end.
         SafeParcelReader.ensureAtEnd(parcel, end);
         // Argument order follows field ids 1 to 5: two longs, then three ints.
-        return new ABRInfo(firstLong, secondLong, firstInt, secondInt, thirdInt);
+        return new SleepSegmentEvent(firstLong, secondLong, firstInt, secondInt, thirdInt);
     }
 }

@@ -1,12 +1,13 @@
 package o;
 
+import com.google.android.gms.location.zzaj;
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
- * Reads a BundleRecord from SafeParcel form, matching its four int fields by ID in any order.
+ * Reads a zzaj from SafeParcel form, matching its four int fields by ID in any order.
  */
 public final class BundleCreator implements Parcelable.Creator {
     @Override
@@ -33,11 +34,11 @@ public final class BundleCreator implements Parcelable.Creator {
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new BundleRecord(first, second, third, fourth);
+        return new zzaj(first, second, third, fourth);
     }
 
     @Override
     public final Object[] newArray(int size) {
-        return new BundleRecord[size];
+        return new zzaj[size];
     }
 }

@@ -1,12 +1,13 @@
 package o;
 
+import com.google.android.gms.internal.location.zzdh;
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
- * Builds a CanChangeCode from a SafeParcel-encoded parcel, reading fields by id in any order.
+ * Builds a zzdh from a SafeParcel-encoded parcel, reading fields by id in any order.
  */
 public final class CanChangeCodeCreator implements Parcelable.Creator {
 
@@ -64,11 +65,11 @@ public final class CanChangeCodeCreator implements Parcelable.Creator {
         SafeParcelReader.ensureAtEnd(parcel, end);
         // The constructor order differs from the field ids: field 7 is second and field 2 is
         // seventh.
-        return new CanChangeCode(stringField1, intField7, shortField3, doubleField4, doubleField5, floatField6, longField2, intField8, intField9);
+        return new zzdh(stringField1, intField7, shortField3, doubleField4, doubleField5, floatField6, longField2, intField8, intField9);
     }
 
     @Override
     public final Object[] newArray(int i) {
-        return new CanChangeCode[i];
+        return new zzdh[i];
     }
 }

@@ -1,11 +1,13 @@
 package o;
 
+import com.google.android.gms.common.internal.Objects;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public class ChartItems extends BaseSection {
+public class ChartItems extends AbstractSafeParcelable {
     public final String name;
 
     public final int id;
@@ -24,9 +26,9 @@ public class ChartItems extends BaseSection {
             return false;
         }
         ChartItems chartItems = (ChartItems) other;
-        // Two items are equal only when both id and name match. StringUtil.equal does the name
+        // Two items are equal only when both id and name match. Objects.equal does the name
         // comparison.
-        return chartItems.id == this.id && StringUtil.equal(chartItems.name, this.name);
+        return chartItems.id == this.id && Objects.equal(chartItems.name, this.name);
     }
 
     @Override

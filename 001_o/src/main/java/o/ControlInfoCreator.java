@@ -1,5 +1,6 @@
 package o;
 
+import com.google.android.gms.common.internal.zat;
 import android.accounts.Account;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -9,7 +10,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Reads field 1 as int, 2 as Account, 3 as int and 4 as GoogleSignInAccount, then builds an
- * AccountRequest.
+ * zat.
  */
 public final class ControlInfoCreator implements Parcelable.Creator {
 
@@ -46,11 +47,12 @@ public final class ControlInfoCreator implements Parcelable.Creator {
         }
         // Fails if reading did not stop exactly at the object's end.
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new AccountRequest(i, account, j, googleSignInAccount);
+        // Field 1 (the version) is set by the public constructor itself.
+        return new zat(account, j, googleSignInAccount);
     }
 
     @Override
     public final Object[] newArray(int i) {
-        return new AccountRequest[i];
+        return new zat[i];
     }
 }

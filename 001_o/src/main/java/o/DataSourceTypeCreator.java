@@ -1,5 +1,6 @@
 package o;
 
+import com.google.android.gms.common.moduleinstall.ModuleInstallResponse;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -8,7 +9,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class DataSourceTypeCreator implements Parcelable.Creator {
     @Override
     public final Object[] newArray(int size) {
-        return new DataSourceType[size];
+        return new ModuleInstallResponse[size];
     }
 
     @Override
@@ -33,6 +34,6 @@ public final class DataSourceTypeCreator implements Parcelable.Creator {
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
         // The constructor takes (value, flag).
-        return new DataSourceType(value, flag);
+        return new ModuleInstallResponse(value, flag);
     }
 }

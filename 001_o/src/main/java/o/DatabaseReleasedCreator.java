@@ -1,5 +1,6 @@
 package o;
 
+import com.google.android.gms.common.moduleinstall.ModuleInstallIntentResponse;
 import android.app.PendingIntent;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -9,7 +10,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class DatabaseReleasedCreator implements Parcelable.Creator {
     @Override
     public final Object[] newArray(int size) {
-        return new DatabaseReleased[size];
+        return new ModuleInstallIntentResponse[size];
     }
 
     @Override
@@ -27,6 +28,6 @@ public final class DatabaseReleasedCreator implements Parcelable.Creator {
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new DatabaseReleased(pendingIntent);
+        return new ModuleInstallIntentResponse(pendingIntent);
     }
 }

@@ -1,5 +1,6 @@
 package o;
 
+import com.google.android.gms.common.images.WebImage;
 import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -9,7 +10,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class DiagnosticTestGroupInfoCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object[] newArray(int i) {
-        return new DiagnosticTestGroupInfo[i];
+        return new WebImage[i];
     }
 
     @Override // android.os.Parcelable.Creator
@@ -38,7 +39,7 @@ public final class DiagnosticTestGroupInfoCreator implements Parcelable.Creator 
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
-        // Arguments follow field ids 1, 2, 3, 4, not the order the locals were declared in.
-        return new DiagnosticTestGroupInfo(i, uri, i3, i2);
+        // Field 1 (the version) is always 1; fields 2, 3, 4 are the public constructor's arguments.
+        return new WebImage(uri, i3, i2);
     }
 }

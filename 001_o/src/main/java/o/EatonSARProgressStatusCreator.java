@@ -1,5 +1,7 @@
 package o;
 
+import com.google.android.gms.common.internal.MethodInvocation;
+import com.google.android.gms.common.internal.TelemetryData;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -22,7 +24,7 @@ public final class EatonSARProgressStatusCreator implements Parcelable.Creator {
                     value = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    list = SafeParcelReader.createTypedList(parcel, header, ProgressEntry.CREATOR);
+                    list = SafeParcelReader.createTypedList(parcel, header, MethodInvocation.CREATOR);
                     break;
                 default:
                     // Unknown field ids are skipped rather than failing, so parcels with extra
@@ -33,11 +35,11 @@ public final class EatonSARProgressStatusCreator implements Parcelable.Creator {
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
         // Fields missing from the parcel keep their defaults: value 0 and a null list.
-        return new EatonSARProgressStatus(value, list);
+        return new TelemetryData(value, list);
     }
 
     @Override
     public final Object[] newArray(int i) {
-        return new EatonSARProgressStatus[i];
+        return new TelemetryData[i];
     }
 }

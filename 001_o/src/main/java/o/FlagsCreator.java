@@ -1,5 +1,6 @@
 package o;
 
+import com.google.android.gms.location.LocationSettingsStates;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -8,7 +9,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class FlagsCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object[] newArray(int size) {
-        return new Flags[size];
+        return new LocationSettingsStates[size];
     }
 
     @Override // android.os.Parcelable.Creator
@@ -53,6 +54,6 @@ public final class FlagsCreator implements Parcelable.Creator {
         // Fails if reading did not stop exactly at the payload end.
         SafeParcelReader.ensureAtEnd(in, validateObjectHeader);
         // Arguments follow field ids 1 to 6, not the declaration order of the locals.
-        return new Flags(firstFlag, secondFlag, thirdFlag, fourthFlag, fifthFlag, sixthFlag);
+        return new LocationSettingsStates(firstFlag, secondFlag, thirdFlag, fourthFlag, fifthFlag, sixthFlag);
     }
 }

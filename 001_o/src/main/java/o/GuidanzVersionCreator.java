@@ -1,5 +1,7 @@
 package o;
 
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.moduleinstall.internal.ApiFeatureRequest;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -8,7 +10,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import java.util.ArrayList;
 
 /**
- * Rebuilds a GuidanzVersion from a safe-parcel object whose four fields are numbered 1 to 4.
+ * Rebuilds a ApiFeatureRequest from a safe-parcel object whose four fields are numbered 1 to 4.
  */
 public final class GuidanzVersionCreator implements Parcelable.Creator {
 
@@ -40,17 +42,17 @@ public final class GuidanzVersionCreator implements Parcelable.Creator {
                secondField = SafeParcelReader.readBoolean(parcel, header);
             }
          } else {
-            list = SafeParcelReader.createTypedList(parcel, header, InvalidSystemInfo.CREATOR);
+            list = SafeParcelReader.createTypedList(parcel, header, Feature.CREATOR);
          }
       }
 
       // Checks that reading stopped exactly at the end given by the object header.
       SafeParcelReader.ensureAtEnd(parcel, end);
-      return new GuidanzVersion(list, secondField, thirdField, fourthField);
+      return new ApiFeatureRequest(list, secondField, thirdField, fourthField);
    }
 
    @Override
    public final Object[] newArray(int size) {
-      return new GuidanzVersion[size];
+      return new ApiFeatureRequest[size];
    }
 }

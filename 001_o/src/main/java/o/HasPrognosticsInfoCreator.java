@@ -1,5 +1,8 @@
 package o;
 
+import com.google.android.gms.common.internal.ClientIdentity;
+import com.google.android.gms.location.ActivityTransition;
+import com.google.android.gms.location.ActivityTransitionRequest;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -8,7 +11,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import java.util.ArrayList;
 
 /**
- * Reads a HasPrognosticsInfo written in SafeParcel form. Fields are matched by ID, so their order
+ * Reads a ActivityTransitionRequest written in SafeParcel form. Fields are matched by ID, so their order
  * in the parcel does not matter.
  */
 public final class HasPrognosticsInfoCreator implements Parcelable.Creator {
@@ -24,11 +27,11 @@ public final class HasPrognosticsInfoCreator implements Parcelable.Creator {
             int header = SafeParcelReader.readHeader(parcel);
             int fieldId = SafeParcelReader.getFieldId(header);
             if (fieldId == 1) {
-                abrInfos = SafeParcelReader.createTypedList(parcel, header, AbrInfo.CREATOR);
+                abrInfos = SafeParcelReader.createTypedList(parcel, header, ActivityTransition.CREATOR);
             } else if (fieldId == 2) {
                 firstText = SafeParcelReader.createString(parcel, header);
             } else if (fieldId == 3) {
-                graphChartItems = SafeParcelReader.createTypedList(parcel, header, GraphChartItem.CREATOR);
+                graphChartItems = SafeParcelReader.createTypedList(parcel, header, ClientIdentity.CREATOR);
             } else if (fieldId != 4) {
                 SafeParcelReader.skipUnknownField(parcel, header);
             } else {
@@ -37,11 +40,11 @@ public final class HasPrognosticsInfoCreator implements Parcelable.Creator {
         }
         // Throws if reading did not stop exactly at the object's end.
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new HasPrognosticsInfo(abrInfos, firstText, graphChartItems, secondText);
+        return new ActivityTransitionRequest(abrInfos, firstText, graphChartItems, secondText);
     }
 
     @Override
     public final Object[] newArray(int size) {
-        return new HasPrognosticsInfo[size];
+        return new ActivityTransitionRequest[size];
     }
 }

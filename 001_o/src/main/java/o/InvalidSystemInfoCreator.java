@@ -1,5 +1,6 @@
 package o;
 
+import com.google.android.gms.common.Feature;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -35,11 +36,11 @@ public final class InvalidSystemInfoCreator implements Parcelable.Creator {
       }
 
       SafeParcelReader.ensureAtEnd(parcel, end);
-      return new InvalidSystemInfo(stringField, intField, longField);
+      return new Feature(stringField, intField, longField);
    }
 
    @Override
    public final Object[] newArray(int size) {
-      return new InvalidSystemInfo[size];
+      return new Feature[size];
    }
 }

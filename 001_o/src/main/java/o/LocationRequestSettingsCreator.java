@@ -1,5 +1,6 @@
 package o;
 
+import com.google.android.gms.location.LocationSettingsRequest;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -9,7 +10,7 @@ import com.google.android.gms.location.LocationRequest;
 import java.util.ArrayList;
 
 /**
- * Rebuilds LocationRequestSettings from a SafeParcelable parcel.
+ * Rebuilds LocationSettingsRequest from a SafeParcelable parcel.
  */
 public final class LocationRequestSettingsCreator implements Parcelable.Creator {
     @Override
@@ -39,11 +40,16 @@ public final class LocationRequestSettingsCreator implements Parcelable.Creator 
         }
         // A field missing from the parcel keeps its default: a null list or a false flag.
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new LocationRequestSettings(arrayList, firstFlag, secondFlag);
+        // The request's constructor is the library's own; its builder sets the same three fields.
+        LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder().setAlwaysShow(firstFlag).setNeedBle(secondFlag);
+        if (arrayList != null) {
+            builder.addAllLocationRequests(arrayList);
+        }
+        return builder.build();
     }
 
     @Override
     public final Object[] newArray(int i) {
-        return new LocationRequestSettings[i];
+        return new LocationSettingsRequest[i];
     }
 }

@@ -1,5 +1,7 @@
 package o;
 
+import com.google.android.gms.common.internal.MethodInvocation;
+import com.google.android.gms.common.internal.TelemetryData;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -26,7 +28,7 @@ public final class MonitorItemsCreator
                     break;
                 }
                 case 2: {
-                    groups = SafeParcelReader.createTypedList(parcel, header, MonitorItem.CREATOR);
+                    groups = SafeParcelReader.createTypedList(parcel, header, MethodInvocation.CREATOR);
                     break;
                 }
                 default: {
@@ -38,10 +40,10 @@ public final class MonitorItemsCreator
         }
 
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new MonitorItems(id, groups);
+        return new TelemetryData(id, groups);
     }
     @Override
     public final Object[] newArray(final int i) {
-        return new MonitorItems[i];
+        return new TelemetryData[i];
     }
 }

@@ -1,5 +1,7 @@
 package o;
 
+import com.google.android.gms.location.zzaj;
+import com.google.android.gms.location.SleepSegmentRequest;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -27,7 +29,7 @@ public final class PrognosticsCreator
         SafeParcelReader.skipUnknownField(paramParcel, k);
         break;
       case 1: 
-        localArrayList = SafeParcelReader.createTypedList(paramParcel, k, PrognosticsItem.CREATOR);
+        localArrayList = SafeParcelReader.createTypedList(paramParcel, k, zzaj.CREATOR);
         break;
       case 2: 
         i = SafeParcelReader.readInt(paramParcel, k);
@@ -36,12 +38,12 @@ public final class PrognosticsCreator
     // Throws if the read position does not land exactly on the end offset.
     SafeParcelReader.ensureAtEnd(paramParcel, j);
     // A missing field 1 leaves the list null, and a missing field 2 leaves the int 0.
-    return new Prognostics(localArrayList, i);
+    return new SleepSegmentRequest(localArrayList, i);
   }
   
   @Override
   public final Object[] newArray(int paramInt)
   {
-    return new Prognostics[paramInt];
+    return new SleepSegmentRequest[paramInt];
   }
 }

@@ -1,5 +1,6 @@
 package o;
 
+import com.google.android.gms.signin.internal.zag;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -31,11 +32,11 @@ public final class RemoveUserStatusCreator implements Parcelable.Creator {
         }
         // Throws if reading did not stop exactly at end.
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new RemoveUserStatus(arrayList, str);
+        return new zag(arrayList, str);
     }
 
     @Override // android.os.Parcelable.Creator
     public final Object[] newArray(int i) {
-        return new RemoveUserStatus[i];
+        return new zag[i];
     }
 }

@@ -33,8 +33,8 @@ public final class ScopeCreator implements Parcelable.Creator {
         }
         // Checks that reading stopped exactly at the record end.
         SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
-        // Fields that are absent keep 0 and null.
-        return new Scope(versionCode, scopeUri);
+        // Field 1 (the version) is always 1; the public constructor takes the scope URI.
+        return new Scope(scopeUri);
     }
 
     @Override
