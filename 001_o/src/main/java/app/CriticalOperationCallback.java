@@ -1,28 +1,31 @@
 package app;
 
+import com.google.android.gms.common.api.internal.BaseImplementation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 
-final class CriticalOperationCallback implements TaskCompleteListener {
-    private final ApiCalls.ResultHolder target;
+final class CriticalOperationCallback implements OnCompleteListener {
+    private final BaseImplementation.ResultHolder target;
 
-    CriticalOperationCallback(ApiCalls.ResultHolder target) {
+    CriticalOperationCallback(BaseImplementation.ResultHolder target) {
         this.target = target;
     }
 
     @Override
-    public final void onComplete(PendingTask task) {
-        ApiCalls.ResultHolder holder = this.target;
+    public final void onComplete(Task task) {
+        BaseImplementation.ResultHolder holder = this.target;
         if (task.isSuccessful()) {
             holder.setResult(Status.RESULT_SUCCESS);
         } else if (task.isCanceled()) {
-            holder.setFailedResult(Status.SolveRo);
+            holder.setFailedResult(Status.RESULT_CANCELED);
         } else {
             Exception exception = task.getException();
             if (exception instanceof ApiException) {
-                holder.setFailedResult(((ApiException) exception).JNIDtsCfgAndr_getNativeLibPath());
+                holder.setFailedResult(((ApiException) exception).getStatus());
             } else {
-                holder.setFailedResult(Status.JNIDtsCfgAndr_getNativeLibPath);
+                holder.setFailedResult(Status.RESULT_INTERNAL_ERROR);
             }
         }
     }

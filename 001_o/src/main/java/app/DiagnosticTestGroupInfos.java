@@ -2,6 +2,8 @@ package app;
 
 import android.net.Uri;
 
+import java.util.Objects;
+
 /**
  * Equality and hash code depend only on uri, so instances with equal uris are interchangeable as
  * keys.
@@ -13,12 +15,12 @@ final class DiagnosticTestGroupInfos {
   public final boolean equals(Object other) {
     if (this == other) return true;
     if (!(other instanceof DiagnosticTestGroupInfos)) return false;
-    return ObjectUtils.areEqual(((DiagnosticTestGroupInfos) other).uri, uri);
+    return Objects.equals(((DiagnosticTestGroupInfos) other).uri, uri);
   }
 
   @Override
   public final int hashCode() {
-    return ObjectUtils.hashOf(uri);
+    return Objects.hashCode(uri);
   }
 
   public DiagnosticTestGroupInfos(Uri uri) {

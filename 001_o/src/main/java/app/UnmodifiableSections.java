@@ -1,6 +1,7 @@
 package app;
 
 import java.util.Collections;
+import java.util.Objects;
 import java.util.Set;
 
 public final class UnmodifiableSections
@@ -11,7 +12,7 @@ public final class UnmodifiableSections
      */
     public UnmodifiableSections(Set set)
     {
-        Checks.checkNotNull(set);
+        Objects.requireNonNull(set);
         sections = Collections.unmodifiableSet(set);
     }
 

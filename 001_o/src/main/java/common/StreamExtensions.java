@@ -3,6 +3,8 @@ package common;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+
+import kotlin.io.ByteStreamsKt;
 import o.Preconditions;
 
 public abstract class StreamExtensions {
@@ -19,7 +21,7 @@ public abstract class StreamExtensions {
    public static final void copyTo(OutputStream output, InputStream input, int bufferSize) throws IOException {
       Preconditions.checkNotNullParameter(output, "");
       Preconditions.checkNotNullParameter(input, "");
-      // The copy helper takes the source first, the reverse of this method's order.
-      StreamUtils.copy(input, output, bufferSize);
+      // Kotlin's copy takes the source first, the reverse of this method's order.
+      ByteStreamsKt.copyTo(input, output, bufferSize);
    }
 }

@@ -1,9 +1,12 @@
 package core;
 
-final class ConstantResult<R extends DataMonitorGroup> extends PendingResultBase<R> {
-    private final DataMonitorGroup result;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.internal.BasePendingResult;
+final class ConstantResult<R extends Result> extends BasePendingResult<R> {
+    private final Result result;
 
-    public ConstantResult(final AllParameters allParameters, final DataMonitorGroup result) {
+    public ConstantResult(final GoogleApiClient allParameters, final Result result) {
         super(allParameters);
         this.result = result;
     }
@@ -12,7 +15,7 @@ final class ConstantResult<R extends DataMonitorGroup> extends PendingResultBase
      * Ignores the status and always returns the result given at construction, cast unchecked to R.
      */
     @Override
-    protected final R createResult(final com.google.android.gms.common.api.Status status) {
+    protected final R createFailedResult(final com.google.android.gms.common.api.Status status) {
         return (R)this.result;
     }
 }

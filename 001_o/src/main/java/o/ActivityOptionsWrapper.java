@@ -56,7 +56,7 @@ public class ActivityOptionsWrapper {
     /** returns an ActivityOptionsWrapper */
     @SuppressWarnings("deprecation")
     public static ActivityOptionsWrapper makeSceneTransitionAnimation(Activity activity,
-            ValuePair<View, String>... sharedElements) {
+            androidx.core.util.Pair<View, String>... sharedElements) {
         // A null varargs array stays null and is passed on as null. A null entry inside the array
         // throws NullPointerException when its fields are read.
         Pair[] pairs = null;

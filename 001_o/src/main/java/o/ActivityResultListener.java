@@ -1,46 +1,49 @@
 package o;
 
+import com.google.android.gms.common.api.internal.BaseImplementation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 
 /**
- * Turns a finished ApiTask into a Status on the completer.
+ * Turns a finished Task into a Status on the completer.
  */
-final class ActivityResultListener implements CompletionListener
+final class ActivityResultListener implements OnCompleteListener
 {
-    private final TaskHolder.Completer completer;
+    private final BaseImplementation.ResultHolder completer;
 
-    ActivityResultListener(TaskHolder.Completer completer)
+    ActivityResultListener(BaseImplementation.ResultHolder completer)
     {
         this.completer = completer;
     }
 
     @Override
-    public final void onComplete(ApiTask completable)
+    public final void onComplete(Task completable)
     {
-        TaskHolder.Completer completer = this.completer;
+        BaseImplementation.ResultHolder completer = this.completer;
         // Order matters. Success is checked first, then cancellation. An ApiException supplies its
         // own status. Any other exception, including null, gets the fallback status.
         if(completable.isSuccessful())
         {
-            // Only success goes through setResult; every other outcome uses setStatus.
+            // Only success goes through setResult; every other outcome uses setFailedResult.
             completer.setResult(Status.RESULT_SUCCESS);
             return;
         }
         if(completable.isCanceled())
         {
-            completer.setStatus(Status.RESULT_CANCELED);
+            completer.setFailedResult(Status.RESULT_CANCELED);
             return;
         }
 
         Exception e = completable.getException();
         if(e instanceof ApiException)
         {
-            completer.setStatus(((ApiException)e).getStatus());
+            completer.setFailedResult(((ApiException)e).getStatus());
             return;
         }
 
-        completer.setStatus(Status.JNIDtsCfgAndr_getNativeLibPath);
+        completer.setFailedResult(Status.RESULT_INTERNAL_ERROR);
     }
 
 

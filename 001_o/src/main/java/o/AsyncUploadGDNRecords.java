@@ -2,7 +2,7 @@ package o;
 
 import android.content.Context;
 
-import androidx.profileinstaller.ProfileInstallReceiver;
+import androidx.profileinstaller.ProfileInstaller;
 
 import java.io.File;
 
@@ -14,14 +14,14 @@ public class AsyncUploadGDNRecords {
      * Reports 14 when the device-protected code cache was emptied and 15 otherwise. The second
      * argument is always null.
      */
-    public static void dropCodeCache(Context context, ProfileInstallReceiver.SolveRo_2 writeOperation) {
+    public static void dropCodeCache(Context context, ProfileInstaller.DiagnosticsCallback writeOperation) {
         // createDeviceProtectedStorageContext needs API level 24 or later.
         final boolean cacheCleared = deleteFiles(DeviceProtectedStorage.getDeviceProtectedCodeCacheDir(context));
 
         if (cacheCleared) {
-            writeOperation.JNIDtsCfgAndr_getDtsInstallPath(14, null);
+            writeOperation.onResultReceived(14, null);
         } else {
-            writeOperation.JNIDtsCfgAndr_getDtsInstallPath(15, null);
+            writeOperation.onResultReceived(15, null);
         }
     }
 

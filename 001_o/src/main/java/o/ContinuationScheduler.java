@@ -1,5 +1,6 @@
 package o;
 
+import com.google.android.gms.tasks.Task;
 /**
  * Implemented by task continuations that run once a previous task completes.
  */
@@ -7,5 +8,5 @@ interface ContinuationScheduler<TResult> {
   
   void cancel();
 
-  void scheduleContinuation(PendingTask task);
+  void scheduleContinuation(Task task);
 }

@@ -60,7 +60,7 @@ class ECMImageDetails {
         return EMPTY;
     }
     // Ignores its arguments and always builds a generic failure result.
-    ECMImageDetails(boolean z, int i, int i1, String str, Throwable th, DetailsConstructorMarker marker) {
+    ECMImageDetails(boolean z, int i, int i1, String str, Throwable th, UtilityHolder marker) {
         this(false, 1, 5, null, null);
     }
     private ECMImageDetails(boolean z, int i, int i2, @Nullable String str, @Nullable Throwable th) {

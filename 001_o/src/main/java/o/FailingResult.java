@@ -1,9 +1,12 @@
 package o;
 
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.internal.BasePendingResult;
 import com.google.android.gms.common.api.Status;
 
-final class FailingResult<R extends ApiResult> extends ResultBase<R> {
-    public FailingResult(ApiOptions apiOptions) {
+final class FailingResult<R extends Result> extends BasePendingResult<R> {
+    public FailingResult(GoogleApiClient apiOptions) {
         super(apiOptions);
     }
 

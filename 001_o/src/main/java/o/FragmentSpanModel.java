@@ -38,7 +38,7 @@ public final class FragmentSpanModel
 
         // Rejecting a null name here is what lets hashCode call name.hashCode() without a null
         // check.
-        ObjectChecks.checkNotNull(name, "");
+        Preconditions.checkNotNull(name, "");
         this.id = id;
         this.name = name;
         this.startTime = startTime;
@@ -61,7 +61,7 @@ public final class FragmentSpanModel
         if (this.id != ((FragmentSpanModel) paramObject).id) {
             return false;
         }
-        if (!ObjectChecks.areEqual(this.name, ((FragmentSpanModel) paramObject).name)) {
+        if (!Preconditions.areEqual(this.name, ((FragmentSpanModel) paramObject).name)) {
             return false;
         }
         if (this.startTime != ((FragmentSpanModel) paramObject).startTime) {

@@ -1,14 +1,15 @@
 package o;
 
+import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.location.LocationRequest;
 
 /**
- * Updates can be requested with or without a CompletionListener.
+ * Updates can be requested with or without a OnCompleteListener.
  */
 public interface LocationCallback {
     void requestUpdates(LocationRequest request);
     
-    void requestUpdates(LocationRequest request, CompletionListener onComplete);
+    void requestUpdates(LocationRequest request, OnCompleteListener onComplete);
     
-    void getLastLocation(CompletionListener onComplete);
+    void getLastLocation(OnCompleteListener onComplete);
 }

@@ -1,11 +1,13 @@
 package o;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
 import android.location.Location;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicReference;
 
-final class LocationLatchListener implements TaskCompletionListener {
+final class LocationLatchListener implements OnCompleteListener {
     private final AtomicReference locationRef;
     private final CountDownLatch latch;
 
@@ -15,7 +17,7 @@ final class LocationLatchListener implements TaskCompletionListener {
     }
 
     @Override
-    public final void onTaskComplete(TaskResult result) {
+    public final void onComplete(Task result) {
         // On failure the reference is left unchanged, but waiters are still released below.
         if (result.isSuccessful()) {
             locationRef.set((Location) result.getResult());

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.core.util.Preconditions;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.media.AudioAttributes;
@@ -43,7 +44,7 @@ public class NotificationChannelConfig {
      * changed later through the Builder.
      */
     NotificationChannelConfig(final String id, final int importance) {
-        this.id = Checks.checkNotNull(id);
+        this.id = Preconditions.checkNotNull(id);
         this.importance = importance;
         audioAttributes = Notification.AUDIO_ATTRIBUTES_DEFAULT;
     }

@@ -25,7 +25,7 @@ public class NumberRounder {
     }
 
     public static boolean isValid(double num) {
-        return NumberChecks.isFinite(num);
+        return Double.isFinite(num);
     }
 
     /**

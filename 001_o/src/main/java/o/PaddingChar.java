@@ -17,7 +17,7 @@ public class PaddingChar {
     }
 
     // Default-arguments bridge: each set bit in mask replaces the matching argument with its default.
-    public PaddingChar(final int i, final Marker item, final boolean b, final boolean b2, final int i2, final int mask, final DefaultArgsMarker marker) {
+    public PaddingChar(final int i, final Marker item, final boolean b, final boolean b2, final int i2, final int mask, final UtilityHolder marker) {
         // Bit 4 defaults flag to false, bit 8 defaults enabled to true, and bit 0x10 defaults
         // level to 0. For example, mask 0x18 gives enabled true and level 0, and keeps flag.
         this(i, item, (mask & 4) != 0 ? false : b, (mask & 8) != 0 ? true : b2, (mask & 0x10) != 0 ? 0 : i2);

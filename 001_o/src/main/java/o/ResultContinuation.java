@@ -1,8 +1,9 @@
 package o;
 
+import com.google.android.gms.tasks.Task;
 public interface ResultContinuation<TResult, TContinuationResult> {
     /**
      * Gets the prior result and returns the next task; it may throw any exception.
      */
-    ResultTask<TContinuationResult> then(TResult before) throws java.lang.Exception;
+    Task<TContinuationResult> then(TResult before) throws java.lang.Exception;
 }

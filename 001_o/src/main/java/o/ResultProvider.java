@@ -1,8 +1,9 @@
 package o;
 
+import com.google.android.gms.tasks.Task;
 /**
  * Delivers its result into the given task instead of returning it.
  */
 public interface ResultProvider<TResult> {
-   void provide(ResultTask<TResult> resultProvider);
+   void provide(Task<TResult> resultProvider);
 }

@@ -1,5 +1,6 @@
 package o;
 
+import com.google.android.gms.common.wrappers.Wrappers;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -12,7 +13,7 @@ public class SignatureHasher {
 
     @Deprecated public static byte[] getSignature(Context context, String packageName) throws PackageManager.NameNotFoundException {
         // 64 is PackageManager.GET_SIGNATURES
-        PackageInfo info = PackageInfoProvider.from(context).getPackageInfo(packageName, 64);
+        PackageInfo info = Wrappers.packageManager(context).getPackageInfo(packageName, 64);
         // Only packages with exactly one signature yield a hash. None or several give null.
         if((info.signatures != null) && (info.signatures.length == 1)) {
             MessageDigest digest = SignatureHasher.getDigest("SHA1");

@@ -1,10 +1,13 @@
 package o;
 
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.internal.BasePendingResult;
 import android.os.Looper;
 
-public class StatusPendingResult extends PendingResultBase {
+public class StatusPendingResult extends BasePendingResult {
     @Override
-    protected final DataMonitorGroup toResult(com.google.android.gms.common.api.Status status) {
+    protected final Result createFailedResult(com.google.android.gms.common.api.Status status) {
         return status;
     }
 
@@ -13,7 +16,7 @@ public class StatusPendingResult extends PendingResultBase {
         super(looper);
     }
 
-    public StatusPendingResult(AllParameters allParameters) {
+    public StatusPendingResult(GoogleApiClient allParameters) {
         super(allParameters);
     }
 }

@@ -2,6 +2,7 @@ package o;
 
 import android.os.ParcelFileDescriptor;
 
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.errorprone.annotations.ResultIgnorabilityUnspecified;
 
 import java.io.ByteArrayOutputStream;
@@ -87,8 +88,8 @@ public final class StreamUtils {
   @Deprecated
   public static byte[] toByteArrayBuffered(InputStream in) throws IOException {
     ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-    Checks.requireNotNull(in);
-    Checks.requireNotNull(byteArrayOutputStream);
+    Preconditions.checkNotNull(in);
+    Preconditions.checkNotNull(byteArrayOutputStream);
     byte[] buffer = new byte[4096];
     while (true) {
       int count = in.read(buffer);

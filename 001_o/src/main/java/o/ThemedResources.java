@@ -1,5 +1,7 @@
 package o;
 
+import androidx.core.content.res.ColorStateListInflaterCompat;
+import androidx.appcompat.widget.AppCompatDrawableManager;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.Configuration;
@@ -37,7 +39,7 @@ public final class ThemedResources {
     }
 
     public static Drawable getDrawable(Context context, int resid) {
-        return DrawableManager.getInstance().getDrawable(context, resid);
+        return AppCompatDrawableManager.get().getDrawable(context, resid);
     }
 
     private static ColorStateList loadColorStateList(Context context, int i) {
@@ -50,7 +52,7 @@ public final class ThemedResources {
         Resources resources = context.getResources();
         XmlResourceParser xml = resources.getXml(i);
         try {
-            result = ColorStateListInflater.createFromXml(resources, xml, context.getTheme());
+            result = ColorStateListInflaterCompat.createFromXml(resources, xml, context.getTheme());
         } catch (Exception e) {
             Log.e(TAG, "Failed to inflate ColorStateList, leaving it to the framework", e);
             result = null;

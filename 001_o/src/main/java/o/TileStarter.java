@@ -1,5 +1,6 @@
 package o;
 
+import androidx.core.service.quicksettings.PendingIntentActivityWrapper;
 import android.app.PendingIntent;
 import android.content.Intent;
 import android.os.Build;
@@ -13,7 +14,7 @@ public class TileStarter {
     private static Launcher launcher;
 
     // From API 34 the tile launches through a PendingIntent, before that through an Intent.
-    public static void startActivityAndCollapse(TileService service, LaunchRequest request) {
+    public static void startActivityAndCollapse(TileService service, PendingIntentActivityWrapper request) {
         // On 34 and above only the request's PendingIntent is used; below that, only its Intent.
         // The request must supply the one matching the device.
         if (Build.VERSION.SDK_INT >= 34) {
