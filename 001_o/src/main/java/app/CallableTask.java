@@ -1,5 +1,6 @@
 package app;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
 import java.util.concurrent.Callable;
 
 /**
@@ -7,10 +8,10 @@ import java.util.concurrent.Callable;
  * not escape run.
  */
 final class CallableTask implements Runnable {
-    final CallResultHolder target;
+    final TaskCompletionSource target;
     final Callable callable;
 
-    CallableTask(CallResultHolder target,Callable callable) {
+    CallableTask(TaskCompletionSource target,Callable callable) {
         this.target = target;
         this.callable = callable;
     }

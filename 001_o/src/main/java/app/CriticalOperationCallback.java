@@ -1,10 +1,10 @@
 package app;
 
-import com.google.android.gms.common.api.internal.BaseImplementation;
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.BaseImplementation;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 final class CriticalOperationCallback implements OnCompleteListener {
     private final BaseImplementation.ResultHolder target;

@@ -1,7 +1,6 @@
 package app;
 
 import android.net.Uri;
-
 import java.util.Objects;
 
 /**

@@ -1,11 +1,11 @@
 package app;
 
-import com.google.android.gms.common.data.DataHolder;
 import android.database.CursorWindow;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.data.DataHolder;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class HoverableCreator implements Parcelable.Creator {

@@ -1,9 +1,9 @@
 package app;
 
-import com.google.android.gms.common.internal.RootTelemetryConfiguration;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.RootTelemetryConfiguration;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class MonitorsCreator implements Parcelable.Creator {

@@ -1,10 +1,10 @@
 package app;
 
-import com.google.android.gms.location.SleepClassifyEvent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.location.SleepClassifyEvent;
 
 public final class ServicesCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator

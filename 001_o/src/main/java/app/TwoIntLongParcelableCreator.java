@@ -1,10 +1,10 @@
 package app;
 
-import com.google.android.gms.location.ActivityTransitionEvent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.location.ActivityTransitionEvent;
 
 public final class TwoIntLongParcelableCreator implements Parcelable.Creator {
     @Override

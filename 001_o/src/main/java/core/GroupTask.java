@@ -1,5 +1,8 @@
 package core;
 
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.ResultCallbacks;
+import com.google.android.gms.common.api.ResultTransform;
 import com.google.errorprone.annotations.ResultIgnorabilityUnspecified;
 
 /**
@@ -7,16 +10,16 @@ import com.google.errorprone.annotations.ResultIgnorabilityUnspecified;
  *
  * @param <R> the result type
  */
-public abstract class GroupTask<R extends ApiResult> {
+public abstract class GroupTask<R extends Result> {
 
   /**
    * Returns a {@code GroupTask<S>} that is the transform of this one.
    */
   @ResultIgnorabilityUnspecified
-  public abstract <S extends ApiResult> GroupTask<S> transform(ResultTransformer<? super R, ? extends S> function);
+  public abstract <S extends Result> GroupTask<S> transform(ResultTransform<? super R, ? extends S> function);
 
   /**
    * Hands the result of this task to the given handler.
    */
-  public abstract void deliver(ResultHandler<? super R> done);
+  public abstract void deliver(ResultCallbacks<? super R> done);
 }

@@ -1,10 +1,10 @@
 package o;
 
-import com.google.android.gms.location.SleepSegmentEvent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.location.SleepSegmentEvent;
 
 public final class ABRCreator implements Parcelable.Creator {
     @Override

@@ -3,7 +3,6 @@ package o;
 import android.content.Context;
 
 import androidx.profileinstaller.ProfileInstaller;
-
 import java.io.File;
 
 public class AsyncUploadGDNRecords {

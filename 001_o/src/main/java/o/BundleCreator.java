@@ -1,10 +1,10 @@
 package o;
 
-import com.google.android.gms.location.zzaj;
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.location.zzaj;
 
 /**
  * Reads a zzaj from SafeParcel form, matching its four int fields by ID in any order.

@@ -1,10 +1,10 @@
 package o;
 
-import com.google.android.gms.internal.location.zzdh;
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.internal.location.zzdh;
 
 /**
  * Builds a zzdh from a SafeParcel-encoded parcel, reading fields by id in any order.

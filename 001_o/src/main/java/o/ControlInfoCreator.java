@@ -1,12 +1,12 @@
 package o;
 
-import com.google.android.gms.common.internal.zat;
 import android.accounts.Account;
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.zat;
 
 /**
  * Reads field 1 as int, 2 as Account, 3 as int and 4 as GoogleSignInAccount, then builds an

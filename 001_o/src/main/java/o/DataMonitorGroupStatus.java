@@ -1,10 +1,13 @@
 package o;
 
 import android.util.Log;
+import com.google.android.gms.common.api.Releasable;
+import com.google.android.gms.common.api.Result;
 
+import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.common.api.Status;
 
-public abstract class DataMonitorGroupStatus<R extends DataMonitorGroup> implements ResultListener<R> {
+public abstract class DataMonitorGroupStatus<R extends Result> implements ResultCallback<R> {
     public abstract void onFailure(Status status);
 
     public abstract void onSuccess(R r);
@@ -20,9 +23,9 @@ public abstract class DataMonitorGroupStatus<R extends DataMonitorGroup> impleme
         onFailure(status);
         // Release happens only on failure; a successful result is left to onSuccess. A failed
         // release is logged, not rethrown.
-        if (result instanceof ReleasableResult) {
+        if (result instanceof Releasable) {
             try {
-                ((ReleasableResult) result).release();
+                ((Releasable) result).release();
             } catch (RuntimeException e) {
                 Log.w("ResultCallbacks", "Unable to release ".concat(String.valueOf(result)), e);
             }

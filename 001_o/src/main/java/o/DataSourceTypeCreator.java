@@ -1,10 +1,10 @@
 package o;
 
-import com.google.android.gms.common.moduleinstall.ModuleInstallResponse;
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.moduleinstall.ModuleInstallResponse;
 
 public final class DataSourceTypeCreator implements Parcelable.Creator {
     @Override

@@ -1,11 +1,11 @@
 package o;
 
-import com.google.android.gms.common.moduleinstall.ModuleInstallIntentResponse;
 import android.app.PendingIntent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.moduleinstall.ModuleInstallIntentResponse;
 
 public final class DatabaseReleasedCreator implements Parcelable.Creator {
     @Override

@@ -1,10 +1,10 @@
 package o;
 
-import com.google.android.gms.common.images.WebImage;
 import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.images.WebImage;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class DiagnosticTestGroupInfoCreator implements Parcelable.Creator {

@@ -1,10 +1,10 @@
 package o;
 
-import com.google.android.gms.common.internal.MethodInvocation;
-import com.google.android.gms.common.internal.TelemetryData;
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.MethodInvocation;
 
+import com.google.android.gms.common.internal.TelemetryData;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import java.util.ArrayList;

@@ -2,8 +2,8 @@ package o;
 
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Result;
-import com.google.android.gms.common.api.internal.BasePendingResult;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.BasePendingResult;
 
 final class FailingResult<R extends Result> extends BasePendingResult<R> {
     public FailingResult(GoogleApiClient apiOptions) {

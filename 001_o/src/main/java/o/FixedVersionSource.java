@@ -8,7 +8,7 @@ public final class FixedVersionSource implements DynamiteModule.VersionPolicy.IV
     private final int version;
 
     @Override // com.google.android.gms.dynamite.DynamiteModule.VersionPolicy.IVersions
-    public final int getLocalVersion(Context context, String str) {
+    public final int zza(Context context, String str) {
         return this.version;
     }
 
@@ -20,7 +20,7 @@ public final class FixedVersionSource implements DynamiteModule.VersionPolicy.IV
     }
 
     @Override // com.google.android.gms.dynamite.DynamiteModule.VersionPolicy.IVersions
-    public final int getRemoteVersion(Context context, String str, boolean z) {
+    public final int zzb(Context context, String str, boolean z) {
         // Remote is always reported as 0, so only the fixed local version can be chosen.
         return 0;
     }

@@ -1,10 +1,10 @@
 package o;
 
-import com.google.android.gms.location.LocationSettingsStates;
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.location.LocationSettingsStates;
 
 public final class FlagsCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator

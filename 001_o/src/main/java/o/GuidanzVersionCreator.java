@@ -1,12 +1,12 @@
 package o;
 
-import com.google.android.gms.common.Feature;
-import com.google.android.gms.common.moduleinstall.internal.ApiFeatureRequest;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
+import com.google.android.gms.common.moduleinstall.internal.ApiFeatureRequest;
 import java.util.ArrayList;
 
 /**

@@ -1,13 +1,13 @@
 package o;
 
-import com.google.android.gms.common.internal.ClientIdentity;
-import com.google.android.gms.location.ActivityTransition;
-import com.google.android.gms.location.ActivityTransitionRequest;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.ClientIdentity;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.location.ActivityTransition;
 
+import com.google.android.gms.location.ActivityTransitionRequest;
 import java.util.ArrayList;
 
 /**

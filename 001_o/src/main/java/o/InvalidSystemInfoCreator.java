@@ -1,9 +1,9 @@
 package o;
 
-import com.google.android.gms.common.Feature;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class InvalidSystemInfoCreator implements Parcelable.Creator {

@@ -9,10 +9,10 @@ public final class LocalOrRemoteSelector implements DynamiteModule.VersionPolicy
     public final DynamiteModule.VersionPolicy.SelectionResult selectModule(Context context, String str, DynamiteModule.VersionPolicy.IVersions versions) throws DynamiteModule.LoadingException {
         int selection;
         DynamiteModule.VersionPolicy.SelectionResult result = new DynamiteModule.VersionPolicy.SelectionResult();
-        result.localVersion = versions.getLocalVersion(context, str);
+        result.localVersion = versions.zza(context, str);
         // The remote lookup passes true here, unlike the selector that checks only the remote
         // version.
-        int remoteVersion = versions.getRemoteVersion(context, str, true);
+        int remoteVersion = versions.zzb(context, str, true);
         result.remoteVersion = remoteVersion;
         int i = result.localVersion;
         // Picks the higher version (remote on a tie), or 0 when neither is available

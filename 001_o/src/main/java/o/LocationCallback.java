@@ -1,7 +1,7 @@
 package o;
 
-import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.tasks.OnCompleteListener;
 
 /**
  * Updates can be requested with or without a OnCompleteListener.

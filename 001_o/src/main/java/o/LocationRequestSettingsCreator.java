@@ -1,12 +1,12 @@
 package o;
 
-import com.google.android.gms.location.LocationSettingsRequest;
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.location.LocationRequest;
 
+import com.google.android.gms.location.LocationSettingsRequest;
 import java.util.ArrayList;
 
 /**

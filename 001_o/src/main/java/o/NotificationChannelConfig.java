@@ -1,11 +1,11 @@
 package o;
 
-import androidx.core.util.Preconditions;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.media.AudioAttributes;
 import android.net.Uri;
 import android.provider.Settings;
+import androidx.core.util.Preconditions;
 
 /**
  * Holds the settings of a notification channel so they can be read from an existing platform

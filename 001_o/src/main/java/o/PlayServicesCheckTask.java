@@ -4,14 +4,16 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.AsyncTask;
 
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
 import com.google.android.gms.common.GooglePlayServicesRepairableException;
+import com.google.android.gms.security.ProviderInstaller;
 
 final class PlayServicesCheckTask extends AsyncTask {
     final Context context;
-    final PlayServicesChecker.Listener listener;
+    final ProviderInstaller.ProviderInstallListener listener;
 
-    PlayServicesCheckTask(Context context2, PlayServicesChecker.Listener listener2) {
+    PlayServicesCheckTask(Context context2, ProviderInstaller.ProviderInstallListener listener2) {
         this.context = context2;
         this.listener = listener2;
     }
@@ -23,7 +25,7 @@ final class PlayServicesCheckTask extends AsyncTask {
     @Override
     protected final Object doInBackground(Object[] voidArr) {
         try {
-            PlayServicesChecker.verify(this.context);
+            ProviderInstaller.installIfNeeded(this.context);
             return 0;
         } catch (GooglePlayServicesRepairableException e) {
             return Integer.valueOf(e.getConnectionStatusCode());
@@ -38,9 +40,9 @@ final class PlayServicesCheckTask extends AsyncTask {
         // Any non-zero code goes to onFailure. The resolution intent may be null when the error
         // cannot be resolved.
         if (num.intValue() != 0) {
-            this.listener.onFailure(num, PlayServicesChecker.getApiAvailability().getResolutionIntent(this.context, num.intValue(), "pi"));
+            this.listener.onProviderInstallFailed(num, GoogleApiAvailabilityLight.getInstance().getErrorResolutionIntent(this.context, num.intValue(), "pi"));
             return;
         }
-        this.listener.onSuccess();
+        this.listener.onProviderInstalled();
     }
 }

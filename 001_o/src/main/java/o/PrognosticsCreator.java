@@ -1,12 +1,12 @@
 package o;
 
-import com.google.android.gms.location.zzaj;
-import com.google.android.gms.location.SleepSegmentRequest;
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.location.SleepSegmentRequest;
 
+import com.google.android.gms.location.zzaj;
 import java.util.ArrayList;
 
 public final class PrognosticsCreator

@@ -1,11 +1,11 @@
 package o;
 
-import com.google.android.gms.signin.internal.zag;
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
+import com.google.android.gms.signin.internal.zag;
 import java.util.ArrayList;
 
 public final class RemoveUserStatusCreator implements Parcelable.Creator {

@@ -1,12 +1,14 @@
 package o;
 
 import android.os.Looper;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.internal.BasePendingResult;
 
-final class ResultAdapter<R extends ApiResult> extends BaseResultAdapter<R> {
+final class ResultAdapter<R extends Result> extends BasePendingResult<R> {
 
-    private final ApiResult result;
+    private final Result result;
 
-    public ResultAdapter(ApiResult result) {
+    public ResultAdapter(Result result) {
         // Bound to the main looper.
         super(Looper.getMainLooper());
         this.result = result;
@@ -14,9 +16,9 @@ final class ResultAdapter<R extends ApiResult> extends BaseResultAdapter<R> {
 
     @Override
     protected final R createFailedResult(com.google.android.gms.common.api.Status status) {
-        // Only a status whose JNIDtsCfgAndr_getApkName matches the wrapped result's status is
+        // Only a status whose code matches the wrapped result's status is
         // accepted. The wrapped result itself is returned, through an unchecked cast.
-        if (status.JNIDtsCfgAndr_getApkName() != result.getStatus().JNIDtsCfgAndr_getApkName()) {
+        if (status.getStatusCode() != result.getStatus().getStatusCode()) {
             throw new UnsupportedOperationException("Creating failed results is not supported");
         }
         return (R) result;

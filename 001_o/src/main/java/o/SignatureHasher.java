@@ -1,10 +1,10 @@
 package o;
 
-import com.google.android.gms.common.wrappers.Wrappers;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
+import com.google.android.gms.common.wrappers.Wrappers;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 

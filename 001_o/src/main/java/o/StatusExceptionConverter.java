@@ -1,16 +1,18 @@
 package o;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.StatusExceptionMapper;
+import com.google.android.gms.common.internal.ApiExceptionUtil;
 
 /**
- * Hands every Status to ExceptionHelper.fromStatus, with no per-code mapping here.
+ * Hands every Status to ApiExceptionUtil.fromStatus, with no per-code mapping here.
  */
 public class StatusExceptionConverter
-  implements ExceptionConverter
+  implements StatusExceptionMapper
 {
   @Override
-  public final Exception convert(Status status)
+  public final Exception getException(Status status)
   {
-    return ExceptionHelper.fromStatus(status);
+    return ApiExceptionUtil.fromStatus(status);
   }
 }

@@ -1,9 +1,9 @@
 package o;
 
+import android.os.Looper;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.internal.BasePendingResult;
-import android.os.Looper;
 
 public class StatusPendingResult extends BasePendingResult {
     @Override

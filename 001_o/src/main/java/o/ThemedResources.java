@@ -1,7 +1,5 @@
 package o;
 
-import androidx.core.content.res.ColorStateListInflaterCompat;
-import androidx.appcompat.widget.AppCompatDrawableManager;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.Configuration;
@@ -11,7 +9,9 @@ import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.util.SparseArray;
 import android.util.TypedValue;
+import androidx.appcompat.widget.AppCompatDrawableManager;
 
+import androidx.core.content.res.ColorStateListInflaterCompat;
 import java.util.WeakHashMap;
 
 public final class ThemedResources {

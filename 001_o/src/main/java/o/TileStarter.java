@@ -1,10 +1,10 @@
 package o;
 
-import androidx.core.service.quicksettings.PendingIntentActivityWrapper;
 import android.app.PendingIntent;
 import android.content.Intent;
 import android.os.Build;
 import android.service.quicksettings.TileService;
+import androidx.core.service.quicksettings.PendingIntentActivityWrapper;
 
 public class TileStarter {
     /**

@@ -13,11 +13,11 @@ public final class VersionPolicyImpl implements DynamiteModule.VersionPolicy {
     public final DynamiteModule.VersionPolicy.SelectionResult selectModule(Context context, String moduleId,
             DynamiteModule.VersionPolicy.IVersions versions) throws DynamiteModule.LoadingException {
         DynamiteModule.VersionPolicy.SelectionResult result = new DynamiteModule.VersionPolicy.SelectionResult();
-        result.localVersion = versions.getLocalVersion(context, moduleId);
+        result.localVersion = versions.zza(context, moduleId);
         if (result.localVersion != 0) {
-            result.remoteVersion = versions.getRemoteVersion(context, moduleId, false);
+            result.remoteVersion = versions.zzb(context, moduleId, false);
         } else {
-            result.remoteVersion = versions.getRemoteVersion(context, moduleId, true);
+            result.remoteVersion = versions.zzb(context, moduleId, true);
         }
         // Neither version present: selection 0 is returned before comparing. Otherwise equal
         // versions, e.g. local 3 and remote 3, select 1.
