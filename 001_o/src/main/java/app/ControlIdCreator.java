@@ -4,10 +4,12 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import o.ControlToken;
 
 /**
- * Reads a SafeParcelable-format parcel into a BinderResult. Field ids 1 to 5 map to code, binder,
+ * Reads a SafeParcelable-format parcel into a ControlToken. Field ids 1 to 5 map to code, binder,
  * result and the two flags, in constructor order.
  */
 public final class ControlIdCreator implements Parcelable.Creator {
@@ -17,7 +19,7 @@ public final class ControlIdCreator implements Parcelable.Creator {
         boolean secondFlag = false;
         boolean firstFlag = false;
         int end = SafeParcelReader.validateObjectHeader(parcel);
-        ResultParcel result = null;
+        ConnectionResult result = null;
         IBinder iBinder = null;
         int code = 0;
         while (parcel.dataPosition() < end) {
@@ -30,7 +32,7 @@ public final class ControlIdCreator implements Parcelable.Creator {
                     iBinder = SafeParcelReader.readIBinder(parcel, header);
                     break;
                 case 3:
-                    result = SafeParcelReader.createParcelable(parcel, header, ResultParcel.CREATOR);
+                    result = SafeParcelReader.createParcelable(parcel, header, ConnectionResult.CREATOR);
                     break;
                 case 4:
                     firstFlag = SafeParcelReader.readBoolean(parcel, header);
@@ -47,11 +49,11 @@ public final class ControlIdCreator implements Parcelable.Creator {
         }
         // Throws if reading did not finish exactly at the declared end.
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new BinderResult(code, iBinder, result, firstFlag, secondFlag);
+        return new ControlToken(code, iBinder, result, firstFlag, secondFlag);
     }
 
     @Override
     public final Object[] newArray(int size) {
-        return new BinderResult[size];
+        return new ControlToken[size];
     }
 }

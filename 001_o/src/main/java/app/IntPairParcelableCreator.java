@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.location.DetectedActivity;
 
 public final class IntPairParcelableCreator implements Parcelable.Creator {
     @Override
@@ -29,11 +30,11 @@ public final class IntPairParcelableCreator implements Parcelable.Creator {
         SafeParcelReader.ensureAtEnd(parcel, end);
         // Field 1 (held in n3) is the first argument and field 2 (held in n2) the second, so
         // swapping these breaks the mapping.
-        return new IntPairParcelable(n3, n2);
+        return new DetectedActivity(n3, n2);
     }
 
     @Override
     public final Object[] newArray(int n) {
-        return new IntPairParcelable[n];
+        return new DetectedActivity[n];
     }
 }

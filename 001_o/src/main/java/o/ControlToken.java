@@ -1,5 +1,9 @@
 package o;
 
+import app.ControlIdCreator;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.internal.IAccountAccessor;
+import com.google.android.gms.common.internal.Objects;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
@@ -9,15 +13,15 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class ControlToken extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<ControlToken> CREATOR = new ControlTokenCreator();
+    public static final Parcelable.Creator<ControlToken> CREATOR = new ControlIdCreator();
 
     final int versionCode;
     final IBinder binder;
-    private final ConnectionOutcome type;
+    private final ConnectionResult type;
     private final boolean firstFlag;
     private final boolean secondFlag;
 
-    ControlToken(int i, IBinder iBinder, ConnectionOutcome outcome, boolean z, boolean z2) {
+    public ControlToken(int i, IBinder iBinder, ConnectionResult outcome, boolean z, boolean z2) {
         versionCode = i;
         binder = iBinder;
         type = outcome;
@@ -25,9 +29,9 @@ public final class ControlToken extends AbstractSafeParcelable {
         secondFlag = z2;
     }
 
-    public final RemoteAccessor getAccessor() {
+    public final IAccountAccessor getAccessor() {
         // A null binder gives a null accessor rather than an error.
-        return binder == null ? null : RemoteAccessor.Stub.asInterface(binder);
+        return binder == null ? null : IAccountAccessor.Stub.asInterface(binder);
     }
 
     /**
@@ -45,7 +49,7 @@ public final class ControlToken extends AbstractSafeParcelable {
             return false;
         }
         ControlToken controlToken = (ControlToken) obj;
-        return type.equals(controlToken.type) && LoadTest.areEqual(getAccessor(), controlToken.getAccessor());
+        return type.equals(controlToken.type) && Objects.equal(getAccessor(), controlToken.getAccessor());
     }
 
     @Override
@@ -69,7 +73,7 @@ public final class ControlToken extends AbstractSafeParcelable {
         return firstFlag;
     }
 
-    public final ConnectionOutcome getType() {
+    public final ConnectionResult getType() {
         return type;
     }
 }

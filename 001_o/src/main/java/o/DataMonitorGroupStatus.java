@@ -1,9 +1,9 @@
 package o;
 
 import android.util.Log;
+
 import com.google.android.gms.common.api.Releasable;
 import com.google.android.gms.common.api.Result;
-
 import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.common.api.Status;
 

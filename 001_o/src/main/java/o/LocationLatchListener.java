@@ -1,8 +1,8 @@
 package o;
 
 import android.location.Location;
-import com.google.android.gms.tasks.OnCompleteListener;
 
+import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicReference;

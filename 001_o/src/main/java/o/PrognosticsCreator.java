@@ -4,8 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
-import com.google.android.gms.location.SleepSegmentRequest;
 
+import com.google.android.gms.location.SleepSegmentRequest;
 import com.google.android.gms.location.zzaj;
 import java.util.ArrayList;
 

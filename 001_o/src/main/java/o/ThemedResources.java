@@ -9,8 +9,8 @@ import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.util.SparseArray;
 import android.util.TypedValue;
-import androidx.appcompat.widget.AppCompatDrawableManager;
 
+import androidx.appcompat.widget.AppCompatDrawableManager;
 import androidx.core.content.res.ColorStateListInflaterCompat;
 import java.util.WeakHashMap;
 
