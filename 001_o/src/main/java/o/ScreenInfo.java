@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
+import android.support.v7.appcompat.R;
 
 public class ScreenInfo {
     private Context context;
@@ -39,16 +40,16 @@ public class ScreenInfo {
     }
 
     public boolean isTabletLayout() {
-        return this.context.getResources().getBoolean(ActionBarResources.Bool.tabletLayout);
+        return this.context.getResources().getBoolean(R.bool.abc_action_bar_embed_tabs);
     }
 
     public int getLayoutWidth() {
-        TypedArray obtainStyledAttributes = this.context.obtainStyledAttributes(null, ActionBarResources.Styleable.layoutAttrs, ActionBarResources.Attr.defaultStyle, 0);
-        int layoutDimension = obtainStyledAttributes.getLayoutDimension(ActionBarResources.Styleable.layoutDimension, 0);
+        TypedArray obtainStyledAttributes = this.context.obtainStyledAttributes(null, R.styleable.ActionBar, R.attr.actionBarStyle, 0);
+        int layoutDimension = obtainStyledAttributes.getLayoutDimension(R.styleable.ActionBar_height, 0);
         Resources resources = this.context.getResources();
-        // On a non-tablet layout, the styled width is capped at maxLayoutWidth.
+        // On a non-tablet layout, the styled width is capped at the stacked bar's maximum height.
         if (!isTabletLayout()) {
-            layoutDimension = Math.min(layoutDimension, resources.getDimensionPixelSize(ActionBarResources.Dimen.maxLayoutWidth));
+            layoutDimension = Math.min(layoutDimension, resources.getDimensionPixelSize(R.dimen.abc_action_bar_stacked_max_height));
         }
         // The TypedArray is recycled only after every read from it is done.
         obtainStyledAttributes.recycle();
@@ -60,7 +61,7 @@ public class ScreenInfo {
     }
 
     public int getDimensionSize() {
-        return this.context.getResources().getDimensionPixelSize(ActionBarResources.Dimen.dimensionSize);
+        return this.context.getResources().getDimensionPixelSize(R.dimen.abc_action_bar_stacked_tab_max_width);
     }
 
     /**

@@ -1,5 +1,6 @@
 package o;
 
+import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -17,7 +18,7 @@ public final class Timed
         timeout = t;
         // Unit must be non-null, while value may be null. Because unit is never null, hashCode and
         // equals can use it directly.
-        unit = ((TimeUnit)Objects.checkNotNull(u, "unit is null"));
+        unit = ((TimeUnit)Objects.requireNonNull(u, "unit is null"));
     }
 
     public Object getValue()
@@ -35,7 +36,7 @@ public final class Timed
     {
         if ((obj instanceof Timed)) {
             obj = (Timed)obj;
-            if ((Objects.equal(value, ((Timed)obj).value)) && (timeout == ((Timed)obj).timeout) && (Objects.equal(unit, ((Timed)obj).unit)))
+            if ((Objects.equals(value, ((Timed)obj).value)) && (timeout == ((Timed)obj).timeout) && (Objects.equals(unit, ((Timed)obj).unit)))
                 return true;
         }
         return false;
