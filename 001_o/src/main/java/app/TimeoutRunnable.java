@@ -1,12 +1,13 @@
 package app;
 
+import com.google.android.gms.tasks.OnFailureListener;
 import java.util.concurrent.TimeoutException;
 
 public final class TimeoutRunnable
 implements Runnable {
-    public final FailureCallback callback;
+    public final OnFailureListener callback;
 
-    public TimeoutRunnable(FailureCallback callback) {
+    public TimeoutRunnable(OnFailureListener callback) {
         this.callback = callback;
     }
 

@@ -1,11 +1,11 @@
 package o;
 
 import com.google.android.gms.common.moduleinstall.ModuleAvailabilityResponse;
-import com.google.android.gms.common.moduleinstall.ModuleInstallIntentResponse;
 import android.os.IInterface;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.moduleinstall.ModuleInstallIntentResponse;
 import com.google.android.gms.common.moduleinstall.ModuleInstallResponse;
 
 /**

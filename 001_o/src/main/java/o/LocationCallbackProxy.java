@@ -15,19 +15,19 @@ public final class LocationCallbackProxy extends BaseBinderProxy implements Loca
     }
 
     @Override
-    public final void onCallbackDone() throws RemoteException {
+    public final void onFlushComplete() throws RemoteException {
 
         throw null;
     }
 
     @Override
-    public final void onAvailabilityChanged(LocationAvailability locationAvailability) throws RemoteException {
+    public final void onLocationAvailability(LocationAvailability locationAvailability) throws RemoteException {
 
         throw null;
     }
 
     @Override
-    public final void onResultReceived(LocationResult locationResult) throws RemoteException {
+    public final void onLocationResult(LocationResult locationResult) throws RemoteException {
 
         throw null;
     }

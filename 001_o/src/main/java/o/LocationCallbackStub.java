@@ -8,7 +8,7 @@ import android.os.RemoteException;
 import com.google.android.gms.location.LocationAvailability;
 import com.google.android.gms.location.LocationResult;
 
-public abstract class LocationCallbackStub extends BaseBinderStub implements LocationCallbackInterface {
+public abstract class LocationCallbackStub extends BinderStub implements LocationCallbackInterface {
     public LocationCallbackStub() {
         super("com.google.android.gms.location.ILocationCallback");
     }
@@ -23,7 +23,7 @@ public abstract class LocationCallbackStub extends BaseBinderStub implements Loc
 
     // Dispatches incoming calls by transaction code: 1 = result, 2 = availability, 3 = done.
     @Override
-    protected final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
+    protected final boolean onCustomTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
         if (i != 1) {
             if (i != 2) {
                 if (i != 3) {
@@ -31,17 +31,17 @@ public abstract class LocationCallbackStub extends BaseBinderStub implements Loc
                     return false;
                 }
 
-                onCallbackDone();
+                onFlushComplete();
             } else {
                 LocationAvailability locationAvailability = (LocationAvailability) ParcelHelper.readTypedObject(parcel, LocationAvailability.CREATOR);
                 // The parcel is fully read before the callback runs.
                 ParcelHelper.finishReading(parcel);
-                onAvailabilityChanged(locationAvailability);
+                onLocationAvailability(locationAvailability);
             }
         } else {
             LocationResult locationResult = (LocationResult) ParcelHelper.readTypedObject(parcel, LocationResult.CREATOR);
             ParcelHelper.finishReading(parcel);
-            onResultReceived(locationResult);
+            onLocationResult(locationResult);
         }
 
         // Returning true marks codes 1 to 3 as handled.
