@@ -25,8 +25,8 @@ public class CircularRevealRelativeLayout extends RelativeLayout implements Circ
     }
 
     @Override
-    public void destroy() {
-        this.helper.destroy();
+    public void destroyCircularRevealCache() {
+        this.helper.destroyCircularRevealCache();
     }
 
     @Override
@@ -76,7 +76,7 @@ public class CircularRevealRelativeLayout extends RelativeLayout implements Circ
     }
 
     @Override
-    public void superDraw(Canvas canvas) {
+    public void actualDraw(Canvas canvas) {
         // Draws without going through the helper, so the plain layout can be painted without
         // re-entering draw().
         super.draw(canvas);
@@ -94,7 +94,7 @@ public class CircularRevealRelativeLayout extends RelativeLayout implements Circ
     }
 
     @Override
-    public boolean superIsOpaque() {
+    public boolean actualIsOpaque() {
         return super.isOpaque();
     }
 }

@@ -4,7 +4,7 @@ public final class CollectionListView extends IndexedListIterator {
     private final com.google.android.gms.internal.common.zzag list;
 
     @Override
-    protected final Object get(int i) {
+    protected final Object elementAt(int i) {
         return this.list.get(i);
     }
 

@@ -1,10 +1,10 @@
 package o;
 
-import com.google.android.gms.common.moduleinstall.ModuleAvailabilityResponse;
 import android.os.IInterface;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.moduleinstall.ModuleAvailabilityResponse;
 import com.google.android.gms.common.moduleinstall.ModuleInstallIntentResponse;
 import com.google.android.gms.common.moduleinstall.ModuleInstallResponse;
 

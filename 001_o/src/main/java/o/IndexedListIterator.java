@@ -1,12 +1,14 @@
 package o;
 
+import com.google.android.gms.internal.common.zzak;
+import com.google.android.gms.internal.common.zzs;
 import java.util.NoSuchElementException;
 
 /**
  * The cursor is the index the next call to next() returns, and it lies between 0 and size.
  * Subclasses supply only elementAt.
  */
-abstract class IndexedListIterator extends BaseListIterator {
+abstract class IndexedListIterator extends zzak {
     private final int size;
     private int cursor;
 
@@ -24,7 +26,7 @@ abstract class IndexedListIterator extends BaseListIterator {
     }
 
     protected IndexedListIterator(int size, int position) {
-        IndexChecks.checkPositionIndex(position, size, "index");
+        zzs.zzb(position, size, "index");
         this.size = size;
         this.cursor = position;
     }

@@ -6,13 +6,14 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.zat;
 
 public final class User extends AbstractSafeParcelable {
     public static final Parcelable.Creator<User> CREATOR = new UserCreator();
     final int id;
-    final DropDownList list;
+    final zat list;
 
-    User(int id, DropDownList dropDownList) {
+    User(int id, zat dropDownList) {
         this.id = id;
         this.list = dropDownList;
     }

@@ -4,15 +4,16 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.zat;
 
 /**
- * Reads a User from a SafeParcel, where field 1 is an int and field 2 is UserDetails.
+ * Reads a User from a SafeParcel, where field 1 is an int and field 2 is zat.
  */
 public final class UserCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         int end = SafeParcelReader.validateObjectHeader(parcel);
-        UserDetails details = null;
+        zat details = null;
         int value = 0;
         // Fields may arrive in any order. Unknown ids are skipped, so parcels carrying extra
         // fields still read.
@@ -23,7 +24,7 @@ public final class UserCreator implements Parcelable.Creator {
                     value = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    details = SafeParcelReader.createParcelable(parcel, header, UserDetails.CREATOR);
+                    details = SafeParcelReader.createParcelable(parcel, header, zat.CREATOR);
                     break;
                 default:
                     SafeParcelReader.skipUnknownField(parcel, header);
