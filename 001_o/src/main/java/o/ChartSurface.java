@@ -95,4 +95,36 @@ public interface ChartSurface {
     void addAnnotationView(ViewProvider annotation);
 
     void removeAnnotationView(ViewProvider annotation);
+
+    void invalidateElement();
+
+    /**
+     * The layer annotations above the series are placed in.
+     */
+    PlotArea getPlotArea();
+
+    /**
+     * The layer annotations below the series are placed in.
+     */
+    PlotArea getPlotAreaBelow();
+
+    com.ixvevio.charting.strategyManager.CoordinateSystem getCoordinateSystem();
+
+    android.content.Context getContext();
+
+    int getWidth();
+
+    int getHeight();
+
+    com.ixvevio.core.framework.UpdateSuspender suspendUpdates();
+
+    ThemeProvider getThemeProvider();
+
+    VisibleRangeChangeListener getVisibleRangeChangeListener();
+
+    charting.AxisAlignmentChangeListener getAxisAlignmentChangeListener();
+
+    void addModifierSurface(charting.AxisModifierSurface modifierSurface);
+
+    void removeModifierSurface(charting.AxisModifierSurface modifierSurface);
 }
