@@ -4,11 +4,12 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.location.SleepSegmentEvent;
 
 public final class ABRCreator implements Parcelable.Creator {
     @Override
     public final Object[] newArray(int i) {
-        return new ABRInfo[i];
+        return new SleepSegmentEvent[i];
     }
 
     /**
@@ -49,6 +50,6 @@ public final class ABRCreator implements Parcelable.Creator {
         // This throws if reading did not stop exactly at the object's declared end.
         SafeParcelReader.ensureAtEnd(parcel, end);
         // Argument order follows field ids 1 to 5: two longs, then three ints.
-        return new ABRInfo(firstLong, secondLong, firstInt, secondInt, thirdInt);
+        return new SleepSegmentEvent(firstLong, secondLong, firstInt, secondInt, thirdInt);
     }
 }

@@ -5,11 +5,12 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.moduleinstall.ModuleInstallIntentResponse;
 
 public final class DatabaseReleasedCreator implements Parcelable.Creator {
     @Override
     public final Object[] newArray(int size) {
-        return new DatabaseReleased[size];
+        return new ModuleInstallIntentResponse[size];
     }
 
     @Override
@@ -27,6 +28,6 @@ public final class DatabaseReleasedCreator implements Parcelable.Creator {
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new DatabaseReleased(pendingIntent);
+        return new ModuleInstallIntentResponse(pendingIntent);
     }
 }

@@ -5,6 +5,7 @@ import android.app.NotificationChannel;
 import android.media.AudioAttributes;
 import android.net.Uri;
 import android.provider.Settings;
+import androidx.core.util.Preconditions;
 
 /**
  * Holds the settings of a notification channel so they can be read from an existing platform
@@ -43,7 +44,7 @@ public class NotificationChannelConfig {
      * changed later through the Builder.
      */
     NotificationChannelConfig(final String id, final int importance) {
-        this.id = Checks.checkNotNull(id);
+        this.id = Preconditions.checkNotNull(id);
         this.importance = importance;
         audioAttributes = Notification.AUDIO_ATTRIBUTES_DEFAULT;
     }

@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
+import com.google.android.gms.signin.internal.zag;
 import java.util.ArrayList;
 
 public final class RemoveUserStatusCreator implements Parcelable.Creator {
@@ -31,11 +32,11 @@ public final class RemoveUserStatusCreator implements Parcelable.Creator {
         }
         // Throws if reading did not stop exactly at end.
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new RemoveUserStatus(arrayList, str);
+        return new zag(arrayList, str);
     }
 
     @Override // android.os.Parcelable.Creator
     public final Object[] newArray(int i) {
-        return new RemoveUserStatus[i];
+        return new zag[i];
     }
 }

@@ -10,6 +10,8 @@ import android.util.Log;
 import android.util.SparseArray;
 import android.util.TypedValue;
 
+import androidx.appcompat.widget.AppCompatDrawableManager;
+import androidx.core.content.res.ColorStateListInflaterCompat;
 import java.util.WeakHashMap;
 
 public final class ThemedResources {
@@ -37,7 +39,7 @@ public final class ThemedResources {
     }
 
     public static Drawable getDrawable(Context context, int resid) {
-        return DrawableManager.getInstance().getDrawable(context, resid);
+        return AppCompatDrawableManager.get().getDrawable(context, resid);
     }
 
     private static ColorStateList loadColorStateList(Context context, int i) {
@@ -50,7 +52,7 @@ public final class ThemedResources {
         Resources resources = context.getResources();
         XmlResourceParser xml = resources.getXml(i);
         try {
-            result = ColorStateListInflater.createFromXml(resources, xml, context.getTheme());
+            result = ColorStateListInflaterCompat.createFromXml(resources, xml, context.getTheme());
         } catch (Exception e) {
             Log.e(TAG, "Failed to inflate ColorStateList, leaving it to the framework", e);
             result = null;
