@@ -4,8 +4,8 @@ import android.content.Context;
 import android.util.DisplayMetrics;
 
 /**
- * Reads the display metrics once, at construction; both padding getters below build their objects
- * from that same captured instance.
+ * Base of the chart builder ({@link ChartBuilder}): reads the display metrics once, at construction;
+ * the factories build their objects from that same captured instance.
  */
 public abstract class BaseTransientBottomBarBehavior {
 
@@ -16,16 +16,4 @@ public abstract class BaseTransientBottomBarBehavior {
         this.context = context;
         displayMetrics = context.getResources().getDisplayMetrics();
     }
-
-    /**
-     * Returns a new object on every call rather than caching one.
-     */
-    public setItemHorizontalPaddingResource getHorizontalPaddingResource() {
-        return new setItemHorizontalPaddingResource(displayMetrics);
-    }
-
-    public setItemIconPaddingResource.IconPaddingResource getIconPaddingResource() {
-        return new setItemIconPaddingResource.IconPaddingResource(displayMetrics);
-    }
-
 }

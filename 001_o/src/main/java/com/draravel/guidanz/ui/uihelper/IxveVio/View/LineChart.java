@@ -5,12 +5,21 @@ import android.graphics.Color;
 
 import com.draravel.guidanz.ui.features.specialfeatures.model.DataSeriesValues;
 import com.draravel.guidanz.ui.features.specialfeatures.model.GraphChartItems;
+import com.ixvevio.charting.modifiers.ModifierGroup;
 import com.ixvevio.charting.modifiers.SourceMode;
+import com.ixvevio.charting.modifiers.ZoomExtentsModifier;
 import com.ixvevio.charting.visuals.axes.AxisAlignment;
+import com.ixvevio.charting.visuals.renderableSeries.LineRenderSeries;
+import com.ixvevio.drawing.common.SolidPenStyle;
 
 import o.ChartAxis;
+import o.ChartModifier;
 import o.ChartView;
 import o.ChartBuilder;
+import o.PanModifier;
+import o.SeriesTooltipModifier;
+import o.XyValueSeries;
+import o.ZoomGestureListener;
 
 import java.util.Collections;
 
@@ -24,9 +33,9 @@ public class LineChart extends ChartView {
     ChartAxis xAxis;
     ChartAxis yAxis;
     ChartBuilder chartSurface;
-    XyPointSeries currentSeries;
+    XyValueSeries<Double, Double> currentSeries;
     Context context;
-    RenderedSeries lineSeries;
+    LineRenderSeries lineSeries;
     GraphChartItems chartItems;
     boolean includeExtras = false;
 
@@ -84,30 +93,30 @@ public class LineChart extends ChartView {
         // For example, keys 0..100 give a range of 0 to 110.
         xAxis = chartSurface
                 .newNumericAxis()
-                .withTitle(chartItems.getx_Axis().getTitle())
-                .withAlignment(AxisAlignment.Left)
+                .withAxisTitle(chartItems.getx_Axis().getTitle())
+                .withAxisAlignment(AxisAlignment.Left)
                 .withGrowBy(0.1, 0.1)
                 .withVisibleRange(getXValue(0), getXValue(xValuesCount - 1) + 10.0)
-                .withDrawGridLines(true)
-                .withGridLineStyle(new LinePen(Color.WHITE, false, 1.0f, null))
+                .withDrawMajorGridLines(true)
+                .withMajorGridLineStyle(new SolidPenStyle(Color.WHITE, false, 1.0f, null))
                 .withAutoFitLabels(true)
-                .buildAxis();
+                .build();
 
         yAxis =  chartSurface
                 .newNumericAxis()
-                .withTitle(chartItems.gety_Axis().getTitle())
-                .withAlignment(AxisAlignment.Bottom)
+                .withAxisTitle(chartItems.gety_Axis().getTitle())
+                .withAxisAlignment(AxisAlignment.Bottom)
                 .withGrowBy(0.1, 0.1)
                 .withVisibleRange(getXValue(0), getYValue(yValuesCount - 1) + 10.0)
                 .withAutoFitLabels(true)
-                .buildAxis();
+                .build();
 
         // Each data series gets its own point series and line series. An unknown colour name gives
         // -1, which is opaque white as ARGB.
         for(int i = 0; i < chartItems.getDataSeries().length; i++) {
-            currentSeries = chartSurface.newPointSeries(Double.class, Double.class)
+            currentSeries = chartSurface.newXyDataSeries(Double.class, Double.class)
                     .withSeriesName(chartItems.getDataSeries()[i].getName())
-                    .buildDataSeries();
+                    .build();
             for (DataSeriesValues dataSeriesValues : chartItems.getDataSeries()[i].getValues()) {
                 currentSeries
                     .append(dataSeriesValues.getX(), dataSeriesValues.getY());
@@ -116,8 +125,8 @@ public class LineChart extends ChartView {
             lineSeries = chartSurface.newLineSeries()
                     .withDataSeries(currentSeries)
                     .withStroke(getColorValue(chartItems.getDataSeries()[i].getColor()), 2f, false)
-                    .buildLineSeries();
-            Collections.addAll(getSourceSeriesCollection(), lineSeries);
+                    .build();
+            Collections.addAll(getRenderableSeries(), lineSeries);
         }
     }
 
@@ -129,21 +138,21 @@ public class LineChart extends ChartView {
         tooltipModifier.setSourceMode(SourceMode.AllVisibleSeries);
         tooltipModifier.setShowAxisLabels(false);
         tooltipModifier.setMarkerSize(1);
-        Collections.addAll(getVModifiers(), tooltipModifier);
+        Collections.addAll(getChartModifiers(), tooltipModifier);
 
-        Collections.addAll(getVModifiers(), new TouchZoomModifier());
+        Collections.addAll(getChartModifiers(), new ZoomExtentsModifier());
 
-        Collections.addAll(getVModifiers(), chartSurface.newModifierGroup()
-                .buildModifierGroup());
+        Collections.addAll(getChartModifiers(), chartSurface.newModifierGroup()
+                .build());
 
         // Drag-pan and scale-zoom are added only when includeExtras was set, and they share one
         // modifier group.
         if (includeExtras) {
-            ChartModifierGroup extraModifiers = new ChartModifierGroup();
-            Collections.addAll(extraModifiers.getModifiers(), new SurfaceModifier[]{
-                        new DragPanModifier(),
-                        new ScaleZoomModifier()});
-            Collections.addAll(getVModifiers(), extraModifiers);
+            ModifierGroup extraModifiers = new ModifierGroup();
+            Collections.addAll(extraModifiers.getChildModifiers(), new ChartModifier[]{
+                        new PanModifier(),
+                        new ZoomGestureListener()});
+            Collections.addAll(getChartModifiers(), extraModifiers);
         }
     }
 }
