@@ -4,8 +4,11 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
+import com.ixvevio.charting.modifiers.ChartModifierBase;
 import com.ixvevio.charting.modifiers.SourceMode;
 import com.ixvevio.core.observable.CollectionChangedEventArgs;
+
+import o.LegendView;
 
 /**
  * Shows the chart's series as legend items, filtered by the source mode and each item's legend

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.ixvevio.extensions.builders.LineSeriesBuilder;
 import com.ixvevio.extensions.builders.ModifierGroupBuilder;
 import com.ixvevio.extensions.builders.NumericAxisBuilder;
+import com.ixvevio.extensions.builders.SeriesAnimatorBuilder;
 import com.ixvevio.extensions.builders.TextAnnotationBuilder;
 import com.ixvevio.extensions.builders.XyDataSeriesBuilder;
 
@@ -78,5 +79,13 @@ public final class ChartBuilder extends BaseTransientBottomBarBehavior {
      */
     public ModifierGroupBuilder newModifierGroup() {
         return new ModifierGroupBuilder();
+    }
+
+    /**
+     * Like every animator builder, this is built from the argument alone and reads no instance
+     * field.
+     */
+    public SeriesAnimatorBuilder newAnimator(ReadOnlyClassToSerializerMapBucket field) {
+        return new SeriesAnimatorBuilder(field);
     }
 }

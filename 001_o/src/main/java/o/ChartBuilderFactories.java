@@ -20,15 +20,6 @@ abstract class ChartBuilderFactories extends BaseTransientBottomBarBehavior {
     }
 
     /**
-     * Like every setCompatPressedTranslationZ result here, this is built from the argument alone
-     * and reads no instance field.
-     */
-    @Override // o.BaseTransientBottomBarBehavior
-    public setCompatPressedTranslationZ.SolveRo_2 SolveRo(writeAsField field) {
-        return new setCompatPressedTranslationZ.SolveRo_2(field);
-    }
-
-    /**
      * Same as the two-token form, but with a third token in the same order.
      */
     @Override // o.BaseTransientBottomBarBehavior

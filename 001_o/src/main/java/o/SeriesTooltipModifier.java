@@ -76,7 +76,7 @@ public class SeriesTooltipModifier extends GestureModifierBase {
             if (isIncluded(series)) {
                 HitTestInfo hit = new HitTestInfo();
                 series.hitTest(hit, x, y);
-                if (hit.series != null && hit.dataIndex >= 0) {
+                if (hit.series != null && hit.dataIndex >= 0 && series.getDataSeries() instanceof XyValueSeries) {
                     hits.add(hit);
                 }
             }
@@ -121,9 +121,12 @@ public class SeriesTooltipModifier extends GestureModifierBase {
                 ChartSeries series = hit.series;
                 paint.setColor(Color.WHITE);
                 canvas.drawCircle(hit.x, hit.y, markerSize, paint);
-                String name = series.getDataSeries() != null ? series.getDataSeries().getSeriesName() : null;
-                CharSequence xLabel = series.getXAxis() != null ? series.getXAxis().formatCursorLabel(hit.xValue) : String.valueOf(hit.xValue);
-                CharSequence yLabel = series.getYAxis() != null ? series.getYAxis().formatCursorLabel(hit.yValue) : String.valueOf(hit.yValue);
+                String name = series.getDataSeries().getSeriesName();
+                XyValueSeries<?, ?> data = (XyValueSeries<?, ?>) series.getDataSeries();
+                double xValue = data.getXValues().getDouble(hit.dataIndex);
+                double yValue = data.getYValues().getDouble(hit.dataIndex);
+                CharSequence xLabel = series.getXAxis() != null ? series.getXAxis().formatCursorLabel(xValue) : String.valueOf(xValue);
+                CharSequence yLabel = series.getYAxis() != null ? series.getYAxis().formatCursorLabel(yValue) : String.valueOf(yValue);
                 float textX = hit.x + markerSize + 4f;
                 float textY = hit.y - markerSize;
                 if (name != null) {

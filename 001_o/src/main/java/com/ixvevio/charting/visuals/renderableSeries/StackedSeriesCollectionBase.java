@@ -17,7 +17,6 @@ import internal.BooleanProperty;
 import internal.BooleanPropertyImpl;
 import internal.ChartContextHolder;
 import internal.ChildIcon;
-import internal.ChildSeries;
 import internal.CollectionNotifier;
 import internal.CollectionSink;
 import internal.CollectionType;
@@ -25,6 +24,7 @@ import internal.Downgradeable;
 import internal.FormatSupplier;
 import internal.Guard;
 import internal.LayoutSpec;
+import o.ChartSeries;
 import o.LicenseChecker;
 import internal.ListenerId;
 import internal.ParamStash;
@@ -42,7 +42,6 @@ import internal.RenderArgs;
 import internal.RenderContext;
 import internal.RenderPass;
 import internal.RenderTarget;
-import internal.Series;
 import internal.SeriesBinding;
 import internal.SuspendScope;
 import internal.Suspension;
@@ -54,8 +53,8 @@ import internal.TypeRegistry;
  * while listeners, resampling mode, refresh and reset go to every child. Members that make sense
  * only for a single series throw UnsupportedOperationException.
  */
-public abstract class StackedSeriesCollectionBase<T extends ChildSeries> extends ObservableCollection<T>
-        implements Series, PropertyOwner {
+public abstract class StackedSeriesCollectionBase<T extends ChartSeries> extends ObservableCollection<T>
+        implements ChartSeries, PropertyOwner {
 
     protected static final String UNSUPPORTED_OPERATION_MESSAGE = "This operation is not supported in StackedSeriesCollectionBase and inheritors";
     protected static final String TAG = "StackedSeriesCollection";
@@ -80,9 +79,9 @@ public abstract class StackedSeriesCollectionBase<T extends ChildSeries> extends
     private final PropertyListener listener = this::onPropertyChanged;
 
     private final ProjectionHolder addedView = new ProjectionHolder(
-            new ProjectionCollection<>(this, Series::getAddedView));
+            new ProjectionCollection<>(this, ChartSeries::getAddedView));
     private final ProjectionHolder removedView = new ProjectionHolder(
-            new ProjectionCollection<>(this, Series::getRemovedView));
+            new ProjectionCollection<>(this, ChartSeries::getRemovedView));
     private final TypeRegistry typeRegistry = new TypeRegistry();
 
     private final AtomicInteger revision = new AtomicInteger();
@@ -106,7 +105,7 @@ public abstract class StackedSeriesCollectionBase<T extends ChildSeries> extends
     private void refreshChildren(ListenerId id) {
         List<T> children = childSeriesList();
         for (int i = 0, s = children.size(); i < s; ++i) {
-            ChildSeries child = children.get(i);
+            ChartSeries child = children.get(i);
             child.refresh();
         }
     }
@@ -135,7 +134,7 @@ public abstract class StackedSeriesCollectionBase<T extends ChildSeries> extends
                 // The listener is forwarded to every child in the collection, including hidden
                 // ones.
                 for (int j = 0; j < count; ++j) {
-                    ChildSeries series = get(j);
+                    ChartSeries series = get(j);
                     series.addPropertyListener(listener);
                 }
             }
@@ -206,7 +205,7 @@ public abstract class StackedSeriesCollectionBase<T extends ChildSeries> extends
 
             int count = size();
             for (int j = 0; j < count; ++j) {
-                ChildSeries series = get(j);
+                ChartSeries series = get(j);
                 series.removePropertyListener(listener);
             }
         }
@@ -224,7 +223,7 @@ public abstract class StackedSeriesCollectionBase<T extends ChildSeries> extends
         boolean rangesChanged = false;
         boolean dataChanged = false;
         for (int i = 0; i < count; ++i) {
-            ChildSeries series = children.get(i);
+            ChartSeries series = children.get(i);
             // The range check runs before the child's own prepareRender. The |= operator does not
             // short-circuit, so every child is checked and prepared even after a flag is already
             // set.
@@ -296,7 +295,7 @@ public abstract class StackedSeriesCollectionBase<T extends ChildSeries> extends
         // overwritten.
         int c = size();
         for (int i = 0; i < c; ++i) {
-            ChildSeries series = get(i);
+            ChartSeries series = get(i);
             series.setResamplingMode(mode);
         }
     }
@@ -308,7 +307,7 @@ public abstract class StackedSeriesCollectionBase<T extends ChildSeries> extends
 
             int count = size();
             for (int j = 0; j < count; ++j) {
-                ChildSeries series = get(j);
+                ChartSeries series = get(j);
                 series.removeDependentListener(listener);
             }
         }
@@ -336,7 +335,7 @@ public abstract class StackedSeriesCollectionBase<T extends ChildSeries> extends
     public void hitTestAt(RenderArgs args, float x, float y) {
         List<T> children = childSeriesList();
         for (int i = 0, c = children.size(); i < c; ++i) {
-            Series series = children.get(i);
+            ChartSeries series = children.get(i);
             series.hitTestAt(args, x, y);
             // This follows the same rule as hitTest with a radius: stop at the first hit, and let
             // a nested collection keep the leaf it recorded.
@@ -353,7 +352,7 @@ public abstract class StackedSeriesCollectionBase<T extends ChildSeries> extends
     public void bind(RenderPass pass, RenderTarget renderSurface) {
         List<T> children = childSeriesList();
         for (int i = 0, c = children.size(); i < c; ++i) {
-            ChildSeries series = children.get(i);
+            ChartSeries series = children.get(i);
             series.bind(pass, renderSurface);
         }
     }
@@ -375,7 +374,7 @@ public abstract class StackedSeriesCollectionBase<T extends ChildSeries> extends
 
                 int count = size();
                 for (int j = 0; j < count; ++j) {
-                    ChildSeries series = get(j);
+                    ChartSeries series = get(j);
                     series.addDependentListener(listener);
                 }
             }
@@ -408,7 +407,7 @@ public abstract class StackedSeriesCollectionBase<T extends ChildSeries> extends
         try {
             int count = size();
             for (int i = 0; i < count; ++i) {
-                ChildSeries series = get(i);
+                ChartSeries series = get(i);
                 series.refresh();
             }
         } finally {
@@ -428,7 +427,7 @@ public abstract class StackedSeriesCollectionBase<T extends ChildSeries> extends
         // isReady is still called.
         boolean result = true;
         for (int i = 0; i < count; ++i) {
-            ChildSeries series = get(i);
+            ChartSeries series = get(i);
             result &= series.isReady();
         }
         return result;
@@ -458,7 +457,7 @@ public abstract class StackedSeriesCollectionBase<T extends ChildSeries> extends
     public void resetState() {
         int count = size();
         for (int i = 0; i < count; ++i) {
-            ChildSeries series = get(i);
+            ChartSeries series = get(i);
             series.resetState();
         }
     }
@@ -503,7 +502,7 @@ public abstract class StackedSeriesCollectionBase<T extends ChildSeries> extends
         // Children are drawn first, so whatever onDraw paints ends up on top of them.
         List<T> children = childSeriesList();
         for (int i = 0, c = children.size(); i < c; ++i) {
-            ChildSeries series = children.get(i);
+            ChartSeries series = children.get(i);
             series.draw(renderSurface, context);
         }
         onDraw(renderSurface, context);
@@ -572,7 +571,7 @@ public abstract class StackedSeriesCollectionBase<T extends ChildSeries> extends
     public void hitTest(RenderArgs args, float x, float y, float radius) {
         List<T> children = childSeriesList();
         for (int i = 0, c = children.size(); i < c; ++i) {
-            Series series = children.get(i);
+            ChartSeries series = children.get(i);
             series.hitTest(args, x, y, radius);
             // The search stops at the first child that reports a hit.
             if (args.suspended) {
@@ -613,7 +612,7 @@ public abstract class StackedSeriesCollectionBase<T extends ChildSeries> extends
     }
 
     private void init(ParentSurface parentSurface) {
-        // Registering this collection under ListenerId and Series lets children attached to this
+        // Registering this collection under ListenerId and ChartSeries lets children attached to this
         // registry resolve it as a service.
         typeRegistry.registerService(ListenerId.class, this);
         typeRegistry.registerService(Series.class, this);

@@ -17,7 +17,7 @@ import o.IDataSeries;
 import o.IDirtyFlag;
 import o.IRange;
 import o.IRenderable;
-import o.IRenderableSeries;
+import o.ChartSeries;
 import o.ISeriesView;
 import o.Range;
 import o.SeriesHelper;
@@ -25,7 +25,7 @@ import o.SeriesView;
 import o.StackRange;
 import o.UpdateArgs;
 
-public abstract class VerticallyStackedSeriesCollection<T extends IRenderableSeries> extends StackedSeriesCollectionBase<T> implements IRenderableSeries {
+public abstract class VerticallyStackedSeriesCollection<T extends ChartSeries> extends StackedSeriesCollectionBase<T> implements ChartSeries {
     protected final IDirtyFlag dirtyFlag = new DirtyFlag(syncLock, false);
 
     private final DoubleValues positiveValues = new DoubleValues();
@@ -106,7 +106,7 @@ public abstract class VerticallyStackedSeriesCollection<T extends IRenderableSer
         int maxPointCount = 0;
 
         for(int i = 0; i < size; ++i) {
-            IRenderableSeries rs = list.get(i);
+            ChartSeries rs = list.get(i);
             SeriesView sv = (SeriesView)rs.getView();
             int pointCount = sv.getPointCount();
             maxPointCount = Math.max(maxPointCount, pointCount);
@@ -121,7 +121,7 @@ public abstract class VerticallyStackedSeriesCollection<T extends IRenderableSer
         int length = list.size();
 
         for(int i = 0; i < length; ++i) {
-            IRenderableSeries rs = list.get(i);
+            ChartSeries rs = list.get(i);
             SeriesView sv = (SeriesView)rs.getView();
             // A single stackRange field is reused for every series. It is merged only when the
             // series reported values.
@@ -145,7 +145,7 @@ public abstract class VerticallyStackedSeriesCollection<T extends IRenderableSer
         int length = list.size();
 
         for(int i = 0; i < length; ++i) {
-            IRenderableSeries rs = list.get(i);
+            ChartSeries rs = list.get(i);
             // The |= operator does not short-circuit, so every series is hit-tested even after one
             // reports a hit.
             hasHitTest |= rs.hitTest(outHitTest, minHitTest, maxHitTest);
@@ -195,7 +195,7 @@ public abstract class VerticallyStackedSeriesCollection<T extends IRenderableSer
         boolean retval = false;
 
         for(int i = 0; i < length; ++i) {
-            IRenderableSeries rs = list.get(i);
+            ChartSeries rs = list.get(i);
             // Every series is queried, and the result is true if any one of them has updates.
             retval |= rs.hasUpdates();
         }
@@ -207,7 +207,7 @@ public abstract class VerticallyStackedSeriesCollection<T extends IRenderableSer
     protected void onCollectionChanged(UpdateArgs oldArgs, UpdateArgs newArgs) {
         // Every series must have the same number of X values as the first, because the shared sum
         // buffers are indexed by point index.
-        int argsCount = ((DataSeries) ((IRenderableSeries) get(0)).getDataSeries()).xValues.size();
+        int argsCount = ((DataSeries) ((ChartSeries) get(0)).getDataSeries()).xValues.size();
         List<T> list = this.getSeries();
         int length = list.size();
 

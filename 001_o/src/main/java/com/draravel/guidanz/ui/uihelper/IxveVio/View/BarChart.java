@@ -9,25 +9,25 @@ import com.draravel.guidanz.ui.features.specialfeatures.model.DataSeriesValues;
 import com.draravel.guidanz.ui.features.specialfeatures.model.GraphChartItems;
 import com.draravel.guidanz.ui.features.specialfeatures.model.Values;
 import com.ixvevio.charting.model.AnnotationCollection;
-import com.ixvevio.charting.model.dataSeries.IXyDataSeries;
-import com.ixvevio.charting.modifiers.LegendModifier;
 import com.ixvevio.charting.modifiers.ModifierGroup;
-import com.ixvevio.charting.modifiers.PinchZoomModifier;
 import com.ixvevio.charting.modifiers.SourceMode;
 import com.ixvevio.charting.modifiers.ZoomExtentsModifier;
-import com.ixvevio.charting.numerics.labelProviders.LabelProviderBase;
 import com.ixvevio.charting.visuals.annotations.TextAnnotation;
 import com.ixvevio.charting.visuals.axes.AxisAlignment;
-import com.ixvevio.charting.visuals.axes.AxisCore;
-import com.ixvevio.charting.visuals.axes.IAxis;
-import com.ixvevio.charting.visuals.renderableSeries.StackedColumnRenderableSeries;
 import com.ixvevio.charting.visuals.renderableSeries.VerticallyStackedColumnsCollection;
 import com.ixvevio.core.framework.UpdateSuspender;
 import com.ixvevio.drawing.common.SolidBrushStyle;
 import com.ixvevio.drawing.common.SolidPenStyle;
-import com.ixvevio.extensions.builders.IxveVioBuilder;
 
+import app.LegendPanel;
+import o.AxisCore;
+import o.ChartAxis;
+import o.ChartBuilder;
 import o.ChartView;
+import o.ClassSerializer;
+import o.LabelListBase;
+import o.XyValueSeries;
+import o.ZoomGestureListener;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -40,11 +40,11 @@ public class BarChart extends ChartView {
 
     GraphChartItems graphChartItems;
     int xSeriesSize, ySeriesSize;
-    IAxis xAxis;
-    IAxis yAxis;
+    ChartAxis xAxis;
+    ChartAxis yAxis;
     boolean isFullScreen;
     Context context;
-    IxveVioBuilder ixveVioBuilder;
+    ChartBuilder ixveVioBuilder;
     AnnotationCollection annotationCollection;
     TextAnnotation textAnnotation;
 
@@ -52,12 +52,12 @@ public class BarChart extends ChartView {
         super(context);
         this.context = context;
 
-        series = new StackedColumnRenderableSeries();
+        series = new ClassSerializer();
         verticalCollection = new VerticallyStackedColumnsCollection();
 
     }
 
-    StackedColumnRenderableSeries series;
+    ClassSerializer series;
     VerticallyStackedColumnsCollection verticalCollection;
 
     /**
@@ -119,10 +119,10 @@ public class BarChart extends ChartView {
      */
     public void createDataSeries() {
 
-        // IxveVioBuilder.instance() is only usable after init has been called with a context.
-        IxveVioBuilder.init(context);
+        // ChartBuilder.instance() is only usable after init has been called with a context.
+        ChartBuilder.init(context);
 
-        ixveVioBuilder = IxveVioBuilder.instance();
+        ixveVioBuilder = ChartBuilder.instance();
         /**
          * adding the values to the x label list & setting to the labelProvider
          */
@@ -193,7 +193,7 @@ public class BarChart extends ChartView {
                 .build();
 
         /*setting x,y value*/
-        IXyDataSeries<Double, Double> ds = ixveVioBuilder.
+        XyValueSeries<Double, Double> ds = ixveVioBuilder.
                 newXyDataSeries(Double.class, Double.class)
                 .withSeriesName(graphChartItems.getTitle())
                 .build();
@@ -212,7 +212,7 @@ public class BarChart extends ChartView {
          */
 
         for (int i = 0; i < graphChartItems.getDataSeries().length; i++) {
-            series = new StackedColumnRenderableSeries();
+            series = new ClassSerializer();
             series.setDataSeries(ds);
             series.setFillBrushStyle(new SolidBrushStyle(0xFF22579D));
             series.setStrokeStyle(new SolidPenStyle(0xFF22579D, false, 2f, null));
@@ -252,11 +252,11 @@ public class BarChart extends ChartView {
      */
     public void renderGraphOnSurface() {
 
-        LegendModifier legendModifier = new LegendModifier(getContext());
-        legendModifier.setShowLegend(true);
+        LegendPanel legendModifier = new LegendPanel(getContext());
+        legendModifier.setLegendAttached(true);
         legendModifier.setSourceMode(SourceMode.AllVisibleSeries);
         legendModifier.setShowCheckboxes(false);
-        legendModifier.setOrientation(0);
+        legendModifier.setLegendOrientation(0);
         // Suspending updates batches all additions below into one redraw when run() returns.
         UpdateSuspender.using(this, new Runnable() {
             @Override
@@ -271,7 +271,7 @@ public class BarChart extends ChartView {
                 // so full screen ends up with two.
                 if(isFullScreen){
                     ModifierGroup modifierGroup = new ModifierGroup();
-                    Collections.addAll(modifierGroup.getChildModifiers(), new PinchZoomModifier(), new ZoomExtentsModifier());
+                    Collections.addAll(modifierGroup.getChildModifiers(), new ZoomGestureListener(), new ZoomExtentsModifier());
                     Collections.addAll(getChartModifiers(), modifierGroup);
                 }
 
@@ -290,7 +290,7 @@ public class BarChart extends ChartView {
      * Maps a numeric axis value to the label at that position in yLabels. setyLabels must be
      * called first.
      */
-    class YAxisLabelProvider extends LabelProviderBase {
+    class YAxisLabelProvider extends LabelListBase {
         ArrayList<String> yLabels;
 
         protected YAxisLabelProvider(Class axisType) {
@@ -324,7 +324,7 @@ public class BarChart extends ChartView {
      * Maps a numeric axis value to the label at that position in xLabels. setxLabels must be
      * called first.
      */
-    public class XAxisLabelProvider extends LabelProviderBase {
+    public class XAxisLabelProvider extends LabelListBase {
         ArrayList<String> xLabels;
 
         protected XAxisLabelProvider(Class axisType) {
