@@ -1,81 +1,50 @@
 package o;
 
 import com.ixvevio.core.model.FloatValues;
-import com.ixvevio.data.numerics.ResamplingMode;
-
-import java.util.List;
+import com.ixvevio.drawing.common.BrushStyle;
+import com.ixvevio.drawing.common.PenStyle;
 
 public class ClassSerializer extends ReadOnlyClassToSerializerMapBucket implements UnwrappingBeanPropertyWriter1
 {
     public ClassSerializer() {
-        this(new NumberSerializersIntegerSerializer(), new _bogusSuperClass(), new ClassStack());
+        super();
     }
 
-    protected ClassSerializer(final NumberSerializersIntegerSerializer passData, final StdKeySerializersDynamic dynamic, final createSchemaNode node) {
-        super(passData, dynamic, node);
-        // Any id change reported by the base class invalidates this element so it is drawn again.
-        super.setIdListener(id -> this.handleId(id));
-    }
-
-    private void applyGrouped(final setStrokeWidthResource resource, final UnwrappingBeanSerializer drawer, final NumberSerializersIntegerSerializer passData) {
-        final float strokeWidth = this.getStrokeWidth();
-        // A zero stroke width draws nothing. Both styles must be non-null, and drawing goes ahead
-        // if at least one of them is visible.
+    private void applyGrouped(final RenderContext resource, final RenderParams assets, final SeriesRenderPassData passData) {
+        final float strokeWidth = this.getOpacity();
+        // A zero opacity draws nothing. Both styles must be non-null, and drawing goes ahead if at
+        // least one of them is visible.
         if (strokeWidth != 0.0f) {
-            final setChipIcon chipIcon = this.getChipIcon();
-            final setRippleColor fillStyle = this.getFillStyle();
+            final PenStyle chipIcon = this.getStrokeStyle();
+            final BrushStyle fillStyle = this.getFillBrushStyle();
             if (chipIcon != null) {
                 if (fillStyle != null) {
-                    if (!chipIcon.isVisible() && !fillStyle.isVisible()) {
+                    if (!isVisible(chipIcon) && !fillStyle.isVisible()) {
                         return;
                     }
                     final float thickness = chipIcon.thickness;
-                    // The column offset is scale minus pen thickness, e.g. scale 3 with thickness
-                    // 1 gives 2.
-                    final float offset = passData.scale - thickness;
-                    final setChipDrawable pen = resource.createPen(chipIcon, strokeWidth);
-                    final setCheckableResource brush = resource.createBrush(fillStyle, this.getTextureMode(), strokeWidth);
-                    final setCheckedIconEnabledResource penStyle = StaticListSerializerBase.columnPenStyle();
-                    final setCheckedIconEnabledResource brushStyle = StaticListSerializerBase.columnBrushStyle();
-                    final TypeBindingsTypeParamStash typeParamStash = this.getTypeParamStash();
-                    // With a type-param stash, pen and brush are wrapped and resolved transforms
-                    // are passed. Without one they are drawn directly.
-                    if (typeParamStash != null) {
-                        final _referenceType referenceType = unwrap.resolve(typeParamStash, _referenceType.class);
-                        final withUnboundVariable unboundVariable = unwrap.resolve(typeParamStash, withUnboundVariable.class);
-                        drawer.drawColumnsTransformed(brushStyle, new InetSocketAddressSerializer(resource, brush), penStyle, new _getObjectMapper(resource, pen), passData.xCoords, passData.yCoords, passData.baseCoords, referenceType, unboundVariable, offset);
-                    }
-                    else {
-                        drawer.drawColumns(brushStyle, brush, penStyle, pen, passData.xCoords, passData.yCoords, passData.baseCoords, offset);
-                    }
+                    // The column width is the width minus pen thickness, e.g. width 3 with
+                    // thickness 1 gives 2.
+                    final float offset = this.getColumnWidth(passData) - thickness;
+                    final Pen pen = isVisible(chipIcon) ? assets.getPen(chipIcon) : null;
+                    final Brush brush = fillStyle.isVisible() ? assets.getPaint(fillStyle) : null;
+                    drawColumns(resource, brush, pen, passData, offset);
                 }
             }
         }
     }
 
-    private void applySingle(final setStrokeWidthResource resource, final UnwrappingBeanSerializer drawer, final NumberSerializersIntegerSerializer passData) {
-        final float strokeWidth = this.getStrokeWidth();
+    private void applySingle(final RenderContext resource, final RenderParams assets, final SeriesRenderPassData passData) {
+        final float strokeWidth = this.getOpacity();
         if (strokeWidth == 0.0f) {
             return;
         }
-        final setChipIcon chipIcon = this.getChipIcon();
+        final PenStyle chipIcon = this.getStrokeStyle();
         if (chipIcon != null) {
-            if (chipIcon.isVisible()) {
-                final setChipDrawable chipDrawableNoTransform = resource.createPen(chipIcon, strokeWidth);
-                final setCheckedIconEnabledResource penStyle = StaticListSerializerBase.linePenStyle();
-                final TypeBindingsTypeParamStash typeParamStash = this.getTypeParamStash();
-                if (typeParamStash != null) {
-                    drawer.drawLinesTransformed(penStyle, new _getObjectMapper(resource, chipDrawableNoTransform), passData.xCoords, passData.yCoords, passData.baseCoords, unwrap.resolve(typeParamStash, _referenceType.class));
-                }
-                else {
-                    drawer.drawLines(penStyle, chipDrawableNoTransform, passData.xCoords, passData.yCoords, passData.baseCoords);
-                }
+            if (isVisible(chipIcon)) {
+                drawLines(resource, assets.getPen(chipIcon), passData);
             }
         }
-    }
-
-    private void handleId(final WritableObjectId writableObjectId) {
-        this.invalidateElement();
     }
 
     /**
@@ -87,40 +56,19 @@ public class ClassSerializer extends ReadOnlyClassToSerializerMapBucket implemen
     }
 
     @Override
-    protected void serializeValue(final setChipEndPadding padding, final setStrokeWidthResource resource, final getKeySerializer serializer) {
-        final UnwrappingBeanSerializer drawer = this.getTypeKey().getService(UnwrappingBeanSerializer.class);
-        final NumberSerializersIntegerSerializer passData = (NumberSerializersIntegerSerializer)serializer;
-        drawer.begin(padding, serializer);
-        // A scale above 1 draws grouped columns, otherwise only lines. begin and end bracket both
-        // paths even when nothing is drawn.
-        if (passData.scale > 1.0f) {
-            this.applyGrouped(resource, drawer, passData);
+    protected void drawSeriesInternal(final RenderContext padding, final RenderParams resource, final SeriesRenderPassData passData) {
+        // A width above 1 pixel draws columns, otherwise only lines.
+        if (this.getColumnWidth(passData) > 1.0f) {
+            this.applyGrouped(padding, resource, passData);
         }
         else {
-            this.applySingle(resource, drawer, passData);
+            this.applySingle(padding, resource, passData);
         }
-        drawer.end();
-    }
-
-    @Override
-    public getKeySerializer getSerializer() {
-        return this.getDelegate();
-    }
-
-    @Override
-    protected void writeExtra(final getKeySerializer serializer, final expectArrayFormat<?, ?> format, final ResamplingMode resamplingMode, final setTextAppearanceInactive inactive) throws java.lang.Exception {
-        super.writeExtra(serializer, format, resamplingMode, inactive);
-        ((NumberSerializersLongSerializer)serializer).strokeThickness = this.getChipIcon().thickness;
-    }
-
-    @Override
-    public final boolean isDirty() {
-        return this.getDelegate().isDirty();
     }
 
     @Override
     public final void layoutItems(final int[] counts, final int[] indices, final float width, final float spacing) {
-        final FloatValues xCoords = ((NumberSerializersIntegerSerializer)this.getDelegate()).xCoords;
+        final FloatValues xCoords = this.getKeySerializer().xCoords;
         final int size = xCoords.size();
         final float[] itemsArray = xCoords.getItemsArray();
         for (int i = 0; i < size; ++i) {
@@ -130,21 +78,53 @@ public class ClassSerializer extends ReadOnlyClassToSerializerMapBucket implemen
 
     @Override
     public void setScale(final float scale) {
-        ((NumberSerializersIntegerSerializer)this.getDelegate()).scale = scale;
+        this.columnWidth = scale;
     }
 
-    @Override
-    public expectArrayFormat getFormat() {
-        return this.getDataFormat();
+    private static boolean isVisible(final PenStyle pen) {
+        return pen.thickness > 0f && (pen.color >>> 24) != 0;
     }
 
-    @Override
-    public void collectInto(final List<writeAsField> list) {
-        list.add(this);
+    /**
+     * Each column runs from its base to its top, as far as the wave transformation lets it grow;
+     * vertical charts swap x and y.
+     */
+    private void drawColumns(final RenderContext renderContext, final Brush brush, final Pen pen, final SeriesRenderPassData passData, final float width) {
+        final int count = passData.xCoords.size();
+        final float halfWidth = width / 2f;
+        final boolean vertical = passData.isVerticalChart();
+        for (int i = 0; i < count; i++) {
+            if (i < invalidIndices.length && invalidIndices[i] == -1) {
+                continue;
+            }
+            final float x = passData.xCoords.get(i);
+            final float base = baseCoords.get(i);
+            final float top = base + (passData.yCoords.get(i) - base) * waveFraction(i, count);
+            final float left = vertical ? Math.min(base, top) : x - halfWidth;
+            final float right = vertical ? Math.max(base, top) : x + halfWidth;
+            final float upper = vertical ? x - halfWidth : Math.min(base, top);
+            final float lower = vertical ? x + halfWidth : Math.max(base, top);
+            if (brush != null) {
+                renderContext.fillRect(left, upper, right, lower, brush);
+            }
+            if (pen != null) {
+                renderContext.drawRect(left, upper, right, lower, pen);
+            }
+        }
     }
 
-    @Override
-    public boolean canMatch(final _typeFromId first, final _typeFromId second, final GoogleSignInAccount account) {
-        return this.checkKeys(first, second, account);
+    private void drawLines(final RenderContext renderContext, final Pen pen, final SeriesRenderPassData passData) {
+        final int count = passData.xCoords.size();
+        final boolean vertical = passData.isVerticalChart();
+        for (int i = 0; i < count; i++) {
+            final float x = passData.xCoords.get(i);
+            final float base = baseCoords.get(i);
+            final float top = base + (passData.yCoords.get(i) - base) * waveFraction(i, count);
+            if (vertical) {
+                renderContext.drawLine(base, x, top, x, pen);
+            } else {
+                renderContext.drawLine(x, base, x, top, pen);
+            }
+        }
     }
 }

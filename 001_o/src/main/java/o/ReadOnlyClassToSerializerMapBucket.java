@@ -1,6 +1,8 @@
 package o;
 
+import com.ixvevio.charting.visuals.renderableSeries.DrawingHelper;
 import com.ixvevio.core.IServiceContainer;
+import com.ixvevio.core.model.DoubleValues;
 import com.ixvevio.core.model.FloatValues;
 import com.ixvevio.data.numerics.ResamplingMode;
 import com.ixvevio.drawing.common.BrushStyle;
@@ -15,9 +17,10 @@ import charting.HitTestProvider;
 import charting.ResamplerFactory;
 
 /**
- * The base of the column series: each x/y point is a column from the zero line to its value, as
- * wide as the data point width (a fraction of the smallest gap between points), filled with the
- * fill style and outlined with the stroke style. A wave transformation lets the columns grow from
+ * The base of the column series: each x/y point is a column from the zero line to its value (or,
+ * in a stack, from its stack base to its stack top), as wide as the data point width (a fraction
+ * of the smallest gap between points), filled with the fill style and outlined with the stroke
+ * style. A wave transformation lets the columns grow from
  * their base one after another while its progress runs from 0 to 1.
  */
 public abstract class ReadOnlyClassToSerializerMapBucket extends BaseRenderableSeries {
@@ -30,7 +33,21 @@ public abstract class ReadOnlyClassToSerializerMapBucket extends BaseRenderableS
      * Base coordinates of the prepared columns, beside the pass data's x and y coordinates.
      */
     protected final FloatValues baseCoords = new FloatValues();
+    /**
+     * The stacked base and top of each point, which a vertically stacked collection sets; empty
+     * outside a stack.
+     */
+    public final DoubleValues stackBase = new DoubleValues();
+    public final DoubleValues stackTop = new DoubleValues();
     private float waveProgress = Float.NaN;
+    /**
+     * The pixel width a stacked collection gives its columns; NaN lets the data point width decide.
+     */
+    protected float columnWidth = Float.NaN;
+    /**
+     * Points marked -1 by a stacked collection (no value there) are not drawn.
+     */
+    protected int[] invalidIndices = new int[0];
 
     protected ReadOnlyClassToSerializerMapBucket() {
         this(new SeriesRenderPassData(), new ColumnHitTest());
@@ -85,40 +102,12 @@ public abstract class ReadOnlyClassToSerializerMapBucket extends BaseRenderableS
         final CoordinateCalculator yCalculator = passData.getYCalculator();
         final float base = getBoundsValue(yCalculator);
         final int count = Math.min(xValues.size(), yValues.size());
+        final boolean stacked = stackBase.size() == count && stackTop.size() == count;
         baseCoords.clear();
         for (int i = 0; i < count; i++) {
             passData.xCoords.add(xCalculator.getCoordinate(xValues.getDouble(i)));
-            passData.yCoords.add(yCalculator.getCoordinate(yValues.getDouble(i)));
-            baseCoords.add(base);
-        }
-    }
-
-    @Override
-    protected void drawSeriesInternal(RenderContext renderContext, RenderParams assets, SeriesRenderPassData passData) {
-        final int count = passData.xCoords.size();
-        final BrushStyle fill = getFillBrushStyle();
-        final PenStyle stroke = getStrokeStyle();
-        if (count == 0 || getOpacity() == 0f) {
-            return;
-        }
-        final float halfWidth = (float) (getColumnSpacing(passData.xCoords) * getDataPointWidth() / 2d);
-        final boolean vertical = passData.isVerticalChart();
-        final Brush brush = fill != null && fill.isVisible() ? assets.getPaint(fill) : null;
-        final Pen pen = stroke != null && stroke.thickness > 0f ? assets.getPen(stroke) : null;
-        for (int i = 0; i < count; i++) {
-            final float x = passData.xCoords.get(i);
-            final float base = baseCoords.get(i);
-            final float top = base + (passData.yCoords.get(i) - base) * waveFraction(i, count);
-            final float left = vertical ? Math.min(base, top) : x - halfWidth;
-            final float right = vertical ? Math.max(base, top) : x + halfWidth;
-            final float upper = vertical ? x - halfWidth : Math.min(base, top);
-            final float lower = vertical ? x + halfWidth : Math.max(base, top);
-            if (brush != null) {
-                renderContext.fillRect(left, upper, right, lower, brush);
-            }
-            if (pen != null) {
-                renderContext.drawRect(left, upper, right, lower, pen);
-            }
+            passData.yCoords.add(yCalculator.getCoordinate(stacked ? stackTop.get(i) : yValues.getDouble(i)));
+            baseCoords.add(stacked ? yCalculator.getCoordinate(stackBase.get(i)) : base);
         }
     }
 
@@ -131,7 +120,7 @@ public abstract class ReadOnlyClassToSerializerMapBucket extends BaseRenderableS
      * Each column starts growing at its share of the first half of the run and takes half of it:
      * with 4 columns, the second grows while the progress goes from 0.125 to 0.625.
      */
-    private float waveFraction(int index, int count) {
+    protected final float waveFraction(int index, int count) {
         final float progress = waveProgress;
         if (Float.isNaN(progress)) {
             return 1f;
@@ -141,19 +130,18 @@ public abstract class ReadOnlyClassToSerializerMapBucket extends BaseRenderableS
     }
 
     /**
-     * The smallest gap between neighbouring x coordinates; a single column takes a tenth of the
-     * axis.
+     * The column width in pixels: the one a stacked collection set, else the data point width
+     * times the room each point has.
      */
-    private static float getColumnSpacing(FloatValues xCoords) {
-        final int count = xCoords.size();
-        float spacing = Float.MAX_VALUE;
-        for (int i = 1; i < count; i++) {
-            final float gap = Math.abs(xCoords.get(i) - xCoords.get(i - 1));
-            if (gap > 0f && gap < spacing) {
-                spacing = gap;
-            }
+    protected final float getColumnWidth(SeriesRenderPassData passData) {
+        if (!Float.isNaN(columnWidth)) {
+            return columnWidth;
         }
-        return spacing == Float.MAX_VALUE ? Math.abs(xCoords.get(0)) / 5f : spacing;
+        return (float) (DrawingHelper.getDataPointWidth(passData.xCoords, passData.getXCalculator().getSize()) * getDataPointWidth());
+    }
+
+    public final void setInvalidIndices(int[] indices) {
+        invalidIndices = indices;
     }
 
     /**
@@ -193,7 +181,7 @@ public abstract class ReadOnlyClassToSerializerMapBucket extends BaseRenderableS
             result.y = top;
             result.withinBounds = true;
             result.isHit = y >= Math.min(base, top) - radius && y <= Math.max(base, top) + radius
-                    && best <= getColumnSpacing(xs) / 2f + radius;
+                    && best <= DrawingHelper.getDataPointWidth(xs, Float.MAX_VALUE) / 2f + radius;
         }
 
         @Override

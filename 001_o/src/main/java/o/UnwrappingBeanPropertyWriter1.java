@@ -1,11 +1,12 @@
 package o;
 
 /**
- * Adds a fill from two int arrays and a scale setter.
+ * A series that lays its columns out in a group (counts and indices per point, column width,
+ * spacing) and takes its column width in pixels.
  */
-public interface UnwrappingBeanPropertyWriter1 extends AtomicReferenceSerializer
+public interface UnwrappingBeanPropertyWriter1 extends ChartSeries
 {
-    void fill(final int[] p0, final int[] p1, final float p2, final float p3);
+    void layoutItems(final int[] p0, final int[] p1, final float p2, final float p3);
     
     void setScale(final float p0);
 }

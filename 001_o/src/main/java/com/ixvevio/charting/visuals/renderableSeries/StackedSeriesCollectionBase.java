@@ -2,294 +2,180 @@ package com.ixvevio.charting.visuals.renderableSeries;
 
 import android.content.Context;
 
+import com.ixvevio.core.IServiceContainer;
 import com.ixvevio.core.observable.CollectionChangedEventArgs;
 import com.ixvevio.core.observable.ObservableCollection;
-import com.ixvevio.core.observable.ProjectionCollection;
 import com.ixvevio.data.numerics.ResamplingMode;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicInteger;
 
-import internal.AppLog;
-import internal.BooleanProperty;
-import internal.BooleanPropertyImpl;
-import internal.ChartContextHolder;
-import internal.ChildIcon;
-import internal.CollectionNotifier;
-import internal.CollectionSink;
-import internal.CollectionType;
-import internal.Downgradeable;
-import internal.FormatSupplier;
-import internal.Guard;
-import internal.LayoutSpec;
+import charting.ComponentLicenseCheck;
+import charting.HitTestInfo;
+import charting.PaletteProvider;
+import charting.PointMarker;
+import charting.RenderHook;
+import charting.SeriesExtension;
+import charting.SeriesIcon;
+import o.ChartAxis;
 import o.ChartSeries;
+import o.ChartSurface;
+import o.ChartTheme;
+import o.Checks;
+import o.ChildServiceContainer;
+import o.CoordinateCalculator;
+import o.Handle;
+import o.InvalidatingListener;
 import o.LicenseChecker;
-import internal.ListenerId;
-import internal.ParamStash;
-import internal.ParentLinker;
-import internal.ParentSurface;
-import internal.ProjectionHolder;
-import internal.ProjectionView;
-import internal.Property;
-import internal.PropertyImpl;
-import internal.PropertyListener;
-import internal.PropertyNotifier;
-import internal.PropertyOwner;
-import internal.RangeAccessor;
-import internal.RenderArgs;
-import internal.RenderContext;
-import internal.RenderPass;
-import internal.RenderTarget;
-import internal.SeriesBinding;
-import internal.SuspendScope;
-import internal.Suspension;
-import internal.TypeKeyHolder;
-import internal.TypeRegistry;
+import o.ObservableProperty;
+import o.RenderContext;
+import o.RenderParams;
+import o.RenderPassState;
+import o.SeriesLock;
+import o.SeriesRenderPassData;
+import o.SimpleBooleanProperty;
+import o.SimpleObservableProperty;
+import o.ThemeProvider;
+import o.ValidationLog;
+import o.ValueRange;
+import o.ValueSeriesBase;
 
 /**
  * A series made of child series. Draw, hit-test and layout work only on the visible children,
- * while listeners, resampling mode, refresh and reset go to every child. Members that make sense
+ * while axes, resampling mode, themes and render passes go to every child. Members that make sense
  * only for a single series throw UnsupportedOperationException.
  */
 public abstract class StackedSeriesCollectionBase<T extends ChartSeries> extends ObservableCollection<T>
-        implements ChartSeries, PropertyOwner {
+        implements ChartSeries {
 
     protected static final String UNSUPPORTED_OPERATION_MESSAGE = "This operation is not supported in StackedSeriesCollectionBase and inheritors";
     protected static final String TAG = "StackedSeriesCollection";
 
-    private ParentSurface parentSurface;
-    private ChartContextHolder chartContextHolder;
+    private ChartSurface parentSurface;
 
-    private RangeAccessor readAccessor;
-    private RangeAccessor writeAccessor;
+    private ChartAxis xAxis;
+    private ChartAxis yAxis;
 
-    // Assigned by the license validator
-    private boolean suspended;
+    // Assigned by the license validator; without a licence nothing is drawn
+    private boolean isLicensed;
 
-    protected final PropertyNotifier propertyNotifier = new PropertyNotifier(this);
+    protected final InvalidatingListener propertyNotifier = new InvalidatingListener(this::invalidateElement);
 
-    protected final Property<ResamplingMode> modeProperty = new PropertyImpl<>(propertyNotifier, ResamplingMode.Auto);
-    protected final Property<String> axisIdProperty = new PropertyImpl<>(propertyNotifier, "DefaultAxisId");
-    protected final Property<String> seriesIdProperty = new PropertyImpl<>(propertyNotifier, "DefaultAxisId");
-    protected final BooleanProperty visibleProperty = new BooleanPropertyImpl(propertyNotifier, true);
-    protected final BooleanProperty enabledProperty = new BooleanPropertyImpl(propertyNotifier, false);
+    protected final ObservableProperty<ResamplingMode> modeProperty = new SimpleObservableProperty<>(propertyNotifier, ResamplingMode.Auto);
+    protected final ObservableProperty<String> axisIdProperty = new SimpleObservableProperty<>(propertyNotifier, "DefaultAxisId");
+    protected final ObservableProperty<String> seriesIdProperty = new SimpleObservableProperty<>(propertyNotifier, "DefaultAxisId");
+    protected final SimpleBooleanProperty visibleProperty = new SimpleBooleanProperty(propertyNotifier, true);
 
-    private final PropertyListener listener = this::onPropertyChanged;
-
-    private final ProjectionHolder addedView = new ProjectionHolder(
-            new ProjectionCollection<>(this, ChartSeries::getAddedView));
-    private final ProjectionHolder removedView = new ProjectionHolder(
-            new ProjectionCollection<>(this, ChartSeries::getRemovedView));
-    private final TypeRegistry typeRegistry = new TypeRegistry();
-
-    private final AtomicInteger revision = new AtomicInteger();
-
-    private final ArrayList<PropertyListener> activeListeners = new ArrayList<>();
-    private final ArrayList<PropertyListener> dependentListeners = new ArrayList<>();
+    private final ChildServiceContainer typeRegistry = new ChildServiceContainer();
 
     // Visible children
     private final ArrayList<T> childSeries = new ArrayList<>();
 
-    protected StackedSeriesCollectionBase(ParentSurface parentSurface) {
-        init(parentSurface);
+    protected StackedSeriesCollectionBase() {
+        init();
     }
 
-    protected StackedSeriesCollectionBase(Collection<T> collection, ParentSurface parentSurface) {
+    protected StackedSeriesCollectionBase(Collection<T> collection) {
         super(collection);
 
-        init(parentSurface);
-    }
-
-    private void refreshChildren(ListenerId id) {
-        List<T> children = childSeriesList();
-        for (int i = 0, s = children.size(); i < s; ++i) {
-            ChartSeries child = children.get(i);
-            child.refresh();
-        }
+        init();
     }
 
     @Override
-    public boolean isEnabled() {
-        return enabledProperty.get();
-    }
-
-    @Override
-    public CollectionSink getSink() {
+    public void setStash(PaletteProvider stash) {
         throw new UnsupportedOperationException(UNSUPPORTED_OPERATION_MESSAGE);
     }
 
     @Override
-    public final void addPropertyListener(PropertyListener listener) {
-        Guard.notNull(listener, "listener");
-
-        synchronized (activeListeners) {
-            // A listener is stored and forwarded only once, so adding it twice does not register
-            // it twice on the children.
-            if (!activeListeners.contains(listener)) {
-                activeListeners.add(listener);
-
-                int count = size();
-                // The listener is forwarded to every child in the collection, including hidden
-                // ones.
-                for (int j = 0; j < count; ++j) {
-                    ChartSeries series = get(j);
-                    series.addPropertyListener(listener);
-                }
-            }
-        }
-    }
-
-    @Override
-    public void setParamStash(ParamStash stash) {
+    public void setDataSeries(ValueSeriesBase format) {
         throw new UnsupportedOperationException(UNSUPPORTED_OPERATION_MESSAGE);
     }
 
-    @Override
-    public void setFormatSupplier(FormatSupplier supplier) {
-        throw new UnsupportedOperationException(UNSUPPORTED_OPERATION_MESSAGE);
-    }
-
-    @Override
     public void setVisible(boolean visible) {
-        visibleProperty.set(visible);
+        visibleProperty.setValue(visible);
     }
 
     @Override
-    public final CollectionType getType() {
+    public final SeriesRenderPassData getKeySerializer() {
         throw new UnsupportedOperationException(UNSUPPORTED_OPERATION_MESSAGE);
     }
 
+    /**
+     * The data series of the first child; null when the collection is empty.
+     */
     @Override
-    public FormatSupplier getFormatSupplier() {
-        throw new UnsupportedOperationException(UNSUPPORTED_OPERATION_MESSAGE);
+    public ValueSeriesBase getDataSeries() {
+        return size() > 0 ? get(0).getDataSeries() : null;
     }
 
     @Override
-    public final boolean isSuspended() {
-        return SuspendScope.isSuspended(this);
+    public String getXAxisId() {
+        return axisIdProperty.getValue();
     }
 
     @Override
-    public final ProjectionView getAddedView() {
-        return addedView;
-    }
-
-    @Override
-    public final AtomicInteger getRevision() {
-        return revision;
-    }
-
-    @Override
-    public String getAxisId() {
-        return axisIdProperty.get();
+    public String getYAxisId() {
+        return seriesIdProperty.getValue();
     }
 
     @Override
     public void detach() {
-        ParentLinker.unlink(this, parentSurface);
-        // Each child is removed from the visible list and detached. The context holder is then
-        // cleared, so later invalidations do nothing.
+        // Each child is removed from the visible list and detached. The surface is then cleared,
+        // so later invalidations do nothing.
         detachChildren((List<T>) this);
-        chartContextHolder = null;
-        typeRegistry.detach();
+        parentSurface = null;
+        typeRegistry.reset();
     }
 
     @Override
-    public final void removePropertyListener(PropertyListener listener) {
-        synchronized (activeListeners) {
-            // The listener is removed from every child even if this collection never registered
-            // it.
-            activeListeners.remove(listener);
-
-            int count = size();
-            for (int j = 0; j < count; ++j) {
-                ChartSeries series = get(j);
-                series.removePropertyListener(listener);
-            }
-        }
-    }
-
-    @Override
-    public void setSink(CollectionSink sink) {
+    public void setSerializer(SeriesExtension serializer) {
         throw new UnsupportedOperationException(UNSUPPORTED_OPERATION_MESSAGE);
     }
 
+    /**
+     * Each visible child is bound to this collection's axes. The subclass re-binds first, so the
+     * children prepare their points from its stacking.
+     */
     @Override
-    public void prepareRender(RangeAccessor xAccessor, RangeAccessor yAccessor, RenderContext context) {
+    public void bindAxes(ChartAxis xAxis, ChartAxis yAxis, ValidationLog log) {
+        bind(xAxis.getCurrentCoordinateCalculator(), yAxis.getCurrentCoordinateCalculator());
         List<T> children = childSeriesList();
         int count = children.size();
-        boolean rangesChanged = false;
-        boolean dataChanged = false;
         for (int i = 0; i < count; ++i) {
             ChartSeries series = children.get(i);
-            // The range check runs before the child's own prepareRender. The |= operator does not
-            // short-circuit, so every child is checked and prepared even after a flag is already
-            // set.
-            rangesChanged |= series.checkRangeChanged(xAccessor.write(), yAccessor.write(), context.getState());
-            series.prepareRender(xAccessor, yAccessor, context);
-            dataChanged |= series.isDataChanged();
+            series.bindAxes(xAxis, yAxis, log);
         }
-        // The subclass re-binds only when some child's range changed and some child's data
-        // changed, not necessarily the same child.
-        if (rangesChanged && dataChanged) {
-            bind(xAccessor, yAccessor);
-        }
-        // These are kept so read() and write() return the accessors from the latest prepareRender.
-        // Both return null until the first prepareRender.
-        this.readAccessor = xAccessor;
-        this.writeAccessor = yAccessor;
+        // These are kept so getXAxis() and getYAxis() return the axes of the latest pass. Both
+        // return null until the first one.
+        this.xAxis = xAxis;
+        this.yAxis = yAxis;
     }
 
     @Override
-    public void setParentSurface(ParentSurface parentSurface) {
-        // Setting the same surface again does nothing. Otherwise the old surface is unlinked
-        // before the new one is linked, then a redraw is requested.
-        ParentSurface oldSurface = this.parentSurface;
-        if (oldSurface == parentSurface) {
-            return;
-        }
-        ParentLinker.unlink(this, oldSurface);
-        this.parentSurface = parentSurface;
-        ParentLinker.link(this, parentSurface);
-        invalidateElement();
-    }
-
-    @Override
-    public void setIcon(ChildIcon icon) {
+    public void setIcon(SeriesIcon icon) {
         throw new UnsupportedOperationException(UNSUPPORTED_OPERATION_MESSAGE);
     }
 
     @Override
-    public void setEnabled(boolean enabled) {
-        enabledProperty.set(enabled);
+    public void setXAxisId(String axisId) {
+        axisIdProperty.setValue(axisId);
     }
 
     @Override
-    public void setAxisId(String axisId) {
-        axisIdProperty.set(axisId);
-    }
-
-    @Override
-    public void setLayoutSpec(LayoutSpec layoutSpec) {
+    public void setDtsConfig(PointMarker config) {
         throw new UnsupportedOperationException(UNSUPPORTED_OPERATION_MESSAGE);
     }
 
     @Override
-    public void hitTest(RenderArgs args, float x, float y) {
+    public void computeInto(HitTestInfo args, float x, float y) {
         // A plain hit test uses a fixed radius of 10.
-        hitTest(args, x, y, 10.0F);
-    }
-
-    @Override
-    public void resumeUpdates(Suspension suspension) {
-        invalidateElement();
+        computeInto(args, x, y, 10.0F);
     }
 
     @Override
     public void setResamplingMode(ResamplingMode mode) {
-        modeProperty.set(mode);
+        modeProperty.setValue(mode);
 
         // The mode is pushed to every child, hidden ones included, so each child's own setting is
         // overwritten.
@@ -301,45 +187,31 @@ public abstract class StackedSeriesCollectionBase<T extends ChartSeries> extends
     }
 
     @Override
-    public final void removeDependentListener(PropertyListener listener) {
-        synchronized (dependentListeners) {
-            dependentListeners.remove(listener);
+    public void attachTo(IServiceContainer services) {
+        typeRegistry.setParent(services);
 
-            int count = size();
-            for (int j = 0; j < count; ++j) {
-                ChartSeries series = get(j);
-                series.removeDependentListener(listener);
-            }
-        }
-    }
-
-    @Override
-    public void attachTo(TypeKeyHolder services) {
-        typeRegistry.attachTo(services);
-
-        // The context holder is looked up before the children are attached. This lets collection
+        // The surface is looked up before the children are attached. This lets collection
         // changes after attachTo be handled by onCollectionChanged.
-        chartContextHolder = services.getService(ChartContextHolder.class);
+        parentSurface = services.getService(ChartSurface.class);
 
         attachChildren((List<T>) this);
-
-        ParentLinker.link(this, parentSurface);
+        new LicenseValidator().check(this);
     }
 
     @Override
-    public final void setBinding(SeriesBinding binding) {
+    public final void setOnRenderType(RenderHook binding) {
         throw new UnsupportedOperationException(UNSUPPORTED_OPERATION_MESSAGE);
     }
 
     @Override
-    public void hitTestAt(RenderArgs args, float x, float y) {
+    public void hitTest(HitTestInfo args, float x, float y) {
         List<T> children = childSeriesList();
         for (int i = 0, c = children.size(); i < c; ++i) {
             ChartSeries series = children.get(i);
-            series.hitTestAt(args, x, y);
+            series.hitTest(args, x, y);
             // This follows the same rule as hitTest with a radius: stop at the first hit, and let
             // a nested collection keep the leaf it recorded.
-            if (args.suspended) {
+            if (args.isHit()) {
                 if (!(series instanceof StackedSeriesCollectionBase)) {
                     args.series = series;
                 }
@@ -349,7 +221,7 @@ public abstract class StackedSeriesCollectionBase<T extends ChartSeries> extends
     }
 
     @Override
-    public void bind(RenderPass pass, RenderTarget renderSurface) {
+    public void bind(RenderParams pass, RenderPassState renderSurface) {
         List<T> children = childSeriesList();
         for (int i = 0, c = children.size(); i < c; ++i) {
             ChartSeries series = children.get(i);
@@ -358,36 +230,21 @@ public abstract class StackedSeriesCollectionBase<T extends ChartSeries> extends
     }
 
     @Override
-    public void setSeriesId(String seriesId) {
-        seriesIdProperty.set(seriesId);
+    public void bind(RenderParams pass, ValidationLog log) {
+        List<T> children = childSeriesList();
+        for (int i = 0, c = children.size(); i < c; ++i) {
+            ChartSeries series = children.get(i);
+            series.bind(pass, log);
+        }
     }
 
     @Override
-    public final void addDependentListener(PropertyListener listener) {
-        Guard.notNull(listener, "listener");
-
-        synchronized (dependentListeners) {
-            // Like property listeners, duplicates are ignored and the listener reaches every
-            // child.
-            if (!dependentListeners.contains(listener)) {
-                dependentListeners.add(listener);
-
-                int count = size();
-                for (int j = 0; j < count; ++j) {
-                    ChartSeries series = get(j);
-                    series.addDependentListener(listener);
-                }
-            }
-        }
+    public void setYAxisId(String seriesId) {
+        seriesIdProperty.setValue(seriesId);
     }
 
     protected List<T> childSeriesList() {
         return childSeries;
-    }
-
-    @Override
-    public void setOpacity(float opacity) {
-        throw new UnsupportedOperationException(UNSUPPORTED_OPERATION_MESSAGE);
     }
 
     @Override
@@ -400,181 +257,215 @@ public abstract class StackedSeriesCollectionBase<T extends ChartSeries> extends
     }
 
     @Override
-    public void refresh() {
-        // The suspension holds back updates while each child refreshes. The finally block resumes
-        // it even if a child throws.
-        Suspension suspension = suspendUpdates();
-        try {
-            int count = size();
-            for (int i = 0; i < count; ++i) {
-                ChartSeries series = get(i);
-                series.refresh();
-            }
-        } finally {
-            suspension.resume();
+    public void onRenderCompleted() {
+        int count = size();
+        for (int i = 0; i < count; ++i) {
+            ChartSeries series = get(i);
+            series.onRenderCompleted();
         }
     }
 
+    /**
+     * An empty collection shows nothing. Because |= does not short-circuit, every child is asked.
+     */
     @Override
-    public String getSeriesId() {
-        return seriesIdProperty.get();
-    }
-
-    @Override
-    public boolean isReady() {
+    public boolean isCurrentlyVisible() {
         int count = size();
-        // An empty collection counts as ready. Because &= does not short-circuit, every child's
-        // isReady is still called.
-        boolean result = true;
+        boolean result = false;
         for (int i = 0; i < count; ++i) {
             ChartSeries series = get(i);
-            result &= series.isReady();
+            result |= series.isCurrentlyVisible();
         }
         return result;
     }
 
     @Override
-    public boolean isRendered() {
-        return isVisible();
+    public boolean hasFormat() {
+        return getDataSeries() != null;
     }
 
     @Override
-    public boolean isHitTestable() {
-        return isRendered();
+    public boolean isAttachedAndVisible() {
+        return isVisible() && parentSurface != null;
     }
 
     @Override
     public boolean isVisible() {
-        return visibleProperty.get();
+        return visibleProperty.getValue();
     }
 
     @Override
-    public float getOpacity() {
-        throw new UnsupportedOperationException(UNSUPPORTED_OPERATION_MESSAGE);
+    public boolean requiresDeferredDraw() {
+        return false;
     }
 
     @Override
-    public void resetState() {
+    public void onDetach() {
         int count = size();
         for (int i = 0; i < count; ++i) {
             ChartSeries series = get(i);
-            series.resetState();
+            series.onDetach();
         }
     }
 
     @Override
-    public ParentSurface getParentSurface() {
+    public void onAttach(ChartAxis xAxis, ChartAxis yAxis, RenderPassState state) {
+        List<T> children = childSeriesList();
+        for (int i = 0, c = children.size(); i < c; ++i) {
+            children.get(i).onAttach(xAxis, yAxis, state);
+        }
+    }
+
+    @Override
+    public void applyTheme(ChartTheme theme) {
+        int count = size();
+        for (int i = 0; i < count; ++i) {
+            get(i).applyTheme(theme);
+        }
+    }
+
+    @Override
+    public void onInsert(ThemeProvider update) {
+        int count = size();
+        for (int i = 0; i < count; ++i) {
+            get(i).onInsert(update);
+        }
+    }
+
+    @Override
+    public void onRenderSurfaceChanged() {
+        int count = size();
+        for (int i = 0; i < count; ++i) {
+            get(i).onRenderSurfaceChanged();
+        }
+    }
+
+    /**
+     * While a render pass holds the collection it holds every child, released in the order they
+     * were acquired.
+     */
+    @Override
+    public Handle acquire() {
+        final List<Handle> handles = new ArrayList<>();
+        for (int i = 0, c = size(); i < c; ++i) {
+            handles.add(get(i).acquire());
+        }
+        return new Handle() {
+            @Override
+            public void open() {
+                for (Handle handle : handles) {
+                    handle.open();
+                }
+            }
+
+            @Override
+            public void release() {
+                for (Handle handle : handles) {
+                    handle.release();
+                }
+            }
+        };
+    }
+
+    public final ChartSurface getParentSurface() {
         return parentSurface;
     }
 
     @Override
-    public final Suspension suspendUpdates() {
-        return new SuspendScope(this);
+    public final ChartSurface asNullNode() {
+        return parentSurface;
     }
 
     @Override
-    public LayoutSpec getLayoutSpec() {
+    public PointMarker getDtsConfig() {
         throw new UnsupportedOperationException(UNSUPPORTED_OPERATION_MESSAGE);
     }
 
     @Override
-    public ParamStash getParamStash() {
+    public SeriesExtension getSerializer() {
+        throw new UnsupportedOperationException(UNSUPPORTED_OPERATION_MESSAGE);
+    }
+
+    @Override
+    public PaletteProvider getStash() {
         throw new UnsupportedOperationException(UNSUPPORTED_OPERATION_MESSAGE);
     }
 
     @Override
     public ResamplingMode getResamplingMode() {
-        return modeProperty.get();
+        return modeProperty.getValue();
     }
 
     @Override
-    public final ProjectionView getRemovedView() {
-        return removedView;
-    }
-
-    @Override
-    public final SeriesBinding getBinding() {
+    public SeriesLock getKeyInfo() {
         throw new UnsupportedOperationException(UNSUPPORTED_OPERATION_MESSAGE);
     }
 
     @Override
-    public void draw(RenderTarget renderSurface, RenderContext context) {
-        // Children are drawn first, so whatever onDraw paints ends up on top of them.
+    public SeriesLock getTypeKeyInfo() {
+        throw new UnsupportedOperationException(UNSUPPORTED_OPERATION_MESSAGE);
+    }
+
+    @Override
+    public final RenderHook getOnRenderType() {
+        throw new UnsupportedOperationException(UNSUPPORTED_OPERATION_MESSAGE);
+    }
+
+    @Override
+    public void draw(RenderContext renderSurface, RenderParams context) {
+        if (!isLicensed) {
+            return;
+        }
+        // beforeDraw runs first, so the children draw with what it sets on them.
+        beforeDraw(renderSurface, context);
         List<T> children = childSeriesList();
         for (int i = 0, c = children.size(); i < c; ++i) {
             ChartSeries series = children.get(i);
             series.draw(renderSurface, context);
         }
-        onDraw(renderSurface, context);
     }
 
-    @Override
     public final boolean isAttached() {
-        return typeRegistry.isAttached();
+        return typeRegistry.isParentSet();
     }
 
     @Override
-    public final ChartContextHolder getContextHolder() {
-        return chartContextHolder;
-    }
-
-    @Override
-    public ChildIcon getIcon() {
+    public SeriesIcon getChipIcon() {
         throw new UnsupportedOperationException(UNSUPPORTED_OPERATION_MESSAGE);
     }
 
     @Override
     public final Context getContext() {
-        ChartContextHolder holder = chartContextHolder;
+        ChartSurface holder = parentSurface;
         // Returns null when the collection is not attached.
         return holder != null ? holder.getContext() : null;
     }
 
-    @Override
     public void invalidateElement() {
-        // While suspended, invalidation is dropped and only a warning is logged. Without a context
-        // holder, before attachTo or after detach, nothing happens.
-        if (isSuspended()) {
-            AppLog.getLog().warn(TAG, "IsSuspended=true. Ignoring InvalidateElement() call");
-            return;
-        }
-
-        ChartContextHolder host = chartContextHolder;
+        ChartSurface host = parentSurface;
         if (null != host) {
             host.invalidateElement();
         }
     }
 
     @Override
-    public final TypeKeyHolder getTypeKey() {
-        return typeRegistry;
+    public ChartAxis getXAxis() {
+        return xAxis;
     }
 
     @Override
-    public RangeAccessor read() {
-        return readAccessor;
+    public ChartAxis getYAxis() {
+        return yAxis;
     }
 
     @Override
-    public RangeAccessor write() {
-        return writeAccessor;
-    }
-
-    private void onPropertyChanged(ListenerId id) {
-        // The layout is rebuilt first so that refreshChildren walks the up-to-date visible list.
-        refreshChildrenLayout();
-
-        refreshChildren(id);
-    }
-
-    @Override
-    public void hitTest(RenderArgs args, float x, float y, float radius) {
+    public void computeInto(HitTestInfo args, float x, float y, float radius) {
         List<T> children = childSeriesList();
         for (int i = 0, c = children.size(); i < c; ++i) {
             ChartSeries series = children.get(i);
-            series.hitTest(args, x, y, radius);
+            series.computeInto(args, x, y, radius);
             // The search stops at the first child that reports a hit.
-            if (args.suspended) {
+            if (args.isHit()) {
                 // A nested collection has already stored its own hit leaf in args.series, so
                 // storing the nested collection here would overwrite it.
                 if (!(series instanceof StackedSeriesCollectionBase)) {
@@ -585,24 +476,56 @@ public abstract class StackedSeriesCollectionBase<T extends ChartSeries> extends
         }
     }
 
+    /**
+     * The union of the visible children's ranges.
+     */
+    @Override
+    public ValueRange getRangeValues(CoordinateCalculator xCoord, boolean includeValue) {
+        ValueRange range = null;
+        for (T series : childSeriesList()) {
+            range = union(range, series.getRangeValues(xCoord, includeValue));
+        }
+        return range;
+    }
+
+    @Override
+    public ValueRange getRenderedDataType() {
+        ValueRange range = null;
+        for (T series : childSeriesList()) {
+            range = union(range, series.getRenderedDataType());
+        }
+        return range;
+    }
+
+    @Override
+    public ValueRange getDataSeriesType() {
+        ValueRange range = null;
+        for (T series : childSeriesList()) {
+            range = union(range, series.getDataSeriesType());
+        }
+        return range;
+    }
+
+    @Override
+    public void setRangeValues(ValueRange<Double> range) {
+        if (size() > 0) {
+            get(0).setRangeValues(range);
+        }
+    }
+
+    private static ValueRange union(ValueRange range, ValueRange other) {
+        if (other == null || !other.isDefined()) {
+            return range;
+        }
+        if (range == null) {
+            return o.RangeFactory.copy(other);
+        }
+        range.unionWithRange(other);
+        return range;
+    }
+
     private void detachChildren(List<T> removed) {
         for (T child : removed) {
-            synchronized (activeListeners) {
-                for (int j = 0, s = activeListeners.size(); j < s; ++j) {
-                    child.removePropertyListener(activeListeners.get(j));
-                }
-            }
-
-            // The internal listener is removed along with the external ones, so a detached child
-            // no longer triggers layout refreshes here.
-            child.removePropertyListener(listener);
-
-            synchronized (dependentListeners) {
-                for (int i = 0, s = dependentListeners.size(); i < s; ++i) {
-                    child.removeDependentListener(dependentListeners.get(i));
-                }
-            }
-
             // The child leaves the visible list before it is detached, so draw and hit-test no
             // longer reach it.
             childSeries.remove(child);
@@ -611,42 +534,34 @@ public abstract class StackedSeriesCollectionBase<T extends ChartSeries> extends
         }
     }
 
-    private void init(ParentSurface parentSurface) {
-        // Registering this collection under ListenerId and ChartSeries lets children attached to this
+    private void init() {
+        // Registering this collection under ChartSeries lets children attached to this
         // registry resolve it as a service.
-        typeRegistry.registerService(ListenerId.class, this);
-        typeRegistry.registerService(Series.class, this);
-
-        // In the constructor no context holder exists yet, so the invalidateElement call inside
-        // setParentSurface has nothing to notify.
-        setParentSurface(parentSurface);
+        typeRegistry.registerService(ChartSeries.class, this);
 
         // The observer is added after the initial items from the collection constructor are
         // already in place. Those items reach attachChildren only through attachTo.
         addObserver((collection, args) -> onCollectionChanged(collection, args));
 
-        new LicenseValidator().apply(this);
+        new LicenseValidator().check(this);
     }
 
     private void onCollectionChanged(ObservableCollection collection, CollectionChangedEventArgs args)
             throws Exception {
-        ChartContextHolder contextHolder = getContextHolder();
         // Changes made before attachTo are ignored here because attachTo later attaches the whole
         // collection through attachChildren(this).
-        if (null == contextHolder) {
+        if (!isAttached()) {
+            refreshChildrenLayout();
             return;
         }
 
-        // Detaching old items before attaching new ones means a replaced item has its listeners
-        // removed before they are added back. The suspension keeps both steps and the final
-        // invalidation as one batch.
-        try (Suspension suspension = contextHolder.suspendUpdates()) {
-            detachChildren(args.getOldItems());
+        // Detaching old items before attaching new ones means a replaced item is detached before
+        // it is attached again.
+        detachChildren(args.getOldItems());
 
-            attachChildren(args.getNewItems());
+        attachChildren(args.getNewItems());
 
-            invalidateElement();
-        }
+        invalidateElement();
     }
 
     // Collects the visible children and makes the collection visible if any of them is
@@ -666,7 +581,7 @@ public abstract class StackedSeriesCollectionBase<T extends ChartSeries> extends
         // The collection's visibility is derived from its children, so a value set through
         // setVisible lasts only until the next layout refresh. With no visible children, including
         // an empty collection, it becomes false.
-        visibleProperty.setInternal(!childSeries.isEmpty());
+        visibleProperty.setValue(!childSeries.isEmpty());
     }
 
     private void attachChildren(List<T> added) {
@@ -676,49 +591,25 @@ public abstract class StackedSeriesCollectionBase<T extends ChartSeries> extends
             child.attachTo(typeRegistry);
 
             refreshChildrenLayout();
-
-            // Listeners registered before this child arrived are replayed onto it. This keeps
-            // every child carrying the same set.
-            synchronized (activeListeners) {
-                for (int j = 0, s = activeListeners.size(); j < s; ++j) {
-                    child.addPropertyListener(activeListeners.get(j));
-                }
-            }
-
-            child.addPropertyListener(listener);
-
-            synchronized (dependentListeners) {
-                for (int i = 0, s = dependentListeners.size(); i < s; ++i) {
-                    child.addDependentListener(dependentListeners.get(i));
-                }
-            }
         }
     }
 
-    protected abstract void onDraw(RenderTarget renderSurface, RenderContext context);
+    protected abstract void beforeDraw(RenderContext renderSurface, RenderParams context);
 
-    protected abstract void bind(RangeAccessor xCoordinateCalculator,
-                                 RangeAccessor yCoordinateCalculator);
+    protected abstract void bind(CoordinateCalculator xCoordinateCalculator,
+                                 CoordinateCalculator yCoordinateCalculator);
 
-    @Override
-    public void setNotifier(CollectionNotifier notifier) {
-    }
-
-    @Override
-    public void update() {
-    }
-
-    static final class LicenseValidator extends LicenseChecker implements Downgradeable {
+    static final class LicenseValidator extends LicenseChecker implements ComponentLicenseCheck {
 
         private LicenseValidator() {
         }
 
         @Override
-        public void apply(Object target) {
+        public void check(Object target) {
             // The field is set only for instances of this class. Any other target is left
             // unchanged.
             if (target instanceof StackedSeriesCollectionBase) {
-                ((StackedSeriesCollectionBase) target).suspended = isValid()
+                ((StackedSeriesCollectionBase) target).isLicensed = isValid()
                         && hasFeature(LicenseChecker.DEFAULT_FEATURE);
             }
         }

@@ -2,13 +2,12 @@ package com.ixvevio.charting.visuals.renderableSeries;
 
 import java.util.List;
 
-import internal.DefaultDoubleProperty;
-import internal.RenderAssets;
-import internal.RenderContext;
 import o.ClassSerializer;
-import o.NumberSerializersIntegerSerializer;
-import o.RawSerializer;
-import o.ResolvableApiException;
+import o.ObservableProperty;
+import o.RenderContext;
+import o.RenderParams;
+import o.SeriesRenderPassData;
+import o.SimpleObservableProperty;
 import o.UnwrappingBeanPropertyWriter1;
 
 /**
@@ -19,57 +18,58 @@ public class VerticallyStackedColumnsCollection
   extends VerticallyStackedSeriesCollection<ClassSerializer>
   implements UnwrappingBeanPropertyWriter1
 {
-  protected final ResolvableApiException widthRatio = new DefaultDoubleProperty(propertyChangeListener, 0.8D);
+  protected final ObservableProperty<Double> widthRatio = new SimpleObservableProperty<>(propertyNotifier, 0.8D);
   
   /**
    * All children receive the same counts, indices and sizes, so they share one slot.
    */
   @Override
-  public void SolveRo(int[] columnCounts, int[] columnIndices, float columnWidth, float spacing)
+  public void layoutItems(int[] columnCounts, int[] columnIndices, float columnWidth, float spacing)
   {
-    List<ClassSerializer> seriesList = getStackedSeries();
+    List<ClassSerializer> seriesList = getSeries();
     for (int i = 0; i < seriesList.size(); i++) {
-      ((UnwrappingBeanPropertyWriter1)seriesList.get(i)).SolveRo(columnCounts, columnIndices, columnWidth, spacing);
+      ((UnwrappingBeanPropertyWriter1)seriesList.get(i)).layoutItems(columnCounts, columnIndices, columnWidth, spacing);
     }
   }
   
   public final void setWidthRatio(double widthRatio)
   {
-    this.widthRatio.SolveRo(widthRatio);
+    this.widthRatio.setValue(widthRatio);
   }
   
   @Override
-  public void JNIDtsCfgAndr_getApkName(float columnWidth)
+  public void setScale(float columnWidth)
   {
-    List<ClassSerializer> seriesList = getStackedSeries();
+    List<ClassSerializer> seriesList = getSeries();
     for (int i = 0; i < seriesList.size(); i++) {
-      ((UnwrappingBeanPropertyWriter1)seriesList.get(i)).JNIDtsCfgAndr_getApkName(columnWidth);
+      ((UnwrappingBeanPropertyWriter1)seriesList.get(i)).setScale(columnWidth);
     }
   }
   
   @Override
   protected final void applyIndices(int[] indices)
   {
-    List<ClassSerializer> seriesList = getStackedSeries();
+    List<ClassSerializer> seriesList = getSeries();
     int count = seriesList.size();
     for (int i = 0; i < count; i++) {
-      ((NumberSerializersIntegerSerializer)seriesList.get(i).GetApkName()).SolveRo(indices);
+      seriesList.get(i).setInvalidIndices(indices);
     }
   }
   
   @Override
-  protected void beforeDraw(RenderContext renderContext, RenderAssets assets)
+  protected void beforeDraw(RenderContext renderContext, RenderParams assets)
   {
     // With no data, the width is left as it was. Otherwise it is the data point width times
     // widthRatio, for example 50 × 0.8 = 40.
-    RawSerializer data = (NumberSerializersIntegerSerializer)JNIDtsCfgAndr_getNativeLibPath();
-    if (data != null) {
-      JNIDtsCfgAndr_getApkName((float)(DrawingHelper.getDataPointWidth(data.GetSamtecPduApiOptionStr, read().IconCompatParcelizer()) * getWidthRatio()));
+    List<ClassSerializer> seriesList = getSeries();
+    SeriesRenderPassData data = seriesList.isEmpty() ? null : seriesList.get(0).getKeySerializer();
+    if (data != null && data.isValid()) {
+      setScale((float)(DrawingHelper.getDataPointWidth(data.xCoords, data.getXCalculator().getSize()) * getWidthRatio()));
     }
   }
   
   public final double getWidthRatio()
   {
-    return this.widthRatio.JNIDtsCfgAndr_getDtsInstallPath();
+    return this.widthRatio.getValue();
   }
 }

@@ -2,36 +2,25 @@ package com.ixvevio.charting.visuals.renderableSeries;
 
 import com.ixvevio.core.model.DoubleValues;
 import com.ixvevio.core.model.IntegerValues;
+import com.ixvevio.data.model.DoubleRange;
 import com.ixvevio.data.model.SciListUtil;
 
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 
-import o.DataId;
-import o.DataSeries;
-import o.DefaultBindings;
-import o.DirtyFlag;
-import o.HitTestParams;
-import o.IDataSeries;
-import o.IDirtyFlag;
-import o.IRange;
-import o.IRenderable;
-import o.ChartSeries;
-import o.ISeriesView;
-import o.Range;
-import o.SeriesHelper;
-import o.SeriesView;
-import o.StackRange;
-import o.UpdateArgs;
+import o.CoordinateCalculator;
+import o.ReadOnlyClassToSerializerMapBucket;
+import o.ValueList;
+import o.ValueRange;
+import o.XyValueSeries;
 
-public abstract class VerticallyStackedSeriesCollection<T extends ChartSeries> extends StackedSeriesCollectionBase<T> implements ChartSeries {
-    protected final IDirtyFlag dirtyFlag = new DirtyFlag(syncLock, false);
+public abstract class VerticallyStackedSeriesCollection<T extends ReadOnlyClassToSerializerMapBucket> extends StackedSeriesCollectionBase<T> {
+    private boolean dirtyFlag = false;
 
     private final DoubleValues positiveValues = new DoubleValues();
     private final DoubleValues negativeValues = new DoubleValues();
     private final IntegerValues invalidIndices = new IntegerValues();
-    private final StackRange stackRange = new StackRange();
     /**
      * The capacity matches tempPositive and tempNegative, since all three are filled in chunks of
      * at most 128.
@@ -41,25 +30,27 @@ public abstract class VerticallyStackedSeriesCollection<T extends ChartSeries> e
     private final double[] tempNegative = new double[128];
 
     public VerticallyStackedSeriesCollection() {
-        super(new DefaultBindings());
+        super();
     }
 
-    private IRange calculateRange(StackRange indexRange) {
+    /**
+     * Sums the stacked values of every point index from start up to end, in chunks no larger than
+     * the temporary buffers.
+     */
+    private ValueRange calculateRange(int start, int end) {
         List<T> list = this.getSeries();
         int size = list.size();
         // With no series the range keeps these starting extremes, so min ends up above max.
         double max = -1.7976931348623157E308;
         double min = Double.MAX_VALUE;
         if(size != 0) {
-            int start = indexRange.getStart().intValue();
-            int end = indexRange.getEnd().intValue();
-            SciListUtil.JNIDtsCfgAndr_getNativeLibPath listUtil = SciListUtil.SolveRo();
+            SciListUtil listUtil = SciListUtil.SolveRo();
 
             // values are summed in chunks no larger than the temporary buffers
             while(true) {
-                // The count is the smaller of start + 1 - end and the 128-slot buffer size. The
-                // loop stops once it is zero or negative, and each pass advances end by count.
-                int count = clampCount(end, start + 1, 128);
+                // The count is the smaller of the points left and the 128-slot buffer size. The
+                // loop stops once it is zero or negative, and each pass advances start by count.
+                int count = clampCount(start, end, 128);
                 if(count <= 0) {
                     break;
                 }
@@ -70,8 +61,7 @@ public abstract class VerticallyStackedSeriesCollection<T extends ChartSeries> e
                 Arrays.fill(this.tempNegative, 0, count, 0.0D);
 
                 for(int i = 0; i < size; ++i) {
-                    SeriesView view = (SeriesView)list.get(i).getView();
-                    view.getDataCache().fillValues(this.tempValues, end, count);
+                    fillValues(list.get(i), this.tempValues, start, count);
                     addValues(this.tempPositive, this.tempNegative, this.tempValues, count);
                 }
 
@@ -85,7 +75,7 @@ public abstract class VerticallyStackedSeriesCollection<T extends ChartSeries> e
                     min = chunkMin;
                 }
 
-                end += count;
+                start += count;
             }
 
             // Scales the range by the same percent rule as normalizeSeries. With max 30 and min
@@ -97,123 +87,51 @@ public abstract class VerticallyStackedSeriesCollection<T extends ChartSeries> e
             }
         }
 
-        return new Range(min, max);
+        return new DoubleRange(min, max);
     }
 
-    private void computeMaxPointCount(StackRange indexRange) {
+    private int computeMaxPointCount() {
         List<T> list = this.getSeries();
         int size = list.size();
         int maxPointCount = 0;
 
         for(int i = 0; i < size; ++i) {
-            ChartSeries rs = list.get(i);
-            SeriesView sv = (SeriesView)rs.getView();
-            int pointCount = sv.getPointCount();
+            int pointCount = yValues(list.get(i)).size();
             maxPointCount = Math.max(maxPointCount, pointCount);
         }
 
         // Spans index 0 up to the largest point count of any series.
-        indexRange.setRange(0.0, maxPointCount);
+        return maxPointCount;
     }
 
-    private void accumulateSeries(StackRange indexRange, DataId id) {
-        List<T> list = this.getSeries();
-        int length = list.size();
-
-        for(int i = 0; i < length; ++i) {
-            ChartSeries rs = list.get(i);
-            SeriesView sv = (SeriesView)rs.getView();
-            // A single stackRange field is reused for every series. It is merged only when the
-            // series reported values.
-            sv.updateStackRange(this.stackRange, id);
-            if(this.stackRange.hasValues()) {
-                indexRange.merge(this.stackRange);
-            }
-        }
-
-    }
-
-    @Override
-    public void collectSeries(List<IRenderable> collection) {
-        collection.addAll(this);
-    }
-
-    @Override
-    public boolean hitTest(DataId outHitTest, DataId minHitTest, HitTestParams maxHitTest) {
-        boolean hasHitTest = false;
-        List<T> list = this.getSeries();
-        int length = list.size();
-
-        for(int i = 0; i < length; ++i) {
-            ChartSeries rs = list.get(i);
-            // The |= operator does not short-circuit, so every series is hit-tested even after one
-            // reports a hit.
-            hasHitTest |= rs.hitTest(outHitTest, minHitTest, maxHitTest);
-        }
-
-        return hasHitTest;
-    }
-
-    @Override
-    public void getYRange(IRange<Double> buffer) {
-        List<T> renderableSeries = this.getSeries();
-        // The Y range comes from the first series only. With no series the range is NaN to NaN.
-        if(renderableSeries.size() > 0) {
-            renderableSeries.get(0).getYRange(buffer);
-        } else {
-            buffer.setRange(Double.NaN, Double.NaN);
-        }
-
+    /**
+     * The visible children, which are the ones stacked.
+     */
+    protected List<T> getSeries() {
+        return childSeriesList();
     }
 
     public void setDirty(boolean val) {
-        this.dirtyFlag.setDirty(val);
+        this.dirtyFlag = val;
+        invalidateElement();
     }
 
+    /**
+     * Stacks the visible children before they prepare their points for a render pass.
+     */
     @Override
-    public IDataSeries getPrimaryDataSeries() {
-        List<T> series = this.getSeries();
-        return series.size() > 0?series.get(0).getDataSeries():null;
-    }
-
-    @Override
-    public ISeriesView getPrimaryView() {
-        List<T> list = this.getSeries();
-        return list.size() > 0?list.get(0).getView():null;
-    }
-
-    @Override
-    public IRange getYRange() {
-        List<T> list = this.getSeries();
-        return list.size() > 0?list.get(0).getYRange():null;
-    }
-
-    @Override
-    public final boolean hasUpdates() {
+    protected void bind(CoordinateCalculator xCoordinateCalculator, CoordinateCalculator yCoordinateCalculator) {
         List<T> list = this.getSeries();
         int length = list.size();
-        boolean retval = false;
-
-        for(int i = 0; i < length; ++i) {
-            ChartSeries rs = list.get(i);
-            // Every series is queried, and the result is true if any one of them has updates.
-            retval |= rs.hasUpdates();
+        if (length == 0) {
+            return;
         }
-
-        return retval;
-    }
-
-    @Override
-    protected void onCollectionChanged(UpdateArgs oldArgs, UpdateArgs newArgs) {
         // Every series must have the same number of X values as the first, because the shared sum
         // buffers are indexed by point index.
-        int argsCount = ((DataSeries) ((ChartSeries) get(0)).getDataSeries()).xValues.size();
-        List<T> list = this.getSeries();
-        int length = list.size();
+        int argsCount = yValues(list.get(0)).size();
 
         for(int i = 1; i < length; ++i) {
-            DataSeries toUpdate = (DataSeries) list.get(i).getDataSeries();
-            if(toUpdate.xValues.size() != argsCount) {
+            if(yValues(list.get(i)).size() != argsCount) {
                 throw new IllegalArgumentException("All stacked series in on collection should have the same amount of X Values");
             }
         }
@@ -229,43 +147,42 @@ public abstract class VerticallyStackedSeriesCollection<T extends ChartSeries> e
             this.normalizeSeries(positivesBuffer, negativesBuffer);
         }
 
-        for(int i1 = 0; i1 < length; ++i1) {
-            T rs = list.get(i1);
-            DataSeries dataSeries = (DataSeries) rs.getDataSeries();
-            dataSeries.recalculate();
-            SeriesHelper.notifyUpdate(rs);
-        }
-
-        // Invalid indices are applied only after every series has been recalculated and notified.
-        this.applyInvalidIndices(invalidIndices);
+        // Invalid indices are applied only after every series has been stacked.
+        this.applyIndices(invalidIndices);
     }
 
-    protected abstract void applyInvalidIndices(int[] invalidIndices);
+    protected abstract void applyIndices(int[] invalidIndices);
 
     /**
      * Reports the dirty flag, which setDirty controls.
      */
     public boolean isStackingEnabled() {
-        return this.dirtyFlag.isDirty();
+        return this.dirtyFlag;
     }
 
+    /**
+     * The Y range of the whole stack, which the Y axis fits.
+     */
     @Override
-    public IRange getStackedYRange() {
-        StackRange indexRange = new StackRange();
-        computeMaxPointCount(indexRange);
-        return calculateRange(indexRange);
+    public ValueRange getRenderedDataType() {
+        return calculateRange(0, computeMaxPointCount());
     }
 
-    @Override
-    public IRange getStackedYRange(DataId id, boolean useYRange) {
-        StackRange indexRange = new StackRange();
-        accumulateSeries(indexRange, id);
-        return calculateRange(indexRange);
-    }
-    
     private static int clampCount(int total, int sub, int max) {
         int i = sub - total;
         return  Math.min(i, max);
+    }
+
+    private static ValueList<?> yValues(ReadOnlyClassToSerializerMapBucket series) {
+        return ((XyValueSeries<?, ?>) series.getDataSeries()).getYValues();
+    }
+
+    private static void fillValues(ReadOnlyClassToSerializerMapBucket series, DoubleValues values, int start, int count) {
+        ValueList<?> yValues = yValues(series);
+        values.setSize(count);
+        for (int i = 0; i < count; i++) {
+            values.set(i, start + i < yValues.size() ? yValues.getDouble(start + i) : 0d);
+        }
     }
 
     /**
@@ -287,7 +204,7 @@ public abstract class VerticallyStackedSeriesCollection<T extends ChartSeries> e
     }
 
     public VerticallyStackedSeriesCollection(Collection<T> collection) {
-        super(collection, new DefaultBindings());
+        super(collection);
     }
 
     private void resizeBuffers(int pointCount) {
@@ -313,16 +230,17 @@ public abstract class VerticallyStackedSeriesCollection<T extends ChartSeries> e
 
         for(int i = 0; i < length; ++i) {
             T rs = list.get(i);
-            DataSeries dataSeries = (DataSeries) rs.getDataSeries();
-            int pointCount = dataSeries.xValues.size();
-            dataSeries.stackBase.setSize(pointCount);
+            ValueList<?> yValues = yValues(rs);
+            int pointCount = yValues.size();
+            rs.stackBase.setSize(pointCount);
+            rs.stackTop.setSize(pointCount);
             for(int index = 0; index < pointCount; ++index) {
                 double stackBase;
                 double prevValue;
                 double currentValue;
                 prevValue = 0.0d;
 
-                currentValue = dataSeries.yValues.get(index);
+                currentValue = yValues.getDouble(index);
                 boolean isNan = Double.isNaN(currentValue);
                 // A NaN point is marked -1 in invalidIndices and drawn as zero height on a zero
                 // base, so it does not shift the running sums.
@@ -343,8 +261,8 @@ public abstract class VerticallyStackedSeriesCollection<T extends ChartSeries> e
                     currentValue = 0.d;
                 }
 
-                dataSeries.stackBase.set(index, stackBase);
-                dataSeries.yValues.set(index, currentValue);
+                rs.stackBase.set(index, stackBase);
+                rs.stackTop.set(index, currentValue);
             }
         }
     }
@@ -360,19 +278,16 @@ public abstract class VerticallyStackedSeriesCollection<T extends ChartSeries> e
 
         for(int i = 0; i < length; ++i) {
             T rs = list.get(i);
-            DataSeries dataSeries = (DataSeries) rs.getDataSeries();
-            int pointCount = dataSeries.xValues.size();
+            int pointCount = rs.stackTop.size();
             for(int index = 0; index < pointCount; ++index) {
                 double positives = positivesBuffer[index];
                 double negatives = negativesBuffer[index];
                 double base = positives - negatives;
-                double value = dataSeries.yValues.get(index);
-                double newBase = dataSeries.stackBase.get(index) * 100.0d / base;
-                dataSeries.stackBase.set(index, newBase);
-                dataSeries.yValues.set(index, value * 100.0D / base);
+                double value = rs.stackTop.get(index);
+                double newBase = rs.stackBase.get(index) * 100.0d / base;
+                rs.stackBase.set(index, newBase);
+                rs.stackTop.set(index, value * 100.0D / base);
             }
-
-            dataSeries.recalculate();
         }
     }
 }
