@@ -2,13 +2,23 @@ package app;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
+
+import com.draravel.guidanz.R;
 
 import com.ixvevio.charting.modifiers.ChartModifierBase;
 import com.ixvevio.charting.modifiers.SourceMode;
+import com.ixvevio.core.IServiceContainer;
 import com.ixvevio.core.observable.CollectionChangedEventArgs;
 
+import chart.SeriesItem;
+import o.ChartSurface;
+import o.ChartTheme;
+import o.ItemMatcher;
+import o.LegendAdapter;
 import o.LegendView;
+import o.UiThreadHelper;
 
 /**
  * Shows the chart's series as legend items, filtered by the source mode and each item's legend
@@ -61,11 +71,12 @@ public class LegendPanel extends ChartModifierBase {
         if (useLayoutParams) {
             contentView.setLayoutParams(layoutParams);
             // Posted, so legendView is not yet a child of contentView when the constructor
-            // returns. Without layout params it is never added here.
-            UiHandler.post(new Runnable() {
+            // returns. Without layout params it is never added here, nor when a new orientation
+            // has placed it in its new container already.
+            UiThreadHelper.post(new Runnable() {
                 @Override
                 public void run() {
-                    contentView.addView(legendView);
+                    if (legendView.getParent() == null) contentView.addView(legendView);
                 }
             });
         }
@@ -87,7 +98,7 @@ public class LegendPanel extends ChartModifierBase {
 
         if (this.useLayoutParams) {
             newContentView.setLayoutParams(layoutParams);
-            UiHandler.runOnUiThread(new Runnable() {
+            UiThreadHelper.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     oldContentView.removeView(legendView);
@@ -96,10 +107,10 @@ public class LegendPanel extends ChartModifierBase {
             });
         }
 
-        // The surface swap happens only while hasNativeIds() holds; otherwise the new container is
-        // picked up on the next attach.
-        if (hasNativeIds()) {
-            ViewContainer viewContainer = getModifierSurface();
+        // The surface swap happens only while attached; otherwise the new container is picked up
+        // on the next attach.
+        if (isAttached()) {
+            ViewGroup viewContainer = getModifierSurface();
             if (viewContainer != null) {
                 viewContainer.removeView(oldContentView);
                 viewContainer.addView(newContainer);
@@ -127,7 +138,7 @@ public class LegendPanel extends ChartModifierBase {
     }
 
     @Override
-    public void attachTo(ServiceContainer serviceContainer) {
+    public void attachTo(IServiceContainer serviceContainer) {
         super.attachTo(serviceContainer);
 
         // A new frame is made on every attach; content joins it only while the attached flag is
@@ -143,25 +154,13 @@ public class LegendPanel extends ChartModifierBase {
     }
 
     @Override
-    public void onSelectedSeriesChanged(CollectionChangedEventArgs<? extends ChartSeries> args) {
-        super.onSelectedSeriesChanged(args);
-        updateLegendItems();
-    }
-
-    @Override
-    public void onSeriesChanged(CollectionChangedEventArgs<? extends ChartSeries> args) {
-        super.onSeriesChanged(args);
-        updateLegendItems();
-    }
-
-    @Override
-    public void onSeriesPropertyChanged() {
-        super.onSeriesPropertyChanged();
+    public void onSeriesCollectionChanged(CollectionChangedEventArgs<?> args) {
+        super.onSeriesCollectionChanged(args);
         updateLegendItems();
     }
 
     private void updateContentAttachment() {
-        ViewContainer viewContainer = getModifierSurface();
+        ViewGroup viewContainer = getModifierSurface();
         if (viewContainer != null) {
             if (this.attached) {
                 viewContainer.addView(contentView);
@@ -172,14 +171,22 @@ public class LegendPanel extends ChartModifierBase {
     }
 
     public void updateLegendItems() {
-        SeriesSource seriesSource = getSeriesSource();
-        // Items are filled only when enabled, attached with native ids and a series source exists;
-        // otherwise they are cleared so no stale entries remain.
-        if (isEnabled() && hasNativeIds() && seriesSource != null) {
-            adapter.getItems().setAll(seriesSource.getSeries(), itemMatcher);
+        ChartSurface seriesSource = getParentSurface();
+        // Items are filled only when enabled, attached and a series source exists; otherwise they
+        // are cleared so no stale entries remain.
+        if (isEnabled() && isAttached() && seriesSource != null) {
+            adapter.getItems().filterFrom(SeriesItem.of(seriesSource.getRenderableSeries()), item -> itemMatcher.matches((SeriesItem) item));
         } else {
             adapter.getItems().clear();
         }
+    }
+
+    /**
+     * The chart's legend layer, where the legend's frame goes; null while detached.
+     */
+    private ViewGroup getModifierSurface() {
+        ChartSurface surface = getParentSurface();
+        return surface != null ? (ViewGroup) surface.getLegendLayout() : null;
     }
 
     public void setLegendPosition(int gravity, int marginLeft, int marginTop, int marginRight, int marginBottom) {
@@ -209,9 +216,9 @@ public class LegendPanel extends ChartModifierBase {
     }
 
     @Override
-    public void applyTheme(ThemeProvider currentTheme) {
+    public void applyTheme(ChartTheme currentTheme) {
         super.applyTheme(currentTheme);
-        legendView.setTheme(currentTheme.getTheme());
+        legendView.applyTheme(currentTheme);
     }
 
     public final void setLegendAttached(boolean visibleWhenEmpty) {

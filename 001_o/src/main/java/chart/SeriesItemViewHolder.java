@@ -4,6 +4,8 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.CheckBox;
 
+import o.LegendView;
+
 public class SeriesItemViewHolder extends CheckableItemViewHolder {
     private final ColorDrawable colorDrawable;
 
@@ -15,7 +17,7 @@ public class SeriesItemViewHolder extends CheckableItemViewHolder {
     }
 
     @Override
-    public void bind(final Object item, BindContext context) {
+    public void bind(final Object item, LegendView context) {
         super.bind(item, context);
         SeriesItem seriesItem = (SeriesItem) item;
         this.nameView.setText(seriesItem.getName());
@@ -34,6 +36,6 @@ public class SeriesItemViewHolder extends CheckableItemViewHolder {
                 SeriesItemViewHolder.this.checkBox.setChecked(changedItem.isVisible());
             }
         });
-        this.colorDrawable.setColor(((SeriesItem) item).getStyle().getColor());
+        this.colorDrawable.setColor(((SeriesItem) item).getStyle().color);
     }
 }

@@ -24,7 +24,7 @@ public class LegendView extends LinearLayout implements Themeable, LegendAdapter
     private boolean showCheckboxes = true;
     private boolean showSeriesMarkers = true;
     private int legendOrientation = VERTICAL;
-    private int themeId = ThemeManager.DEFAULT_THEME;
+    private int themeId = ThemeHelper.DEFAULT_THEME_ID;
 
     public LegendView(Context context) {
         super(context);
@@ -70,10 +70,7 @@ public class LegendView extends LinearLayout implements Themeable, LegendAdapter
     }
 
     @Override
-    public void applyTheme(ThemeProvider themeProvider) {
-        this.themeId = themeProvider.getThemeId();
-        setBackgroundResource(themeProvider.getLegendBackground());
-
+    public void applyTheme(ChartTheme theme) {
         refreshLegend();
     }
 
@@ -143,14 +140,15 @@ public class LegendView extends LinearLayout implements Themeable, LegendAdapter
     public final void setTheme(int themeId) {
         if (this.themeId == themeId) return;
 
-        ThemeManager.applyTheme(this, themeId, getContext());
+        this.themeId = themeId;
+        ThemeHelper.applyTheme(this, themeId, getContext());
     }
 
     private void init(Context context) {
         setOrientation(LinearLayout.VERTICAL);
         // Created once, so every refresh posts the same runnable.
         layoutRunnable = new UiThreadHelper.LayoutRunnable(this);
-        ThemeManager.applyDefaultTheme(this, context);
+        ThemeHelper.applyDefaultTheme(this, context);
     }
 
     private void initAttributes(Context context, AttributeSet attrs, int defStyle, int defStyleRes) {

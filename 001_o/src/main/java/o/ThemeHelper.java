@@ -28,7 +28,23 @@ public final class ThemeHelper {
         }
     };
 
+    /**
+     * The id of the one theme there is, the default.
+     */
+    public static final int DEFAULT_THEME_ID = 0;
+
     private ThemeHelper() {
+    }
+
+    public static void applyDefaultTheme(Themeable view, Context context) {
+        view.applyTheme(DEFAULT_THEME);
+    }
+
+    /**
+     * Every id gives the default theme, the only one there is.
+     */
+    public static void applyTheme(Themeable view, int themeId, Context context) {
+        view.applyTheme(DEFAULT_THEME);
     }
 
     public static void applyDefaultTheme(ChartViewBase view, Context context) {
