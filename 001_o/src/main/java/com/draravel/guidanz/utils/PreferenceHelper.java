@@ -403,4 +403,11 @@ public class PreferenceHelper {
         return mMyPreferences.getInt("dayOfWeek", 0);
     }
 
+    // Set by the adapter chooser (B2) after connecting: whether the connection is a CSAR one.
+    public void setCsarConnection(boolean isCsarConnection) {
+        SharedPreferences.Editor mEditor = mMyPreferences.edit();
+        mEditor.putBoolean("CsarConnection", isCsarConnection);
+        mEditor.commit();
+    }
+
 }

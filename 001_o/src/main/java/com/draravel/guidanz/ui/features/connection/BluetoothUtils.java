@@ -26,13 +26,15 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import common.CommandInfo;
-import common.ConnectionState;
-import common.ForegroundChecker;
-import common.GuidanzApplication;
+import android.support.v4.content.ContextCompat;
+
+import com.draravel.guidanz.pic.InputBuilder;
+import com.draravel.guidanz.ui.common.GuidanzBaseActivity;
+import com.draravel.guidanz.ui.common.LockGuidanzActivity;
 import com.draravel.guidanz.utils.CustomNotificationManager;
-import common.PermissionUtils;
-import common.StringFormatter;
+import com.draravel.guidanz.utils.InsiteUtil;
+import com.draravel.guidanz.utils.PreferenceHelper;
+import com.draravel.guidanz.utils.StringProvider;
 
 /**
  * Class to handle Bluetooth connection related operations
@@ -82,8 +84,8 @@ public class BluetoothUtils {
 	 * @param context
 	 */
 	public void initialize(Context context) {
-		// The context is kept in a static field and later cast to GuidanzApplication, so this must
-		// be given the application context before any other method here is used.
+		// The context is kept in a static field and later cast to GuidanzBaseActivity (for the
+		// current state), so the screen that connects passes itself here.
 		bluetoothAdapter = ((BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
 		this.context = context;
 
@@ -115,7 +117,7 @@ public class BluetoothUtils {
 		// The list is cleared before the permission check, so it ends up empty even when discovery
 		// cannot start.
 		devicesDiscovered.clear();
-		if(PermissionUtils.checkPermission(context, Manifest.permission.BLUETOOTH_SCAN)!= PackageManager.PERMISSION_GRANTED) {
+		if(ContextCompat.checkSelfPermission(context, Manifest.permission.BLUETOOTH_SCAN)!= PackageManager.PERMISSION_GRANTED) {
 			return;
 		}
 		if(bluetoothAdapter != null)
@@ -126,7 +128,7 @@ public class BluetoothUtils {
 	 * Stop Bluetooth devices discovery process
 	 */
 	public void stopBluetoothDiscovery() {
-		if(PermissionUtils.checkPermission(context, Manifest.permission.BLUETOOTH_SCAN)!= PackageManager.PERMISSION_GRANTED) {
+		if(ContextCompat.checkSelfPermission(context, Manifest.permission.BLUETOOTH_SCAN)!= PackageManager.PERMISSION_GRANTED) {
 			return;
 		}
 		if(bluetoothAdapter != null && bluetoothAdapter.isDiscovering() == true)
@@ -145,7 +147,7 @@ public class BluetoothUtils {
     	} else {
     		if (isEnabled() == false) {
     		    Intent enableBtIntent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
-    		    if(PermissionUtils.checkPermission(context, Manifest.permission.BLUETOOTH_CONNECT)!= PackageManager.PERMISSION_GRANTED) {
+    		    if(ContextCompat.checkSelfPermission(context, Manifest.permission.BLUETOOTH_CONNECT)!= PackageManager.PERMISSION_GRANTED) {
 					return;
 				}
     		    activity.startActivityForResult(enableBtIntent, REQUEST_ENABLE_BT);
@@ -158,7 +160,7 @@ public class BluetoothUtils {
 	 * @return Bluetooth device
 	 */
 	public Set<BluetoothDevice> getBondedDevices() {
-		if(PermissionUtils.checkPermission(context, Manifest.permission.BLUETOOTH_CONNECT)!= PackageManager.PERMISSION_GRANTED) {
+		if(ContextCompat.checkSelfPermission(context, Manifest.permission.BLUETOOTH_CONNECT)!= PackageManager.PERMISSION_GRANTED) {
 			return null;
 		}
 		if(bluetoothAdapter!=null)
@@ -201,7 +203,7 @@ public class BluetoothUtils {
 					ib2AdapterChooserObserver.onReceiveDiscoveryFinished(device, intent);
                 }else if (action.equals(BluetoothDevice.ACTION_ACL_DISCONNECTED)) {
 					ib2AdapterChooserObserver.onReceiveDisconnected(device, intent);
-					// Only a disconnect of the adapter whose address ConnectionState holds can
+					// Only a disconnect of the adapter whose address PreferenceHelper holds can
 					// lead to a delayed out-of-range notice.
 					notifyAdapterDisconnected(device.getAddress().toString());
 					Log.d("DISCONNECT", device.getAddress()+" Name : "+device.getName().toString()+" "+device.getType()+"");
@@ -227,29 +229,29 @@ public class BluetoothUtils {
 		// Acts only for the stored adapter while the flag set by notifyAdapterDisconnected is
 		// still up. A successful connect clears the flag, which stops any pending out-of-range
 		// notice.
-		if (macAddress.equals(ConnectionState.getInstance().getMacAddress()) &&
-				ConnectionState.getInstance().isAdapterConnected()) {
-			String adapter      = ConnectionState.getInstance().getAdapterModel();
-			String mac_addr     = ConnectionState.getInstance().getMacAddress();
-			String serial_num   = ConnectionState.getInstance().getSerialNumber();
-			String adapter_name = ConnectionState.getInstance().getAdapterName();
+		if (macAddress.equals(PreferenceHelper.getInstance().getAdapterMacAddress()) &&
+				PreferenceHelper.getInstance().isAdapterDisconnected()) {
+			String adapter      = PreferenceHelper.getInstance().getAdapterName();
+			String mac_addr     = PreferenceHelper.getInstance().getAdapterMacAddress();
+			String serial_num   = PreferenceHelper.getInstance().getAdapterSerialNumber();
+			String adapter_name = PreferenceHelper.getInstance().getAdapterDeviceName();
 			Log.i("~~~~~~~~", "STARTING CheckAdapter....");
-			CommandInfo commandObj = new CommandInfo(ConnectionConstants.CONNECT_ADAPTER);
+			InputBuilder commandObj = new InputBuilder(ConnectionConstants.CONNECT_ADAPTER);
 			commandObj.WithArgument(ConnectionConstants.ADAPTER,adapter);
 			commandObj.WithArgument(ConnectionConstants.CHANNEL_ID,"2");
 			commandObj.WithArgument(ConnectionConstants.SERIAL_NUMBER,serial_num);
 			commandObj.WithArgument(ConnectionConstants.MAC_ADDR,mac_addr);
 			commandObj.WithArgument(ConnectionConstants.ADAPTER_NAME,adapter_name);
-			GuidanzApplication application = (GuidanzApplication)context;
+			GuidanzBaseActivity application = (GuidanzBaseActivity)context;
 			Header header = PICAdapter.getInstance().execute(commandObj, ConnectAdapter.class).getHeader();
 			if (header.getStatus() == Header.Status.SUCCESS) {
-				ConnectionState.getInstance().setAdapterConnected(false);
+				PreferenceHelper.getInstance().setAdapterDisconnected(false);
 				// While the app is in the background, the old notification is replaced so that
 				// only the reconnected notice shows.
-				if(GuidanzApplication.isAppWentToBg){
+				if(LockGuidanzActivity.isAppWentToBg){
 					CustomNotificationManager.getInstance().cancelNotification();
-					String message = StringFormatter.format(R.string.str_notification_adapter_connected,ConnectionState.getInstance().getAdapterName());
-					CustomNotificationManager.getInstance().showNotification(activityToOpen,context,message);
+					String message = StringProvider.formatToString(R.string.str_notification_adapter_connected,PreferenceHelper.getInstance().getAdapterDeviceName());
+					CustomNotificationManager.getInstance().sendNotification(activityToOpen,context,message);
 				}
 			}
 		}
@@ -260,11 +262,11 @@ public class BluetoothUtils {
 	 * for one address schedule a single check until reconnectAdapter clears it.
 	 */
 	private void notifyAdapterDisconnected(String macAddress){
-		GuidanzApplication app = (GuidanzApplication) context;
-		if (macAddress.equals(ConnectionState.getInstance().getMacAddress()) &&
-				(!ConnectionState.getInstance().isAdapterConnected())) {
-				ConnectionState.getInstance().setAdapterConnected(true);
-			if(ConnectionState.getInstance().shouldNotifyDisconnect()) {
+		GuidanzBaseActivity app = (GuidanzBaseActivity) context;
+		if (macAddress.equals(PreferenceHelper.getInstance().getAdapterMacAddress()) &&
+				(!PreferenceHelper.getInstance().isAdapterDisconnected())) {
+				PreferenceHelper.getInstance().setAdapterDisconnected(true);
+			if(PreferenceHelper.getInstance().isAdapterLossEnabled()) {
 				// Handler() binds to the calling thread's looper. Broadcasts reach this receiver
 				// on the main thread, so the check runs there.
 				new Handler().postDelayed(new Runnable() {
@@ -273,11 +275,11 @@ public class BluetoothUtils {
 						// Notifies only if, after the delay, the app is in the foreground, no
 						// reconnect has cleared the flag, and the PIC data still reports the
 						// connection as lost.
-						if (ForegroundChecker.isForeground(context) &&
-								ConnectionState.getInstance().isAdapterConnected() &&
-								((GuidanzApplication) context).fetchPICData().getConnectionToAdapterLost()) {
+						if (InsiteUtil.getProcessState(context) &&
+								PreferenceHelper.getInstance().isAdapterDisconnected() &&
+								((GuidanzBaseActivity) context).fetchPICData().getConnectionToAdapterLost()) {
 							CustomNotificationManager.getInstance().cancelNotification();
-							CustomNotificationManager.getInstance().showNotification(activityToOpen, context, context.getResources().getString(R.string.str_notification_device_out_of_range, getAdapterType(ConnectionState.getInstance().getAdapterModel()) + " " + ConnectionState.getInstance().getAdapterName() + ""));
+							CustomNotificationManager.getInstance().sendNotification(activityToOpen, context, context.getResources().getString(R.string.str_notification_device_out_of_range, getAdapterType(PreferenceHelper.getInstance().getAdapterName()) + " " + PreferenceHelper.getInstance().getAdapterDeviceName() + ""));
 						}
 					}
 				}, 30 * 1000);

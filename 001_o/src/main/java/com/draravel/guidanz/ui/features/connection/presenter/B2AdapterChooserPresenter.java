@@ -31,16 +31,16 @@ import com.draravel.guidanz.utils.DeviceState;
 import java.util.ArrayList;
 import java.util.List;
 
-import shared.AdapterRequests;
 import com.draravel.guidanz.ui.common.BasePresenter;
 import com.draravel.guidanz.pic.IPICMonitorCallback;
 import com.draravel.guidanz.ui.common.IPICCallback;
 import com.draravel.guidanz.pic.InputBuilder;
 import com.draravel.guidanz.utils.StringProvider;
-import shared.ConnectionState;
-import shared.EventFolderCallback;
-import shared.PicData;
-import shared.UserRequests;
+import com.draravel.guidanz.ui.common.IEventFolderObserver;
+import com.draravel.guidanz.ui.common.IModelDataOM;
+import com.draravel.guidanz.ui.features.idm.IDMArgsConstants;
+import com.draravel.guidanz.ui.uihelper.chyron.ChyronArgsConstants;
+import com.draravel.guidanz.utils.PreferenceHelper;
 
 /**
  * Presenter for the adapter chooser screen. It also serves as the callback for the asynchronous
@@ -60,9 +60,9 @@ public class B2AdapterChooserPresenter extends BasePresenter<ConnectAdapter> {
 
     @Override
     public void requestData() {
-        // The delay text includes the adapter name from ConnectionState, so connectAdapter must
+        // The delay text includes the adapter name from PreferenceHelper, so connectAdapter must
         // store that name before this is called.
-        super.requestData(iDataObserver.getStringFromId(R.string.delay_ind_connecting_data, ConnectionState.getInstance().getAdapterName()));
+        super.requestData(iDataObserver.getStringFromId(R.string.delay_ind_connecting_data, PreferenceHelper.getInstance().getAdapterDeviceName()));
     }
 
     /**
@@ -78,7 +78,7 @@ public class B2AdapterChooserPresenter extends BasePresenter<ConnectAdapter> {
         picRequest.WithArgument("AdapterName", adapterSerialNumber);
 
         PICAdapter picAdapter = PICAdapter.getInstance();
-        GenericDataOM<PicData> dataOM = picAdapter.execute(picRequest, CheckAdapter.class);
+        GenericDataOM<IModelDataOM> dataOM = picAdapter.execute(picRequest, CheckAdapter.class);
         if (dataOM.getHeader().getStatus() == Header.Status.SUCCESS) {
             if(dataOM.getDataOM() != null && ((CheckAdapter) dataOM.getDataOM()).getStatus() == CheckAdapter.Status.AVAILABLE)
                 return true;
@@ -93,7 +93,7 @@ public class B2AdapterChooserPresenter extends BasePresenter<ConnectAdapter> {
      * Asynchronous. The observer hears only success or failure; an MLS authorization result
      * reaches neither of its methods.
      */
-    public void createEventFolder(final EventFolderCallback iEventFolderObserver) {
+    public void createEventFolder(final IEventFolderObserver iEventFolderObserver) {
         InputBuilder picRequest = new InputBuilder("CreateEventFolder");
         PICAdapter.getInstance().executeAsync(picRequest, StatusData.class, new IPICCallback<StatusData>() {
                     @Override
@@ -119,7 +119,7 @@ public class B2AdapterChooserPresenter extends BasePresenter<ConnectAdapter> {
      * Blocking. It must run off the UI thread, as it does when called from the connect callback.
      */
     private void fetchEventFolderId() {
-        InputBuilder picRequest = new InputBuilder(AdapterRequests.GET_EVENT_FOLDER_ID);
+        InputBuilder picRequest = new InputBuilder(ChyronArgsConstants.METHOD_NAME_EVENT_FOLDER_SUMMARY);
         // The job appointment is sent only on the pending-appointments path. If nothing is stored,
         // an empty string is sent.
         if (NavigationManager.getInstance().getCurrentPath()!=null &&
@@ -129,7 +129,7 @@ public class B2AdapterChooserPresenter extends BasePresenter<ConnectAdapter> {
             picRequest.WithArgument("JobAppointment",jobOrder);
         }
         PICAdapter picAdapter = PICAdapter.getInstance();
-        GenericDataOM<PicData> dataS = picAdapter.execute(picRequest, EventFolderSummary.class);
+        GenericDataOM<IModelDataOM> dataS = picAdapter.execute(picRequest, EventFolderSummary.class);
 
         // The stored event folder id changes only on SUCCESS with data; otherwise the previous id
         // is kept.
@@ -185,12 +185,12 @@ public class B2AdapterChooserPresenter extends BasePresenter<ConnectAdapter> {
     }
 
     /**
-     * The adapter identity is written to ConnectionState and MAC_ADDRESS before the request is
+     * The adapter identity is written to PreferenceHelper and MAC_ADDRESS before the request is
      * queued, so it is already readable while the connection is still in progress.
      */
     public void connectAdapter(String sAdapterType, String macAddress, String adapterSerialNumber, String adapterName) {
         Log.d("Guidanz Information", "Call to connectAdapterUI started");
-        ConnectionState.getInstance().setConnecting(false);
+        PreferenceHelper.getInstance().setAdapterDisconnected(false);
 
         InputBuilder picRequest = new InputBuilder("ConnectAdapter");
         picRequest.WithArgument("Adapter", sAdapterType);
@@ -203,9 +203,9 @@ public class B2AdapterChooserPresenter extends BasePresenter<ConnectAdapter> {
         // empty XIMName.
         picRequest.WithArgument("XIMName", sAdapterType.equals("SFTN_SIM") ? "Guidanz_Simulator.xim" : (sAdapterType.equals("SFTN_MMSIM") ? "Guidanz_MultiModule_Simulator.xim" : ""));
         ConnectionConstants.MAC_ADDRESS = macAddress;
-        ConnectionState.getInstance().setAdapterType(sAdapterType);
-        ConnectionState.getInstance().setSerialNumber(adapterSerialNumber);
-        ConnectionState.getInstance().setAdapterName(adapterName);
+        PreferenceHelper.getInstance().setAdapterName(sAdapterType);
+        PreferenceHelper.getInstance().setAdapterSerialNumber(adapterSerialNumber);
+        PreferenceHelper.getInstance().setAdapterDeviceName(adapterName);
         PICAdapter picAdapter = PICAdapter.getInstance();
         picAdapter.executeAsync(picRequest, ConnectAdapter.class, this);
         // Status polling starts right after the connect is queued, so progress updates reach the
@@ -314,7 +314,7 @@ public class B2AdapterChooserPresenter extends BasePresenter<ConnectAdapter> {
         Action action = new Action(Constant.ExceptionViewHandle.SETTING.toString(), StringProvider.getString(R.string.str_settings_text));
         List<Action> list = new ArrayList<>();
         list.add(action);
-        exception.setViewHandle(Constant.DEFAULT_VIEW_HANDLE);
+        exception.setAction(Constant.DEFAULT_VIEW_HANDLE);
         exception.setTitle(StringProvider.getString(R.string.str_b2_bluetooth_error_title));
         exception.setActionList(list);
         exception.setMessage(StringProvider.getString(R.string.str_b2_bluetooth_error_description));
@@ -323,7 +323,7 @@ public class B2AdapterChooserPresenter extends BasePresenter<ConnectAdapter> {
     }
 
     public void onDisconnectSelected() {
-        InputBuilder picRequest = new InputBuilder(UserRequests.GET_USERS);
+        InputBuilder picRequest = new InputBuilder(IDMArgsConstants.METHOD_NAME_USERS);
         PICAdapter.getInstance().executeAsync(picRequest, Users.class, new IPICCallback() {
                     @Override
                     public void onPICExecutionSucceeded(Object data) {
@@ -331,7 +331,7 @@ public class B2AdapterChooserPresenter extends BasePresenter<ConnectAdapter> {
                         // The disconnect is skipped when the user list is empty or the first user
                         // has a critical operation running. The disconnect result is ignored.
                         if(users.getUsers().size()>0 && !users.getUsers().get(0).getCriticalOperationInProgress()) {
-                            InputBuilder picRequest = new InputBuilder(AdapterRequests.DISCONNECT_ADAPTER);
+                            InputBuilder picRequest = new InputBuilder(ChyronArgsConstants.METHOD_NAME_DISCONNECT_ADAPTER);
                             PICAdapter.getInstance().execute(picRequest, DisconnectAdapter.class);
                         }
                     }
@@ -375,7 +375,7 @@ public class B2AdapterChooserPresenter extends BasePresenter<ConnectAdapter> {
     /**
      * Blocking. The raw result is returned so the caller can inspect the header itself.
      */
-    public GenericDataOM<PicData> startImageCreation(String mileageReading, String notes) {
+    public GenericDataOM<IModelDataOM> startImageCreation(String mileageReading, String notes) {
         InputBuilder picRequest = new InputBuilder("CreateECMImage");
         picRequest.WithArgument("image_name", "");
         picRequest.WithArgument("odometer_reading", mileageReading);

@@ -18,8 +18,9 @@ import com.draravel.guidanz.ui.uihelper.menu.MenuManager;
 
 import com.draravel.guidanz.ui.common.GuidanzBaseActivity;
 import com.draravel.guidanz.ui.common.IModelDataOM;
-import core.ExternalLinks;
-import core.FontHelper;
+import android.support.v4.content.res.ResourcesCompat;
+
+import com.draravel.guidanz.utils.Constant;
 
 /**
  * Adapter-type chooser. Each adapter row is forwarded to the presenter, which picks the next
@@ -84,7 +85,7 @@ public class B10AAdapterSelectionActivity extends GuidanzBaseActivity implements
             // confirmation rather than an error.
             layoutErrorHeader.setBackgroundColor(getResources().getColor(R.color.color_green));
             imgIcAlert.setText(new String(Character.toChars(0x2714)));
-            imgIcAlert.setTypeface(FontHelper.getFont(getApplicationContext(), R.font.cmi_mobile_icon_font));
+            imgIcAlert.setTypeface(ResourcesCompat.getFont(getApplicationContext(), R.font.cmi_mobile_icon_font));
             imgIcAlert.setTextColor(getResources().getColor(R.color.color_white));
             txtvwErrorTitle.setTextColor(getResources().getColor(R.color.color_white));
             txtvwErrorMesasge.setTextColor(getResources().getColor(R.color.color_white));
@@ -178,8 +179,8 @@ public class B10AAdapterSelectionActivity extends GuidanzBaseActivity implements
                 this.b10aAdapterSelectionPresenter.onInlineMini16PinSelect();
                 break;
             case R.id.txtvwShortInfo:
-                // Opens ExternalLinks.learnMoreUrl in whatever app handles ACTION_VIEW for it.
-                String url = ExternalLinks.learnMoreUrl;
+                // Opens the support page in whatever app handles ACTION_VIEW for it.
+                String url = Constant.SupportUrls.ELECTRONIC_SERVICE_TOOLS_SUPPORT_URL;
                 Intent i = new Intent(Intent.ACTION_VIEW);
                 i.setData(Uri.parse(url));
                 startActivity(i);

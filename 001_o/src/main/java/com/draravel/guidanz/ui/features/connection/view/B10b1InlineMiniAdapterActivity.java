@@ -14,7 +14,7 @@ import com.draravel.guidanz.R;
 import com.draravel.guidanz.ui.features.connection.presenter.B10b2InlineMiniAdapterPresenter;
 import com.draravel.guidanz.ui.uihelper.menu.MenuManager;
 
-import core.AppInfo;
+import com.draravel.guidanz.utils.PreferenceHelper;
 import com.draravel.guidanz.ui.common.GuidanzBaseActivity;
 import com.draravel.guidanz.ui.common.IModelDataOM;
 
@@ -144,26 +144,26 @@ public class B10b1InlineMiniAdapterActivity extends GuidanzBaseActivity implemen
 
             // Overwritten in every branch.
             String fileURL="file:///android_asset/html/InlineMini.html";
-            if (AppInfo.getApkInfo().getApkName().equals("fr")) {
+            if (PreferenceHelper.getInstance().getAppLanguage().equals("fr")) {
 
                 if (_currentTheme == R.style.AppThemeLight) {
                     fileURL = "file:///android_asset/html/InlineMini_fr_rcaLightMode.html";
                 } else {
                     fileURL = "file:///android_asset/html/InlineMini_fr_rca.html";
                 }
-            } else if (AppInfo.getApkInfo().getApkName().equals("es")){
+            } else if (PreferenceHelper.getInstance().getAppLanguage().equals("es")){
                 if (_currentTheme == R.style.AppThemeLight) {
                     fileURL = "file:///android_asset/html/InlineMini_es_rusLightMode.html";
                 } else {
                     fileURL = "file:///android_asset/html/InlineMini_es_rus.html";
                 }
-            } else if (AppInfo.getApkInfo().getApkName().equals("hi")){
+            } else if (PreferenceHelper.getInstance().getAppLanguage().equals("hi")){
                 if (_currentTheme == R.style.AppThemeLight) {
                     fileURL = "file:///android_asset/html/InlineMini_hi_rinLightMode.html";
                 } else {
                     fileURL = "file:///android_asset/html/InlineMini_hi_rin.html";
                 }
-            } else if (AppInfo.getApkInfo().getApkName().equals("zh")){
+            } else if (PreferenceHelper.getInstance().getAppLanguage().equals("zh")){
                 if (_currentTheme == R.style.AppThemeLight) {
                     fileURL = "file:///android_asset/html/InlineMini_zh_rcnLightMode.html";
                 } else {

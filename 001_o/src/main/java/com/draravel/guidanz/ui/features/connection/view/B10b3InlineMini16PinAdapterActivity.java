@@ -13,8 +13,8 @@ import com.draravel.guidanz.ui.features.connection.presenter.B10b3InlineMini16Pi
 import com.draravel.guidanz.ui.uihelper.menu.MenuManager;
 
 import com.draravel.guidanz.ui.common.GuidanzBaseActivity;
-import common.LocaleHelper;
-import common.SharedData;
+import com.draravel.guidanz.ui.common.IModelDataOM;
+import com.draravel.guidanz.utils.PreferenceHelper;
 
 /**
  * Only the pair button reacts to clicks; the page body is a local HTML asset shown in a WebView.
@@ -56,7 +56,7 @@ public class B10b3InlineMini16PinAdapterActivity extends GuidanzBaseActivity imp
     }
 
     @Override
-    public void onDataAvailable(SharedData data) {
+    public void onDataAvailable(IModelDataOM data) {
         super.onDataAvailable(data);
 
         // runOnUiThread runs at once on the UI thread and posts otherwise, so this callback may
@@ -142,26 +142,26 @@ public class B10b3InlineMini16PinAdapterActivity extends GuidanzBaseActivity imp
             // Only fr and zh have their own pages; es, hi and every other language get the default
             // page. Each has a LightMode variant, used when _currentTheme is AppThemeLight. For
             // example, es with AppThemeLight loads InlineMini16-pinLightMode.html.
-            if (LocaleHelper.getLocaleInfo().getLanguage().equals("fr")) {
+            if (PreferenceHelper.getInstance().getAppLanguage().equals("fr")) {
 
                 if (_currentTheme == R.style.AppThemeLight) {
                     return "file:///android_asset/html/InlineMini16-pin_fr_rcaLightMode.html";
                 }
 
                 return "file:///android_asset/html/InlineMini16-pin_fr_rca.html";
-            } else if (LocaleHelper.getLocaleInfo().getLanguage().equals("es")) {
+            } else if (PreferenceHelper.getInstance().getAppLanguage().equals("es")) {
 
                 if (_currentTheme == R.style.AppThemeLight) {
                     return "file:///android_asset/html/InlineMini16-pinLightMode.html";
                 }
                 return "file:///android_asset/html/InlineMini16-pin.html";
-            } else if (LocaleHelper.getLocaleInfo().getLanguage().equals("hi")) {
+            } else if (PreferenceHelper.getInstance().getAppLanguage().equals("hi")) {
 
                 if (_currentTheme == R.style.AppThemeLight) {
                     return "file:///android_asset/html/InlineMini16-pinLightMode.html";
                 }
                 return "file:///android_asset/html/InlineMini16-pin.html";
-            } else if (LocaleHelper.getLocaleInfo().getLanguage().equals("zh")) {
+            } else if (PreferenceHelper.getInstance().getAppLanguage().equals("zh")) {
 
                 if (_currentTheme == R.style.AppThemeLight) {
                     return "file:///android_asset/html/InlineMini16-pin_zh_rcnLightMode.html";

@@ -32,7 +32,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.LinearLayoutManager;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
 import com.draravel.guidanz.R;
@@ -64,32 +64,33 @@ import java.util.Set;
 import com.draravel.guidanz.ui.common.GuidanzBaseActivity;
 import com.draravel.guidanz.utils.CustomNotificationManager;
 import com.draravel.guidanz.pic.InputBuilder;
-import app.C5EquipmentMismatchDialog;
-import app.CalCampaignChecker;
-import app.CalibrationRecoveryActivity;
-import app.CalibrationUpdateActivity;
-import app.CalibrationUpdateArgsConstants;
-import app.ConnectionSession;
-import app.CustomerDataIntakeActivity;
-import app.EcmImageProgressActivity;
-import app.EngineDataIntakeActivity;
-import app.EquipmentDashboardActivity;
-import app.GuidanzUtils;
-import app.IC5DialogObserver;
-import app.ICalCampaignObserver;
-import app.IEventFolderObserver;
-import app.LocationHelper;
-import app.PermissionHelper;
-import app.ResourceHelper;
-import app.ScanFaultsActivity;
-import app.SessionState;
+import android.support.v4.app.ActivityCompat;
+
+import com.draravel.guidanz.MainApplication;
+import com.draravel.guidanz.ui.common.CalibrationCampaignUtil;
+import com.draravel.guidanz.ui.common.ICalCampaignObserver;
+import com.draravel.guidanz.ui.common.IEventFolderObserver;
+import com.draravel.guidanz.ui.features.dashboard.view.C2EquipmentDashboardActivity;
+import com.draravel.guidanz.ui.features.dashboard.view.C5EquipmentMismatchDialog;
+import com.draravel.guidanz.ui.features.dataintake.view.B22CustomerInformationActivity;
+import com.draravel.guidanz.ui.features.ecmcalibration.view.Q7CalibrationRecoveryActivity;
+import com.draravel.guidanz.ui.features.ecmimage.view.ECMImageProgressActivity;
+import com.draravel.guidanz.ui.features.faults.view.F1FaultAndAnalysisActivity;
+import com.draravel.guidanz.ui.features.settings.view.Q9CalCampaignInterstitialActivity;
+import com.draravel.guidanz.ui.uihelper.chyron.adapterconnectiontab.view.IReconnectObserver;
+import com.draravel.guidanz.utils.InsiteUtil;
+import com.draravel.guidanz.utils.InternetConnectivityChecker;
+import com.draravel.guidanz.utils.PreferenceHelper;
+import com.draravel.guidanz.utils.StringProvider;
+import app.EngineInformationActivity;
+import o.CustomLocationManager;
 
 /**
  * Screen for choosing and connecting a diagnostic adapter over Bluetooth. It lists bonded
  * adapters, then discovered ones, and after a connection routes to the next screen for the
  * selected path.
  */
-public class B2AdapterChooserActivity extends GuidanzBaseActivity<ConnectAdapter> implements IB2AdapterChooserObserver, IEventFolderObserver, ICalCampaignObserver, IC5DialogObserver {
+public class B2AdapterChooserActivity extends GuidanzBaseActivity<ConnectAdapter> implements IB2AdapterChooserObserver, IEventFolderObserver, ICalCampaignObserver, IReconnectObserver {
 
     private static final String TAG = B2AdapterChooserActivity.class.getName();
     TextView txtvwLearnHowPair;
@@ -168,10 +169,8 @@ public class B2AdapterChooserActivity extends GuidanzBaseActivity<ConnectAdapter
         setPerformanceInfo("ConnectAdapter");
         // With the session address cleared here, none is set until onDataAvailable stores one
         // after a connection.
-        if (ConnectionSession.getInstance().
-                hasAdapterAddress()) {
-            ConnectionSession.getInstance().
-                    setAdapterAddress("");
+        if (PreferenceHelper.getInstance().getAdapterMacAddress() != null) {
+            PreferenceHelper.getInstance().setAdapterMacAddress("");
 
         }
 
@@ -194,8 +193,7 @@ public class B2AdapterChooserActivity extends GuidanzBaseActivity<ConnectAdapter
             initViews();
             BluetoothUtils.getInstance().initialize(context);
             bluetoothUtils = new BluetoothUtils(this.ib2AdapterChooserObserver, b2AdapterChooserPresenter);
-            lastConnectedAdapterAddress = ConnectionSession.getInstance().
-                    getLastConnectedAdapterAddress();
+            lastConnectedAdapterAddress = PreferenceHelper.getInstance().getLastConnectedAdapterDeviceAddress();
         }
         // If Bluetooth is off at start, the presenter handles it. A device without a Bluetooth
         // adapter (null) skips the check.
@@ -246,31 +244,31 @@ public class B2AdapterChooserActivity extends GuidanzBaseActivity<ConnectAdapter
                     if (intExtra == BluetoothAdapter.STATE_ON) {
                         // Once that error is showing, turning Bluetooth back on leaves it in
                         // place. The list is not restored underneath it.
-                        if (exception != null && exception.getCode().equalsIgnoreCase(getString(R.string.str_exception_problem_with_module_cumminication_code))) {
+                        if (exception != null && exception.getErrorCode().equalsIgnoreCase(getString(R.string.str_exception_problem_with_module_cumminication_code))) {
                             return;
                         }
                         switchToOriginalViewFromInterstitial();
                         // Permission prompts and location requests are skipped while the app is in
                         // the background. onStart runs the same checks when the screen returns.
-                        if (!GuidanzUtils.isAppInBackground(B2AdapterChooserActivity.this)) {
-                            if ((PermissionHelper.checkSelfPermission(getBaseContext(), Manifest.permission.
+                        if (!InsiteUtil.isAppBackground(B2AdapterChooserActivity.this)) {
+                            if ((ActivityCompat.checkSelfPermission(getBaseContext(), Manifest.permission.
                                     BLUETOOTH_SCAN) == PackageManager.PERMISSION_GRANTED
-                                    && (PermissionHelper.checkSelfPermission(getBaseContext(), Manifest.
+                                    && (ActivityCompat.checkSelfPermission(getBaseContext(), Manifest.
                                     permission.BLUETOOTH_CONNECT) == PackageManager.PERMISSION_GRANTED
-                                    && PermissionHelper.checkSelfPermission(getBaseContext(), Manifest.
+                                    && ActivityCompat.checkSelfPermission(getBaseContext(), Manifest.
                                     permission.BLUETOOTH_ADVERTISE) == PackageManager.PERMISSION_GRANTED))) {
-                                if ((PermissionHelper.checkSelfPermission(getBaseContext(), Manifest.
+                                if ((ActivityCompat.checkSelfPermission(getBaseContext(), Manifest.
                                         permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED)) {
                                     // Request code 1002 is handled by the location branch of
                                     // onRequestPermissionsResult, and 1001 by the nearby-devices
                                     // branch.
-                                    PermissionHelper.requestPermissions(
+                                    ActivityCompat.requestPermissions(
                                             B2AdapterChooserActivity.this,
                                             new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION},
                                             1002);
                                 } else {
-                                    if (!LocationHelper.getInstance(getApplicationContext()).getLocationManager().isProviderEnabled(LocationManager.GPS_PROVIDER)) {
-                                        LocationHelper.getInstance(getApplicationContext()).requestLocationService(B2AdapterChooserActivity.this);
+                                    if (!CustomLocationManager.getInstance(getApplicationContext()).getLocationManager().isProviderEnabled(LocationManager.GPS_PROVIDER)) {
+                                        CustomLocationManager.getInstance(getApplicationContext()).enableLocation(B2AdapterChooserActivity.this);
                                     } else {
                                         if (permissionBanner != null) {
                                             permissionBanner.setVisibility(View.GONE);
@@ -280,7 +278,7 @@ public class B2AdapterChooserActivity extends GuidanzBaseActivity<ConnectAdapter
                                     }
                                 }
                             } else {
-                                PermissionHelper.requestPermissions(
+                                ActivityCompat.requestPermissions(
                                         B2AdapterChooserActivity.this,
                                         new String[]{Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_ADVERTISE},
                                         1001);
@@ -375,7 +373,7 @@ public class B2AdapterChooserActivity extends GuidanzBaseActivity<ConnectAdapter
     @Override
     public void onStart() {
         super.onStart();
-        if (exception != null && exception.getCode().equalsIgnoreCase(getString(R.string.str_exception_problem_with_module_cumminication_code))) {
+        if (exception != null && exception.getErrorCode().equalsIgnoreCase(getString(R.string.str_exception_problem_with_module_cumminication_code))) {
             return;
         }
         isAdapterSelected = false;
@@ -383,7 +381,7 @@ public class B2AdapterChooserActivity extends GuidanzBaseActivity<ConnectAdapter
         // shows the connecting indicator once instead of restarting the scan.
         if (this.isRequestedForData) {
             showDelayIndicator(context.getResources().getString(R.string.delay_ind_connecting_data,
-                    ConnectionSession.getInstance().getAdapterName()));
+                    PreferenceHelper.getInstance().getAdapterDeviceName()));
             this.isRequestedForData = false;
         } else {
             BluetoothUtils.getInstance().initialize(context);
@@ -396,27 +394,27 @@ public class B2AdapterChooserActivity extends GuidanzBaseActivity<ConnectAdapter
                     } else {
                         // Same ladder as the Bluetooth receiver: nearby-device permissions, then
                         // location permission, then the GPS provider, then scanning.
-                        if ((PermissionHelper.checkSelfPermission(getBaseContext(), Manifest.permission.
+                        if ((ActivityCompat.checkSelfPermission(getBaseContext(), Manifest.permission.
                                 BLUETOOTH_SCAN) == PackageManager.PERMISSION_GRANTED
-                                && (PermissionHelper.checkSelfPermission(getBaseContext(), Manifest.
+                                && (ActivityCompat.checkSelfPermission(getBaseContext(), Manifest.
                                 permission.BLUETOOTH_CONNECT) == PackageManager.PERMISSION_GRANTED
-                                && PermissionHelper.checkSelfPermission(getBaseContext(), Manifest.
+                                && ActivityCompat.checkSelfPermission(getBaseContext(), Manifest.
                                 permission.BLUETOOTH_ADVERTISE) == PackageManager.PERMISSION_GRANTED))) {
-                            if ((PermissionHelper.checkSelfPermission(getBaseContext(), Manifest.
+                            if ((ActivityCompat.checkSelfPermission(getBaseContext(), Manifest.
                                     permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED)) {
-                                PermissionHelper.requestPermissions(
+                                ActivityCompat.requestPermissions(
                                         B2AdapterChooserActivity.this,
                                         new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION},
                                         1002);
                             } else {
-                                if (!LocationHelper.getInstance(getApplicationContext()).getLocationManager().isProviderEnabled(LocationManager.GPS_PROVIDER)) {
-                                    LocationHelper.getInstance(getApplicationContext()).requestLocationService(B2AdapterChooserActivity.this);
+                                if (!CustomLocationManager.getInstance(getApplicationContext()).getLocationManager().isProviderEnabled(LocationManager.GPS_PROVIDER)) {
+                                    CustomLocationManager.getInstance(getApplicationContext()).enableLocation(B2AdapterChooserActivity.this);
                                 } else {
                                     scanAdapters();
                                 }
                             }
                         } else {
-                            PermissionHelper.requestPermissions(
+                            ActivityCompat.requestPermissions(
                                     B2AdapterChooserActivity.this,
                                     new String[]{Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_ADVERTISE},
                                     1001);
@@ -528,21 +526,21 @@ public class B2AdapterChooserActivity extends GuidanzBaseActivity<ConnectAdapter
         txtvwErrorUpdateSettings.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if ((PermissionHelper.checkSelfPermission(getBaseContext(), Manifest.
+                if ((ActivityCompat.checkSelfPermission(getBaseContext(), Manifest.
                         permission.BLUETOOTH_SCAN) != PackageManager.PERMISSION_GRANTED)) {
-                    PermissionHelper.requestPermissions(
+                    ActivityCompat.requestPermissions(
                             B2AdapterChooserActivity.this,
                             new String[]{Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_ADVERTISE},
                             1001);
-                } else if ((PermissionHelper.checkSelfPermission(getBaseContext(), Manifest.
+                } else if ((ActivityCompat.checkSelfPermission(getBaseContext(), Manifest.
                         permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED)) {
-                    PermissionHelper.requestPermissions(B2AdapterChooserActivity.
+                    ActivityCompat.requestPermissions(B2AdapterChooserActivity.
                                     this,
                             new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION},
                             1002);
 
                 } else {
-                    LocationHelper.getInstance(getApplicationContext()).requestLocationService(B2AdapterChooserActivity.this);
+                    CustomLocationManager.getInstance(getApplicationContext()).enableLocation(B2AdapterChooserActivity.this);
                 }
             }
         });
@@ -588,15 +586,15 @@ public class B2AdapterChooserActivity extends GuidanzBaseActivity<ConnectAdapter
             }
             if (hasScanPermission) {
                 permissionBanner.setVisibility(View.GONE);
-                if ((PermissionHelper.checkSelfPermission(getBaseContext(), Manifest.
+                if ((ActivityCompat.checkSelfPermission(getBaseContext(), Manifest.
                         permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED)) {
-                    PermissionHelper.requestPermissions(
+                    ActivityCompat.requestPermissions(
                             B2AdapterChooserActivity.this,
                             new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION},
                             1002);
                 } else {
-                    if (!LocationHelper.getInstance(getApplicationContext()).getLocationManager().isProviderEnabled(LocationManager.GPS_PROVIDER)) {
-                        LocationHelper.getInstance(getApplicationContext()).requestLocationService(B2AdapterChooserActivity.this);
+                    if (!CustomLocationManager.getInstance(getApplicationContext()).getLocationManager().isProviderEnabled(LocationManager.GPS_PROVIDER)) {
+                        CustomLocationManager.getInstance(getApplicationContext()).enableLocation(B2AdapterChooserActivity.this);
                     } else {
                         bluetoothDeviceArrayList.clear();
                         b2AdapterChooserAdapter.notifyDataSetChanged();
@@ -711,8 +709,8 @@ public class B2AdapterChooserActivity extends GuidanzBaseActivity<ConnectAdapter
                     permissionBanner.setVisibility(View.GONE);
                     // Permission alone is not enough: the GPS provider must be on before listing.
                     // Otherwise location services are requested first.
-                    if (!LocationHelper.getInstance(getApplicationContext()).getLocationManager().isProviderEnabled(LocationManager.GPS_PROVIDER)) {
-                        LocationHelper.getInstance(getApplicationContext()).requestLocationService(B2AdapterChooserActivity.this);
+                    if (!CustomLocationManager.getInstance(getApplicationContext()).getLocationManager().isProviderEnabled(LocationManager.GPS_PROVIDER)) {
+                        CustomLocationManager.getInstance(getApplicationContext()).enableLocation(B2AdapterChooserActivity.this);
                     } else {
                         bluetoothDeviceArrayList.clear();
                         b2AdapterChooserAdapter.notifyDataSetChanged();
@@ -736,7 +734,7 @@ public class B2AdapterChooserActivity extends GuidanzBaseActivity<ConnectAdapter
      * Starts the activity only while Bluetooth is on. Otherwise the call has no effect.
      */
     @Override
-    public void transitionTo(Class<?> cls) {
+    public void transitionTo(Class cls) {
 
         BluetoothAdapter bluetoothAdapter = ((BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
         if (bluetoothAdapter.isEnabled()) {
@@ -757,26 +755,24 @@ public class B2AdapterChooserActivity extends GuidanzBaseActivity<ConnectAdapter
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                SessionState.setAdapterConnected(true);
+                PreferenceHelper.getInstance().setConnectState(true);
                 hideSmartServiceAndNotificationOnMenu();
             }
         });
         ConnectAdapter tmpConnectAdapter = connectAdapter;
         connected = true;
         readyToConnect = false;
-        ConnectionSession.getInstance().
-                setAdapterName(tmpConnectAdapter.getDeviceName());
-        ConnectionSession.getInstance().setAdapterDisplayName(tmpConnectAdapter.getDeviceName());
-        ConnectionSession.getInstance().setAdapterConnected(connected);
+        PreferenceHelper.getInstance().setDeviceName(tmpConnectAdapter.getDeviceName());
+        PreferenceHelper.getInstance().setDeviceNameForDelayIndicator(tmpConnectAdapter.getDeviceName());
+        PreferenceHelper.getInstance().setConnectState(connected);
         CustomNotificationManager.getInstance().cancelNotification();
-        ConnectionSession.getInstance().
-                setReconnecting(false);
-        ConnectionSession.getInstance().setAdapterAddress(ConnectionConstants.MAC_ADDRESS);
+        PreferenceHelper.getInstance().setAdapterDisconnected(false);
+        PreferenceHelper.getInstance().setAdapterMacAddress(ConnectionConstants.MAC_ADDRESS);
         customerESN = connectAdapter.getEsn();
         // clickedDeviceAddress is set only by a list click. A connection started through the
         // reconnect extras therefore does not save a last connected adapter here.
         if (clickedDeviceAddress != null) {
-            ConnectionSession.getInstance().saveLastConnectedAdapter(clickedDeviceName, clickedDeviceAddress);
+            PreferenceHelper.getInstance().setLastConnectedAdapter(clickedDeviceName, clickedDeviceAddress);
             setPerformanceEndTime();
         }
 
@@ -800,10 +796,10 @@ public class B2AdapterChooserActivity extends GuidanzBaseActivity<ConnectAdapter
                         } else {
                             Bundle bundle = new Bundle();
                             bundle.putBundle(ECMCalibrationArgsConstants.CAL_RECOVERY_NAVIGATION, navigationQ7OptionalSNR());
-                            transitionTo(CalibrationRecoveryActivity.class, bundle);
+                            transitionTo(Q7CalibrationRecoveryActivity.class, bundle);
                         }
                     } else
-                        transitionTo(CalibrationRecoveryActivity.class);
+                        transitionTo(Q7CalibrationRecoveryActivity.class);
                 }
             });
         } else if (NavigationManager.getInstance().getProductId() != null && NavigationManager.getInstance().
@@ -820,7 +816,7 @@ public class B2AdapterChooserActivity extends GuidanzBaseActivity<ConnectAdapter
             });
         } else {
             NavigationManager.getInstance().setEquipmentIdentifier(connectAdapter.getEquipmentIdentifier());
-            ConnectionSession.getInstance().setReconnecting(false);
+            PreferenceHelper.getInstance().setAdapterDisconnected(false);
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -851,7 +847,7 @@ public class B2AdapterChooserActivity extends GuidanzBaseActivity<ConnectAdapter
             case RESUMEEVENTFOLDER:
                 super.hideDelayIndicator();
                 showDelayIndicator(R.string.delay_ind_checking_cal_campaign);
-                new CalCampaignChecker(this).checkCalCampaign("");
+                new CalibrationCampaignUtil(this).checkCalCampaign("");
                 break;
         }
     }
@@ -986,7 +982,7 @@ public class B2AdapterChooserActivity extends GuidanzBaseActivity<ConnectAdapter
     @Override
     public void onDeviceAdapterClickListener(View view, BluetoothDeviceVo bluetoothDeviceVo) {
         isAdapterSelected = true;
-        ConnectionSession.getInstance().setAdapterAddress("");
+        PreferenceHelper.getInstance().setAdapterMacAddress("");
         Log.d("AdapterName : ", bluetoothDeviceVo.getDeviceMacAddress() + " Name : " + bluetoothDeviceVo.getDeviceName());
         if (pairAdaptersStatusAsyncTask != null) {
             pairAdaptersStatusAsyncTask.cancel(true);
@@ -1000,7 +996,7 @@ public class B2AdapterChooserActivity extends GuidanzBaseActivity<ConnectAdapter
         }
         clickedDeviceName = bluetoothDeviceVo.getDeviceName();
         clickedDeviceAddress = bluetoothDeviceVo.getDeviceMacAddress();
-        ConnectionSession.getInstance().setSelectedAdapterName(bluetoothDeviceVo.getDeviceName());
+        PreferenceHelper.getInstance().setAdapterDeviceName(bluetoothDeviceVo.getDeviceName());
         BluetoothUtils.getInstance().stopBluetoothDiscovery();
         super.hideDelayIndicator();
         b2AdapterChooserPresenter.requestData();
@@ -1156,10 +1152,10 @@ public class B2AdapterChooserActivity extends GuidanzBaseActivity<ConnectAdapter
     @Override
     public void onStop() {
         super.onStop();
-        if (isDataLoading && GuidanzUtils.isAppInBackground(getApplicationContext())) {
+        if (isDataLoading && InsiteUtil.isAppBackground(getApplicationContext())) {
             CustomNotificationManager.getInstance().
                     cancelNotification();
-            CustomNotificationManager.getInstance().showNotification(B2AdapterChooserActivity.class, getApplicationContext(), getResources().getString(R.string.str_notification_connecting_to_equipment));
+            CustomNotificationManager.getInstance().sendNotification(B2AdapterChooserActivity.class, getApplicationContext(), getResources().getString(R.string.str_notification_connecting_to_equipment));
         } else if (!isDevicesHasMinimumSpace) {
             sendErrorViewNotification(B2AdapterChooserActivity.class);
 
@@ -1169,10 +1165,10 @@ public class B2AdapterChooserActivity extends GuidanzBaseActivity<ConnectAdapter
     }
 
     public void checkBTPermissions() {
-        if ((PermissionHelper.checkSelfPermission(getBaseContext(), Manifest.permission.BLUETOOTH_SCAN) != PackageManager.PERMISSION_GRANTED
-                || PermissionHelper.checkSelfPermission(getBaseContext(), Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED
-                || PermissionHelper.checkSelfPermission(getBaseContext(), Manifest.permission.BLUETOOTH_ADVERTISE) != PackageManager.PERMISSION_GRANTED)) {
-            PermissionHelper.requestPermissions(this, new String[]{Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_ADVERTISE}, 1001);
+        if ((ActivityCompat.checkSelfPermission(getBaseContext(), Manifest.permission.BLUETOOTH_SCAN) != PackageManager.PERMISSION_GRANTED
+                || ActivityCompat.checkSelfPermission(getBaseContext(), Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED
+                || ActivityCompat.checkSelfPermission(getBaseContext(), Manifest.permission.BLUETOOTH_ADVERTISE) != PackageManager.PERMISSION_GRANTED)) {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_ADVERTISE}, 1001);
         }
     }
 
@@ -1299,9 +1295,9 @@ public class B2AdapterChooserActivity extends GuidanzBaseActivity<ConnectAdapter
             @Override
             protected void onPostExecute(Void result) {
                 super.onPostExecute(result);
-                if (!SessionState.isDemoMode()) {
+                if (!MainApplication.IsSimulatorMode()) {
                     if (checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-                            && LocationHelper.getInstance(B2AdapterChooserActivity.this).getLocationManager().isProviderEnabled(LocationManager.GPS_PROVIDER)) {
+                            && CustomLocationManager.getInstance(B2AdapterChooserActivity.this).getLocationManager().isProviderEnabled(LocationManager.GPS_PROVIDER)) {
                         BluetoothUtils.getInstance().startBluetoothDiscovery(B2AdapterChooserActivity.this);
                     } else if (bluetoothDeviceArrayList.size() > 0 && !isBluetoothPairingDevFound) {
                         layoutStillScanning.setVisibility(View.GONE);
@@ -1312,7 +1308,7 @@ public class B2AdapterChooserActivity extends GuidanzBaseActivity<ConnectAdapter
 
             @Override
             protected Void doInBackground(Void... voids) {
-                if (SessionState.isDemoMode()) {
+                if (MainApplication.IsSimulatorMode()) {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -1377,9 +1373,9 @@ public class B2AdapterChooserActivity extends GuidanzBaseActivity<ConnectAdapter
     public void reconnectTryAgain() {
         setPerformanceInfo("ConnectAdapter");
         b2AdapterChooserPresenter.requestData(context.getResources().getString(R.string.delay_ind_connecting_data,
-                ConnectionSession.getInstance().getAdapterName()));
-        b2AdapterChooserPresenter.connectAdapter(ConnectionSession.getInstance().getAdapterType(),
-                ConnectionConstants.MAC_ADDRESS, ConnectionSession.getInstance().getAdapterSerialNumber(), ConnectionSession.getInstance().getAdapterName());
+                PreferenceHelper.getInstance().getAdapterDeviceName()));
+        b2AdapterChooserPresenter.connectAdapter(PreferenceHelper.getInstance().getAdapterName(),
+                ConnectionConstants.MAC_ADDRESS, PreferenceHelper.getInstance().getAdapterSerialNumber(), PreferenceHelper.getInstance().getAdapterDeviceName());
     }
 
     /**
@@ -1402,8 +1398,8 @@ public class B2AdapterChooserActivity extends GuidanzBaseActivity<ConnectAdapter
             isQ7SNR = true;
         }
 
-        if (GuidanzUtils.isOfflineMode(getCurrentState)
-                || GuidanzUtils.isOfflineConnection(getCurrentState)) {
+        if (isOfflineMode(getCurrentState)
+                || isOfflineConnection(getCurrentState)) {
             isC5Offline = true;
         }
 
@@ -1416,8 +1412,8 @@ public class B2AdapterChooserActivity extends GuidanzBaseActivity<ConnectAdapter
         }
 
         if (isC5Offline) {
-            isESNValidFromMMAC = GuidanzUtils.isValidEsn((((ConnectAdapter) modelDataOM).getEsn()));
-        } else if (GuidanzUtils.isValidEsn((((ConnectAdapter) modelDataOM).getEsn())) && makeInfoException != null && makeInfoException.getException() == null) {
+            isESNValidFromMMAC = InsiteUtil.isValidESN((((ConnectAdapter) modelDataOM).getEsn()));
+        } else if (InsiteUtil.isValidESN((((ConnectAdapter) modelDataOM).getEsn())) && makeInfoException != null && makeInfoException.getException() == null) {
             isESNValidFromMMAC = true;
         }
 
@@ -1432,7 +1428,7 @@ public class B2AdapterChooserActivity extends GuidanzBaseActivity<ConnectAdapter
                     if (calRecoveryDetails.getCampaignStatus() == CalRecoveryDetails.CampaignStatus.SNR_FAIL) {
                         bundle.putBundle(ECMCalibrationArgsConstants.CAL_RECOVERY_NAVIGATION, navigationPostQ7CalRecoveryScreen());
                     }
-                    transitionTo(CalibrationRecoveryActivity.class, bundle);
+                    transitionTo(Q7CalibrationRecoveryActivity.class, bundle);
                 }
             });
         } else {
@@ -1445,7 +1441,7 @@ public class B2AdapterChooserActivity extends GuidanzBaseActivity<ConnectAdapter
                     isDataLoading = false;
                     getCurrentState = fetchPICData();
                     if (getCurrentState != null) {
-                        ConnectionSession.getInstance().setCsarConnection((getCurrentState.getConnectionType().equals(GetCurrentState.ConnectionType.CSAR)));
+                        PreferenceHelper.getInstance().setCsarConnection((getCurrentState.getConnectionType().equals(GetCurrentState.ConnectionType.CSAR)));
                     }
                     switch (NavigationManager.getInstance().getSelectedPath()) {
                         case CHECKCALIBRATIONUPDATE:
@@ -1455,51 +1451,51 @@ public class B2AdapterChooserActivity extends GuidanzBaseActivity<ConnectAdapter
                             // dashboard.
                             if (!finalIsESNValidFromMMAC1) {
 
-                                if (!GuidanzUtils.isOfflineMode(getCurrentState)
-                                        && !GuidanzUtils.isOfflineConnection(getCurrentState)) {
+                                if (!isOfflineMode(getCurrentState)
+                                        && !isOfflineConnection(getCurrentState)) {
                                     if (getCurrentState.getSubscriptions().isEmpty()) {
                                         Bundle bundle = new Bundle();
-                                        bundle.putString(CalibrationUpdateArgsConstants.ESN, ((ConnectAdapter) modelDataOM).getEsn());
-                                        transitionTo(CalibrationUpdateActivity.class, bundle);
+                                        bundle.putString("EngineSerialNumber", ((ConnectAdapter) modelDataOM).getEsn());
+                                        transitionTo(Q9CalCampaignInterstitialActivity.class, bundle);
                                     } else {
                                         Bundle bundle = new Bundle();
                                         bundle.putBoolean("dataIntakeRequired", ((ConnectAdapter) modelDataOM).getDataIntakeRequired());
                                         if (finalMakeInfoException1 != null)
                                             bundle.putSerializable("makeinfoexception", finalMakeInfoException1);
-                                        transitionTo(EngineDataIntakeActivity.class, bundle);
+                                        transitionTo(EngineInformationActivity.class, bundle);
                                     }
                                 } else {
-                                    transitionTo(EquipmentDashboardActivity.class);
+                                    transitionTo(C2EquipmentDashboardActivity.class);
                                 }
 
                             } else {
-                                if (GuidanzUtils.isOfflineMode(getCurrentState)
-                                        || GuidanzUtils.isOfflineConnection(getCurrentState)) {
-                                    transitionTo(EquipmentDashboardActivity.class);
+                                if (isOfflineMode(getCurrentState)
+                                        || isOfflineConnection(getCurrentState)) {
+                                    transitionTo(C2EquipmentDashboardActivity.class);
                                 } else {
                                     if (getCurrentState.getSystemState().equalsIgnoreCase("UNSUPPORTED_COREII")) {
-                                        transitionTo(EquipmentDashboardActivity.class);
+                                        transitionTo(C2EquipmentDashboardActivity.class);
                                     } else {
                                         // Low storage sets isDevicesHasMinimumSpace, which onStop
                                         // uses to send the error-view notification. The routing
                                         // below still runs.
-                                        if (GuidanzUtils.getAvailableStorage() < Constant.MIN_STORAGE_SPACE) {
+                                        if (InsiteUtil.checkFreeDeviceSpace() < Constant.MINFILESIZE) {
                                             isDevicesHasMinimumSpace = false;
                                             checkStorageStatus("generate_report");
                                             hideDelayIndicator();
                                         }
-                                        if (!GuidanzUtils.isValidEsn(((ConnectAdapter) modelDataOM).getEsn())
+                                        if (!InsiteUtil.isValidESN(((ConnectAdapter) modelDataOM).getEsn())
                                                 && ((ConnectAdapter) modelDataOM).getDataIntakeRequired()) {
                                             Bundle bundle = new Bundle();
                                             bundle.putBoolean("dataIntakeRequired", ((ConnectAdapter) modelDataOM).getDataIntakeRequired());
-                                            transitionTo(EngineDataIntakeActivity.class, bundle);
+                                            transitionTo(EngineInformationActivity.class, bundle);
                                         } else {
                                             // With ECM imaging enabled and an SRV subscription, an
                                             // initial image is started synchronously here. Only a
                                             // SUCCESS header moves on to the progress screen, and
                                             // this activity then finishes.
-                                            if (ConnectionSession.getInstance().isEcmImageEnabled() && getCurrentState.getSubscriptions().contains(GetCurrentState.SubscriptionType.SRV)) {
-                                                if (!GuidanzUtils.isOfflineMode(getCurrentState) || !GuidanzUtils.isOfflineConnection(getCurrentState)) {
+                                            if (PreferenceHelper.getInstance().getAutoECMImageFlag() && getCurrentState.getSubscriptions().contains(GetCurrentState.SubscriptionType.SRV)) {
+                                                if (!isOfflineMode(getCurrentState) || !isOfflineConnection(getCurrentState)) {
                                                     if (b2AdapterChooserPresenter.startImageCreation("", "").getHeader().getStatus() == Header.Status.SUCCESS) {
                                                         runOnUiThread(new Runnable() {
                                                             @Override
@@ -1508,7 +1504,7 @@ public class B2AdapterChooserActivity extends GuidanzBaseActivity<ConnectAdapter
                                                                 bundle.putString("image_type", "INITIAL_IMAGE");
                                                                 bundle.putString("esnValue", ((ConnectAdapter) modelDataOM).getEsn());
                                                                 bundle.putBoolean("dataIntakeRequired", ((ConnectAdapter) modelDataOM).getDataIntakeRequired());
-                                                                transitionTo(EcmImageProgressActivity.class, bundle);
+                                                                transitionTo(ECMImageProgressActivity.class, bundle);
                                                                 finish();
                                                             }
                                                         });
@@ -1520,7 +1516,7 @@ public class B2AdapterChooserActivity extends GuidanzBaseActivity<ConnectAdapter
                                                 // This path passes the ESN to the campaign check.
                                                 // The engine-calibration path below calls it with no
                                                 // ESN.
-                                                new CalCampaignChecker(mICalCampaignObserver).checkCalCampaign(((ConnectAdapter) modelDataOM).getEsn());
+                                                new CalibrationCampaignUtil(mICalCampaignObserver).checkCalCampaign(((ConnectAdapter) modelDataOM).getEsn());
 
                                             }
 
@@ -1536,36 +1532,36 @@ public class B2AdapterChooserActivity extends GuidanzBaseActivity<ConnectAdapter
 
                                 if (getCurrentState.getSubscriptions().isEmpty()) {
                                     Bundle bundle = new Bundle();
-                                    bundle.putString(CalibrationUpdateArgsConstants.ESN, ((ConnectAdapter) modelDataOM).getEsn());
-                                    transitionTo(CalibrationUpdateActivity.class, bundle);
+                                    bundle.putString("EngineSerialNumber", ((ConnectAdapter) modelDataOM).getEsn());
+                                    transitionTo(Q9CalCampaignInterstitialActivity.class, bundle);
                                 } else {
                                     Bundle bundle = new Bundle();
                                     bundle.putBoolean("dataIntakeRequired", ((ConnectAdapter) modelDataOM).getDataIntakeRequired());
                                     if (finalMakeInfoException1 != null)
                                         bundle.putSerializable("makeinfoexception", finalMakeInfoException1);
-                                    transitionTo(EngineDataIntakeActivity.class, bundle);
+                                    transitionTo(EngineInformationActivity.class, bundle);
                                 }
                             } else {
-                                if (GuidanzUtils.isOfflineMode(getCurrentState)
-                                        || GuidanzUtils.isOfflineConnection(getCurrentState)) {
-                                    transitionTo(EquipmentDashboardActivity.class);
+                                if (isOfflineMode(getCurrentState)
+                                        || isOfflineConnection(getCurrentState)) {
+                                    transitionTo(C2EquipmentDashboardActivity.class);
                                 } else {
                                     if (getCurrentState.getSystemState().equalsIgnoreCase("UNSUPPORTED_COREII")) {
-                                        transitionTo(EquipmentDashboardActivity.class);
+                                        transitionTo(C2EquipmentDashboardActivity.class);
                                     } else {
-                                        if (GuidanzUtils.getAvailableStorage() < Constant.MIN_STORAGE_SPACE) {
+                                        if (InsiteUtil.checkFreeDeviceSpace() < Constant.MINFILESIZE) {
                                             isDevicesHasMinimumSpace = false;
                                             checkStorageStatus("generate_report");
                                             hideDelayIndicator();
                                         }
-                                        if (!GuidanzUtils.isValidEsn(((ConnectAdapter) modelDataOM).getEsn())
+                                        if (!InsiteUtil.isValidESN(((ConnectAdapter) modelDataOM).getEsn())
                                                 && ((ConnectAdapter) modelDataOM).getDataIntakeRequired()) {
                                             Bundle bundle = new Bundle();
                                             bundle.putBoolean("dataIntakeRequired", ((ConnectAdapter) modelDataOM).getDataIntakeRequired());
-                                            transitionTo(EngineDataIntakeActivity.class, bundle);
+                                            transitionTo(EngineInformationActivity.class, bundle);
                                         } else {
-                                            if (ConnectionSession.getInstance().isEcmImageEnabled() && getCurrentState.getSubscriptions().contains(GetCurrentState.SubscriptionType.SRV)) {
-                                                if (!GuidanzUtils.isOfflineMode(getCurrentState) || !GuidanzUtils.isOfflineConnection(getCurrentState)) {
+                                            if (PreferenceHelper.getInstance().getAutoECMImageFlag() && getCurrentState.getSubscriptions().contains(GetCurrentState.SubscriptionType.SRV)) {
+                                                if (!isOfflineMode(getCurrentState) || !isOfflineConnection(getCurrentState)) {
                                                     if (b2AdapterChooserPresenter.startImageCreation("", "").getHeader().getStatus() == Header.Status.SUCCESS) {
                                                         runOnUiThread(new Runnable() {
                                                             @Override
@@ -1574,7 +1570,7 @@ public class B2AdapterChooserActivity extends GuidanzBaseActivity<ConnectAdapter
                                                                 bundle.putString("image_type", "INITIAL_IMAGE");
                                                                 bundle.putString("esnValue", ((ConnectAdapter) modelDataOM).getEsn());
                                                                 bundle.putBoolean("dataIntakeRequired", ((ConnectAdapter) modelDataOM).getDataIntakeRequired());
-                                                                transitionTo(EcmImageProgressActivity.class, bundle);
+                                                                transitionTo(ECMImageProgressActivity.class, bundle);
                                                                 finish();
                                                             }
                                                         });
@@ -1582,7 +1578,7 @@ public class B2AdapterChooserActivity extends GuidanzBaseActivity<ConnectAdapter
                                                 }
                                             } else {
                                                 showDelayIndicator(R.string.delay_ind_checking_cal_campaign);
-                                                new CalCampaignChecker(mICalCampaignObserver).checkCalCampaign();
+                                                new CalibrationCampaignUtil(mICalCampaignObserver).checkCalCampaign();
 
                                             }
                                         }
@@ -1595,9 +1591,9 @@ public class B2AdapterChooserActivity extends GuidanzBaseActivity<ConnectAdapter
                         case NEWASSESSMENT:
                         case PENDINGAPPOINTMENTS:
                             if (((ConnectAdapter) modelDataOM).getDataIntakeRequired()) {
-                                transitionTo(CustomerDataIntakeActivity.class);
+                                transitionTo(B22CustomerInformationActivity.class);
                             } else {
-                                transitionTo(EquipmentDashboardActivity.class);
+                                transitionTo(C2EquipmentDashboardActivity.class);
                             }
                             break;
                         case SCANFAULTS:
@@ -1605,12 +1601,12 @@ public class B2AdapterChooserActivity extends GuidanzBaseActivity<ConnectAdapter
                             // Fault scanning opens only when online or offline scanning is allowed
                             // and the system state is not UNSUPPORTED_COREII. Otherwise the
                             // dashboard opens.
-                            if ((!GuidanzUtils.canScanFaults(getCurrentState)
-                                    && !GuidanzUtils.canScanFaultsOffline(getCurrentState))
+                            if ((!canScanFaults(getCurrentState)
+                                    && !canScanFaultsOffline(getCurrentState))
                                     || getCurrentState.getSystemState().equalsIgnoreCase("UNSUPPORTED_COREII")) {
-                                transitionTo(EquipmentDashboardActivity.class);
+                                transitionTo(C2EquipmentDashboardActivity.class);
                             } else {
-                                transitionTo(ScanFaultsActivity.class);
+                                transitionTo(F1FaultAndAnalysisActivity.class);
                             }
                             break;
                         // Paths without a case here, such as VIEWEVENTS, continue through the path
@@ -1640,9 +1636,9 @@ public class B2AdapterChooserActivity extends GuidanzBaseActivity<ConnectAdapter
 
             case CHECKENGINECALIBRATION:
             case CHECKCALIBRATIONUPDATE:
-                if ((ConnectionSession.getInstance().isEcmImageEnabled() && getCurrentState.getSubscriptions().contains(GetCurrentState.SubscriptionType.SRV)) &&
-                        !GuidanzUtils.isOfflineMode(getCurrentState) &&
-                        !GuidanzUtils.isOfflineConnection(getCurrentState)) {
+                if ((PreferenceHelper.getInstance().getAutoECMImageFlag() && getCurrentState.getSubscriptions().contains(GetCurrentState.SubscriptionType.SRV)) &&
+                        !isOfflineMode(getCurrentState) &&
+                        !isOfflineConnection(getCurrentState)) {
                     // The ECM image is started here, before recovery opens. If the start fails,
                     // NEXT_SCREEN is set to engine information only when the ESN is invalid and
                     // intake is required. Otherwise it is left unset.
@@ -1655,18 +1651,18 @@ public class B2AdapterChooserActivity extends GuidanzBaseActivity<ConnectAdapter
                         bundle.putString(ECMCalibrationArgsConstants.NEXT_SCREEN, "ECMImageProgressActivity");
 
                     } else {
-                        if (!GuidanzUtils.isValidEsn(((ConnectAdapter) modelDataOM).getEsn())
+                        if (!InsiteUtil.isValidESN(((ConnectAdapter) modelDataOM).getEsn())
                                 && ((ConnectAdapter) modelDataOM).getDataIntakeRequired()) {
                             bundle.putString(ECMCalibrationArgsConstants.NEXT_SCREEN, "B22JEngineInformation");
                         }
                     }
                 } else {
-                    if (GuidanzUtils.isOfflineMode(getCurrentState) || GuidanzUtils.isOfflineConnection(getCurrentState)) {
+                    if (isOfflineMode(getCurrentState) || isOfflineConnection(getCurrentState)) {
                         bundle.putString(ECMCalibrationArgsConstants.NEXT_SCREEN, "C2EquipmentDashboardActivity");
                         break;
                     } else {
 
-                        if (!GuidanzUtils.isValidEsn(((ConnectAdapter) modelDataOM).getEsn())
+                        if (!InsiteUtil.isValidESN(((ConnectAdapter) modelDataOM).getEsn())
                                 && ((ConnectAdapter) modelDataOM).getDataIntakeRequired()) {
                             bundle.putString(ECMCalibrationArgsConstants.NEXT_SCREEN, "B22JEngineInformation");
                         }
@@ -1696,14 +1692,14 @@ public class B2AdapterChooserActivity extends GuidanzBaseActivity<ConnectAdapter
         switch (NavigationManager.getInstance().getSelectedPath()) {
             case CHECKENGINECALIBRATION:
             case CHECKCALIBRATIONUPDATE:
-                if (!GuidanzUtils.isValidEsn(((ConnectAdapter) modelDataOM).getEsn())
+                if (!InsiteUtil.isValidESN(((ConnectAdapter) modelDataOM).getEsn())
                         && ((ConnectAdapter) modelDataOM).getDataIntakeRequired()) {
                     bundle.putString(ECMCalibrationArgsConstants.NEXT_SCREEN, "B22JEngineInformation");
                 }
                 break;
             case ANALYSEEQUIPMENT:
             case NEWASSESSMENT:
-                if (!GuidanzUtils.isValidEsn(((ConnectAdapter) modelDataOM).getEsn())
+                if (!InsiteUtil.isValidESN(((ConnectAdapter) modelDataOM).getEsn())
                         && ((ConnectAdapter) modelDataOM).getDataIntakeRequired()) {
                     bundle.putString(ECMCalibrationArgsConstants.NEXT_SCREEN, "B22CustomerInformationActivity");
                 }
@@ -1749,7 +1745,7 @@ public class B2AdapterChooserActivity extends GuidanzBaseActivity<ConnectAdapter
 
     private void checkForCalCampaign() {
         super.showDelayIndicator(R.string.delay_ind_checking_cal_campaign);
-        new CalCampaignChecker(this).checkCalCampaign();
+        new CalibrationCampaignUtil(this).checkCalCampaign();
     }
 
     @Override
@@ -1771,12 +1767,12 @@ public class B2AdapterChooserActivity extends GuidanzBaseActivity<ConnectAdapter
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if (CalCampaignChecker.isCampaignNotApplicable(getCurrentState.getUserType(), modelDataOM)) {
+                if (CalibrationCampaignUtil.shouldSkipQ9(getCurrentState.getUserType(), modelDataOM)) {
                     NavigationManager.getInstance().getPathNavigator().navigateToSelectedPath(B2AdapterChooserActivity.this);
                 } else {
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("CampaignModel", modelDataOM);
-                    transitionTo(CalibrationUpdateActivity.class, bundle);
+                    transitionTo(Q9CalCampaignInterstitialActivity.class, bundle);
                 }
                 B2AdapterChooserActivity.this.hideDelayIndicator();
             }
@@ -1799,7 +1795,7 @@ public class B2AdapterChooserActivity extends GuidanzBaseActivity<ConnectAdapter
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if (CalCampaignChecker.isUpdateNotApplicable(getCurrentState.getUserType(), modelDataOM)) {
+                if (CalibrationCampaignUtil.calUpdateShouldSkipQ9(getCurrentState.getUserType(), modelDataOM)) {
                     NavigationManager.getInstance().getPathNavigator().navigateToSelectedPath(B2AdapterChooserActivity.this);
                 } else {
                     Bundle bundle = new Bundle();
@@ -1807,7 +1803,7 @@ public class B2AdapterChooserActivity extends GuidanzBaseActivity<ConnectAdapter
                     // When the field isESNValidFromMMAC is false, an applicable update is not
                     // shown and only the indicator is hidden.
                     if (isESNValidFromMMAC) {
-                        B2AdapterChooserActivity.this.transitionTo(CalibrationUpdateActivity.class, bundle);
+                        B2AdapterChooserActivity.this.transitionTo(Q9CalCampaignInterstitialActivity.class, bundle);
                     }
                 }
                 B2AdapterChooserActivity.this.hideDelayIndicator();
@@ -1828,7 +1824,7 @@ public class B2AdapterChooserActivity extends GuidanzBaseActivity<ConnectAdapter
                 GetCurrentState currentState = fetchPICData();
                 if (currentState != null) {
                     if (currentState.getConnected()) {
-                        transitionTo(EquipmentDashboardActivity.class);
+                        transitionTo(C2EquipmentDashboardActivity.class);
                     }
 
                 }
@@ -1868,9 +1864,9 @@ public class B2AdapterChooserActivity extends GuidanzBaseActivity<ConnectAdapter
             @Override
             protected void onPostExecute(Void result) {
                 super.onPostExecute(result);
-                if (!SessionState.isDemoMode()) {
+                if (!MainApplication.IsSimulatorMode()) {
                     if (checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-                            && LocationHelper.getInstance(B2AdapterChooserActivity.this).getLocationManager().isProviderEnabled(LocationManager.GPS_PROVIDER)) {
+                            && CustomLocationManager.getInstance(B2AdapterChooserActivity.this).getLocationManager().isProviderEnabled(LocationManager.GPS_PROVIDER)) {
                         BluetoothUtils.getInstance().startBluetoothDiscovery(B2AdapterChooserActivity.this);
                     } else if (filteredDevices.size() > 0 && !isBluetoothPairingDevFound) {
                         layoutStillScanning.setVisibility(View.GONE);
@@ -1881,7 +1877,7 @@ public class B2AdapterChooserActivity extends GuidanzBaseActivity<ConnectAdapter
 
             @Override
             protected Void doInBackground(Void... voids) {
-                if (SessionState.isDemoMode()) {
+                if (MainApplication.IsSimulatorMode()) {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -2008,7 +2004,7 @@ public class B2AdapterChooserActivity extends GuidanzBaseActivity<ConnectAdapter
                         Bundle bundle = new Bundle();
                         bundle.putBundle(ECMCalibrationArgsConstants.CAL_RECOVERY_NAVIGATION, navigationPostQ7CalRecoveryScreen());
                         bundle.putString("ESN", customerESN);
-                        transitionTo(CalibrationRecoveryActivity.class, bundle);
+                        transitionTo(Q7CalibrationRecoveryActivity.class, bundle);
                     } else {
                         transitionTo(B2AdapterChooserActivity.class);
                     }
@@ -2036,13 +2032,33 @@ public class B2AdapterChooserActivity extends GuidanzBaseActivity<ConnectAdapter
     private void showModuleCommunicationError() {
         com.draravel.guidanz.pic.Exception exception = new com.draravel.guidanz.pic.Exception();
         List<Action> actions = new ArrayList<>();
-        Action action = new Action(Constant.ExceptionViewHandle.STARTOVER.toString(), ResourceHelper.getString(R.string.str_c5_start_over));
+        Action action = new Action(Constant.ExceptionViewHandle.STARTOVER.toString(), StringProvider.getString(R.string.str_c5_start_over));
         actions.add(action);
         exception.setActionList(actions);
-        exception.setCode(ResourceHelper.getString(R.string.str_exception_problem_with_module_cumminication_code));
-        exception.setMessage(ResourceHelper.getString(R.string.str_exception_problem_with_module_cummunication_desc_B2));
-        exception.setTitle(ResourceHelper.getString(R.string.str_exception_problem_with_module_cumminication));
+        exception.setErrorCode(StringProvider.getString(R.string.str_exception_problem_with_module_cumminication_code));
+        exception.setMessage(StringProvider.getString(R.string.str_exception_problem_with_module_cummunication_desc_B2));
+        exception.setTitle(StringProvider.getString(R.string.str_exception_problem_with_module_cumminication));
         exception.setErrorLinkType(Constant.ErrorLinks.CONTACTCUMMINSEMAIL.toString());
         showErrorView(exception);
+    }
+
+    /** True while the device has no internet, so cloud checks (ValidateESN, campaigns) cannot run. */
+    private boolean isOfflineMode(GetCurrentState currentState) {
+        return !InternetConnectivityChecker.isConnectingToInternet(getApplicationContext());
+    }
+
+    /** True when the core reports no equipment connection behind the adapter. */
+    private boolean isOfflineConnection(GetCurrentState currentState) {
+        return currentState == null || !Boolean.TRUE.equals(currentState.getConnected());
+    }
+
+    /** Faults can be scanned online when both the device and the equipment connection are up. */
+    private boolean canScanFaults(GetCurrentState currentState) {
+        return !isOfflineMode(currentState) && !isOfflineConnection(currentState);
+    }
+
+    /** Without internet, faults can still be scanned from a connected equipment. */
+    private boolean canScanFaultsOffline(GetCurrentState currentState) {
+        return isOfflineMode(currentState) && !isOfflineConnection(currentState);
     }
 }

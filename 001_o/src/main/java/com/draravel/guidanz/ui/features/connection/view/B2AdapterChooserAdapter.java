@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import common.ViewStyler;
+import com.draravel.guidanz.utils.InsiteUtil;
 
 /**
  * Lists Bluetooth adapters for the chooser. Rows with the paired-out-of-range status are shown
@@ -35,7 +35,7 @@ public class B2AdapterChooserAdapter extends RecyclerView.Adapter<B2AdapterChoos
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.listitem_b2_adapter_chooser, parent, false);
         /* Create holder for the listview items */
         /* Styling all children of the page*/
-        ViewStyler.applyStyle(parent.getContext(), (ViewGroup) view);
+        InsiteUtil.setAllTextView(parent.getContext(), (ViewGroup) view);
         // This is kept for onBindViewHolder, which RecyclerView always calls after at least one
         // create.
         context = parent.getContext();

@@ -9,7 +9,7 @@ import com.draravel.guidanz.ui.features.connection.model.BluetoothDeviceVo;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-import common.DeviceFlags;
+import com.draravel.guidanz.MainApplication;
 
 /**
  * Returns true when no bonding is needed. The observer is then told on the UI thread in
@@ -47,8 +47,8 @@ public class B2PairAdapterAsync extends AsyncTask<String,Void,Boolean> {
         try {
             Class BluetoothDeviceClass = Class.forName("android.bluetooth.BluetoothDevice");
 
-            // A bypass flag or an existing bond skips createBond entirely.
-            if(DeviceFlags.isPairingBypassed() || mDevice.getBondState() == mDevice.BOND_BONDED) {
+            // The simulator (no real device) or an existing bond skips createBond entirely.
+            if(MainApplication.IsSimulatorMode() || mDevice.getBondState() == mDevice.BOND_BONDED) {
                 return true;
             }
 
