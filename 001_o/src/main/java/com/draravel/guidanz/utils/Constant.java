@@ -82,6 +82,7 @@ public class Constant {
     public static final String IS_FAULTS_ANALYSIS_RUNNING_IN_BG_KEY = "IS_FAULTS_ANALYSIS_RUNNING_IN_BG";
     public static final String ASSESSMENT_HISTORY_TITLE = "Assessment History";
     public static final String IS_CONCURRENT_LOGIN_FAILED_KEY = "IsConcurrentLoginFailed";
+    public static final String METHOD_NAME_CONCURRENT_LOGIN = "ConcurrentLogin";
     public static final String DT_RUNNING_IN_BG_KEY = "IS_DT_RUNNING_IN_BG";
     public static final String ESN_EXEMPTION_FLAG_KEY = "esnExemptionFlag";
     public static final String GHG_CHECK_BOX_STATE_KEY = "GHGCheckBoxState";

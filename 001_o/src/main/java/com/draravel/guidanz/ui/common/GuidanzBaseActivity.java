@@ -3376,4 +3376,46 @@ public abstract class GuidanzBaseActivity<T extends IModelDataOM> extends LockGu
         interstatial.setTitle(StringProvider.getString(R.string.str_storage_perssion_denied_title));
         showErrorView(interstatial);
     }
+
+    /**
+     * Concurrent-login check after an unlock (B9): asks the core whether the active user is signed
+     * in on another device. It runs only without an equipment connection and with location
+     * permission; a "Failed" status sends the user back to sign-in with the failure flag set.
+     */
+    public void requestDataConcurrentLogin() {
+        GetCurrentState currentState = fetchPICData();
+        if (currentState != null && !currentState.getConnected()
+                && checkCallingOrSelfPermission(android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            final String androidId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
+            InputBuilder request = new InputBuilder(Constant.METHOD_NAME_CONCURRENT_LOGIN);
+            request.WithArgument("DeviceId", androidId);
+            request.WithArgument("action", "list");
+            request.WithArgument("loginStatus", "postlogin");
+            PICAdapter.Instance().ExecuteAsync(request, StatusData.class, new IPICCallback<StatusData>() {
+                @Override
+                public void onPICExecutionSucceeded(StatusData status) {
+                    hideDelayIndicator();
+                    if (status != null && "Failed".equals(status.getStatus())) {
+                        Bundle args = new Bundle();
+                        args.putBoolean(Constant.IS_CONCURRENT_LOGIN_FAILED_KEY, true);
+                        Intent intent = new Intent(GuidanzBaseActivity.this, B1gSignOnGlobalChinaActivity.class);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        intent.putExtras(args);
+                        startActivity(intent);
+                        finish();
+                    }
+                }
+
+                @Override
+                public void onPICExecutionFailed(com.draravel.guidanz.pic.Exception e) {
+                    hideDelayIndicator();
+                }
+
+                @Override
+                public void onMLSAuthorizationRequired(StatusData status) {
+                    hideDelayIndicator();
+                }
+            });
+        }
+    }
 }

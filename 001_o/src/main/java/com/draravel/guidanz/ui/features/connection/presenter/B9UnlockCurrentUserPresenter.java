@@ -17,17 +17,17 @@ import com.draravel.guidanz.ui.features.settings.SettingArgsConstants;
 import com.draravel.guidanz.ui.features.settings.model.SubscriptionManagement;
 import com.draravel.guidanz.ui.features.settings.model.SubscriptionSection;
 
-import shared.B8ScreenActivity;
+import com.draravel.guidanz.ui.features.idm.IDMArgsConstants;
+import com.draravel.guidanz.ui.features.idm.view.B8UserPickerActivity;
 import com.draravel.guidanz.ui.common.BasePresenter;
 import com.draravel.guidanz.pic.InputBuilder;
-import shared.PicData;
-import shared.UserRequests;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
  * Presenter for the unlock screen. Its single callback handles Users, UnlockUser and RemoveUser
  * results, chosen by runtime type.
  */
-public class B9UnlockCurrentUserPresenter extends BasePresenter<PicData> {
+public class B9UnlockCurrentUserPresenter extends BasePresenter<IModelDataOM> {
     private IB9UnlockCurrentUserObserver ib9UnlockCurrentUserObserver;
     private String userId;
     private String pin;
@@ -57,20 +57,20 @@ public class B9UnlockCurrentUserPresenter extends BasePresenter<PicData> {
     @Override
     public void requestData() {
         super.requestData(R.string.delay_ind_retrieving_data);
-        InputBuilder picRequest = new InputBuilder(UserRequests.GET_USER);
-        picRequest.WithArgument(UserRequests.USER_ID_KEY, userId);
+        InputBuilder picRequest = new InputBuilder(IDMArgsConstants.METHOD_NAME_USERS);
+        picRequest.WithArgument(IDMArgsConstants.CREATE_PIN_USERID, userId);
         PICAdapter.getInstance().executeAsync(picRequest, Users.class, B9UnlockCurrentUserPresenter.this);
     }
 
     public void getActiveUserData() {
         super.requestData(R.string.delay_ind_retrieving_data);
-        InputBuilder picRequest = new InputBuilder(UserRequests.GET_USER);
-        picRequest.WithArgument(UserRequests.USER_ID_KEY, String.valueOf(activeUserId));
+        InputBuilder picRequest = new InputBuilder(IDMArgsConstants.METHOD_NAME_USERS);
+        picRequest.WithArgument(IDMArgsConstants.CREATE_PIN_USERID, String.valueOf(activeUserId));
         PICAdapter.getInstance().executeAsync(picRequest, Users.class, B9UnlockCurrentUserPresenter.this);
     }
 
     @Override
-    public void onPICExecutionSucceeded(PicData b9ScreenActivity) {
+    public void onPICExecutionSucceeded(IModelDataOM b9ScreenActivity) {
         // The observer gets the raw data before the base handling and the type-specific calls that
         // follow.
         ib9UnlockCurrentUserObserver.onDataAvailable(b9ScreenActivity);
@@ -105,9 +105,9 @@ public class B9UnlockCurrentUserPresenter extends BasePresenter<PicData> {
 
     public void unlockUser() {
         super.requestData(ib9UnlockCurrentUserObserver.getStringFromId(R.string.delay_ind_checking_your_credentials));
-        InputBuilder picRequest = new InputBuilder(UserRequests.UNLOCK_USER);
-        picRequest.WithArgument(UserRequests.USER_ID_KEY, userId);
-        picRequest.WithArgument(UserRequests.PIN_KEY, pin);
+        InputBuilder picRequest = new InputBuilder(IDMArgsConstants.METHOD_NAME_UNLOCK_USER);
+        picRequest.WithArgument(IDMArgsConstants.CREATE_PIN_USERID, userId);
+        picRequest.WithArgument(IDMArgsConstants.CREATE_PIN_PIN, pin);
         PICAdapter.getInstance().executeAsync(picRequest, UnlockUser.class, this);
     }
 
@@ -120,25 +120,25 @@ public class B9UnlockCurrentUserPresenter extends BasePresenter<PicData> {
      */
     public void removeUser(String pin) {
         super.requestData(R.string.str_b9_progress_dialog_message);
-        InputBuilder picRequest = new InputBuilder(UserRequests.REMOVE_USER);
-        picRequest.WithArgument(UserRequests.USER_ID_KEY, userId);
-        picRequest.WithArgument(UserRequests.PIN_KEY, pin);
+        InputBuilder picRequest = new InputBuilder(IDMArgsConstants.METHOD_NAME_REMOVE_USER);
+        picRequest.WithArgument(IDMArgsConstants.CREATE_PIN_USERID, userId);
+        picRequest.WithArgument(IDMArgsConstants.CREATE_PIN_PIN, pin);
         PICAdapter.getInstance().executeAsync(picRequest, RemoveUser.class, this);
     }
 
     public void transitionToB8Screen(Bundle bundle) {
-        ib9UnlockCurrentUserObserver.transitionTo(B8ScreenActivity.class, bundle);
+        ib9UnlockCurrentUserObserver.transitionTo(B8UserPickerActivity.class, bundle);
     }
 
     /**
      * Blocking. The header status is not checked, so the caller receives whatever data came back.
      */
-    public PicData getUserLanguage(int userId) {
+    public IModelDataOM getUserLanguage(int userId) {
         InputBuilder picRequest = new InputBuilder(SettingArgsConstants.LANGUAGE_REQUEST);
         picRequest.WithArgument("UserId", userId + "");
         picRequest.WithArgument(SettingArgsConstants.LANGUAGE_KEY, SettingArgsConstants.LANGUAGE_VALUE);
         PICAdapter picAdapter = PICAdapter.getInstance();
-        GenericDataOM<PicData> resposne = (GenericDataOM<PicData>) picAdapter.execute(picRequest, GetUserSetting.class);
+        GenericDataOM<IModelDataOM> resposne = (GenericDataOM<IModelDataOM>) picAdapter.execute(picRequest, GetUserSetting.class);
         return resposne.getDataOM();
     }
 
@@ -150,7 +150,7 @@ public class B9UnlockCurrentUserPresenter extends BasePresenter<PicData> {
         super.requestData(R.string.delay_ind_retrieving_data);
         InputBuilder picRequest = new InputBuilder("GetQ6SubscriptionInfo");
         PICAdapter picAdapter = PICAdapter.getInstance();
-        GenericDataOM<PicData> resposne = (GenericDataOM<PicData>) picAdapter.execute(picRequest, SubscriptionManagement.class);
+        GenericDataOM<IModelDataOM> resposne = (GenericDataOM<IModelDataOM>) picAdapter.execute(picRequest, SubscriptionManagement.class);
         // The indicator is hidden as soon as the call returns, whatever the outcome.
         iDataObserver.hideDelayIndicator();
         if (resposne.getDataOM() instanceof SubscriptionManagement && resposne.getHeader().getStatus() == Header.Status.SUCCESS) {

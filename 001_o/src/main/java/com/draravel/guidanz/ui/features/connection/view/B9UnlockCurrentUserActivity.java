@@ -38,23 +38,21 @@ import com.draravel.guidanz.utils.Constant;
 
 import java.util.Locale;
 
-import common.AdapterChooserActivity;
-import common.AppCallbacks;
+import com.draravel.guidanz.MainApplication;
 import com.draravel.guidanz.ui.common.GuidanzBaseActivity;
-import com.draravel.guidanz.ui.common.IDataObserver;
-import common.HomeActivity;
-import common.ImageTextView;
-import common.LanguageManager;
-import common.ModuleSelectActivity;
-import common.NativeLibLoader;
+import com.draravel.guidanz.ui.common.IModelDataOM;
+import com.draravel.guidanz.ui.common.IOpenActivityObserver;
+import com.draravel.guidanz.ui.features.dashboard.view.C1LandingInterstitialActivity;
+import com.draravel.guidanz.ui.features.idm.IDMArgsConstants;
+import com.draravel.guidanz.ui.features.idm.view.B1NoInternetDialog;
+import com.draravel.guidanz.ui.features.idm.view.B1RegisterAccountDialog;
+import com.draravel.guidanz.ui.features.idm.view.B1gSignOnGlobalChinaActivity;
+import com.draravel.guidanz.ui.features.settings.view.Q6SubscriptionNotificationActivity;
+import com.draravel.guidanz.ui.uihelper.customview.ImageTextCustomView;
 import com.draravel.guidanz.utils.InternetConnectivityChecker;
-import common.NoInternetDialog;
-import common.PinUtils;
-import common.SignInActivity;
-import common.SubscriptionActivity;
-import common.UserConstants;
+import com.draravel.guidanz.utils.PreferenceHelper;
 
-public class B9UnlockCurrentUserActivity extends GuidanzBaseActivity<IDataObserver> implements IB9UnlockCurrentUserObserver, AppCallbacks.LanguageListener, IDataObserver{
+public class B9UnlockCurrentUserActivity extends GuidanzBaseActivity<IModelDataOM> implements IB9UnlockCurrentUserObserver, B1RegisterAccountDialog.INavigateActivity, IOpenActivityObserver{
     private TextView txtvwCurrentUserShortName, txtvwForgotPinHint, txtvwRemoveUser, txtvwCurrentUserName, txtvwEnterPin, txtvwPinErrorDesc, txtvwForgot;
     private RelativeLayout curUserShortNameBackground, btnUnlock,btnRemoveUser;
     private Button btnSignonDialog;
@@ -69,11 +67,11 @@ public class B9UnlockCurrentUserActivity extends GuidanzBaseActivity<IDataObserv
     private boolean removeUserFlag;
     private User user=null;
     private Boolean isEULAAccepted = false;
-    ImageTextView imgtxtvwb8SuccessMessage;
+    ImageTextCustomView imgtxtvwb8SuccessMessage;
     private BroadcastReceiver mReceiver;
     public static Boolean isUserRemoved=false;
 
-    private static final String TAG = PinUtils.class.getName();
+    private static final String TAG = B9UnlockCurrentUserActivity.class.getName();
     public Boolean isCurrentUser=false;
     private Boolean multiUser = false;
     @Override
@@ -101,8 +99,8 @@ public class B9UnlockCurrentUserActivity extends GuidanzBaseActivity<IDataObserv
             isUserRemoved = getIntent().getExtras().getBoolean("CONST_IS_USER_REMOVED");
 
             // When the selectedUserIdKey extra is present, it overrides the id read from "UserId".
-            if (extras.containsKey(UserConstants.selectedUserIdKey)) {
-                userId = extras.getInt(UserConstants.selectedUserIdKey);
+            if (extras.containsKey(IDMArgsConstants.SELECTED_USER_ID)) {
+                userId = extras.getInt(IDMArgsConstants.SELECTED_USER_ID);
             }
         }
         initialize();
@@ -111,7 +109,7 @@ public class B9UnlockCurrentUserActivity extends GuidanzBaseActivity<IDataObserv
         // Seeds the presenter with the user id and an empty PIN. The real PIN is set only in
         // unlockUser, just before the unlock request.
         b9UnlockCurrentUserPresenter.setUnlockUserData("" + userId, "");
-        setPerformanceInfo(UserConstants.performanceInfoKey);
+        setPerformanceInfo(IDMArgsConstants.METHOD_NAME_UNLOCK_USER);
         // Remove mode loads the active user's data for the removal. Otherwise the locked user's
         // data is requested.
         if (removeUserFlag) {
@@ -129,12 +127,12 @@ public class B9UnlockCurrentUserActivity extends GuidanzBaseActivity<IDataObserv
                 b9UnlockCurrentUserPresenter.setDeleteUserId(String.valueOf(userId));
                 // The PIN is converted from the typed characters, and then the field is cleared so
                 // it does not keep the entry after the request.
-                b9UnlockCurrentUserPresenter.removeUser(PinUtils.toPinString(edttxtEnterPin.getText().toString().toCharArray()));
+                b9UnlockCurrentUserPresenter.removeUser(MainApplication.EncryptValue(edttxtEnterPin.getText().toString().toCharArray()));
                 edttxtEnterPin.setText("");
             }
         });
-        Log.e("**language in pref+**",LanguageManager.getInstance().getLanguage().toString());
-        NativeLibLoader.getInstance(getApplicationContext()).init(this);
+        Log.e("**language in pref+**",PreferenceHelper.getInstance().getAppLanguage().toString());
+        PreferenceHelper.getInstance().Initialize(this);
 
     }
 
@@ -150,7 +148,7 @@ public class B9UnlockCurrentUserActivity extends GuidanzBaseActivity<IDataObserv
 
         // Sends a page-loading notification that carries the selected user id on every stop.
         Bundle bundle = new Bundle();
-        bundle.putInt(UserConstants.selectedUserIdKey, userId);
+        bundle.putInt(IDMArgsConstants.SELECTED_USER_ID, userId);
         sendPageLodingNotification(getClass(),bundle);
         if (null != mReceiver) {
             // unregisterReceiver throws if this receiver was never registered, for example after a
@@ -172,9 +170,9 @@ public class B9UnlockCurrentUserActivity extends GuidanzBaseActivity<IDataObserv
             @Override
             public void onClick(View v) {
                 if (InternetConnectivityChecker.isConnectingToInternet(B9UnlockCurrentUserActivity.this)) {
-                    transitionTo(SignInActivity.class);
+                    transitionTo(B1gSignOnGlobalChinaActivity.class);
                 } else {
-                    new NoInternetDialog().show(getSupportFragmentManager(), "B1NoInternetDialog");
+                    new B1NoInternetDialog().show(getSupportFragmentManager(), "B1NoInternetDialog");
                 }
             }
         });
@@ -182,9 +180,9 @@ public class B9UnlockCurrentUserActivity extends GuidanzBaseActivity<IDataObserv
             @Override
             public void onClick(View v) {
                 if (InternetConnectivityChecker.isConnectingToInternet(B9UnlockCurrentUserActivity.this)) {
-                    transitionTo(SignInActivity.class);
+                    transitionTo(B1gSignOnGlobalChinaActivity.class);
                 } else {
-                    new NoInternetDialog().show(getSupportFragmentManager(), "B1NoInternetDialog");
+                    new B1NoInternetDialog().show(getSupportFragmentManager(), "B1NoInternetDialog");
                 }
             }
         });
@@ -218,14 +216,14 @@ public class B9UnlockCurrentUserActivity extends GuidanzBaseActivity<IDataObserv
             public void onClick(View v) {
                 isUserRemoved = false;
                 if (InternetConnectivityChecker.isConnectingToInternet(B9UnlockCurrentUserActivity.this)) {
-                    transitionTo(SignInActivity.class);
+                    transitionTo(B1gSignOnGlobalChinaActivity.class);
                 } else {
-                    new NoInternetDialog().show(getSupportFragmentManager(), "B1NoInternetDialog");
+                    new B1NoInternetDialog().show(getSupportFragmentManager(), "B1NoInternetDialog");
                 }
             }
         });
         // Hidden at first. onResume shows it only while isUserRemoved is set.
-        imgtxtvwb8SuccessMessage=(ImageTextView)findViewById(R.id.imgtxtvwb8SuccessMessage);
+        imgtxtvwb8SuccessMessage=(ImageTextCustomView)findViewById(R.id.imgtxtvwb8SuccessMessage);
         imgtxtvwb8SuccessMessage.setImage(10004);
         imgtxtvwb8SuccessMessage.setVisibility(View.GONE);
     }
@@ -405,7 +403,7 @@ public class B9UnlockCurrentUserActivity extends GuidanzBaseActivity<IDataObserv
                         bundle.putBoolean("CONST_IS_USER_REMOVED", true);
                         b9UnlockCurrentUserPresenter.transitionToB8Screen(bundle);
                     } else {
-                        transitionTo(AdapterChooserActivity.class);
+                        transitionTo(B2AdapterChooserActivity.class);
                     }
                 } else {
                     layoutPinError.setVisibility(View.VISIBLE);
@@ -442,26 +440,26 @@ public class B9UnlockCurrentUserActivity extends GuidanzBaseActivity<IDataObserv
         return super.dispatchTouchEvent(event);
     }
     /**
-     * Maps the server language codes to LanguageManager codes. Any other value leaves the current
+     * Maps the server language codes to the app's language codes. Any other value leaves the current
      * language unchanged.
      */
     public void getUserLanguage(String language) {
         if (language.equals("fr-CA-FRC")) {
-            LanguageManager.getInstance().setLanguage("fr");
+            PreferenceHelper.getInstance().setAppLanguage("fr");
             Log.e("*******", language);
             setAppLanugageForApp();
         } else if (language.equals("es-419")) {
-            LanguageManager.getInstance().setLanguage("es");
+            PreferenceHelper.getInstance().setAppLanguage("es");
             Log.e("*******", language);
             setAppLanugageForApp();
         } else if (language.equals("en-US-ENU")) {
-            LanguageManager.getInstance().setLanguage("en");
+            PreferenceHelper.getInstance().setAppLanguage("en");
             setAppLanugageForApp();
         } else if (language.equals("hi-IN-439")) {
-            LanguageManager.getInstance().setLanguage("hi");
+            PreferenceHelper.getInstance().setAppLanguage("hi");
             setAppLanugageForApp();
         } else if (language.equals("zh-Hans-CN")) {
-            LanguageManager.getInstance().setLanguage("zh");
+            PreferenceHelper.getInstance().setAppLanguage("zh");
             setAppLanugageForApp();
         }
     }
@@ -492,13 +490,13 @@ public class B9UnlockCurrentUserActivity extends GuidanzBaseActivity<IDataObserv
     private void unlockUser() {
         // Needs user to be set by setCurrentView first. The field is cleared right after the
         // request is made.
-        b9UnlockCurrentUserPresenter.setUnlockUserData(String.valueOf(user.getUserId()), PinUtils.toPinString(edttxtEnterPin.getText().toString().toCharArray()));
+        b9UnlockCurrentUserPresenter.setUnlockUserData(String.valueOf(user.getUserId()), MainApplication.EncryptValue(edttxtEnterPin.getText().toString().toCharArray()));
         b9UnlockCurrentUserPresenter.unlockUser();
         edttxtEnterPin.setText("");
     }
 
     public void showRegisterSignOnDialog(String emailID, String errorDesc){
-        transitionTo(SignInActivity.class);
+        transitionTo(B1gSignOnGlobalChinaActivity.class);
     }
 
     @Override
@@ -513,7 +511,7 @@ public class B9UnlockCurrentUserActivity extends GuidanzBaseActivity<IDataObserv
                     b9UnlockCurrentUserPresenter.setCurrentView(users.getUsers().get(0));
                     user = users.getUsers().get(0);
                     isEULAAccepted = user.getEulaAccepted();
-                    if (users.getUsers().get(0).getProfileStatus().value().equalsIgnoreCase(User.ProfileStatus.ACTIVE.toString())) {
+                    if (users.getUsers().get(0).getProfileStatus().getValue().equalsIgnoreCase(User.ProfileStatus.ACTIVE.toString())) {
                         isCurrentUser = true;
                     } else {
                         isCurrentUser = false;
@@ -562,7 +560,7 @@ public class B9UnlockCurrentUserActivity extends GuidanzBaseActivity<IDataObserv
                         if (m.isExpired) {
                             Bundle bundle = new Bundle();
                             bundle.putSerializable("Q6Data", m);
-                            transitionTo(SubscriptionActivity.class, bundle);
+                            transitionTo(Q6SubscriptionNotificationActivity.class, bundle);
                         } else if (modelDataOM.getStatus().value().equalsIgnoreCase(UnlockUser.Status.ACTIVE.toString())) {
 
                             // The stored language setting is applied before the screen is left, so
@@ -577,7 +575,7 @@ public class B9UnlockCurrentUserActivity extends GuidanzBaseActivity<IDataObserv
                                 setResult(RESULT_OK);
                                 finish();
                             } else {
-                                transitionTo(ModuleSelectActivity.class);
+                                transitionTo(C1LandingInterstitialActivity.class);
                             }
                         } else if (modelDataOM.getStatus().value().equalsIgnoreCase(UnlockUser.Status.AUTHORISATION_EXPIRED.toString()) ||
                                 modelDataOM.getStatus().value().equalsIgnoreCase(UnlockUser.Status.AUTHORISATION_ABOUT_TO_EXPIRE.toString()) ||
@@ -614,7 +612,7 @@ public class B9UnlockCurrentUserActivity extends GuidanzBaseActivity<IDataObserv
                 bundle.putSerializable("Q6Data", m);
                 if(m.isExpired)
                 {
-                    transitionTo(SubscriptionActivity.class, bundle);
+                    transitionTo(Q6SubscriptionNotificationActivity.class, bundle);
                 }
                 else
                 {
@@ -626,16 +624,16 @@ public class B9UnlockCurrentUserActivity extends GuidanzBaseActivity<IDataObserv
                     }
                     else
                     {
-                        transitionTo(ModuleSelectActivity.class);
+                        transitionTo(C1LandingInterstitialActivity.class);
                     }
                 }
             }
         }
         else if(str.equalsIgnoreCase(Constant.ExceptionViewHandle.SIGNIN.toString())){
             if (InternetConnectivityChecker.isConnectingToInternet(B9UnlockCurrentUserActivity.this)) {
-                transitionTo(SignInActivity.class);
+                transitionTo(B1gSignOnGlobalChinaActivity.class);
             } else {
-                new NoInternetDialog().show(getSupportFragmentManager(), "B1NoInternetDialog");
+                new B1NoInternetDialog().show(getSupportFragmentManager(), "B1NoInternetDialog");
             }
 
         }
@@ -646,7 +644,7 @@ public class B9UnlockCurrentUserActivity extends GuidanzBaseActivity<IDataObserv
         super.onResume();
         configureMenuItem(MenuManager.MenuItem.MenuContactCummins,
                 true, true);
-        configureMenuItemCondition(MenuManager.MenuItem.MenuLanguage, MenuManager.MenuConditionType.NotConnected.getCondition());
+        configureMenuItemCondition(MenuManager.MenuItem.MenuLanguage, MenuManager.MenuConditionType.NotConnected.getInt());
         configureMenuItem(MenuManager.MenuItem.MenuStart,
                 false,
                 true);
@@ -708,7 +706,7 @@ public class B9UnlockCurrentUserActivity extends GuidanzBaseActivity<IDataObserv
      */
     public void setAppLanugageForApp() {
 
-        String Language = LanguageManager.getInstance().getLanguage();
+        String Language = PreferenceHelper.getInstance().getAppLanguage();
         Locale locale;
         if (Language.equalsIgnoreCase("fr")) {
             locale = new Locale(Language, "CA");
@@ -737,7 +735,7 @@ public class B9UnlockCurrentUserActivity extends GuidanzBaseActivity<IDataObserv
             {
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("Q6Data", m);
-                transitionTo(SubscriptionActivity.class, bundle);
+                transitionTo(Q6SubscriptionNotificationActivity.class, bundle);
 
             }
             else
@@ -749,14 +747,14 @@ public class B9UnlockCurrentUserActivity extends GuidanzBaseActivity<IDataObserv
                 }
                 else
                 {
-                    transitionTo(ModuleSelectActivity.class);
+                    transitionTo(C1LandingInterstitialActivity.class);
                 }
             }
         }
         else
         {
 
-            transitionTo(HomeActivity.class);
+            transitionTo(C1LandingInterstitialActivity.class);
             finish();
         }
 

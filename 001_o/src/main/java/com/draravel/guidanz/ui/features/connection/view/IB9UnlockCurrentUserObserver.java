@@ -6,12 +6,12 @@ import com.draravel.guidanz.ui.features.idm.model.User;
 import com.draravel.guidanz.ui.features.idm.model.Users;
 
 import com.draravel.guidanz.ui.common.IDataObserver;
-import common.SharedData;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
  * Bound to SharedData, though each callback below receives its own model type instead.
  */
-public interface IB9UnlockCurrentUserObserver extends IDataObserver<SharedData> {
+public interface IB9UnlockCurrentUserObserver extends IDataObserver<IModelDataOM> {
     void onUnlockAppCurrentuser(User user);
 
     void checkConcurrentLogin();

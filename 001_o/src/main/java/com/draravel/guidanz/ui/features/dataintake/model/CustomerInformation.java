@@ -10,7 +10,6 @@ import com.fasterxml.jackson.annotation.JsonValue;
 import java.util.HashMap;
 import java.util.Map;
 
-import o.OdometerReading;
 import com.draravel.guidanz.utils.StringProvider;
 import com.draravel.guidanz.ui.common.IModelDataOM;
 
@@ -37,7 +36,7 @@ public class CustomerInformation implements IModelDataOM {
     @JsonProperty("Exception")
     private com.draravel.guidanz.pic.Exception exception;
     @JsonProperty("Odometer")
-    private OdometerReading odometer;
+    private Odometer odometer;
     @JsonProperty("CanECMImageCreate")
     private String canECMImageCreate;
     // These two fields have no JSON annotation and are not listed in the property order. toString
@@ -117,11 +116,11 @@ public class CustomerInformation implements IModelDataOM {
 
     public CustomerInformation() { }
 
-    public OdometerReading getOdometer() {
+    public Odometer getOdometer() {
         return odometer;
     }
 
-    public void setOdometer(OdometerReading odometer) {
+    public void setOdometer(Odometer odometer) {
         this.odometer = odometer;
     }
 
@@ -290,13 +289,13 @@ public class CustomerInformation implements IModelDataOM {
         sb.append(StringProvider.getString(R.string.str_b22_customer_information_label2) + ": " + getUserEnteredName() + "\n");
         sb.append(StringProvider.getString(R.string.str_b22_customer_information_unit) + ": " + getCustomerUnitNumber() + "\n");
 
-        // The primary unit's selected flag decides which unit label is shown
-        if (Boolean.parseBoolean(getOdometer().getPrimaryUnit().getSelected()) == true) {
-            sb.append(StringProvider.getString(R.string.str_d42_odometer) + ": " + getOdometer().getValue() + " " + getOdometer().getPrimaryUnit().getLabel() + "\n");
+        // The distance unit's selected flag decides which unit label is shown
+        if (Boolean.parseBoolean(getOdometer().getDistanceUnit().getSelected()) == true) {
+            sb.append(StringProvider.getString(R.string.str_d42_odometer) + ": " + getOdometer().getValue() + " " + getOdometer().getDistanceUnit().getValue() + "\n");
 
         } else {
             // Reached for any selected text other than "true" (in any case), including null.
-            sb.append(StringProvider.getString(R.string.str_d42_odometer) + ": " + getOdometer().getValue() + " " + getOdometer().getSecondaryUnit().getLabel() + "\n");
+            sb.append(StringProvider.getString(R.string.str_d42_odometer) + ": " + getOdometer().getValue() + " " + getOdometer().getTimeUnit().getValue() + "\n");
         }
         sb.append(StringProvider.getString(R.string.str_b22_customer_information_label3) + ": " +  getCustomerComplaint() + "\n");
 

@@ -19,7 +19,7 @@ import com.draravel.guidanz.ui.common.ICalCampaignObserver;
 import com.draravel.guidanz.ui.features.dashboard.view.C2EquipmentDashboardActivity;
 import com.draravel.guidanz.ui.features.dataintake.DataIntakeManager;
 import com.draravel.guidanz.ui.features.dataintake.model.AccessibilityCode;
-import com.draravel.guidanz.ui.features.dataintake.model.Code;
+import o.SelectionItem;
 import com.draravel.guidanz.ui.features.dataintake.presenter.B28ServiceAccessibilityPresenter;
 import com.draravel.guidanz.ui.features.diagnosticsession.DSEquimentInformationConstants;
 import com.draravel.guidanz.ui.features.diagnosticsession.view.DS1bEquipmentApplicationActivity;
@@ -52,7 +52,7 @@ public class B28ServiceAccessibilityActivity extends GuidanzBaseActivity<Accessi
     private TextView txtvwb28ListTitle;
     private String modelName= "";
     private String manufacturerName= "";
-    private List<Code> codeList = new ArrayList<>();
+    private List<SelectionItem> codeList = new ArrayList<>();
     private AccessibilityCode accessibilityCode;
     private boolean calledFromF1 = false;
     private String customerESN;
@@ -250,7 +250,7 @@ public class B28ServiceAccessibilityActivity extends GuidanzBaseActivity<Accessi
         // The position indexes codeList, which is replaced with the codes from the latest
         // onDataAvailable. The adapter must be showing that same list, or the position points at
         // the wrong code or lies out of range.
-        Code code = codeList.get(position);
+        SelectionItem code = codeList.get(position);
         PreferenceHelper.getInstance().setAccessibilityCode(code.getTitle());
 
         codeList.get(position).setSelected(isFromCheckBox);

@@ -20,7 +20,7 @@ import android.widget.TextView;
 
 import com.draravel.guidanz.R;
 import com.draravel.guidanz.ui.features.dataintake.model.AccessibilityCode;
-import com.draravel.guidanz.ui.features.dataintake.model.Code;
+import o.SelectionItem;
 import com.draravel.guidanz.utils.InsiteUtil;
 import com.draravel.guidanz.utils.StringProvider;
 
@@ -28,13 +28,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists service accessibility codes with one row per Code, followed by a single footer row whose
+ * Lists service accessibility codes with one row per code, followed by a single footer row whose
  * link toggles whether descriptions are shown.
  */
 public class B28ServiceAccessibilityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private Context context;
-    private List<Code> codeList = new ArrayList<>();
+    private List<SelectionItem> codeList = new ArrayList<>();
     private IB28ServiceAccessibilityObserver ib28ServiceAccessibilityObserver;
 
     private static final int TYPE_ITEM = 0;
@@ -45,7 +45,7 @@ public class B28ServiceAccessibilityAdapter extends RecyclerView.Adapter<Recycle
      */
     boolean toggleDesc=false;
 
-    public B28ServiceAccessibilityAdapter(Context context, List<Code> codeList, IB28ServiceAccessibilityObserver ib28ServiceAccessibilityObserver) {
+    public B28ServiceAccessibilityAdapter(Context context, List<SelectionItem> codeList, IB28ServiceAccessibilityObserver ib28ServiceAccessibilityObserver) {
         this.context =context;
         this.codeList =codeList;
         this.ib28ServiceAccessibilityObserver =ib28ServiceAccessibilityObserver;
@@ -160,13 +160,13 @@ public class B28ServiceAccessibilityAdapter extends RecyclerView.Adapter<Recycle
 
                 final MyViewHolder myViewHolder = (MyViewHolder) holder;
                 // The checkbox reports clicks to the observer with isFromCheckBox true. Its
-                // checked state is set again from Code.getSelected on every bind.
+                // checked state is set again from SelectionItem.getSelected on every bind.
                 myViewHolder.chkboxlistServCode.setOnClickListener(onStateChangedListener(myViewHolder.chkboxlistServCode, index));
 
                 if (codeList.size() == 0 || codeList == null) {
 
                 } else {
-                    Code code = codeList.get(index);
+                    SelectionItem code = codeList.get(index);
                     myViewHolder.txtvvListServCodeTitleId.setText(code.getId());
                     myViewHolder.txtvvListServCodeTitle.setText(code.getTitle());
 
