@@ -22,9 +22,21 @@ import com.draravel.guidanz.ui.features.dataintake.model.MakeInfo;
 import com.draravel.guidanz.ui.features.settings.model.CalibrationCampaign;
 import com.draravel.guidanz.ui.features.settings.model.CalibrationUpdateCheck;
 import com.draravel.guidanz.utils.Constant;
+import com.draravel.guidanz.utils.InternetConnectivityChecker;
+import com.draravel.guidanz.utils.PreferenceHelper;
+import com.draravel.guidanz.ui.common.CalibrationCampaignUtil;
+import com.draravel.guidanz.ui.common.GuidanzBaseActivity;
+import com.draravel.guidanz.ui.common.IModelDataOM;
+import com.draravel.guidanz.ui.features.dashboard.view.C1LandingInterstitialActivity;
+import com.draravel.guidanz.ui.features.dataintake.presenter.B22JEngineInformationPresenter;
+import com.draravel.guidanz.ui.features.ecmimage.view.ECMImageProgressActivity;
+import com.draravel.guidanz.ui.features.settings.view.Q9CalCampaignInterstitialActivity;
 
-public class EngineInformationActivity extends BaseActivity implements EngineInformationView, Shareable {
-    @Override
+import com.draravel.guidanz.ui.uihelper.chyron.ChyronManager;
+
+import o.Q9MessageActivity;
+
+public class EngineInformationActivity extends GuidanzBaseActivity<IModelDataOM> implements EngineInformationView {
     protected int getLayoutResId() {
         return R.layout.activity_b22_jengine_information;
     }
@@ -36,6 +48,7 @@ public class EngineInformationActivity extends BaseActivity implements EngineInf
     LinearLayout b22jLayout;
     LinearLayout b22jEsnLayout;
     private EditText esnEditText;
+    private TextView esnErrorText;
 
     RelativeLayout errorHeaderLayout;
     private TextView errorTitleView;
@@ -44,13 +57,14 @@ public class EngineInformationActivity extends BaseActivity implements EngineInf
     private boolean dataIntakeRequired = false;
     LinearLayout b22jaLayout;
     private boolean isFromB22ja = false;
-    EngineInformationPresenter presenter;
+    B22JEngineInformationPresenter presenter;
     private boolean isFromJ7a5 = false;
     private String pendingEsn;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setView(getLayoutInflater().inflate(getLayoutResId(), null));
 
         bindViews();
 
@@ -60,7 +74,7 @@ public class EngineInformationActivity extends BaseActivity implements EngineInf
 
         // The presenter takes esnWatcher, which is set only in bindViews(). bindViews() must
         // therefore run before this line, or the presenter receives null.
-        presenter = new EngineInformationPresenter(esnWatcher, this);
+        presenter = new B22JEngineInformationPresenter(esnWatcher, this);
         setPresenter(presenter);
 
         // Flags missing from the extras keep their default of false.
@@ -99,7 +113,7 @@ public class EngineInformationActivity extends BaseActivity implements EngineInf
         // Must be assigned here, because onCreate hands this field to the presenter.
         esnWatcher = this;
         // esnEditText and esnInput both refer to the same edttxtESNumber view.
-        esnEditText = contentView.findViewById(R.id.edttxtESNumber);
+        esnEditText = findViewById(R.id.edttxtESNumber);
         esnErrorText = findViewById(R.id.txtvwB22JCustomerESNErrorText);
 
         // Find the Views in the layout
@@ -128,11 +142,11 @@ public class EngineInformationActivity extends BaseActivity implements EngineInf
     @Override
     public void onEsnChanged() {
         // Validate the ESN
-        presenter.validateEsn(esnEditText.getText().toString(), "", "");
-        // The ESN is stored in EsnDataHolder before the fetch, and currentState is refreshed ahead
+        presenter.setData(esnEditText.getText().toString(), "", "");
+        // The ESN is stored in the preferences before the fetch, and the current state is refreshed ahead
         // of the request.
-        EsnDataHolder.getInstance().setEsn(esnEditText.getText().toString());
-        currentState=fetchPICData();
+        PreferenceHelper.getInstance().setEsn(esnEditText.getText().toString());
+        getCurrentState=fetchPICData();
         presenter.fetchEsnInfo(esnEditText.getText().toString());
     }
 
@@ -158,12 +172,12 @@ public class EngineInformationActivity extends BaseActivity implements EngineInf
                 hideDelayIndicator();
 
                 Bundle data = new Bundle();
-                // CalibrationResultActivity receives either "CampaignModel" or
+                // The campaign screen (Q9) receives either "CampaignModel" or
                 // "CalibrationUpdateCheck", together with "EngineSerialNumber". The ESN is read
                 // from the field when the callback runs, not when the request was made.
                 data.putSerializable("CampaignModel", campaign);
                 data.putSerializable("EngineSerialNumber", esnEditText.getText().toString());
-                transitionTo(CalibrationResultActivity.class, data);
+                transitionTo(Q9CalCampaignInterstitialActivity.class, data);
 
             }
         });
@@ -191,7 +205,7 @@ public class EngineInformationActivity extends BaseActivity implements EngineInf
 
                 data.putSerializable("CalibrationUpdateCheck", calibrationUpdateCheck);
                 data.putSerializable("EngineSerialNumber", esnEditText.getText().toString());
-                transitionTo(CalibrationResultActivity.class, data);
+                transitionTo(Q9CalCampaignInterstitialActivity.class, data);
 
             }
         });
@@ -206,7 +220,7 @@ public class EngineInformationActivity extends BaseActivity implements EngineInf
         String subject = buildSubjectForShare();
         String bodtxt = buildHeaderForShare();
         String body = bodtxt + "\n" + getResources().getString(R.string.str_b22_customer_information_esn) + " : " + esnEditText.getText().toString() + "\n";
-        body = body + Constant.SHARE_EXTRA_INFO + "\n";
+        body = body + Constant.SHARE_LINE_SEPERATOR + "\n";
         body = body + "\n" + getResources().getString(R.string.str_share_footer_text) + "\n";
         final Intent emailIntent = new Intent(Intent.ACTION_SENDTO);
         emailIntent.setData(Uri.parse("mailto:"));
@@ -225,8 +239,22 @@ public class EngineInformationActivity extends BaseActivity implements EngineInf
         if(isFromJ7a5){
             return false;
         } else {
-            return super.hasOptionsMenu();
+            return true;
         }
+    }
+
+    // The chyron of the data-intake screens (as B22's).
+    @Override
+    protected boolean hasChyron() {
+        return true;
+    }
+
+    @Override
+    protected void configureChyronTabs() {
+        configureTabItem(ChyronManager.GuidanzTab.TAB_JOB_SUMMARY, true);
+        configureTabItem(ChyronManager.GuidanzTab.TAB_SHARE, true);
+        configureTabItem(ChyronManager.GuidanzTab.TAB_CONNECTION, true);
+        configureTabItem(ChyronManager.GuidanzTab.TAB_REFRESH, false);
     }
 
     @Override
@@ -234,13 +262,13 @@ public class EngineInformationActivity extends BaseActivity implements EngineInf
         if(isFromJ7a5){
             return true;
         } else {
-            return super.hasBackButton();
+            return false;
         }
     }
 
     /**
-     * With isFromJ7a5, back returns to the previous screen. Otherwise it starts HomeActivity with
-     * FLAG_ACTIVITY_CLEAR_TOP. If a HomeActivity already exists in the task, the activities above
+     * With isFromJ7a5, back returns to the previous screen. Otherwise it starts the home screen (C1) with
+     * FLAG_ACTIVITY_CLEAR_TOP. If the home screen already exists in the task, the activities above
      * it, including this one, are closed.
      */
     @Override
@@ -248,7 +276,7 @@ public class EngineInformationActivity extends BaseActivity implements EngineInf
         if(isFromJ7a5) {
             super.onBackPressed();
         } else {
-            Intent j11IntentNew = new Intent(getApplicationContext(), HomeActivity.class);
+            Intent j11IntentNew = new Intent(getApplicationContext(), C1LandingInterstitialActivity.class);
             j11IntentNew.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(j11IntentNew);
         }
@@ -261,29 +289,29 @@ public class EngineInformationActivity extends BaseActivity implements EngineInf
             public void run() {
 
                 if(makeinfo != null && makeinfo.getBoResponseInfo()!= null) {
-                    EsnDataHolder.getInstance().setEsnExemptionFlag(makeinfo.getBoResponseInfo().getEsnExemptionFlag());
-                    EsnDataHolder.getInstance().setHardwareUpdateRequiredFlag(makeinfo.getBoResponseInfo().getHardwareUpdateRequiredFlag());
-                    EsnDataHolder.getInstance().setRecommendedBaseCode(makeinfo.getBoResponseInfo().getRecommendedBaseCode());
-                    EsnDataHolder.getInstance().setApprovedBaseCode(makeinfo.getBoResponseInfo().getApprovedBaseCode());
-                    EsnDataHolder.getInstance().setMessageId(makeinfo.getBoResponseInfo().getMessageId());
-                    EsnDataHolder.getInstance().setProductId(makeinfo.getBoResponseInfo().getProductId());
+                    PreferenceHelper.getInstance().setEsnExemptionFlag(makeinfo.getBoResponseInfo().getEsnExemptionFlag());
+                    PreferenceHelper.getInstance().setHardwareUpdateRequiredFlag(makeinfo.getBoResponseInfo().getHardwareUpdateRequiredFlag());
+                    PreferenceHelper.getInstance().setRecommendedBaseCode(makeinfo.getBoResponseInfo().getRecommendedBaseCode());
+                    PreferenceHelper.getInstance().setApprovedBaseCode(makeinfo.getBoResponseInfo().getApprovedBaseCode());
+                    PreferenceHelper.getInstance().setBomessageId(makeinfo.getBoResponseInfo().getMessageId());
+                    NavigationManager.getInstance().setProductId(makeinfo.getBoResponseInfo().getProductId());
                 }
 
-                // The ESN flag written to EsnDataHolder is "true" in two cases: the status code is
+                // The ESN flag written to the preferences is "true" in two cases: the status code is
                 // empty and the exception code contains 0359, or the device is offline and the
                 // status code is empty. Every other case writes "false". contains() matches
                 // substrings, so an error code such as "10359" also counts.
                 if((makeinfo != null && makeinfo.getBoResponseInfo()!= null && makeinfo.getBoResponseInfo().getStatusCode().equalsIgnoreCase("")) && (makeinfo != null && makeinfo.getException()!= null && makeinfo.getException().getErrorCode().contains("0359"))){
-                    EsnDataHolder.getInstance().write("true");
-                }else if(!InternetChecker.isConnected(getApplicationContext()) && makeinfo.getBoResponseInfo().getStatusCode().equalsIgnoreCase("")){
-                    EsnDataHolder.getInstance().write("true");
+                    PreferenceHelper.getInstance().setEsnValidated("true");
+                }else if(!InternetConnectivityChecker.isConnectingToInternet(getApplicationContext()) && makeinfo.getBoResponseInfo().getStatusCode().equalsIgnoreCase("")){
+                    PreferenceHelper.getInstance().setEsnValidated("true");
                 }else {
-                    EsnDataHolder.getInstance().write("false");
+                    PreferenceHelper.getInstance().setEsnValidated("false");
                 }
 
-                // Refresh currentState before branching, because every subscription check below
+                // Refresh getCurrentState before branching, because every subscription check below
                 // reads it.
-                currentState=fetchPICData();
+                getCurrentState=fetchPICData();
                 // Branch order matters. Any exception shows the error header and keeps the user on
                 // this screen, unless the message id is "006". Only 006 responses with an
                 // exception fall through to the branches below.
@@ -301,8 +329,8 @@ public class EngineInformationActivity extends BaseActivity implements EngineInf
                         makeinfo.getBoResponseInfo().getMessageId().equalsIgnoreCase("005")||
                         makeinfo.getBoResponseInfo().getMessageId().equalsIgnoreCase("007")||
                         makeinfo.getBoResponseInfo().getMessageId().equalsIgnoreCase("008"))
-                        && (SubscriptionChecker.isActive(currentState) || SubscriptionChecker.isPending(currentState))
-                        && currentState.getSubscriptions().contains(GetCurrentState.SubscriptionType.SRV)){
+                        && (Subscriptions.isActive(getCurrentState) || Subscriptions.isPending(getCurrentState))
+                        && getCurrentState.getSubscriptions().contains(GetCurrentState.SubscriptionType.SRV)){
                     errorHeaderLayout.setVisibility(View.GONE);
                     errorTitleView.setVisibility(View.GONE);
                     Bundle bundle = new Bundle();
@@ -313,9 +341,9 @@ public class EngineInformationActivity extends BaseActivity implements EngineInf
                     bundle.putBoolean("isECMCodeAvailableLocally",makeinfo.getBoResponseInfo().getIsECMCodeAvailableLocally());
                     bundle.putString("Partnumber", makeinfo.getBoResponseInfo().getEcmPn());
                     bundle.putBoolean("isFromJ7a5", isFromJ7a5);
-                    transitionTo(ContactInfoActivity.class, bundle);
+                    transitionTo(Q9MessageActivity.class, bundle);
                 }
-                else if((SubscriptionChecker.isActive(currentState) || SubscriptionChecker.isPending(currentState)) && ((makeinfo.getBoResponseInfo().getMessageId().equalsIgnoreCase("001") ||
+                else if((Subscriptions.isActive(getCurrentState) || Subscriptions.isPending(getCurrentState)) && ((makeinfo.getBoResponseInfo().getMessageId().equalsIgnoreCase("001") ||
                         makeinfo.getBoResponseInfo().getMessageId().equalsIgnoreCase("002")))){
                     Bundle bundle = new Bundle();
                     bundle.putString("esnValue",makeinfo.getBoResponseInfo().getEsn());
@@ -325,9 +353,9 @@ public class EngineInformationActivity extends BaseActivity implements EngineInf
                     bundle.putBoolean("isECMCodeAvailableLocally",makeinfo.getBoResponseInfo().getIsECMCodeAvailableLocally());
                     bundle.putString("Partnumber", makeinfo.getBoResponseInfo().getEcmPn());
                     bundle.putBoolean("isFromJ7a5", isFromJ7a5);
-                    transitionTo(ContactInfoActivity.class, bundle);
+                    transitionTo(Q9MessageActivity.class, bundle);
                 }
-                else if((SubscriptionChecker.isActive(currentState) || SubscriptionChecker.isPending(currentState)) && (makeinfo.getBoResponseInfo().getMessageId().equalsIgnoreCase("006"))){
+                else if((Subscriptions.isActive(getCurrentState) || Subscriptions.isPending(getCurrentState)) && (makeinfo.getBoResponseInfo().getMessageId().equalsIgnoreCase("006"))){
                     Bundle bundle = new Bundle();
                     bundle.putString("esnValue",makeinfo.getBoResponseInfo().getEsn());
                     bundle.putString("smn",makeinfo.getBoResponseInfo().getSmn());
@@ -336,15 +364,15 @@ public class EngineInformationActivity extends BaseActivity implements EngineInf
                     bundle.putBoolean("isECMCodeAvailableLocally",makeinfo.getBoResponseInfo().getIsECMCodeAvailableLocally());
                     bundle.putString("Partnumber", makeinfo.getBoResponseInfo().getEcmPn());
                     bundle.putBoolean("isFromJ7a5", isFromJ7a5);
-                    transitionTo(ContactInfoActivity.class, bundle);
+                    transitionTo(Q9MessageActivity.class, bundle);
                 }
                 else if(makeinfo.getBoResponseInfo()!= null
                         && makeinfo.getBoResponseInfo().getStatusCode()!= null
                         && makeinfo.getBoResponseInfo().getStatusCode().equalsIgnoreCase("001")
                         && makeinfo.getBoResponseInfo().getMessageId() != null
                         && makeinfo.getBoResponseInfo().getMessageId().equalsIgnoreCase("003")
-                        && (currentState.getSubscriptions().contains(GetCurrentState.SubscriptionType.SRV)
-                        || currentState.getSubscriptions().contains(GetCurrentState.SubscriptionType.IAS))) {
+                        && (getCurrentState.getSubscriptions().contains(GetCurrentState.SubscriptionType.SRV)
+                        || getCurrentState.getSubscriptions().contains(GetCurrentState.SubscriptionType.IAS))) {
                     // ESN mismatch: ask the user to confirm the entered ESN
                     showEsnMismatchDialog(makeinfo.getBoResponseInfo().getMessageId(),makeinfo);
 
@@ -410,28 +438,28 @@ public class EngineInformationActivity extends BaseActivity implements EngineInf
 
     /**
      * Results whose sharable is not a MakeInfo are ignored entirely. The flags stored in
-     * EsnDataHolder are taken from the sharable, not from result.
+     * the preferences are taken from the sharable, not from result.
      */
     @Override
-    public void onEsnSubmitResult(String message, MakeInfo result, Sharable sharable) {
+    public void onEsnSubmitResult(String message, MakeInfo result, IModelDataOM sharable) {
         if(sharable instanceof MakeInfo){
             MakeInfo makeInfo = (MakeInfo)sharable;
 
             if(result != null && result.getBoResponseInfo()!= null) {
-                EsnDataHolder.getInstance().setEsnExemptionFlag(makeInfo.getBoResponseInfo().getEsnExemptionFlag());
-                EsnDataHolder.getInstance().setHardwareUpdateRequiredFlag(makeInfo.getBoResponseInfo().getHardwareUpdateRequiredFlag());
-                EsnDataHolder.getInstance().setRecommendedBaseCode(makeInfo.getBoResponseInfo().getRecommendedBaseCode());
-                EsnDataHolder.getInstance().setApprovedBaseCode(makeInfo.getBoResponseInfo().getApprovedBaseCode());
-                EsnDataHolder.getInstance().setMessageId(makeInfo.getBoResponseInfo().getMessageId());
-                EsnDataHolder.getInstance().setProductId(makeInfo.getBoResponseInfo().getProductId());
+                PreferenceHelper.getInstance().setEsnExemptionFlag(makeInfo.getBoResponseInfo().getEsnExemptionFlag());
+                PreferenceHelper.getInstance().setHardwareUpdateRequiredFlag(makeInfo.getBoResponseInfo().getHardwareUpdateRequiredFlag());
+                PreferenceHelper.getInstance().setRecommendedBaseCode(makeInfo.getBoResponseInfo().getRecommendedBaseCode());
+                PreferenceHelper.getInstance().setApprovedBaseCode(makeInfo.getBoResponseInfo().getApprovedBaseCode());
+                PreferenceHelper.getInstance().setBomessageId(makeInfo.getBoResponseInfo().getMessageId());
+                NavigationManager.getInstance().setProductId(makeInfo.getBoResponseInfo().getProductId());
             }
 
             if((makeInfo != null && makeInfo.getBoResponseInfo()!= null && makeInfo.getBoResponseInfo().getStatusCode().equalsIgnoreCase(""))  && (makeInfo != null && makeInfo.getException()!= null && makeInfo.getException().getErrorCode().contains("0359"))){
-                EsnDataHolder.getInstance().write("true");
-            }else if(!InternetChecker.isConnected(getApplicationContext()) && result.getBoResponseInfo().getStatusCode().equalsIgnoreCase("")){
-                EsnDataHolder.getInstance().write("true");
+                PreferenceHelper.getInstance().setEsnValidated("true");
+            }else if(!InternetConnectivityChecker.isConnectingToInternet(getApplicationContext()) && result.getBoResponseInfo().getStatusCode().equalsIgnoreCase("")){
+                PreferenceHelper.getInstance().setEsnValidated("true");
             }else {
-                EsnDataHolder.getInstance().write("false");
+                PreferenceHelper.getInstance().setEsnValidated("false");
             }
 
             // Only three outcomes act: "Success", BO error 0359 and BO error 0360. Any other BO
@@ -444,17 +472,17 @@ public class EngineInformationActivity extends BaseActivity implements EngineInf
                         errorTitleView.setVisibility(View.GONE);
                         // A successful submit with an active or pending SRV subscription always
                         // sends message id "004". The recommended base code comes from
-                        // EsnDataHolder, which was set from the same response above.
-                        if((SubscriptionChecker.isPending(currentState) || SubscriptionChecker.isActive(currentState) )&& currentState.getSubscriptions().contains(GetCurrentState.SubscriptionType.SRV)){
+                        // the preferences, which was set from the same response above.
+                        if((Subscriptions.isPending(getCurrentState) || Subscriptions.isActive(getCurrentState) )&& getCurrentState.getSubscriptions().contains(GetCurrentState.SubscriptionType.SRV)){
                             Bundle bundle = new Bundle();
                             bundle.putString("esnValue", makeInfo.getBoResponseInfo().getEsn());
                             bundle.putString("smn", makeInfo.getBoResponseInfo().getSmn());
-                            bundle.putString("recommendedBaseCode", EsnDataHolder.getInstance().getRecommendedBaseCode());
+                            bundle.putString("recommendedBaseCode", PreferenceHelper.getInstance().getRecommendedBaseCode());
                             bundle.putString("messageId", "004");
                             bundle.putBoolean("isECMCodeAvailableLocally", makeInfo.getBoResponseInfo().getIsECMCodeAvailableLocally());
                             bundle.putString("Partnumber", makeInfo.getBoResponseInfo().getEcmPn());
                             bundle.putBoolean("isFromJ7a5", isFromJ7a5);
-                            transitionTo(ContactInfoActivity.class, bundle);
+                            transitionTo(Q9MessageActivity.class, bundle);
                         } else{
                             proceedToNextScreen(message,result);
                         }
@@ -465,8 +493,8 @@ public class EngineInformationActivity extends BaseActivity implements EngineInf
                     @Override
                     public void run() {
                         // On 0359, a "006" message with a non-empty saved ESN still goes to
-                        // ContactInfoActivity. All other cases show the 0359 error on this screen.
-                        if (result.getBoResponseInfo().getMessageId().equalsIgnoreCase("006") && !EsnDataHolder.getInstance().getSavedEsn().equalsIgnoreCase("") ) {
+                        // the message screen (Q9v). All other cases show the 0359 error on this screen.
+                        if (result.getBoResponseInfo().getMessageId().equalsIgnoreCase("006") && !PreferenceHelper.getInstance().getEsn().equalsIgnoreCase("") ) {
                             Bundle bundle = new Bundle();
                             bundle.putString("esnValue", result.getBoResponseInfo().getEsn());
                             bundle.putString("smn", result.getBoResponseInfo().getSmn());
@@ -475,7 +503,7 @@ public class EngineInformationActivity extends BaseActivity implements EngineInf
                             bundle.putBoolean("isECMCodeAvailableLocally", result.getBoResponseInfo().getIsECMCodeAvailableLocally());
                             bundle.putString("Partnumber", result.getBoResponseInfo().getEcmPn());
                             bundle.putBoolean("isFromJ7a5", isFromJ7a5);
-                            transitionTo(ContactInfoActivity.class, bundle);
+                            transitionTo(Q9MessageActivity.class, bundle);
                         } else{
                             errorHeaderLayout.setVisibility(View.VISIBLE);
                             errorTitleView.setVisibility(View.VISIBLE);
@@ -507,28 +535,28 @@ public class EngineInformationActivity extends BaseActivity implements EngineInf
     }
 
     /**
-     * Refreshes currentState, then picks one of two routes. EcmCodeActivity is reached only when
+     * Refreshes getCurrentState, then picks one of two routes. The ECM image progress screen is reached only when
      * all of these hold: the ESN is saved, the subscription includes SRV, it is registered or in
      * trial, and the connection type is not the excluded one. Every other state runs a calibration
      * check instead.
      */
     private void proceedToNextScreen(String messageId,MakeInfo result) {
         // Check if the ESN is saved and the SRV subscription is registered or in trial
-        currentState=fetchPICData();
-        if (EsnDataHolder.getInstance().isEsnSaved() && currentState.getSubscriptions().contains(GetCurrentState.SubscriptionType.SRV) && (SubscriptionChecker.isRegistered(currentState) || SubscriptionChecker.isTrial(currentState )) && !(currentState.getConnectionType().toString().equalsIgnoreCase(GetCurrentState.ConnectionType.EATON.toString()))){
+        getCurrentState=fetchPICData();
+        if (!PreferenceHelper.getInstance().getEsn().isEmpty() && getCurrentState.getSubscriptions().contains(GetCurrentState.SubscriptionType.SRV) && (Subscriptions.isRegistered(getCurrentState) || Subscriptions.isTrial(getCurrentState )) && !(getCurrentState.getConnectionType().toString().equalsIgnoreCase(GetCurrentState.ConnectionType.EATON.toString()))){
             // If the status fetch does not return SUCCESS, nothing happens: no screen change, no
             // indicator and no error.
-            if(presenter.fetchStatus("","").getHeader().getStatus()== Header.Status.SUCCESS){
+            if(presenter.startImageCreation("","").getHeader().getStatus()== Header.Status.SUCCESS){
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        //transition to EcmCodeActivity screen
+                        //transition to the ECM image progress screen
                         Bundle bundle = new Bundle();
                         bundle.putString("image_type", "INITIAL_IMAGE");
                         bundle.putString("esnValue", esnEditText.getText().toString());
                         bundle.putBoolean("dataIntakeRequired", dataIntakeRequired);
-                        transitionTo(EcmCodeActivity.class, bundle);
-                        // finish() removes this screen, so back from EcmCodeActivity does not
+                        transitionTo(ECMImageProgressActivity.class, bundle);
+                        // finish() removes this screen, so back from the image progress screen does not
                         // return here.
                         finish();
                     }
@@ -540,17 +568,17 @@ public class EngineInformationActivity extends BaseActivity implements EngineInf
                     // The indicator is hidden again in the onCal* callbacks of this class.
                     showDelayIndicator(R.string.delay_ind_checking_cal_campaign);
 
-                    CalibrationChecker calibrationChecker = new CalibrationChecker(EngineInformationActivity.this);
-                    switch (NavigationManager.getCurrentFlow().getType()) {
+                    CalibrationCampaignUtil calibrationChecker = new CalibrationCampaignUtil(EngineInformationActivity.this);
+                    switch (NavigationManager.getInstance().getGuidanzPath()) {
                         case CHECKENGINECALIBRATION:
-                            calibrationChecker.checkEngineCalibration(esnEditText.getText().toString());
+                            calibrationChecker.checkCalCampaign(esnEditText.getText().toString());
                             break;
                         case CHECKCALIBRATIONUPDATE:
-                            calibrationChecker.checkCalibrationUpdate(esnEditText.getText().toString());
+                            calibrationChecker.checkCalUpdateStatus(esnEditText.getText().toString());
                             break;
                         // Any other flow type falls back to the engine calibration check.
                         default:
-                            calibrationChecker.checkEngineCalibration(esnEditText.getText().toString());
+                            calibrationChecker.checkCalCampaign(esnEditText.getText().toString());
                             break;
                     }
                 }
@@ -572,7 +600,7 @@ public class EngineInformationActivity extends BaseActivity implements EngineInf
      * an ESN response.
      */
     public boolean checkInternetConnection() {
-        if(!InternetChecker.isConnected(this)) {
+        if(!InternetConnectivityChecker.isConnectingToInternet(this)) {
             errorHeaderLayout.setVisibility(View.VISIBLE);
             errorTitleView.setVisibility(View.VISIBLE);
             errorTitleView.setText(getResources().getString(R.string.str_error_code_title_no_prioritization_due_to_internet));
@@ -587,6 +615,29 @@ public class EngineInformationActivity extends BaseActivity implements EngineInf
             errorHeaderLayout.setVisibility(View.GONE);
             errorTitleView.setVisibility(View.GONE);
             return true;
+        }
+    }
+
+    /**
+     * The subscription states the branches ask about, read from the user type the core reports: a
+     * registered user holds an active (registered) subscription, a user not yet registered a
+     * pending one, and a guest a trial.
+     */
+    private static final class Subscriptions {
+        static boolean isActive(GetCurrentState state) {
+            return state.getUserType() == GetCurrentState.UserType.REGISTERED;
+        }
+
+        static boolean isRegistered(GetCurrentState state) {
+            return isActive(state);
+        }
+
+        static boolean isPending(GetCurrentState state) {
+            return state.getUserType() == GetCurrentState.UserType.NOTREGISTERED;
+        }
+
+        static boolean isTrial(GetCurrentState state) {
+            return state.getUserType() == GetCurrentState.UserType.GUEST;
         }
     }
 }

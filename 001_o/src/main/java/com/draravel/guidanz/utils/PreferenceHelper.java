@@ -410,4 +410,55 @@ public class PreferenceHelper {
         mEditor.commit();
     }
 
+    // The ESN and the back-office answer for it, kept by the engine information screen (B22J);
+    // moved from the o/ twin (PreferenceStore), whose keys they use.
+    public void setEsn(String esn) {
+        SharedPreferences.Editor mEditor = mMyPreferences.edit();
+        mEditor.putString("ESN", esn);
+        mEditor.commit();
+    }
+
+    public String getEsn() {
+        return mMyPreferences.getString("ESN", "");
+    }
+
+    public void setEsnExemptionFlag(String esnExemptionFlag) {
+        SharedPreferences.Editor mEditor = mMyPreferences.edit();
+        mEditor.putString("esnExemptionFlag", esnExemptionFlag);
+        mEditor.commit();
+    }
+
+    public void setHardwareUpdateRequiredFlag(String hardwareUpdateRequiredFlag) {
+        SharedPreferences.Editor mEditor = mMyPreferences.edit();
+        mEditor.putString("hardwareUpdateRequiredFlag", hardwareUpdateRequiredFlag);
+        mEditor.commit();
+    }
+
+    public void setRecommendedBaseCode(String recommendedBaseCode) {
+        SharedPreferences.Editor mEditor = mMyPreferences.edit();
+        mEditor.putString("recommendedBaseCode", recommendedBaseCode);
+        mEditor.commit();
+    }
+
+    public String getRecommendedBaseCode() {
+        return mMyPreferences.getString("recommendedBaseCode", "");
+    }
+
+    public void setApprovedBaseCode(String approvedBaseCode) {
+        SharedPreferences.Editor mEditor = mMyPreferences.edit();
+        mEditor.putString("approvedBaseCode", approvedBaseCode);
+        mEditor.commit();
+    }
+
+    public void setBomessageId(String bomessageId) {
+        SharedPreferences.Editor mEditor = mMyPreferences.edit();
+        mEditor.putString("bomessageId", bomessageId);
+        mEditor.commit();
+    }
+
+    public void setEsnValidated(String esnValidated) {
+        SharedPreferences.Editor mEditor = mMyPreferences.edit();
+        mEditor.putString("ESNValidated", esnValidated);
+        mEditor.commit();
+    }
 }

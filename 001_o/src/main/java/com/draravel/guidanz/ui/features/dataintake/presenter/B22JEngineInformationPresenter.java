@@ -7,12 +7,17 @@ import com.draravel.guidanz.ui.common.BasePresenter;
 import com.draravel.guidanz.ui.common.ICalCampaignObserver;
 import com.draravel.guidanz.ui.common.IModelDataOM;
 import com.draravel.guidanz.ui.features.dataintake.DataIntakeArgsConstants;
+import com.draravel.guidanz.ui.features.dataintake.model.MakeInfo;
 import com.draravel.guidanz.ui.features.dataintake.model.SetIntakeInfo;
 import com.draravel.guidanz.ui.features.ecmimage.model.ECMImageData;
+import com.draravel.guidanz.utils.InsiteUtil;
+
+import app.EngineInformationView;
 
 public class B22JEngineInformationPresenter extends BasePresenter<IModelDataOM> {
 
     private ICalCampaignObserver iCalCampaignObserver;
+    private EngineInformationView engineInformationView;
 
 
     /**
@@ -21,6 +26,44 @@ public class B22JEngineInformationPresenter extends BasePresenter<IModelDataOM> 
      */
     public B22JEngineInformationPresenter(ICalCampaignObserver iCalCampaignObserver) {
         this.iCalCampaignObserver = iCalCampaignObserver;
+    }
+
+    /**
+     * For the engine information screen (app/EngineInformationActivity), which also hears the ESN
+     * information and submit results.
+     */
+    public B22JEngineInformationPresenter(EngineInformationView engineInformationView, ICalCampaignObserver iCalCampaignObserver) {
+        this(iCalCampaignObserver);
+        this.engineInformationView = engineInformationView;
+    }
+
+    /**
+     * Asks the make information (with the back-office answer) for a complete ESN; the result goes
+     * to the view. An incomplete ESN is not sent.
+     */
+    public void fetchEsnInfo(String esn) {
+        if (!InsiteUtil.isValidESN(esn)) {
+            return;
+        }
+        InputBuilder inputBuilder = new InputBuilder(DataIntakeArgsConstants.MAKE_INFO);
+        inputBuilder.WithArgument(DataIntakeArgsConstants.ESN, esn);
+        GenericDataOM<MakeInfo> reply = PICAdapter.Instance().Execute(inputBuilder, MakeInfo.class);
+        engineInformationView.onEsnInfoReceived(reply.getDataOM());
+    }
+
+    /**
+     * The user confirmed an ESN the back office did not match: the intake keeps it (clearing the
+     * mismatch) and the make information is asked again for it.
+     */
+    public void submitEsn(String esn, String messageId, MakeInfo result) {
+        InputBuilder setIntake = new InputBuilder(DataIntakeArgsConstants.METHOD_SET_INTAKE_INFO);
+        setIntake.WithArgument(DataIntakeArgsConstants.ESN, esn);
+        setIntake.WithArgument(DataIntakeArgsConstants.ClearESNMismatch, "");
+        PICAdapter.Instance().Execute(setIntake, SetIntakeInfo.class);
+        InputBuilder inputBuilder = new InputBuilder(DataIntakeArgsConstants.MAKE_INFO);
+        inputBuilder.WithArgument(DataIntakeArgsConstants.ESN, esn);
+        GenericDataOM<MakeInfo> reply = PICAdapter.Instance().Execute(inputBuilder, MakeInfo.class);
+        engineInformationView.onEsnSubmitResult(messageId, result, reply.getDataOM());
     }
 
     /**
