@@ -8,7 +8,7 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.ResourceHelper;
+import com.draravel.guidanz.utils.StringProvider;
 import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
@@ -208,7 +208,7 @@ public class Appointments implements IModelDataOM {
                         // contact. A null value prints as "null".
                         if (getYesterday().size() > 0) {
                             for (Appointment yesterdayAppt : getYesterday()) {
-                                contentText.append("\n" + ResourceHelper.getString(R.string.str_d30_job_appointment_label) + " - " + yesterdayAppt.getJobAppointment() + "\n");
+                                contentText.append("\n" + StringProvider.getString(R.string.str_d30_job_appointment_label) + " - " + yesterdayAppt.getJobAppointment() + "\n");
                                 contentText.append(yesterdayAppt.getCustomerName() + "\n");
                                 contentText.append(yesterdayAppt.getContactName() + "\n");
                             }
@@ -230,7 +230,7 @@ public class Appointments implements IModelDataOM {
                         if (getToday().size() > 0) {
                             for (Appointment todayAppt : getToday()) {
 
-                                contentText.append("\n" + ResourceHelper.getString(R.string.str_d30_job_appointment_label) + " - " + todayAppt.getJobAppointment() + "\n");
+                                contentText.append("\n" + StringProvider.getString(R.string.str_d30_job_appointment_label) + " - " + todayAppt.getJobAppointment() + "\n");
                                 contentText.append(todayAppt.getCustomerName() + "\n");
                                 contentText.append(todayAppt.getContactName() + "\n");
                             }
@@ -251,7 +251,7 @@ public class Appointments implements IModelDataOM {
                         if (getTomorrow().size() > 0) {
                             for (Appointment tomorrowAppt : getTomorrow()) {
 
-                                contentText.append("\n" + ResourceHelper.getString(R.string.str_d30_job_appointment_label) + " - " + tomorrowAppt.getJobAppointment() + "\n");
+                                contentText.append("\n" + StringProvider.getString(R.string.str_d30_job_appointment_label) + " - " + tomorrowAppt.getJobAppointment() + "\n");
                                 contentText.append(tomorrowAppt.getCustomerName() + "\n");
                                 contentText.append(tomorrowAppt.getContactName() + "\n");
                             }

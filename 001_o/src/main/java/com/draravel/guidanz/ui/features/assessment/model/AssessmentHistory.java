@@ -8,7 +8,6 @@ import java.util.Iterator;
 import java.util.List;
 
 import com.draravel.guidanz.ui.common.IModelDataOM;
-import common.VinAssessment;
 
 /**
  * Null fields are left out of the JSON, so an unset VIN list is omitted rather than written as
@@ -22,15 +21,15 @@ import common.VinAssessment;
 public class AssessmentHistory implements IModelDataOM {
 
     @JsonProperty("VINs")
-    private List<VinAssessment> vINs = null;
+    private List<VIN> vINs = null;
 
     @JsonProperty("VINs")
-    public List<VinAssessment> getVINs() {
+    public List<VIN> getVINs() {
         return vINs;
     }
 
     @JsonProperty("VINs")
-    public void setVINs(List<VinAssessment> vINs) {
+    public void setVINs(List<VIN> vINs) {
         this.vINs = vINs;
     }
 
@@ -43,7 +42,7 @@ public class AssessmentHistory implements IModelDataOM {
         else {
             Iterator it = getVINs().iterator();
             while (it.hasNext())
-                builder.append(((VinAssessment) it.next()).toString() + "\n");
+                builder.append(((VIN) it.next()).toString() + "\n");
         }
         return builder.toString();
     }

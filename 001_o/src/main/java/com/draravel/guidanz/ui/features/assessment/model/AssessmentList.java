@@ -8,7 +8,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import common.Assessment;
 import com.draravel.guidanz.ui.common.IModelDataOM;
 
 @JsonInclude(JsonInclude.Include.NON_NULL)

@@ -19,15 +19,15 @@ import com.draravel.guidanz.ui.common.IModelDataOM;
 public class MonitorSelectedParameters implements IModelDataOM {
 
     @JsonProperty("SelectedParameters")
-    private List<SelectedParameter> selectedParameters = new ArrayList<>();
+    private List<MonitoringParameter> selectedParameters = new ArrayList<>();
 
     @JsonProperty("SelectedParameters")
-    public List<SelectedParameter> getSelectedParameters() {
+    public List<MonitoringParameter> getSelectedParameters() {
         return selectedParameters;
     }
 
     @JsonProperty("SelectedParameters")
-    public void setSelectedParameters(List<SelectedParameter> SelectedParameters) {
+    public void setSelectedParameters(List<MonitoringParameter> SelectedParameters) {
         this.selectedParameters = SelectedParameters;
     }
 

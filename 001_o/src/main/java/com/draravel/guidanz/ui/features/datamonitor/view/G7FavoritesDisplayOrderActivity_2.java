@@ -149,7 +149,7 @@ public class G7FavoritesDisplayOrderActivity_2 extends
 							dataMonitorDashboard.getEquipmentIdentifier(),
 							dataMonitorDashboard.getDeviceName(), "");
 					// The reorder view gets this new list instead of the model's own list object.
-					final List<MonitorGroupInfo> masterDataList = new ArrayList<MonitorGroupInfo>();
+					final List<IModelDataOM> masterDataList = new ArrayList<IModelDataOM>();
 					final List<MonitorGroupInfo> groupInfos = InsiteUtil
 							.findInArrayList(
 									dataMonitorDashboard.getMonitorSections(),

@@ -7,6 +7,7 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 import java.util.List;
 
 import com.draravel.guidanz.ui.common.IModelDataOM;
+import com.draravel.guidanz.ui.features.assessment.model.DataLine;
 
 /**
  * One logged action. dataLines has no default list, so it stays null unless set or present in the
@@ -33,7 +34,7 @@ public class ActionTypeList implements IModelDataOM {
     @JsonProperty("SectionType")
     private String sectionType;
     @JsonProperty("DataLines")
-    private List<DataLines> dataLines;
+    private List<DataLine> dataLines;
 
     public String getSectionType() {
         return sectionType;
@@ -75,11 +76,11 @@ public class ActionTypeList implements IModelDataOM {
         this.actionType = actionType;
     }
 
-    public List<DataLines> getDataLines() {
+    public List<DataLine> getDataLines() {
         return dataLines;
     }
 
-    public void setDataLines(List<DataLines> dataLines) {
+    public void setDataLines(List<DataLine> dataLines) {
         this.dataLines = dataLines;
     }
 
@@ -100,7 +101,7 @@ public class ActionTypeList implements IModelDataOM {
         }
         // The null check is needed because no empty list is preset.
         if (getDataLines() != null) {
-            for (DataLines dataLines1 : getDataLines()) {
+            for (DataLine dataLines1 : getDataLines()) {
                 stringBuilder.append(dataLines1.toString());
             }
         }

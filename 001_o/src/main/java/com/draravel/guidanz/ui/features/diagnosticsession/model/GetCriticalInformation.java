@@ -4,7 +4,6 @@ import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
-import shared.OdometerReading;
 import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
@@ -33,10 +32,10 @@ public class GetCriticalInformation implements IModelDataOM {
     // setting one never changes the other. The same holds for Name and ActualCustomerName.
     @JsonProperty("CustomerUnitNumber")
     private String customerUnitNumber;
-    // Odometer is an OdometerReading rather than a string, so its JSON shape comes from that
+    // Odometer is an Odometer rather than a string, so its JSON shape comes from that
     // class's own mapping.
     @JsonProperty("Odometer")
-    private OdometerReading odometer;
+    private Odometer odometer;
     @JsonProperty("ServiceModelName")
     private String serviceModelName;
     @JsonProperty("Manufacturer")
@@ -133,11 +132,11 @@ public class GetCriticalInformation implements IModelDataOM {
         this.shopWorkOrder = shopWorkOrder;
     }
 
-    public OdometerReading getOdometer() {
+    public Odometer getOdometer() {
         return odometer;
     }
 
-    public void setOdometer(OdometerReading odometer) {
+    public void setOdometer(Odometer odometer) {
         this.odometer = odometer;
     }
 

@@ -5,7 +5,6 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
 import com.draravel.guidanz.ui.common.IModelDataOM;
-import common.RowType;
 
 /**
  * Null fields are left out of the JSON entirely rather than written as null. The order list fixes
@@ -38,10 +37,10 @@ public class ReadDSEquipmentInformation implements IModelDataOM {
     private String CustomerUnitNumber;
     @JsonProperty("ActualCustomerName")
     private String ActualCustomerName;
-    // Odometer is a RowType object, not a String, so it is written as a nested value. Like the
+    // Odometer is an Odometer object, not a String, so it is written as a nested value. Like the
     // other fields, it is omitted when null.
     @JsonProperty("Odometer")
-    private RowType Odometer;
+    private Odometer Odometer;
 
     public String getEquipmentIdentifier() {
         return EquipmentIdentifier;
@@ -123,11 +122,11 @@ public class ReadDSEquipmentInformation implements IModelDataOM {
         this.ShopWorkOrder = shopWorkOrder;
     }
 
-    public RowType getOdometer() {
+    public Odometer getOdometer() {
         return this.Odometer;
     }
 
-    public void setOdometer(RowType Odometer) {
+    public void setOdometer(Odometer Odometer) {
         this.Odometer = Odometer;
     }
 }

@@ -5,7 +5,6 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
 import com.draravel.guidanz.ui.common.IModelDataOM;
-import common.RowType;
 
 /**
  * This has the same keys as ReadDSEquipmentInformation plus Name, IsCoreII, IsMultiModule and
@@ -51,7 +50,7 @@ public class SetCriticalInformation implements IModelDataOM {
     private String ActualCustomerName;
     // This is the only object-valued field; like the strings, it is omitted when null.
     @JsonProperty("Odometer")
-    private RowType Odometer;
+    private Odometer Odometer;
 
     public String getEquipmentIdentifier() {
         return EquipmentIdentifier;
@@ -127,10 +126,10 @@ public class SetCriticalInformation implements IModelDataOM {
 
     public String getShopWorkOrder() {return ShopWorkOrder; }
     public void setShopWorkOrder(String ShopWorkOrder) {this.ShopWorkOrder = ShopWorkOrder; }
-    public RowType getOdometer() {
+    public Odometer getOdometer() {
         return this.Odometer;
     }
-    public void setOdometer(RowType Odometer) {
+    public void setOdometer(Odometer Odometer) {
         this.Odometer = Odometer;
     }
 

@@ -16,7 +16,7 @@ import com.draravel.guidanz.R;
 import com.draravel.guidanz.ui.common.GetCurrentState;
 import com.draravel.guidanz.ui.common.GuidanzBaseActivity;
 import com.draravel.guidanz.ui.common.IModelDataOM;
-import com.draravel.guidanz.ui.features.diagnosticsession.model.DataLines;
+import com.draravel.guidanz.ui.features.assessment.model.DataLine;
 import com.draravel.guidanz.ui.features.diagnosticsession.model.DiagnosticSessionHistory;
 import com.draravel.guidanz.ui.features.diagnosticsession.presenter.DS7DiagnosticSessionHistoryPresenter;
 import com.draravel.guidanz.ui.features.faults.view.F1FaultAndAnalysisActivity;
@@ -43,7 +43,7 @@ public class DS7DiagnosticSessionHistoryActivity extends GuidanzBaseActivity<IMo
     ExpandableListAdapter expandableListAdapter;
     RelativeLayout layoutErrorBanner;
 
-    HashMap<String, List<DataLines>> expandableActionDetails;
+    HashMap<String, List<DataLine>> expandableActionDetails;
     IDS7DiagnosticSessionHistoryObserver ids7DiagnosticSessionHistoryObserver;
     DS7DiagnosticSessionHistoryPresenter ds7DiagnosticSessionHistoryPresenter;
     DiagnosticSessionHistory diagnosticSessionHistoryDataOM;

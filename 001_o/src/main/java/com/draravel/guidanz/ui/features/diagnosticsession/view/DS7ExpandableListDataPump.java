@@ -1,7 +1,7 @@
 package com.draravel.guidanz.ui.features.diagnosticsession.view;
 
 import com.draravel.guidanz.ui.features.diagnosticsession.model.ActionTypeList;
-import com.draravel.guidanz.ui.features.diagnosticsession.model.DataLines;
+import com.draravel.guidanz.ui.features.assessment.model.DataLine;
 import com.draravel.guidanz.ui.features.diagnosticsession.model.DiagnosticSessionHistory;
 
 /**
@@ -21,7 +21,7 @@ public class DS7ExpandableListDataPump {
             return "";
         }
 
-        for (DataLines actionTypeListEach : actionTypeList.getDataLines()){
+        for (DataLine actionTypeListEach : actionTypeList.getDataLines()){
             actionTypeListDatas = actionTypeListDatas + actionTypeListEach.getKey()+": "
                     + actionTypeListEach.getValue()+"\n";
         }

@@ -9,8 +9,7 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 import java.util.Iterator;
 import java.util.List;
 
-import common.ABRSolution;
-import common.FaultListItem;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 import com.draravel.guidanz.ui.common.searchablerecycleview.IFilterable;
 
 /**
@@ -23,7 +22,7 @@ import com.draravel.guidanz.ui.common.searchablerecycleview.IFilterable;
         "NumberOfABRSolutions",
         "ABRSolutionList"
 })
-public class ABRFaultsInfo implements IFilterable, FaultListItem {
+public class ABRFaultsInfo implements IFilterable, IModelDataOM {
 
     @JsonProperty("FaultTitle")
     private String FaultTitle;
@@ -32,7 +31,7 @@ public class ABRFaultsInfo implements IFilterable, FaultListItem {
     @JsonProperty("NumberOfABRSolutions")
     private String NumberOfABRSolutions;
     @JsonProperty("ABRSolutionList")
-    private List<ABRSolution> ABRSolutionList;
+    private List<ABRSolutionList> ABRSolutionList;
 
 
     /**
@@ -80,7 +79,7 @@ public class ABRFaultsInfo implements IFilterable, FaultListItem {
      * The ABRSolutionList
      */
     @JsonProperty("ABRSolutionList")
-    public List<ABRSolution> getABRSolutionList() {
+    public List<ABRSolutionList> getABRSolutionList() {
         return ABRSolutionList;
     }
 
@@ -90,7 +89,7 @@ public class ABRFaultsInfo implements IFilterable, FaultListItem {
      * The ABRSolutionList
      */
     @JsonProperty("ABRSolutionList")
-    public void setABRSolutionList(List<ABRSolution> ABRSolutionList) {
+    public void setABRSolutionList(List<ABRSolutionList> ABRSolutionList) {
         this.ABRSolutionList = ABRSolutionList;
     }
 
@@ -131,7 +130,7 @@ public class ABRFaultsInfo implements IFilterable, FaultListItem {
         // ABR solutions list
         if(getABRSolutionList().size() > 0){
 
-            Iterator<ABRSolution> it =  getABRSolutionList().iterator();
+            Iterator<ABRSolutionList> it =  getABRSolutionList().iterator();
             while(it.hasNext()){
 
                 builder.append(" " + "\u25CF" + it.next().getABRSolutionTitle().toString() + "\n");

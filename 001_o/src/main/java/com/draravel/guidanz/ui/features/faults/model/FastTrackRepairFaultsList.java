@@ -10,7 +10,6 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
 import java.util.List;
 
-import common.ABRSolution;
 
 /**
  * The fault list starts null. toString needs it set, and it also needs every fault's solution list
@@ -91,7 +90,7 @@ public class FastTrackRepairFaultsList implements IModelDataOM {
             builder.append("\n--------------------------------\n");
 
             //traversing all the solutions for each fault
-            for (ABRSolution solution : ABRFaultsInfo.get(i).getABRSolutionList()) {
+            for (ABRSolutionList solution : ABRFaultsInfo.get(i).getABRSolutionList()) {
                 builder.append(solution.getABRSolutionTitle());
                 builder.append("\n		--------------------------------\n");
 

@@ -4,7 +4,6 @@ import android.view.View;
 
 import android.support.v7.widget.RecyclerView;
 
-import common.SectionViewHolder;
 
 /**
  * Base for one section of a RecyclerView list. Subclasses supply the content count, the content
@@ -41,6 +40,24 @@ public abstract class Section {
 	private Integer offset ;
 	protected Integer loadingCount ;
 	protected Integer errorCount;
+
+	// Layouts of the header, footer and content rows (0: none) and of the five banners a section
+	// can show above them; the banner flags say which banners the adapter draws.
+	protected int headerResourceId;
+	protected int footerResourceId;
+	protected int itemResourceId;
+	protected boolean hasHeader = false;
+	protected boolean hasFooter = false;
+	protected int customBannerLayoutId;
+	protected int serviceNowBannerLayoutId;
+	protected int diagnosticSessionBannerLayoutId;
+	protected int analyticalRepairsBannerLayoutId;
+	protected int clearFaultsSuccessLayoutId;
+	protected boolean hasErrorBanner = false;
+	protected boolean hasBannerServiceNow = false;
+	protected boolean hasBannerDiagnosticSession = false;
+	protected boolean hasBannerAnalyticalRepairs = false;
+	protected boolean hasBannerClearFaultsSuccess = false;
 
 
 	public Section() {}
@@ -319,4 +336,60 @@ public abstract class Section {
 
 	}
 
+	public RecyclerView.ViewHolder getHeaderViewHolder(View view) {
+		return new SectionViewHolder.Holder(view);
+	}
+
+	public void onBindHeaderViewHolder(RecyclerView.ViewHolder holder) {
+	}
+
+	public void onBindHeaderViewHolder(RecyclerView.ViewHolder holder, int position) {
+		onBindHeaderViewHolder(holder);
+	}
+
+	public RecyclerView.ViewHolder getFooterViewHolder(View view) {
+		return new SectionViewHolder.Holder(view);
+	}
+
+	public void onBindFooterViewHolder(RecyclerView.ViewHolder holder) {
+	}
+
+	public void onBindFooterViewHolder(RecyclerView.ViewHolder holder, int position) {
+		onBindFooterViewHolder(holder);
+	}
+
+	public RecyclerView.ViewHolder getErrorBannerViewHolder(View view) {
+		return new SectionViewHolder.Holder(view);
+	}
+
+	public RecyclerView.ViewHolder getBannerServiceNowViewHolder(View view) {
+		return new SectionViewHolder.Holder(view);
+	}
+
+	public RecyclerView.ViewHolder getBannerDiagnosticSessionViewHolder(View view) {
+		return new SectionViewHolder.Holder(view);
+	}
+
+	public RecyclerView.ViewHolder getBannerAnalyticalRepairsViewHolder(View view) {
+		return new SectionViewHolder.Holder(view);
+	}
+
+	public RecyclerView.ViewHolder getBannerClearFaultsSuccessViewHolder(View view) {
+		return new SectionViewHolder.Holder(view);
+	}
+
+	public void onBindErrorBannerViewHolder(RecyclerView.ViewHolder holder, int position) {
+	}
+
+	public void onBindBannerServiceNowViewHolder(RecyclerView.ViewHolder holder, int position) {
+	}
+
+	public void onBindBannerDiagnosticSessionViewHolder(RecyclerView.ViewHolder holder, int position) {
+	}
+
+	public void onBindBannerAnalyticalRepairsViewHolder(RecyclerView.ViewHolder holder, int position) {
+	}
+
+	public void onBindBannerClearFaultsSuccessViewHolder(RecyclerView.ViewHolder holder, int position) {
+	}
 }

@@ -1,19 +1,17 @@
-package core;
+package com.draravel.guidanz.ui.features.faults.view;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.v7.widget.RecyclerView;
 
 import com.draravel.guidanz.R;
-import com.draravel.guidanz.ui.features.faults.view.Section;
 
 /**
- * Section preset with the five banner layouts. Header and footer binding is final, so subclasses
- * always get Section's behaviour.
+ * Section preset with the five banner layouts. Header and footer binding default to Section's behaviour.
  */
-public abstract class BannerSectionPresenter extends Section {
+public abstract class StatelessSection extends Section {
 
-    public BannerSectionPresenter() {
+    public StatelessSection() {
         // The layouts go to the Section constructor and are also kept in the banner id fields that
         // the other constructors fill.
         super(R.layout.custom_banner_view, R.layout.listitem_banner_servicenow,
@@ -29,7 +27,7 @@ public abstract class BannerSectionPresenter extends Section {
     /**
      * Item-only form: no header or footer, and Section's no-argument constructor runs implicitly.
      */
-    public BannerSectionPresenter(int itemResourceId) {
+    public StatelessSection(int itemResourceId) {
         this.itemResourceId = itemResourceId;
         this.customBannerLayoutId = R.layout.custom_banner_view;
         this.serviceNowBannerLayoutId = R.layout.listitem_banner_servicenow;
@@ -38,7 +36,7 @@ public abstract class BannerSectionPresenter extends Section {
         this.clearFaultsSuccessLayoutId = R.layout.listitem_clearfaults_success_message;
     }
 
-    public BannerSectionPresenter(int headerResourceId, int itemResourceId) {
+    public StatelessSection(int headerResourceId, int itemResourceId) {
         // Chains to the item constructor, which already set the banner ids; the repeated
         // assignments store the same values.
         this(itemResourceId);
@@ -51,7 +49,7 @@ public abstract class BannerSectionPresenter extends Section {
         this.clearFaultsSuccessLayoutId = R.layout.listitem_clearfaults_success_message;
     }
 
-    public BannerSectionPresenter(int headerResourceId, int footerResourceId, int itemResourceId) {
+    public StatelessSection(int headerResourceId, int footerResourceId, int itemResourceId) {
         // Chains through the header form, so header, footer and item are all set and hasHeader and
         // hasFooter are both true.
         this(headerResourceId, itemResourceId);
@@ -65,22 +63,43 @@ public abstract class BannerSectionPresenter extends Section {
     }
 
     @Override
-    public final void onBindHeaderViewHolder(RecyclerView.ViewHolder holder) {
+    public void onBindHeaderViewHolder(RecyclerView.ViewHolder holder) {
         super.onBindHeaderViewHolder(holder);
     }
 
     @Override
-    public final RecyclerView.ViewHolder getHeaderViewHolder(View view) {
+    public RecyclerView.ViewHolder getHeaderViewHolder(View view) {
         return super.getHeaderViewHolder(view);
     }
 
     @Override
-    public final void onBindFooterViewHolder(RecyclerView.ViewHolder holder) {
+    public void onBindFooterViewHolder(RecyclerView.ViewHolder holder) {
         super.onBindFooterViewHolder(holder);
     }
 
     @Override
-    public final RecyclerView.ViewHolder getFooterViewHolder(View view) {
+    public RecyclerView.ViewHolder getFooterViewHolder(View view) {
         return super.getFooterViewHolder(view);
+    }
+
+    public abstract int getContentItemsTotal();
+
+    public abstract RecyclerView.ViewHolder getItemViewHolder(View view);
+
+    public abstract void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position);
+
+    @Override
+    public RecyclerView.ViewHolder createContentViewHolder(View view) {
+        return getItemViewHolder(view);
+    }
+
+    @Override
+    public void bindLoaded(RecyclerView.ViewHolder holder, int position) {
+        onBindItemViewHolder(holder, position);
+    }
+
+    @Override
+    public int getContentCount() {
+        return getContentItemsTotal();
     }
 }
