@@ -7,6 +7,8 @@ package com.draravel.guidanz.ui.features.diagnostictests;
 public class DiagnosticTestConstants {
     // Set when every supported device of a test section is ticked.
     public static boolean isAllSelected = false;
+    // Seconds left on the pop-up timer of a test step; PopUpTimerView counts it down to 0.
+    public static int countStateSaved = 3;
 
     // Read by the screens under these names; they stood nowhere.
     public static final String METHOD_POST_TEST_WARNING = "PostTestWarning";

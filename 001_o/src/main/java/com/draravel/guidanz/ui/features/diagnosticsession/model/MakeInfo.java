@@ -11,6 +11,7 @@ import java.util.List;
 
 import com.draravel.guidanz.utils.StringProvider;
 import com.draravel.guidanz.ui.common.IModelDataOM;
+import com.draravel.guidanz.ui.features.dataintake.model.Manufacturer;
 
 /**
  * Because the class is Serializable, every Manufacturer in the list must also be serializable, or

@@ -11,8 +11,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import common.NativeResources;
-import common.NativeSections;
+import com.draravel.guidanz.utils.StringProvider;
+import com.draravel.guidanz.utils.InsiteUtil;
 import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
@@ -72,10 +72,10 @@ public class DiagnosticTestDashboard implements IModelDataOM, IDashboard {
         StringBuilder str = new StringBuilder();
 
         // the "All" section decides whether any test is available at all
-        if (NativeSections.findSection(getDiagnosticTestSections(), "All").getChildren().isEmpty()) {
+        if (InsiteUtil.findInArrayList(getDiagnosticTestSections(), "All").getChildren().isEmpty()) {
             // When the All section has no children, only this message is written, even if other
             // sections hold items.
-            final String noTestFoundStr = NativeResources.getString(R.string.str_p1_no_test_found);
+            final String noTestFoundStr = StringProvider.getString(R.string.str_p1_no_test_found);
             str.append(noTestFoundStr + "\n");
         } else {
             iterator = getDiagnosticTestSections().iterator();
@@ -98,7 +98,7 @@ public class DiagnosticTestDashboard implements IModelDataOM, IDashboard {
             // The match is case-sensitive, so a section named "Favorites" gets no hint.
             if (diagnosticTestSection.getName().equals("FAVORITES")) {
                 if (diagnosticTestSection.getDiagnosticTestGroupInfos().isEmpty()) {
-                    final String favoritesHintStr = NativeResources.getString(R.string.str_p1_favourite_section_hint);
+                    final String favoritesHintStr = StringProvider.getString(R.string.str_p1_favourite_section_hint);
                     DiagnosticTestGroupInfo diagnosticTestGroupInfo = new DiagnosticTestGroupInfo(favoritesHintStr, true);
 
                     diagnosticTestGroupInfo.setOrder(0);

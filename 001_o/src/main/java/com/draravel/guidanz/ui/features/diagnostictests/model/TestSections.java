@@ -5,9 +5,7 @@ import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
-import o.GraphSection;
 import com.draravel.guidanz.ui.common.IModelDataOM;
-import o.MultipleMonitorSection;
 
 /**
  * Sections of one diagnostic test. Every member is optional, and null ones are dropped from JSON

@@ -4,22 +4,29 @@ import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
- * The smart analytics (ADBR) part of the smart services: its title and whether it is enabled.
+ * The smart analytics (ADBR) part of the smart services: its title, whether the analysis is
+ * available for the equipment, and its configuration text.
  */
 @JsonInclude(JsonInclude.Include.NON_NULL)
 public class ADBR {
 
     @JsonProperty("ADBRTitle")
     private String aDBRTitle;
-    @JsonProperty("ADBREnabled")
-    private boolean aDBREnabled;
+    @JsonProperty("IsADBRAvailable")
+    private boolean aDBRAvailable;
+    @JsonProperty("Config")
+    private String config;
 
-    public String getADBRTitle() {
+    public String getaADBRTitle() {
         return aDBRTitle;
     }
 
-    public boolean isADBREnabled() {
-        return aDBREnabled;
+    public boolean isADBRAvailable() {
+        return aDBRAvailable;
+    }
+
+    public String getConfig() {
+        return config;
     }
 
     @Override
