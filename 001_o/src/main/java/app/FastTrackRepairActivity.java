@@ -10,8 +10,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.draravel.guidanz.R;
+import com.draravel.guidanz.ui.common.GuidanzBaseActivity;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 import com.draravel.guidanz.ui.features.faults.model.ABRFaultsInfo;
 import com.draravel.guidanz.ui.features.faults.model.FastTrackRepairFaultsList;
+import com.draravel.guidanz.ui.features.faults.presenter.F6FastTrackRepairPresenter;
+import com.draravel.guidanz.ui.features.faults.view.IF6FastTrackRepairObserver;
 import com.draravel.guidanz.ui.uihelper.chyron.ChyronManager;
 import com.draravel.guidanz.ui.uihelper.menu.MenuManager;
 import com.draravel.guidanz.utils.Constant;
@@ -19,20 +23,22 @@ import com.draravel.guidanz.utils.Constant;
 import java.util.ArrayList;
 import java.util.List;
 
+import o.ExpandableFaultsAdapter;
+
 /**
  * Lists fast track repair faults with a title search. The zero layout replaces the list when there
  * is nothing to show.
  */
-public class FastTrackRepairActivity extends BaseDataActivity<ScreenModel> implements FastTrackRepairView {
+public class FastTrackRepairActivity extends GuidanzBaseActivity<IModelDataOM> implements IF6FastTrackRepairObserver {
 
     private LinearLayout resultsLayout;
     private TextView zeroLabel;
     private LinearLayout zeroLayout;
     private ExpandableListView faultsList;
-    private FaultsListAdapter resultsAdapter;
-    private FastTrackRepairRequester faultsRequester;
+    private ExpandableFaultsAdapter resultsAdapter;
+    private F6FastTrackRepairPresenter faultsRequester;
     private List<ABRFaultsInfo> faultsInfoList;
-    private FastTrackRepairView presenter;
+    private IF6FastTrackRepairObserver presenter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -42,7 +48,7 @@ public class FastTrackRepairActivity extends BaseDataActivity<ScreenModel> imple
         // Sets hasSearchInPage before setView and initialize, so it is already true when they run.
         isSearchPage();
         presenter = this;
-        faultsRequester = new FastTrackRepairRequester(this);
+        faultsRequester = new F6FastTrackRepairPresenter(this);
         // Starts empty. The first FastTrackRepairFaultsList replaces it.
         faultsInfoList = new ArrayList<ABRFaultsInfo>();
         setView(view);
@@ -96,7 +102,7 @@ public class FastTrackRepairActivity extends BaseDataActivity<ScreenModel> imple
             faultsList.setVisibility(View.VISIBLE);
             zeroLayout.setVisibility(View.GONE);
 
-            resultsAdapter.setItems(faultsInfoList);
+            resultsAdapter.setFaults(faultsInfoList);
 
             faultsList.expandGroup(0);
         } else {
@@ -107,7 +113,7 @@ public class FastTrackRepairActivity extends BaseDataActivity<ScreenModel> imple
                     faultsInfoListFilter.add(faultsInfoList.get(i));
                 }
             }
-            resultsAdapter.setItems(faultsInfoListFilter);
+            resultsAdapter.setFaults(faultsInfoListFilter);
 
             // No matches hides the results and shows the zero layout. isSearchResultFound below
             // also switches the list and sets the label.
@@ -162,8 +168,8 @@ public class FastTrackRepairActivity extends BaseDataActivity<ScreenModel> imple
                 searchEdtText.setText("");
                 layoutSearchIcon.setVisibility(View.VISIBLE);
                 // Only resets and expands group 0 when the adapter currently holds items.
-                if (adapterOf(FastTrackRepairActivity.this).getItems() != null && adapterOf(FastTrackRepairActivity.this).getItems().size() > 0) {
-                    adapterOf(FastTrackRepairActivity.this).setItems(faultsInfoOf(FastTrackRepairActivity.this));
+                if (adapterOf(FastTrackRepairActivity.this).getFaults() != null && adapterOf(FastTrackRepairActivity.this).getFaults().size() > 0) {
+                    adapterOf(FastTrackRepairActivity.this).setFaults(faultsInfoOf(FastTrackRepairActivity.this));
                     faultsListOf(FastTrackRepairActivity.this).expandGroup(0);
                 }
                 hideMenuAndChyron(false);
@@ -198,9 +204,9 @@ public class FastTrackRepairActivity extends BaseDataActivity<ScreenModel> imple
     }
 
     @Override
-    public void onDataAvailable(final ScreenModel data) {
+    public void onDataAvailable(final IModelDataOM data) {
         super.onDataAvailable(data);
-        // Views are only touched on the UI thread. ScreenModel types other than
+        // Views are only touched on the UI thread. Model types other than
         // FastTrackRepairFaultsList are ignored here.
         runOnUiThread(new Runnable() {
             @Override
@@ -216,7 +222,7 @@ public class FastTrackRepairActivity extends BaseDataActivity<ScreenModel> imple
         setSubTitle(Constant.GuidanzBase.HASMULTITEXTSUBTITLE, faultsList.getEquipmentIdentifier(),
                 faultsList.getDeviceName(), "");
         // Builds a new adapter for each response.
-        resultsAdapter = new FaultsListAdapter(getApplicationContext(), faultsList.getABRFaultsInfo());
+        resultsAdapter = new ExpandableFaultsAdapter(getApplicationContext(), faultsList.getABRFaultsInfo());
         this.faultsList.setAdapter(resultsAdapter);
         resultsAdapter.notifyDataSetChanged();
         // faultsInfoList keeps the unfiltered list that search filters from and cancel restores.
@@ -288,7 +294,7 @@ public class FastTrackRepairActivity extends BaseDataActivity<ScreenModel> imple
         return eventsResultsDetailsActivity.faultsInfoList;
     }
 
-    static FaultsListAdapter adapterOf(FastTrackRepairActivity eventsResultsDetailsActivity) {
+    static ExpandableFaultsAdapter adapterOf(FastTrackRepairActivity eventsResultsDetailsActivity) {
         return eventsResultsDetailsActivity.resultsAdapter;
     }
 

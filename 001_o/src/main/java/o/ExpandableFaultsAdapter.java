@@ -1,6 +1,7 @@
 package o;
 
 import android.content.Context;
+import android.support.v4.content.res.ResourcesCompat;
 import android.text.Html;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -14,6 +15,8 @@ import com.draravel.guidanz.R;
 import com.draravel.guidanz.ui.features.faults.model.ABRFaultsInfo;
 
 import java.util.List;
+
+import app.FaultsListState;
 
 /**
  * Two-level list: each ABRFaultsInfo is a group, and its ABR solution list supplies that group's
@@ -75,7 +78,7 @@ public class ExpandableFaultsAdapter extends BaseExpandableListAdapter {
                              boolean isLastChild, View view, ViewGroup parent) {
         // Holds the group of the most recently bound child row, which is not necessarily the one
         // clicked.
-        FaultSelectionState.selectedGroupPosition = groupPosition;
+        FaultsListState.expandedGroupPosition = groupPosition;
         LayoutInflater inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // The passed-in view is not reused. A fresh row is inflated on every call.
@@ -165,11 +168,11 @@ public class ExpandableFaultsAdapter extends BaseExpandableListAdapter {
             // The indicator code point switches with the expanded state and is rendered in the
             // icon font.
             txtvwdrop.setText(new String(Character.toChars(9650)));
-            txtvwdrop.setTypeface(FontLoader.getTypeface(context, R.font.cmi_mobile_icon_font));
+            txtvwdrop.setTypeface(ResourcesCompat.getFont(context, R.font.cmi_mobile_icon_font));
 
         } else {
             txtvwdrop.setText(new String(Character.toChars(8595)));   // &#8595;
-            txtvwdrop.setTypeface(FontLoader.getTypeface(context, R.font.cmi_mobile_icon_font));
+            txtvwdrop.setTypeface(ResourcesCompat.getFont(context, R.font.cmi_mobile_icon_font));
         }
 
 
