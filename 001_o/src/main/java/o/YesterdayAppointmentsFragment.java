@@ -21,7 +21,7 @@ import java.util.List;
  * Screen listing yesterday's appointments. The fragment is its own AppointmentsView, so the
  * presenter and the adapter call back into this instance.
  */
-public class AppointmentsFragment extends BaseFragment implements AppointmentsView {
+public class YesterdayAppointmentsFragment extends BaseFragment implements AppointmentsView {
 
     private AppointmentsView host;
 
@@ -38,7 +38,7 @@ public class AppointmentsFragment extends BaseFragment implements AppointmentsVi
     private List<Appointment> appointments;
     private LinearLayout noConnectionLayout;
 
-    public AppointmentsFragment() {
+    public YesterdayAppointmentsFragment() {
     }
 
     @Override
@@ -141,9 +141,9 @@ public class AppointmentsFragment extends BaseFragment implements AppointmentsVi
             public void run() {
                 // getYesterday() may return null or an empty list. Both show the zero layout
                 // instead of the list.
-                AppointmentsFragment.this.appointments = appointments.getYesterday();
-                if (AppointmentsFragment.this.appointments != null &&
-                        AppointmentsFragment.this.appointments.size() > 0) {
+                YesterdayAppointmentsFragment.this.appointments = appointments.getYesterday();
+                if (YesterdayAppointmentsFragment.this.appointments != null &&
+                        YesterdayAppointmentsFragment.this.appointments.size() > 0) {
                     recyclerView.setVisibility(View.VISIBLE);
                     zeroLayout.setVisibility(View.GONE);
                     noConnectionLayout.setVisibility(View.GONE);
