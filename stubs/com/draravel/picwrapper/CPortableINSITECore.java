@@ -179,4 +179,92 @@ public class CPortableINSITECore implements IPortableINSITECore {
     JsonNode CheckCurrentActiveUserLicenseValidity(Map<String, String> args) {
         throw new Refused("0900", "Licence not valid", "The active user's licence could not be validated.");
     }
+
+    // ---- issue 6: faults, appointments, audit trail ----
+
+    /** The equipment's faults grouped PRIMARY/RELATED as they stand now (cleared ones are gone). */
+    JsonNode FaultsInfo(Map<String, String> args) {
+        ObjectNode info = MAPPER.createObjectNode();
+        info.put("EquipmentIdentifier", state.path("Equipment").path("EquipmentIdentifier").asText());
+        info.put("DeviceName", state.path("Equipment").path("ECM").path("Name").asText());
+        info.put("Mode", args.getOrDefault("Mode", "Normal"));
+        ArrayNode groups = info.putArray("Groups");
+        for (String type : new String[]{"PRIMARY", "RELATED"}) {
+            ObjectNode group = MAPPER.createObjectNode();
+            ArrayNode faults = group.putArray("Faults");
+            for (JsonNode fault : state.path("Faults")) {
+                if (fault.path("Group").asText().equals(type)) {
+                    ObjectNode copy = fault.deepCopy();
+                    copy.remove("Group");
+                    faults.add(copy);
+                }
+            }
+            if (faults.size() > 0) {
+                group.put("Type", type).put("Name", type.equals("PRIMARY") ? "Primary Faults" : "Related Faults")
+                        .put("Summary", "").put("Disclaimer", "");
+                groups.add(group);
+            }
+        }
+        return info;
+    }
+
+    /** Clears all faults, or those of the selected ECM (the only one here); later reads stay clear. */
+    JsonNode ClearFaults(Map<String, String> args) {
+        String which = args.get("clearFaultIdentifier");
+        if (!"ClearAllFaults".equals(which) && !"ClearFaultsforSelectedECM".equals(which)) {
+            throw new Refused("0601", "Faults not cleared", "Unknown clear faults identifier: " + which);
+        }
+        int cleared = state.path("Faults").size();
+        ((ArrayNode) state.path("Faults")).removeAll();
+        ((ArrayNode) state.path("FastTrackRepairs")).removeAll();
+        return MAPPER.createObjectNode().put("Description", cleared + " fault(s) cleared. Cycle the key to complete.");
+    }
+
+    JsonNode FastTrackRepairFaultsList(Map<String, String> args) {
+        ObjectNode list = MAPPER.createObjectNode();
+        list.put("EquipmentIdentifier", state.path("Equipment").path("EquipmentIdentifier").asText());
+        list.put("DeviceName", state.path("Equipment").path("ECM").path("Name").asText());
+        list.set("ABRFaultsInfo", state.path("FastTrackRepairs").deepCopy());
+        return list;
+    }
+
+    JsonNode Appointments(Map<String, String> args) {
+        return state.path("Appointments");
+    }
+
+    JsonNode AppointmentDetails(Map<String, String> args) {
+        JsonNode lines = state.path("AppointmentDetails").path(String.valueOf(args.get("CSSJobOrder")));
+        if (lines.isMissingNode()) {
+            throw new Refused("0602", "Appointment not found", "No appointment " + args.get("CSSJobOrder") + ".");
+        }
+        return MAPPER.createObjectNode().set("DataLines", lines);
+    }
+
+    JsonNode AuditTrail(Map<String, String> args) {
+        ObjectNode trail = MAPPER.createObjectNode();
+        trail.put("EquipmentIdentifier", state.path("Equipment").path("EquipmentIdentifier").asText());
+        trail.put("DeviceName", state.path("Equipment").path("ECM").path("Name").asText());
+        ArrayNode items = trail.putArray("Items");
+        for (JsonNode entry : state.path("AuditTrail")) {
+            ObjectNode item = entry.deepCopy();
+            item.remove("Details");
+            item.remove("Changes");
+            items.add(item);
+        }
+        return trail;
+    }
+
+    JsonNode AuditTrailDetails(Map<String, String> args) {
+        for (JsonNode entry : state.path("AuditTrail")) {
+            if (entry.path("Index").asText().equals(args.get("Index"))) {
+                ObjectNode details = MAPPER.createObjectNode();
+                details.put("EquipmentIdentifier", state.path("Equipment").path("EquipmentIdentifier").asText());
+                details.put("DeviceName", state.path("Equipment").path("ECM").path("Name").asText());
+                details.set("Details", entry.path("Details"));
+                details.set("Changes", entry.path("Changes"));
+                return details;
+            }
+        }
+        throw new Refused("0603", "Audit trail entry not found", "No audit trail entry " + args.get("Index") + ".");
+    }
 }
