@@ -1,22 +1,10 @@
 package com.draravel.guidanz.ui.features.audittrail.model;
 
-<<<<<<< HEAD
-=======
 import com.draravel.guidanz.ui.common.IModelDataOM;
->>>>>>> startup
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
-<<<<<<< HEAD
- * One header line of an audit trail entry: a key and its value.
- */
-@JsonInclude(JsonInclude.Include.NON_NULL)
-public class AuditTrailDetailsHeaderItem {
-
-    @JsonProperty("Key")
-    private String key;
-=======
  * One key/value line of an audit trail's details header.
  */
 @JsonInclude(JsonInclude.Include.NON_NULL)
@@ -25,7 +13,6 @@ public class AuditTrailDetailsHeaderItem implements IModelDataOM {
     @JsonProperty("Key")
     private String key;
 
->>>>>>> startup
     @JsonProperty("Value")
     private String value;
 
@@ -36,12 +23,4 @@ public class AuditTrailDetailsHeaderItem implements IModelDataOM {
     public String getValue() {
         return value;
     }
-<<<<<<< HEAD
-
-    @Override
-    public String toString() {
-        return key + ": " + value;
-    }
-=======
->>>>>>> startup
 }
