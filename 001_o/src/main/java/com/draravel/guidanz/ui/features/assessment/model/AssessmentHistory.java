@@ -8,6 +8,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import com.draravel.guidanz.ui.common.IModelDataOM;
+import com.draravel.guidanz.ui.features.assessment.model.VIN;
 
 /**
  * Null fields are left out of the JSON, so an unset VIN list is omitted rather than written as

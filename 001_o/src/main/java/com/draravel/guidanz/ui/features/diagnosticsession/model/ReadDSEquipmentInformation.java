@@ -5,6 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
 import com.draravel.guidanz.ui.common.IModelDataOM;
+import com.draravel.guidanz.ui.features.assessment.model.DataLine.RowType;
 
 /**
  * Null fields are left out of the JSON entirely rather than written as null. The order list fixes
@@ -37,10 +38,10 @@ public class ReadDSEquipmentInformation implements IModelDataOM {
     private String CustomerUnitNumber;
     @JsonProperty("ActualCustomerName")
     private String ActualCustomerName;
-    // Odometer is an Odometer object, not a String, so it is written as a nested value. Like the
+    // Odometer is a RowType object, not a String, so it is written as a nested value. Like the
     // other fields, it is omitted when null.
     @JsonProperty("Odometer")
-    private Odometer Odometer;
+    private RowType Odometer;
 
     public String getEquipmentIdentifier() {
         return EquipmentIdentifier;
@@ -122,11 +123,11 @@ public class ReadDSEquipmentInformation implements IModelDataOM {
         this.ShopWorkOrder = shopWorkOrder;
     }
 
-    public Odometer getOdometer() {
+    public RowType getOdometer() {
         return this.Odometer;
     }
 
-    public void setOdometer(Odometer Odometer) {
+    public void setOdometer(RowType Odometer) {
         this.Odometer = Odometer;
     }
 }

@@ -5,6 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
 import com.draravel.guidanz.ui.common.IModelDataOM;
+import com.draravel.guidanz.ui.features.assessment.model.DataLine.RowType;
 
 /**
  * This has the same keys as ReadDSEquipmentInformation plus Name, IsCoreII, IsMultiModule and
@@ -50,7 +51,7 @@ public class SetCriticalInformation implements IModelDataOM {
     private String ActualCustomerName;
     // This is the only object-valued field; like the strings, it is omitted when null.
     @JsonProperty("Odometer")
-    private Odometer Odometer;
+    private RowType Odometer;
 
     public String getEquipmentIdentifier() {
         return EquipmentIdentifier;
@@ -126,10 +127,10 @@ public class SetCriticalInformation implements IModelDataOM {
 
     public String getShopWorkOrder() {return ShopWorkOrder; }
     public void setShopWorkOrder(String ShopWorkOrder) {this.ShopWorkOrder = ShopWorkOrder; }
-    public Odometer getOdometer() {
+    public RowType getOdometer() {
         return this.Odometer;
     }
-    public void setOdometer(Odometer Odometer) {
+    public void setOdometer(RowType Odometer) {
         this.Odometer = Odometer;
     }
 

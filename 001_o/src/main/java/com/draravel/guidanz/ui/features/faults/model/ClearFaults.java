@@ -1,12 +1,12 @@
 package com.draravel.guidanz.ui.features.faults.model;
 
-import com.draravel.guidanz.pic.Exception;
 import com.draravel.guidanz.ui.common.IModelDataOM;
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
- * Reply of ClearFaults: the status text of the clearing, or the exception that stopped it.
+ * The reply to clearing faults: what was done, and the exception when some faults could not be
+ * cleared.
  */
 @JsonInclude(JsonInclude.Include.NON_NULL)
 public class ClearFaults implements IModelDataOM {
@@ -14,13 +14,13 @@ public class ClearFaults implements IModelDataOM {
     @JsonProperty("Description")
     private String description;
     @JsonProperty("Exception")
-    private Exception exception;
+    private com.draravel.guidanz.pic.Exception exception;
 
     public String getDescription() {
         return description;
     }
 
-    public Exception getException() {
+    public com.draravel.guidanz.pic.Exception getException() {
         return exception;
     }
 }

@@ -5,8 +5,8 @@ import com.draravel.guidanz.ui.common.IModelDataOM;
 import com.draravel.guidanz.ui.features.faults.model.FISLinkProvider;
 
 /**
- * F2 screen: details of one fault.
+ * The fault details screen F2 as its presenter sees it.
  */
 public interface IF2FaultsDetailsObserver extends IDataObserver<IModelDataOM> {
-    void FISOpenBrowser(FISLinkProvider fisLinkProvider);
+    void FISOpenBrowser(FISLinkProvider fislinkProvider);
 }

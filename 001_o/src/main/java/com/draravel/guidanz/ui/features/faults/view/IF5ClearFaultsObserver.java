@@ -4,7 +4,7 @@ import com.draravel.guidanz.ui.common.IDataObserver;
 import com.draravel.guidanz.ui.features.faults.model.ClearFaults;
 
 /**
- * F5 screen: clears the faults.
+ * The clear-faults screen F5 as its presenter sees it.
  */
 public interface IF5ClearFaultsObserver extends IDataObserver<ClearFaults> {
 }

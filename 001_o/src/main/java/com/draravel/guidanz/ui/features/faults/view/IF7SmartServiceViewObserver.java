@@ -4,7 +4,7 @@ import com.draravel.guidanz.ui.common.IDataObserver;
 import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
- * F7 screen: smart service view.
+ * The smart-service screen F7 as its presenter sees it.
  */
 public interface IF7SmartServiceViewObserver extends IDataObserver<IModelDataOM> {
 }
