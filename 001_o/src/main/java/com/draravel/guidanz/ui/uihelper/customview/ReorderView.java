@@ -19,7 +19,7 @@ import android.widget.TextView;
 import com.draravel.guidanz.R;
 import com.draravel.guidanz.ui.common.IFeatureChildContainer;
 import com.draravel.guidanz.ui.common.IModelDataOM;
-import com.draravel.guidanz.ui.features.datamonitor.model.MonitoringParameter;
+import com.draravel.guidanz.ui.features.datamonitor.model.GroupParameter;
 import com.draravel.guidanz.ui.features.datamonitor.model.MonitorGroupInfo;
 
 import java.util.ArrayList;
@@ -217,9 +217,9 @@ public class ReorderView extends RecyclerView
                 name = ((MonitorGroupInfo) model).getName();
             }
 
-            if (model instanceof MonitoringParameter)
+            if (model instanceof GroupParameter)
             {
-                MonitoringParameter temp = ((MonitoringParameter) model);
+                GroupParameter temp = ((GroupParameter) model);
                 name = temp.getName();
                 if (!temp.getSupported()) {
                     textView.setTextColor(typedValue.data);

@@ -534,31 +534,6 @@ public class DataLine implements Serializable, IFilterable {
     }
 
     /** RowType Enum **/
-    // Row state of the summary lists: whether the row's extra content was populated and whether
-    // its first binding happened. Not part of the core's reply.
-    @com.fasterxml.jackson.annotation.JsonIgnore
-    private boolean populated;
-    @com.fasterxml.jackson.annotation.JsonIgnore
-    private boolean calledOnce;
-
-    @com.fasterxml.jackson.annotation.JsonIgnore
-    public boolean isPopulated() {
-        return populated;
-    }
-
-    public void setPopulated(boolean populated) {
-        this.populated = populated;
-    }
-
-    @com.fasterxml.jackson.annotation.JsonIgnore
-    public boolean isCalledOnce() {
-        return calledOnce;
-    }
-
-    public void setCalledOnce(boolean calledOnce) {
-        this.calledOnce = calledOnce;
-    }
-
     public enum RowType {
 
         KEY_VALUE("KeyValue"),

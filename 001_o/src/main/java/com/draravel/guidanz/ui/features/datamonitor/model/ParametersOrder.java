@@ -39,7 +39,7 @@ public class ParametersOrder implements IModelDataOM {
     // Starts empty, so it serializes as an empty array unless a setter stores null, in which case
     // it is left out.
     @JsonProperty("GroupParameters")
-    private List<MonitoringParameter> groupParameters = new ArrayList<>();
+    private List<GroupParameter> groupParameters = new ArrayList<>();
 
     /**
      * @return The EquipmentIdentifier
@@ -109,7 +109,7 @@ public class ParametersOrder implements IModelDataOM {
      * @return The GroupParameters
      */
     @JsonProperty("GroupParameters")
-    public List<MonitoringParameter> getGroupParameters() {
+    public List<GroupParameter> getGroupParameters() {
         return groupParameters;
     }
 
@@ -117,7 +117,7 @@ public class ParametersOrder implements IModelDataOM {
      * @param GroupParameters The GroupParameters
      */
     @JsonProperty("GroupParameters")
-    public void setGroupParameters(List<MonitoringParameter> GroupParameters) {
+    public void setGroupParameters(List<GroupParameter> GroupParameters) {
         this.groupParameters = GroupParameters;
     }
 

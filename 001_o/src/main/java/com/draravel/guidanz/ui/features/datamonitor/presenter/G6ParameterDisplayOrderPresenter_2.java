@@ -5,7 +5,7 @@ import com.draravel.guidanz.pic.InputBuilder;
 import com.draravel.guidanz.pic.PICAdapter;
 import com.draravel.guidanz.ui.common.BasePresenter;
 import com.draravel.guidanz.ui.common.IModelDataOM;
-import com.draravel.guidanz.ui.features.datamonitor.model.MonitoringParameter;
+import com.draravel.guidanz.ui.features.datamonitor.model.GroupParameter;
 import com.draravel.guidanz.ui.features.datamonitor.model.ParametersOrder;
 import com.draravel.guidanz.ui.features.datamonitor.model.StatusData;
 import com.draravel.guidanz.ui.features.datamonitor.view.IG6ParameterDisplayOrderObserver_2;
@@ -54,7 +54,7 @@ public class G6ParameterDisplayOrderPresenter_2 extends BasePresenter<IModelData
     }
 
     /**
-     * Saves the group's parameter order with operation 4. Every element must be a MonitoringParameter
+     * Saves the group's parameter order with operation 4. Every element must be a GroupParameter
      * or the cast throws ClassCastException. List position becomes the order: ids 5 then 2 give
      * "5,2" and "0,1". A null group leaves out both lists, and an empty group sends them as empty
      * strings.
@@ -75,12 +75,12 @@ public class G6ParameterDisplayOrderPresenter_2 extends BasePresenter<IModelData
 
                 if(strParametersIds.length() == 0)
                 {
-                    strParametersIds.append(((MonitoringParameter)group.get(i)).getId());
+                    strParametersIds.append(((GroupParameter)group.get(i)).getId());
                 }
                 else
                 {
                     strParametersIds.append(",");
-                    strParametersIds.append(((MonitoringParameter)group.get(i)).getId());
+                    strParametersIds.append(((GroupParameter)group.get(i)).getId());
                 }
 
                 if(strParameterOrderIds.length() == 0)
