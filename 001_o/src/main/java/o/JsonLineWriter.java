@@ -1,5 +1,9 @@
 package o;
 
+import kotlin.io.CloseableKt;
+
+import kotlin.ResultKt;
+
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -88,7 +92,7 @@ public final class JsonLineWriter implements Invokable {
                                         throw error;
                                     } catch (Throwable rethrown) {
                                         try {
-                                            Closeables.closeFinally(stream, error);
+                                            CloseableKt.closeFinally(stream, error);
                                             throw rethrown;
                                         } catch (Throwable closeError) {
                                             failure = closeError;
@@ -97,25 +101,25 @@ public final class JsonLineWriter implements Invokable {
                                     }
                                 }
                                 try {
-                                    Closeables.closeFinally(stream, null);
+                                    CloseableKt.closeFinally(stream, null);
                                     // The count is in encoded bytes and includes the newline: 40
                                     // bytes of JSON text return 41.
-                                    result = Result.SolveRo(Integer.valueOf(bytes.length + 1));
+                                    result = (Integer.valueOf(bytes.length + 1));
                                     break done;
                                 } catch (Throwable error) {
                                     failure = error;
                                 }
                             }
                             Result.Companion companion = Result.Companion;
-                            result = Result.SolveRo(ResultSupport.createFailure(failure));
+                            result = (ResultKt.createFailure(failure));
                         }
                         // Failures from opening, writing or closing are rethrown wrapped in
                         // monitoring.i.
-                        Throwable error = Result.JNIDtsCfgAndr_getPduApiInstallPath(result);
+                        Throwable error = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
                         if (error != null) {
                             throw new com.instabug.library.norlavo.monitoring.i(error);
                         }
-                        ResultSupport.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                         return (Integer) result;
                     }
                 }

@@ -1,5 +1,7 @@
 package com.draravel.guidanz.ui.features.diagnosticsession.model;
 
+import com.draravel.guidanz.ui.features.assessment.model.DataLine;
+
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonPropertyOrder;

@@ -4,6 +4,7 @@ import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
+import com.draravel.guidanz.ui.features.dataintake.model.Odometer;
 import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
