@@ -6,9 +6,8 @@ import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
-import common.Notes;
 import com.draravel.guidanz.ui.common.IModelDataOM;
-import com.draravel.guidanz.ui.features.dataintake.model.Odometer;
+import common.Notes;
 import com.draravel.guidanz.utils.StringProvider;
 
 /**
@@ -230,15 +229,15 @@ public class CriticalInformation implements IModelDataOM {
                 .append(StringProvider.getString(R.string.str_f1_manufacturer) + ":" + getManufacturer() + "\n")
                 .append(StringProvider.getString(R.string.str_b26_equi_model_title) + ":" + getModel() + "\n");
         // The odometer line appears only when both the reading and its unit info exist.
-        // Boolean.parseBoolean is true only for "true" in any case, so "TRUE" uses the unit info
-        // name, while "yes", "1" or null use the fallback unit name.
-        if (getOdometer() != null && getOdometer().getUnitInfo() != null) {
-            if (Boolean.parseBoolean(getOdometer().getUnitInfo().getMetricFlag())) {
+        // Boolean.parseBoolean is true only for "true" in any case, so "TRUE" uses the distance
+        // unit, while "yes", "1" or null use the time unit.
+        if (getOdometer() != null && getOdometer().getDistanceUnit() != null) {
+            if (Boolean.parseBoolean(getOdometer().getDistanceUnit().getSelected())) {
                 builder
-                        .append(StringProvider.getString(R.string.str_d42_odometer) + ": " + getOdometer().getValue() + " " + getOdometer().getUnitInfo().getName() + "\n");
+                        .append(StringProvider.getString(R.string.str_d42_odometer) + ": " + getOdometer().getValue() + " " + getOdometer().getDistanceUnit().getValue() + "\n");
             } else {
                 builder
-                        .append(StringProvider.getString(R.string.str_d42_odometer) + ": " + getOdometer().getValue() + " " + getOdometer().getFallbackUnitInfo().getName() + "\n");
+                        .append(StringProvider.getString(R.string.str_d42_odometer) + ": " + getOdometer().getValue() + " " + getOdometer().getTimeUnit().getValue() + "\n");
             }
         }
         // This separator is written whether or not an odometer line was printed.
