@@ -9,7 +9,6 @@ import java.util.List;
 
 import com.draravel.guidanz.ui.common.searchablerecycleview.IFilterable;
 import com.draravel.guidanz.utils.StringProvider;
-import shared.SearchableValue;
 
 /**
  * Only the six annotated properties map to the listed JSON names; null values among them are left
@@ -24,7 +23,7 @@ import shared.SearchableValue;
         "PreviousDisplayValue",
         "Links"
 })
-public class EditValueData implements IFilterable, SearchableValue {
+public class EditValueData implements IFilterable {
 
     @JsonProperty("ValueType")
     private String valueType;

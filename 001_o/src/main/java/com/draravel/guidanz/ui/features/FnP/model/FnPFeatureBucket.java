@@ -10,8 +10,6 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 import java.util.Iterator;
 import java.util.List;
 
-import shared.ChangeState;
-import shared.FeatureHierarchyItem;
 
 /**
  * One feature's bucket as received; null values are left out on write.
@@ -39,7 +37,7 @@ public class FnPFeatureBucket implements IModelDataOM {
     private ChangeState changeState;
     // Null by default, not empty, so callers must check before iterating.
     @JsonProperty("FeatureHeirarchy")
-    private List<FeatureHierarchyItem> featureHeirarchy = null;
+    private List<FeatureHeirarchy> featureHeirarchy = null;
     @JsonProperty("FeatureName")
     private String featureName;
     @JsonProperty("FFSId")
@@ -106,12 +104,12 @@ public class FnPFeatureBucket implements IModelDataOM {
     }
 
     @JsonProperty("FeatureHeirarchy")
-    public List<FeatureHierarchyItem> getFeatureHeirarchy() {
+    public List<FeatureHeirarchy> getFeatureHeirarchy() {
         return featureHeirarchy;
     }
 
     @JsonProperty("FeatureHeirarchy")
-    public void setFeatureHeirarchy(List<FeatureHierarchyItem> featureHeirarchy) {
+    public void setFeatureHeirarchy(List<FeatureHeirarchy> featureHeirarchy) {
         this.featureHeirarchy = featureHeirarchy;
     }
 
@@ -165,7 +163,7 @@ public class FnPFeatureBucket implements IModelDataOM {
         if (getFeatureHeirarchy() != null) {
             Iterator iterator = getFeatureHeirarchy().iterator();
             while (iterator.hasNext()) {
-                FeatureHierarchyItem featureHierarchyItem = (FeatureHierarchyItem) iterator.next();
+                FeatureHeirarchy featureHierarchyItem = (FeatureHeirarchy) iterator.next();
                 sb.append(featureHierarchyItem.toString() + "\n");
             }
         }

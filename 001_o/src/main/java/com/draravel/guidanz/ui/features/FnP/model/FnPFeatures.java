@@ -8,8 +8,6 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.FeatureElement;
-import common.ChangeStateInfo;
 import com.draravel.guidanz.ui.common.IModelDataOM;
 import com.draravel.guidanz.utils.StringProvider;
 
@@ -43,7 +41,7 @@ public class FnPFeatures implements IModelDataOM {
     private String FocusDID;
 
     @JsonProperty("ChangeState")
-    private ChangeStateInfo ChangeState;
+    private ChangeState ChangeState;
 
     @JsonProperty("WriteResultBannerText")
     private String WriteResultBannerText;
@@ -51,7 +49,7 @@ public class FnPFeatures implements IModelDataOM {
     // Starts as an empty list because toString calls size() on it without a null check, so it must
     // stay non-null.
     @JsonProperty("FeatureElements")
-    private List<FeatureElement> featureElementsList = new ArrayList<>();
+    private List<FeatureElements> featureElementsList = new ArrayList<>();
 
 
 
@@ -96,12 +94,12 @@ public class FnPFeatures implements IModelDataOM {
     }
 
     @JsonProperty("ChangeState")
-    public ChangeStateInfo getChangeState() {
+    public ChangeState getChangeState() {
         return ChangeState;
     }
 
     @JsonProperty("ChangeState")
-    public void setChangeState(ChangeStateInfo changeState) {
+    public void setChangeState(ChangeState changeState) {
         this.ChangeState = changeState;
     }
 
@@ -116,12 +114,12 @@ public class FnPFeatures implements IModelDataOM {
     }
 
     @JsonProperty("FeatureElements")
-    public List<FeatureElement> getFeatureElementsList() {
+    public List<FeatureElements> getFeatureElementsList() {
         return featureElementsList;
     }
 
     @JsonProperty("FeatureElements")
-    public void setFeatureElementsList(List<FeatureElement> list) {
+    public void setFeatureElementsList(List<FeatureElements> list) {
         this.featureElementsList = list;
     }
 
@@ -154,7 +152,7 @@ public class FnPFeatures implements IModelDataOM {
             sb.append("\n");
 
             //Identifiers
-            for (FeatureElement identifier : this.getFeatureElementsList()) {
+            for (FeatureElements identifier : this.getFeatureElementsList()) {
                 if(identifier.isDisplayed())
                     sb.append(identifier.toString() + "\n");
             }

@@ -7,7 +7,7 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
 import com.draravel.guidanz.utils.StringProvider;
 import com.draravel.guidanz.ui.common.IModelDataOM;
-import common.SearchableItem;
+import com.draravel.guidanz.ui.common.searchablerecycleview.IFilterable;
 
 /**
  * This class stores ESN/Associated/Affected ECM code meta data.
@@ -20,7 +20,7 @@ import common.SearchableItem;
         "BulletinNumber",
         "InstalledECMCode"
 })
-public class AssociatedESN implements IModelDataOM, SearchableItem {
+public class AssociatedESN implements IModelDataOM, IFilterable {
 
     // Each string field starts as "", so a JSON key that is absent leaves it empty rather than
     // null. toString and toSearchString treat an empty value as "nothing to show".

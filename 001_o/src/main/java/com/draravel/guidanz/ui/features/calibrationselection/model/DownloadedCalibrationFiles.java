@@ -6,7 +6,6 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
 import java.util.List;
 
-import common.CalibrationFile;
 import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
@@ -29,7 +28,7 @@ public class DownloadedCalibrationFiles implements IModelDataOM {
     // This stays null when the key is absent, so callers of getCalibrationFiles must allow for
     // null. NON_NULL omits it on output.
     @JsonProperty("CalibrationFiles")
-    public List<CalibrationFile> calibrationFiles;
+    public List<CalibrationFiles> calibrationFiles;
 
     @JsonProperty("AvailCalFileCount")
     public String getAvailCalFileCount() {
@@ -41,11 +40,11 @@ public class DownloadedCalibrationFiles implements IModelDataOM {
         this.availCalFileCount = availCalFileCount;
     }
 
-    public List<CalibrationFile> getCalibrationFiles() {
+    public List<CalibrationFiles> getCalibrationFiles() {
         return calibrationFiles;
     }
 
-    public void setCalibrationFiles(List<CalibrationFile> calibrationFiles) {
+    public void setCalibrationFiles(List<CalibrationFiles> calibrationFiles) {
         this.calibrationFiles = calibrationFiles;
     }
 

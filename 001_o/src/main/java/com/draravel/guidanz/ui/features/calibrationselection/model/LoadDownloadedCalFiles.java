@@ -6,7 +6,6 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
 import java.util.List;
 
-import common.MarketNameEntry;
 import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
@@ -24,7 +23,7 @@ public class LoadDownloadedCalFiles implements IModelDataOM {
     // These fields are public and annotated, so Jackson binds them directly. The getters and
     // setters are for callers.
     @JsonProperty("MarketNameData")
-    public List<MarketNameEntry> marketNameData;
+    public List<MarketNameData> marketNameData;
 
     @JsonProperty("IsToggleFlagActive")
     public boolean isToggleFlagActive;
@@ -43,11 +42,11 @@ public class LoadDownloadedCalFiles implements IModelDataOM {
 
     }
 
-    public List<MarketNameEntry> getMarketNameData() {
+    public List<MarketNameData> getMarketNameData() {
         return marketNameData;
     }
 
-    public void setMarketNameData(List<MarketNameEntry> marketNameData) {
+    public void setMarketNameData(List<MarketNameData> marketNameData) {
         this.marketNameData = marketNameData;
     }
 

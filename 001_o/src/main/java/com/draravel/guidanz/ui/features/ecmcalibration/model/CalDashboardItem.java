@@ -12,7 +12,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import common.Revision;
+import com.draravel.guidanz.ui.features.calibration.model.RevisionHistory;
 import com.draravel.guidanz.utils.StringProvider;
 
 /**
@@ -46,8 +46,8 @@ public class CalDashboardItem {
     private String timestamp = "";
     @JsonProperty("DownloadedFilePath")
     private String downloadedFilePath = "";
-    public Revision revision;
-    public List<Revision> revisions;
+    public RevisionHistory revision;
+    public List<RevisionHistory> revisions;
 
     @JsonProperty("ReplacementECMCode")
     public String getReplacementECMCode() {
@@ -145,18 +145,18 @@ public class CalDashboardItem {
         this.expiredOn = expiredOn;
     }
 
-    public void setRevision(Revision revision) {
+    public void setRevision(RevisionHistory revision) {
         this.revision = revision;
     }
-    public Revision getRevision() {
+    public RevisionHistory getRevision() {
         return revision;
     }
 
-    public void setRevisions(List<Revision> revisions) {
+    public void setRevisions(List<RevisionHistory> revisions) {
         this.revisions = revisions;
     }
 
-    public List<Revision> getRevisions() {
+    public List<RevisionHistory> getRevisions() {
         return revisions;
     }
 
@@ -237,13 +237,13 @@ public class CalDashboardItem {
                 buider.append(StringProvider.getString(R.string.str_j4_problem_installing_header) + "\n");
                 buider.append(StringProvider.getString(R.string.str_j4_problem_with_param_desc_restore));
                 break;
-            // Revision compatibility validation file not available error message
+            // RevisionHistory compatibility validation file not available error message
             case RevisionCompatibilityValidationFileNotAvailable:
                 buider.append(StringProvider.getString(R.string.str_j4_revision_compatibility_problem) + "\n");
                 buider.append(timestamp + "\n");
                 buider.append(StringProvider.getString(R.string.str_j4_v_revision_compatibility_file_not_found_desc));
                 break;
-            // Revision compatibility validation failed error message
+            // RevisionHistory compatibility validation failed error message
             case RevisionCompatibilityValidationFail:
                 buider.append(StringProvider.getString(R.string.str_j4_revision_compatibility_problem) + "\n");
                 buider.append(timestamp + "\n");

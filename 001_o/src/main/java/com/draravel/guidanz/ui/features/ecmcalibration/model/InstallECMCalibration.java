@@ -13,8 +13,6 @@ import java.util.Map;
 
 import com.draravel.guidanz.ui.common.IModelDataOM;
 import com.draravel.guidanz.utils.StringProvider;
-import shared.ParameterInfo;
-import shared.TrimCalFilePath;
 
 /**
  * JSON model for the installed-calibration campaign of one device. Null fields are left out when
@@ -52,20 +50,20 @@ public class InstallECMCalibration implements IModelDataOM {
     @JsonProperty("EventFolderId")
     private String eventFolderId;
     @JsonProperty("TrimCalFilePaths")
-    private List<TrimCalFilePath> listTrimFilePath;
+    private List<FilePath> listTrimFilePath;
     // Starts empty rather than null, so toString appends nothing until a caller sets it.
     private String instructions = "";
 
     @JsonProperty("ParametersInfo")
-    private List<ParameterInfo> parametersInfoArrayList;
+    private List<ParametersInfo> parametersInfoArrayList;
 
     @JsonProperty("ParametersInfo")
-    public List<ParameterInfo> getParametersInfoArrayList() {
+    public List<ParametersInfo> getParametersInfoArrayList() {
         return parametersInfoArrayList;
     }
 
     @JsonProperty("ParametersInfo")
-    public void setParametersInfoArrayList(List<ParameterInfo> parametersInfoArrayList) {
+    public void setParametersInfoArrayList(List<ParametersInfo> parametersInfoArrayList) {
         this.parametersInfoArrayList = parametersInfoArrayList;
     }
 
@@ -150,12 +148,12 @@ public class InstallECMCalibration implements IModelDataOM {
     }
 
     @JsonProperty("TrimCalFilePaths")
-    public List<TrimCalFilePath> getTrimFilePath() {
+    public List<FilePath> getTrimFilePath() {
         return listTrimFilePath;
     }
 
     @JsonProperty("TrimCalFilePaths")
-    public void setTrimFilePath(List<TrimCalFilePath> listTrimFilePath) {
+    public void setTrimFilePath(List<FilePath> listTrimFilePath) {
         this.listTrimFilePath = listTrimFilePath;
     }
 

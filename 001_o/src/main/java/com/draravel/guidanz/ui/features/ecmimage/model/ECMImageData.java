@@ -9,7 +9,7 @@ import java.util.List;
 
 import com.draravel.guidanz.utils.StringProvider;
 import com.draravel.guidanz.ui.common.IModelDataOM;
-import common.DataLine;
+import com.draravel.guidanz.ui.features.assessment.model.DataLine;
 
 /**
  * Both lists start as null and are left out of the JSON until they are set.

@@ -10,7 +10,7 @@ import java.util.List;
 import com.draravel.guidanz.utils.StringProvider;
 import com.draravel.guidanz.ui.common.IModelDataOM;
 import com.draravel.guidanz.ui.common.searchablerecycleview.IFilterable;
-import common.DataLine;
+import com.draravel.guidanz.ui.features.assessment.model.DataLine;
 
 @JsonInclude(JsonInclude.Include.NON_NULL)
 @JsonPropertyOrder({

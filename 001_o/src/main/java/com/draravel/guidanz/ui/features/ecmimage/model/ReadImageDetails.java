@@ -6,7 +6,7 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
 import java.util.List;
 
-import common.DataLine;
+import com.draravel.guidanz.ui.features.assessment.model.DataLine;
 import com.draravel.guidanz.ui.common.IModelDataOM;
 import com.draravel.guidanz.ui.common.searchablerecycleview.IFilterable;
 

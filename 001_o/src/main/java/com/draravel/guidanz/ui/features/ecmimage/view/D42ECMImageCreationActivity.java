@@ -19,8 +19,7 @@ import com.draravel.guidanz.pic.GenericDataOM;
 import com.draravel.guidanz.pic.Header;
 import com.draravel.guidanz.ui.common.GuidanzBaseActivity;
 import com.draravel.guidanz.ui.common.NavigationManager;
-import com.draravel.guidanz.ui.features.FnP.view.ToggleBtn;
-import com.draravel.guidanz.ui.features.ecmimage.model.DataLines;
+import com.draravel.guidanz.ui.features.assessment.model.DataLine;
 import com.draravel.guidanz.ui.features.ecmimage.model.ECMImageData;
 import com.draravel.guidanz.ui.features.ecmimage.presenter.D42ECMImageCreationPresenter;
 import com.draravel.guidanz.ui.uihelper.chyron.ChyronManager;
@@ -73,7 +72,7 @@ public class D42ECMImageCreationActivity extends GuidanzBaseActivity<ECMImageDat
 
     private TextView chbxDistance;
     private TextView chbxHours;
-    private List<DataLines> dataList;
+    private List<DataLine> dataList;
     /**
      * Set from the extras in setBundleData and again in updateUI, then sent with the creation
      * request and passed to the progress screen.
@@ -286,7 +285,7 @@ public class D42ECMImageCreationActivity extends GuidanzBaseActivity<ECMImageDat
      * Fills the view components from the received data lines.
      * @param strSystemList data lines of the image.
      */
-    private void updateUI(List<DataLines> strSystemList) {
+    private void updateUI(List<DataLine> strSystemList) {
         txtvwLblECMName.setText(getResources().getString(R.string.str_d42_ecm_image));
 
         // Data lines are read by fixed position, 0 to 10: image id, customer name, ESN, unit

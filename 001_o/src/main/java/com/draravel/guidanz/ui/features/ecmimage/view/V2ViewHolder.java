@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.draravel.guidanz.R;
 import com.draravel.guidanz.ui.common.IDataObserver;
 import com.draravel.guidanz.ui.common.searchablerecycleview.GenericViewHolder;
-import com.draravel.guidanz.ui.features.ecmimage.model.DataLines;
+import com.draravel.guidanz.ui.features.assessment.model.DataLine;
 import com.draravel.guidanz.ui.features.ecmimage.model.ECMImageItems;
 import com.draravel.guidanz.ui.features.ecmimage.presenter.V2ECMImageListPresenter;
 import com.draravel.guidanz.utils.StringProvider;
@@ -25,7 +25,7 @@ public class V2ViewHolder extends GenericViewHolder {
 
 	private IECMImageListObserver iECMImageListObserver;
 	private ECMImageItems mItem;
-	private List<DataLines> elementList;
+	private List<DataLine> elementList;
 	private TextView txtvwECMImageName,
 			txtvwCustomerName,
 			txtvwECMImageEquipmentName,

@@ -42,7 +42,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-public class CalibrationFailureDetailsActivity extends BaseActivity implements NewECMCodeStatus
+public class J6CalibrationFailureDetailsActivity extends BaseActivity implements NewECMCodeStatus
 {
 	private TextView shareIcon, actionText, contactCumminsText, infoText, descriptionText, conditionText, conditionIcon, noTrimFileText;
 	private WebView webView;
@@ -138,12 +138,12 @@ public class CalibrationFailureDetailsActivity extends BaseActivity implements N
 				// this branch is never taken.
 				if (campaignStatus.equals(InstallECMCalibration.CalibrationStatus.CAL_INSTALL_SUCCESS.toString()))
 				{
-					CalibrationFailureDetailsActivity.this.finish();
+					J6CalibrationFailureDetailsActivity.this.finish();
 					transitionTo(CalibrationDashboardActivity.class);
 				}
 				else if (!installStatusKey.isEmpty() && installStatusKey.equals(com.draravel.guidanz.ui.features.ecmcalibration.model.InstallCalibration.Status.CALIBRATION_RESTORE_PARAMETER_ADJUSTED.toString()))
 				{
-					CalibrationFailureDetailsActivity.this.finish();
+					J6CalibrationFailureDetailsActivity.this.finish();
 					transitionTo(CalibrationDashboardActivity.class);
 				}
 				else

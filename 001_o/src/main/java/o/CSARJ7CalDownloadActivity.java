@@ -24,7 +24,7 @@ import com.draravel.guidanz.utils.Constant.GuidanzBase;
 
 import java.io.File;
 
-public class CalibrationDownloadActivity extends BaseActivity implements CalibrationDownloadView {
+public class CSARJ7CalDownloadActivity extends BaseActivity implements CalibrationDownloadView {
 
     public String ecmCode, deviceName;
     boolean notifyOnStop = false;
@@ -336,7 +336,7 @@ public class CalibrationDownloadActivity extends BaseActivity implements Calibra
 
                         // On failure this screen stays open behind the dialog. Only the Close
                         // button moves on, to the status screen.
-                        AppDialog.Builder builder = new AppDialog.Builder(CalibrationDownloadActivity.this);
+                        AppDialog.Builder builder = new AppDialog.Builder(CSARJ7CalDownloadActivity.this);
                         builder.setTitle(getResources().getString(R.string.str_j10_SulfurTolerance_alert_error_title));
                         builder.setMessage(getResources().getString(R.string.str_j10_SulfurTolerance_alert_alert_error_desc));
                         builder.setIcon(android.R.drawable.ic_dialog_alert);
@@ -373,11 +373,11 @@ public class CalibrationDownloadActivity extends BaseActivity implements Calibra
             // Keep the user informed while the download continues in the background
             if (AppUtils.isAppInBackground(getApplicationContext())) {
                 NotificationHelper.getInstance().clearNotification();
-                NotificationHelper.getInstance().showNotification(CalibrationDownloadActivity.class, getApplicationContext(), getResources().getString(R.string.str_notification_ecm_calibration_downloading, SessionData.getInstance().getModelDescription(), calibrationId));
+                NotificationHelper.getInstance().showNotification(CSARJ7CalDownloadActivity.class, getApplicationContext(), getResources().getString(R.string.str_notification_ecm_calibration_downloading, SessionData.getInstance().getModelDescription(), calibrationId));
                 // The warning goes out under mode 1, and the mode is put back to 0 afterwards so
                 // later callers find it as it was.
                 NotificationHelper.getInstance().setNotificationMode(1);
-                NotificationHelper.getInstance().showNotification(CalibrationDownloadActivity.class, getApplicationContext(), getResources().getString(R.string.str_j7_notification_warning_msg));
+                NotificationHelper.getInstance().showNotification(CSARJ7CalDownloadActivity.class, getApplicationContext(), getResources().getString(R.string.str_j7_notification_warning_msg));
                 NotificationHelper.getInstance().setNotificationMode(0);
             }
         } else {

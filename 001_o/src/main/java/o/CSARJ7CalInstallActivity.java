@@ -23,7 +23,7 @@ import com.draravel.guidanz.utils.Constant;
 /**
  * Holds the view for ECM Calibration Installing screen
  */
-public class CalibrationInstallActivity extends BaseActivity implements CalibrationInstallView {
+public class CSARJ7CalInstallActivity extends BaseActivity implements CalibrationInstallView {
 
     ECMCalibrationArgsConstants.CalibrationViewtypes calibrationViewType;
     private TextView titleText;
@@ -364,12 +364,12 @@ public class CalibrationInstallActivity extends BaseActivity implements Calibrat
         if (ViewUtils.isAppInBackground(getApplicationContext()) && calibrationActive && !isErrorShown) {
             NotificationHelper.getInstance().cancelNotifications();
             NotificationHelper.getInstance().showNotification(
-                    CalibrationInstallActivity.class,
+                    CSARJ7CalInstallActivity.class,
                     getApplicationContext(),
                     getResources().getString(R.string.str_notification_ecm_calibration_installing, DeviceSession.getInstance().getDeviceName(), this.ecmCode));
             NotificationHelper.getInstance().setCancelMode(1);
             NotificationHelper.getInstance().showNotification(
-                    CalibrationInstallActivity.class,
+                    CSARJ7CalInstallActivity.class,
                     getApplicationContext(),
                     getResources().getString(R.string.str_j7_notification_warning_msg));
             NotificationHelper.getInstance().setCancelMode(0);
@@ -377,7 +377,7 @@ public class CalibrationInstallActivity extends BaseActivity implements Calibrat
         if (isErrorShown) {
             // If an error prompt is shown, the error view notification is sent instead of the progress notification
             calibrationActive = false;
-            sendErrorViewNotification(CalibrationInstallActivity.class);
+            sendErrorViewNotification(CSARJ7CalInstallActivity.class);
         }
     }
 

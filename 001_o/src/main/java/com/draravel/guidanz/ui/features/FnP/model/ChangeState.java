@@ -1,4 +1,4 @@
-package o;
+package com.draravel.guidanz.ui.features.FnP.model;
 
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -13,7 +13,7 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
     "Title",
     "Message"
 })
-public class SystemModules {
+public class ChangeState {
 
     // The same JSON name sits on the field and both accessors, so renaming a key means changing
     // all three.

@@ -1,4 +1,4 @@
-package o;
+package com.draravel.guidanz.ui.features.FnP.model;
 
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -12,12 +12,12 @@ import java.util.List;
  */
 @JsonInclude(JsonInclude.Include.NON_NULL)
 @JsonPropertyOrder({"Action", "Link", "Arguments"})
-public class keepAwakeEnabledMode {
+public class Parameter {
     @JsonProperty("Action")
     private String action;
     // Stays null, not empty, when the input has no Arguments, so callers must check for null.
     @JsonProperty("Arguments")
-    private List<Nestfgetsettings> arguments = null;
+    private List<Argument> arguments = null;
     @JsonProperty("Link")
     private String link;
 
@@ -37,7 +37,7 @@ public class keepAwakeEnabledMode {
     }
 
     @JsonProperty("Arguments")
-    public List<Nestfgetsettings> getArguments() {
+    public List<Argument> getArguments() {
         // Returns the stored list itself, so a caller's changes alter this object.
         return arguments;
     }
@@ -48,7 +48,7 @@ public class keepAwakeEnabledMode {
     }
 
     @JsonProperty("Arguments")
-    public void setArguments(List<Nestfgetsettings> arguments) {
+    public void setArguments(List<Argument> arguments) {
         this.arguments = arguments;
     }
 }

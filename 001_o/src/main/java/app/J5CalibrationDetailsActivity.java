@@ -37,7 +37,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class CalibrationDetailsActivity extends BaseActivity implements
+public class J5CalibrationDetailsActivity extends BaseActivity implements
         DataListener {
 
     public static final int DEFAULT_MODE = 0;
@@ -569,9 +569,9 @@ public class CalibrationDetailsActivity extends BaseActivity implements
                 bindDetails(aBusinessObject);
                 // These static setters let the anonymous Runnable write the activity's private
                 // fields.
-                setCalDetailsId(CalibrationDetailsActivity.this,
+                setCalDetailsId(J5CalibrationDetailsActivity.this,
                         aBusinessObject.getEquipmentIdentifier());
-                setDeviceName(CalibrationDetailsActivity.this,
+                setDeviceName(J5CalibrationDetailsActivity.this,
                         aBusinessObject.getDeviceName());
                 setPerformanceEndTime();
             }

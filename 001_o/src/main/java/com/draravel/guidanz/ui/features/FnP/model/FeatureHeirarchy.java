@@ -1,4 +1,4 @@
-package o;
+package com.draravel.guidanz.ui.features.FnP.model;
 
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -9,7 +9,7 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
  */
 @JsonInclude(JsonInclude.Include.NON_NULL)
 @JsonPropertyOrder({ "ParentName" })
-public class ParentNameDto {
+public class FeatureHeirarchy {
 
 	@JsonProperty("ParentName")
 	private String parentName ;

@@ -1,17 +1,18 @@
-package o;
+package com.draravel.guidanz.ui.features.ecmcalibration.view.j4statusview;
 
 import android.content.Context;
 import android.widget.LinearLayout;
 
 import com.draravel.guidanz.R;
+import com.draravel.guidanz.utils.InsiteUtil;
 
 /**
  * Row view that inflates its own layout when constructed.
  */
-public class UpToDateRowView extends LinearLayout {
+public class UpToDate extends LinearLayout {
     private Context context;
 
-    public UpToDateRowView(final Context context) {
+    public UpToDate(final Context context) {
         super(context);
         this.context = context;
         this.inflateRow();
@@ -20,6 +21,6 @@ public class UpToDateRowView extends LinearLayout {
     private void inflateRow() {
         // Attaches the inflated layout to this view before the style is applied to it.
         inflate(this.context, R.layout.j4_row_upto_date, this);
-        ViewUtils.applyStyle(this.context, this);
+        InsiteUtil.setAllTextViewBold(this.context, this);
     }
 }

@@ -23,7 +23,7 @@ import com.draravel.guidanz.utils.Constant;
  * Screen showing calibration install progress. It ends by opening CalibrationResultActivity once
  * the status reaches COMPLETED.
  */
-public class InstallCalibrationActivity extends BaseActivity implements CalibrationCallback {
+public class J7CalInstallActivity extends BaseActivity implements CalibrationCallback {
     private InstallPresenter presenter;
     public String serialNumber, ecmCode, equipmentId, deviceName, calibrationId;
     public Boolean hasSubscription, installInProgress = false;
@@ -328,11 +328,11 @@ public class InstallCalibrationActivity extends BaseActivity implements Calibrat
         // Leaving the screen while installing: notify the user that the installation is still running.
         if (CalibrationUtils.isNotificationEnabled(getApplicationContext()) && installInProgress && !isErrorShown) {
             NotificationSender.getInstance().clearPending();
-            NotificationSender.getInstance().send(InstallCalibrationActivity.class,
+            NotificationSender.getInstance().send(J7CalInstallActivity.class,
                     getApplicationContext(),
                     getResources().getString(R.string.str_notification_ecm_calibration_installing, EsnHelper.getInstance().getDefaultDeviceName(),ecmCode));
             NotificationSender.getInstance().setMode(1);
-            NotificationSender.getInstance().send(InstallCalibrationActivity.class,
+            NotificationSender.getInstance().send(J7CalInstallActivity.class,
                     getApplicationContext(),
                     getResources().getString(R.string.str_j7_notification_warning_msg));
             NotificationSender.getInstance().setMode(0);
@@ -341,7 +341,7 @@ public class InstallCalibrationActivity extends BaseActivity implements Calibrat
         // An error view replaces the progress notification and ends the in-progress state.
         if (isErrorShown) {
             installInProgress = false;
-            sendErrorViewNotification(InstallCalibrationActivity.class);
+            sendErrorViewNotification(J7CalInstallActivity.class);
         }
     }
     @Override

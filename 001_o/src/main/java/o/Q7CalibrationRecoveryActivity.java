@@ -40,7 +40,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-public class CalibrationFileOptions extends
+public class Q7CalibrationRecoveryActivity extends
         BaseActivity<ShareableModel> implements CalibrationDataListener,
         PageLoadingListener {
 
@@ -156,7 +156,7 @@ public class CalibrationFileOptions extends
 
         ignoreAndContinueView.setOnClickListener(new OnClickListener() {
             public void onClick(View v) {
-                ShareDialog dialog = new ShareDialog(CalibrationFileOptions.this);
+                ShareDialog dialog = new ShareDialog(Q7CalibrationRecoveryActivity.this);
                 dialog.setPresenter(presenter);
                 dialog.show();
             }
@@ -563,7 +563,7 @@ public class CalibrationFileOptions extends
                 // screen with the model under "CampaignModel". The indicator is hidden on both
                 // paths.
                 if (CampaignChecker.isCampaignAllowed(currentState.getUserType(), calCampaign)) {
-                    NavigationManager.getInstance().getCalibrationNavigator().navigate(CalibrationFileOptions.this);
+                    NavigationManager.getInstance().getCalibrationNavigator().navigate(Q7CalibrationRecoveryActivity.this);
                 } else {
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("CampaignModel", calCampaign);
@@ -595,7 +595,7 @@ public class CalibrationFileOptions extends
                 // Same rule as the campaign check, but the model is passed under
                 // "CalibrationUpdateCheck".
                 if (CampaignChecker.isUpdateAllowed(currentState.getUserType(), calCampaignModel)) {
-                    NavigationManager.getInstance().getCalibrationNavigator().navigate(CalibrationFileOptions.this);
+                    NavigationManager.getInstance().getCalibrationNavigator().navigate(Q7CalibrationRecoveryActivity.this);
                 } else {
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("CalibrationUpdateCheck", calCampaignModel);

@@ -27,7 +27,7 @@ import java.io.File;
  * Screen that downloads a calibration for the ESN passed in the extras and shows its progress. On
  * success it moves on to the install screen, or in auto mode to the completed screen.
  */
-public class DownloadCalibrationActivity extends BaseGuidanzActivity implements DownloadCalibrationView
+public class J7CalDownloadActivity extends BaseGuidanzActivity implements DownloadCalibrationView
 {
     boolean trackingDownload = false;
     private TextView warningText;
@@ -71,7 +71,7 @@ public class DownloadCalibrationActivity extends BaseGuidanzActivity implements 
     {
         super.onCreate(savedInstanceState);
 
-        View contentView = DownloadCalibrationActivity.this.getLayoutInflater().inflate(R.layout.activity_j7_cal_download, null);
+        View contentView = J7CalDownloadActivity.this.getLayoutInflater().inflate(R.layout.activity_j7_cal_download, null);
         AppUtils.applyStyle(getApplicationContext(), (ViewGroup) contentView);
         setView(contentView);
 
@@ -403,12 +403,12 @@ public class DownloadCalibrationActivity extends BaseGuidanzActivity implements 
                         {
                             bundle.putBoolean(ECMCalibrationArgsConstants.ARG_SKIP_INTRO, skipIntro);
                         }
-                        transitionTo(InstallCalibrationActivity.class, bundle);
+                        transitionTo(J7CalInstallActivity.class, bundle);
                         finish();
                     }
                     else if (statusData.getStatus().equals("Failed"))
                     {
-                        GuidanzAlertDialog.Builder error_builder = new GuidanzAlertDialog.Builder(DownloadCalibrationActivity.this);
+                        GuidanzAlertDialog.Builder error_builder = new GuidanzAlertDialog.Builder(J7CalDownloadActivity.this);
                         error_builder.setTitle(getResources().getString(R.string.str_j10_SulfurTolerance_alert_error_title));
                         error_builder.setMessage(getResources().getString(R.string.str_j10_SulfurTolerance_alert_alert_error_desc));
                         error_builder.setIcon(android.R.drawable.ic_dialog_alert);
@@ -454,17 +454,17 @@ public class DownloadCalibrationActivity extends BaseGuidanzActivity implements 
                     // shows at a time.
                     NotificationHelper.getInstance().cancelNotification();
                     Object[] nameArguments = { ConnectionSession.getInstance().getDeviceName(), esn };
-                    NotificationHelper.getInstance().showNotification(DownloadCalibrationActivity.class, getApplicationContext(), getResources().getString(R.string.str_notification_ecm_calibration_downloading, nameArguments));
+                    NotificationHelper.getInstance().showNotification(J7CalDownloadActivity.class, getApplicationContext(), getResources().getString(R.string.str_notification_ecm_calibration_downloading, nameArguments));
                 }
                 else
                 {
                     NotificationHelper.getInstance().cancelNotification();
                     Object[] nameArguments = { ConnectionSession.getInstance().getDeviceName(), esn };
-                    NotificationHelper.getInstance().showNotification(DownloadCalibrationActivity.class, getApplicationContext(), getResources().getString(R.string.str_notification_ecm_calibration_downloading, nameArguments));
+                    NotificationHelper.getInstance().showNotification(J7CalDownloadActivity.class, getApplicationContext(), getResources().getString(R.string.str_notification_ecm_calibration_downloading, nameArguments));
                     // The warning goes out as a second notification under id 1. The id is then
                     // switched back to 0 for later calls.
                     NotificationHelper.getInstance().setNotificationId(1);
-                    NotificationHelper.getInstance().showNotification(DownloadCalibrationActivity.class, getApplicationContext(), getResources().getString(R.string.str_j7_notification_warning_msg));
+                    NotificationHelper.getInstance().showNotification(J7CalDownloadActivity.class, getApplicationContext(), getResources().getString(R.string.str_j7_notification_warning_msg));
                     NotificationHelper.getInstance().setNotificationId(0);
                 }
             }
