@@ -21,10 +21,21 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+
+import android.support.v4.content.res.ResourcesCompat;
 
 import com.draravel.guidanz.R;
+import com.draravel.guidanz.ui.common.GuidanzBaseActivity;
+import com.draravel.guidanz.ui.features.ecmcalibration.presenter.J6CalibrationFailureDetailsPresenter;
+import com.draravel.guidanz.ui.features.ecmcalibration.view.IJ6CalibrationFailureDetailsObserver;
+import com.draravel.guidanz.ui.features.ecmcalibration.view.J4CalibrationDashboardActivity;
+import com.draravel.guidanz.ui.features.eventfolder.view.D2EventFolderDetailsActivity;
+import com.draravel.guidanz.ui.features.settings.view.Q4ContactCumminsActivity;
+import com.draravel.guidanz.utils.InsiteUtil;
+import com.draravel.guidanz.utils.PreferenceHelper;
+import com.draravel.guidanz.utils.StringProvider;
 import com.draravel.guidanz.ui.common.GetCurrentState;
 import com.draravel.guidanz.ui.common.NavigationManager;
 import com.draravel.guidanz.ui.features.ecmcalibration.ECMCalibrationArgsConstants;
@@ -42,7 +53,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-public class J6CalibrationFailureDetailsActivity extends BaseActivity implements NewECMCodeStatus
+public class J6CalibrationFailureDetailsActivity extends GuidanzBaseActivity<InstallECMCalibration> implements IJ6CalibrationFailureDetailsObserver
 {
 	private TextView shareIcon, actionText, contactCumminsText, infoText, descriptionText, conditionText, conditionIcon, noTrimFileText;
 	private WebView webView;
@@ -52,7 +63,7 @@ public class J6CalibrationFailureDetailsActivity extends BaseActivity implements
 	private String eventFolderId = "";
 	private String installStatusKey = "";
 	private String campaignStatus = "";
-	private InstallCalibration installRequest;
+	private J6CalibrationFailureDetailsPresenter installRequest;
 	private InstallFailureWebClient webViewClient;
 	private InstallECMCalibration calibrationData;
 
@@ -60,11 +71,11 @@ public class J6CalibrationFailureDetailsActivity extends BaseActivity implements
 	private static final String TAG = "com.draravel.guidanz.ui.features.ecmcalibration.view.J6CalibrationFailureDetailsActivity";
 
 	@Override
-	public void onDataAvailable(final DataResponse installECMCalibrationArrayList)
+	public void onDataAvailable(final InstallECMCalibration installECMCalibrationArrayList)
 	{
 		// The response is cast without a check. Any DataResponse that is not an
 		// InstallECMCalibration throws ClassCastException.
-		showCalibration((InstallECMCalibration) installECMCalibrationArrayList);
+		showCalibration(installECMCalibrationArrayList);
 	}
 
 
@@ -74,13 +85,13 @@ public class J6CalibrationFailureDetailsActivity extends BaseActivity implements
 		super.onCreate(savedInstanceState);
 
 		final View contentView = getLayoutInflater().inflate(R.layout.activity_j6_cal_install_failure, null);
-		ViewStyler.applyStyle(this.getApplicationContext(), (ViewGroup) contentView);
+		InsiteUtil.setAllTextView(this.getApplicationContext(), (ViewGroup) contentView);
 		setView(contentView);
 
 		setTitle(getResources().getString(R.string.str_q7_page_title), true, 59914);
 
 		// set the Subtitle
-		setSubTitle(Constant.GuidanzBase.HASMULTITEXTSUBTITLE, NavigationManager.getInstance().getEquipmentIdentifier(), UserPreferences.getInstance().getDeviceName(), "");
+		setSubTitle(Constant.GuidanzBase.HASMULTITEXTSUBTITLE, NavigationManager.getInstance().getEquipmentName(), PreferenceHelper.getInstance().getDeviceName(), "");
 		// readExtras must run before line 88, because InstallCalibration is built with
 		// installStatusKey. bindViews must run before setupActionClick and requestData, because
 		// both use the bound views and the WebView client.
@@ -91,7 +102,7 @@ public class J6CalibrationFailureDetailsActivity extends BaseActivity implements
 		setSwipeDown(false);
 		// The response comes back through onDataAvailable, which fills the screen via
 		// showCalibration.
-		installRequest = new InstallCalibration(this, installStatusKey);
+		installRequest = new J6CalibrationFailureDetailsPresenter(this, installStatusKey);
 		installRequest.requestData();
 	}
 
@@ -139,12 +150,12 @@ public class J6CalibrationFailureDetailsActivity extends BaseActivity implements
 				if (campaignStatus.equals(InstallECMCalibration.CalibrationStatus.CAL_INSTALL_SUCCESS.toString()))
 				{
 					J6CalibrationFailureDetailsActivity.this.finish();
-					transitionTo(CalibrationDashboardActivity.class);
+					transitionTo(J4CalibrationDashboardActivity.class);
 				}
 				else if (!installStatusKey.isEmpty() && installStatusKey.equals(com.draravel.guidanz.ui.features.ecmcalibration.model.InstallCalibration.Status.CALIBRATION_RESTORE_PARAMETER_ADJUSTED.toString()))
 				{
 					J6CalibrationFailureDetailsActivity.this.finish();
-					transitionTo(CalibrationDashboardActivity.class);
+					transitionTo(J4CalibrationDashboardActivity.class);
 				}
 				else
 				{
@@ -190,7 +201,7 @@ public class J6CalibrationFailureDetailsActivity extends BaseActivity implements
 	{
 		// super is not called, so back always leads to the dashboard and never just pops this
 		// screen.
-		transitionTo(CalibrationDashboardActivity.class);
+		transitionTo(J4CalibrationDashboardActivity.class);
 	}
 
 
@@ -371,11 +382,11 @@ public class J6CalibrationFailureDetailsActivity extends BaseActivity implements
 					// Any theme other than AppTheme gets the light asset here.
 					if (_currentTheme == R.style.AppTheme)
 					{
-						installECMCalibration.setInstructions(readAssetText(ECMCalibrationArgsConstants.installFailedCmpInstructions));
+						installECMCalibration.setInstructions(readAssetText(ECMCalibrationArgsConstants.j6aInstallationFailedRelativeUrl));
 					}
 					else
 					{
-						installECMCalibration.setInstructions(readAssetText(ECMCalibrationArgsConstants.installFailedCmpLightInstructions));
+						installECMCalibration.setInstructions(readAssetText(ECMCalibrationArgsConstants.j6aInstallationFailedLightRelativeUrl));
 					}
 				}
 				// SRV is checked after CMP, so with both subscriptions the SRV instructions
@@ -384,11 +395,11 @@ public class J6CalibrationFailureDetailsActivity extends BaseActivity implements
 				{
 					if (_currentTheme == R.style.AppTheme)
 					{
-						installECMCalibration.setInstructions(readAssetText(ECMCalibrationArgsConstants.installFailedSrvInstructions));
+						installECMCalibration.setInstructions(readAssetText(ECMCalibrationArgsConstants.j6iInstallationFailedRelativeUrl));
 					}
 					else
 					{
-						installECMCalibration.setInstructions(readAssetText(ECMCalibrationArgsConstants.installFailedSrvLightInstructions));
+						installECMCalibration.setInstructions(readAssetText(ECMCalibrationArgsConstants.j6iInstallationFailedLightRelativeUrl));
 					}
 				}
 			}
@@ -397,7 +408,7 @@ public class J6CalibrationFailureDetailsActivity extends BaseActivity implements
 			{
 				webView.loadUrl(webViewClient.getFailureUrl(InstallECMCalibration.CalibrationStatus.CAL_INSTALL_FAILED));
 				noTrimFileLayout.setVisibility(View.VISIBLE);
-				noTrimFileText.setText(StringResolver.getString(R.string.str_j6_no_trim_file));
+				noTrimFileText.setText(StringProvider.getString(R.string.str_j6_no_trim_file));
 				whiteLineLayout.setVisibility(View.GONE);
 				actionText.setVisibility(View.GONE);
 			}
@@ -424,12 +435,12 @@ public class J6CalibrationFailureDetailsActivity extends BaseActivity implements
 			if (_currentTheme == R.style.AppTheme)
 			{
 
-				installECMCalibration.setInstructions(readAssetText(ECMCalibrationArgsConstants.restoreFailedInstructions));
+				installECMCalibration.setInstructions(readAssetText(ECMCalibrationArgsConstants.j6fParameterRestoreFailedRelativeUrl));
 			}
 
 			else
 			{
-				installECMCalibration.setInstructions(readAssetText(ECMCalibrationArgsConstants.restoreFailedLightInstructions));
+				installECMCalibration.setInstructions(readAssetText(ECMCalibrationArgsConstants.j6fParameterRestoreFailedLightRelativeUrl));
 			}
 		}
 
@@ -438,7 +449,7 @@ public class J6CalibrationFailureDetailsActivity extends BaseActivity implements
 			// The hex string is parsed as a code point and drawn with the icon font set on the
 			// next line. The text only shows the intended glyph with that font applied.
 			conditionIcon.setText(new String(Character.toChars(Integer.parseInt("2611", 16))));
-			conditionIcon.setTypeface(FontLoader.getFont(getApplicationContext(), R.font.cmi_mobile_icon_font));
+			conditionIcon.setTypeface(ResourcesCompat.getFont(getApplicationContext(), R.font.cmi_mobile_icon_font));
 			conditionIcon.setTextColor(getResources().getColor(R.color.color_green));
 
 			if (installECMCalibration.getEcmCode() != null && !installECMCalibration.getEcmCode().isEmpty() && installECMCalibration.getInstalledDate() != null && !installECMCalibration.getInstalledDate().isEmpty())
@@ -479,22 +490,22 @@ public class J6CalibrationFailureDetailsActivity extends BaseActivity implements
 			{
 				if (_currentTheme == R.style.AppTheme)
 				{
-					installECMCalibration.setInstructions(readAssetText(ECMCalibrationArgsConstants.restoreFailedInstructions));
+					installECMCalibration.setInstructions(readAssetText(ECMCalibrationArgsConstants.j6fParameterRestoreFailedRelativeUrl));
 				}
 				else
 				{
-					installECMCalibration.setInstructions(readAssetText(ECMCalibrationArgsConstants.restoreFailedLightInstructions));
+					installECMCalibration.setInstructions(readAssetText(ECMCalibrationArgsConstants.j6fParameterRestoreFailedLightRelativeUrl));
 				}
 			}
 			if (getCurrentState.getSubscriptions().size() != 0 && getCurrentState.getSubscriptions().contains(GetCurrentState.SubscriptionType.SRV))
 			{
 				if (_currentTheme == R.style.AppTheme)
 				{
-					installECMCalibration.setInstructions(readAssetText(ECMCalibrationArgsConstants.adjustedAndFailedSrvInstructions));
+					installECMCalibration.setInstructions(readAssetText(ECMCalibrationArgsConstants.j6jParameterRestoreFailedRelativeUrl));
 				}
 				else
 				{
-					installECMCalibration.setInstructions(readAssetText(ECMCalibrationArgsConstants.adjustedAndFailedSrvLightInstructions));
+					installECMCalibration.setInstructions(readAssetText(ECMCalibrationArgsConstants.j6jParameterRestoreFailedLightRelativeUrl));
 				}
 			}
 			actionText.setVisibility(View.VISIBLE);
@@ -512,13 +523,13 @@ public class J6CalibrationFailureDetailsActivity extends BaseActivity implements
 			// those URLs fall through to the default handling. A matching host is compared
 			// case-insensitively and never loads in the WebView. Instead it opens the event
 			// folder.
-			if (ECMCalibrationArgsConstants.eventFolderHost.equalsIgnoreCase(Uri.parse(url).getHost()))
+			if (ECMCalibrationArgsConstants.eventFolder.equalsIgnoreCase(Uri.parse(url).getHost()))
 			{
 				Bundle setEsnBundle = new Bundle();
 				// eventFolderId stays "" until applyCalibration has run, so a tap before the data
 				// arrives passes an empty id.
 				setEsnBundle.putString(EventFolderArgsConstants.EVENT_FOLDER_ID, eventFolderId);
-				transitionTo(EventFolderActivity.class, setEsnBundle);
+				transitionTo(D2EventFolderDetailsActivity.class, setEsnBundle);
 				return true;
 			}
 			return super.shouldOverrideUrlLoading(view, url);
@@ -537,7 +548,7 @@ public class J6CalibrationFailureDetailsActivity extends BaseActivity implements
 				if (getCurrentState.getSubscriptions().size() != 0 && getCurrentState.getSubscriptions().contains(GetCurrentState.SubscriptionType.CMP))
 				{
 					// URL depends on the language and the theme.
-					if (UserPreferences.getInstance().getLanguageCode().equals("fr"))
+					if (PreferenceHelper.getInstance().getAppLanguage().equals("fr"))
 					{
 						if (_currentTheme == R.style.AppThemeLight)
 						{
@@ -548,7 +559,7 @@ public class J6CalibrationFailureDetailsActivity extends BaseActivity implements
 							requiredUrl = ECMCalibrationArgsConstants.j6aInstallationFailedFrRcaUrl;
 						}
 					}
-					else if (UserPreferences.getInstance().getLanguageCode().equals("es"))
+					else if (PreferenceHelper.getInstance().getAppLanguage().equals("es"))
 					{
 						if (_currentTheme == R.style.AppThemeLight)
 						{
@@ -559,7 +570,7 @@ public class J6CalibrationFailureDetailsActivity extends BaseActivity implements
 							requiredUrl = ECMCalibrationArgsConstants.j6aInstallationFailedEsRusUrl;
 						}
 					}
-					else if (UserPreferences.getInstance().getLanguageCode().equals("hi"))
+					else if (PreferenceHelper.getInstance().getAppLanguage().equals("hi"))
 					{
 						if (_currentTheme == R.style.AppThemeLight)
 						{
@@ -570,16 +581,16 @@ public class J6CalibrationFailureDetailsActivity extends BaseActivity implements
 							requiredUrl = ECMCalibrationArgsConstants.j6aInstallationFailedHiRinUrl;
 						}
 					}
-					else if (UserPreferences.getInstance().getLanguageCode().equals("zh"))
+					else if (PreferenceHelper.getInstance().getAppLanguage().equals("zh"))
 					{
 						if (_currentTheme == R.style.AppThemeLight)
 						{
 
-							requiredUrl = ECMCalibrationArgsConstants.j6aInstallationFailedZhLightUrl;
+							requiredUrl = ECMCalibrationArgsConstants.j6aInstallationFailedZhRcnLightUrl;
 						}
 						else
 						{
-							requiredUrl = ECMCalibrationArgsConstants.j6aInstallationFailedZhUrl;
+							requiredUrl = ECMCalibrationArgsConstants.j6aInstallationFailedZhRcnUrl;
 						}
 					}
 					else
@@ -603,60 +614,60 @@ public class J6CalibrationFailureDetailsActivity extends BaseActivity implements
 				{
 					if (!getCurrentState.getConnectionType().toString().equalsIgnoreCase(GetCurrentState.ConnectionType.CSAR.toString()))
 					{
-						if (UserPreferences.getInstance().getLanguageCode().equals("fr"))
+						if (PreferenceHelper.getInstance().getAppLanguage().equals("fr"))
 						{
 							if (_currentTheme == R.style.AppThemeLight)
 							{
 
-								requiredUrl = ECMCalibrationArgsConstants.j6aInstallationFailedSrvFrLightUrl;
+								requiredUrl = ECMCalibrationArgsConstants.j6iInstallationFailedFrRcaLightUrl;
 							}
 							else
 							{
-								requiredUrl = ECMCalibrationArgsConstants.j6aInstallationFailedSrvFrUrl;
+								requiredUrl = ECMCalibrationArgsConstants.j6iInstallationFailedFrRcaUrl;
 							}
 						}
-						else if (UserPreferences.getInstance().getLanguageCode().equals("es"))
+						else if (PreferenceHelper.getInstance().getAppLanguage().equals("es"))
 						{
 							if (_currentTheme == R.style.AppThemeLight)
 							{
-								requiredUrl = ECMCalibrationArgsConstants.j6aInstallationFailedSrvEsLightUrl;
+								requiredUrl = ECMCalibrationArgsConstants.j6iInstallationFailedEsRusLightUrl;
 							}
 							else
 							{
-								requiredUrl = ECMCalibrationArgsConstants.j6aInstallationFailedSrvEsUrl;
+								requiredUrl = ECMCalibrationArgsConstants.j6iInstallationFailedEsRusUrl;
 							}
 						}
-						else if (UserPreferences.getInstance().getLanguageCode().equals("hi"))
+						else if (PreferenceHelper.getInstance().getAppLanguage().equals("hi"))
 						{
 							if (_currentTheme == R.style.AppThemeLight)
 							{
-								requiredUrl = ECMCalibrationArgsConstants.j6aInstallationFailedSrvHiLightUrl;
+								requiredUrl = ECMCalibrationArgsConstants.j6iInstallationFailedHiRinLightUrl;
 							}
 							else
 							{
-								requiredUrl = ECMCalibrationArgsConstants.j6aInstallationFailedSrvHiUrl;
+								requiredUrl = ECMCalibrationArgsConstants.j6iInstallationFailedHiRinUrl;
 							}
 						}
-						else if (UserPreferences.getInstance().getLanguageCode().equals("zh"))
+						else if (PreferenceHelper.getInstance().getAppLanguage().equals("zh"))
 						{
 							if (_currentTheme == R.style.AppThemeLight)
 							{
-								requiredUrl = ECMCalibrationArgsConstants.j6aInstallationFailedSrvLightUrl;
+								requiredUrl = ECMCalibrationArgsConstants.j6iInstallationFailedLightUrl;
 							}
 							else
 							{
-								requiredUrl =ECMCalibrationArgsConstants.j6aInstallationFailedSrvUrl;
+								requiredUrl =ECMCalibrationArgsConstants.j6iInstallationFailedUrl;
 							}
 						}
 						else
 						{
 							if (_currentTheme == R.style.AppThemeLight)
 							{
-								requiredUrl =ECMCalibrationArgsConstants.j6aInstallationFailedSrvLightUrl;
+								requiredUrl =ECMCalibrationArgsConstants.j6iInstallationFailedLightUrl;
 							}
 							else
 							{
-								requiredUrl = ECMCalibrationArgsConstants.j6aInstallationFailedSrvUrl;
+								requiredUrl = ECMCalibrationArgsConstants.j6iInstallationFailedUrl;
 							}
 						}
 					}
@@ -665,60 +676,60 @@ public class J6CalibrationFailureDetailsActivity extends BaseActivity implements
 			else if (status == InstallECMCalibration.CalibrationStatus.PARAMETER_RESTORE_FAILED)
 			{
 
-				if (UserPreferences.getInstance().getLanguageCode().equals("fr"))
+				if (PreferenceHelper.getInstance().getAppLanguage().equals("fr"))
 				{
 					if (_currentTheme == R.style.AppThemeLight)
 					{
 
-						requiredUrl = ECMCalibrationArgsConstants.j6aRestoreFailedFrLightUrl;
+						requiredUrl = ECMCalibrationArgsConstants.j6fParameterRestoreFailedFrRcaLightUrl;
 					}
 					else
 					{
-						requiredUrl = ECMCalibrationArgsConstants.j6aRestoreFailedFrUrl;
+						requiredUrl = ECMCalibrationArgsConstants.j6fParameterRestoreFailedFrRcaUrl;
 					}
 				}
-				else if (UserPreferences.getInstance().getLanguageCode().equals("es"))
+				else if (PreferenceHelper.getInstance().getAppLanguage().equals("es"))
 				{
 					if (_currentTheme == R.style.AppThemeLight)
 					{
-						requiredUrl = ECMCalibrationArgsConstants.j6aRestoreFailedEsLightUrl;
+						requiredUrl = ECMCalibrationArgsConstants.j6fParameterRestoreFailedEsRusLightUrl;
 					}
 					else
 					{
-						requiredUrl = ECMCalibrationArgsConstants.j6aRestoreFailedEsUrl;
+						requiredUrl = ECMCalibrationArgsConstants.j6fParameterRestoreFailedEsRusUrl;
 					}
 				}
-				else if (UserPreferences.getInstance().getLanguageCode().equals("hi"))
+				else if (PreferenceHelper.getInstance().getAppLanguage().equals("hi"))
 				{
 					if (_currentTheme == R.style.AppThemeLight)
 					{
-						requiredUrl = ECMCalibrationArgsConstants.j6aRestoreFailedHiLightUrl;
+						requiredUrl = ECMCalibrationArgsConstants.j6fParameterRestoreFailedHiRinLightUrl;
 					}
 					else
 					{
-						requiredUrl = ECMCalibrationArgsConstants.j6aRestoreFailedHiUrl;
+						requiredUrl = ECMCalibrationArgsConstants.j6fParameterRestoreFailedHiRinUrl;
 					}
 				}
-				else if (UserPreferences.getInstance().getLanguageCode().equals("zh"))
+				else if (PreferenceHelper.getInstance().getAppLanguage().equals("zh"))
 				{
 					if (_currentTheme == R.style.AppThemeLight)
 					{
-						requiredUrl = ECMCalibrationArgsConstants.j6aRestoreFailedZhLightUrl;
+						requiredUrl = ECMCalibrationArgsConstants.j6fParameterRestoreFailedZhRcnLightUrl;
 					}
 					else
 					{
-						requiredUrl = ECMCalibrationArgsConstants.j6aRestoreFailedZhUrl;
+						requiredUrl = ECMCalibrationArgsConstants.j6fParameterRestoreFailedZhRcnUrl;
 					}
 				}
 				else
 				{
 					if (_currentTheme == R.style.AppThemeLight)
 					{
-						requiredUrl = ECMCalibrationArgsConstants.j6aRestoreFailedLightUrl;
+						requiredUrl = ECMCalibrationArgsConstants.j6fParameterRestoreFailedLightUrl;
 					}
 					else
 					{
-						requiredUrl = ECMCalibrationArgsConstants.j6aRestoreFailedUrl;
+						requiredUrl = ECMCalibrationArgsConstants.j6fParameterRestoreFailedUrl;
 					}
 				}
 			}
@@ -728,65 +739,65 @@ public class J6CalibrationFailureDetailsActivity extends BaseActivity implements
 				// This branch covers every status other than the two above, including
 				// CAL_PARAMETER_ADJUSTED_AND_FAILED. Here the isCmpEnabled preference also counts
 				// as CMP, but the subscription list must still be non-empty.
-				if (getCurrentState.getSubscriptions().size() != 0 && (getCurrentState.getSubscriptions().contains(GetCurrentState.SubscriptionType.CMP) || UserPreferences.getInstance().isCmpEnabled()))
+				if (getCurrentState.getSubscriptions().size() != 0 && (getCurrentState.getSubscriptions().contains(GetCurrentState.SubscriptionType.CMP) || PreferenceHelper.getInstance().isCmpEnabled()))
 				{
 
 
 					// URL depends on the language and the theme.
-					if (UserPreferences.getInstance().getLanguageCode().equals("fr"))
+					if (PreferenceHelper.getInstance().getAppLanguage().equals("fr"))
 					{
 						if (_currentTheme == R.style.AppThemeLight)
 						{
 
-							requiredUrl = ECMCalibrationArgsConstants.j6aRestoreFailedFrLightUrl;
+							requiredUrl = ECMCalibrationArgsConstants.j6fParameterRestoreFailedFrRcaLightUrl;
 						}
 						else
 						{
-							requiredUrl = ECMCalibrationArgsConstants.j6aRestoreFailedFrUrl;
+							requiredUrl = ECMCalibrationArgsConstants.j6fParameterRestoreFailedFrRcaUrl;
 						}
 					}
-					else if (UserPreferences.getInstance().getLanguageCode().equals("es"))
+					else if (PreferenceHelper.getInstance().getAppLanguage().equals("es"))
 					{
 						if (_currentTheme == R.style.AppThemeLight)
 						{
-							requiredUrl = ECMCalibrationArgsConstants.j6aRestoreFailedEsLightUrl;
+							requiredUrl = ECMCalibrationArgsConstants.j6fParameterRestoreFailedEsRusLightUrl;
 						}
 						else
 						{
-							requiredUrl = ECMCalibrationArgsConstants.j6aRestoreFailedEsUrl;
+							requiredUrl = ECMCalibrationArgsConstants.j6fParameterRestoreFailedEsRusUrl;
 						}
 					}
-					else if (UserPreferences.getInstance().getLanguageCode().equals("hi"))
+					else if (PreferenceHelper.getInstance().getAppLanguage().equals("hi"))
 					{
 						if (_currentTheme == R.style.AppThemeLight)
 						{
-							requiredUrl = ECMCalibrationArgsConstants.j6aRestoreFailedHiLightUrl;
+							requiredUrl = ECMCalibrationArgsConstants.j6fParameterRestoreFailedHiRinLightUrl;
 						}
 						else
 						{
-							requiredUrl = ECMCalibrationArgsConstants.j6aRestoreFailedHiUrl;
+							requiredUrl = ECMCalibrationArgsConstants.j6fParameterRestoreFailedHiRinUrl;
 						}
 					}
-					else if (UserPreferences.getInstance().getLanguageCode().equals("zh"))
+					else if (PreferenceHelper.getInstance().getAppLanguage().equals("zh"))
 					{
 						if (_currentTheme == R.style.AppThemeLight)
 						{
-							requiredUrl = ECMCalibrationArgsConstants.j6aRestoreFailedZhLightUrl;
+							requiredUrl = ECMCalibrationArgsConstants.j6fParameterRestoreFailedZhRcnLightUrl;
 						}
 						else
 						{
-							requiredUrl = ECMCalibrationArgsConstants.j6aRestoreFailedZhUrl;
+							requiredUrl = ECMCalibrationArgsConstants.j6fParameterRestoreFailedZhRcnUrl;
 						}
 					}
 					else
 					{
 						if (_currentTheme == R.style.AppThemeLight)
 						{
-							requiredUrl = ECMCalibrationArgsConstants.j6aRestoreFailedLightUrl;
+							requiredUrl = ECMCalibrationArgsConstants.j6fParameterRestoreFailedLightUrl;
 						}
 						else
 						{
-							requiredUrl = ECMCalibrationArgsConstants.j6aRestoreFailedUrl;
+							requiredUrl = ECMCalibrationArgsConstants.j6fParameterRestoreFailedUrl;
 						}
 					}
 				}
@@ -797,12 +808,12 @@ public class J6CalibrationFailureDetailsActivity extends BaseActivity implements
 				{
 					if (_currentTheme == R.style.AppThemeLight)
 					{
-						requiredUrl = ECMCalibrationArgsConstants.j6aRestoreFailedSrvLightUrl;
+						requiredUrl = ECMCalibrationArgsConstants.j6jParameterRestoreFailedLightUrl;
 					}
 					else
 					{
 
-						requiredUrl = ECMCalibrationArgsConstants.j6aRestoreFailedSrvUrl;
+						requiredUrl = ECMCalibrationArgsConstants.j6jParameterRestoreFailedUrl;
 					}
 				}
 			}
@@ -837,7 +848,7 @@ public class J6CalibrationFailureDetailsActivity extends BaseActivity implements
 		// White is the fallback. It stays white when the theme mode matches none of the three
 		// settings, or when the night mode is undefined.
 		int spanColor = getResources().getColor(R.color.color_white);
-		String preferenceSetting = UserPreferences.getInstance().getThemeMode();
+		String preferenceSetting = PreferenceHelper.getInstance().getAppThemeMode();
 		if (preferenceSetting.equals("Dark_mode"))
 		{
 			spanColor = getResources().getColor(R.color.color_white);
@@ -867,7 +878,7 @@ public class J6CalibrationFailureDetailsActivity extends BaseActivity implements
 			@Override
 			public void onClick(View textView)
 			{
-				transitionTo(ContactSupportActivity.class);
+				transitionTo(Q4ContactCumminsActivity.class);
 			}
 		};
 		// The clickable span reuses the original span's bounds and flags, so it covers exactly the
@@ -888,9 +899,9 @@ public class J6CalibrationFailureDetailsActivity extends BaseActivity implements
 		final Bundle readObj = getIntent().getExtras();
 		if (readObj != null)
 		{
-			if (readObj.containsKey(ECMCalibrationArgsConstants.calibrationStatusKey))
+			if (readObj.containsKey(ECMCalibrationArgsConstants.CAL_DASHBOARD_STATUS))
 			{
-				installStatusKey = readObj.getString(ECMCalibrationArgsConstants.calibrationStatusKey);
+				installStatusKey = readObj.getString(ECMCalibrationArgsConstants.CAL_DASHBOARD_STATUS);
 			}
 		}
 	}

@@ -134,6 +134,11 @@ public class PreferenceHelper {
         return mMyPreferences.getBoolean("DeviceConnected", false);
     }
 
+    // Read by the calibration failure page (J6); false until stored.
+    public boolean isCmpEnabled() {
+        return mMyPreferences.getBoolean("CmpEnabled", false);
+    }
+
     public void setAdapterDisconnected(boolean isAdapterDisconnected) {
         SharedPreferences.Editor mEditor = mMyPreferences.edit();
         mEditor.putBoolean("DeviceConnected", isAdapterDisconnected);

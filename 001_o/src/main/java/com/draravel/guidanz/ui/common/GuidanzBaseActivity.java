@@ -78,7 +78,7 @@ import com.draravel.guidanz.ui.features.ecmcalibration.presenter.J7CalDownloadPr
 import com.draravel.guidanz.ui.features.ecmcalibration.presenter.J8CalUpdateDisclaimerPresenter;
 import com.draravel.guidanz.ui.features.ecmcalibration.presenter.Q7CalibrationRecoveryPresenter;
 import com.draravel.guidanz.ui.features.ecmcalibration.view.J4CalibrationDashboardActivity;
-import com.draravel.guidanz.ui.features.ecmcalibration.view.J6CalibrationFailureDetailsActivity;
+import o.J6CalibrationFailureDetailsActivity;
 import com.draravel.guidanz.ui.features.ecmcalibration.view.J7CalDownLoadDetailActivity;
 import com.draravel.guidanz.ui.features.ecmimage.ECMImageArgsConstants;
 import com.draravel.guidanz.ui.features.ecmimage.ImportQueue;

@@ -40,6 +40,8 @@ public class ECMCalibrationArgsConstants {
     public static final String QUICKSERVE_LINK = "QuickserveLink";
     public static final String REQUEST_ECM_CODE = "RequestEcmCode";
     public static final String VALIDATE_CAL_METADATA = "ValidateCalMetadata";
+    public static final String INSTALL_ECM_CALIBRATION_METHOD_J6a = "CoreIICalFailInformation";
+    public static final String INSTALL_ECM_CALIBRATION_METHOD_J6c = "CoreIIParameterRestoreFailed";
 
 
     public static String isFromQ9afMessageViewKey = "isFromQ9afMessageView";

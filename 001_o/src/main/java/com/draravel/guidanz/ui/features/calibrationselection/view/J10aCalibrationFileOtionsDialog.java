@@ -20,8 +20,8 @@ import com.draravel.guidanz.ui.features.calibrationselection.CalibrationSelectio
 import com.draravel.guidanz.ui.features.calibrationselection.model.CalibrationFileOptions;
 import com.draravel.guidanz.ui.features.ecmcalibration.ECMCalibrationArgsConstants;
 import com.draravel.guidanz.ui.features.ecmcalibration.model.CalDashboardItem;
-import com.draravel.guidanz.ui.features.ecmcalibration.view.CSARJ7CalInstallActivity;
-import com.draravel.guidanz.ui.features.ecmcalibration.view.J5CalibrationDetailsActivity;
+import o.CSARJ7CalInstallActivity;
+import app.J5CalibrationDetailsActivity;
 import com.draravel.guidanz.ui.uihelper.customview.TextImageCustomView;
 import com.draravel.guidanz.ui.uihelper.menu.MenuArgsConstants;
 

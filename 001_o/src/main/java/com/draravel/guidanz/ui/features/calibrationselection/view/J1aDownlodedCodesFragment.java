@@ -42,7 +42,7 @@ import com.draravel.guidanz.ui.features.calibrationselection.presenter.J1aDownlo
 import com.draravel.guidanz.ui.features.ecmcalibration.ECMCalibrationArgsConstants;
 import com.draravel.guidanz.ui.features.ecmcalibration.view.J5dCalFilePropertiesActivity;
 import com.draravel.guidanz.ui.features.ecmcalibration.view.J7CalDownLoadDetailActivity;
-import com.draravel.guidanz.ui.features.ecmcalibration.view.J7CalDownloadActivity;
+import o.J7CalDownloadActivity;
 import com.draravel.guidanz.ui.features.settings.SettingArgsConstants;
 import com.draravel.guidanz.utils.Constant;
 import com.draravel.guidanz.utils.PreferenceHelper;

@@ -9,7 +9,7 @@ import com.draravel.guidanz.ui.common.IModelDataOM;
 import com.draravel.guidanz.ui.features.ecmcalibration.ECMCalibrationArgsConstants;
 import com.draravel.guidanz.ui.features.ecmcalibration.model.InstallCalibration;
 import com.draravel.guidanz.ui.features.ecmcalibration.view.IJ7CalInstallObserver;
-import com.draravel.guidanz.ui.features.ecmcalibration.view.J6CalibrationFailureDetailsActivity;
+import o.J6CalibrationFailureDetailsActivity;
 import com.draravel.guidanz.ui.features.settings.view.KeyCycleResetActivity;
 
 /**

@@ -17,7 +17,7 @@ import com.draravel.guidanz.ui.features.ecmcalibration.model.CoreIICalDashboard;
 import com.draravel.guidanz.ui.features.ecmcalibration.view.IJ4CalibrationDashboardObserver;
 import com.draravel.guidanz.ui.features.ecmcalibration.view.J4CalibrationDashboardActivity;
 import com.draravel.guidanz.ui.features.ecmcalibration.view.J7CalDownLoadDetailActivity;
-import com.draravel.guidanz.ui.features.ecmcalibration.view.J7CalDownloadActivity;
+import o.J7CalDownloadActivity;
 import com.draravel.guidanz.utils.PreferenceHelper;
 import com.draravel.guidanz.utils.StringProvider;
 

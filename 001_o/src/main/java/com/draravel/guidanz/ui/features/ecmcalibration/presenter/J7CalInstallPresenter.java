@@ -10,8 +10,8 @@ import com.draravel.guidanz.ui.common.IModelDataOM;
 import com.draravel.guidanz.ui.features.ecmcalibration.ECMCalibrationArgsConstants;
 import com.draravel.guidanz.ui.features.ecmcalibration.model.InstallCalibration;
 import com.draravel.guidanz.ui.features.ecmcalibration.view.IJ7CalInstallObserver;
-import com.draravel.guidanz.ui.features.ecmcalibration.view.J6CalibrationFailureDetailsActivity;
-import com.draravel.guidanz.ui.features.ecmcalibration.view.J7CalInstallActivity;
+import o.J6CalibrationFailureDetailsActivity;
+import o.J7CalInstallActivity;
 import com.draravel.guidanz.ui.features.settings.view.KeyCycleResetActivity;
 
 public class J7CalInstallPresenter extends BaseMonitoringPresenter<InstallCalibration> {

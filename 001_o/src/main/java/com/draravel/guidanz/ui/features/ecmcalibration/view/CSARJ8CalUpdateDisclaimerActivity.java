@@ -1,5 +1,6 @@
 package com.draravel.guidanz.ui.features.ecmcalibration.view;
 
+import o.CSARJ7CalInstallActivity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;

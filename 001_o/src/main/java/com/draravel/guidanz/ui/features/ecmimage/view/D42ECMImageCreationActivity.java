@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.draravel.guidanz.R;
+import com.draravel.guidanz.ui.features.FnP.view.ToggleBtn;
 import com.draravel.guidanz.pic.GenericDataOM;
 import com.draravel.guidanz.pic.Header;
 import com.draravel.guidanz.ui.common.GuidanzBaseActivity;

@@ -16,7 +16,7 @@ import com.draravel.guidanz.ui.common.NavigationManager.GuidanzPaths;
 import com.draravel.guidanz.ui.features.dashboard.view.C1LandingInterstitialActivity;
 import com.draravel.guidanz.ui.features.dataintake.DataIntakeManager;
 import com.draravel.guidanz.ui.features.ecmcalibration.ECMCalibrationArgsConstants;
-import com.draravel.guidanz.ui.features.ecmcalibration.view.J6CalibrationFailureDetailsActivity;
+import o.J6CalibrationFailureDetailsActivity;
 import com.draravel.guidanz.ui.features.ecmimage.model.CreateECMImageProgress;
 import com.draravel.guidanz.ui.features.ecmimage.presenter.ECMImageProgressPresenter;
 import com.draravel.guidanz.ui.features.settings.model.CalibrationCampaign;

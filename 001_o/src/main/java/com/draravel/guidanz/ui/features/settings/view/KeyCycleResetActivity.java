@@ -25,7 +25,7 @@ import com.draravel.guidanz.ui.features.ecmcalibration.ECMCalibrationArgsConstan
 import com.draravel.guidanz.ui.features.ecmcalibration.model.InstallCalibration;
 import com.draravel.guidanz.ui.features.ecmcalibration.view.CSARJ4CalibrationDashboardActivity;
 import com.draravel.guidanz.ui.features.ecmcalibration.view.J4CalibrationDashboardActivity;
-import com.draravel.guidanz.ui.features.ecmcalibration.view.J6CalibrationFailureDetailsActivity;
+import o.J6CalibrationFailureDetailsActivity;
 import com.draravel.guidanz.ui.features.ecmimage.view.ECMImageProgressActivity;
 import com.draravel.guidanz.ui.features.ecmimage.view.V3TemplateListActivity;
 import com.draravel.guidanz.ui.features.settings.SettingArgsConstants;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.draravel.guidanz.R;
 import com.draravel.guidanz.ui.common.GuidanzBaseActivity;
 import com.draravel.guidanz.ui.features.ecmcalibration.model.CalDashboardItem;
-import com.draravel.guidanz.ui.features.ecmcalibration.view.J6CalibrationFailureDetailsActivity;
+import o.J6CalibrationFailureDetailsActivity;
 import com.draravel.guidanz.utils.InsiteUtil;
 import com.draravel.guidanz.utils.StringProvider;
 

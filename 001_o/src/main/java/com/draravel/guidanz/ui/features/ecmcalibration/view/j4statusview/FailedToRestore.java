@@ -11,7 +11,7 @@ import com.draravel.guidanz.ui.common.GuidanzBaseActivity;
 import com.draravel.guidanz.ui.features.ecmcalibration.ECMCalibrationArgsConstants;
 import com.draravel.guidanz.ui.features.ecmcalibration.model.InstallCalibration;
 import com.draravel.guidanz.ui.features.ecmcalibration.presenter.J4CalibrationDashboardPresenter;
-import com.draravel.guidanz.ui.features.ecmcalibration.view.J6CalibrationFailureDetailsActivity;
+import o.J6CalibrationFailureDetailsActivity;
 import com.draravel.guidanz.utils.InsiteUtil;
 
 /**

@@ -13,7 +13,7 @@ import com.draravel.guidanz.ui.features.ecmcalibration.ECMCalibrationArgsConstan
 import com.draravel.guidanz.ui.features.ecmcalibration.model.CalDashboardItem;
 import com.draravel.guidanz.ui.features.ecmcalibration.model.CalDashboardItem.enumCalDashboardStatus;
 import com.draravel.guidanz.ui.features.ecmcalibration.view.J4CalibrationDashboardActivity;
-import com.draravel.guidanz.ui.features.ecmcalibration.view.J5CalibrationDetailsActivity;
+import app.J5CalibrationDetailsActivity;
 import com.draravel.guidanz.utils.Constant;
 import com.draravel.guidanz.utils.InsiteUtil;
 

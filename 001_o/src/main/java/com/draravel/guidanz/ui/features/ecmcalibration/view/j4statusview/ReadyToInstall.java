@@ -19,7 +19,7 @@ import com.draravel.guidanz.ui.features.ecmcalibration.ECMCalibrationArgsConstan
 import com.draravel.guidanz.ui.features.ecmcalibration.model.CalDashboardItem;
 import com.draravel.guidanz.ui.features.ecmcalibration.view.CSARJ4CalibrationDashboardActivity;
 import com.draravel.guidanz.ui.features.ecmcalibration.view.J4CalibrationDashboardActivity;
-import com.draravel.guidanz.ui.features.ecmcalibration.view.J5CalibrationDetailsActivity;
+import app.J5CalibrationDetailsActivity;
 import com.draravel.guidanz.ui.uihelper.menu.MenuArgsConstants;
 import com.draravel.guidanz.utils.InsiteUtil;
 
