@@ -12,6 +12,14 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.draravel.guidanz.R;
+import com.draravel.guidanz.ui.common.GuidanzBaseActivity;
+import com.draravel.guidanz.ui.features.ecmcalibration.presenter.J7CalInstallPresenter;
+import com.draravel.guidanz.ui.features.ecmcalibration.view.IJ7CalInstallObserver;
+import com.draravel.guidanz.ui.features.settings.view.KeyCycleResetActivity;
+import com.draravel.guidanz.ui.uihelper.customview.ProgressIcon;
+import com.draravel.guidanz.utils.CustomNotificationManager;
+import com.draravel.guidanz.utils.InsiteUtil;
+import com.draravel.guidanz.utils.PreferenceHelper;
 import com.draravel.guidanz.ui.common.GetCurrentState;
 import com.draravel.guidanz.ui.common.NavigationManager;
 import com.draravel.guidanz.ui.features.ecmcalibration.ECMCalibrationArgsConstants;
@@ -23,58 +31,58 @@ import com.draravel.guidanz.utils.Constant;
  * Screen showing calibration install progress. It ends by opening CalibrationResultActivity once
  * the status reaches COMPLETED.
  */
-public class J7CalInstallActivity extends BaseActivity implements CalibrationCallback {
-    private InstallPresenter presenter;
+public class J7CalInstallActivity extends GuidanzBaseActivity<InstallCalibration> implements IJ7CalInstallObserver {
+    private J7CalInstallPresenter presenter;
     public String serialNumber, ecmCode, equipmentId, deviceName, calibrationId;
     public Boolean hasSubscription, installInProgress = false;
     ECMCalibrationArgsConstants.CalibrationViewtypes viewType;
     private TextView titleText, subTitleText, stepsText, warningText, progressText, statusText,
             processTitleText;
-    private IconView installIcon;
+    private ProgressIcon installIcon;
     private ProgressBar step1Bar, step2Bar;
     private boolean skipPrepare = false;
     private boolean multiWindow = false;
     @Override
-    public void onDataAvailable(SharedPayload payload) {
+    public void onDataAvailable(InstallCalibration payload) {
         // A payload of any other type throws ClassCastException here. A null payload passes the
         // cast and is handled in onInstallCalibrationReceived.
-        onInstallCalibrationReceived((InstallCalibration)payload);
+        onInstallCalibrationReceived(payload);
     }
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Bundle extras;
         final View view = getLayoutInflater().inflate(R.layout.activity_j7_cal_install, null);
-        CalibrationUtils.applyLayoutStyle(getApplicationContext(), (ViewGroup) view);
+        InsiteUtil.setAllTextView(getApplicationContext(), (ViewGroup) view);
         setView(view);
         setTitle(getResources().getString(R.string.str_j4_engine_callibratation),true,0xe900);
-        setSubTitle(Constant.GuidanzBase.HASMULTITEXTSUBTITLE, NavigationManager.getInstance().getEquipmentIdentifier(), EsnHelper.getInstance().getDefaultDeviceName(), "");
+        setSubTitle(Constant.GuidanzBase.HASMULTITEXTSUBTITLE, NavigationManager.getInstance().getEquipmentName(), PreferenceHelper.getInstance().getDeviceName(), "");
         initialize();
         bindViews();
         reset();
         // Set before the presenter starts, so leaving the screen during setup already counts as an
         // install in progress for onStop.
         installInProgress = true;
-        presenter = new InstallPresenter(this);
+        presenter = new J7CalInstallPresenter(this);
         extras = getIntent().getExtras();
         if (extras != null) {
-            if (extras.containsKey(ECMCalibrationArgsConstants.KEY_SKIP_PREPARE)) {
-                skipPrepare = extras.getBoolean(ECMCalibrationArgsConstants.KEY_SKIP_PREPARE);
+            if (extras.containsKey(ECMCalibrationArgsConstants.NAVIGATION_FROM_Q7_PATH)) {
+                skipPrepare = extras.getBoolean(ECMCalibrationArgsConstants.NAVIGATION_FROM_Q7_PATH);
             }
-            if (extras.containsKey(ECMCalibrationArgsConstants.KEY_MULTI_WINDOW)) {
-                multiWindow = extras.getBoolean(ECMCalibrationArgsConstants.KEY_MULTI_WINDOW);
+            if (extras.containsKey(ECMCalibrationArgsConstants.NAVIGATION_FROM_Q9_PATH)) {
+                multiWindow = extras.getBoolean(ECMCalibrationArgsConstants.NAVIGATION_FROM_Q9_PATH);
             }
 
-            calibrationId = extras.getString(ECMCalibrationArgsConstants.KEY_CALIBRATION_ID);
-            ecmCode = extras.getString(ECMCalibrationArgsConstants.KEY_ECM_CODE);
-            serialNumber = extras.getString(ECMCalibrationArgsConstants.KEY_SERIAL_NUMBER);
+            calibrationId = extras.getString(ECMCalibrationArgsConstants.CALIBRATION_PATH);
+            ecmCode = extras.getString(ECMCalibrationArgsConstants.NEW_ECM_CODE);
+            serialNumber = extras.getString(ECMCalibrationArgsConstants.CURRENT_ECM_CODE);
             // Kept in a shared static, so the value outlives this activity.
             Constant.selectedEcmCode = ecmCode;
             // Without the SRV subscription the flag is forced true. A missing key reads as false.
             // With no extras at all, hasSubscription stays null and is passed to presenter.start
             // as null.
             if (getCurrentState.getSubscriptions().contains(GetCurrentState.SubscriptionType.SRV)) {
-                hasSubscription = extras.getBoolean(ECMCalibrationArgsConstants.KEY_HAS_SUBSCRIPTION);
+                hasSubscription = extras.getBoolean(ECMCalibrationArgsConstants.J8_ISAUTOMOTIVEENGINE);
             } else
                 hasSubscription = true;
 
@@ -83,17 +91,17 @@ public class J7CalInstallActivity extends BaseActivity implements CalibrationCal
             // When skipping preparation, the layout's subtitle text is left unchanged, as in
             // onInstallCalibrationReceived.
             if (!skipPrepare)
-                subTitleText.setText(StringFormatter.format(R.string.str_j7_prepare_to_install_desc));
+                subTitleText.setText(getResources().getString(R.string.str_j7_prepare_to_install_desc));
 
-            titleText.setText(StringFormatter.format(R.string.str_j7_install_desc, ecmCode));
+            titleText.setText(getResources().getString(R.string.str_j7_install_desc, ecmCode));
             statusText.setVisibility(View.VISIBLE);
             step2Bar.setVisibility(View.VISIBLE);
         }
 
-        presenter.start(ecmCode, hasSubscription);
+        presenter.setECMCode(ecmCode, hasSubscription);
         setSwipeDown(false);
 
-        setPerformanceInfo(ECMCalibrationArgsConstants.PERFORMANCE_TAG_INSTALL);
+        setPerformanceInfo(ECMCalibrationArgsConstants.calibrationInstallKey);
         presenter.requestData();
 
     }
@@ -113,7 +121,7 @@ public class J7CalInstallActivity extends BaseActivity implements CalibrationCal
         installIcon.setIconWhite(0xeafa);
         installIcon.setIconRed(0xeaf9);
         installIcon.setIconGray(0xeaf8);
-        installIcon.setIconWhite2(CalibrationUtils.getDeviceIcon(getCurrentState.getDeviceAddress()));
+        installIcon.setIconWhite2(InsiteUtil.getWritingProgressIcon(getCurrentState.getDeviceAddress()));
         step1Bar = findViewById(R.id.prgrsJ7Step1);
         step2Bar = findViewById(R.id.prgrsJ7Step2);
         warningText = findViewById(R.id.tvWarning);
@@ -192,7 +200,7 @@ public class J7CalInstallActivity extends BaseActivity implements CalibrationCal
             step2Bar.setVisibility(View.VISIBLE);
             // Removes the pending "installing" notification even when notifications are turned
             // off.
-            NotificationSender.getInstance().clearPending();
+            CustomNotificationManager.getInstance().cancelNotification();
             // Cleared before finish(), so the onStop that follows does not post the "still
             // installing" notification.
             installInProgress = false;
@@ -203,27 +211,27 @@ public class J7CalInstallActivity extends BaseActivity implements CalibrationCal
             bundle.putBoolean("isNavigatedFromCalibration", true);
                 // The key is added only when true, so a single-window run sends no such entry.
                 if (multiWindow)
-                    bundle.putBoolean(ECMCalibrationArgsConstants.KEY_MULTI_WINDOW, multiWindow);
+                    bundle.putBoolean(ECMCalibrationArgsConstants.NAVIGATION_FROM_Q9_PATH, multiWindow);
 
-            if (CalibrationUtils.isNotificationEnabled(getApplicationContext())) {
-                NotificationSender.getInstance().clearPending();
-                NotificationSender.getInstance().send(CalibrationResultActivity.class,
+            if (InsiteUtil.isAppBackground(getApplicationContext())) {
+                CustomNotificationManager.getInstance().cancelNotification();
+                CustomNotificationManager.getInstance().sendNotification(KeyCycleResetActivity.class,
                         getApplicationContext(),
                         getResources().getString(R.string.str_notification_ecm_calibration_update_completed,equipmentId, ecmCode),
                         bundle);
                 // Sends the warning in mode 1, then restores mode 0 so later sends on the shared
                 // sender use the default mode.
-                NotificationSender.getInstance().setMode(1);
-                NotificationSender.getInstance().send(CalibrationResultActivity.class,
+                CustomNotificationManager.getInstance().setNotificationID(1);
+                CustomNotificationManager.getInstance().sendNotification(KeyCycleResetActivity.class,
                         getApplicationContext(),
                         getResources().getString(R.string.str_j7_notification_warning_msg),
                         bundle);
-                NotificationSender.getInstance().setMode(0);
+                CustomNotificationManager.getInstance().setNotificationID(0);
             }
             // The activity finishes before the result screen opens, so back navigation cannot
             // return to it.
             finish();
-            transitionTo(CalibrationResultActivity.class, bundle);
+            transitionTo(KeyCycleResetActivity.class, bundle);
         }
     }
     @Override
@@ -261,7 +269,7 @@ public class J7CalInstallActivity extends BaseActivity implements CalibrationCal
                 if (installCalibration!=null) {
                     // A null or empty device name falls back to the default name for the subtitle.
                     // The field deviceName still stores the raw value.
-                    String mDeviceName = installCalibration.getDeviceName() != null && !installCalibration .getDeviceName().equalsIgnoreCase("") ? installCalibration.getDeviceName() : EsnHelper.getInstance().getDefaultDeviceName();
+                    String mDeviceName = installCalibration.getDeviceName() != null && !installCalibration .getDeviceName().equalsIgnoreCase("") ? installCalibration.getDeviceName() : PreferenceHelper.getInstance().getDeviceName();
                     if (!skipPrepare)
                         setSubTitle(Constant.GuidanzBase.HASMULTITEXTSUBTITLE, installCalibration.getEquipmentIdentifier(), mDeviceName, "");
                     viewType = ECMCalibrationArgsConstants.CalibrationViewtypes.InstallingCalView;
@@ -277,27 +285,27 @@ public class J7CalInstallActivity extends BaseActivity implements CalibrationCal
     }
     @Override
     public void refreshView() {
-        requestInstallStatus();
+        refreshUI();
     }
     @Override
-    public void requestInstallStatus() {
+    public void refreshUI() {
         // Restarts the performance mark before every status request, to be closed when the data
         // arrives.
-        setPerformanceInfo(ECMCalibrationArgsConstants.PERFORMANCE_TAG_INSTALL);
+        setPerformanceInfo(ECMCalibrationArgsConstants.calibrationInstallKey);
         presenter.requestData();
     }
     @Override
-    public void onInstallFinished() {
+    public void installCompleted() {
         setPerformanceInfo("InstallCompleted");
         setPerformanceEndTime();
-        reportBatteryLevel();
+        getBatteryInformation();
     }
     @Override
-    public void onBatteryRefresh() {
-        reportBatteryLevel();
+    public void installFailed() {
+        getBatteryInformation();
     }
     // Reads the current battery percentage from the sticky broadcast and hands it to the presenter.
-    public void reportBatteryLevel() {
+    public void getBatteryInformation() {
         try {
             // From API 33, registerReceiver needs an export flag. A null receiver only returns the
             // current sticky battery intent and registers nothing.
@@ -310,14 +318,14 @@ public class J7CalInstallActivity extends BaseActivity implements CalibrationCal
                 // "96". The float cast keeps the division from being integer division, which would
                 // give 0 for any level below scale.
                 int batteryPct = (int) ((level / (float) scale) * 100.0f);
-                presenter.setBatteryLevel(batteryPct + "");
+                presenter.sendBatteryStatus(batteryPct + "");
             } else {
                 Intent statusIntent = registerReceiver(null,
                         new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
                 int level = statusIntent.getIntExtra(BatteryManager.EXTRA_LEVEL, -1);
                 int scale = statusIntent.getIntExtra(BatteryManager.EXTRA_SCALE, -1);
                 int batteryPct = (int) ((level / (float) scale) * 100.0f);
-                presenter.setBatteryLevel(batteryPct + "");
+                presenter.sendBatteryStatus(batteryPct + "");
             }
         } catch (Exception e) {
         }
@@ -326,16 +334,16 @@ public class J7CalInstallActivity extends BaseActivity implements CalibrationCal
     protected void onStop() {
         super.onStop();
         // Leaving the screen while installing: notify the user that the installation is still running.
-        if (CalibrationUtils.isNotificationEnabled(getApplicationContext()) && installInProgress && !isErrorShown) {
-            NotificationSender.getInstance().clearPending();
-            NotificationSender.getInstance().send(J7CalInstallActivity.class,
+        if (InsiteUtil.isAppBackground(getApplicationContext()) && installInProgress && !isErrorShown) {
+            CustomNotificationManager.getInstance().cancelNotification();
+            CustomNotificationManager.getInstance().sendNotification(J7CalInstallActivity.class,
                     getApplicationContext(),
-                    getResources().getString(R.string.str_notification_ecm_calibration_installing, EsnHelper.getInstance().getDefaultDeviceName(),ecmCode));
-            NotificationSender.getInstance().setMode(1);
-            NotificationSender.getInstance().send(J7CalInstallActivity.class,
+                    getResources().getString(R.string.str_notification_ecm_calibration_installing, PreferenceHelper.getInstance().getDeviceName(),ecmCode));
+            CustomNotificationManager.getInstance().setNotificationID(1);
+            CustomNotificationManager.getInstance().sendNotification(J7CalInstallActivity.class,
                     getApplicationContext(),
                     getResources().getString(R.string.str_j7_notification_warning_msg));
-            NotificationSender.getInstance().setMode(0);
+            CustomNotificationManager.getInstance().setNotificationID(0);
         }
 
         // An error view replaces the progress notification and ends the in-progress state.

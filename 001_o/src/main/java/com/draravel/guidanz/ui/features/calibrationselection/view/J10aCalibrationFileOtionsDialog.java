@@ -21,7 +21,7 @@ import com.draravel.guidanz.ui.features.calibrationselection.model.CalibrationFi
 import com.draravel.guidanz.ui.features.ecmcalibration.ECMCalibrationArgsConstants;
 import com.draravel.guidanz.ui.features.ecmcalibration.model.CalDashboardItem;
 import o.CSARJ7CalInstallActivity;
-import app.J5CalibrationDetailsActivity;
+import com.draravel.guidanz.ui.features.ecmcalibration.view.J5CalibrationDetailsActivity;
 import com.draravel.guidanz.ui.uihelper.customview.TextImageCustomView;
 import com.draravel.guidanz.ui.uihelper.menu.MenuArgsConstants;
 

@@ -34,7 +34,7 @@ import com.draravel.guidanz.ui.features.calibrationselection.CalibrationSelectio
 import com.draravel.guidanz.ui.features.calibrationselection.model.SearchOnlineEcmCodeDataOM;
 import com.draravel.guidanz.ui.features.calibrationselection.presenter.J1bOnlineSearchCodesPresenter;
 import com.draravel.guidanz.ui.features.ecmcalibration.ECMCalibrationArgsConstants;
-import app.J5CalibrationDetailsActivity;
+import com.draravel.guidanz.ui.features.ecmcalibration.view.J5CalibrationDetailsActivity;
 import o.J7CalDownloadActivity;
 import com.draravel.guidanz.ui.features.settings.view.Q4ContactCumminsActivity;
 import com.draravel.guidanz.ui.uihelper.chyron.jobtab.model.EventFolderSummary;

@@ -19,7 +19,7 @@ import com.draravel.guidanz.ui.common.IModelDataOM;
 import com.draravel.guidanz.ui.features.calibrationselection.CalibrationSelectionArgsConstants;
 import com.draravel.guidanz.ui.features.calibrationselection.model.SearchOnlineEcmCodeDataOM;
 import com.draravel.guidanz.ui.features.ecmcalibration.ECMCalibrationArgsConstants;
-import app.J5CalibrationDetailsActivity;
+import com.draravel.guidanz.ui.features.ecmcalibration.view.J5CalibrationDetailsActivity;
 import o.J7CalDownloadActivity;
 import com.draravel.guidanz.ui.uihelper.chyron.jobtab.model.EventFolderSummary;
 import com.draravel.guidanz.ui.uihelper.chyron.jobtab.view.ITab1JobSummaryObserver;

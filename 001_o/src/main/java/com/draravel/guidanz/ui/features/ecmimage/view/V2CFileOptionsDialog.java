@@ -130,7 +130,7 @@ public class V2CFileOptionsDialog extends LinearLayout {
             @Override
             public void onClick(View arg0) {
                 long freeSpace = 0;
-                freeSpace = InsiteUtil.checkFreeDeviceSpace();
+                freeSpace = (long) InsiteUtil.checkFreeDeviceSpace();
                 // When free space is below Constant.MINFILESIZE, no file is shared and the host's
                 // storage check runs instead. The cast here is not guarded.
                 if (freeSpace < Constant.MINFILESIZE) {
@@ -152,7 +152,7 @@ public class V2CFileOptionsDialog extends LinearLayout {
             @Override
             public void onClick(View arg0) {
                 long freeSpace = 0;
-                freeSpace = InsiteUtil.checkFreeDeviceSpace();
+                freeSpace = (long) InsiteUtil.checkFreeDeviceSpace();
                 if (freeSpace < Constant.MINFILESIZE) {
                     ((GuidanzBaseActivity) context).checkStorageStatus("generate_report");
                 } else {

@@ -47,7 +47,7 @@ public class V3dWriteECMTemplateActivity extends GuidanzBaseActivity<DomainInfo>
         String title=getResources().getString(R.string.str_v3_write_template_ecm);
         int languageId=59666;
         setTitle(title,true,languageId);
-        String typeTextInfo=Constant.GuidanzBase.HASMULTITEXTSUBTITLE;
+        Constant.GuidanzBase typeTextInfo=Constant.GuidanzBase.HASMULTITEXTSUBTITLE;
         String tailNumber=NavigationManager.getInstance().getEquipmentName();
         String customerName=PreferenceHelper.getInstance().getDeviceName();
         String oilViscosity="";

@@ -1,5 +1,6 @@
 package com.draravel.guidanz.ui.features.ecmcalibration.view.j4statusview;
 
+import com.draravel.guidanz.ui.features.ecmcalibration.view.J5CalibrationDetailsActivity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -19,7 +20,6 @@ import com.draravel.guidanz.ui.features.ecmcalibration.ECMCalibrationArgsConstan
 import com.draravel.guidanz.ui.features.ecmcalibration.model.CalDashboardItem;
 import com.draravel.guidanz.ui.features.ecmcalibration.view.CSARJ4CalibrationDashboardActivity;
 import com.draravel.guidanz.ui.features.ecmcalibration.view.J4CalibrationDashboardActivity;
-import app.J5CalibrationDetailsActivity;
 import com.draravel.guidanz.ui.uihelper.menu.MenuArgsConstants;
 import com.draravel.guidanz.utils.InsiteUtil;
 

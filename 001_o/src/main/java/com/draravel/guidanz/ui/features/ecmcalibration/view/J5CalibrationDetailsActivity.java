@@ -1,4 +1,4 @@
-package app;
+package com.draravel.guidanz.ui.features.ecmcalibration.view;
 
 import android.content.Context;
 import android.content.Intent;
@@ -23,7 +23,18 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import android.support.v4.content.res.ResourcesCompat;
+import android.support.v4.widget.SwipeRefreshLayout;
+
 import com.draravel.guidanz.R;
+import com.draravel.guidanz.ui.common.GuidanzBaseActivity;
+import com.draravel.guidanz.ui.features.calibration.model.CalDetails;
+import com.draravel.guidanz.ui.features.calibrationselection.CalibrationSelectionArgsConstants;
+import com.draravel.guidanz.ui.features.calibrationselection.view.J1CalibrationFilesActivity;
+import com.draravel.guidanz.ui.features.ecmcalibration.presenter.J5CalibrationDetailsPresenter;
+import com.draravel.guidanz.ui.features.settings.view.Q4ContactCumminsActivity;
+import com.draravel.guidanz.utils.InsiteUtil;
+import com.draravel.guidanz.utils.StringProvider;
 import com.draravel.guidanz.ui.features.calibration.CalibrationArgsConstants;
 import com.draravel.guidanz.ui.features.ecmcalibration.ECMCalibrationArgsConstants;
 import com.draravel.guidanz.ui.features.ecmcalibration.model.CalDashboardItem;
@@ -37,15 +48,15 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class J5CalibrationDetailsActivity extends BaseActivity implements
-        DataListener {
+public class J5CalibrationDetailsActivity extends GuidanzBaseActivity<CalDetails> implements
+        IJ5CalibrationDetailsObserver {
 
     public static final int DEFAULT_MODE = 0;
     private static final String TAG = "com.draravel.guidanz.ui.features.ecmcalibration.view.J5CalibrationDetailsActivity";
     TextView downloadEcmView;
     TextView installCurrentEcmView;
     ExpandableListView listView;
-    private RefreshLayout swipeRefresh;
+    private SwipeRefreshLayout swipeRefresh;
     private LinearLayout currentEcmLayout;
     private Context context;
     private com.draravel.guidanz.ui.features.calibration.model.CalDetails calDetails = null;
@@ -54,12 +65,12 @@ public class J5CalibrationDetailsActivity extends BaseActivity implements
     private TextView downloadIconView;
     private LinearLayout noConnectionLayout;
     private LinearLayout downloadedEcmLayout;
-    private CalibrationDetailsPresenter presenter;
+    private J5CalibrationDetailsPresenter presenter;
     Bundle extrasBundle;
     String ecmCode;
     String installedEcmCode;
     ArrayList<String> groupNames = new ArrayList<String>();
-    private RevisionHistoryAdapter historyAdapter;
+    private J5CalibrationRevisionHistoryAdapter historyAdapter;
     private String calDetailsId;
     private String deviceName;
     private String status;
@@ -74,7 +85,7 @@ public class J5CalibrationDetailsActivity extends BaseActivity implements
     Map<String, List<com.draravel.guidanz.ui.features.calibration.model.RevisionHistory>> revisionHistories = new HashMap<>();
     private boolean extraFlag;
 
-    public CalibrationDetailsActivity() {
+    public J5CalibrationDetailsActivity() {
         super();
 
         // These are boxed Booleans, and later code unboxes them in plain if tests. Giving each one
@@ -88,8 +99,8 @@ public class J5CalibrationDetailsActivity extends BaseActivity implements
     }
 
     @Override
-    public void onDataAvailable(PortableBusinessObject aPortableBusinessObject) {
-        showDetails((com.draravel.guidanz.ui.features.calibration.model.CalDetails) aPortableBusinessObject);
+    public void onDataAvailable(CalDetails aPortableBusinessObject) {
+        showDetails(aPortableBusinessObject);
     }
 
     @Override
@@ -102,7 +113,7 @@ public class J5CalibrationDetailsActivity extends BaseActivity implements
         // The adapter built in initViews holds this map, and bindDetails later fills it. It must
         // exist before initViews runs.
         revisionHistories = new HashMap<>();
-        ViewHelper.applyStyle(context, (ViewGroup) contentView);
+        InsiteUtil.setAllTextView(context, (ViewGroup) contentView);
         initialize();
         // Views are set up before the extras are read. The first adapter therefore gets
         // installedEcmCode while it is still null; the code only reaches it when bindDetails
@@ -113,42 +124,42 @@ public class J5CalibrationDetailsActivity extends BaseActivity implements
                 59910);
 
         // Create presenter for Calibration Details
-        presenter = new CalibrationDetailsPresenter(this);
+        presenter = new J5CalibrationDetailsPresenter(this);
 
         Intent intent = getIntent();
         Bundle extras = intent.getExtras();
         if (null != extras) {
             installedEcmCode = extras
-                    .getString(ECMCalibrationArgsConstants.KEY_INSTALLED_ECM_CODE);
-            ecmCode = extras.getString(ECMCalibrationArgsConstants.KEY_ECM_CODE);
-            status = extras.getString(ECMCalibrationArgsConstants.KEY_STATUS);
+                    .getString(ECMCalibrationArgsConstants.CURRENT_ECM_CODE);
+            ecmCode = extras.getString(ECMCalibrationArgsConstants.NEW_ECM_CODE);
+            status = extras.getString(ECMCalibrationArgsConstants.CAL_DASHBOARD_STATUS);
             // containsKey guards keep the constructor defaults when a key is absent, instead of
             // overwriting them with getBoolean's false.
-            if (extras.containsKey(ECMCalibrationArgsConstants.KEY_RETURN_TO_BANNER)) {
-                returnToBanner = extras.getBoolean(ECMCalibrationArgsConstants.KEY_RETURN_TO_BANNER);
+            if (extras.containsKey(CalibrationSelectionArgsConstants.IS_NAVIGATED_FROM_J2)) {
+                returnToBanner = extras.getBoolean(CalibrationSelectionArgsConstants.IS_NAVIGATED_FROM_J2);
             }
-            if (extras.containsKey(ECMCalibrationArgsConstants.KEY_EXTRA_FLAG)) {
-                extraFlag = extras.getBoolean(ECMCalibrationArgsConstants.KEY_EXTRA_FLAG);
+            if (extras.containsKey(ECMCalibrationArgsConstants.IS_ECM_CODE_DOWNLOADED)) {
+                extraFlag = extras.getBoolean(ECMCalibrationArgsConstants.IS_ECM_CODE_DOWNLOADED);
             }
             // The revision-downloaded flag is read only when the revision-only key is present.
             // Bundle.getBoolean gives false for a missing key.
-            if (extras.containsKey(RevisionArgsConstants.KEY_REVISION_ONLY)) {
-                revisionOnly = extras.getBoolean(RevisionArgsConstants.KEY_REVISION_ONLY);
-                revisionDownloaded = extras.getBoolean(RevisionArgsConstants.KEY_REVISION_DOWNLOADED);
+            if (extras.containsKey(CalibrationSelectionArgsConstants.IS_NAVIGATED_FROM_J10)) {
+                revisionOnly = extras.getBoolean(CalibrationSelectionArgsConstants.IS_NAVIGATED_FROM_J10);
+                revisionDownloaded = extras.getBoolean(CalibrationSelectionArgsConstants.IS_DOWNLOADED);
                 // The presenter takes the flag as a string, so this passes "true".
-                presenter.setRevisionFlag(""+ true);
+                presenter.setIsFromJ10(""+ true);
             }
-            if (extras.containsKey(ECMCalibrationArgsConstants.KEY_IS_DOWNLOADED)) {
-                isDownloaded = extras.getBoolean(ECMCalibrationArgsConstants.KEY_IS_DOWNLOADED);
+            if (extras.containsKey(CalibrationSelectionArgsConstants.IS_CAL_DOWNLOADED)) {
+                isDownloaded = extras.getBoolean(CalibrationSelectionArgsConstants.IS_CAL_DOWNLOADED);
             }
-            if (extras.containsKey(ECMCalibrationArgsConstants.KEY_BANNER_TEXT)) {
-                bannerText = extras.getString(ECMCalibrationArgsConstants.KEY_BANNER_TEXT);
+            if (extras.containsKey(ECMCalibrationArgsConstants.ECM_CODE_FOR_SEARCH)) {
+                bannerText = extras.getString(ECMCalibrationArgsConstants.ECM_CODE_FOR_SEARCH);
             }
         }
 
         setSwipeDown(false);
-        ViewHelper.attachScrollView(swipeRefresh, scrollView);
-        swipeRefresh.setOnRefreshListener(new RefreshLayout.RefreshListener() {
+        InsiteUtil.swipeDownToScrollView(swipeRefresh, scrollView);
+        swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 refreshView();
@@ -158,19 +169,19 @@ public class J5CalibrationDetailsActivity extends BaseActivity implements
         // An installed-code status loads the installed ECM code. Every other status, including a
         // null one, loads the plain ECM code.
         if (status != null && status.equalsIgnoreCase(CalDashboardItem.enumCalDashboardStatus.INSTALLED_ECM_CODE.toString())) {
-            presenter.setEcmCode(installedEcmCode);
+            presenter.setECMCode(installedEcmCode);
         } else {
-            presenter.setEcmCode(ecmCode);
+            presenter.setECMCode(ecmCode);
         }
 
-        setPerformanceInfo(ECMCalibrationArgsConstants.PAGE_CALIBRATION_DETAILS);
+        setPerformanceInfo(ECMCalibrationArgsConstants.calDetailsKey);
         presenter.requestData();
     }
 
 
     private void initViews() {
         listView = (ExpandableListView) this.findViewById(R.id.previousCalListView);
-        swipeRefresh = (RefreshLayout) this.findViewById(R.id.calDetailsSwiperefreshLayout);
+        swipeRefresh = (SwipeRefreshLayout) this.findViewById(R.id.calDetailsSwiperefreshLayout);
         errorMessageView = (TextView) this.findViewById(R.id.txtvwJ5ErrorMesasge);
         noConnectionLayout = (LinearLayout) this.findViewById(R.id.layoutJ5NoConnection);
         statusIconView = (TextView) this.findViewById(R.id.imgvwExceptionIcon);
@@ -184,7 +195,7 @@ public class J5CalibrationDetailsActivity extends BaseActivity implements
         // Exactly one group is added per instance; bindDetails relies on it at index 0.
         groupNames.add(context.getResources()
                 .getString(R.string.str_k2_revision_history));
-        historyAdapter = new RevisionHistoryAdapter(this,
+        historyAdapter = new J5CalibrationRevisionHistoryAdapter(this,
                 groupNames, revisionHistories,
                 installedEcmCode);
         listView.setAdapter(historyAdapter);
@@ -197,7 +208,7 @@ public class J5CalibrationDetailsActivity extends BaseActivity implements
         LayoutInflater vi = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View rowView = vi.inflate(R.layout.listitem_downloaded_ecmcode, null);
-        ViewHelper.applyStyle(context, (ViewGroup) rowView);
+        InsiteUtil.setAllTextView(context, (ViewGroup) rowView);
         LinearLayout whiteLineViewListItemTop = rowView
                 .findViewById(R.id.whiteLineViewTop);
         whiteLineViewListItemTop.setVisibility(View.GONE);
@@ -208,7 +219,7 @@ public class J5CalibrationDetailsActivity extends BaseActivity implements
                 .findViewById(R.id.txtvwListTitle);
         if (status != null) {
             if (status.equalsIgnoreCase(CalDashboardItem.enumCalDashboardStatus.INSTALLED_ECM_CODE.toString())) {
-                downloadedImgView.setText(StringHelper.getString(R.string.str_j5_installed_code));
+                downloadedImgView.setText(StringProvider.getString(R.string.str_j5_installed_code));
             } else if(status.equalsIgnoreCase(CalDashboardItem.enumCalDashboardStatus.NEW_ECM_CODE_AVAILABLE.toString())
                     || status.equalsIgnoreCase(CalDashboardItem.enumCalDashboardStatus.BO_RECOMMENDED_ECM_CODE_AVAILABLE.toString())) {
                 downloadedImgView.setText(R.string.str_j5_most_recent_ecm_code);
@@ -226,7 +237,7 @@ public class J5CalibrationDetailsActivity extends BaseActivity implements
                     .getCampaignDescription());
             TextView campaignHyperlink = (TextView) rowView
                     .findViewById(R.id.txtvwCalCampaignLink);
-            campaignHyperlink.setText(Html.fromHtml(StringHelper
+            campaignHyperlink.setText(Html.fromHtml(StringProvider
                     .getString(R.string.str_j5_read_campaign_details)));
             campaignHyperlink.setOnClickListener(new View.OnClickListener() {
 
@@ -258,7 +269,7 @@ public class J5CalibrationDetailsActivity extends BaseActivity implements
         LayoutInflater vi = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View rowView = vi.inflate(R.layout.revision_history_group_name, null);
-        ViewHelper.applyStyle(context, (ViewGroup) rowView);
+        InsiteUtil.setAllTextView(context, (ViewGroup) rowView);
         TextView listItemProfileIndicator = rowView
                 .findViewById(R.id.imgvwListIndicator);
         listItemProfileIndicator.setVisibility(View.GONE);
@@ -273,21 +284,21 @@ public class J5CalibrationDetailsActivity extends BaseActivity implements
         if (returnToBanner) {
             whiteLineViewListItemTop.setVisibility(View.GONE);
             if (isDownloaded) {
-                installedImgView.setText(StringHelper.getString(R.string.str_j5_downloaded_ecm_code));
+                installedImgView.setText(StringProvider.getString(R.string.str_j5_downloaded_ecm_code));
             } else {
-                installedImgView.setText(StringHelper.getString(R.string.str_j5_most_recent_ecm_code));
+                installedImgView.setText(StringProvider.getString(R.string.str_j5_most_recent_ecm_code));
             }
         } else if (revisionOnly) {
             whiteLineViewListItemTop.setVisibility(View.GONE);
             if (revisionDownloaded) {
-                installedImgView.setText(StringHelper.getString(R.string.str_j5_downloaded_ecm_code));
+                installedImgView.setText(StringProvider.getString(R.string.str_j5_downloaded_ecm_code));
             } else {
-                installedImgView.setText(StringHelper.getString(R.string.str_j5_most_recent_ecm_code));
+                installedImgView.setText(StringProvider.getString(R.string.str_j5_most_recent_ecm_code));
             }
         } else {
             if (status != null) {
                 if (status.equalsIgnoreCase(CalDashboardItem.enumCalDashboardStatus.INSTALLED_ECM_CODE.toString())) {
-                    installedImgView.setText(StringHelper.getString(R.string.str_j5_installed_code));
+                    installedImgView.setText(StringProvider.getString(R.string.str_j5_installed_code));
                 } else if(status.equalsIgnoreCase(CalDashboardItem.enumCalDashboardStatus.NEW_ECM_CODE_AVAILABLE.toString())
                         || status.equalsIgnoreCase(CalDashboardItem.enumCalDashboardStatus.BO_RECOMMENDED_ECM_CODE_AVAILABLE.toString())) {
                     installedImgView.setText(R.string.str_j5_most_recent_ecm_code);
@@ -296,7 +307,7 @@ public class J5CalibrationDetailsActivity extends BaseActivity implements
                     installedImgView.setText(R.string.str_j5_downloaded_ecm_code);
                 }
             } else {
-                installedImgView.setText(StringHelper.getString(R.string.str_j5_installed_code));
+                installedImgView.setText(StringProvider.getString(R.string.str_j5_installed_code));
             }
         }
         currentEcmLayout.addView(rowView);
@@ -315,7 +326,7 @@ public class J5CalibrationDetailsActivity extends BaseActivity implements
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         View rowView = vi.inflate(R.layout.listitem_revision_history, null);
-        ViewHelper.applyStyle(context, (ViewGroup) rowView);
+        InsiteUtil.setAllTextView(context, (ViewGroup) rowView);
         TextView listItemEcmCode = (TextView) rowView
                 .findViewById(R.id.expandedListItemCode);
         TextView listItemDate = (TextView) rowView
@@ -409,8 +420,8 @@ public class J5CalibrationDetailsActivity extends BaseActivity implements
                 // displayed.
                 extrasBundle = this.getIntent().getExtras();
                 whiteLineListItem.setVisibility(View.GONE);
-                if (extrasBundle != null && extrasBundle.containsKey(ECMCalibrationArgsConstants.KEY_RETURN_TO_BANNER)) {
-                    String revision = extrasBundle.getString(ECMCalibrationArgsConstants.KEY_ECM_CODE);
+                if (extrasBundle != null && extrasBundle.containsKey(CalibrationSelectionArgsConstants.IS_NAVIGATED_FROM_J2)) {
+                    String revision = extrasBundle.getString(ECMCalibrationArgsConstants.NEW_ECM_CODE);
                     listItemEcmCode.setText(revision);
                     listItemEcmCode.setBackgroundResource(R.drawable.bottom_up_white_border);
                     details.setECMCode(revision);
@@ -418,8 +429,8 @@ public class J5CalibrationDetailsActivity extends BaseActivity implements
             } else if (revisionOnly) {
                 extrasBundle = this.getIntent().getExtras();
                 whiteLineListItem.setVisibility(View.GONE);
-                if (extrasBundle != null && extrasBundle.containsKey(RevisionArgsConstants.KEY_REVISION_ONLY)) {
-                    String revision = extrasBundle.getString(ECMCalibrationArgsConstants.KEY_ECM_CODE);
+                if (extrasBundle != null && extrasBundle.containsKey(CalibrationSelectionArgsConstants.IS_NAVIGATED_FROM_J10)) {
+                    String revision = extrasBundle.getString(ECMCalibrationArgsConstants.NEW_ECM_CODE);
                     details.setECMCode(revision);
                     listItemEcmCode.setText(revision);
                     listItemEcmCode.setBackgroundResource(R.drawable.bottom_up_white_border);
@@ -458,10 +469,10 @@ public class J5CalibrationDetailsActivity extends BaseActivity implements
         if (returnToBanner) {
             Bundle extras = new Bundle();
             extras.putBoolean(
-                    ECMCalibrationArgsConstants.KEY_BACK_FROM_DETAILS,
+                    ECMCalibrationArgsConstants.IS_NAVIGATED_FROM_J5,
                     true);
-            extras.putString(ECMCalibrationArgsConstants.KEY_BANNER_TEXT, bannerText);
-            super.transitionTo(CalibrationBannerActivity.class, extras);
+            extras.putString(ECMCalibrationArgsConstants.ECM_CODE_FOR_SEARCH, bannerText);
+            super.transitionTo(J1CalibrationFilesActivity.class, extras);
         } else {
             super.onBackPressed();
         }
@@ -491,7 +502,7 @@ public class J5CalibrationDetailsActivity extends BaseActivity implements
      */
     private void recreateDirectory() {
         try {
-            File dir = new File(CalibrationArgsConstants.DIRECTORY_PATH);
+            File dir = new File(CalibrationArgsConstants.DIR_PATH);
             if (dir.exists()) {
                 // Deletes the directory
                 if (!dir.delete())
@@ -578,12 +589,12 @@ public class J5CalibrationDetailsActivity extends BaseActivity implements
         });
     }
 
-    static void setCalDetailsId(CalibrationDetailsActivity aCalDetailsActivity,
+    static void setCalDetailsId(J5CalibrationDetailsActivity aCalDetailsActivity,
                                 String anIdentifier) {
         aCalDetailsActivity.calDetailsId = anIdentifier;
     }
 
-    static void setDeviceName(CalibrationDetailsActivity aCalDetailsActivity,
+    static void setDeviceName(J5CalibrationDetailsActivity aCalDetailsActivity,
                               String aTitle) {
         aCalDetailsActivity.deviceName = aTitle;
     }
@@ -633,7 +644,7 @@ public class J5CalibrationDetailsActivity extends BaseActivity implements
             revisionHistories.put(groupNames.get(0), calDetails.getRevisionHistory());
             // A new adapter is built on each bind so it picks up installedEcmCode, which was read
             // after the first adapter was created.
-            historyAdapter = new RevisionHistoryAdapter(this,
+            historyAdapter = new J5CalibrationRevisionHistoryAdapter(this,
                     groupNames, revisionHistories,
                     installedEcmCode);
             listView.setAdapter(historyAdapter);
@@ -641,7 +652,7 @@ public class J5CalibrationDetailsActivity extends BaseActivity implements
 
                 @Override
                 public boolean onGroupClick(ExpandableListView expandableListView, View view, int i, long l) {
-                    ViewHelper.handleGroupClick(expandableListView, i);
+                    InsiteUtil.setListViewHeight(expandableListView, i);
                     // Returning false lets the list carry on with its own expand or collapse after
                     // the helper runs.
                     return false;
@@ -662,7 +673,7 @@ public class J5CalibrationDetailsActivity extends BaseActivity implements
     public void showNoConnection() {
         noConnectionLayout.setVisibility(View.VISIBLE);
         statusIconView.setText(new String(Character.toChars(59930)));
-        statusIconView.setTypeface(FontHelper.getFont(context,
+        statusIconView.setTypeface(ResourcesCompat.getFont(context,
                 R.font.cmi_mobile_icon_font));
         statusIconView.setTextColor(getResources().getColor(
                 R.color.color_dark_yellow));
@@ -675,7 +686,7 @@ public class J5CalibrationDetailsActivity extends BaseActivity implements
     public void showError() {
         noConnectionLayout.setVisibility(View.VISIBLE);
         statusIconView.setText(new String(Character.toChars(9888)));
-        statusIconView.setTypeface(FontHelper.getFont(context,
+        statusIconView.setTypeface(ResourcesCompat.getFont(context,
                 R.font.cmi_mobile_icon_font));
         statusIconView.setTextColor(getResources().getColor(
                 R.color.color_dark_yellow));
@@ -744,7 +755,7 @@ public class J5CalibrationDetailsActivity extends BaseActivity implements
 
                 @Override
                 public void onClick(View widget) {
-                    transitionTo(Q4Activity.class);
+                    transitionTo(Q4ContactCumminsActivity.class);
                 }
 
             };
