@@ -14,7 +14,16 @@ import android.widget.Toast;
 
 import com.draravel.guidanz.R;
 import com.draravel.guidanz.ui.common.NavigationManager;
-import com.draravel.guidanz.ui.common.SubscriptionInfo;
+import com.draravel.guidanz.ui.common.GetCurrentState;
+import com.draravel.guidanz.ui.common.GuidanzBaseActivity;
+import com.draravel.guidanz.ui.features.ecmcalibration.presenter.CSARJ7CalInstallPresenter;
+import com.draravel.guidanz.ui.features.ecmcalibration.view.IJ7CalInstallObserver;
+import com.draravel.guidanz.ui.features.settings.view.KeyCycleResetActivity;
+import com.draravel.guidanz.ui.uihelper.customview.ProgressIcon;
+import com.draravel.guidanz.utils.CustomNotificationManager;
+import com.draravel.guidanz.utils.InsiteUtil;
+import com.draravel.guidanz.utils.PreferenceHelper;
+import com.draravel.guidanz.utils.StringProvider;
 import com.draravel.guidanz.ui.features.ecmcalibration.ECMCalibrationArgsConstants;
 import com.draravel.guidanz.ui.features.ecmcalibration.model.InstallCalibration;
 import com.draravel.guidanz.ui.uihelper.chyron.ChyronManager;
@@ -23,7 +32,7 @@ import com.draravel.guidanz.utils.Constant;
 /**
  * Holds the view for ECM Calibration Installing screen
  */
-public class CSARJ7CalInstallActivity extends BaseActivity implements CalibrationInstallView {
+public class CSARJ7CalInstallActivity extends GuidanzBaseActivity<InstallCalibration> implements IJ7CalInstallObserver {
 
     ECMCalibrationArgsConstants.CalibrationViewtypes calibrationViewType;
     private TextView titleText;
@@ -34,11 +43,11 @@ public class CSARJ7CalInstallActivity extends BaseActivity implements Calibratio
     private TextView progressText;
     private TextView processTitleText;
     private TextView statusText;
-    private StatusIconView installIcon;
+    private ProgressIcon installIcon;
     public String equipmentIdentifier;
     public String extraTitle;
     public String ecmCode;
-    private CalibrationInstallPresenter presenter;
+    private CSARJ7CalInstallPresenter presenter;
     public String deviceName;
     public Boolean calibrationActive = false;
     public String extraDetail;
@@ -66,36 +75,36 @@ public class CSARJ7CalInstallActivity extends BaseActivity implements Calibratio
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         View view = getLayoutInflater().inflate(R.layout.activity_csar_j7_cal_install, null);
-        ViewUtils.applyStyle(getApplicationContext(), (ViewGroup) view);
+        InsiteUtil.setAllTextView(getApplicationContext(), (ViewGroup) view);
         setView(view);
         setTitle(getResources().getString(R.string.str_j4_engine_callibratation), true, 59648);
-        setSubTitle(Constant.GuidanzBase.HASMULTITEXTSUBTITLE, NavigationManager.getInstance().getEquipmentIdentifier(), DeviceSession.getInstance().getDeviceName(), "");
+        setSubTitle(Constant.GuidanzBase.HASMULTITEXTSUBTITLE, NavigationManager.getInstance().getEquipmentName(), PreferenceHelper.getInstance().getDeviceName(), "");
         initialize();
-        // Must run before the extras block, which uses picData and the bound text views.
+        // Must run before the extras block, which uses getCurrentState and the bound text views.
         bindViews();
         clearState();
         // Set before the extras are read so that onStop posts the progress notification if the
         // screen is left while the first data is loading.
         calibrationActive = true;
 
-        presenter = new CalibrationInstallPresenter(this);
+        presenter = new CSARJ7CalInstallPresenter(this);
         Bundle extras = getIntent().getExtras();
         if (null != extras) {
-            if (extras.containsKey(ECMCalibrationArgsConstants.KEY_SKIP_PREPARE_DESC)) {
-                this.skipPrepareDesc = extras.getBoolean(ECMCalibrationArgsConstants.KEY_SKIP_PREPARE_DESC);
+            if (extras.containsKey(ECMCalibrationArgsConstants.NAVIGATION_FROM_Q7_PATH)) {
+                this.skipPrepareDesc = extras.getBoolean(ECMCalibrationArgsConstants.NAVIGATION_FROM_Q7_PATH);
             }
-            if (extras.containsKey(ECMCalibrationArgsConstants.KEY_FORWARD_FLAG)) {
-                this.forwardFlag = extras.getBoolean(ECMCalibrationArgsConstants.KEY_FORWARD_FLAG);
+            if (extras.containsKey(ECMCalibrationArgsConstants.NAVIGATION_FROM_Q9_PATH)) {
+                this.forwardFlag = extras.getBoolean(ECMCalibrationArgsConstants.NAVIGATION_FROM_Q9_PATH);
             }
-            extraTitle = extras.getString(ECMCalibrationArgsConstants.KEY_TITLE);
-            ecmCode = extras.getString(ECMCalibrationArgsConstants.KEY_ECM_CODE);
-            extraDetail = extras.getString(ECMCalibrationArgsConstants.KEY_DETAIL);
+            extraTitle = extras.getString(ECMCalibrationArgsConstants.CURRENT_ECM_CODE);
+            ecmCode = extras.getString(ECMCalibrationArgsConstants.NEW_ECM_CODE);
+            extraDetail = extras.getString(ECMCalibrationArgsConstants.CALIBRATION_PATH);
             Constant.selectedEcmCode = ecmCode;
 
             // The SRV flag comes from the extras only with an SRV subscription; otherwise it is
             // forced to true. With no extras at all it stays null.
-            if (picData.getSubscriptions().contains(SubscriptionInfo.SubscriptionType.SRV)) {
-                srvEnabled = extras.getBoolean(ECMCalibrationArgsConstants.KEY_SRV_ENABLED);
+            if (getCurrentState.getSubscriptions().contains(GetCurrentState.SubscriptionType.SRV)) {
+                srvEnabled = extras.getBoolean(ECMCalibrationArgsConstants.J8_ISAUTOMOTIVEENGINE);
             } else {
                 srvEnabled = true;
             }
@@ -105,20 +114,20 @@ public class CSARJ7CalInstallActivity extends BaseActivity implements Calibratio
             if (!skipPrepareDesc) {
                 subTitleText.setText(StringProvider.getString(R.string.str_j7_prepare_to_install_desc));
             }
-            titleText.setText(StringProvider.getFormattedString(R.string.str_j7_install_desc, ecmCode));
+            titleText.setText(getResources().getString(R.string.str_j7_install_desc, ecmCode));
             statusText.setVisibility(View.VISIBLE);
             step2Progress.setVisibility(View.VISIBLE);
         }
         // Runs even without extras, in which case the code, SRV flag and detail passed on are all
         // null.
-        presenter.setInstallParams(ecmCode, srvEnabled, extraDetail);
+        presenter.setECMCode(ecmCode, srvEnabled, extraDetail);
         setSwipeDown(false);
-        this.setPerformanceInfo(ECMCalibrationArgsConstants.PERF_INSTALL_CALIBRATION);
+        this.setPerformanceInfo(ECMCalibrationArgsConstants.calibrationInstallKey);
         this.presenter.requestData();
     }
 
     private void bindViews() {
-        picData = fetchPICData();
+        getCurrentState = fetchPICData();
         this.titleText = findViewById(R.id.txtvwJ7DownloadInstallTitle);
         this.subTitleText = findViewById(R.id.txtvwJ7DownloadInstallSubTitle);
         this.stepsDescText = findViewById(R.id.txtvwJ7StepsDesc);
@@ -129,20 +138,20 @@ public class CSARJ7CalInstallActivity extends BaseActivity implements Calibratio
 
         // A second fetch is tried when the first returns null, since getDeviceAddress below needs
         // a non-null value.
-        if (picData == null) {
-            picData = fetchPICData();
+        if (getCurrentState == null) {
+            getCurrentState = fetchPICData();
         }
         this.installIcon.setIconWhite(59898);
         this.installIcon.setIconRed(59897);
         this.installIcon.setIconGray(59896);
-        this.installIcon.setIconWhite2(ViewUtils.getDeviceIcon(picData.getDeviceAddress()));
+        this.installIcon.setIconWhite2(InsiteUtil.getWritingProgressIcon(getCurrentState.getDeviceAddress()));
         this.step1Progress = findViewById(R.id.prgrsJ7Step1);
         this.step2Progress = findViewById(R.id.prgrsJ7Step2);
     }
 
     @Override
-    public void onDataAvailable(ResponseModel componentInfo) {
-        handleCalibration((InstallCalibration) componentInfo);
+    public void onDataAvailable(InstallCalibration componentInfo) {
+        handleCalibration(componentInfo);
     }
 
     /**
@@ -220,7 +229,7 @@ public class CSARJ7CalInstallActivity extends BaseActivity implements Calibratio
 
             // Cleared first so that onStop, triggered by finish, does not post a progress
             // notification.
-            NotificationHelper.getInstance().cancelNotifications();
+            CustomNotificationManager.getInstance().cancelNotification();
             calibrationActive = false;
             Bundle bundle = new Bundle();
             bundle.putString("titleName", getResources().getString(R.string.str_j4_engine_callibratation));
@@ -230,29 +239,29 @@ public class CSARJ7CalInstallActivity extends BaseActivity implements Calibratio
             // The forward flag is added only when true, so the next screen sees it as absent
             // otherwise.
             if (forwardFlag) {
-                bundle.putBoolean(ECMCalibrationArgsConstants.KEY_FORWARD_FLAG, forwardFlag);
+                bundle.putBoolean(ECMCalibrationArgsConstants.NAVIGATION_FROM_Q9_PATH, forwardFlag);
             }
             /**
              * Show the notification for calibration successful operation
              */
-            if (ViewUtils.isAppInBackground(getApplicationContext())) {
-                NotificationHelper.getInstance().cancelNotifications();
-                NotificationHelper.getInstance().showNotificationWithExtras(
-                        CalibrationCompleteActivity.class,
+            if (InsiteUtil.isAppBackground(getApplicationContext())) {
+                CustomNotificationManager.getInstance().cancelNotification();
+                CustomNotificationManager.getInstance().sendNotification(
+                        KeyCycleResetActivity.class,
                         getApplicationContext(),
                         getResources().getString(R.string.str_notification_ecm_calibration_update_completed, equipmentIdentifier, this.ecmCode),
                         bundle);
-                NotificationHelper.getInstance().setCancelMode(1);
-                NotificationHelper.getInstance().showNotificationWithExtras(
-                        CalibrationCompleteActivity.class,
+                CustomNotificationManager.getInstance().setNotificationID(1);
+                CustomNotificationManager.getInstance().sendNotification(
+                        KeyCycleResetActivity.class,
                         getApplicationContext(),
                         getResources().getString(R.string.str_j7_notification_warning_msg),
                         bundle);
-                NotificationHelper.getInstance().setCancelMode(0);
+                CustomNotificationManager.getInstance().setNotificationID(0);
             }
             // The same bundle goes to the notifications and to CalibrationCompleteActivity.
             finish();
-            transitionTo(CalibrationCompleteActivity.class, bundle);
+            transitionTo(KeyCycleResetActivity.class, bundle);
         }
     }
 
@@ -284,7 +293,7 @@ public class CSARJ7CalInstallActivity extends BaseActivity implements Calibratio
                     // An empty device name falls back to the session name for the subtitle only;
                     // the field below keeps the raw value.
                     String deviceNameData = (!installCalibration.getDeviceName().equalsIgnoreCase(null)
-                            && !installCalibration.getDeviceName().equalsIgnoreCase("")) ? installCalibration.getDeviceName() : DeviceSession.getInstance().getDeviceName();
+                            && !installCalibration.getDeviceName().equalsIgnoreCase("")) ? installCalibration.getDeviceName() : PreferenceHelper.getInstance().getDeviceName();
                     if (!skipPrepareDesc) {
                         setSubTitle(Constant.GuidanzBase.HASMULTITEXTSUBTITLE, installCalibration.getEquipmentIdentifier(), deviceNameData, "");
                     }
@@ -301,17 +310,17 @@ public class CSARJ7CalInstallActivity extends BaseActivity implements Calibratio
     @Override
     public void refreshView() {
         // Restarts the performance timing and asks the presenter for the state again.
-        this.requestCalibrationData();
+        this.refreshUI();
     }
 
     @Override
-    public void requestCalibrationData() {
-        this.setPerformanceInfo(ECMCalibrationArgsConstants.PERF_INSTALL_CALIBRATION);
+    public void refreshUI() {
+        this.setPerformanceInfo(ECMCalibrationArgsConstants.calibrationInstallKey);
         this.presenter.requestData();
     }
 
     @Override
-    public void onInstallCompleted() {
+    public void installCompleted() {
         this.setPerformanceInfo("InstallCompleted");
         this.setPerformanceEndTime();
         // The battery level is sent once the install completes.
@@ -319,7 +328,7 @@ public class CSARJ7CalInstallActivity extends BaseActivity implements Calibratio
     }
 
     @Override
-    public void onBatteryLevelRequest() {
+    public void installFailed() {
         this.reportBatteryLevel();
     }
 
@@ -338,13 +347,13 @@ public class CSARJ7CalInstallActivity extends BaseActivity implements Calibratio
                 // The level is scaled to a percentage and truncated, e.g. level 37 of scale 50
                 // gives 74.
                 int batLevel = (int) ((level / (float) scale) * 100);
-                this.presenter.sendBatteryLevel(batLevel + "");
+                this.presenter.sendBatteryStatus(batLevel + "");
             } else {
                 Intent batteryStatus = registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
                 int level = batteryStatus.getIntExtra(BatteryManager.EXTRA_LEVEL, -1);
                 int scale = batteryStatus.getIntExtra(BatteryManager.EXTRA_SCALE, -1);
                 int batLevel = (int) ((level / (float) scale) * 100);
-                this.presenter.sendBatteryLevel(batLevel + "");
+                this.presenter.sendBatteryStatus(batLevel + "");
             }
         } catch (Exception e) {
             // The battery level is not reported if it cannot be read
@@ -361,18 +370,18 @@ public class CSARJ7CalInstallActivity extends BaseActivity implements Calibratio
         // A progress notification is posted only when the app is in background, a calibration is
         // running and no error prompt is shown. The warning uses cancel mode 1, which is then
         // reset to 0.
-        if (ViewUtils.isAppInBackground(getApplicationContext()) && calibrationActive && !isErrorShown) {
-            NotificationHelper.getInstance().cancelNotifications();
-            NotificationHelper.getInstance().showNotification(
+        if (InsiteUtil.isAppBackground(getApplicationContext()) && calibrationActive && !isErrorShown) {
+            CustomNotificationManager.getInstance().cancelNotification();
+            CustomNotificationManager.getInstance().sendNotification(
                     CSARJ7CalInstallActivity.class,
                     getApplicationContext(),
-                    getResources().getString(R.string.str_notification_ecm_calibration_installing, DeviceSession.getInstance().getDeviceName(), this.ecmCode));
-            NotificationHelper.getInstance().setCancelMode(1);
-            NotificationHelper.getInstance().showNotification(
+                    getResources().getString(R.string.str_notification_ecm_calibration_installing, PreferenceHelper.getInstance().getDeviceName(), this.ecmCode));
+            CustomNotificationManager.getInstance().setNotificationID(1);
+            CustomNotificationManager.getInstance().sendNotification(
                     CSARJ7CalInstallActivity.class,
                     getApplicationContext(),
                     getResources().getString(R.string.str_j7_notification_warning_msg));
-            NotificationHelper.getInstance().setCancelMode(0);
+            CustomNotificationManager.getInstance().setNotificationID(0);
         }
         if (isErrorShown) {
             // If an error prompt is shown, the error view notification is sent instead of the progress notification

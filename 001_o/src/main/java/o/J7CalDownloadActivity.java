@@ -1,6 +1,8 @@
 package o;
 
+import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.support.v4.content.FileProvider;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -12,9 +14,18 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.draravel.guidanz.R;
-import com.draravel.guidanz.ui.common.ConnectionState;
+import com.draravel.guidanz.ui.common.GetCurrentState;
+import com.draravel.guidanz.ui.common.GuidanzBaseActivity;
 import com.draravel.guidanz.ui.common.NavigationManager;
-import com.draravel.guidanz.ui.common.StatusData;
+import com.draravel.guidanz.ui.features.datamonitor.model.StatusData;
+import com.draravel.guidanz.ui.features.calibrationselection.CalibrationSelectionArgsConstants;
+import com.draravel.guidanz.ui.features.calibrationselection.view.J1CalibrationFilesActivity;
+import com.draravel.guidanz.ui.features.ecmcalibration.presenter.J7CalDownloadPresenter;
+import com.draravel.guidanz.ui.features.ecmcalibration.view.IJ7CalDownloadObserver;
+import com.draravel.guidanz.ui.uihelper.customview.ProgressIcon;
+import com.draravel.guidanz.utils.CustomNotificationManager;
+import com.draravel.guidanz.utils.InsiteUtil;
+import com.draravel.guidanz.utils.PreferenceHelper;
 import com.draravel.guidanz.ui.features.ecmcalibration.ECMCalibrationArgsConstants;
 import com.draravel.guidanz.ui.features.ecmcalibration.model.DownloadCalibration;
 import com.draravel.guidanz.ui.uihelper.chyron.ChyronManager;
@@ -27,19 +38,19 @@ import java.io.File;
  * Screen that downloads a calibration for the ESN passed in the extras and shows its progress. On
  * success it moves on to the install screen, or in auto mode to the completed screen.
  */
-public class J7CalDownloadActivity extends BaseGuidanzActivity implements DownloadCalibrationView
+public class J7CalDownloadActivity extends GuidanzBaseActivity<DownloadCalibration> implements IJ7CalDownloadObserver
 {
     boolean trackingDownload = false;
     private TextView warningText;
     private TextView titleView;
     private TextView progressText;
-    private StatusIconView statusIcon;
+    private ProgressIcon statusIcon;
     private ProgressBar step1Progress;
     private ProgressBar step2Progress;
     private Button cancelButton;
     private RelativeLayout warningLayout;
 
-    DownloadCalibrationPresenter presenter;
+    J7CalDownloadPresenter presenter;
 
     private boolean esnMismatch = false;
     private boolean resultFlag = false;
@@ -48,7 +59,7 @@ public class J7CalDownloadActivity extends BaseGuidanzActivity implements Downlo
     private String esn;
     public String ecmCode;
     public String deviceName;
-    private GuidanzAlertDialog errorDialog = null;
+    private AlertDialog errorDialog = null;
 
     /**
      * Used when the extras carry no connection type.
@@ -58,11 +69,11 @@ public class J7CalDownloadActivity extends BaseGuidanzActivity implements Downlo
     private boolean skipIntro = false;
 
     @Override
-    public void onDataAvailable(FeatureData Data)
+    public void onDataAvailable(DownloadCalibration Data)
     {
         // Only DownloadCalibration data is expected here; any other FeatureData throws
         // ClassCastException.
-        DownloadCalibration data = (DownloadCalibration)Data;
+        DownloadCalibration data = Data;
         onCalibrationUpdate(data);
     }
 
@@ -72,7 +83,7 @@ public class J7CalDownloadActivity extends BaseGuidanzActivity implements Downlo
         super.onCreate(savedInstanceState);
 
         View contentView = J7CalDownloadActivity.this.getLayoutInflater().inflate(R.layout.activity_j7_cal_download, null);
-        AppUtils.applyStyle(getApplicationContext(), (ViewGroup) contentView);
+        InsiteUtil.setAllTextView(getApplicationContext(), (ViewGroup) contentView);
         setView(contentView);
 
         String title = getResources().getString(R.string.str_j4_engine_callibratation);
@@ -86,26 +97,26 @@ public class J7CalDownloadActivity extends BaseGuidanzActivity implements Downlo
         Bundle extras = getIntent().getExtras();
         if (extras != null)
         {
-            esn = extras.getString(ECMCalibrationArgsConstants.ARG_ESN);
-            if (extras.containsKey(ECMCalibrationArgsConstants.ARG_ESN_MISMATCH))
+            esn = extras.getString(ECMCalibrationArgsConstants.NEW_ECM_CODE);
+            if (extras.containsKey(ECMCalibrationArgsConstants.NAVIGATION_FROM_Q7_PATH))
             {
-                esnMismatch = extras.getBoolean(ECMCalibrationArgsConstants.ARG_ESN_MISMATCH);
+                esnMismatch = extras.getBoolean(ECMCalibrationArgsConstants.NAVIGATION_FROM_Q7_PATH);
             }
-            if (extras.containsKey(ECMCalibrationArgsConstants.ARG_RESULT_FLAG))
+            if (extras.containsKey(ECMCalibrationArgsConstants.NAVIGATION_FROM_Q9_PATH))
             {
-                resultFlag = extras.getBoolean(ECMCalibrationArgsConstants.ARG_RESULT_FLAG);
+                resultFlag = extras.getBoolean(ECMCalibrationArgsConstants.NAVIGATION_FROM_Q9_PATH);
             }
-            if (extras.containsKey(ECMCalibrationArgsConstants.ARG_AUTO_DOWNLOAD))
+            if (extras.containsKey(ECMCalibrationArgsConstants.Navigated_From_J2B))
             {
-                autoDownload = extras.getBoolean(ECMCalibrationArgsConstants.ARG_AUTO_DOWNLOAD);
+                autoDownload = extras.getBoolean(ECMCalibrationArgsConstants.Navigated_From_J2B);
             }
-            if (extras.containsKey(ECMCalibrationArgsConstants.ARG_CONNECTION_TYPE))
+            if (extras.containsKey(ECMCalibrationArgsConstants.CAL_TYPE))
             {
-                connectionType = extras.getString(ECMCalibrationArgsConstants.ARG_CONNECTION_TYPE);
+                connectionType = extras.getString(ECMCalibrationArgsConstants.CAL_TYPE);
             }
-            if (extras.containsKey(ECMCalibrationArgsConstants.ARG_SKIP_INTRO))
+            if (extras.containsKey(ECMCalibrationArgsConstants.J8_ISAUTOMOTIVEENGINE))
             {
-                skipIntro = extras.getBoolean(ECMCalibrationArgsConstants.ARG_SKIP_INTRO);
+                skipIntro = extras.getBoolean(ECMCalibrationArgsConstants.J8_ISAUTOMOTIVEENGINE);
             }
         }
 
@@ -116,18 +127,18 @@ public class J7CalDownloadActivity extends BaseGuidanzActivity implements Downlo
 
         setupCancelButton();
 
-        installPath = ECMCalibrationArgsConstants.DOWNLOAD_PATH;
+        installPath = ECMCalibrationArgsConstants.DIR_PATH;
 
         // The presenter must exist before startDownload() runs. The cancel listener also uses this
         // field, but only when it is clicked.
-        setPresenter(presenter = new DownloadCalibrationPresenter(this));
+        setPresenter(presenter = new J7CalDownloadPresenter(this));
         // The URI is built from DOWNLOAD_PATH. In auto mode, startDownload() replaces installPath
         // after this grant.
-        Uri uri = FileUriProvider.getUriForFile(this, getApplication().getPackageName(), new File(installPath));
+        Uri uri = FileProvider.getUriForFile(this, getApplication().getPackageName(), new File(installPath));
 
         grantUriPermission(getApplication().getPackageName(), uri, Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         startDownload();
-        setPerformanceInfo(ECMCalibrationArgsConstants.PERF_CALIBRATION_DOWNLOAD);
+        setPerformanceInfo(ECMCalibrationArgsConstants.coreIiDownloadCalibrationKey);
     }
 
     /**
@@ -141,22 +152,22 @@ public class J7CalDownloadActivity extends BaseGuidanzActivity implements Downlo
             setTitle(getResources().getString(R.string.str_j1_title), true, 59914);
             // Auto mode writes into the app's external data directory instead of DOWNLOAD_PATH.
             installPath = "/storage/emulated/0/Android/data/com.draravel.guidanz/";
-            presenter.setDownloadDetails(esn, installPath);
+            presenter.setECMCode(esn, installPath);
 
             // Not enough free storage: let the base activity handle the storage check
-            if(AppUtils.getAvailableStorage() < Constant.MIN_FREE_STORAGE)
+            if(InsiteUtil.checkFreeDeviceSpace() < Constant.MINFILESIZE)
             {
-                checkStorageStatus(Constant.STORAGE_CHECK_CALIBRATION_DOWNLOAD);
+                checkStorageStatus("generate_report");
             }
             else
             {
-                presenter.startDirectDownload();
+                presenter.downloadCalMetadata();
             }
         }
         else
         {
-            presenter.setDownloadDetails(esn, installPath);
-            presenter.startDownload();
+            presenter.setECMCode(esn, installPath);
+            presenter.downloadCalibration();
         }
     }
 
@@ -168,20 +179,20 @@ public class J7CalDownloadActivity extends BaseGuidanzActivity implements Downlo
         progressText = (TextView) findViewById(R.id.txtJ7Progress);
         progressText.setText("");
 
-        statusIcon = (StatusIconView) findViewById(R.id.imgvwJ7DownloadInstall);
+        statusIcon = (ProgressIcon) findViewById(R.id.imgvwJ7DownloadInstall);
 
-        // currentState can still be null here, so it is fetched now; line 159 and the update
+        // getCurrentState can still be null here, so it is fetched now; line 159 and the update
         // handler (line 287) call getConnected() on it without a null check.
-        if (currentState == null)
+        if (getCurrentState == null)
         {
-            currentState = fetchPICData();
+            getCurrentState = fetchPICData();
         }
 
         statusIcon.setIconWhite(59895);
         statusIcon.setIconRed(59894);
-        if (currentState.getConnected())
+        if (getCurrentState.getConnected())
         {
-            statusIcon.setIconGray(AppUtils.getAdapterIcon(currentState.getDeviceAddress()));
+            statusIcon.setIconGray(InsiteUtil.getWritingProgressIcon(getCurrentState.getDeviceAddress()));
         }
 
         step1Progress = (ProgressBar) findViewById(R.id.prgrsJ7Step1);
@@ -239,14 +250,14 @@ public class J7CalDownloadActivity extends BaseGuidanzActivity implements Downlo
                 // cancelDownload(), so the cancel sees both. Auto mode only cancels.
                 if(autoDownload)
                 {
-                    presenter.cancelDownload(autoDownload);
+                    presenter.onCalDownloadCancelClick(autoDownload);
                     finish();
                 }
                 else
                 {
-                    presenter.setCancelled(true);
-                    presenter.setEsnMismatch(esnMismatch);
-                    presenter.cancelDownload(autoDownload);
+                    presenter.setIsCancelClicked(true);
+                    presenter.setIsNavigatedFromQ7(esnMismatch);
+                    presenter.onCalDownloadCancelClick(autoDownload);
                     finish();
                 }
             }
@@ -270,19 +281,19 @@ public class J7CalDownloadActivity extends BaseGuidanzActivity implements Downlo
         configureMenuItem(MenuManager.MenuItem.MenuSettings, true, true);
         configureMenuItem(MenuManager.MenuItem.MenuShare, true, true);
 
-        if (currentState != null && currentState.getConnected())
+        if (getCurrentState != null && getCurrentState.getConnected())
         {
-            setSubTitle(Constant.GuidanzBase.HASMULTITEXTSUBTITLE, NavigationManager.getInstance().getEquipmentIdentifier(), ConnectionSession.getInstance().getDeviceName(), "");
+            setSubTitle(Constant.GuidanzBase.HASMULTITEXTSUBTITLE, NavigationManager.getInstance().getEquipmentName(), PreferenceHelper.getInstance().getDeviceName(), "");
         }
         // A part-number connection type or a PDDI smart device replaces the ESN title set in
         // bindViews(). This runs on every resume, after a progress update may already have changed
         // the title.
-        if (connectionType.equalsIgnoreCase(ECMCalibrationArgsConstants.PARTNO_CONNECTION_TYPE) || (currentState != null && currentState.getConnectionType().toString().equalsIgnoreCase(ConnectionState.ConnectionType.PDDI_SMART_DEVICES.toString())))
+        if (connectionType.equalsIgnoreCase(CalibrationSelectionArgsConstants.PartNumber) || (getCurrentState != null && getCurrentState.getConnectionType().toString().equalsIgnoreCase(GetCurrentState.ConnectionType.PDDI_SMART_DEVICES.toString())))
         {
             titleView.setText(getResources().getString(R.string.str_j7_preparing_to_download_software_partno, esn));
         }
         // The caution text depends on the live connection and is refreshed on every resume.
-        if((currentState != null) && currentState.getConnected())
+        if((getCurrentState != null) && getCurrentState.getConnected())
         {
             String caution = getResources().getString(R.string.str_j_upload_cal_caution_note);
             warningText.setText(caution);
@@ -317,8 +328,8 @@ public class J7CalDownloadActivity extends BaseGuidanzActivity implements Downlo
                     deviceName = calibration.getDeviceName();
                     ecmCode = calibration.getEcmCode();
                     // Fall back to the session's device name when the calibration has none
-                    String deviceName = (calibration.getDeviceName() == null) || (calibration.getDeviceName().equalsIgnoreCase("")) ? ConnectionSession.getInstance().getDeviceName() : calibration.getDeviceName();
-                    if(!esnMismatch && currentState.getConnected())
+                    String deviceName = (calibration.getDeviceName() == null) || (calibration.getDeviceName().equalsIgnoreCase("")) ? PreferenceHelper.getInstance().getDeviceName() : calibration.getDeviceName();
+                    if(!esnMismatch && getCurrentState.getConnected())
                     {
                         setSubTitle(Constant.GuidanzBase.HASMULTITEXTSUBTITLE, calibration.getEquipmentIdentifier(), deviceName, "");
                     }
@@ -338,19 +349,19 @@ public class J7CalDownloadActivity extends BaseGuidanzActivity implements Downlo
                             // of posting one.
                             trackingDownload = false;
                             Bundle bundle = new Bundle();
-                            bundle.putString(ECMCalibrationArgsConstants.ARG_ESN, esn);
-                            bundle.putString(ECMCalibrationArgsConstants.ARG_DOWNLOAD_STATUS, "DOWNLOAD_COMPLETED");
+                            bundle.putString(ECMCalibrationArgsConstants.NEW_ECM_CODE, esn);
+                            bundle.putString(ECMCalibrationArgsConstants.DOWNlOAD_COMPLETED, "DOWNLOAD_COMPLETED");
                             if(resultFlag)
                             {
-                                bundle.putBoolean(ECMCalibrationArgsConstants.ARG_RESULT_FLAG, resultFlag);
+                                bundle.putBoolean(ECMCalibrationArgsConstants.NAVIGATION_FROM_Q9_PATH, resultFlag);
                             }
-                            transitionTo(DownloadCompletedActivity.class, bundle);
+                            transitionTo(J1CalibrationFilesActivity.class, bundle);
                             finish();
                         }
                         else
                         {
                             trackingDownload = false;
-                            presenter.onDownloadCompleted(esn);
+                            presenter.ValidateCheckSulferTolerance(esn);
                         }
                     }
                 }
@@ -363,17 +374,17 @@ public class J7CalDownloadActivity extends BaseGuidanzActivity implements Downlo
     @Override
     public void refreshView()
     {
-        refreshData();
+        refreshUI();
     }
 
     @Override
-    public void refreshData()
+    public void refreshUI()
     {
         startDownload();
     }
 
     @Override
-    public void onStatusData(final StatusData statusData)
+    public void onDataAvailableForJ4(final StatusData statusData)
     {
         runOnUiThread(new Runnable()
         {
@@ -387,28 +398,28 @@ public class J7CalDownloadActivity extends BaseGuidanzActivity implements Downlo
                     if(statusData.getStatus().equals("Success"))
                     {
                         Bundle bundle = new Bundle();
-                        bundle.putString(ECMCalibrationArgsConstants.ARG_ESN, esn);
-                        bundle.putString(ECMCalibrationArgsConstants.ARG_INSTALL_PATH, installPath);
+                        bundle.putString(ECMCalibrationArgsConstants.NEW_ECM_CODE, esn);
+                        bundle.putString(ECMCalibrationArgsConstants.CALIBRATION_PATH, installPath);
                         // Flags are added only when true, so the next screen sees an absent key
                         // rather than false.
                         if (esnMismatch)
                         {
-                            bundle.putBoolean(ECMCalibrationArgsConstants.ARG_ESN_MISMATCH, esnMismatch);
+                            bundle.putBoolean(ECMCalibrationArgsConstants.NAVIGATION_FROM_Q7_PATH, esnMismatch);
                         }
                         if(resultFlag)
                         {
-                            bundle.putBoolean(ECMCalibrationArgsConstants.ARG_RESULT_FLAG, resultFlag);
+                            bundle.putBoolean(ECMCalibrationArgsConstants.NAVIGATION_FROM_Q9_PATH, resultFlag);
                         }
                         if(skipIntro)
                         {
-                            bundle.putBoolean(ECMCalibrationArgsConstants.ARG_SKIP_INTRO, skipIntro);
+                            bundle.putBoolean(ECMCalibrationArgsConstants.J8_ISAUTOMOTIVEENGINE, skipIntro);
                         }
                         transitionTo(J7CalInstallActivity.class, bundle);
                         finish();
                     }
                     else if (statusData.getStatus().equals("Failed"))
                     {
-                        GuidanzAlertDialog.Builder error_builder = new GuidanzAlertDialog.Builder(J7CalDownloadActivity.this);
+                        AlertDialog.Builder error_builder = new AlertDialog.Builder(J7CalDownloadActivity.this);
                         error_builder.setTitle(getResources().getString(R.string.str_j10_SulfurTolerance_alert_error_title));
                         error_builder.setMessage(getResources().getString(R.string.str_j10_SulfurTolerance_alert_alert_error_desc));
                         error_builder.setIcon(android.R.drawable.ic_dialog_alert);
@@ -421,9 +432,9 @@ public class J7CalDownloadActivity extends BaseGuidanzActivity implements Downlo
                                 Bundle bundle = new Bundle();
                                 if(resultFlag)
                                 {
-                                    bundle.putBoolean(ECMCalibrationArgsConstants.ARG_RESULT_FLAG, resultFlag);
+                                    bundle.putBoolean(ECMCalibrationArgsConstants.NAVIGATION_FROM_Q9_PATH, resultFlag);
                                 }
-                                transitionTo(EcmCalibrationActivity.class, bundle);
+                                transitionTo(J1CalibrationFilesActivity.class, bundle);
                             }
                         });
                         // The dialog is kept in a field; the Close button opens
@@ -446,32 +457,32 @@ public class J7CalDownloadActivity extends BaseGuidanzActivity implements Downlo
         {
             // Notifications are posted only when the whole app is in the background, not when
             // another screen of the app covers this one.
-            if (AppUtils.isAppInBackground(getApplicationContext()))
+            if (InsiteUtil.isAppBackground(getApplicationContext()))
             {
-                if (connectionType.equalsIgnoreCase(ECMCalibrationArgsConstants.PARTNO_CONNECTION_TYPE))
+                if (connectionType.equalsIgnoreCase(CalibrationSelectionArgsConstants.PartNumber))
                 {
                     // Any earlier notification is cancelled first, so only one downloading notice
                     // shows at a time.
-                    NotificationHelper.getInstance().cancelNotification();
-                    Object[] nameArguments = { ConnectionSession.getInstance().getDeviceName(), esn };
-                    NotificationHelper.getInstance().showNotification(J7CalDownloadActivity.class, getApplicationContext(), getResources().getString(R.string.str_notification_ecm_calibration_downloading, nameArguments));
+                    CustomNotificationManager.getInstance().cancelNotification();
+                    Object[] nameArguments = { PreferenceHelper.getInstance().getDeviceName(), esn };
+                    CustomNotificationManager.getInstance().sendNotification(J7CalDownloadActivity.class, getApplicationContext(), getResources().getString(R.string.str_notification_ecm_calibration_downloading, nameArguments));
                 }
                 else
                 {
-                    NotificationHelper.getInstance().cancelNotification();
-                    Object[] nameArguments = { ConnectionSession.getInstance().getDeviceName(), esn };
-                    NotificationHelper.getInstance().showNotification(J7CalDownloadActivity.class, getApplicationContext(), getResources().getString(R.string.str_notification_ecm_calibration_downloading, nameArguments));
+                    CustomNotificationManager.getInstance().cancelNotification();
+                    Object[] nameArguments = { PreferenceHelper.getInstance().getDeviceName(), esn };
+                    CustomNotificationManager.getInstance().sendNotification(J7CalDownloadActivity.class, getApplicationContext(), getResources().getString(R.string.str_notification_ecm_calibration_downloading, nameArguments));
                     // The warning goes out as a second notification under id 1. The id is then
                     // switched back to 0 for later calls.
-                    NotificationHelper.getInstance().setNotificationId(1);
-                    NotificationHelper.getInstance().showNotification(J7CalDownloadActivity.class, getApplicationContext(), getResources().getString(R.string.str_j7_notification_warning_msg));
-                    NotificationHelper.getInstance().setNotificationId(0);
+                    CustomNotificationManager.getInstance().setNotificationID(1);
+                    CustomNotificationManager.getInstance().sendNotification(J7CalDownloadActivity.class, getApplicationContext(), getResources().getString(R.string.str_j7_notification_warning_msg));
+                    CustomNotificationManager.getInstance().setNotificationID(0);
                 }
             }
         }
         else
         {
-            NotificationHelper.getInstance().cancelNotification();
+            CustomNotificationManager.getInstance().cancelNotification();
         }
     }
 }

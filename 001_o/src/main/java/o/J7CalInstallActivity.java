@@ -162,7 +162,7 @@ public class J7CalInstallActivity extends GuidanzBaseActivity<InstallCalibration
             }
             stepsText.setText(install.getProgressMessage());
             titleText.setText(install.getAction());
-            step1Bar.setProgress(install.getProgress());
+            step1Bar.setProgress(install.getProgress().intValue());
             progressText.setText(install.getProgress()+"%");
         }
 

@@ -30,6 +30,8 @@ public class Constant {
     public static boolean isCreatingImage = false;
     public static boolean isRegionSetByUser = false;
     public static boolean accessOnBackPressed = false;
+    // The ECM code of the calibration being installed (J7, CSAR J7).
+    public static String selectedEcmCode;
     public static final String FROM_DS = "FromDS";
     public static final String CALIBRATION = "calibration";
     public static final String storageStatusKey = "storageStatus";
