@@ -366,13 +366,16 @@ public class K1CalibrationDashboardActivity extends GuidanzBaseActivity<CalDashb
                 layoutSearchOnline.setVisibility(View.GONE);
             }
 
-            // On a PDDI connection only the up-to-date-after-install panel is driven by the
-            // status; the other status panels stay hidden.
+            // On a PDDI connection only the up-to-date-after-install and no-internet panels are
+            // driven by the status; the other status panels stay hidden.
             if (newECMCodeStatus == NewECMCode.Status.UP_TODATE_AFTER_INSTALL) {
                 layoutk1b7UpToDate.setVisibility(View.VISIBLE);
                 txtvwk1statustitle.setText(model.getStatusTitle());
                 txtvwk1statusMessage.setText(model.getStatusMessage());
                 txtvwk1uptodatetime.setText(model.getInstalledDate());
+            } else if (newECMCodeStatus == NewECMCode.Status.NO_INTERNET) {
+                layoutNowifiConnection.setVisibility(View.VISIBLE);
+                txtvwK1ErrorMesasge.setText(model.getStatusMessage());
             }
         } else {
             layoutSearchOnline.setVisibility(View.GONE);
