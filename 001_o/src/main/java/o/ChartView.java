@@ -10,7 +10,13 @@ import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.draravel.guidanz.R;
+
+import com.ixvevio.charting.visuals.rendering.RenderedMessage;
 import com.ixvevio.core.observable.CollectionChangedEventArgs;
+import com.ixvevio.core.utility.IxveVioDebugLogger;
+import com.ixvevio.drawing.common.BrushStyle;
+import com.ixvevio.drawing.common.PenStyle;
 
 import java.io.InputStream;
 import java.util.List;
@@ -48,7 +54,7 @@ public class ChartView extends ChartViewBase implements ChartSurface {
      * @see #getViewportManager()
      */
     private ViewportManager viewportManager;
-    private SurfaceRenderer renderer;
+    private Layer renderer;
 
     /**
      * @see #getLayoutManager()
@@ -70,9 +76,9 @@ public class ChartView extends ChartViewBase implements ChartSurface {
     /**
      * Both area styles report changes to the same listener.
      */
-    protected final StyleProperty<BrushStyle> backgroundStyle = new DefaultStyleProperty<BrushStyle>(axisListener);
+    protected final ObservableProperty<BrushStyle> backgroundStyle = new SimpleObservableProperty<BrushStyle>(axisListener);
 
-    protected final StyleProperty<PenStyle> borderStyle = new DefaultStyleProperty<PenStyle>(axisListener);
+    protected final ObservableProperty<PenStyle> borderStyle = new SimpleObservableProperty<PenStyle>(axisListener);
 
     private final SizeChangedMessage measureListener = new SizeChangedMessage(this);
 
@@ -186,7 +192,7 @@ public class ChartView extends ChartViewBase implements ChartSurface {
             postInvalidateView();
 
         } catch (java.lang.Exception e) {
-            ErrorReporter.getInstance().report(e);
+            IxveVioDebugLogger.instance().handleException(e);
         }
     }
 
@@ -230,9 +236,9 @@ public class ChartView extends ChartViewBase implements ChartSurface {
 
             // Called even on the first set, when the old surface is still null; its renderer is
             // cleared first so the removed surface no longer draws this chart.
-            ViewGroupUtils.safeRemoveView(this, this.renderSurface);
+            ViewGroupUtils.removeViewIfChild(this, this.renderSurface);
             this.renderSurface = renderSurface;
-            ViewGroupUtils.safeAddView(this, this.renderSurface, surfaceMode);
+            ViewGroupUtils.addViewTo(this, this.renderSurface, surfaceMode);
 
             if (this.renderSurface != null) {
                 this.renderSurface.setRenderer(renderer);
@@ -424,7 +430,7 @@ public class ChartView extends ChartViewBase implements ChartSurface {
     }
 
     @Override
-    public void addAnnotationView(AnnotationView annotation) {
+    public void addAnnotationView(ViewProvider annotation) {
         // A null annotation is ignored.
         if (annotation != null) {
             container.addView(annotation.getView());
@@ -432,7 +438,7 @@ public class ChartView extends ChartViewBase implements ChartSurface {
     }
 
     @Override
-    public void removeAnnotationView(AnnotationView annotation) {
+    public void removeAnnotationView(ViewProvider annotation) {
         if (annotation != null) {
             container.removeView(annotation.getView());
         }
@@ -443,7 +449,7 @@ public class ChartView extends ChartViewBase implements ChartSurface {
         // Only status 3 publishes the rendered message. The listener is still called for every
         // status.
         if (status == 3) {
-            messageChannel.publish(layoutListener);
+            messageChannel.post(layoutListener);
         }
         // The field is read once, so a concurrent setRenderedListener(null) cannot null it between
         // the check and the call.
@@ -536,7 +542,7 @@ public class ChartView extends ChartViewBase implements ChartSurface {
 
         // Surface content is drawn over the optional background, then the child views are drawn
         // over both.
-        renderSurface.renderToBitmap(bitmap);
+        renderSurface.renderTo(bitmap);
 
         // Next take the snapshot of the child views
         for (int i = 1; i < getChildCount(); i++) {
@@ -564,7 +570,7 @@ public class ChartView extends ChartViewBase implements ChartSurface {
 
         com.ixvevio.charting.model.AnnotationCollection annotations = getAnnotations();
         if (annotations != null) {
-            annotations.JNIDtsCfgAndr_getPduApiInstallPath();
+            annotations.deselectAll();
         }
 
     }
@@ -602,7 +608,7 @@ public class ChartView extends ChartViewBase implements ChartSurface {
             // neither runs during a surface or manager swap.
             ChartCollectionUtils.measureAxes(xAxes, measureListener);
             ChartCollectionUtils.measureAxes(yAxes, measureListener);
-            messageChannel.publish(measureListener);
+            messageChannel.post(measureListener);
         } finally {
             synchronizeSurface.release();
         }
@@ -635,7 +641,7 @@ public class ChartView extends ChartViewBase implements ChartSurface {
                 TextureRenderSurface textureView = new TextureRenderSurface(context);
                 return textureView;
             default:
-                return new DefaultRenderSurface(context);
+                return new RenderView(context);
         }
     }
 
@@ -660,8 +666,8 @@ public class ChartView extends ChartViewBase implements ChartSurface {
 
         messageChannel = services.getService(MessageChannel.class);
         // Both handlers are subscribed once per view, here.
-        messageChannel.subscribe(InvalidateMessage.class, numberHandler, true);
-        messageChannel.subscribe(ZoomExtentsMessage.class, pojoHandler, true);
+        messageChannel.get(InvalidateMessage.class, numberHandler, true);
+        messageChannel.get(ZoomExtentsMessage.class, pojoHandler, true);
 
         legendView = (LegendLayoutView) findViewById(R.id.legend);
         overlayView = (OverlayView) findViewById(
@@ -699,7 +705,7 @@ public class ChartView extends ChartViewBase implements ChartSurface {
             EditModePreview.show(this, context);
         }
 
-        new ChartViewDecorator().attach(this);
+        new ClassUtilEmptyIterator().apply(this);
     }
 
     private void initChartModifiers(com.ixvevio.charting.model.ChartModifierCollection value) {
@@ -707,7 +713,7 @@ public class ChartView extends ChartViewBase implements ChartSurface {
         com.ixvevio.charting.model.ChartModifierCollectionCore oldModifiers = chartModifiers;
 
         // nothing to do when the same collection is already set up
-        if (oldModifiers == value && oldModifiers != null && oldModifiers.an_())
+        if (oldModifiers == value && oldModifiers != null && oldModifiers.isInitialized())
             return;
 
         // Both the old and the new collection are detached before attaching, so a collection that
@@ -757,4 +763,30 @@ public class ChartView extends ChartViewBase implements ChartSurface {
             }
         }
     };
+
+    @Override
+    public void notifyDrawPhase(RenderContext context, RenderParams params, int phase) {
+        final ModifierEventSource events = services.getService(ModifierEventSource.class);
+        if (events != null) {
+            events.notifyEvent(phase);
+        }
+    }
+
+    @Override
+    public SurfaceHost getSurfaceHost() {
+        return layoutManager;
+    }
+
+    @Override
+    public BrushStyle getBackgroundBrush() {
+        return getRenderableSeriesAreaFillStyle();
+    }
+
+    /**
+     * A 2D surface shows no icon over its content.
+     */
+    @Override
+    public Icon getIcon() {
+        return null;
+    }
 }

@@ -9,6 +9,7 @@ import java.util.List;
 
 import com.draravel.guidanz.ui.common.searchablerecycleview.IFilterable;
 import com.draravel.guidanz.utils.StringProvider;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
  * Only the six annotated properties map to the listed JSON names; null values among them are left
@@ -23,7 +24,7 @@ import com.draravel.guidanz.utils.StringProvider;
         "PreviousDisplayValue",
         "Links"
 })
-public class EditValueData implements IFilterable {
+public class EditValueData implements IFilterable, IModelDataOM {
 
     @JsonProperty("ValueType")
     private String valueType;

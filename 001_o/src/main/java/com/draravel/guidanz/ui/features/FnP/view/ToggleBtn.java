@@ -6,8 +6,9 @@ import android.widget.TextView;
 import com.draravel.guidanz.R;
 
 /**
- * Two-sided toggle over a layout holding the buttons toggleBtnLeft (index 0) and toggleBtnRight
- * (index 1). A tap on a side selects it and tells the listener.
+ * A two-way switch over a layout holding a left and a right half (txtvwToggleLeft,
+ * txtvwToggleRight), one of them checked. A tap on the switch checks the other half and tells the
+ * listener.
  */
 public class ToggleBtn {
 
@@ -21,29 +22,21 @@ public class ToggleBtn {
     private OnSelectedChangeListener listener;
 
     public ToggleBtn(View layout) {
-        left = (TextView) layout.findViewById(R.id.toggleBtnLeft);
-        right = (TextView) layout.findViewById(R.id.toggleBtnRight);
-        left.setOnClickListener(new View.OnClickListener() {
+        left = layout.findViewById(R.id.txtvwToggleLeft);
+        right = layout.findViewById(R.id.txtvwToggleRight);
+        layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                select(0);
+                setSelected(1 - checkedIndex);
+                if (listener != null) {
+                    listener.OnSelectedChange(ToggleBtn.this);
+                }
             }
         });
-        right.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                select(1);
-            }
-        });
+        setSelected(0);
     }
 
-    private void select(int index) {
-        setSelected(index);
-        if (listener != null) {
-            listener.OnSelectedChange(this);
-        }
-    }
-
+    /** Checks the left (0) or the right (1) half. */
     public void setSelected(int index) {
         checkedIndex = index;
         left.setSelected(index == 0);

@@ -1,5 +1,7 @@
 package com.draravel.guidanz.ui.features.calibrationselection.model;
 
+import com.draravel.guidanz.ui.common.searchablerecycleview.IFilterable;
+
 import com.draravel.guidanz.R;
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -7,7 +9,6 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
 import com.draravel.guidanz.utils.StringProvider;
 import com.draravel.guidanz.ui.common.IModelDataOM;
-import com.draravel.guidanz.ui.common.searchablerecycleview.IFilterable;
 
 /**
  * This class stores ESN/Associated/Affected ECM code meta data.
