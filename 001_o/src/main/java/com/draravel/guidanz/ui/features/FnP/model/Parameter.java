@@ -6,6 +6,8 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
 import java.util.List;
 
+import o.KeyValue;
+
 /**
  * Null fields are left out when serialized, and properties are written in the order Action, Link,
  * Arguments.
@@ -17,7 +19,7 @@ public class Parameter {
     private String action;
     // Stays null, not empty, when the input has no Arguments, so callers must check for null.
     @JsonProperty("Arguments")
-    private List<Argument> arguments = null;
+    private List<KeyValue> arguments = null;
     @JsonProperty("Link")
     private String link;
 
@@ -37,7 +39,7 @@ public class Parameter {
     }
 
     @JsonProperty("Arguments")
-    public List<Argument> getArguments() {
+    public List<KeyValue> getArguments() {
         // Returns the stored list itself, so a caller's changes alter this object.
         return arguments;
     }
@@ -48,7 +50,7 @@ public class Parameter {
     }
 
     @JsonProperty("Arguments")
-    public void setArguments(List<Argument> arguments) {
+    public void setArguments(List<KeyValue> arguments) {
         this.arguments = arguments;
     }
 }
