@@ -22,7 +22,24 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import app.EngineInformationActivity;
+
 import com.draravel.guidanz.R;
+import com.draravel.guidanz.ui.common.CalibrationCampaignUtil;
+import com.draravel.guidanz.ui.common.GuidanzBaseActivity;
+import com.draravel.guidanz.ui.common.ICalCampaignObserver;
+import com.draravel.guidanz.ui.common.IModelDataOM;
+import com.draravel.guidanz.ui.features.dashboard.view.C2EquipmentDashboardActivity;
+import com.draravel.guidanz.ui.features.dataintake.view.B22CustomerInformationActivity;
+import com.draravel.guidanz.ui.features.ecmcalibration.presenter.Q7CalibrationRecoveryPresenter;
+import com.draravel.guidanz.ui.features.ecmcalibration.view.IQ7CalibrationRecoveryObserver;
+import com.draravel.guidanz.ui.features.ecmcalibration.view.J6M1DeleteCalGuardDialog;
+import com.draravel.guidanz.ui.features.ecmimage.view.ECMImageProgressActivity;
+import com.draravel.guidanz.ui.features.settings.view.Q4ContactCumminsActivity;
+import com.draravel.guidanz.ui.features.settings.view.Q9CalCampaignInterstitialActivity;
+import com.draravel.guidanz.utils.CustomNotificationManager;
+import com.draravel.guidanz.utils.InsiteUtil;
+import com.draravel.guidanz.utils.PreferenceHelper;
 import com.draravel.guidanz.ui.common.GetCurrentState;
 import com.draravel.guidanz.ui.common.NavigationManager;
 import com.draravel.guidanz.ui.features.ecmcalibration.ECMCalibrationArgsConstants;
@@ -41,13 +58,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class Q7CalibrationRecoveryActivity extends
-        BaseActivity<ShareableModel> implements CalibrationDataListener,
-        PageLoadingListener {
+        GuidanzBaseActivity<IModelDataOM> implements IQ7CalibrationRecoveryObserver,
+        ICalCampaignObserver {
 
     private CalRecoveryDetails recoveryDetails;
     private WebView instructionsWebView;
     private LinearLayout ignoreAndContinueLayout;
-    private CalibrationPresenter presenter;
+    private Q7CalibrationRecoveryPresenter presenter;
     private RelativeLayout errorHeaderLayout;
     private WebInstructionsClient webClient;
     private TextView failDescriptionView;
@@ -87,12 +104,12 @@ public class Q7CalibrationRecoveryActivity extends
         super.onCreate(savedInstanceState);
         LayoutInflater inflater = getLayoutInflater();
         View view = inflater.inflate(R.layout.activity_q7_calibration_recovery, null);
-        ThemeHelper.applyTheme(getApplicationContext(), (ViewGroup) view);
+        InsiteUtil.setAllTextView(getApplicationContext(), (ViewGroup) view);
         setView(view);
         setTitle(getResources().getString(R.string.str_q7_page_title), true, 59914);
 
         setSubTitle(GuidanzBase.HASMULTITEXTSUBTITLE,
-                NavigationManager.getInstance().getEquipmentIdentifier(), AppSettings.getInstance().getSubTitleText(), "");
+                NavigationManager.getInstance().getEquipmentName(), PreferenceHelper.getInstance().getDeviceName(), "");
         // Views are bound before listeners are attached to them. The presenter is created last, so
         // data it delivers finds the views ready.
         initialize();
@@ -100,7 +117,7 @@ public class Q7CalibrationRecoveryActivity extends
         setupClickListeners();
         //disable pull down to refresh here
         setSwipeDown(false);
-        presenter = new CalibrationPresenter(this);
+        presenter = new Q7CalibrationRecoveryPresenter(this);
         setPresenter(presenter);
         presenter.requestData();
     }
@@ -147,16 +164,16 @@ public class Q7CalibrationRecoveryActivity extends
             public void onClick(View v) {
                 // fork based on campaign status
                 if (recoveryDetails.getCampaignStatus() == CalRecoveryDetails.CampaignStatus.ROM_BOOT) {
-                    presenter.startRecovery();
+                    presenter.tryAgain();
                 } else if (recoveryDetails.getCampaignStatus() == CalRecoveryDetails.CampaignStatus.SNR_FAIL) {
-                    presenter.startSnrRecovery();
+                    presenter.checkMLSDomainAccess();
                 }
             }
         });
 
         ignoreAndContinueView.setOnClickListener(new OnClickListener() {
             public void onClick(View v) {
-                ShareDialog dialog = new ShareDialog(Q7CalibrationRecoveryActivity.this);
+                J6M1DeleteCalGuardDialog dialog = new J6M1DeleteCalGuardDialog(Q7CalibrationRecoveryActivity.this);
                 dialog.setPresenter(presenter);
                 dialog.show();
             }
@@ -175,25 +192,25 @@ public class Q7CalibrationRecoveryActivity extends
         configureMenuItems();
     }
 
-    public void handleIntentExtras() {
+    public void navigate() {
         if ((getIntent().getExtras() != null) &&
-                (getIntent().getExtras().containsKey(ECMCalibrationArgsConstants.ARGS_BUNDLE))) {
-            Bundle localBundle = getIntent().getExtras().getBundle(ECMCalibrationArgsConstants.ARGS_BUNDLE);
+                (getIntent().getExtras().containsKey(ECMCalibrationArgsConstants.CAL_RECOVERY_NAVIGATION))) {
+            Bundle localBundle = getIntent().getExtras().getBundle(ECMCalibrationArgsConstants.CAL_RECOVERY_NAVIGATION);
 
-            if (localBundle != null && localBundle.containsKey(ECMCalibrationArgsConstants.SOURCE_ACTIVITY)) {
+            if (localBundle != null && localBundle.containsKey(ECMCalibrationArgsConstants.NEXT_SCREEN)) {
                 // have arguments from the ImageProgress, JEngineInformation, EquipmentDashboard, CustomerInformation Activities
-                String destActivityStr = localBundle.getString(ECMCalibrationArgsConstants.SOURCE_ACTIVITY);
+                String destActivityStr = localBundle.getString(ECMCalibrationArgsConstants.NEXT_SCREEN);
                 // Source names are matched case-insensitively. Unknown names do nothing, and only
                 // the image-progress screen receives the nested ACTIVITY_ARGS bundle.
                 if (destActivityStr.equalsIgnoreCase("ECMImageProgressActivity")) {
-                    Bundle argsBundle = localBundle.getBundle(ECMCalibrationArgsConstants.ACTIVITY_ARGS);
-                    transitionTo(EcmImageProgressActivity.class, argsBundle);
+                    Bundle argsBundle = localBundle.getBundle(ECMCalibrationArgsConstants.ECM_IMAGE_ARGS);
+                    transitionTo(ECMImageProgressActivity.class, argsBundle);
                 } else if (destActivityStr.equalsIgnoreCase("B22JEngineInformation")) {
-                    transitionTo(JEngineInformationActivity.class);
+                    transitionTo(EngineInformationActivity.class);
                 } else if (destActivityStr.equalsIgnoreCase("C2EquipmentDashboardActivity")) {
-                    transitionTo(EquipmentDashboardActivity.class);
+                    transitionTo(C2EquipmentDashboardActivity.class);
                 } else if (destActivityStr.equalsIgnoreCase("B22CustomerInformationActivity")) {
-                    transitionTo(CustomerInformationActivity.class);
+                    transitionTo(B22CustomerInformationActivity.class);
                 }
             } else {
                 String domainId = getIntent().getExtras().getString("ESN");
@@ -208,29 +225,29 @@ public class Q7CalibrationRecoveryActivity extends
     }
 
     @Override
-    public void onEsnChanged(String esn) {
+    public void updateStatusDataMessage(String esn) {
         runOnUiThread(new Runnable() {
             public void run() {
-                presenter.refreshView();
+                presenter.requestData();
             }
         });
     }
 
     @Override
-    public void onConnectionReady() {
+    public void resumeEventFolderCall() {
         runOnUiThread(new Runnable() {
             public void run() {
                 GetCurrentState state = fetchPICData();
                 // The delay indicator is cleared only once the state reports a live connection.
                 if (state != null && state.getConnected()) {
-                    CalibrationFileOptions.super.hideDelayIndicator();
+                    Q7CalibrationRecoveryActivity.super.hideDelayIndicator();
                 }
             }
         });
     }
 
     @Override
-    public void onDataAvailable(final ShareableModel data) {
+    public void onDataAvailable(final IModelDataOM data) {
         // Runs on the calling thread; the view updates below are posted to the UI thread.
         super.onDataAvailable(data);
         runOnUiThread(new Runnable() {
@@ -241,18 +258,18 @@ public class Q7CalibrationRecoveryActivity extends
                     // status from this field.
                     recoveryDetails = (CalRecoveryDetails) data;
                     configureMenuItems();
-                    presenter.loadEcmCode(((CalRecoveryDetails) data).getEcmCode());
-                    presenter.setConnectionType(currentState.getConnectionType().toString());
+                    presenter.setECMCode(((CalRecoveryDetails) data).getEcmCode());
+                    presenter.setEngineStatus(getCurrentState.getConnectionType().toString());
                     NavigationManager.getInstance().setEquipmentIdentifier(recoveryDetails.getEquipmentIdentifier());
-                    AppSettings.getInstance().setSessionDeviceName(recoveryDetails.getDeviceName());
-                    AppSettings.getInstance().setSessionDeviceLabel(recoveryDetails.getDeviceName());
+                    PreferenceHelper.getInstance().setDeviceName(recoveryDetails.getDeviceName());
+                    PreferenceHelper.getInstance().setDeviceNameForDelayIndicator(recoveryDetails.getDeviceName());
                     setSubTitle(GuidanzBase.HASMULTITEXTSUBTITLE,
                             recoveryDetails.getEquipmentIdentifier(), recoveryDetails.getDeviceName(), "");
                     // getEventFolderId() must be non-null here.
-                    presenter.loadEventFolder(recoveryDetails.getEventFolderId().toString());
+                    presenter.requestResumeEventFolder(recoveryDetails.getEventFolderId().toString());
                     showRecoveryDetails(recoveryDetails);
                 } else if (data instanceof DomainInfo) {
-                    presenter.startRecovery();
+                    presenter.tryAgain();
                 }
             }
         });
@@ -292,12 +309,12 @@ public class Q7CalibrationRecoveryActivity extends
     public void sendPageLodingNotification(Class<?> cls) {
         // Tracking runs only when the theme enables it. Any exception is swallowed, so tracking
         // cannot interrupt onStop.
-        if (ThemeHelper.hasPageTracking(getApplicationContext())) {
+        if (InsiteUtil.isAppBackground(getApplicationContext())) {
             try {
-                String title = PageTitleFormatter.formatTitle(R.string.str_tab4_connected_device,
-                        !recoveryDetails.getEquipmentIdentifier().equalsIgnoreCase("") ? currentState.getEquipmentIdentifier() :
+                String title = getResources().getString(R.string.str_tab4_connected_device,
+                        !recoveryDetails.getEquipmentIdentifier().equalsIgnoreCase("") ? getCurrentState.getEquipmentIdentifier() :
                                 "Equipment");
-                PageLoadingTracker.getInstance().trackPage(cls, getApplicationContext(), title);
+                CustomNotificationManager.getInstance().sendNotification(cls, getApplicationContext(), title);
             } catch (java.lang.Exception e) {
 
             }
@@ -305,7 +322,7 @@ public class Q7CalibrationRecoveryActivity extends
     }
 
     /**
-     * Inner, non-static class, so it reads the activity's currentState, _currentTheme and
+     * Inner, non-static class, so it reads the activity's getCurrentState, _currentTheme and
      * recoveryDetails directly.
      */
     class WebInstructionsClient extends WebViewClient {
@@ -318,74 +335,74 @@ public class Q7CalibrationRecoveryActivity extends
         public String resolveInstructionsUrl(CalRecoveryDetails.CampaignStatus campaignStatus) {
             String url = "";
             if (campaignStatus == CalRecoveryDetails.CampaignStatus.ROM_BOOT) {
-                if (!currentState.getConnectionType().toString().equalsIgnoreCase(GetCurrentState.ConnectionType.CSAR.toString())) {
+                if (!getCurrentState.getConnectionType().toString().equalsIgnoreCase(GetCurrentState.ConnectionType.CSAR.toString())) {
                     // pick the instructions page for the language and theme
-                    if (AppSettings.getInstance().getLanguageCode().equals("fr")) {
+                    if (PreferenceHelper.getInstance().getAppLanguage().equals("fr")) {
                         if (_currentTheme == R.style.AppTheme) {
-                            url = ECMCalibrationArgsConstants.ROM_BOOT_URL_FR;
+                            url = ECMCalibrationArgsConstants.q7aCalibrationRecoveryRomBootFrRcaUrl;
                         } else {
-                            url = ECMCalibrationArgsConstants.ROM_BOOT_URL_FR_ALT_THEME;
+                            url = ECMCalibrationArgsConstants.q7aCalibrationRecoveryRomBootFrRcaLightUrl;
                         }
-                    } else if (AppSettings.getInstance().getLanguageCode().equals("es")) {
+                    } else if (PreferenceHelper.getInstance().getAppLanguage().equals("es")) {
                         if (_currentTheme == R.style.AppTheme) {
-                            url = ECMCalibrationArgsConstants.ROM_BOOT_URL_ES;
+                            url = ECMCalibrationArgsConstants.q7aCalibrationRecoveryRomBootEsRusUrl;
                         } else {
-                            url = ECMCalibrationArgsConstants.ROM_BOOT_URL_ES_ALT_THEME;
+                            url = ECMCalibrationArgsConstants.q7aCalibrationRecoveryRomBootEsRusLightUrl;
                         }
-                    } else if (AppSettings.getInstance().getLanguageCode().equals("hi")) {
+                    } else if (PreferenceHelper.getInstance().getAppLanguage().equals("hi")) {
                         if (_currentTheme == R.style.AppTheme) {
-                            url = ECMCalibrationArgsConstants.ROM_BOOT_URL_HI;
+                            url = ECMCalibrationArgsConstants.q7aCalibrationRecoveryRomBootUserLeaveUrl;
                         } else {
-                            url = ECMCalibrationArgsConstants.ROM_BOOT_URL_HI_ALT_THEME;
+                            url = ECMCalibrationArgsConstants.q7aCalibrationRecoveryRomBootPipLightUrl;
                         }
-                    } else if (AppSettings.getInstance().getLanguageCode().equals("zh")) {
+                    } else if (PreferenceHelper.getInstance().getAppLanguage().equals("zh")) {
                         if (_currentTheme == R.style.AppTheme) {
-                            url = ECMCalibrationArgsConstants.ROM_BOOT_URL_ZH;
+                            url = ECMCalibrationArgsConstants.q7aCalibrationRecoveryRomBootZhRcnUrl;
                         } else {
-                            url = ECMCalibrationArgsConstants.ROM_BOOT_URL_ZH_ALT_THEME;
+                            url = ECMCalibrationArgsConstants.q7aCalibrationRecoveryRomBootZhRcnLightUrl;
                         }
                     } else {
                         if (_currentTheme == R.style.AppTheme) {
-                            url = ECMCalibrationArgsConstants.ROM_BOOT_URL;
+                            url = ECMCalibrationArgsConstants.q7aCalibrationRecoveryRomBootUrl;
                         } else {
-                            url = ECMCalibrationArgsConstants.ROM_BOOT_URL_ALT_THEME;
+                            url = ECMCalibrationArgsConstants.q7aCalibrationRecoveryRomBootLightUrl;
                         }
                     }
                 } else {
                     url = "";
                 }
             } else if (campaignStatus == CalRecoveryDetails.CampaignStatus.SNR_FAIL) {
-                if (!currentState.getConnectionType().toString().equalsIgnoreCase(GetCurrentState.ConnectionType.CSAR.toString())) {
+                if (!getCurrentState.getConnectionType().toString().equalsIgnoreCase(GetCurrentState.ConnectionType.CSAR.toString())) {
                     // pick the instructions page for the language and theme
-                    if (AppSettings.getInstance().getLanguageCode().equals("fr")) {
+                    if (PreferenceHelper.getInstance().getAppLanguage().equals("fr")) {
                         if (_currentTheme == R.style.AppTheme) {
-                            url = ECMCalibrationArgsConstants.SNR_FAIL_URL_FR;
+                            url = ECMCalibrationArgsConstants.q7bCalibrationRecoverySnrFailedFrRcaUrl;
                         } else {
-                            url = ECMCalibrationArgsConstants.SNR_FAIL_URL_FR_ALT_THEME;
+                            url = ECMCalibrationArgsConstants.q7bCalibrationRecoverySnrFailedFrRcaLightUrl;
                         }
-                    } else if (AppSettings.getInstance().getLanguageCode().equals("es")) {
+                    } else if (PreferenceHelper.getInstance().getAppLanguage().equals("es")) {
                         if (_currentTheme == R.style.AppTheme) {
-                            url = ECMCalibrationArgsConstants.SNR_FAIL_URL_ES;
+                            url = ECMCalibrationArgsConstants.q7bCalibrationRecoverySnrFailedEsRusUrl;
                         } else {
-                            url = ECMCalibrationArgsConstants.SNR_FAIL_URL_ES_ALT_THEME;
+                            url = ECMCalibrationArgsConstants.q7bCalibrationRecoverySnrFailedEsRusLightUrl;
                         }
-                    } else if (AppSettings.getInstance().getLanguageCode().equals("hi")) {
+                    } else if (PreferenceHelper.getInstance().getAppLanguage().equals("hi")) {
                         if (_currentTheme == R.style.AppTheme) {
-                            url = ECMCalibrationArgsConstants.SNR_FAIL_URL_HI;
+                            url = ECMCalibrationArgsConstants.q7bCalibrationRecoverySnrFailedPlainUrl;
                         } else {
-                            url = ECMCalibrationArgsConstants.SNR_FAIL_URL_HI_ALT_THEME;
+                            url = ECMCalibrationArgsConstants.q7bCalibrationRecoverySnrFailedPlainLightUrl;
                         }
-                    } else if (AppSettings.getInstance().getLanguageCode().equals("zh")) {
+                    } else if (PreferenceHelper.getInstance().getAppLanguage().equals("zh")) {
                         if (_currentTheme == R.style.AppTheme) {
-                            url = ECMCalibrationArgsConstants.SNR_FAIL_URL_ZH;
+                            url = ECMCalibrationArgsConstants.q7bCalibrationRecoverySnrFailedZhRcnUrl;
                         } else {
-                            url = ECMCalibrationArgsConstants.SNR_FAIL_URL_ZH_ALT_THEME;
+                            url = ECMCalibrationArgsConstants.q7bCalibrationRecoverySnrFailedZhRcnLightUrl;
                         }
                     } else {
                         if (_currentTheme == R.style.AppTheme) {
-                            url = ECMCalibrationArgsConstants.SNR_FAIL_URL;
+                            url = ECMCalibrationArgsConstants.q7bCalibrationRecoverySnrFailedUrl;
                         } else {
-                            url = ECMCalibrationArgsConstants.SNR_FAIL_URL_ALT_THEME;
+                            url = ECMCalibrationArgsConstants.q7bCalibrationRecoverySnrFailedLightUrl;
                         }
                     }
                 } else {
@@ -425,7 +442,7 @@ public class Q7CalibrationRecoveryActivity extends
     }
 
     @Override
-    public void onDashboardLoaded(CoreIICalDashboard coreIICalDashboard) {
+    public void setErrorBanner(final CoreIICalDashboard coreIICalDashboard) {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -460,7 +477,7 @@ public class Q7CalibrationRecoveryActivity extends
             ClickableSpan clickableSpan = new ClickableSpan() {
                 @Override
                 public void onClick(View textView) {
-                    transitionTo(ResumeEventFolderActivity.class);
+                    transitionTo(Q4ContactCumminsActivity.class);
                 }
             };
             String textToLinkify = getString(R.string.str_q4_title);
@@ -481,7 +498,7 @@ public class Q7CalibrationRecoveryActivity extends
         // White is the default. It stays white for an unrecognised mode, and for "Automatic" when
         // the night bits are neither YES nor NO.
         int color = getResources().getColor(R.color.color_white);
-        String currentMode = AppSettings.getInstance().getThemeMode();
+        String currentMode = PreferenceHelper.getInstance().getAppThemeMode();
         if (currentMode.equals("Dark_mode")) {
             color = getResources().getColor(R.color.color_white);
         } else if (currentMode.equals("Light_mode")) {
@@ -504,7 +521,7 @@ public class Q7CalibrationRecoveryActivity extends
         linkifyHrefSpannableString.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View view) {
-                transitionTo(ResumeEventFolderActivity.class);
+                transitionTo(Q4ContactCumminsActivity.class);
             }
         }, spanStart, spanEnd, spanFlags);
         linkifyHrefSpannableString.setSpan(new ForegroundColorSpan(color), spanStart, spanEnd,
@@ -552,7 +569,7 @@ public class Q7CalibrationRecoveryActivity extends
 
     private void checkCalCampaign() {
         showDelayIndicator(R.string.delay_ind_checking_cal_campaign);
-        new CampaignChecker(this).checkCampaign();
+        new CalibrationCampaignUtil(this).checkCalCampaign();
     }
 
     @Override
@@ -562,12 +579,12 @@ public class Q7CalibrationRecoveryActivity extends
                 // Allowed users go on through the calibration navigator. Others see the campaign
                 // screen with the model under "CampaignModel". The indicator is hidden on both
                 // paths.
-                if (CampaignChecker.isCampaignAllowed(currentState.getUserType(), calCampaign)) {
-                    NavigationManager.getInstance().getCalibrationNavigator().navigate(Q7CalibrationRecoveryActivity.this);
+                if (CalibrationCampaignUtil.shouldSkipQ9(getCurrentState.getUserType(), calCampaign)) {
+                    NavigationManager.getInstance().getNavigationHelper().navigateToSelectedPath(Q7CalibrationRecoveryActivity.this);
                 } else {
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("CampaignModel", calCampaign);
-                    transitionTo(CalibrationCampaignActivity.class, bundle);
+                    transitionTo(Q9CalCampaignInterstitialActivity.class, bundle);
                 }
                 hideDelayIndicator();
             }
@@ -585,7 +602,7 @@ public class Q7CalibrationRecoveryActivity extends
 
     private void checkCalCampaign(String domainId) {
         showDelayIndicator(R.string.delay_ind_checking_cal_campaign);
-        new CampaignChecker(this).checkCampaignForEsn(domainId);
+        new CalibrationCampaignUtil(this).checkCalCampaign(domainId);
     }
 
     @Override
@@ -594,12 +611,12 @@ public class Q7CalibrationRecoveryActivity extends
             public void run() {
                 // Same rule as the campaign check, but the model is passed under
                 // "CalibrationUpdateCheck".
-                if (CampaignChecker.isUpdateAllowed(currentState.getUserType(), calCampaignModel)) {
-                    NavigationManager.getInstance().getCalibrationNavigator().navigate(Q7CalibrationRecoveryActivity.this);
+                if (CalibrationCampaignUtil.calUpdateShouldSkipQ9(getCurrentState.getUserType(), calCampaignModel)) {
+                    NavigationManager.getInstance().getNavigationHelper().navigateToSelectedPath(Q7CalibrationRecoveryActivity.this);
                 } else {
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("CalibrationUpdateCheck", calCampaignModel);
-                    transitionTo(CalibrationCampaignActivity.class, bundle);
+                    transitionTo(Q9CalCampaignInterstitialActivity.class, bundle);
                 }
                 hideDelayIndicator();
             }
