@@ -1,5 +1,7 @@
 package app;
 
+import o.SdkLogger;
+
 import kotlin.ResultKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -48,7 +50,7 @@ public final class EarlyCrashSyncTask implements CrashSyncer
         Object result;
         try {
             // Runs the sync on the executor and waits at most timeoutSeconds for it
-            result = Result.SolveRo(executor.submit(new Runnable() {
+            result = (executor.submit(new Runnable() {
                 public final void run() {
                     syncCrashes(EarlyCrashSyncTask.this);
                 }
@@ -56,16 +58,16 @@ public final class EarlyCrashSyncTask implements CrashSyncer
         } catch (Throwable throwable) {
             // A timeout does not cancel the submitted task, so the sync may still finish later on
             // the executor.
-            result = Result.SolveRo(ResultKt.createFailure(throwable));
+            result = (ResultKt.createFailure(throwable));
         }
-        Throwable failure = Result.JNIDtsCfgAndr_getPduApiInstallPath(result);
+        Throwable failure = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
         if (failure != null) {
             // An ExecutionException means syncCrashes itself threw, and only those are reported.
             // Timeouts and interruptions are only logged locally.
             if (failure instanceof ExecutionException) {
                 ErrorReporter.reportAndLog(failure, "Failed to sync most recent early crash", "IBG-CR");
             } else {
-                InternalLog.error("Failed to sync most recent early crash", failure);
+                SdkLogger.error("Failed to sync most recent early crash", failure);
             }
         }
     }

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.ResultKt;
 
 import android.database.Cursor;
@@ -31,7 +33,7 @@ public final class ColumnExistenceChecker {
                     // The result is ignored; on an empty cursor the getString below throws, and
                     // the outer catch turns that into false.
                     cursor.moveToFirst();
-                    while (!RuntimeChecks.areEqual((Object) cursor.getString(cursor.getColumnIndexOrThrow("name")),
+                    while (!Intrinsics.areEqual((Object) cursor.getString(cursor.getColumnIndexOrThrow("name")),
                             (Object) columnName)) {
                         if (!cursor.moveToNext()) {
                             found = false;
@@ -44,11 +46,11 @@ public final class ColumnExistenceChecker {
                 // Stays false when rawQuery returns no cursor.
                 exists = found;
             }
-            result = Result.SolveRo(Boolean.valueOf(exists));
+            result = (Boolean.valueOf(exists));
         } catch (Throwable e) {
-            result = Result.SolveRo(ResultKt.createFailure(e));
+            result = (ResultKt.createFailure(e));
         }
         Boolean fallback = Boolean.FALSE;
-        return (Boolean) (Result.JNIDtsCfgAndr_getNativeLibPath(result) ? fallback : result);
+        return (Boolean) ((result instanceof Result.Failure) ? fallback : result);
     }
 }

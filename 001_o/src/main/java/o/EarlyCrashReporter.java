@@ -1,5 +1,7 @@
 package o;
 
+import app.RequestBuilder;
+
 import kotlin.ResultKt;
 
 import com.instabug.library.networkv2.RateLimitedException;
@@ -33,9 +35,9 @@ public final class EarlyCrashReporter implements CrashReporter {
                 // as the returned runnable.
                 runnable = (Runnable) sendAsync(str, jSONObject, crashKey, responseCallback).get();
             }
-            result = Result.SolveRo(runnable);
+            result = (runnable);
         } catch (Throwable th) {
-            result = Result.SolveRo(ResultKt.createFailure(th));
+            result = (ResultKt.createFailure(th));
         }
         return ReportLogger.logResult(result, null, "Error while syncing early crashes", true);
     }
@@ -81,7 +83,7 @@ public final class EarlyCrashReporter implements CrashReporter {
         storage.remove(str, crashKey);
         String format = String.format("You've reached the maximum number of requests in %s. You can read more about our rate limiting policy at this link: https://docs.instabug.com/docs/rate-limits",
                 Arrays.copyOf(new Object[]{"Crashes"}, 1));
-        InstabugLog.d("IBG-CR", format);
+        SdkLogger.d("IBG-CR", format);
     }
 
     private final void handleRateLimit(String str, CrashKey crashKey, RateLimitedException rateLimitedException) {

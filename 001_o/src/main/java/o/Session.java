@@ -1,5 +1,9 @@
 package o;
 
+import core.Defaults;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import com.instabug.library.model.v3Session.l;
 import com.instabug.library.model.v3Session.m;
 import java.util.Map;

@@ -1,41 +1,19 @@
 package com.draravel.guidanz.ui.features.FnP.model;
 
+import com.draravel.guidanz.ui.common.IModelDataOM;
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
-import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
 /**
- * A null ParentName is left out of the serialized JSON.
+ * One level above an engine-setting feature, shown as the path to it: the parent's name.
  */
 @JsonInclude(JsonInclude.Include.NON_NULL)
-@JsonPropertyOrder({ "ParentName" })
-public class FeatureHeirarchy {
+public class FeatureHeirarchy implements IModelDataOM {
 
-	@JsonProperty("ParentName")
-	private String parentName ;
+    @JsonProperty("ParentName")
+    private String parentName;
 
-	@JsonProperty("ParentName")
-	public String getParentName() {
-		return parentName;
-	}
-
-	@JsonProperty("ParentName")
-	public void setParentName(String parentName) {
-		this.parentName = parentName;
-	}
-
-	/**
-	 * toString function for this class.
-	 */
-	@Override
-	public String toString() {
-		String wifiConnectionDtoStr = "";
-
-		// Produces the name followed by a newline.
-		wifiConnectionDtoStr+=getParentName().toString() +"\n";
-		
-
-		return wifiConnectionDtoStr;
-	}
-
+    public String getParentName() {
+        return parentName;
+    }
 }

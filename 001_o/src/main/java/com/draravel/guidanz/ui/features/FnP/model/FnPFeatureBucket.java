@@ -10,6 +10,8 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 import java.util.Iterator;
 import java.util.List;
 
+import com.draravel.guidanz.ui.features.FnP.model.ChangeState;
+import com.draravel.guidanz.ui.features.FnP.model.FeatureHeirarchy;
 
 /**
  * One feature's bucket as received; null values are left out on write.

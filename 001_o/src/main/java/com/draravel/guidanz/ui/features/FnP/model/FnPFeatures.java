@@ -8,6 +8,8 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.draravel.guidanz.ui.features.FnP.model.FeatureElements;
+import com.draravel.guidanz.ui.features.FnP.model.ChangeState;
 import com.draravel.guidanz.ui.common.IModelDataOM;
 import com.draravel.guidanz.utils.StringProvider;
 

@@ -1,56 +1,35 @@
 package com.draravel.guidanz.ui.features.FnP.model;
 
+import com.draravel.guidanz.ui.common.IModelDataOM;
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
-import com.fasterxml.jackson.annotation.JsonPropertyOrder;
-
 import java.util.List;
-
 import o.KeyValue;
 
 /**
- * Null fields are left out when serialized, and properties are written in the order Action, Link,
- * Arguments.
+ * One link of a parameter's tooltip: the text linked, the action it starts and that action's arguments.
  */
 @JsonInclude(JsonInclude.Include.NON_NULL)
-@JsonPropertyOrder({"Action", "Link", "Arguments"})
-public class Parameter {
-    @JsonProperty("Action")
-    private String action;
-    // Stays null, not empty, when the input has no Arguments, so callers must check for null.
-    @JsonProperty("Arguments")
-    private List<KeyValue> arguments = null;
+public class Parameter implements IModelDataOM {
+
     @JsonProperty("Link")
     private String link;
 
     @JsonProperty("Action")
-    public String getAction() {
-        return action;
-    }
+    private String action;
 
-    @JsonProperty("Link")
+    @JsonProperty("Arguments")
+    private List<KeyValue> arguments;
+
     public String getLink() {
         return link;
     }
 
-    @JsonProperty("Action")
-    public void setAction(String action) {
-        this.action = action;
+    public String getAction() {
+        return action;
     }
 
-    @JsonProperty("Arguments")
     public List<KeyValue> getArguments() {
-        // Returns the stored list itself, so a caller's changes alter this object.
         return arguments;
-    }
-
-    @JsonProperty("Link")
-    public void setLink(String link) {
-        this.link = link;
-    }
-
-    @JsonProperty("Arguments")
-    public void setArguments(List<KeyValue> arguments) {
-        this.arguments = arguments;
     }
 }

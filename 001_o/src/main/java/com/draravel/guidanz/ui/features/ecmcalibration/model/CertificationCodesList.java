@@ -1,42 +1,26 @@
 package com.draravel.guidanz.ui.features.ecmcalibration.model;
 
+import com.draravel.guidanz.ui.common.IModelDataOM;
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
-import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
 /**
- * One certification code of a calibration and its description.
+ * One certification code of a calibration: the code and its description.
  */
 @JsonInclude(JsonInclude.Include.NON_NULL)
-@JsonPropertyOrder({
-    "Code",
-    "Description"
-})
-public class CertificationCodesList {
+public class CertificationCodesList implements IModelDataOM {
 
     @JsonProperty("Code")
     private String code;
 
     @JsonProperty("Description")
-    private String description = "";
+    private String description;
 
-    @JsonProperty("Code")
     public String getCode() {
         return code;
     }
 
-    @JsonProperty("Code")
-    public void setCode(String code) {
-        this.code = code;
-    }
-
-    @JsonProperty("Description")
     public String getDescription() {
         return description;
-    }
-
-    @JsonProperty("Description")
-    public void setDescription(String description) {
-        this.description = description;
     }
 }
