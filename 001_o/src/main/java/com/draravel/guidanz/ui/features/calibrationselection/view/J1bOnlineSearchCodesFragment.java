@@ -35,7 +35,7 @@ import com.draravel.guidanz.ui.features.calibrationselection.model.SearchOnlineE
 import com.draravel.guidanz.ui.features.calibrationselection.presenter.J1bOnlineSearchCodesPresenter;
 import com.draravel.guidanz.ui.features.ecmcalibration.ECMCalibrationArgsConstants;
 import com.draravel.guidanz.ui.features.ecmcalibration.view.J5CalibrationDetailsActivity;
-import com.draravel.guidanz.ui.features.ecmcalibration.view.J7CalDownloadActivity;
+import o.J7CalDownloadActivity;
 import com.draravel.guidanz.ui.features.settings.view.Q4ContactCumminsActivity;
 import com.draravel.guidanz.ui.uihelper.chyron.jobtab.model.EventFolderSummary;
 import com.draravel.guidanz.utils.InternetConnectivityChecker;
