@@ -8,7 +8,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import model.BaseModel;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
  * Property names are capitalized to match the JSON payload. NON_NULL leaves out null fields when
@@ -21,7 +21,7 @@ import model.BaseModel;
         "SubscriptionSections"
 })
 @JsonInclude(JsonInclude.Include.NON_NULL)
-public class SubscriptionManagement implements Serializable, BaseModel {
+public class SubscriptionManagement implements Serializable, IModelDataOM {
 
     @JsonProperty("Email")
     private String email;

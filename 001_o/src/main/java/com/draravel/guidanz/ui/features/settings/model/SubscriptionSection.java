@@ -10,7 +10,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import model.BaseModel;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 @JsonPropertyOrder({
         "SectionType",
@@ -19,7 +19,7 @@ import model.BaseModel;
         "SubscriptionSectionInfos"
 })
 @JsonInclude(JsonInclude.Include.NON_NULL)
-public class SubscriptionSection implements Serializable, BaseModel {
+public class SubscriptionSection implements Serializable, IModelDataOM {
 
     @JsonProperty("SectionType")
     private String sectionType;

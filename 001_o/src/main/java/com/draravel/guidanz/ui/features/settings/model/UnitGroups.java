@@ -7,7 +7,7 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 import java.util.ArrayList;
 import java.util.List;
 
-import model.BaseModel;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
  * Wraps the "Groups" array. It defaults to an empty list, and NON_NULL omits the array only when a
@@ -17,7 +17,7 @@ import model.BaseModel;
         "Groups"
 })
 @JsonInclude(JsonInclude.Include.NON_NULL)
-public class UnitGroups implements BaseModel {
+public class UnitGroups implements IModelDataOM {
 
     @JsonProperty("Groups")
     private List<UnitGroup> groups = new ArrayList<UnitGroup>();
