@@ -7,9 +7,18 @@ import android.view.ViewGroup;
 import android.widget.ExpandableListView;
 
 import com.draravel.guidanz.R;
+import com.draravel.guidanz.ui.common.GuidanzBaseActivity;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 import com.draravel.guidanz.ui.features.settings.SettingArgsConstants;
 import com.draravel.guidanz.ui.features.settings.model.ReadStorageLimit;
+import com.draravel.guidanz.ui.features.settings.model.StorageLimitSection;
+import com.draravel.guidanz.ui.features.settings.presenter.R12aStorageLimitPresenter;
+import com.draravel.guidanz.ui.features.settings.view.IR12aStorageLimitObserver;
+import com.draravel.guidanz.ui.features.settings.view.R12StorageLimitDialog;
+import com.draravel.guidanz.utils.InsiteUtil;
 import com.draravel.guidanz.utils.Constant;
+
+import app.CalibrationFilesActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,13 +27,13 @@ import java.util.List;
  * <code>StorageLimitActivity</code> displays storage limit details
  *
  */
-public class StorageLimitActivity extends BaseSettingsActivity<SettingsData> implements StorageLimitListener{
+public class StorageLimitActivity extends GuidanzBaseActivity<IModelDataOM> implements IR12aStorageLimitObserver{
 
     private ExpandableListView expListView;
     private StorageLimitAdapter adapter;
-    private List<StorageSection> sections = new ArrayList<>();
-    private StorageLimitListener listener;
-    private StorageLimitPresenter presenter;
+    private List<StorageLimitSection> sections = new ArrayList<>();
+    private IR12aStorageLimitObserver listener;
+    private R12aStorageLimitPresenter presenter;
     @Override
     protected boolean hasOptionsMenu() {
         return false;
@@ -46,7 +55,7 @@ public class StorageLimitActivity extends BaseSettingsActivity<SettingsData> imp
         LayoutInflater inflator = getLayoutInflater();
         View contentView = inflator.inflate(R.layout.activity_r12a_storage_limit, null);
         setView(contentView);
-        ViewHelper.attachToActivity(this, (ViewGroup) contentView);
+        InsiteUtil.setAllTextView(this, (ViewGroup) contentView);
 
         setTitle(getResources().getString(R.string.str_r12_storage_limit_title), false, 0);
 
@@ -61,7 +70,7 @@ public class StorageLimitActivity extends BaseSettingsActivity<SettingsData> imp
         setAppLanugage();
         setPresenter(presenter);
         this.enableSwipeTorefresh();
-        ViewHelper.setupSwipeRefresh(mSwipeRefreshLayout, expListView);
+        InsiteUtil.swipeDownToScrollView(mSwipeRefreshLayout, expListView);
     }
 
     @Override
@@ -79,7 +88,7 @@ public class StorageLimitActivity extends BaseSettingsActivity<SettingsData> imp
 
         expListView = (ExpandableListView) findViewById(R.id.expListView);
         listener = this;
-        presenter = new StorageLimitPresenter(listener);
+        presenter = new R12aStorageLimitPresenter(listener);
         //set Data  at page loading time
         presenter.requestData();
         adapter = new StorageLimitAdapter(this, sections, listener);
@@ -100,13 +109,13 @@ public class StorageLimitActivity extends BaseSettingsActivity<SettingsData> imp
     }
     
     @Override
-    public void onStorageFileClicked(String title, String description,
+    public void onStorageFileClickListerner(String title, String description,
             String sectionTitle, int position) {
         // Rows of the manage files section open a separate screen instead of a dialog. The section
         // title is matched case-insensitively against the localized string.
         if (sectionTitle
                 .equalsIgnoreCase(getString(R.string.str_r12_manage_files_section_title))) {
-            transitionTo(ManageFilesActivity.class);
+            transitionTo(CalibrationFilesActivity.class);
         } else {
             String sectionKey = "";
             // Only child positions 0 to 2 map to a section key. Any other position leaves the key
@@ -122,8 +131,8 @@ public class StorageLimitActivity extends BaseSettingsActivity<SettingsData> imp
                 sectionKey = SettingArgsConstants.SECTION_KEY_2;
                 break;
             }
-            StorageLimitDialog fragment = new StorageLimitDialog();
-            fragment.configure(title, description, sectionKey);
+            R12StorageLimitDialog fragment = new R12StorageLimitDialog();
+            fragment.setData(title, description, sectionKey);
             fragment.show(getSupportFragmentManager(), "StorageLimitDialog");
 
         }
@@ -139,7 +148,7 @@ public class StorageLimitActivity extends BaseSettingsActivity<SettingsData> imp
      * spinner state unchanged.
      */
     @Override
-    public void onDataAvailable(final SettingsData results) {
+    public void onDataAvailable(final IModelDataOM results) {
         super.onDataAvailable(results);
         this.runOnUiThread(new Runnable() {
 
@@ -173,9 +182,9 @@ public class StorageLimitActivity extends BaseSettingsActivity<SettingsData> imp
      * section, not the formatted label.
      */
     @Override
-    public void onChangeAllClicked(String formatedLimit) {
-        StorageLimitDialog fragment = new StorageLimitDialog();
-        fragment.configure(getResources().getString(
+    public void onChangeAll(String formatedLimit) {
+        R12StorageLimitDialog fragment = new R12StorageLimitDialog();
+        fragment.setData(getResources().getString(
                 R.string.str_r12_dialog_allFiles_title), formatedLimit, "");
         fragment.show(getSupportFragmentManager(), "StorageLimitDialog");
 

@@ -11,6 +11,9 @@ import android.widget.TextView;
 
 import com.draravel.guidanz.R;
 import com.draravel.guidanz.ui.features.settings.SettingArgsConstants;
+import com.draravel.guidanz.ui.features.settings.model.StorageFile;
+import com.draravel.guidanz.ui.features.settings.model.StorageLimitSection;
+import com.draravel.guidanz.ui.features.settings.view.IR12aStorageLimitObserver;
 
 import java.util.List;
 
@@ -20,8 +23,8 @@ import java.util.List;
 public class StorageLimitAdapter extends BaseExpandableListAdapter {
 
     private Context context;
-    private List<StorageSection> sections;
-    private StorageLimitListener listener;
+    private List<StorageLimitSection> sections;
+    private IR12aStorageLimitObserver listener;
     private final static String ASSESSMENT_HISTORY = "Assessment History";
     private final static String TRIM_RECOVERY_FILE = "Trim Recovery File";
     private final static String CALIBRATION_FILES = "Calibration Files";
@@ -29,7 +32,7 @@ public class StorageLimitAdapter extends BaseExpandableListAdapter {
     /**
      * The sections list is kept by reference. setSections swaps it and redraws.
      */
-    public StorageLimitAdapter(Context context, List<StorageSection> sections, StorageLimitListener listener) {
+    public StorageLimitAdapter(Context context, List<StorageLimitSection> sections, IR12aStorageLimitObserver listener) {
         this.context = context;
         this.sections = sections;
         this.listener = listener;
@@ -100,7 +103,7 @@ public class StorageLimitAdapter extends BaseExpandableListAdapter {
         txtvwChangeAll.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.onChangeAllClicked(sections.get(groupPosition)
+                listener.onChangeAll(sections.get(groupPosition)
                         .getStorageFile().get(0).getDescription());
             }
         });
@@ -159,12 +162,12 @@ public class StorageLimitAdapter extends BaseExpandableListAdapter {
             public void onClick(View v) {
                if(sections.get(groupPosition)
                 .getStorageFile().get(childPosition).getTitle().equalsIgnoreCase(ASSESSMENT_HISTORY)){
-                listener.onStorageFileClicked(context.getResources().getString(R.string.str_d16_assessment_history_title), sections.get(groupPosition)
+                listener.onStorageFileClickListerner(context.getResources().getString(R.string.str_d16_assessment_history_title), sections.get(groupPosition)
                        .getStorageFile().get(childPosition).getDescription(), sections.get(groupPosition).getTitle(),
                        childPosition);
                }
                else if(sections.get(groupPosition).getStorageFile().get(childPosition).getTitle().equalsIgnoreCase(TRIM_RECOVERY_FILE)){
-                       listener.onStorageFileClicked(
+                       listener.onStorageFileClickListerner(
                                context.getResources().getString(
                                        R.string.str_d2_trim_recovery_file),
                                sections.get(groupPosition).getStorageFile()
@@ -173,14 +176,14 @@ public class StorageLimitAdapter extends BaseExpandableListAdapter {
                                childPosition);
                }
                else if (sections.get(groupPosition).getStorageFile().get(childPosition).getTitle().equalsIgnoreCase(CALIBRATION_FILES)) {
-                listener.onStorageFileClicked(context.getResources().getString(
+                listener.onStorageFileClickListerner(context.getResources().getString(
                           R.string.str_r12_calibrationFiles_rowTitle),
                           sections.get(groupPosition).getStorageFile().get(childPosition).getDescription(),
                           sections.get(groupPosition).getTitle(),
                           childPosition);
                 }
                else{
-               listener.onStorageFileClicked(
+               listener.onStorageFileClickListerner(
                        sections.get(groupPosition).getStorageFile()
                                .get(childPosition).getTitle(), sections
                                .get(groupPosition).getStorageFile()
@@ -231,7 +234,7 @@ public class StorageLimitAdapter extends BaseExpandableListAdapter {
      * Updates ListItems
      * 
      */
-    public void setSections(List<StorageSection> sections) {
+    public void setSections(List<StorageLimitSection> sections) {
         // The list must be non-null, since getGroupCount calls size() on it without a check.
         this.sections = sections;
         notifyDataSetChanged();
@@ -242,19 +245,19 @@ public class StorageLimitAdapter extends BaseExpandableListAdapter {
      */
     public String formatLimit(String limit){
         String thisFileLimit = "";
-       if(limit.equals(SettingArgsConstants.LIMIT_3_DAYS)){
+       if(limit.equals(SettingArgsConstants.STORAGE_LIMIT_3_DAYS)){
            thisFileLimit = context.getString(R.string.str_r12_limit_3days);
     }
-       if(limit.equals(SettingArgsConstants.LIMIT_1_WEEK)){
+       if(limit.equals(SettingArgsConstants.STORAGE_LIMIT_1_WEEK)){
            thisFileLimit = context.getString(R.string.str_r12_limit_1week);
 }
-       if(limit.equals(SettingArgsConstants.LIMIT_2_WEEKS)){
+       if(limit.equals(SettingArgsConstants.STORAGE_LIMIT_2_WEEK)){
            thisFileLimit = context.getString(R.string.str_r12_limit_2week);
 }       
-       if(limit.equals(SettingArgsConstants.LIMIT_1_MONTH)){
+       if(limit.equals(SettingArgsConstants.STORAGE_LIMIT_1_MONTH)){
            thisFileLimit = context.getString(R.string.str_r12_limit_1month);
 }
-       if(limit.equals(SettingArgsConstants.LIMIT_FOREVER)){
+       if(limit.equals(SettingArgsConstants.STORAGE_LIMIT_FOREVER)){
            thisFileLimit = context.getString(R.string.str_r12_limit_forever);
     }
        

@@ -6,14 +6,8 @@ package com.draravel.guidanz.ui.features.settings;
  * change.
  */
 public class SettingArgsConstants {
-    // Read by the screens under these names; they stood nowhere.
-    public static final String PIC_METHOD_GET_SYSTEM_SETTING = "MethodGetSystemSetting";
-    public static final String SET_SORT_ORDER = "SetSortOrder";
-    public static final String STORAGE_LIMIT_1_MONTH = "StorageLimit1Month";
-    public static final String STORAGE_LIMIT_1_WEEK = "StorageLimit1Week";
-    public static final String STORAGE_LIMIT_2_WEEK = "StorageLimit2Week";
-    public static final String STORAGE_LIMIT_3_DAYS = "StorageLimit3Days";
-    public static final String STORAGE_LIMIT_FOREVER = "StorageLimitForever";
+    // The calibration files' sort order R12c shows and saves ("0" newest, "1" oldest, "2" by name).
+    public static String SET_SORT_ORDER = "0";
 
 
 
@@ -102,28 +96,28 @@ public class SettingArgsConstants {
     public static final String getAvailableFleetCountsKey = "GetAvailableFleetCounts";
     public static String SET_UNIT_GROUP = "SetUnitGroup";
     public static String PIC_METHOD_GET_USER_SETTING = "GetUserSetting";
-    public static String getSystemSettingKey = "GetSystemSetting";
+    public static String PIC_METHOD_GET_SYSTEM_SETTING = "GetSystemSetting";
     public static String PIC_INPUT_SETTING_VALUE = "SettingValue";
     public static String PIC_INPUT_SETTING_NAME = "SettingName";
     public static String settingsKey = "Settings";
-    public static String calibrationFilesKey = "Calibration Files";
-    public static String assessmentHistoryKey = "Assessment History";
+    public static String CALIBRATION_FILES = "Calibration Files";
+    public static String ASSESSMENT_HISTORY = "Assessment History";
     public static String STORAGE_LIMIT = "StorageLimit";
-    public static String storageLimitCalFileKey = "StorageLimit_CalFile";
-    public static String storageLimitAssessmentKey = "StorageLimit_Assessment";
-    public static String storageLimitTrimRecoveryKey = "StorageLimit_TrimRecovery";
+    public static String SECTION_KEY_0 = "StorageLimit_CalFile";
+    public static String SECTION_KEY_1 = "StorageLimit_Assessment";
+    public static String SECTION_KEY_2 = "StorageLimit_TrimRecovery";
     public static String PIC_INPUT_VALUE = "Value";
 
     /**
      * These numbers are strings, so sorting them as text gives the wrong order: "14" comes before
      * "7". Parse them with Integer.parseInt before comparing or doing arithmetic.
      */
-    public static String zeroValue2 = "0";
+    public static String STORAGE_LIMIT_FOREVER = "0";
     public static String zeroValue3 = "0";
-    public static String sevenValue = "7";
-    public static String threeValue = "3";
-    public static String fourteenValue = "14";
-    public static String thirtyValue = "30";
+    public static String STORAGE_LIMIT_1_WEEK = "7";
+    public static String STORAGE_LIMIT_3_DAYS = "3";
+    public static String STORAGE_LIMIT_2_WEEK = "14";
+    public static String STORAGE_LIMIT_1_MONTH = "30";
     public static String neverKey = "Never";
     public static String PIC_INPUT_ARGS_IS_EULA_ACCEPTED = "IsEulaAccepted";
     /**
@@ -157,7 +151,7 @@ public class SettingArgsConstants {
     public static String FAULTS_REFRESH_RATE = "FaultsRefreshRate";
     public static String FAULTS_AUTO_REFRESH_ENABLED = "FaultsAutoRefreshEnabled";
     public static String IS_NAVIGATED_FROM_A6 = "isNavigatingFromA6";
-    public static String trimRecoveryFileKey = "Trim Recovery File";
+    public static String TRIM_RECOVERY_FILE = "Trim Recovery File";
     public static final String guardConditionTitleKey = "GuardConditionTitle";
     public static final String guardConditionDescriptionKey = "GuardConditionDescription";
     public static final String guardConditionIsMultipleSelectedKey = "GuardConditionIsMultipleSelected";

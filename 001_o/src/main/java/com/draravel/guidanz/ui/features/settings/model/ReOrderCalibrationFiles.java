@@ -6,7 +6,6 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
 import java.util.List;
 
-import common.CalibrationItemData;
 import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
@@ -20,15 +19,15 @@ public class ReOrderCalibrationFiles implements IModelDataOM {
     @JsonProperty("SortOrder")
     private String sortOrder;
     @JsonProperty("CalibrationItemsData")
-    private List<CalibrationItemData> calibrationItemsData = null;
+    private List<CalibrationItemsData> calibrationItemsData = null;
 
     @JsonProperty("CalibrationItemsData")
-    public List<CalibrationItemData> getCalibrationItemsData() {
+    public List<CalibrationItemsData> getCalibrationItemsData() {
         return this.calibrationItemsData;
     }
 
     @JsonProperty("CalibrationItemsData")
-    public void setCalibrationItemsData(List<CalibrationItemData> calibrationItemsData) {
+    public void setCalibrationItemsData(List<CalibrationItemsData> calibrationItemsData) {
         this.calibrationItemsData = calibrationItemsData;
     }
 

@@ -7,7 +7,6 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 import java.util.List;
 
 import com.draravel.guidanz.ui.common.IModelDataOM;
-import common.StorageLimitEntry;
 
 /**
  * The section list starts null and is left out until set. After that even an empty list is written
@@ -17,15 +16,15 @@ import common.StorageLimitEntry;
 @JsonPropertyOrder("StorageLimitSection")
 public class ReadStorageLimit implements IModelDataOM {
     @JsonProperty("StorageLimitSection")
-    private List<StorageLimitEntry> storageLimitSection = null;
+    private List<StorageLimitSection> storageLimitSection = null;
 
     @JsonProperty("StorageLimitSection")
-    public List<StorageLimitEntry> getStorageLimitSection() {
+    public List<StorageLimitSection> getStorageLimitSection() {
         return this.storageLimitSection;
     }
 
     @JsonProperty("StorageLimitSection")
-    public void setStorageLimitSection(List<StorageLimitEntry> storageLimitSection) {
+    public void setStorageLimitSection(List<StorageLimitSection> storageLimitSection) {
         this.storageLimitSection = storageLimitSection;
     }
 }

@@ -3,6 +3,7 @@ package com.draravel.guidanz.ui.features.settings.presenter;
 import android.os.CountDownTimer;
 
 import com.draravel.guidanz.R;
+import com.draravel.guidanz.pic.GenericDataOM;
 import com.draravel.guidanz.pic.Header;
 import com.draravel.guidanz.pic.InputBuilder;
 import com.draravel.guidanz.pic.PICAdapter;
@@ -120,7 +121,7 @@ public class KeyCycleResetPresenter extends BasePresenter<KeyCycle> {
         InputBuilder inputBuilder = new InputBuilder("CreateECMImage");
         inputBuilder.WithArgument("image_name", "");
         inputBuilder.WithArgument("image_type", "CALIBRATIONFAILURE_IMAGE");
-        ECMImageData ecmData = PICAdapter.Instance().Execute(inputBuilder, ECMImageData.class);
+        GenericDataOM<ECMImageData> ecmData = PICAdapter.Instance().Execute(inputBuilder, ECMImageData.class);
         if (ecmData.getHeader().getStatus() == Header.Status.SUCCESS) {
             iKeyCycleRestObserver.navigatetoImageProgress();
         }

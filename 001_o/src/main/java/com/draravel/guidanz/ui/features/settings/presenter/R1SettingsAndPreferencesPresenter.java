@@ -9,7 +9,7 @@ import com.draravel.guidanz.ui.common.BasePresenter;
 import com.draravel.guidanz.ui.common.IModelDataOM;
 import com.draravel.guidanz.ui.features.about.model.UpdateSetting;
 import o.AboutActivity;
-import com.draravel.guidanz.ui.features.about.view.A6EulaActivity;
+import o.EulaActivity;
 import com.draravel.guidanz.ui.features.connection.view.B2AdapterChooserActivity;
 import com.draravel.guidanz.ui.features.settings.SettingArgsConstants;
 import com.draravel.guidanz.ui.features.settings.model.Feedback;
@@ -18,7 +18,7 @@ import com.draravel.guidanz.ui.features.settings.model.UnitGroups;
 import com.draravel.guidanz.ui.features.settings.view.IR1SettingsAndPreferencesObserver;
 import com.draravel.guidanz.ui.features.settings.view.R10RefreshUpdateActivity;
 import com.draravel.guidanz.ui.features.settings.view.R11NotificationSettingActivity;
-import com.draravel.guidanz.ui.features.settings.view.R12aStorageLimitActivity;
+import o.StorageLimitActivity;
 import com.draravel.guidanz.ui.features.settings.view.R4AccountManagementActivity;
 import com.draravel.guidanz.utils.Constant;
 
@@ -60,7 +60,7 @@ public class R1SettingsAndPreferencesPresenter extends BasePresenter<IModelDataO
     }
 
     public void onChangeStorageLimitsClicked() {
-        iR1SettingsAndPreferencesObserver.transitionTo(R12aStorageLimitActivity.class);
+        iR1SettingsAndPreferencesObserver.transitionTo(StorageLimitActivity.class);
     }
 
     public void onLanguageClicked() {
@@ -86,7 +86,7 @@ public class R1SettingsAndPreferencesPresenter extends BasePresenter<IModelDataO
     public void onTermsOfServiceClicked() {
         Bundle bundle = new Bundle();
         bundle.putBoolean("LaunchedFromSettings", true);
-        this.iR1SettingsAndPreferencesObserver.transitionTo(A6EulaActivity.class, bundle);
+        this.iR1SettingsAndPreferencesObserver.transitionTo(EulaActivity.class, bundle);
     }
 
     /**

@@ -25,7 +25,7 @@ import com.draravel.guidanz.ui.features.ecmcalibration.ECMCalibrationArgsConstan
 import com.draravel.guidanz.ui.features.ecmcalibration.model.InstallCalibration;
 import com.draravel.guidanz.ui.features.ecmcalibration.view.CSARJ4CalibrationDashboardActivity;
 import com.draravel.guidanz.ui.features.ecmcalibration.view.J4CalibrationDashboardActivity;
-import com.draravel.guidanz.ui.features.ecmcalibration.view.J6CalibrationFailureDetailsActivity;
+import o.CalibrationFailureDetailsActivity;
 import com.draravel.guidanz.ui.features.ecmimage.view.ECMImageProgressActivity;
 import com.draravel.guidanz.ui.features.ecmimage.view.V3TemplateListActivity;
 import com.draravel.guidanz.ui.features.settings.SettingArgsConstants;
@@ -368,7 +368,7 @@ public class KeyCycleResetActivity extends GuidanzBaseActivity<KeyCycle> impleme
                             {
                                 // Forwards the original incoming extras (the field), not a new
                                 // bundle.
-                                transitionTo(J6CalibrationFailureDetailsActivity.class, bundle);
+                                transitionTo(CalibrationFailureDetailsActivity.class, bundle);
                             }
                             else {
                                 // Image creation reports back through navigatetoImageProgress,

@@ -25,7 +25,7 @@ import com.draravel.guidanz.R;
 import com.draravel.guidanz.ui.common.GuidanzBaseActivity;
 import com.draravel.guidanz.ui.common.IModelDataOM;
 import com.draravel.guidanz.ui.common.IOpenActivityObserver;
-import com.draravel.guidanz.ui.features.dashboard.view.ExpandableHeightGridView;
+import app.ExpandableGridView;
 import com.draravel.guidanz.ui.features.settings.SettingArgsConstants;
 import o.Setting;
 import com.draravel.guidanz.ui.features.settings.model.Settings;
@@ -53,7 +53,7 @@ public class Q4ContactCumminsActivity extends GuidanzBaseActivity<IModelDataOM> 
     RelativeLayout layoutCumminsCare;
     TextView txtvwEmailAccordion;
     LinearLayout layoutEmailTypeDetails;
-    ExpandableHeightGridView gridviewEmailType;
+    ExpandableGridView gridviewEmailType;
 
     Q4ContactCumminsPresenter q4ContactCumminsPresenter;
     Q4EmailTypeGridViewAdapter gridViewAdapter;
@@ -97,7 +97,7 @@ public class Q4ContactCumminsActivity extends GuidanzBaseActivity<IModelDataOM> 
         layoutCumminsCare = (RelativeLayout) findViewById(R.id.layoutCumminsCare);
         txtvwEmailAccordion = (TextView) findViewById(R.id.txtvwEmailAccordion);
         layoutEmailTypeDetails = (LinearLayout) findViewById(R.id.layoutEmailTypeDetails);
-        gridviewEmailType = (ExpandableHeightGridView)findViewById(R.id.gridviewEmailType);
+        gridviewEmailType = (ExpandableGridView)findViewById(R.id.gridviewEmailType);
         gridviewEmailType.setExpanded(true);
         gridviewEmailType.setDrawBorders(true);
 

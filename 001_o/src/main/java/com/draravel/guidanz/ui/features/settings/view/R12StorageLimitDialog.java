@@ -20,6 +20,8 @@ import com.draravel.guidanz.ui.features.settings.presenter.R12StorageLimitDialog
 import com.draravel.guidanz.utils.InsiteUtil;
 import com.draravel.guidanz.utils.StringProvider;
 
+import o.StorageLimitActivity;
+
 /**
  * Storage-limit picker. setData must run before the dialog is created: onCreateDialog reads the
  * title, description and selected limit it sets, and a null selected limit throws in updateView.
@@ -121,7 +123,7 @@ public class R12StorageLimitDialog extends GuidanzBaseDialog<IModelDataOM> imple
     @Override
     public void onDataAvailable(final IModelDataOM object) {
         // The selection is cleared first. A non-null result refreshes the host, which must be an
-        // R12aStorageLimitActivity or the cast throws, and then closes the dialog. A null result
+        // StorageLimitActivity or the cast throws, and then closes the dialog. A null result
         // leaves the dialog open with nothing checked.
         getActivity().runOnUiThread(new Runnable() {
             @Override
@@ -129,7 +131,7 @@ public class R12StorageLimitDialog extends GuidanzBaseDialog<IModelDataOM> imple
                 storageLimitRadioGroup.clearCheck();
                 if(object!=null) {
                     Log.e("****update setting****", "success got");
-                   ((R12aStorageLimitActivity)getActivity()).updateView();
+                   ((StorageLimitActivity)getActivity()).reloadData();
                     dismiss();
                 }
             }

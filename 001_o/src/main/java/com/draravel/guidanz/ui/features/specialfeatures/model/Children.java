@@ -7,20 +7,20 @@ import com.draravel.guidanz.ui.common.IModelDataOM;
 import com.draravel.guidanz.utils.StringProvider;
 
 /**
- * Tree node holding a Tuple and nested nodes of the same type under "Children".
+ * Tree node holding a TupleModel and nested nodes of the same type under "Children".
  */
 public class Children implements IModelDataOM {
 
-    private Tuple tuple;
+    private TupleModel tuple;
     private Children[] children;
 
     @JsonProperty("Tuple")
-    public Tuple getTuple() {
+    public TupleModel getTuple() {
         return this.tuple;
     }
 
     @JsonProperty("Tuple")
-    public void setTuple(Tuple tuple) {
+    public void setTuple(TupleModel tuple) {
         this.tuple = tuple;
     }
 

@@ -2,7 +2,6 @@ package com.draravel.guidanz.ui.features.specialfeatures.model;
 
 import com.fasterxml.jackson.annotation.JsonProperty;
 
-import common.CylinderData;
 import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
@@ -29,7 +28,7 @@ public class FeatureSections implements IModelDataOM {
 
     private ControlInfo actionResultSection;
 
-    private CylinderData[] cylinderData;
+    private Cylinder[] cylinderData;
 
     private ChyronItems chyronItems;
 
@@ -114,12 +113,12 @@ public class FeatureSections implements IModelDataOM {
     }
 
     @JsonProperty("CylinderData")
-    public CylinderData[] getCylinderData() {
+    public Cylinder[] getCylinderData() {
         return cylinderData;
     }
 
     @JsonProperty("CylinderData")
-    public void setCylinderData(CylinderData[] cylinderData) {
+    public void setCylinderData(Cylinder[] cylinderData) {
         this.cylinderData = cylinderData;
     }
 

@@ -6,7 +6,7 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 
 import java.io.Serializable;
 
-import common.FocusIds;
+import com.draravel.guidanz.ui.features.dashboard.DashboardArgsConstants;
 import com.draravel.guidanz.utils.StringProvider;
 import com.draravel.guidanz.ui.common.IModelDataOM;
 
@@ -169,7 +169,7 @@ public class LoadSpecialFeature implements IModelDataOM, Serializable {
     public String toString() {
         StringBuilder complexBuilder = new StringBuilder();
 
-        if (getID().equals(FocusIds.TRIP_ID)) {
+        if (getID().equals(DashboardArgsConstants.TRIP_INFO_FEATURE)) {
             complexBuilder.append(this.selectedDropdownItem + "\n");
         }
 
@@ -185,7 +185,7 @@ public class LoadSpecialFeature implements IModelDataOM, Serializable {
         } else if (getSubTitle().isEmpty()) {
             // The trip id gets the trip message. Any other id gets a message formatted with the
             // title.
-            if (getID().equals(FocusIds.TRIP_ID))
+            if (getID().equals(DashboardArgsConstants.TRIP_INFO_FEATURE))
                 complexBuilder.append(StringProvider.getString(R.string.str_no_trip_data_found) + "\n");
             else
                 complexBuilder.append(StringProvider.formatToString(R.string.str_n1_no_engine_protection_found, getTitle()) + "\n");

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.draravel.guidanz.ui.common.IModelDataOM;
-import common.Group;
+import com.draravel.guidanz.ui.common.IFeatureContainer;
 
 /**
  * A named section whose children, as a Group, are its group infos. Name and type default to ""
@@ -21,7 +21,7 @@ import common.Group;
         "SpecialFeaturesGroupInfos"
 })
 
-public class SpecialFeatureSections implements IModelDataOM, Group<SpecialFeaturesGroupInfos> {
+public class SpecialFeatureSections implements IModelDataOM, IFeatureContainer<SpecialFeaturesGroupInfos> {
     @JsonProperty("SectionType")
     private String sectionType = "";
     @JsonProperty("Name")

@@ -8,18 +8,17 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.DashboardDevice;
 import com.draravel.guidanz.utils.StringProvider;
 import com.draravel.guidanz.ui.common.IModelDataOM;
-import common.SectionFinder;
-import common.SpecialFeaturesChyron;
+import com.draravel.guidanz.ui.common.IDashboard;
+import com.draravel.guidanz.utils.InsiteUtil;
 
 /**
  * Dashboard for one device, holding the list of feature sections.
  */
 @JsonInclude(JsonInclude.Include.NON_NULL)
 @JsonPropertyOrder({"EquipmentIdentifier", "DeviceName", "SpecialFeaturesSections"})
-public class SpecialFeaturesDashboard implements IModelDataOM, DashboardDevice, SpecialFeaturesChyron {
+public class SpecialFeaturesDashboard implements IModelDataOM, IDashboard {
     @JsonProperty("EquipmentIdentifier")
     private String EquipmentIdentifier;
     @JsonProperty("DeviceName")
@@ -66,7 +65,7 @@ public class SpecialFeaturesDashboard implements IModelDataOM, DashboardDevice, 
     public String toString() {
         StringBuilder sectionstringBuilder = new StringBuilder();
 
-        if(!SectionFinder.findSection(getSpecialFeatureSections(), "All").getChildren().isEmpty()) {
+        if(!InsiteUtil.findInArrayList(getSpecialFeatureSections(), "All").getChildren().isEmpty()) {
             for (SpecialFeatureSections specialFeatureSections : getSpecialFeatureSections())
                 sectionstringBuilder.append(specialFeatureSections.toString() + "\n");
         } else

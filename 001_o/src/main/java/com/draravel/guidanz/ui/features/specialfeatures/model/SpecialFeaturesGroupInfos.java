@@ -4,7 +4,7 @@ import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
-import common.ChyronGroupInfo;
+import com.draravel.guidanz.ui.common.IFeatureChildContainer;
 import com.draravel.guidanz.ui.common.IModelDataOM;
 
 @JsonInclude(JsonInclude.Include.NON_NULL)
@@ -16,7 +16,7 @@ import com.draravel.guidanz.ui.common.IModelDataOM;
         "IsCSVLogsSupported"
 })
 
-public class SpecialFeaturesGroupInfos implements IModelDataOM, ChyronGroupInfo {
+public class SpecialFeaturesGroupInfos implements IModelDataOM, IFeatureChildContainer {
     // Defaults to "0", the same id given to the favorites hint entry.
     @JsonProperty("Id")
     private String id = "0";

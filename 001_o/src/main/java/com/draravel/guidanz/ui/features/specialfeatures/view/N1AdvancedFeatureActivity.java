@@ -1,4 +1,4 @@
-package app;
+package com.draravel.guidanz.ui.features.specialfeatures.view;
 
 import android.os.Bundle;
 import android.view.View;
@@ -7,23 +7,30 @@ import android.widget.ExpandableListView;
 import android.widget.LinearLayout;
 
 import com.draravel.guidanz.R;
+import com.draravel.guidanz.ui.common.GuidanzBaseActivity;
 import com.draravel.guidanz.ui.common.NavigationManager;
 import com.draravel.guidanz.ui.features.specialfeatures.model.SpecialFeatureSections;
 import com.draravel.guidanz.ui.features.specialfeatures.model.SpecialFeaturesDashboard;
 import com.draravel.guidanz.ui.features.specialfeatures.model.SpecialFeaturesGroupInfos;
+import com.draravel.guidanz.ui.features.specialfeatures.presenter.N1SpecialFeaturePresenter;
 import com.draravel.guidanz.ui.uihelper.chyron.ChyronManager;
+import com.draravel.guidanz.ui.uihelper.customview.ImageTextCustomView;
 import com.draravel.guidanz.ui.uihelper.menu.MenuManager;
 import com.draravel.guidanz.utils.Constant;
+import com.draravel.guidanz.utils.CustomNotificationManager;
+import com.draravel.guidanz.utils.InsiteUtil;
+import com.draravel.guidanz.utils.PreferenceHelper;
+import com.draravel.guidanz.utils.StringProvider;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * @Class        SpecialFeaturesActivity.java
+ * @Class        N1AdvancedFeatureActivity.java
  * @description  View of the Special Features page. This activity is used to show list of
  * special features supported by the selected module.
  */
-public class SpecialFeaturesActivity extends BaseActivity implements DataAvailableListener {
+public class N1AdvancedFeatureActivity extends GuidanzBaseActivity<SpecialFeaturesDashboard> implements IN1SpecialFeaturesObserver {
 
     /**
      * Views below are assigned in initViews and are null until it has run.
@@ -34,13 +41,13 @@ public class SpecialFeaturesActivity extends BaseActivity implements DataAvailab
      * whatever this holds at click time.
      */
     private List<SpecialFeatureSections> sections = new ArrayList<>();
-    private SpecialFeaturesAdapter adapter;
+    private FeaturesListAdapter<SpecialFeatureSections, SpecialFeaturesGroupInfos> adapter;
     private LinearLayout emptyLayout;
     private LinearLayout featureLayout;
-    private ImageTextView imageView;
+    private ImageTextCustomView imageView;
 
     //Presenter of the class activity.
-    private SpecialFeaturesPresenter presenter;
+    private N1SpecialFeaturePresenter presenter;
     SpecialFeaturesDashboard dashboard;
 
     @Override
@@ -54,7 +61,7 @@ public class SpecialFeaturesActivity extends BaseActivity implements DataAvailab
     }
 
     @Override
-    public void onDataAvailable(DashboardData dashboardData) {
+    public void onDataAvailable(SpecialFeaturesDashboard dashboardData) {
         /**
          *@methodName onDataAvailable
          *@description This method calls the showData function which is responsible
@@ -62,7 +69,7 @@ public class SpecialFeaturesActivity extends BaseActivity implements DataAvailab
          * fetched encapsulated in
          * component in a DashboardData object
          */
-        showData((SpecialFeaturesDashboard) dashboardData);
+        showData(dashboardData);
     }
 
     /**
@@ -79,13 +86,13 @@ public class SpecialFeaturesActivity extends BaseActivity implements DataAvailab
         // Set this view (activity only)
         View view = getLayoutInflater().inflate(R.layout.activity_n1_special_features, null);
         setView(view);
-        ViewHelper.attachContent(this, (ViewGroup) view);
+        InsiteUtil.setAllTextView(this, (ViewGroup) view);
         setTitle(getResources().getString(R.string.str_n1_page_title), true, 59800);
         // First subtitle uses navigation and session values; showData replaces them with the
         // dashboard's equipment identifier and device name.
         setSubTitle(Constant.GuidanzBase.HASMULTITEXTSUBTITLE,
-                NavigationManager.getNavigationManagerInstance().getPduApiVersion(),
-                SessionManager.getInstance().getEsn(), "");
+                NavigationManager.getInstance().getEquipmentName(),
+                PreferenceHelper.getInstance().getDeviceName(), "");
         initialize();
         initViews();
         setupAdapter();
@@ -96,7 +103,7 @@ public class SpecialFeaturesActivity extends BaseActivity implements DataAvailab
         setSwipeDown(false);
         enableSwipeTorefresh();
         // Needs listView, so it comes after initViews.
-        ViewHelper.bindSwipeRefresh(mSwipeRefreshLayout, listView);
+        InsiteUtil.swipeDownToScrollView(mSwipeRefreshLayout, listView);
 
         showModuleSelector(true);
         // Requested last, because the reply reaches showData, which uses the adapter, views and
@@ -115,7 +122,7 @@ public class SpecialFeaturesActivity extends BaseActivity implements DataAvailab
         imageView = findViewById(R.id.imgtxtvwManageFeatureList);
         imageView.setImage(9881);
         listView  = findViewById(R.id.expListSpecialFeatures);
-        presenter = new SpecialFeaturesPresenter(this);
+        presenter = new N1SpecialFeaturePresenter(this);
     }
 
     /**
@@ -124,7 +131,7 @@ public class SpecialFeaturesActivity extends BaseActivity implements DataAvailab
      * @description This method is handling mapping of the adapter with ListView
      */
     public void setupAdapter() {
-        adapter = new SpecialFeaturesAdapter(this, sections);
+        adapter = new FeaturesListAdapter<>(this, sections);
         adapter.setViewType(Constant.ListAdapterViewTypes.PlainListView);
         listView.setAdapter(adapter);
     }
@@ -150,8 +157,8 @@ public class SpecialFeaturesActivity extends BaseActivity implements DataAvailab
                 // Only an ImageTextView group row gets its image swapped. The expanded state is
                 // read before the default handler toggles it, so the image matches the state after
                 // the click.
-                if (v instanceof ImageTextView) {
-                    ImageTextView code = (ImageTextView) v;
+                if (v instanceof ImageTextCustomView) {
+                    ImageTextCustomView code = (ImageTextCustomView) v;
                     if (parent.isGroupExpanded(groupPosition)) {
                         code.setImage(9650);
                     } else {
@@ -174,13 +181,13 @@ public class SpecialFeaturesActivity extends BaseActivity implements DataAvailab
                 // Only rows that support CSV logs are checked for storage. When storage is below
                 // the minimum, no transition happens here.
                 if (sections.get(groupPosition).getSpecialFeaturesGroupInfos().get(childPosition).getIsCSVLogsSupported()) {
-                    if (ViewHelper.getStorageStatus() < Constant.MIN_STORAGE_REQUIRED) {
+                    if (InsiteUtil.checkFreeDeviceSpace() < Constant.MINFILESIZE) {
                         checkStorageStatus("generate_report");
                     } else {
-                        transitionTo(EnterPinActivity.class, listItem);
+                        transitionTo(N4IndividualFeaturesActivity.class, listItem);
                     }
                 } else {
-                    transitionTo(EnterPinActivity.class, listItem);
+                    transitionTo(N4IndividualFeaturesActivity.class, listItem);
                 }
                 // Click is not marked as consumed.
                 return false;
@@ -241,7 +248,7 @@ public class SpecialFeaturesActivity extends BaseActivity implements DataAvailab
                     // adapter, so the hint appears as a list row.
                     addFavoriteHint();
 
-                    adapter.setItems(sections);
+                    adapter.setSections(sections);
                     adapter.notifyDataSetChanged();
                     mSwipeRefreshLayout.setRefreshing(false);
 
@@ -269,13 +276,11 @@ public class SpecialFeaturesActivity extends BaseActivity implements DataAvailab
      * @return       void
      */
     public void addFavoriteHint() {
-        // Elements are iterated as DashboardData and cast back to SpecialFeatureSections.
-        for (DashboardData dashBoardSection : sections) {
-            SpecialFeatureSections section = (SpecialFeatureSections) dashBoardSection;
+        for (SpecialFeatureSections section : sections) {
             // Matches the type name case-insensitively and only when the section has no rows. The
             // hint is then the section's only row.
             if (section.getSpecialFeaturesGroupInfos().isEmpty() && section.getSectionType().equalsIgnoreCase("Favorite")) {
-                String favSectionString = ResourceStrings.getString(R.string.str_n1_favourite_section_hint);
+                String favSectionString = StringProvider.getString(R.string.str_n1_favourite_section_hint);
                 section.getSpecialFeaturesGroupInfos().add(new SpecialFeaturesGroupInfos(favSectionString, true));
             }
         }
@@ -314,9 +319,9 @@ public class SpecialFeaturesActivity extends BaseActivity implements DataAvailab
     protected void onStop() {
         super.onStop();
         // Show the loading screen if going into the background
-        if (ViewHelper.isAppInBackground(getApplicationContext())) {
-            LoadingManager.getInstance().dismiss();
-            LoadingManager.getInstance().show(SpecialFeaturesActivity.class,
+        if (InsiteUtil.isAppBackground(getApplicationContext())) {
+            CustomNotificationManager.getInstance().cancelNotification();
+            CustomNotificationManager.getInstance().sendNotification(N1AdvancedFeatureActivity.class,
                     getApplicationContext(),
                     getResources().getString(R.string.str_p4_loading, "Advanced Features"));
 

@@ -1,13 +1,12 @@
-package o;
+package com.draravel.guidanz.ui.features.specialfeatures.model;
 
-import com.draravel.guidanz.ui.features.specialfeatures.model.Barcode;
 import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
  * Jackson maps the capitalised JSON keys "Status", "Description" and "Barcode" through the
  * annotated getters and setters.
  */
-public class BarcodeStatus {
+public class Cylinder {
     private String status;
     private String description;
     private Barcode barcode;

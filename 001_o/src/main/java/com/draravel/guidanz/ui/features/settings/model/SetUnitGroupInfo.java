@@ -1,0 +1,25 @@
+package com.draravel.guidanz.ui.features.settings.model;
+
+import com.draravel.guidanz.ui.common.IModelDataOM;
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
+
+/**
+ * The reply to choosing the active unit group: how it went.
+ */
+@JsonInclude(JsonInclude.Include.NON_NULL)
+public class SetUnitGroupInfo implements IModelDataOM {
+
+    @JsonProperty("Status")
+    private String status;
+
+    @JsonProperty("Status")
+    public String getStatus() {
+        return status;
+    }
+
+    @JsonProperty("Status")
+    public void setStatus(String status) {
+        this.status = status;
+    }
+}
