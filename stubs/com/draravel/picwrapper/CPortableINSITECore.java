@@ -179,4 +179,236 @@ public class CPortableINSITECore implements IPortableINSITECore {
     JsonNode CheckCurrentActiveUserLicenseValidity(Map<String, String> args) {
         throw new Refused("0900", "Licence not valid", "The active user's licence could not be validated.");
     }
+
+    // ---- settings, special features, field actions, service reports (issue 8) ----
+
+    private ArrayNode userSettings() {
+        return (ArrayNode) state.path("UserSettings");
+    }
+
+    private String userSetting(String key) {
+        for (JsonNode setting : userSettings()) {
+            if (setting.path("Key").asText().equals(key)) {
+                return setting.path("Value").asText();
+            }
+        }
+        return "";
+    }
+
+    private void putUserSetting(String key, String value) {
+        for (JsonNode setting : userSettings()) {
+            if (setting.path("Key").asText().equals(key)) {
+                ((ObjectNode) setting).put("Value", value);
+                return;
+            }
+        }
+        userSettings().addObject().put("Key", key).put("Value", value);
+    }
+
+    private ObjectNode status(String status) {
+        return MAPPER.createObjectNode().put("Status", status);
+    }
+
+    /** The user's settings; a Name/Value pair in the request is saved first. */
+    JsonNode UpdateUserSettings(Map<String, String> args) {
+        if (args.containsKey("Name")) {
+            putUserSetting(args.get("Name"), args.get("Value"));
+        }
+        return MAPPER.createObjectNode().set("AllSettings", userSettings());
+    }
+
+    /** Saves every argument as a user setting and answers the settings. */
+    JsonNode UpdateSetting(Map<String, String> args) {
+        args.forEach(this::putUserSetting);
+        return MAPPER.createObjectNode().set("AllSettings", userSettings());
+    }
+
+    JsonNode GetUserSetting(Map<String, String> args) {
+        return MAPPER.createObjectNode().put("SettingValue", userSetting(args.get("SettingName")));
+    }
+
+    JsonNode GetSystemSetting(Map<String, String> args) {
+        return status("Success").put("SettingValue", state.path("SystemSettings").path(args.get("SettingName")).asText());
+    }
+
+    /** The unit groups, the one named by the UnitGroupId setting active. */
+    JsonNode UnitGroups(Map<String, String> args) {
+        ArrayNode groups = MAPPER.createArrayNode();
+        for (JsonNode group : state.path("UnitGroups")) {
+            groups.add(((ObjectNode) group.deepCopy()).put("IsActive", group.path("Id").asText().equals(userSetting("UnitGroupId"))));
+        }
+        return MAPPER.createObjectNode().set("Groups", groups);
+    }
+
+    JsonNode SetUnitGroup(Map<String, String> args) {
+        for (JsonNode group : state.path("UnitGroups")) {
+            if (group.path("Id").asText().equals(args.get("UnitGroupId"))) {
+                putUserSetting("UnitGroupId", args.get("UnitGroupId"));
+                return status("Success");
+            }
+        }
+        throw new Refused("0801", "Unknown unit group", "There is no unit group " + args.get("UnitGroupId") + ".");
+    }
+
+    private static final String[][] STORAGE_FILES = {
+            {"StorageLimit_CalFile", "Calibration Files"},
+            {"StorageLimit_Assessment", "Assessment History"},
+            {"StorageLimit_TrimRecovery", "Trim Recovery File"}};
+
+    private void checkLimit(String limit) {
+        if (!limit.matches("0|3|7|14|30")) {
+            throw new Refused("0802", "Storage limit not valid", "A storage limit is 0 (forever), 3, 7, 14 or 30 days, not " + limit + ".");
+        }
+    }
+
+    /** The storage limits of the three kinds of file, then the manage-files row. */
+    JsonNode ReadStorageLimit(Map<String, String> args) {
+        ObjectNode limits = MAPPER.createObjectNode();
+        ArrayNode files = limits.putArray("StorageFile");
+        limits.put("TITLE", "STORAGE LIMITS");
+        for (String[] file : STORAGE_FILES) {
+            files.addObject().put("Title", file[1]).put("Description", state.path("SystemSettings").path(file[0]).asText());
+        }
+        ObjectNode manage = MAPPER.createObjectNode().put("TITLE", "MANAGE FILES FOR PHONE STORAGE");
+        int count = 0;
+        for (JsonNode item : state.path("CalibrationFiles")) {
+            count += item.path("CalibrationFiles").size();
+        }
+        manage.putArray("StorageFile").addObject().put("Title", "Calibration Files").put("Description", count + " files");
+        ArrayNode sections = MAPPER.createArrayNode().add(limits).add(manage);
+        return MAPPER.createObjectNode().set("StorageLimitSection", sections);
+    }
+
+    JsonNode UpdateStorageLimit(Map<String, String> args) {
+        checkLimit(args.get("SettingValue"));
+        ((ObjectNode) state.path("SystemSettings")).put(args.get("SettingName"), args.get("SettingValue"));
+        return status("Success");
+    }
+
+    JsonNode UpdateAllStorageLimit(Map<String, String> args) {
+        checkLimit(args.get("SettingValue"));
+        for (String[] file : STORAGE_FILES) {
+            ((ObjectNode) state.path("SystemSettings")).put(file[0], args.get("SettingValue"));
+        }
+        return status("Success");
+    }
+
+    /** The stored calibration files by marketing name, sorted: "0" oldest first, "1" newest first, "2" by ECM code. */
+    JsonNode ReOrderCalibrationFiles(Map<String, String> args) {
+        String order = args.getOrDefault("SortOrder", "0");
+        ArrayNode items = MAPPER.createArrayNode();
+        for (JsonNode item : state.path("CalibrationFiles")) {
+            java.util.List<JsonNode> files = new java.util.ArrayList<>();
+            item.path("CalibrationFiles").forEach(files::add);
+            java.util.Comparator<JsonNode> byDate = java.util.Comparator.comparing(f -> f.path("LastAccessedDate").asText());
+            files.sort("2".equals(order) ? java.util.Comparator.comparing(f -> f.path("ECMCode").asText())
+                    : "1".equals(order) ? byDate.reversed() : byDate);
+            ObjectNode copy = MAPPER.createObjectNode().put("MarketingName", item.path("MarketingName").asText());
+            copy.putArray("CalibrationFiles").addAll(files);
+            items.add(copy);
+        }
+        ObjectNode reply = MAPPER.createObjectNode().put("SortOrder", order);
+        reply.set("CalibrationItemsData", items);
+        return reply;
+    }
+
+    /** Deletes the files whose ECM codes the comma-separated ECMCode argument lists. */
+    JsonNode DeleteOldCalibrationFiles(Map<String, String> args) {
+        java.util.List<String> codes = java.util.Arrays.asList(args.getOrDefault("ECMCode", "").split(","));
+        ArrayNode kept = MAPPER.createArrayNode();
+        for (JsonNode item : state.path("CalibrationFiles")) {
+            ArrayNode files = MAPPER.createArrayNode();
+            for (JsonNode file : item.path("CalibrationFiles")) {
+                if (!codes.contains(file.path("ECMCode").asText())) {
+                    files.add(file);
+                }
+            }
+            if (files.size() > 0) {
+                ObjectNode copy = MAPPER.createObjectNode().put("MarketingName", item.path("MarketingName").asText());
+                copy.set("CalibrationFiles", files);
+                kept.add(copy);
+            }
+        }
+        state.set("CalibrationFiles", kept);
+        return status("Success");
+    }
+
+    /** The special features of the connected ECM: the favorites, then all of them. */
+    JsonNode SpecialFeatureDashboard(Map<String, String> args) {
+        ObjectNode dashboard = MAPPER.createObjectNode();
+        dashboard.put("EquipmentIdentifier", state.path("Equipment").path("EquipmentIdentifier").asText());
+        dashboard.put("DeviceName", state.path("Equipment").path("ECM").path("Name").asText());
+        ArrayNode favorites = MAPPER.createArrayNode();
+        ArrayNode all = MAPPER.createArrayNode();
+        java.util.List<String> favoriteIds = java.util.Arrays.asList(state.path("FavoriteFeatures").asText().split(","));
+        for (JsonNode feature : state.path("SpecialFeatures")) {
+            ObjectNode info = MAPPER.createObjectNode().put("Id", feature.path("Id").asText()).put("Name", feature.path("Name").asText())
+                    .put("Order", feature.path("Order").asInt()).put("IsSupported", "true")
+                    .put("IsCSVLogsSupported", feature.path("IsCSVLogsSupported").asBoolean());
+            all.add(info);
+            if (favoriteIds.contains(feature.path("Id").asText())) {
+                favorites.add(info);
+            }
+        }
+        ArrayNode sections = dashboard.putArray("SpecialFeatureSections");
+        sections.addObject().put("SectionType", "Favorite").put("Name", "FAVORITES").set("SpecialFeaturesGroupInfos", favorites);
+        sections.addObject().put("SectionType", "All").put("Name", "ALL").set("SpecialFeaturesGroupInfos", all);
+        return dashboard;
+    }
+
+    /** Sets the favorites to the comma-separated FavIds. */
+    JsonNode UpdateFeatureIntoFavorites(Map<String, String> args) {
+        state.put("FavoriteFeatures", args.getOrDefault("FavIds", ""));
+        return SpecialFeatureDashboard(args);
+    }
+
+    /** The field-action documents for the connected equipment. */
+    JsonNode FieldActionDocument(Map<String, String> args) {
+        ObjectNode document = MAPPER.createObjectNode().put("Title", "Field Actions").put("SubTitle", "")
+                .put("EquipmentIdentifier", state.path("Equipment").path("EquipmentIdentifier").asText())
+                .put("DeviceName", state.path("Equipment").path("ECM").path("Name").asText());
+        document.set("FieldActionDocumentList", state.path("FieldActions"));
+        return document;
+    }
+
+    private ArrayNode serviceReports() {
+        return (ArrayNode) state.path("ServiceReports");
+    }
+
+    private ObjectNode serviceReport(String reportId) {
+        for (JsonNode report : serviceReports()) {
+            if (report.path("ReportId").asText().equals(reportId)) {
+                return (ObjectNode) report;
+            }
+        }
+        throw new Refused("0803", "Report not found", "There is no service activity report " + reportId + ".");
+    }
+
+    /** Starts a service activity report for the connected vehicle; the VIN must have 17 characters. */
+    JsonNode StartEatonManualSAR(Map<String, String> args) {
+        String vin = args.getOrDefault("VIN", "");
+        if (vin.length() != 17) {
+            throw new Refused("0804", "VIN not valid", "A VIN has 17 characters.");
+        }
+        String id = String.valueOf(serviceReports().size() + 1);
+        ObjectNode report = serviceReports().addObject().put("ReportId", id)
+                .put("ReportName", "SAR-" + id + " " + args.getOrDefault("RepairOrder", ""))
+                .put("ReportStatus", "Active").put("EATONGUID", "guid-" + id)
+                .put("Date", args.getOrDefault("VehicleInServiceDate", ""));
+        for (String key : new String[]{"VIN", "RepairOrder", "VehicleOwner", "VehicleInServiceDate", "VehicleUnitNumber",
+                "VehicleVocation", "Odometer", "TechnicianName"}) {
+            report.put(key, args.getOrDefault(key, ""));
+        }
+        report.put("Notes", args.getOrDefault("TechnicianNotes", ""));
+        return report;
+    }
+
+    JsonNode GetSARProperties(Map<String, String> args) {
+        return serviceReport(args.get("reportId"));
+    }
+
+    JsonNode SaveSARProperties(Map<String, String> args) {
+        serviceReport(args.get("reportId")).put("Notes", args.getOrDefault("notes", ""));
+        return status("Success");
+    }
 }

@@ -11,11 +11,19 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.draravel.guidanz.R;
+import com.draravel.guidanz.ui.common.GuidanzBaseActivity;
+import com.draravel.guidanz.ui.common.IModelDataOM;
+import com.draravel.guidanz.ui.common.ISortOrderObserver;
+import com.draravel.guidanz.ui.common.SortOrderDialog;
 import com.draravel.guidanz.ui.features.assessment.model.SortOrderModel;
 import com.draravel.guidanz.ui.features.faults.model.GetUserSetting;
 import com.draravel.guidanz.ui.features.settings.SettingArgsConstants;
+import com.draravel.guidanz.ui.features.settings.model.CalibrationItemsData;
 import com.draravel.guidanz.ui.features.settings.model.ReOrderCalibrationFiles;
+import com.draravel.guidanz.ui.features.settings.presenter.R12cCalibrationFilesPresenter;
+import com.draravel.guidanz.ui.features.settings.view.IR12cCalibrationFilesObserver;
 import com.draravel.guidanz.utils.Constant;
+import com.draravel.guidanz.utils.InsiteUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,17 +32,17 @@ import java.util.List;
  * Screen listing calibration files, with a sort-order bar and a selection mode for deleting
  * several files at once. It listens to both its adapter and the sort-order dialog.
  */
-public class CalibrationFilesActivity extends BaseActivity<BaseModel> implements AdapterStatusListener, SortOrderListener {
+public class CalibrationFilesActivity extends GuidanzBaseActivity<IModelDataOM> implements IR12cCalibrationFilesObserver, ISortOrderObserver {
 
-    private CalibrationFilesPresenter presenter;
+    private R12cCalibrationFilesPresenter presenter;
     private CalibrationFilesAdapter adapter;
     private Context context;
-    AdapterStatusListener statusListener;
+    IR12cCalibrationFilesObserver statusListener;
     /**
      * Replaced by a new list on each load, so the adapter is handed the new list through
      * updateItems rather than relying on this reference.
      */
-    private List<CalibrationItem> items = new ArrayList<>();
+    private List<CalibrationItemsData> items = new ArrayList<>();
     private TextView sortOrderText;
     private LinearLayout sortOrderLayout,selectAllLayout;
     private boolean inSelectionMode = false;
@@ -42,7 +50,7 @@ public class CalibrationFilesActivity extends BaseActivity<BaseModel> implements
     ExpandableListView expListView;
     private LinearLayout zeroLayout;
     RelativeLayout cancelDeleteLayout;
-    SortOrderListener selectionListener;
+    ISortOrderObserver selectionListener;
 
 
     @Override
@@ -51,7 +59,7 @@ public class CalibrationFilesActivity extends BaseActivity<BaseModel> implements
 
         View view = getLayoutInflater().inflate(R.layout.activity_r12c_calibration_files_list, null);
         setView(view);
-        LayoutHelper.initLayout(this, (ViewGroup) view);
+        InsiteUtil.setAllTextView(this, (ViewGroup) view);
 
         setTitle(getResources().getString(R.string.str_r12_calibrationFiles_rowTitle), false, 0);
         setSubTitle(Constant.GuidanzBase.HASSINGLETEXTSUBTITLE, "", "", getResources().getString(R.string.str_r1_settings));
@@ -64,7 +72,7 @@ public class CalibrationFilesActivity extends BaseActivity<BaseModel> implements
         setSwipeDown(false);
         setPresenter(presenter);
         enableSwipeTorefresh();
-        LayoutHelper.attachSwipeRefresh(mSwipeRefreshLayout, expListView);
+        InsiteUtil.swipeDownToScrollView(mSwipeRefreshLayout, expListView);
     }
 
     @Override
@@ -100,7 +108,7 @@ public class CalibrationFilesActivity extends BaseActivity<BaseModel> implements
         zeroLayout = findViewById(R.id.layoutZero);
         zeroLayout.setVisibility(View.GONE);
         statusListener = this;
-        presenter = new CalibrationFilesPresenter(statusListener);
+        presenter = new R12cCalibrationFilesPresenter(statusListener);
         adapter = new CalibrationFilesAdapter(this, items, false, statusListener);
         expListView.setAdapter(adapter);
         // A stored empty value keeps the sort order already held in SettingArgsConstants. With no
@@ -108,9 +116,9 @@ public class CalibrationFilesActivity extends BaseActivity<BaseModel> implements
         GetUserSetting selectSortOrder = (GetUserSetting) presenter.getSortOrderSetting();
         if (selectSortOrder != null) {
            if (!selectSortOrder.getSettingValue().equalsIgnoreCase("")) {
-                SettingArgsConstants.sortOrder = selectSortOrder.getSettingValue();
+                SettingArgsConstants.SET_SORT_ORDER = selectSortOrder.getSettingValue();
             }
-            sortOrderText.setText(sortOrderName(SettingArgsConstants.sortOrder));
+            sortOrderText.setText(sortOrderName(SettingArgsConstants.SET_SORT_ORDER));
         }
         // The first load is requested only after the adapter is attached, so the result has
         // somewhere to go.
@@ -122,7 +130,7 @@ public class CalibrationFilesActivity extends BaseActivity<BaseModel> implements
                 SortOrderDialog sortOrderDialog = new SortOrderDialog();
                 sortOrderDialog.setData(getContext(CalibrationFilesActivity.this), selectionListener, buildSortOrderModels(),
                         getSortOrderText(CalibrationFilesActivity.this).getText().toString());
-                sortOrderDialog.showDialog(getSupportFragmentManager(), "SortOrder");
+                sortOrderDialog.show(getSupportFragmentManager(), "SortOrder");
             }
         });
         selectAllCheck.setOnClickListener(new View.OnClickListener() {
@@ -164,7 +172,7 @@ public class CalibrationFilesActivity extends BaseActivity<BaseModel> implements
         // The dialog gets the selection as it is at the moment of the tap and reports back through
         // statusListener.
         guardCondition.setDeleteData(statusListener,adapter.getSelectedItems());
-        guardCondition.showDialog(getSupportFragmentManager(), "GuardConditionDialog");
+        guardCondition.show(getSupportFragmentManager(), "GuardConditionDialog");
     }
 
     @Override
@@ -193,7 +201,7 @@ public class CalibrationFilesActivity extends BaseActivity<BaseModel> implements
     }
 
     @Override
-    public void onSelectionChanged(boolean showUnmarkAll, boolean selectAll) {
+    public void onSelectedItem(boolean showUnmarkAll, boolean selectAll) {
         // selectAll wins over showUnmarkAll. Every item selected shows the filled box; some
         // selected shows the indeterminate box; none selected shows the blank box.
         if (selectAll) {
@@ -210,28 +218,28 @@ public class CalibrationFilesActivity extends BaseActivity<BaseModel> implements
     }
 
     @Override
-    public void showGuardConditionDialog(String okClicked, String dialogName) {
+    public void onDeleteIconClickListener(String okClicked, String dialogName) {
         GuardConditionDialog guardCondition = new GuardConditionDialog();
         guardCondition.setData(statusListener, okClicked, dialogName);
-        guardCondition.showDialog(getSupportFragmentManager(), "GuardConditionDialog");
+        guardCondition.show(getSupportFragmentManager(), "GuardConditionDialog");
     }
 
     @Override
-    public void onSortOrderSelected(String binder, int position) {
+    public void onSelectedClick(String binder, int position) {
 
         // Positions follow the order in buildSortOrderModels. A position outside 0 to 2 keeps the
         // previous code but still reloads.
         switch (position) {
             case 0:
-                SettingArgsConstants.sortOrder = "0";
+                SettingArgsConstants.SET_SORT_ORDER = "0";
                 break;
 
             case 1:
-                SettingArgsConstants.sortOrder = "1";
+                SettingArgsConstants.SET_SORT_ORDER = "1";
                 break;
 
             case 2:
-                SettingArgsConstants.sortOrder = "2";
+                SettingArgsConstants.SET_SORT_ORDER = "2";
                 break;
         }
 
@@ -256,7 +264,7 @@ public class CalibrationFilesActivity extends BaseActivity<BaseModel> implements
     }
 
     @Override
-    public void onDataAvailable(final BaseModel data) {
+    public void onDataAvailable(final IModelDataOM data) {
         super.onDataAvailable(data);
         // Views may only be touched on the UI thread, so the update is posted there.
         runOnUiThread(new Runnable() {
@@ -272,7 +280,7 @@ public class CalibrationFilesActivity extends BaseActivity<BaseModel> implements
                         zeroLayout.setVisibility(View.VISIBLE);
                         whiteLineViewBase.setVisibility(View.VISIBLE);
                         sortOrderLayout.setVisibility(View.GONE);
-                        SettingArgsConstants.isCalibrationListEmpty = true;
+                        SettingArgsConstants.IS_NO_CALFILES_AVAIL = true;
                     } else {
                         whiteLineViewBase.setVisibility(View.GONE);
                         zeroLayout.setVisibility(View.GONE);
@@ -298,7 +306,7 @@ public class CalibrationFilesActivity extends BaseActivity<BaseModel> implements
     }
 
     @Override
-    public void reloadData() {
+    public void updateUI() {
         // Posted to the UI thread so the request starts there whichever thread asks for the
         // reload.
         runOnUiThread(new Runnable() {
@@ -361,7 +369,7 @@ public class CalibrationFilesActivity extends BaseActivity<BaseModel> implements
         return calibrationFilesActivity.adapter;
     }
 
-    static CalibrationFilesPresenter getPresenter(CalibrationFilesActivity calibrationFilesActivity) {
+    static R12cCalibrationFilesPresenter getPresenter(CalibrationFilesActivity calibrationFilesActivity) {
         return calibrationFilesActivity.presenter;
     }
 

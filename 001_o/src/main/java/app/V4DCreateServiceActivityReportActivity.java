@@ -15,6 +15,8 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.draravel.guidanz.R;
+import com.draravel.guidanz.ui.common.GuidanzBaseActivity;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 import com.draravel.guidanz.ui.features.dataintake.model.EquipmentInfo;
 import com.draravel.guidanz.ui.features.eatonsar.model.EatonSARHeader;
 import com.draravel.guidanz.ui.uihelper.chyron.ChyronManager;
@@ -26,7 +28,9 @@ import java.time.format.DateTimeFormatter;
 import java.util.Calendar;
 import java.util.Date;
 
-public class V4DCreateServiceActivityReportActivity extends ShareableActivity<BaseModel> implements ServiceActivityReportView {
+import o.EatonSarActivity;
+
+public class V4DCreateServiceActivityReportActivity extends GuidanzBaseActivity<IModelDataOM> {
 
     private static final String TAG = "com.draravel.guidanz.ui.features.eatonsar.view.V4DCreateServiceActivityReportActivity";
     private TextView odometerUnitView ;
@@ -63,7 +67,7 @@ public class V4DCreateServiceActivityReportActivity extends ShareableActivity<Ba
         // bindViews creates the presenter, so it has to run before loadInitialData uses it.
         bindViews();
         setUpListeners();
-        presenter.loadInitialData();
+        presenter.requestEquipmentInfo();
     }
     //Set up user interface related changes
     public void bindViews() {
@@ -242,7 +246,7 @@ public class V4DCreateServiceActivityReportActivity extends ShareableActivity<Ba
             public void onClick(View view) {
                 presenter.setVin(textOf(vinEdit));
                 presenter.setOdometer(textOf(odometerEdit));
-                presenter.setInServiceDate(textOf(serviceDateEdit));
+                presenter.setVehicleInServiceDate(textOf(serviceDateEdit));
                 presenter.setRepairOrder(textOf(repairOrderEdit));
                 presenter.setTechnicianName(textOf(technicianNameEdit));
                 presenter.setTechnicianNotes(textOf(technicianNotesEdit));
@@ -251,10 +255,10 @@ public class V4DCreateServiceActivityReportActivity extends ShareableActivity<Ba
                 // With no selection the vocation is left unset on the presenter instead of
                 // failing.
                 if(vocationSpinner.getSelectedItem() != null) {
-                    presenter.setVocation(vocationSpinner.getSelectedItem().toString());
+                    presenter.setVehicleVocation(vocationSpinner.getSelectedItem().toString());
                 }
 
-                presenter.setUnitNumber(textOf(unitNumberEdit));
+                presenter.setVehicleUnitNumber(textOf(unitNumberEdit));
 
                 // Every field is copied into the presenter above before the request is made.
                 presenter.requestData();
@@ -272,7 +276,7 @@ public class V4DCreateServiceActivityReportActivity extends ShareableActivity<Ba
 
     // Handles data delivered to this screen
     @Override
-    public void onDataAvailable(final BaseModel data) {
+    public void onDataAvailable(final IModelDataOM data) {
         super.onDataAvailable(data);
 
         if (data instanceof EquipmentInfo) {
@@ -295,12 +299,11 @@ public class V4DCreateServiceActivityReportActivity extends ShareableActivity<Ba
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    // An EatonSARHeader reply means the report was created. The details screen
-                    // gets the created flag, and this form is finished so Back does not return to
-                    // it.
+                    // An EatonSARHeader reply means the report was created. The report list gets
+                    // the created flag, and this form is finished so Back does not return to it.
                     Bundle theBundle = new Bundle();
                     theBundle.putBoolean(ServiceReportConstants.EXTRA_REPORT_CREATED, true);
-                    transitionTo(ReportDetailsActivity.class, theBundle);
+                    transitionTo(EatonSarActivity.class, theBundle);
                     finish();
                 }
             });
@@ -311,16 +314,16 @@ public class V4DCreateServiceActivityReportActivity extends ShareableActivity<Ba
     @Override
     public void share() {
         // The header and footer are read again on every share so they match the current state.
-        shareHeaderFooter = getShareHeaderFooterInformation();
+        share = getShareHeaderFooterInformation();
         String subject = buildSubjectForShare();
         // Form the body string
-        String bodyText =  shareHeaderFooter.getHeaderInfoString()+"\n";
+        String bodyText =  share.getHeaderInfoString()+"\n";
         bodyText=bodyText+getLocationForShare();
         bodyText=bodyText+ Constant.SECTION_SEPARATOR+"\n";
         bodyText=bodyText+"\n"+pageTitle+"\n";
-        bodyText=bodyText+ Constant.SUBSECTION_SEPARATOR+"\n";
+        bodyText=bodyText+ Constant.RULE_SEPARATOR+"\n";
         bodyText=bodyText+getString(R.string.str_eaton_sar_v4d_subtitle)+"\n";
-        bodyText=bodyText+ Constant.SUBSECTION_SEPARATOR+"\n";
+        bodyText=bodyText+ Constant.RULE_SEPARATOR+"\n";
 
         bodyText=bodyText+ getString(R.string.str_eaton_v4d_vin)+" : "+vinEdit.getText().toString()+"\n";
         bodyText=bodyText+ getString(R.string.str_eaton_v4d_repair_order)+" : "+repairOrderEdit.getText().toString()+"\n";
@@ -337,7 +340,7 @@ public class V4DCreateServiceActivityReportActivity extends ShareableActivity<Ba
 
         bodyText=bodyText+ Constant.SECTION_SEPARATOR;
 
-        bodyText=bodyText+"\n"+shareHeaderFooter.getShareFooter()+"\n";
+        bodyText=bodyText+"\n"+share.getShareFooter()+"\n";
 
         Intent intent = new Intent(Intent.ACTION_SEND_MULTIPLE);
         intent.setType("plain/text");

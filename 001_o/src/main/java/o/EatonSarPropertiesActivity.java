@@ -10,18 +10,24 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.draravel.guidanz.R;
+import com.draravel.guidanz.ui.common.GuidanzBaseActivity;
+import com.draravel.guidanz.ui.common.IModelDataOM;
 import com.draravel.guidanz.ui.common.NavigationManager;
 import com.draravel.guidanz.ui.features.eatonsar.model.EatonSARHeader;
 import com.draravel.guidanz.ui.uihelper.chyron.ChyronManager;
 import com.draravel.guidanz.utils.Constant;
+import com.draravel.guidanz.utils.PreferenceHelper;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
+import app.ServiceReportConstants;
+import app.TextFilters;
+
 /**
  * Screen that shows report header fields and lets the technician edit and save notes.
  */
-public class EatonSarPropertiesActivity extends BaseDataActivity<ReportData> implements ReportPropertiesView {
+public class EatonSarPropertiesActivity extends GuidanzBaseActivity<IModelDataOM> {
     private EatonSARHeader header;
     private ReportPropertiesPresenter presenter;
     private String reportId;
@@ -116,8 +122,8 @@ public class EatonSarPropertiesActivity extends BaseDataActivity<ReportData> imp
      */
     @Override
     protected void configureChyronTabs() {
-        this.picData = this.fetchPICData();
-        if (this.picData != null && this.picData.getConnected()) {
+        this.getCurrentState = this.fetchPICData();
+        if (this.getCurrentState != null && this.getCurrentState.getConnected()) {
             this.configureTabItem(ChyronManager.GuidanzTab.TAB_JOB_SUMMARY, true);
             this.configureTabItem(ChyronManager.GuidanzTab.TAB_SHARE, true);
             this.configureTabItem(ChyronManager.GuidanzTab.TAB_CONNECTION, true);
@@ -131,11 +137,10 @@ public class EatonSarPropertiesActivity extends BaseDataActivity<ReportData> imp
         }
     }
 
-    @Override
     public void showStatusScreen() {
         final Bundle bundle = new Bundle();
-        bundle.putBoolean(ReportExtras.KEY_FROM_PROPERTIES, true);
-        this.transitionTo(ReportStatusActivity.class, bundle);
+        bundle.putBoolean(ServiceReportConstants.EXTRA_IS_UPDATED, true);
+        this.transitionTo(EatonSarActivity.class, bundle);
     }
 
     public void findViews() {
@@ -158,10 +163,10 @@ public class EatonSarPropertiesActivity extends BaseDataActivity<ReportData> imp
         this.setPresenter(this.presenter);
         // TextView applies these filters to setText too, so a VIN longer than 17 characters is
         // shown cut to 17.
-        final InputFilter[] filters = {new InputFilter.LengthFilter(17), new ViewUtils.TextInputFilter()};
+        final InputFilter[] filters = {new InputFilter.LengthFilter(17), new TextFilters.CharacterFilter()};
         this.vinView.setFilters(filters);
         // The repair order is capped at 250 characters the same way.
-        final InputFilter[] filters2 = {new InputFilter.LengthFilter(250), new ViewUtils.TextInputFilter()};
+        final InputFilter[] filters2 = {new InputFilter.LengthFilter(250), new TextFilters.CharacterFilter()};
         this.repairOrderView.setFilters(filters2);
     }
 
@@ -200,7 +205,7 @@ public class EatonSarPropertiesActivity extends BaseDataActivity<ReportData> imp
     @Override
     protected void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
-        this.setSubTitle(Constant.GuidanzBase.HASMULTITEXTSUBTITLE, NavigationManager.getInstance().getScreenTitle(), SessionInfo.getInstance().getSubtitleText(), "");
+        this.setSubTitle(Constant.GuidanzBase.HASMULTITEXTSUBTITLE, NavigationManager.getInstance().getEquipmentName(), PreferenceHelper.getInstance().getDeviceName(), "");
         this.setTitle(this.getResources().getString(R.string.str_eaton_sar_properties_title), true, 59649);
         this.setView(this.getLayoutInflater().inflate(R.layout.activity_v4d1_service_activity_report_properties, null));
         this.initialize();
@@ -217,10 +222,10 @@ public class EatonSarPropertiesActivity extends BaseDataActivity<ReportData> imp
     }
 
     /**
-     * Only EatonSARHeader data is handled; any other ReportData is ignored here.
+     * Only EatonSARHeader data is handled; any other reply is ignored here.
      */
     @Override
-    public void onDataAvailable(final ReportData reportData) {
+    public void onDataAvailable(final IModelDataOM reportData) {
         super.onDataAvailable(reportData);
         if (reportData instanceof EatonSARHeader) {
             this.header = (EatonSARHeader) reportData;
@@ -254,7 +259,7 @@ public class EatonSarPropertiesActivity extends BaseDataActivity<ReportData> imp
             public void onClick(final View view) {
                 if (EatonSarPropertiesActivity.this.header.getNotes() != null) {
                     EatonSarPropertiesActivity.this.saveNotes();
-                    EatonSarPropertiesActivity.this.presenter.saveHeader(EatonSarPropertiesActivity.this.header);
+                    EatonSarPropertiesActivity.this.presenter.saveReport(EatonSarPropertiesActivity.this.header);
                 }
             }
         });

@@ -6,7 +6,7 @@ package com.draravel.guidanz.ui.features.settings;
  * change.
  */
 public class SettingArgsConstants {
-    // The calibration files' sort order R12c shows and saves ("0" newest, "1" oldest, "2" by name).
+    // The calibration files' sort order R12c shows and saves ("0" oldest, "1" newest, "2" by service).
     public static String SET_SORT_ORDER = "0";
 
 

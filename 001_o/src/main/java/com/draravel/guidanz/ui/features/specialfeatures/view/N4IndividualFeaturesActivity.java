@@ -77,7 +77,7 @@ import com.draravel.guidanz.utils.CustomNotificationManager;
 import com.draravel.guidanz.utils.InsiteUtil;
 import com.draravel.guidanz.utils.PreferenceHelper;
 import com.draravel.guidanz.utils.StringProvider;
-import com.ixvevio.charting.visuals.IxveVioSurface;
+import o.ChartView;
 import com.ixvevio.charting.visuals.rendering.IxveVioSurfaceExportUtil;
 
 import java.io.File;
@@ -2234,7 +2234,7 @@ public class N4IndividualFeaturesActivity extends GuidanzBaseActivity<IModelData
                                         @Override
                                         public void onClick(View view) {
 
-                                            n4IndividualFeaturesPresenter.performExecuteOperation(controlInfo.getTabularRows().get(finalCount).getSectionColumns().get(finalTextCount).getId(), "", "CHECK", "", "");
+                                            n4IndividualFeaturesPresenter.performExecuteOperation(controlInfo.getTabularRows().get(finalCount).getSectionColumns().get(finalTextCount).getID(), "", "CHECK", "", "");
                                         }
                                     });
 
@@ -2482,7 +2482,7 @@ public class N4IndividualFeaturesActivity extends GuidanzBaseActivity<IModelData
      * folder and keeps its content URI for sharing. A write failure is only logged, and the URI is
      * still added if FileProvider accepts the file.
      */
-    public void shareCharts(IxveVioSurface scm, String filename) {
+    public void shareCharts(ChartView scm, String filename) {
 
         // Save bitmap to sdcard
         IxveVioSurfaceExportUtil.prepareSurfaceForExport(scm, 1280, 1024);

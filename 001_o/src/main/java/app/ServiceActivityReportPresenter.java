@@ -1,7 +1,12 @@
 package app;
 
 import com.draravel.guidanz.R;
+import com.draravel.guidanz.pic.InputBuilder;
 import com.draravel.guidanz.pic.PICAdapter;
+import com.draravel.guidanz.ui.common.BasePresenter;
+import com.draravel.guidanz.ui.common.IDataObserver;
+import com.draravel.guidanz.ui.common.IModelDataOM;
+import com.draravel.guidanz.ui.features.dashboard.DashboardArgsConstants;
 import com.draravel.guidanz.ui.features.dataintake.model.EquipmentInfo;
 import com.draravel.guidanz.ui.features.eatonsar.model.EatonSARHeader;
 
@@ -9,7 +14,7 @@ import com.draravel.guidanz.ui.features.eatonsar.model.EatonSARHeader;
  * Sends the Eaton manual SAR command or the equipment-info command, and forwards each successful
  * result to the callback.
  */
-public class EatonSarRequest extends BasePicRequest
+public class ServiceActivityReportPresenter extends BasePresenter<IModelDataOM>
 {
 
 	private String vin;
@@ -23,9 +28,9 @@ public class EatonSarRequest extends BasePicRequest
 	private String technicianNotes;
 
 
-	private RequestCallback callback;
+	private IDataObserver callback;
 
-	public EatonSarRequest(RequestCallback callback)
+	public ServiceActivityReportPresenter(IDataObserver callback)
 	{
 		super(callback);
 		this.callback = callback;
@@ -37,32 +42,32 @@ public class EatonSarRequest extends BasePicRequest
 
 		// Every parameter is added even if its setter was never called, so unset fields are sent
 		// as null. Call the setters before requestData.
-		PicRequestInfo peiSAR = new PicRequestInfo("StartEatonManualSAR");
-		peiSAR.addParameter("VIN", vin);
-		peiSAR.addParameter("RepairOrder", repairOrder);
-		peiSAR.addParameter("VehicleOwner", vehicleOwner);
-		peiSAR.addParameter("VehicleInServiceDate", vehicleInServiceDate);
-		peiSAR.addParameter("VehicleUnitNumber", vehicleUnitNumber);
-		peiSAR.addParameter("VehicleVocation", vehicleVocation);
-		peiSAR.addParameter("Odometer", odometer);
-		peiSAR.addParameter("TechnicianName", technicianName);
-		peiSAR.addParameter("TechnicianNotes", technicianNotes);
+		InputBuilder peiSAR = new InputBuilder("StartEatonManualSAR");
+		peiSAR.WithArgument("VIN", vin);
+		peiSAR.WithArgument("RepairOrder", repairOrder);
+		peiSAR.WithArgument("VehicleOwner", vehicleOwner);
+		peiSAR.WithArgument("VehicleInServiceDate", vehicleInServiceDate);
+		peiSAR.WithArgument("VehicleUnitNumber", vehicleUnitNumber);
+		peiSAR.WithArgument("VehicleVocation", vehicleVocation);
+		peiSAR.WithArgument("Odometer", odometer);
+		peiSAR.WithArgument("TechnicianName", technicianName);
+		peiSAR.WithArgument("TechnicianNotes", technicianNotes);
 
 
 		// This object receives the outcome callbacks, and the result is parsed as EatonSARHeader.
-		PICAdapter.getInstance().execute(peiSAR, EatonSARHeader.class, this);
+		PICAdapter.Instance().ExecuteAsync(peiSAR, EatonSARHeader.class, this);
 	}
 
 
 	public void requestEquipmentInfo()
 	{
-		PicRequestInfo peiSAR = new PicRequestInfo(PicCommands.EQUIPMENT_INFO);
+		InputBuilder peiSAR = new InputBuilder(DashboardArgsConstants.EQUIPMENT_INFO);
 		// Shares the same success path, so the callback receives EquipmentInfo as well and must
 		// tell the result types apart.
-		PICAdapter.getInstance().execute(peiSAR, EquipmentInfo.class, this);
+		PICAdapter.Instance().ExecuteAsync(peiSAR, EquipmentInfo.class, this);
 	}
 
-	public void handleResult(DataModel result)
+	public void handleResult(IModelDataOM result)
 	{
 		// Base success handling runs before the callback sees the result.
 		super.onPICExecutionSucceeded(result);
@@ -70,10 +75,9 @@ public class EatonSarRequest extends BasePicRequest
 	}
 
 	@Override
-	public void onPICExecutionSucceeded(Object result)
+	public void onPICExecutionSucceeded(IModelDataOM result)
 	{
-		// Assumes every result is a DataModel; anything else throws ClassCastException.
-		handleResult((DataModel)result);
+		handleResult(result);
 	}
 
 	@Override
@@ -130,7 +134,7 @@ public class EatonSarRequest extends BasePicRequest
 	/**
 	 * Only the reference used by handleResult changes here.
 	 */
-	public void setCallback(RequestCallback callback)
+	public void setCallback(IDataObserver callback)
 	{
 		this.callback = callback;
 	}

@@ -1,30 +1,34 @@
 package o;
 
+import com.draravel.guidanz.pic.InputBuilder;
 import com.draravel.guidanz.pic.PICAdapter;
+import com.draravel.guidanz.ui.common.BasePresenter;
+import com.draravel.guidanz.ui.common.IDataObserver;
+import com.draravel.guidanz.ui.common.IModelDataOM;
+import com.draravel.guidanz.ui.common.IPICCallback;
+import com.draravel.guidanz.ui.features.datamonitor.model.StatusData;
 import com.draravel.guidanz.ui.features.eatonsar.model.EatonSARHeader;
 
-public class EatonSarReportPresenter extends BasePicPresenter {
-    private SarView view;
+public class ReportPropertiesPresenter extends BasePresenter<IModelDataOM> {
+    private IDataObserver view;
     private String reportId;
     private EatonSARHeader header;
 
-    public EatonSarReportPresenter(SarView view) {
+    public ReportPropertiesPresenter(IDataObserver view) {
         super(view);
         this.view = view;
     }
 
     @Override
-    public void onPICExecutionSucceeded(Object result) {
-        // The result is cast to SarResponse, so any other result type throws ClassCastException.
-        onSarResponse((SarResponse) result);
+    public void onPICExecutionSucceeded(IModelDataOM result) {
+        onSarResponse(result);
     }
 
-    @Override
     public void requestData(String reportId) {
         // Uses the reportId argument, not the field set by setReportId.
-        PicRequest request = new PicRequest("GetSARProperties");
-        request.addParam("reportId", reportId);
-        PICAdapter.getInstance().execute(request, EatonSARHeader.class, this);
+        InputBuilder request = new InputBuilder("GetSARProperties");
+        request.WithArgument("reportId", reportId);
+        PICAdapter.Instance().ExecuteAsync(request, EatonSARHeader.class, this);
     }
 
     public void setReportId(String reportId) {
@@ -32,19 +36,19 @@ public class EatonSarReportPresenter extends BasePicPresenter {
     }
 
     public void saveReport(EatonSARHeader header) {
-        PicRequest request = new PicRequest("SaveSARProperties");
-        request.addParam("reportId", header.getReportID());
-        request.addParam("notes", header.getNotes());
-        PICAdapter.getInstance().execute(request, SarResponse.class, new PicCallback() {
+        InputBuilder request = new InputBuilder("SaveSARProperties");
+        request.WithArgument("reportId", header.getReportID());
+        request.WithArgument("notes", header.getNotes());
+        PICAdapter.Instance().ExecuteAsync(request, StatusData.class, new IPICCallback() {
             @Override
             public void onPICExecutionSucceeded(Object result) {
-                // The view must be a CalibrationActivity. The refresh is posted with runOnUiThread
+                // The view must be the properties screen. The refresh is posted with runOnUiThread
                 // because view updates belong on the UI thread.
-                CalibrationActivity context = (CalibrationActivity) view;
+                EatonSarPropertiesActivity context = (EatonSarPropertiesActivity) view;
                 context.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        view.refresh();
+                        view.refreshView();
                     }
                 });
             }
@@ -62,7 +66,7 @@ public class EatonSarReportPresenter extends BasePicPresenter {
     }
 
 
-    public void onSarResponse(SarResponse result)
+    public void onSarResponse(IModelDataOM result)
     {
         // The base class handles the result before the view receives it.
         super.onPICExecutionSucceeded(result);

@@ -7,55 +7,56 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
+import android.support.v4.app.Fragment;
+import android.support.v4.content.res.ResourcesCompat;
 
 import com.draravel.guidanz.R;
 import o.KeyValue;
 import com.draravel.guidanz.ui.features.dashboard.model.SupportedFeature;
+import com.draravel.guidanz.ui.features.dashboard.view.C3DeviceDashboardActivity;
+import com.draravel.guidanz.utils.InsiteUtil;
 
 import java.util.ArrayList;
 
-public class FeatureDetailFragment extends Fragment
+public class EatonSarFragment extends Fragment
 {
     private int groupPosition;
     private ArrayList<SupportedFeature> supportedFeatures;
     
     @Override
-    public void SolveRo(final Bundle bundle) {
-        super.SolveRo(bundle);
+    public void onCreate(final Bundle bundle) {
+        super.onCreate(bundle);
         // Without arguments both fields keep their defaults, and onCreateView needs
         // supportedFeatures set and groupPosition in range.
-        if (this.X_() != null) {
-            this.groupPosition = this.X_().getInt("GroupPosition");
-            this.supportedFeatures = (ArrayList<SupportedFeature>)this.X_().getSerializable("SupportedFeature");
+        if (this.getArguments() != null) {
+            this.groupPosition = this.getArguments().getInt("GroupPosition");
+            this.supportedFeatures = (ArrayList<SupportedFeature>)this.getArguments().getSerializable("SupportedFeature");
         }
     }
     
     @Override
     public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
         final View rootView = layoutInflater.inflate(R.layout.fragment_c3_eaton_service_activity_report, viewGroup, false);
-        ViewGroupStyler.apply(this.Z_(), (ViewGroup)rootView);
+        InsiteUtil.setAllTextView(this.getContext(), (ViewGroup)rootView);
         final TextView textView = (TextView)rootView.findViewById(R.id.txtvwPropertyName);
         final TextView textView2 = (TextView)rootView.findViewById(R.id.txtvwDeviceInfo);
         final TextView textView3 = (TextView)rootView.findViewById(R.id.imgDeviceDashboard);
         textView2.setText((CharSequence)this.supportedFeatures.get(this.groupPosition).getName());
         textView3.setText((CharSequence)new String(Character.toChars(59649)));
-        textView3.setTypeface(FontLoader.getFont(this.Z_(), R.font.cmi_mobile_icon_font));
+        textView3.setTypeface(ResourcesCompat.getFont(this.getContext(), R.font.cmi_mobile_icon_font));
         // The hint colour is resolved once and reused for every property.
         final TypedValue typedValue = new TypedValue();
-        this.U_().getTheme().resolveAttribute(R.attr.hintsColor, typedValue, true);
+        this.getActivity().getTheme().resolveAttribute(R.attr.hintsColor, typedValue, true);
         for (int i = 0; i < this.supportedFeatures.get(this.groupPosition).getProperties().size(); ++i) {
             // The key match ignores case. When no UnsavedCount property exists, both flags keep
             // their previous values.
             final KeyValue property = (KeyValue)this.supportedFeatures.get(this.groupPosition).getProperties().get(i);
-            // Shared flags record whether unsaved entries exist
+            // The dashboard's shared flag records whether unsaved entries exist
             if (property.getKey().equalsIgnoreCase("UnsavedCount") && !property.getValue().isEmpty()) {
-                ParameterSession.hasUnsavedCount = true;
-                LayoutSession.hasUnsavedCount = true;
+                C3DeviceDashboardActivity.isDialogNeeded = true;
             }
             else if (property.getKey().equalsIgnoreCase("UnsavedCount") && property.getValue().isEmpty()) {
-                ParameterSession.hasUnsavedCount = false;
-                LayoutSession.hasUnsavedCount = false;
+                C3DeviceDashboardActivity.isDialogNeeded = false;
             }
             if (i == 0) {
                 textView.setText((CharSequence)property.getValue());
@@ -66,7 +67,7 @@ public class FeatureDetailFragment extends Fragment
             if (i == 1 && !property.getValue().isEmpty()) {
                 textView.setText((CharSequence)property.getValue());
                 final TypedValue typedValue2 = new TypedValue();
-                this.U_().getTheme().resolveAttribute(R.attr.errorColor, typedValue2, true);
+                this.getActivity().getTheme().resolveAttribute(R.attr.errorColor, typedValue2, true);
                 textView.setTextColor(typedValue2.data);
             }
             else {
