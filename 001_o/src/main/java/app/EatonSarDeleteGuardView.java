@@ -9,6 +9,9 @@ import android.widget.TextView;
 
 import com.draravel.guidanz.ui.features.eatonsar.model.EatonSARDetails;
 
+import o.EatonSarActivity;
+import o.SarListPresenter;
+
 /**
  * The content of a confirm-delete dialog for one EatonSARDetails entry.
  */
@@ -66,10 +69,10 @@ public class EatonSarDeleteGuardView extends LinearLayout {
     deleteView.setOnClickListener(new OnClickListener() {
       @Override
       public void onClick(View v) {
-        // The delete only goes through when the context is a PresenterActivity whose presenter is
-        // an EatonSarPresenter. The dialog is dismissed in every case.
-        if (context instanceof PresenterActivity) {
-          ((EatonSarPresenter) ((PresenterActivity) context).getPresenter()).deleteByGuid(
+        // The delete only goes through when the context is the report list, whose presenter is a
+        // SarListPresenter. The dialog is dismissed in every case.
+        if (context instanceof EatonSarActivity) {
+          ((SarListPresenter) ((EatonSarActivity) context).getPresenter()).deleteSar(
               details.getEatonGUID());
         }
         if (dialog != null) {

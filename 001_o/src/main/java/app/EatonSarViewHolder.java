@@ -10,19 +10,25 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.draravel.guidanz.R;
+import com.draravel.guidanz.ui.common.IDataObserver;
 import com.draravel.guidanz.ui.common.searchablerecycleview.GenericViewHolder;
 import com.draravel.guidanz.ui.features.eatonsar.model.EatonSARDetails;
+import com.draravel.guidanz.utils.StringProvider;
 
 import java.util.List;
 import java.util.Objects;
 
+import o.EatonSarActivity;
+import o.SarOptionsView;
+import o.StatusFlags;
+
 /**
- * Binds one EatonSARDetails row; tapping the row or its menu selects the report and opens an
- * EatonSarMenu for it.
+ * Binds one EatonSARDetails row; tapping the row or its menu selects the report and opens the
+ * report options (SarOptionsView) for it.
  */
 public class EatonSarViewHolder extends GenericViewHolder {
 
-    private EatonSarListener adapterInteractionListener;
+    private EatonSarActivity adapterInteractionListener;
     private TextView reportNameView;
     private TextView repairOrderView;
     private TextView vinView;
@@ -35,13 +41,12 @@ public class EatonSarViewHolder extends GenericViewHolder {
     private LinearLayout summaryLayout;
     TypedValue typedValue;
     private RelativeLayout reportNameLayout;
-    private List<ListEntry> items;
+    private List<EatonSARDetails> items;
 
-    public EatonSarViewHolder(View itemView, BaseView adapterLinkImpl) {
+    public EatonSarViewHolder(View itemView, IDataObserver adapterLinkImpl) {
         super(itemView, adapterLinkImpl);
-        // The adapter link must implement EatonSarListener, and the click handlers also cast it to
-        // EatonSarHost; otherwise a ClassCastException is thrown.
-        adapterInteractionListener = (EatonSarListener) adapterLinkImpl;
+        // The adapter link must be the report list; otherwise a ClassCastException is thrown.
+        adapterInteractionListener = (EatonSarActivity) adapterLinkImpl;
         reportNameView = itemView.findViewById(R.id.txtvwEatonReportName);
         repairOrderView = itemView.findViewById(R.id.txtvwRepairOrder);
         vinView = itemView.findViewById(R.id.txtvwVIN);
@@ -68,26 +73,26 @@ public class EatonSarViewHolder extends GenericViewHolder {
 
         if (details.getVIN() != null && !details.getVIN().isEmpty()) {
             // Field values are inserted into HTML, so markup inside them is interpreted.
-            vinView.setText(Html.fromHtml(ResourceUtil.getString(R.string.str_tab1_vin_label_text) + " <b>" + details.getVIN() + "</b>"));
+            vinView.setText(Html.fromHtml(StringProvider.getString(R.string.str_tab1_vin_label_text) + " <b>" + details.getVIN() + "</b>"));
         } else {
             vinView.setVisibility(View.GONE);
         }
 
         if (details.getRepairOrder() != null && !details.getRepairOrder().isEmpty()) {
-            repairOrderView.setText(Html.fromHtml(ResourceUtil.getString(R.string.str_v17_repair_order) + " <b>" + details.getRepairOrder() + "</b>"));
+            repairOrderView.setText(Html.fromHtml(StringProvider.getString(R.string.str_v17_repair_order) + " <b>" + details.getRepairOrder() + "</b>"));
         } else {
             repairOrderView.setVisibility(View.GONE);
         }
 
         // Unlike the other fields, an empty status is still shown; only null hides it.
         if (details.getReportStatus() != null) {
-            reportStatusView.setText(Html.fromHtml(ResourceUtil.getString(R.string.str_v17_reportStatus) + " <b>" + details.getReportStatus() + "</b>"));
+            reportStatusView.setText(Html.fromHtml(StringProvider.getString(R.string.str_v17_reportStatus) + " <b>" + details.getReportStatus() + "</b>"));
         } else {
             reportStatusView.setVisibility(View.GONE);
         }
 
         if (details.getDate() != null && !Objects.equals(details.getDate(), "")) {
-            inServiceDateView.setText(Html.fromHtml(ResourceUtil.getString(R.string.str_eaton_v4d_in_service_date) + " <b>" + details.getDate() + "</b>"));
+            inServiceDateView.setText(Html.fromHtml(StringProvider.getString(R.string.str_eaton_v4d_in_service_date) + " <b>" + details.getDate() + "</b>"));
         } else {
             inServiceDateView.setVisibility(View.GONE);
         }
@@ -105,23 +110,23 @@ public class EatonSarViewHolder extends GenericViewHolder {
             public void onClick(View v) {
                 // details is read when the click happens, so the menu acts on the row most
                 // recently bound to this holder.
-                EatonSarHost imp = (EatonSarHost) adapterInteractionListener;
+                final EatonSarActivity imp = adapterInteractionListener;
                 imp.selectReport(details);
-                EatonSarMenu menu = new EatonSarMenu(imp);
+                SarOptionsView menu = new SarOptionsView(imp);
                 menu.setValues(details);
                 menu.setUI();
-                menu.showMenu();
+                menu.showDialog();
             }
         });
         itemLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EatonSarHost imp = (EatonSarHost) adapterInteractionListener;
+                final EatonSarActivity imp = adapterInteractionListener;
                 imp.selectReport(details);
-                EatonSarMenu menu = new EatonSarMenu(imp);
+                SarOptionsView menu = new SarOptionsView(imp);
                 menu.setValues(details);
                 menu.setUI();
-                menu.showMenu();
+                menu.showDialog();
             }
         });
     }
@@ -131,17 +136,17 @@ public class EatonSarViewHolder extends GenericViewHolder {
      * here or this throws.
      */
     public void applyStatusColors() {
-        EatonSarHost imp = (EatonSarHost) adapterInteractionListener;
+        final EatonSarActivity imp = adapterInteractionListener;
         imp.selectReport(details);
         if (details.getReportStatus().equalsIgnoreCase("Active")) {
-            itemLayout.setBackgroundColor(Color.parseColor(ResourceUtil.getString(R.color.color_green)));
-            menuView.setTextColor(Color.parseColor(ResourceUtil.getString(R.color.color_black)));
-            vinView.setTextColor(Color.parseColor(ResourceUtil.getString(R.color.color_black)));
-            reportNameView.setTextColor(Color.parseColor(ResourceUtil.getString(R.color.color_black)));
-            repairOrderView.setTextColor(Color.parseColor(ResourceUtil.getString(R.color.color_black)));
-            reportStatusView.setTextColor(Color.parseColor(ResourceUtil.getString(R.color.color_black)));
-            inServiceDateView.setTextColor(Color.parseColor(ResourceUtil.getString(R.color.color_black)));
-            notesView.setTextColor(Color.parseColor(ResourceUtil.getString(R.color.color_black)));
+            itemLayout.setBackgroundColor(Color.parseColor(StringProvider.getString(R.color.color_green)));
+            menuView.setTextColor(Color.parseColor(StringProvider.getString(R.color.color_black)));
+            vinView.setTextColor(Color.parseColor(StringProvider.getString(R.color.color_black)));
+            reportNameView.setTextColor(Color.parseColor(StringProvider.getString(R.color.color_black)));
+            repairOrderView.setTextColor(Color.parseColor(StringProvider.getString(R.color.color_black)));
+            reportStatusView.setTextColor(Color.parseColor(StringProvider.getString(R.color.color_black)));
+            inServiceDateView.setTextColor(Color.parseColor(StringProvider.getString(R.color.color_black)));
+            notesView.setTextColor(Color.parseColor(StringProvider.getString(R.color.color_black)));
             // The theme text colour is resolved now and captured for the delayed restore.
             typedValue = new TypedValue();
             imp.getTheme().resolveAttribute(R.attr.baseThemeTextColor, typedValue, true);

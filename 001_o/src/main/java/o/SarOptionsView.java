@@ -9,6 +9,9 @@ import android.widget.TextView;
 
 import com.draravel.guidanz.R;
 import com.draravel.guidanz.ui.features.eatonsar.model.EatonSARDetails;
+import com.draravel.guidanz.ui.uihelper.customview.ImageTextCustomView;
+
+import app.EatonSarDeleteGuardView;
 
 /**
  * Options panel for one report, shown inside a dialog that showDialog builds. setValues must run
@@ -17,7 +20,7 @@ import com.draravel.guidanz.ui.features.eatonsar.model.EatonSARDetails;
 public class SarOptionsView extends LinearLayout {
     private Context context;
     private TextView cancelView;
-    private IconTextView reportNameView, deleteReportView, viewPropertiesView, exportView, refreshView, sendReportView;
+    private ImageTextCustomView reportNameView, deleteReportView, viewPropertiesView, exportView, refreshView, sendReportView;
     private EatonSARDetails details;
     private Dialog dialog;
     String reportStatus = "";
@@ -36,13 +39,13 @@ public class SarOptionsView extends LinearLayout {
     public void inflateLayout() {
         inflate(context, R.layout.dialog_v17c_sar_options, this);
         cancelView = (TextView) findViewById(R.id.txtvwV17cCancel);
-        reportNameView = (IconTextView) findViewById(R.id.txtvwimgvwReportName);
-        deleteReportView = (IconTextView) findViewById(R.id.txtvwimgvwDeleteReport);
-        deleteReportView = (IconTextView) findViewById(R.id.txtvwimgvwDeleteReport);
-        viewPropertiesView = (IconTextView) findViewById(R.id.txtvwimgvwViewSARproperties);
-        exportView = (IconTextView) findViewById(R.id.txtvwimgvwExportSAR);
-        refreshView = (IconTextView) findViewById(R.id.txtvwimgvwRefreshDataLogs);
-        sendReportView = (IconTextView) findViewById(R.id.txtvwimgvwSendToEaton);
+        reportNameView = (ImageTextCustomView) findViewById(R.id.txtvwimgvwReportName);
+        deleteReportView = (ImageTextCustomView) findViewById(R.id.txtvwimgvwDeleteReport);
+        deleteReportView = (ImageTextCustomView) findViewById(R.id.txtvwimgvwDeleteReport);
+        viewPropertiesView = (ImageTextCustomView) findViewById(R.id.txtvwimgvwViewSARproperties);
+        exportView = (ImageTextCustomView) findViewById(R.id.txtvwimgvwExportSAR);
+        refreshView = (ImageTextCustomView) findViewById(R.id.txtvwimgvwRefreshDataLogs);
+        sendReportView = (ImageTextCustomView) findViewById(R.id.txtvwimgvwSendToEaton);
     }
 
     public void setIcon() {
@@ -85,7 +88,7 @@ public class SarOptionsView extends LinearLayout {
             @Override
             public void onClick(View v) {
                 // The delete confirmation opens in its own dialog before this one is dismissed.
-                SarDeleteView createDocument = new SarDeleteView(context);
+                EatonSarDeleteGuardView createDocument = new EatonSarDeleteGuardView(context);
                 createDocument.setValues(details);
                 createDocument.showDialog();
                 // dialog stays null until showDialog runs, so a tap before that acts without
@@ -99,10 +102,10 @@ public class SarOptionsView extends LinearLayout {
         refreshView.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The report actions run only when hosted by SarReportActivity. In any other
+                // The report actions run only when hosted by EatonSarActivity. In any other
                 // context the tap just closes the dialog.
-                if (context instanceof SarReportActivity) {
-                    ((SarReportActivity) context).refreshDataLogs(details.getEatonGUID(), details.getReportName());
+                if (context instanceof EatonSarActivity) {
+                    ((EatonSarActivity) context).refreshDataLogs(details.getEatonGUID(), details.getReportName());
                 }
                 if(dialog!=null){
                     dialog.dismiss();
@@ -113,8 +116,8 @@ public class SarOptionsView extends LinearLayout {
         viewPropertiesView.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (context instanceof SarReportActivity) {
-                    ((SarReportActivity) context).showSarProperties(details.getEatonGUID());
+                if (context instanceof EatonSarActivity) {
+                    ((EatonSarActivity) context).showSarProperties(details.getEatonGUID());
                 }
                 if(dialog!=null){
                     dialog.dismiss();
@@ -125,8 +128,8 @@ public class SarOptionsView extends LinearLayout {
         exportView.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (context instanceof SarReportActivity) {
-                    ((SarReportActivity) context).exportSar(details.getEatonGUID());
+                if (context instanceof EatonSarActivity) {
+                    ((EatonSarActivity) context).exportSar(details.getEatonGUID());
                 }
                 if(dialog!=null){
                     dialog.dismiss();
@@ -137,8 +140,8 @@ public class SarOptionsView extends LinearLayout {
         sendReportView.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (context instanceof SarReportActivity) {
-                    ((SarReportActivity) context).sendReport(details.getEatonGUID());
+                if (context instanceof EatonSarActivity) {
+                    ((EatonSarActivity) context).sendReport(details.getEatonGUID());
                 }
                 if(dialog!=null){
                     dialog.dismiss();

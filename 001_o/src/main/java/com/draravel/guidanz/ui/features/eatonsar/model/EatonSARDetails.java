@@ -7,7 +7,6 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
 import java.io.Serializable;
 
-import o.ApkConfig;
 import com.draravel.guidanz.ui.common.IModelDataOM;
 import com.draravel.guidanz.utils.StringProvider;
 import com.draravel.guidanz.ui.common.searchablerecycleview.IFilterable;
@@ -47,8 +46,8 @@ public class EatonSARDetails implements IFilterable, Serializable, IModelDataOM 
     private String notes;
     @JsonProperty("EATONGUID")
     private String eatonGUID;
-    // Read only in event folder mode. There it is printed as is, in place of the labelled report
-    // fields.
+    // Set when the report is shared from its event folder (event folder mode). There it is
+    // printed as is, in place of the labelled report fields.
     public String eventFolderDetails;
     @JsonProperty("FileOptionsTitle")
     private String fileOptionsTitle;
@@ -143,14 +142,14 @@ public class EatonSARDetails implements IFilterable, Serializable, IModelDataOM 
         this.fileOptionsTitle = fileOptionsTitle;
     }
 
-    // The global event folder mode chooses between two layouts. In that mode only the folder
+    // Event folder mode (eventFolderDetails set) chooses between two layouts. In that mode only the folder
     // details and the event date print, with no trailing blank line. Otherwise each present field
     // prints as a "label: value" line, and a blank line ends the entry.
     @Override
     public String toString() {
         StringBuilder sb = new StringBuilder();
         // Event folder mode prints only the folder details and the event date
-        if (ApkConfig.getInstance().isEventFolderMode()) {
+        if (eventFolderDetails != null) {
             if (eventFolderDetails != null && !eventFolderDetails.isEmpty()) {
                 sb.append(eventFolderDetails);
             }

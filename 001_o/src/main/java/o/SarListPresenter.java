@@ -1,26 +1,33 @@
 package o;
 
 import com.draravel.guidanz.R;
+import com.draravel.guidanz.pic.InputBuilder;
 import com.draravel.guidanz.pic.PICAdapter;
-import com.draravel.guidanz.ui.common.StatusData;
+import com.draravel.guidanz.ui.common.BasePresenter;
+import com.draravel.guidanz.ui.common.IModelDataOM;
+import com.draravel.guidanz.ui.common.IPICCallback;
+import com.draravel.guidanz.ui.features.datamonitor.model.StatusData;
 import com.draravel.guidanz.ui.features.eatonsar.model.EatonSARList;
 import com.draravel.guidanz.ui.features.eventfolder.model.ShareableFiles;
+import com.draravel.guidanz.utils.PreferenceHelper;
 
 /**
- * Presenter for the SAR screen. Results reach the SarView through PICAdapter callbacks. Several
- * callbacks cast the view to SarActivity to post work on the UI thread, so the view must be a
- * SarActivity.
+ * Presenter for the SAR list. Results reach the SarListListener through PICAdapter callbacks.
+ * Several callbacks cast the view to EatonSarActivity to post work on the UI thread, so the view
+ * must be an EatonSarActivity.
  */
-public class SarPresenter extends BasePresenter
+public class SarListPresenter extends BasePresenter<IModelDataOM>
 {
-    private SarView view;
+    private SarListListener view;
     /**
      * Carries the GUID from generateReport to sendToEaton. Every path except a successful report
      * generation resets it to "".
      */
     private String guid = "";
+    /** The list's sort order: "0" newest, "1" name ascending, "2" name descending, "3" oldest. */
+    private String sortOrder = "0";
 
-    public SarPresenter(SarView view) {
+    public SarListPresenter(SarListListener view) {
         super(view);
         this.view = view;
     }
@@ -33,23 +40,21 @@ public class SarPresenter extends BasePresenter
     public void requestData() {
         // The progress message is built from the literal "ConnectTOSARList" and the current
         // session source name.
-        String message = view.getStringFromId(R.string.delay_ind_retrieving_section_data_from, "ConnectTOSARList", AppSession.getInstance().getSourceName());
+        String message = view.getStringFromId(R.string.delay_ind_retrieving_section_data_from, "ConnectTOSARList", PreferenceHelper.getInstance().getDeviceNameForDelayIndicator());
         super.requestData(message);
 
-        RequestInfo request = new RequestInfo("EatonSARList");
+        InputBuilder request = new InputBuilder("EatonSARList");
         // Always asks with id "0". Use loadSarList to pass a caller-chosen id.
-        request.addParam(RequestParams.KEY_ID, "0");
-        PICAdapter.getInstance().execute(request, EatonSARList.class, this);
+        request.WithArgument("Id", "0");
+        request.WithArgument("SortOrder", sortOrder);
+        PICAdapter.Instance().ExecuteAsync(request, EatonSARList.class, this);
     }
 
 
     @Override
-    public void onPICExecutionSucceeded(Object structure)
+    public void onPICExecutionSucceeded(IModelDataOM structure)
     {
-        // Requires the returned structure to be a ShareResult, although EatonSARList.class is
-        // requested. Any other type throws ClassCastException.
-        ShareResult shareResult = (ShareResult) structure;
-        onSarDataReceived(shareResult);
+        onSarDataReceived(structure);
     }
 
     @Override
@@ -57,7 +62,7 @@ public class SarPresenter extends BasePresenter
         super.onPICExecutionFailed(exception_);
     }
 
-    public void onSarDataReceived(ShareResult shareResult)
+    public void onSarDataReceived(IModelDataOM shareResult)
     {
         // The view gets the data before the base presenter's success handling runs.
         view.onDataAvailable(shareResult);
@@ -67,35 +72,36 @@ public class SarPresenter extends BasePresenter
     public void loadSarList(String sarId) {
         super.requestData(R.string.delay_ind_retrieving_data);
 
-        RequestInfo request = new RequestInfo("EatonSARList");
-        request.addParam(RequestParams.KEY_ID, sarId);
-        PICAdapter.getInstance().execute(request, EatonSARList.class, this);
+        InputBuilder request = new InputBuilder("EatonSARList");
+        request.WithArgument("Id", sarId);
+        request.WithArgument("SortOrder", sortOrder);
+        PICAdapter.Instance().ExecuteAsync(request, EatonSARList.class, this);
     }
 
     public void deleteSar(String sarId) {
         super.requestData(R.string.delay_ind_retrieving_data);
 
-        RequestInfo request = new RequestInfo("DeleteSARInfo");
-        request.addParam("EATONGUID", sarId);
+        InputBuilder request = new InputBuilder("DeleteSARInfo");
+        request.WithArgument("EATONGUID", sarId);
         // A separate callback is used here, so this presenter's own onPICExecutionSucceeded is not
         // reached. On success the indicator is hidden and the list is fetched again.
-        PICAdapter.getInstance().execute(request, StatusData.class,
-                new PicCallback() {
+        PICAdapter.Instance().ExecuteAsync(request, StatusData.class,
+                new IPICCallback() {
                     @Override
                     public void onPICExecutionSucceeded(Object structure) {
-                        refreshList((ShareResult) structure);
+                        refreshList((IModelDataOM) structure);
                     }
 
                     @Override
                     public void onMLSAuthorizationRequired(Object structure) {
-                        onAuthorizationRequired((ShareResult) structure);
+                        onAuthorizationRequired((IModelDataOM) structure);
                     }
 
                     @Override
                     public void onPICExecutionFailed(com.draravel.guidanz.pic.Exception exception_) {}
 
-                    public void refreshList(ShareResult structure) {
-                        ((SarActivity)view).runOnUiThread(new Runnable() {
+                    public void refreshList(IModelDataOM structure) {
+                        ((EatonSarActivity)view).runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 view.hideDelayIndicator();
@@ -106,21 +112,21 @@ public class SarPresenter extends BasePresenter
                     }
 
                     //do nothing
-                    public void onAuthorizationRequired(ShareResult structure) {}
+                    public void onAuthorizationRequired(IModelDataOM structure) {}
                 });
     }
 
     public void exportSar(String id)
     {
         // No delay indicator is raised for export, so no path has to hide one.
-        RequestInfo request = new RequestInfo("ExportSARasXML");
-        request.addParam("reportId", id);
-        PICAdapter.getInstance().execute(request, ShareableFiles.class,
-                new PicCallback()
+        InputBuilder request = new InputBuilder("ExportSARasXML");
+        request.WithArgument("reportId", id);
+        PICAdapter.Instance().ExecuteAsync(request, ShareableFiles.class,
+                new IPICCallback()
                 {
                     @Override
                     public void onPICExecutionSucceeded(Object structure) {
-                        view.showExportResult((ShareableFiles) structure);
+                        view.shareFiles((ShareableFiles) structure);
                     }
 
                     @Override
@@ -137,13 +143,13 @@ public class SarPresenter extends BasePresenter
         // which reads this field.
         this.guid = guid;
 
-        RequestInfo request = new RequestInfo("GenerateReportForUpload");
-        request.addParam("eatonGUID", guid);
-        PICAdapter.getInstance().execute(request, ShareResult.class,
-                new PicCallback() {
+        InputBuilder request = new InputBuilder("GenerateReportForUpload");
+        request.WithArgument("eatonGUID", guid);
+        PICAdapter.Instance().ExecuteAsync(request, StatusData.class,
+                new IPICCallback() {
                     @Override
                     public void onPICExecutionSucceeded(Object structure) {
-                        ((SarActivity)view).runOnUiThread(new Runnable() {
+                        ((EatonSarActivity)view).runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 // Hidden first because sendToEaton immediately raises its own
@@ -158,12 +164,12 @@ public class SarPresenter extends BasePresenter
 
                     @Override
                     public void onPICExecutionFailed(final com.draravel.guidanz.pic.Exception exception_) {
-                        ((SarActivity)view).runOnUiThread(new Runnable() {
+                        ((EatonSarActivity)view).runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 // Cleared so a later sendToEaton cannot upload under a GUID whose
                                 // report generation failed.
-                                SarPresenter.this.guid = "";
+                                SarListPresenter.this.guid = "";
                                 view.hideDelayIndicator();
                                 view.showError(exception_);
                             }
@@ -179,10 +185,10 @@ public class SarPresenter extends BasePresenter
         super.requestData(R.string.str_v17_uploading_sar_report);
 
         PICAdapter.getInstance().log(PICAdapter.MessageType.Information, "***ONS*** calling sendToEaton");
-        RequestInfo request = new RequestInfo("SendToEaton");
-        request.addParam("eatonGUID", guid);
-        PICAdapter.getInstance().execute(request, StatusData.class,
-                new PicCallback() {
+        InputBuilder request = new InputBuilder("SendToEaton");
+        request.WithArgument("eatonGUID", guid);
+        PICAdapter.Instance().ExecuteAsync(request, StatusData.class,
+                new IPICCallback() {
                     @Override
                     public void onPICExecutionSucceeded(Object structure) {
                         onSendSucceeded((StatusData) structure);
@@ -205,7 +211,7 @@ public class SarPresenter extends BasePresenter
                     public void onSendSucceeded(final StatusData statusData)
                     {
                         guid = "";
-                        ((SarActivity)view).runOnUiThread(new Runnable() {
+                        ((EatonSarActivity)view).runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 view.hideDelayIndicator();
@@ -226,10 +232,10 @@ public class SarPresenter extends BasePresenter
     public void getSarInfo(String sarId, final String guid) {
         super.requestData("");
 
-        RequestInfo request = new RequestInfo(RequestNames.GET_SAR_INFO);
-        request.addParam(RequestNames.KEY_ID, sarId);
-        PICAdapter.getInstance().execute(request, StatusData.class,
-                new PicCallback() {
+        InputBuilder request = new InputBuilder("GetSARInfo");
+        request.WithArgument("Id", sarId);
+        PICAdapter.Instance().ExecuteAsync(request, StatusData.class,
+                new IPICCallback() {
                     @Override
                     public void onPICExecutionSucceeded(Object structure) {
                         showStatus((StatusData) structure);
@@ -249,12 +255,29 @@ public class SarPresenter extends BasePresenter
                         // Success, failure and authorization paths all hide the indicator started
                         // by requestData("").
                         view.hideDelayIndicator();
-                        view.showSarInfo(structure, guid);
+                        view.onUploadResult(structure, guid);
                     }
 
                     public void onAuthorizationRequired(StatusData structure) {
                         view.hideDelayIndicator();
                     }
                 });
+    }
+
+    /** Sorts the list by this order and loads it again. */
+    public void setSortOrder(String sortOrder) {
+        this.sortOrder = sortOrder;
+        requestData();
+    }
+
+    /** Opens the sort order choice, showing the order the label names. */
+    public void onSortOrderClicked(String sortOrderLabel) {
+        view.showSortOrderDialog(sortOrderLabel);
+    }
+
+    /** Loads the list in this order, with the report of this id. */
+    public void loadReport(String sortOrder, String reportId) {
+        this.sortOrder = sortOrder;
+        loadSarList(reportId);
     }
 }

@@ -1,4 +1,4 @@
-package app;
+package o;
 
 import android.content.Context;
 import android.content.Intent;
@@ -11,29 +11,39 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.v4.content.FileProvider;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 
 import com.draravel.guidanz.R;
-import com.draravel.guidanz.ui.common.StatusData;
+import com.draravel.guidanz.ui.common.GuidanzBaseActivity;
+import com.draravel.guidanz.ui.common.IModelDataOM;
+import com.draravel.guidanz.ui.common.searchablerecycleview.GenericAdapterBuilder;
+import com.draravel.guidanz.ui.features.dashboard.view.C1LandingInterstitialActivity;
+import com.draravel.guidanz.ui.features.datamonitor.model.StatusData;
 import com.draravel.guidanz.ui.features.eatonsar.model.EatonSARDetails;
 import com.draravel.guidanz.ui.features.eatonsar.model.EatonSARList;
 import com.draravel.guidanz.ui.features.eatonsar.model.EatonSARProgress;
 import com.draravel.guidanz.ui.features.eventfolder.model.ShareableFiles;
 import com.draravel.guidanz.ui.uihelper.chyron.ChyronManager;
+import com.draravel.guidanz.ui.uihelper.customview.ImageTextCustomView;
 import com.draravel.guidanz.ui.uihelper.menu.MenuManager.MenuItem;
 import com.draravel.guidanz.utils.Constant;
+import com.draravel.guidanz.utils.StringProvider;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.EatonSarViewHolder;
+import app.ServiceReportConstants;
+
 /**
  * Lists SAR reports with sorting, search and sharing. Shows a success or warning banner after a
  * report is created or updated, and an error banner on failure.
  */
-public class sarItemView extends BaseShareActivity<ShareableItem>
-        implements SortOrderDialog.SortOrderDialogCallbacks, SarListListener{
+public class EatonSarActivity extends GuidanzBaseActivity<IModelDataOM>
+        implements SarSortOrderDialog.OnSortOrderSelectedListener, SarListListener{
 
     private int listPosition = 0;
     /**
@@ -46,7 +56,6 @@ public class sarItemView extends BaseShareActivity<ShareableItem>
     private RelativeLayout sarListLayout;
     private TextView sortOrderText;
     private TextView noSarListText;
-    private SarItemHolder itemHolder;
     private List<EatonSARDetails> sarItems;
     public Context context;
     private EatonSARDetails selectedSar;
@@ -65,21 +74,21 @@ public class sarItemView extends BaseShareActivity<ShareableItem>
     LinearLayout sortOrderPicker;
     private final static String TAG = "com.draravel.guidanz.ui.features.eatonsar.view.V17EatonSARListViewActivity";
     private SarListListener listener;
-    private BannerView successBanner;
+    private ImageTextCustomView successBanner;
 
     public  void openReport(String reportId){
         Bundle bundle = new Bundle();
         bundle.putString("reportId" ,reportId);
         // The status comes from selectedSar, so setSelectedSar must run before openReport.
         bundle.putString("status", selectedSar.getReportStatus());
-        transitionTo(ReportDetailActivity.class, bundle);
+        transitionTo(EatonSarPropertiesActivity.class, bundle);
     }
 
     public void onSearch(String searchText) {
         Bundle bundle = new Bundle();
         bundle.putString("reportId", searchText);
-        ProgressController.getInstance().setLoading(false);
-        presenter.search(searchText);
+        isDataLoading = false;
+        presenter.loadSarList(searchText);
 
     }
 
@@ -87,7 +96,7 @@ public class sarItemView extends BaseShareActivity<ShareableItem>
 
     public void applySearchText(String text) {
         searchText = text;
-        presenter.filter(text);
+        mGenericRecyclerAdapter.getFilter().filter(text);
     }
 
     @Override
@@ -102,6 +111,8 @@ public class sarItemView extends BaseShareActivity<ShareableItem>
                 successBanner.setText(msg);
                 successBanner.setImage(10004);
                 successBanner.setVisibility(View.VISIBLE);
+                // The sent report's row is highlighted the next time the list binds it.
+                StatusFlags.getInstance().setStatusChanged(true);
     }
 
 
@@ -127,23 +138,23 @@ public class sarItemView extends BaseShareActivity<ShareableItem>
         isSearchPage();
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
-            this.isNewReport = bundle.getBoolean(IntentKeys.EXTRA_IS_NEW_REPORT);
-            this.isUpdated = bundle.getBoolean(IntentKeys.EXTRA_IS_UPDATED);
+            this.isNewReport = bundle.getBoolean(ServiceReportConstants.EXTRA_REPORT_CREATED);
+            this.isUpdated = bundle.getBoolean(ServiceReportConstants.EXTRA_IS_UPDATED);
             // "errorBanner" is passed as a string. A missing value or anything other than "true"
             // (ignoring case) parses to false.
             this.isWarningBanner=Boolean.parseBoolean(bundle.getString("errorBanner"));
             this.successDescription=bundle.getString("successDescription");
             this.bannerTitle=bundle.getString("BannerTitle");
-            if(bundle.containsKey(IntentKeys.EXTRA_SHOW_ERROR_ON_LOAD)){
-               this.showErrorOnLoad =  bundle.getBoolean(IntentKeys.EXTRA_SHOW_ERROR_ON_LOAD);
+            if(bundle.containsKey(ServiceReportConstants.EXTRA_SHOW_ERROR_ON_LOAD)){
+               this.showErrorOnLoad =  bundle.getBoolean(ServiceReportConstants.EXTRA_SHOW_ERROR_ON_LOAD);
             }
-            if(bundle.containsKey(IntentKeys.EXTRA_SHOW_SUCCESS)){
-                this.showSuccessBanner =  bundle.getBoolean(IntentKeys.EXTRA_SHOW_SUCCESS);
+            if(bundle.containsKey(ServiceReportConstants.EXTRA_SHOW_SUCCESS)){
+                this.showSuccessBanner =  bundle.getBoolean(ServiceReportConstants.EXTRA_SHOW_SUCCESS);
             }
             // The containsKey guard keeps lastReportId at "" instead of null when the extra is
             // absent.
-            if(bundle.containsKey(IntentKeys.EXTRA_REPORT_ID)){
-                this.lastReportId =  bundle.getString(IntentKeys.EXTRA_REPORT_ID);
+            if(bundle.containsKey(ServiceReportConstants.EXTRA_REPORT_ID)){
+                this.lastReportId =  bundle.getString(ServiceReportConstants.EXTRA_REPORT_ID);
             }
         }
         this.listener = (SarListListener) this;
@@ -155,7 +166,7 @@ public class sarItemView extends BaseShareActivity<ShareableItem>
         this.sortOrderText = (TextView) findViewById(R.id.txtvwV17SortOrder);
         this.noSarListText = (TextView) findViewById(R.id.txtvwNoSARListFound);
         this.sarListLayout = (RelativeLayout) findViewById(R.id.layoutSARList);
-        successBanner = (BannerView)findViewById(R.id.imgtxtvwSuccessBanner);
+        successBanner = (ImageTextCustomView)findViewById(R.id.imgtxtvwSuccessBanner);
         sortOrderPicker = (LinearLayout)findViewById(R.id.layoutSortOrderPicker);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         this.sarRecyclerView.setLayoutManager(layoutManager);
@@ -257,9 +268,8 @@ public class sarItemView extends BaseShareActivity<ShareableItem>
     }
 
     @Override
-    public void onDataAvailable(final ShareableItem data) {
-        // Only EatonSARList data is handled. Other ShareableItem types are ignored, including the
-        // super call.
+    public void onDataAvailable(final IModelDataOM data) {
+        // Only EatonSARList data is handled. Other replies are ignored, including the super call.
         if (data instanceof EatonSARList) {
             super.onDataAvailable(data);
             // View changes are posted to the UI thread, since this callback can arrive off it.
@@ -313,7 +323,7 @@ public class sarItemView extends BaseShareActivity<ShareableItem>
                         sortOrderPicker.setVisibility(View.VISIBLE);
                         zeroSarLayout.setVisibility(View.GONE);
                         layoutSearchIcon.setVisibility(View.VISIBLE);
-                        mGenericRecyclerAdapter.setItems(sarItems);
+                        mGenericRecyclerAdapter.setList(sarItems);
                     }
 
                 }
@@ -325,7 +335,7 @@ public class sarItemView extends BaseShareActivity<ShareableItem>
     public void showError(final com.draravel.guidanz.pic.Exception pe) {
         runOnUiThread(new Runnable() {
             public void run() {
-                 View viewErrorBanner = sarItemView.this.findViewById(R.id.viewErrorBannerV17);
+                 View viewErrorBanner = EatonSarActivity.this.findViewById(R.id.viewErrorBannerV17);
                 TextView txtErrorTitle = (TextView) viewErrorBanner.findViewById(R.id.txtvwErrorTitle);
                 TextView txtErrorMessage = (TextView) viewErrorBanner.findViewById(R.id.txtvwErrorMesasge);
                 TextView txtErrorCode = (TextView) viewErrorBanner.findViewById(R.id.txtvwErrorCode);
@@ -336,7 +346,7 @@ public class sarItemView extends BaseShareActivity<ShareableItem>
                     txtErrorMessage.setVisibility(View.VISIBLE);
                     txtErrorCode.setVisibility(View.VISIBLE);
                     txtErrorTitle.setText(pe.getTitle());
-                    sarItemView.this.setTextViewHTML(txtErrorMessage, pe.getMessage(), pe);
+                    EatonSarActivity.this.setTextViewHTML(txtErrorMessage, pe.getMessage(), pe);
                     // The code is shown with an "e0" prefix, e.g. error code 42 displays as
                     // "e042".
                     txtErrorCode.setText(new StringBuilder().append("e0").append(pe.getErrorCode()).toString());
@@ -387,7 +397,7 @@ public class sarItemView extends BaseShareActivity<ShareableItem>
         // isLoading is set through setRefreshing and decides here whether the delay indicator
         // shows on resume.
         if (isLoading) {
-            showDelayIndicator(ResourceStrings.get(R.string.delay_ind_retrieving_section_data_from, ResourceStrings.get(R.string.str_v2_images)));
+            showDelayIndicator(StringProvider.formatToString(R.string.delay_ind_retrieving_section_data_from, StringProvider.getString(R.string.str_v2_images)));
         } else {
             hideDelayIndicator();
         }
@@ -422,7 +432,7 @@ public class sarItemView extends BaseShareActivity<ShareableItem>
             // false. If extras are null there, the exception falls through to the default back
             // behaviour.
             if(isNewReport || isUpdated || bundle.getBoolean("ClosingSARClicked")){
-                transitionTo(HomeActivity.class);
+                transitionTo(C1LandingInterstitialActivity.class);
             }else{
                 super.onBackPressed();
             }
@@ -435,8 +445,8 @@ public class sarItemView extends BaseShareActivity<ShareableItem>
     @Override
     public void showSortOrderDialog(String sortOrderDisplayId) {
         Bundle bundle = new Bundle();
-        bundle.putString(IntentKeys.EXTRA_SORT_ORDER, sortOrderDisplayId);
-        SortOrderDialog d = new SortOrderDialog();
+        bundle.putString(ServiceReportConstants.EXTRA_SORT_ORDER, sortOrderDisplayId);
+        SarSortOrderDialog d = new SarSortOrderDialog();
         d.setArguments(bundle);
         // The tag identifies this dialog in the fragment manager.
         d.show(getSupportFragmentManager(), "d1aSortOrderDialog");
@@ -469,31 +479,30 @@ public class sarItemView extends BaseShareActivity<ShareableItem>
     private void setupAdapter() {
         this.listener = (SarListListener) this;
         this.sarRecyclerView.setLayoutManager( new LinearLayoutManager(this));
-        this.mGenericRecyclerAdapter = new GenericAdapterBuilder().create(R.layout.list_item_v17_eaton_sar,
-                SarItemHolder.class, EatonSARDetails.class, this.listener).withDefaults().build();
-        this.mGenericRecyclerAdapter.setItemListener(new AdapterItemListener(this.mGenericRecyclerAdapter, this.listener));
+        this.mGenericRecyclerAdapter = new GenericAdapterBuilder().addModel(R.layout.list_item_v17_eaton_sar,
+                EatonSarViewHolder.class, EatonSARDetails.class, this.listener).setFilterEnabled().execute();
         this.sarRecyclerView.setAdapter(this.mGenericRecyclerAdapter);
 
     }
 
     @Override
-    public void customizedShare(ShareableItem data, List<String> filePaths, String customizedSubject) {
-        this.shareInfo = getShareHeaderFooterInformation();
+    public void customizedShare(IModelDataOM data, List<String> filePaths, String customizedSubject) {
+        this.share = getShareHeaderFooterInformation();
 
         // The customized subject is used only when it is non-null and non-empty.
         String subject = (customizedSubject != null && ! customizedSubject.isEmpty()) ? buildCustomizedSubjectForShare(customizedSubject) : buildSubjectForShare();
-        String message = shareInfo.getHeaderInfoString() + "\n";
+        String message = share.getHeaderInfoString() + "\n";
         message += getLocationForShare();
 
         // The data section is added only for non-null data. The footer marker and share footer are
         // always appended.
         if(data != null) {
-            message += Constant.SHARE_DATA_HEADER + "\n";
+            message += Constant.SHARE_DOUBLE_LINE_SEPERATOR + "\n";
             message += data.toString();
         }
 
-        message += Constant.SHARE_DATA_FOOTER + "\n";
-        message += "\n" + shareInfo.getShareFooter() + "\n";
+        message += Constant.SHARE_DOUBLE_LINE_SEPERATOR + "\n";
+        message += "\n" + share.getShareFooter() + "\n";
 
         // see if we have attachments
         ArrayList<Uri> streams = new ArrayList<Uri>();
@@ -502,7 +511,7 @@ public class sarItemView extends BaseShareActivity<ShareableItem>
         try {
             for(String path : filePaths) {
                 File fileToShare = new java.io.File(path);
-                streams.add(FileUriHelper.getUri(this, this.getApplication().getPackageName(), fileToShare));
+                streams.add(FileProvider.getUriForFile(this, this.getApplication().getPackageName(), fileToShare));
             }
 
         } catch(Throwable t){
@@ -520,7 +529,7 @@ public class sarItemView extends BaseShareActivity<ShareableItem>
 
     public void hideKeyboard() {
         try {
-            InputMethodManager imm = (InputMethodManager) this.getSystemService(sarItemView.this.INPUT_METHOD_SERVICE);
+            InputMethodManager imm = (InputMethodManager) this.getSystemService(EatonSarActivity.this.INPUT_METHOD_SERVICE);
             // getCurrentFocus can be null when nothing has focus. The catch makes hiding the
             // keyboard a best-effort step.
             imm.hideSoftInputFromWindow(this.getWindow().getCurrentFocus().getWindowToken(), 0);
@@ -544,13 +553,13 @@ public class sarItemView extends BaseShareActivity<ShareableItem>
         runOnUiThread(new Runnable() {
             public void run() {
         // A status of "Failed", in any case, shows the fixed error banner. Any other status opens
-        // SarDetailActivity for the uploaded report.
+        // the properties of the uploaded report.
         if(statusData.getStatus().equalsIgnoreCase("Failed")){
                 showErrorBanner();
         }else{
              Bundle bundle = new Bundle();
-             bundle.putString(IntentKeys.EXTRA_REPORT_ID, reportId);
-             transitionTo(SarDetailActivity.class, bundle);
+             bundle.putString(ServiceReportConstants.EXTRA_REPORT_ID, reportId);
+             transitionTo(EatonSarPropertiesActivity.class, bundle);
              }
             }
         });
@@ -561,7 +570,7 @@ public class sarItemView extends BaseShareActivity<ShareableItem>
      */
     public void showErrorBanner() {
         successBanner.setVisibility(View.GONE);
-        View viewErrorBanner = sarItemView.this.findViewById(R.id.viewErrorBannerV17);
+        View viewErrorBanner = EatonSarActivity.this.findViewById(R.id.viewErrorBannerV17);
         TextView txtErrorTitle = (TextView) viewErrorBanner.findViewById(R.id.txtvwErrorTitle);
         TextView txtErrorMessage = (TextView) viewErrorBanner.findViewById(R.id.txtvwErrorMesasge);
         TextView txtErrorCode = (TextView) viewErrorBanner.findViewById(R.id.txtvwErrorCode);
@@ -570,8 +579,37 @@ public class sarItemView extends BaseShareActivity<ShareableItem>
         txtErrorMessage.setVisibility(View.VISIBLE);
         txtErrorCode.setVisibility(View.VISIBLE);
         txtErrorTitle.setText(getResources().getString(R.string.str_v17_banner_error));
-        txtErrorMessage.setText(ResourceStrings.get(R.string.str_v17_banner_error_desc));
+        txtErrorMessage.setText(StringProvider.getString(R.string.str_v17_banner_error_desc));
         txtErrorCode.setText("e358");
     }
 
+    /** The report the row menu acts on. */
+    public void selectReport(EatonSARDetails sarDetails) {
+        setSelectedSar(sarDetails);
+    }
+
+    @Override
+    public void setSarId(String id) {
+        lastReportId = id;
+    }
+
+    /** Row menu: the report's properties. */
+    public void showSarProperties(String guid) {
+        openReport(selectedSar.getReportId());
+    }
+
+    /** Row menu: the report exported as XML, then shared. */
+    public void exportSar(String guid) {
+        presenter.exportSar(selectedSar.getReportId());
+    }
+
+    /** Row menu: the report generated and sent. */
+    public void sendReport(String guid) {
+        presenter.generateReport(guid);
+    }
+
+    /** Row menu: the report loaded again with its data logs. */
+    public void refreshDataLogs(String guid, String reportName) {
+        loadReport(savedSortOrder, selectedSar.getReportId());
+    }
 }

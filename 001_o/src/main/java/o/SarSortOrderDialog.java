@@ -10,19 +10,23 @@ import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.RelativeLayout;
 
-import com.draravel.guidanz.ui.features.eventfolder.EventFolderArgsConstants;
+import com.draravel.guidanz.ui.common.GuidanzBaseDialog;
+import com.draravel.guidanz.ui.features.ecmimage.presenter.V2aSortOrderPresenter;
+import com.draravel.guidanz.ui.features.ecmimage.view.IV2aSortOrderObserver;
+
+import app.ServiceReportConstants;
 
 /**
- * A dialog for selecting a sort order
+ * A dialog for selecting the sort order of the service activity report list
  */
-public class SortOrderDialog extends BaseDialogFragment<com.draravel.guidanz.pic.EmptyDataOM> implements View.OnClickListener, SortOrderDialogView{
+public class SarSortOrderDialog extends GuidanzBaseDialog<com.draravel.guidanz.pic.EmptyDataOM> implements View.OnClickListener, IV2aSortOrderObserver {
 
     /**
      * Holds the display label from the arguments, not one of the codes "0" to "3".
      */
     private String selectedSortOrder = null;
 
-    private SortOrderPresenter presenter;
+    private V2aSortOrderPresenter presenter;
     public interface OnSortOrderSelectedListener {
         void onSortOrderSelected(String sortOrder);
     }
@@ -41,11 +45,11 @@ public class SortOrderDialog extends BaseDialogFragment<com.draravel.guidanz.pic
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // Use the Builder class for convenient dialog construction
-        final View layout = getHostActivity().getLayoutInflater().inflate(com.draravel.guidanz.R.layout.dialog_v17a_sort_order, null);
+        final View layout = getActivity().getLayoutInflater().inflate(com.draravel.guidanz.R.layout.dialog_v17a_sort_order, null);
 
 
         // Created before the listeners below; its result comes back through onSortOrderSelected.
-        presenter = new SortOrderPresenter(this);
+        presenter = new V2aSortOrderPresenter(this);
 
 
         newestFirstCheckBox = (CheckBox) layout.findViewById(com.draravel.guidanz.R.id.chkbxSortNewestFirst);
@@ -53,26 +57,26 @@ public class SortOrderDialog extends BaseDialogFragment<com.draravel.guidanz.pic
         descendingCheckBox = (CheckBox) layout.findViewById(com.draravel.guidanz.R.id.chkbxreportnameDesc);
         oldestFirstCheckBox = (CheckBox) layout.findViewById(com.draravel.guidanz.R.id.chkbxSortOldestFirst);
 
-        Bundle args = getArgumentsBundle();
+        Bundle args = getArguments();
         if (args != null) {
 
-            selectedSortOrder = args.getString(EventFolderArgsConstants.ARG_SORT_ORDER);
+            selectedSortOrder = args.getString(ServiceReportConstants.EXTRA_SORT_ORDER);
 
             // Arguments carry the localized label, so the match is against string resources; a
             // label matching none leaves every box unchecked.
-            if(selectedSortOrder.equals(getStringResource(com.draravel.guidanz.R.string.str_v17_newest)))
+            if(selectedSortOrder.equals(getString(com.draravel.guidanz.R.string.str_v17_newest)))
             {
                 newestFirstCheckBox.setChecked(true);
              }
-            else if (selectedSortOrder.equals(getStringResource(com.draravel.guidanz.R.string.str_v17_ascending)))
+            else if (selectedSortOrder.equals(getString(com.draravel.guidanz.R.string.str_v17_ascending)))
             {
                 ascendingCheckBox.setChecked(true);
              }
-            else if (selectedSortOrder.equals(getStringResource(com.draravel.guidanz.R.string.str_v17_descending)))
+            else if (selectedSortOrder.equals(getString(com.draravel.guidanz.R.string.str_v17_descending)))
             {
                 descendingCheckBox.setChecked(true);
             }
-            else if (selectedSortOrder.equals(getStringResource(com.draravel.guidanz.R.string.str_v17_oldest)))
+            else if (selectedSortOrder.equals(getString(com.draravel.guidanz.R.string.str_v17_oldest)))
             {
                 oldestFirstCheckBox.setChecked(true);
             }
@@ -84,28 +88,28 @@ public class SortOrderDialog extends BaseDialogFragment<com.draravel.guidanz.pic
                 public void onCheckedChanged(CompoundButton value1, boolean value2) {
                     // Codes must match onClick: "0" newest, "1" name ascending, "2" name
                     // descending, "3" oldest.
-                    presenter.selectSortOrder("0");
+                    presenter.onSortOrderSelected("0");
                 }
             });
 
             ascendingCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton value1, boolean value2) {
-                    presenter.selectSortOrder("1");
+                    presenter.onSortOrderSelected("1");
                 }
             });
 
             descendingCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton value1, boolean value2) {
-                    presenter.selectSortOrder("2");
+                    presenter.onSortOrderSelected("2");
                 }
             });
 
             oldestFirstCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton value1, boolean value2) {
-                    presenter.selectSortOrder("3");
+                    presenter.onSortOrderSelected("3");
 
                 }
             });
@@ -131,7 +135,7 @@ public class SortOrderDialog extends BaseDialogFragment<com.draravel.guidanz.pic
 
 
         // No builder buttons; the only cancel control comes from the inflated layout.
-        dialog = new AlertDialog.Builder(getHostActivity())
+        dialog = new AlertDialog.Builder(getActivity())
                 .setView(layout)
                 .create();
 
@@ -145,23 +149,23 @@ public class SortOrderDialog extends BaseDialogFragment<com.draravel.guidanz.pic
         switch (view.getId()) {
 
             case com.draravel.guidanz.R.id.layoutSortNewestFirst:
-                presenter.selectSortOrder("0");
+                presenter.onSortOrderSelected("0");
                 break;
 
             case com.draravel.guidanz.R.id.layoutSortByReportNameASC:
-                presenter.selectSortOrder("1");
+                presenter.onSortOrderSelected("1");
                 break;
 
             case com.draravel.guidanz.R.id.layoutSortByReportNameDESC:
-                presenter.selectSortOrder("2");
+                presenter.onSortOrderSelected("2");
                 break;
 
             case com.draravel.guidanz.R.id.layoutSortOldestFirst:
-                presenter.selectSortOrder("3");
+                presenter.onSortOrderSelected("3");
                 break;
 
             case com.draravel.guidanz.R.id.btnD1aCancelDialog:
-                dismissDialog();
+                dismiss();
                 break;
         }
 
@@ -172,10 +176,10 @@ public class SortOrderDialog extends BaseDialogFragment<com.draravel.guidanz.pic
      * dialog.
      */
     @Override
-    public void onSortOrderSelected(String sortOrder) {
+    public void returnSelectionToActivity(String sortOrder) {
 
         listener.onSortOrderSelected(sortOrder);
-        dismissDialog();
+        dismiss();
     }
 
      /*
