@@ -1,5 +1,10 @@
 package app;
 
+import o.JsonSerializeTyping;
+
+import common.ResultLogging;
+import o.UtilityHolder;
+
 import kotlin.ResultKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -17,7 +22,7 @@ import org.json.JSONObject;
  * Maps a Pair of an EarlyCrash and a JSONObject to CrashMetadata. Any exception is caught and
  * passed to ResultLogging.getOrLog with a null fallback instead of propagating.
  */
-public final class CrashMetadataMapper implements Mapper {
+public final class CrashMetadataMapper implements JsonSerializeTyping {
 
     public static final Companion INSTANCE = new Companion(null);
 
@@ -62,7 +67,7 @@ public final class CrashMetadataMapper implements Mapper {
         Object result;
         Intrinsics.checkNotNull(input, "");
         try {
-            Result.SolveRo_2 companion = Result.JNIDtsCfgAndr_getApkName;
+            Result.Companion companion = Result.Companion;
             EarlyCrash earlyCrash = (EarlyCrash) input.JNIDtsCfgAndr_getApkName();
             String id;
             CrashMetadata crashMetadata;
@@ -82,10 +87,10 @@ public final class CrashMetadataMapper implements Mapper {
             } else {
                 crashMetadata = null;
             }
-            result = Result.SolveRo(crashMetadata);
+            result = (crashMetadata);
         } catch (Throwable th) {
-            Result.SolveRo_2 companion = Result.JNIDtsCfgAndr_getApkName;
-            result = Result.SolveRo(ResultKt.createFailure(th));
+            Result.Companion companion = Result.Companion;
+            result = (ResultKt.createFailure(th));
         }
         return ResultLogging.getOrLog(result, null, "Failed to map EarlyCrash to CrashMetadata", true);
     }
@@ -113,13 +118,13 @@ public final class CrashMetadataMapper implements Mapper {
     private final String getString(JSONObject jSONObject, String str) {
         Object result;
         try {
-            Result.SolveRo_2 companion = Result.JNIDtsCfgAndr_getApkName;
-            result = Result.SolveRo(jSONObject.getString(str));
+            Result.Companion companion = Result.Companion;
+            result = (jSONObject.getString(str));
         } catch (Throwable th) {
-            Result.SolveRo_2 companion = Result.JNIDtsCfgAndr_getApkName;
-            result = Result.SolveRo(ResultKt.createFailure(th));
+            Result.Companion companion = Result.Companion;
+            result = (ResultKt.createFailure(th));
         }
-        return (String) (Result.JNIDtsCfgAndr_getNativeLibPath(result) ? null : result);
+        return (String) ((result instanceof Result.Failure) ? null : result);
     }
 
     public static final class Companion {

@@ -1,5 +1,9 @@
 package o;
 
+import com.draravel.guidanz.pic.Action;
+
+import kotlin.ResultKt;
+
 import android.database.sqlite.SQLiteDatabase;
 
 import java.util.Arrays;
@@ -41,11 +45,11 @@ public abstract class AbstractDatabaseMigrator implements DatabaseMigration {
         try {
             // Any Throwable from the action is captured here, then logged and rethrown unchanged
             // below, so callers see the original exception.
-            wrapped = Result.SolveRo(migrationAction.invoke());
+            wrapped = (migrationAction.invoke());
         } catch (Throwable e) {
-            wrapped = Result.SolveRo(ResultFactory.createFailure(e));
+            wrapped = (ResultKt.createFailure(e));
         }
-        Throwable ex = Result.JNIDtsCfgAndr_getPduApiInstallPath(wrapped);
+        Throwable ex = (wrapped instanceof Result.Failure ? ((Result.Failure) wrapped).exception : null);
         if (ex != null) {
             String msg = String.format("Error while migrating to DB version: %d}",
                     Arrays.copyOf(new Object[]{getVersion()}, 1));

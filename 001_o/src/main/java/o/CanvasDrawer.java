@@ -8,6 +8,7 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 
 import com.ixvevio.core.model.FloatValues;
+import com.ixvevio.drawing.utility.ColorUtil;
 
 /**
  * Draws straight onto the Canvas given to init. Every drawing call dereferences that canvas, so
@@ -621,5 +622,19 @@ final class CanvasDrawer extends RenderContext {
 
     @Override public final void end() {
     }
+  }
+
+  @Override public final void drawTriangles(
+      float[] vertices,
+      int start,
+      int end,
+      Texture texture
+  ) {
+    final Bitmap bitmap = ((BitmapResource) texture).bitmap;
+    final Paint texturePaint = new Paint();
+    texturePaint.setShader(new android.graphics.BitmapShader(bitmap,
+        android.graphics.Shader.TileMode.REPEAT, android.graphics.Shader.TileMode.REPEAT));
+    canvas.drawVertices(Canvas.VertexMode.TRIANGLE_STRIP, end, vertices, start, vertices, start,
+        null, 0, null, 0, 0, texturePaint);
   }
 }
