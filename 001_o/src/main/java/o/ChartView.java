@@ -616,9 +616,20 @@ public class ChartView extends ChartViewBase implements ChartSurface {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        // Runs before the touch is passed on; the result of super is returned unchanged.
+        // Runs before the touch is passed on.
         redraw();
-        return super.onTouchEvent(event);
+        // The modifiers take the touch in their order; one that handled it stops the others,
+        // unless they receive handled events too.
+        final com.ixvevio.core.utility.touch.ModifierTouchEventArgs args = new com.ixvevio.core.utility.touch.ModifierTouchEventArgs(event);
+        for (ChartModifier modifier : getChartModifiers()) {
+            if (modifier instanceof com.ixvevio.charting.modifiers.ChartModifierBase) {
+                final com.ixvevio.charting.modifiers.ChartModifierBase touchModifier = (com.ixvevio.charting.modifiers.ChartModifierBase) modifier;
+                if (touchModifier.isEnabled() && (!args.isHandled || touchModifier.getReceiveHandledEvents())) {
+                    touchModifier.onTouch(args);
+                }
+            }
+        }
+        return super.onTouchEvent(event) || args.isHandled;
     }
 
     protected void attachCollections() {
@@ -788,5 +799,63 @@ public class ChartView extends ChartViewBase implements ChartSurface {
     @Override
     public Icon getIcon() {
         return null;
+    }
+
+    /**
+     * A change of an axis's range redraws the chart.
+     */
+    private final VisibleRangeChangeListener visibleRangeChangeListener = (axis, oldRange, newRange, isAnimating) -> invalidateElement();
+
+    /**
+     * An axis moved to another side: the chart is laid out again.
+     */
+    private final charting.AxisAlignmentChangeListener axisAlignmentChangeListener = (axis, oldAlignment, oldAutoAlignBottom, newAlignment, newAutoAlignBottom) -> requestLayout();
+
+    @Override
+    public void invalidateElement() {
+        postInvalidateView();
+    }
+
+    /**
+     * No theme provider is set on this surface; axes keep their own styles.
+     */
+    @Override
+    public ThemeProvider getThemeProvider() {
+        return null;
+    }
+
+    @Override
+    public VisibleRangeChangeListener getVisibleRangeChangeListener() {
+        return visibleRangeChangeListener;
+    }
+
+    @Override
+    public charting.AxisAlignmentChangeListener getAxisAlignmentChangeListener() {
+        return axisAlignmentChangeListener;
+    }
+
+    @Override
+    public void addModifierSurface(charting.AxisModifierSurface modifierSurface) {
+        addView(modifierSurface.getView());
+    }
+
+    @Override
+    public void removeModifierSurface(charting.AxisModifierSurface modifierSurface) {
+        removeView(modifierSurface.getView());
+    }
+
+    @Override
+    public PlotArea getPlotArea() {
+        return container;
+    }
+
+    @Override
+    public PlotArea getPlotAreaBelow() {
+        return gridView;
+    }
+
+    @Override
+    public com.ixvevio.charting.strategyManager.CoordinateSystem getCoordinateSystem() {
+        return com.ixvevio.charting.strategyManager.CoordinateSystem.Cartesian;
     }
 }
