@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.content.res.Configuration;
 import android.util.Log;
 
 import com.draravel.guidanz.pic.PICAdapter;
@@ -12,10 +13,17 @@ import com.draravel.guidanz.utils.Constant;
 import com.draravel.guidanz.utils.PreferenceHelper;
 import com.draravel.guidanz.utils.StringProvider;
 import com.google.android.gms.security.ProviderInstaller;
-import com.ixvevio.charting.visuals.IxveVioSurface;
+import com.instabug.library.Feature;
 
 import java.util.Arrays;
 import java.util.Locale;
+
+import o.BugTracker;
+import o.ChartView;
+import o.FeedbackOptions;
+import o.MessagingFeatures;
+import o.ReportConfig;
+import o.ReportOptions;
 
 /**
  * Application level class.
@@ -46,6 +54,35 @@ public class MainApplication extends Application implements ProviderInstaller.Pr
             }
         });
         super.onCreate();
+        //============Bug-report SDK start=========
+        try {
+            new BugTracker.Builder(this, "YOUR_INSTABUG_TOKEN")
+                    .setTrackingState(Feature.State.ENABLED)
+                    .build();
+            BugTracker.setReportConfig(new ReportConfig.Builder().setMode(7, 1).build());
+            BugTracker.setInvocationEvents(new int[]{0});
+            BugTracker.setUserData("Logged in - Instabug");
+            BugTracker.setUserStepsState(Feature.State.ENABLED);
+            com.instabug.bug.LanvaLin.setState(Feature.State.DISABLED);
+            ReportOptions.setCrashReportingEnabled(true);
+            ReportOptions.setShakeToReportEnabled(true);
+            ReportOptions.setVideoStepsEnabled(true);
+            ReportOptions.setStepsRecordingEnabled(true);
+            ReportOptions.setScreenRecordingEnabled(true);
+            ReportOptions.setAttachmentsEnabled(true);
+            ReportOptions.setUserStepsEnabled(true);
+            ReportOptions.setDeviceIdEnabled(true);
+            ReportOptions.setAdditionalDataEnabled(true);
+            ReportOptions.setLiveChatEnabled(true);
+            FeedbackOptions.setEnabled(false);
+            BugTracker.setReproStepsState(Feature.State.ENABLED);
+            MessagingFeatures.setRepliesState(Feature.State.ENABLED);
+            MessagingFeatures.setNotificationsState(Feature.State.ENABLED);
+            MessagingFeatures.setChatsState(Feature.State.ENABLED);
+            BugTracker.enable();
+        } catch (java.lang.Exception e) {
+            //Nothing to do
+        }
         // Kept static so getAppContext() works without a Context at hand. It stays null until this
         // line runs.
         context = getApplicationContext();
@@ -64,7 +101,7 @@ public class MainApplication extends Application implements ProviderInstaller.Pr
 
         //============IxveVio key setup======
         try {
-            IxveVioSurface.setRuntimeLicenseKey(GraphConstants.chartKey);
+            ChartView.setRuntimeLicenseKey(GraphConstants.chartKey);
         }catch (Exception ex){
 
         }
@@ -105,6 +142,11 @@ public class MainApplication extends Application implements ProviderInstaller.Pr
         // Changes the JVM-wide default locale, which locale-sensitive formatting picks up when no
         // explicit locale is given.
         Locale.setDefault(appLocale);
+        // The application's resources take the stored language as well, so strings read through
+        // the application context come in it.
+        Configuration config = getResources().getConfiguration();
+        config.setLocale(appLocale);
+        getResources().updateConfiguration(config, getResources().getDisplayMetrics());
     }
 
     /**

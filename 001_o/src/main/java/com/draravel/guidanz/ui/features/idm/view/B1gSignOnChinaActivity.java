@@ -18,6 +18,8 @@ import com.draravel.guidanz.ui.common.IOpenActivityObserver;
 import com.draravel.guidanz.ui.features.idm.IDMArgsConstants;
 import com.draravel.guidanz.ui.uihelper.customview.CustomProgressDialog;
 
+import o.WebBridge;
+
 public class B1gSignOnChinaActivity extends GuidanzBaseActivity<IModelDataOM> implements IOpenActivityObserver {
 
 	WebView webView;
@@ -114,7 +116,7 @@ public class B1gSignOnChinaActivity extends GuidanzBaseActivity<IModelDataOM> im
 				}
 			}
 		});
-		webView.addJavascriptInterface(new JS(),
+		webView.addJavascriptInterface(new WebBridge(),
 				"BackToApp");
 
 		webView.loadUrl(url);

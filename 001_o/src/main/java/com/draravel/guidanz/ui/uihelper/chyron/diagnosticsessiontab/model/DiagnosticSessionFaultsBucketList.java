@@ -6,7 +6,7 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
 import java.util.List;
 
-import common.ChildFault;
+import com.draravel.guidanz.ui.features.diagnosticsession.model.CustomFaultListItem;
 import com.draravel.guidanz.ui.common.IModelDataOM;
 
 /**
@@ -28,7 +28,7 @@ public class DiagnosticSessionFaultsBucketList implements IModelDataOM {
     private List<FaultsList> faultsList;
     // childFaultList has no @JsonProperty and is not in the property order, so its JSON name is
     // not pinned here as the other fields' names are.
-    private List<ChildFault> childFaultList;
+    private List<CustomFaultListItem> childFaultList;
 
     /**
      *
@@ -90,12 +90,12 @@ public class DiagnosticSessionFaultsBucketList implements IModelDataOM {
         this.faultsList = faultsList;
     }
 
-    public List<ChildFault> getChildFaultList() {
+    public List<CustomFaultListItem> getChildFaultList() {
         return childFaultList;
     }
 
 
-    public void setChildFaultList(List<ChildFault> childFaultList) {
+    public void setChildFaultList(List<CustomFaultListItem> childFaultList) {
         this.childFaultList = childFaultList;
     }
 

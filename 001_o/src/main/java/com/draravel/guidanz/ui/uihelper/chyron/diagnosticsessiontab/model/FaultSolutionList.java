@@ -7,7 +7,6 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 import java.io.Serializable;
 
 import com.draravel.guidanz.ui.common.IModelDataOM;
-import common.SolutionItem;
 
 /**
  * Null fields are left out of the JSON, and the property order below fixes the output key sequence
@@ -26,7 +25,7 @@ public class FaultSolutionList implements IModelDataOM, Serializable {
     @JsonProperty("DiagnosticSessionState")
     private String diagnosticSessionState;
     @JsonProperty("SolutionList")
-    private SolutionItem[] solutionList;
+    private SolutionList[] solutionList;
     @JsonProperty("Title")
     private String Title;
 
@@ -46,13 +45,13 @@ public class FaultSolutionList implements IModelDataOM, Serializable {
         this.diagnosticSessionState = diagnosticSessionState;
     }
 
-    public SolutionItem[] getSolutionList() {
+    public SolutionList[] getSolutionList() {
         return solutionList;
     }
 
     // The array is stored and later returned by reference, so callers share it. Java serialization
     // of this class also needs every element's type to be serializable.
-    public void setSolutionList(SolutionItem[] solutionList) {
+    public void setSolutionList(SolutionList[] solutionList) {
         this.solutionList = solutionList;
     }
 

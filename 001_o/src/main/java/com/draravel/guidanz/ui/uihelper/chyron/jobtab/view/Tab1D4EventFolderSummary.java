@@ -31,13 +31,14 @@ import com.draravel.guidanz.ui.features.eventfolder.view.D2EventFolderDetailsAct
 import com.draravel.guidanz.ui.features.fieldAction.view.W1FieldActionDashboardActivity;
 import com.draravel.guidanz.ui.uihelper.chyron.ChyronArgsConstants;
 import com.draravel.guidanz.ui.uihelper.chyron.jobtab.model.EventFolderSummary;
-import com.draravel.guidanz.ui.uihelper.chyron.jobtab.model.Properties;
 import com.draravel.guidanz.ui.uihelper.chyron.jobtab.presenter.Tab1D4EventFolderSummaryPresenter;
 import com.draravel.guidanz.utils.StringProvider;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+
+import o.KeyValue;
 
 /**
  * Tab1D4EventFolderSummary is used to display Job Order Details
@@ -489,7 +490,7 @@ public class Tab1D4EventFolderSummary extends GuidanzBaseFragment<IModelDataOM> 
                     // Only the first two properties are displayed: index 0 goes to the name view
                     // and index 1 to the value view. Any later entries are read but not shown.
                     for (int i = 0; i < model.getFieldActions().getProperties().size(); i++) {
-                        Properties properties = model.getFieldActions().getProperties().get(i);
+                        KeyValue properties = model.getFieldActions().getProperties().get(i);
                         if (i == 0) {
 
                             // The key may be the constant or the localized resource string. Values

@@ -1,4 +1,4 @@
-package app;
+package com.draravel.guidanz.ui.uihelper.hyperlinks;
 
 import android.os.Handler;
 import android.text.Layout;
@@ -15,11 +15,11 @@ import android.widget.TextView;
  * calls dispatchClick with long-press haptics. Both the instance and isPressed are shared by every
  * widget using it.
  */
-public class SpanLinkMovement extends LinkMovementMethod {
+public class TouchableMovementMethod extends LinkMovementMethod {
 
     private TouchableSpan pressedSpan;
 
-    private static SpanLinkMovement instance;
+    private static TouchableMovementMethod instance;
 
     public static boolean isPressed;
 
@@ -123,7 +123,7 @@ public class SpanLinkMovement extends LinkMovementMethod {
      */
     public static MovementMethod getInstance() {
         if (instance == null) {
-            instance = new SpanLinkMovement();
+            instance = new TouchableMovementMethod();
         }
         return instance;
     }

@@ -1,14 +1,15 @@
-package o;
+package com.draravel.guidanz.ui.features.about.view;
 
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Process;
+import android.support.v4.content.ContextCompat;
 import android.text.Html;
 import android.text.method.LinkMovementMethod;
-import android.view.MenuItem;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
@@ -16,14 +17,18 @@ import android.widget.TextView;
 
 import com.draravel.guidanz.R;
 import com.draravel.guidanz.ui.common.GetCurrentState;
+import com.draravel.guidanz.ui.common.GuidanzBaseActivity;
+import com.draravel.guidanz.ui.common.IOpenActivityObserver;
+import com.draravel.guidanz.ui.features.about.presenter.A6EulaPresenter;
 import com.draravel.guidanz.ui.uihelper.menu.MenuManager;
 import com.draravel.guidanz.utils.Constant;
+import com.draravel.guidanz.utils.CustomWebViewClient;
 
 /**
  *
  * Manage's the Eula content.
  */
-public class EulaActivity extends BaseActivity implements StateListener, ExitableScreen
+public class A6EulaActivity extends GuidanzBaseActivity<GetCurrentState> implements IA6EulaObserver, IOpenActivityObserver
 {
     /*
     * End User Licence Agreement
@@ -32,7 +37,7 @@ public class EulaActivity extends BaseActivity implements StateListener, Exitabl
     TextView agreeText ;
 
     TextView cancelText ;
-    private EulaPresenter presenter;
+    private A6EulaPresenter presenter;
     private boolean launchedFromSettings = false;
 
     private static boolean isGlobalRegion;
@@ -40,7 +45,7 @@ public class EulaActivity extends BaseActivity implements StateListener, Exitabl
     private RelativeLayout agreeButton;
     private RelativeLayout cancelButton;
     TextView readPolicyText;
-    AgreementCheckBox policyCheckBox;
+    CheckBox policyCheckBox;
 
     TextView policyCheckBoxLabel;
     TextView hintText;
@@ -48,11 +53,11 @@ public class EulaActivity extends BaseActivity implements StateListener, Exitabl
     private ProgressBar progressBar;
 
     @Override
-    public void onDataAvailable(DataSource response)
+    public void onDataAvailable(GetCurrentState response)
     {
         // The response is cast to GetCurrentState; updateVisibility makes no change when it is
         // null.
-        updateVisibility((GetCurrentState)response);
+        updateVisibility(response);
     }
 
     @Override
@@ -80,12 +85,12 @@ public class EulaActivity extends BaseActivity implements StateListener, Exitabl
         this.initialize();
 
         //Retrieve the collected data from the storage.
-        this._currentState = this.fetchPICData();
+        this.getCurrentState = this.fetchPICData();
 
-        if ( _currentState !=null) {
+        if ( getCurrentState !=null) {
             // isGlobalRegion is static, so when no state is stored it keeps the value from an
             // earlier instance, or false on first use.
-            isGlobalRegion = _currentState.getIsGlobalRegion();
+            isGlobalRegion = getCurrentState.getIsGlobalRegion();
         }
         eulaWebView = findViewById(R.id.webvwEula);
 
@@ -97,7 +102,7 @@ public class EulaActivity extends BaseActivity implements StateListener, Exitabl
         policyCheckBoxLabel = view.findViewById(R.id.policyCheckBoxLabel);
         hintText = view.findViewById(R.id.hintText);
         progressBar = (ProgressBar)findViewById(R.id.termsNconditionsProgressBar);
-        presenter = new EulaPresenter(this);
+        presenter = new A6EulaPresenter(this);
         // This link is used for the non-global region and is replaced below when the region is
         // global.
         String url_checkbox = "https://www.company.example/tools-china-privacy-policy";
@@ -122,14 +127,14 @@ public class EulaActivity extends BaseActivity implements StateListener, Exitabl
         if (policyCheckBox.isChecked()) {
             agreeButton.setEnabled(true);
             agreeButton.setClickable(true);
-            agreeButton.setBackground(DrawableHelper.getDrawable(getApplicationContext(), R.drawable.gradients_blue_chyron));
+            agreeButton.setBackground(ContextCompat.getDrawable(getApplicationContext(), R.drawable.gradients_blue_chyron));
             hintText.setVisibility(View.GONE);
         }
 
         else {
             agreeButton.setEnabled(false);
             agreeButton.setClickable(false);
-            agreeButton.setBackground(DrawableHelper.getDrawable(getApplicationContext(), R.drawable.gradient_light_gray));
+            agreeButton.setBackground(ContextCompat.getDrawable(getApplicationContext(), R.drawable.gradient_light_gray));
             hintText.setVisibility(View.VISIBLE);
         }
 
@@ -139,13 +144,13 @@ public class EulaActivity extends BaseActivity implements StateListener, Exitabl
                 if (policyCheckBox.isChecked()) {
                     agreeButton.setEnabled(true);
                     agreeButton.setClickable(true);
-                    agreeButton.setBackground(DrawableHelper.getDrawable(getApplicationContext(), R.drawable.gradients_blue_chyron));
+                    agreeButton.setBackground(ContextCompat.getDrawable(getApplicationContext(), R.drawable.gradients_blue_chyron));
                     hintText.setVisibility(View.GONE);
                 }
                 else {
                     agreeButton.setEnabled(false);
                     agreeButton.setClickable(false);
-                    agreeButton.setBackground(DrawableHelper.getDrawable(getApplicationContext(), R.drawable.gradient_light_gray));
+                    agreeButton.setBackground(ContextCompat.getDrawable(getApplicationContext(), R.drawable.gradient_light_gray));
                     hintText.setVisibility(View.VISIBLE);
                 }
             }
@@ -157,8 +162,8 @@ public class EulaActivity extends BaseActivity implements StateListener, Exitabl
         try
         {
             eulaWebView.setBackgroundColor(Color.TRANSPARENT);
-            EulaUrlBuilder builder = new EulaUrlBuilder(this, progressBar, eulaWebView, _currentTheme);
-            eulaWebView.loadUrl(builder.buildUrl(isGlobalRegion));
+            CustomWebViewClient builder = new CustomWebViewClient(this, progressBar, eulaWebView, _currentTheme);
+            eulaWebView.loadUrl(builder.readTextFromResource(isGlobalRegion));
         }
         catch(Exception e)
         {
@@ -170,7 +175,7 @@ public class EulaActivity extends BaseActivity implements StateListener, Exitabl
         {
         public void onClick(View view)
             {
-                presenter.onCancel();
+                presenter.onCancelSelected();
             }
         });
 
@@ -181,9 +186,7 @@ public class EulaActivity extends BaseActivity implements StateListener, Exitabl
                 // Blocks repeated taps while the agreement is processed; nothing in this class
                 // sets it clickable again.
                 agreeButton.setClickable(false);
-                // The locale is set before onAgree so that whatever onAgree runs already sees it.
-                LocaleManager.getInstance().setLocale("en-US-ENU");
-                presenter.onAgree();
+                presenter.onAgreeSelected();
             }
         });
 
@@ -234,11 +237,11 @@ public class EulaActivity extends BaseActivity implements StateListener, Exitabl
         this.configureMenuItem(MenuManager.MenuItem.MenuIntroduction, true, true);
         this.configureMenuItem(MenuManager.MenuItem.MenuStart, false, true);
 
-        if(_currentState != null)
+        if(getCurrentState != null)
         {
             // While an expiry notification is required, Start is hidden and the upgrade and
             // contact items are shown.
-            if(null != _currentState.getNotifyApplicationExpiry() &&_currentState.getNotifyApplicationExpiry().isNotificationRequired())
+            if(null != getCurrentState.getNotifyApplicationExpiry() &&getCurrentState.getNotifyApplicationExpiry().isNotificationRequired())
             {
                 this.configureMenuItem(MenuManager.MenuItem.MenuContactCummins, true, true);
                 this.configureMenuItemCondition(MenuManager.MenuItem.MenuLanguage, MenuManager.MenuConditionType.NotConnected.getInt());
@@ -248,7 +251,7 @@ public class EulaActivity extends BaseActivity implements StateListener, Exitabl
             else
             {
                 this.configureMenuItemCondition(MenuManager.MenuItem.MenuStart, MenuManager.MenuConditionType.EULA.getInt());
-                if(null!= _currentState.getNotifyApplicationExpiry() && !_currentState.getNotifyApplicationExpiry().isNotificationRequired())
+                if(null!= getCurrentState.getNotifyApplicationExpiry() && !getCurrentState.getNotifyApplicationExpiry().isNotificationRequired())
                 {
                     this.configureMenuItem(MenuManager.MenuItem.MenuUpgrade, true, true);
                 }
@@ -262,7 +265,7 @@ public class EulaActivity extends BaseActivity implements StateListener, Exitabl
             }
             // When the expiry notice cannot be skipped, Start is hidden whichever branch ran
             // above.
-            if(null != _currentState.getNotifyApplicationExpiry() && !_currentState.getNotifyApplicationExpiry().getCanSkip())
+            if(null != getCurrentState.getNotifyApplicationExpiry() && !getCurrentState.getNotifyApplicationExpiry().getCanSkip())
                 this.configureMenuItem(MenuManager.MenuItem.MenuStart, false, true);
         }
     }
@@ -282,7 +285,7 @@ public class EulaActivity extends BaseActivity implements StateListener, Exitabl
     }
 
     @Override
-    public boolean onOptionsItemSelected(MenuItem item)
+    public boolean onOptionsItemSelected(MenuManager.MenuItem item)
     {
         return super.onOptionsItemSelected(item);
     }
@@ -328,7 +331,7 @@ public class EulaActivity extends BaseActivity implements StateListener, Exitabl
     }
 
     @Override
-    public void exitApp() {
+    public void closeApplication() {
         // All activities in the task are finished before the process is killed.
         this.finishAffinity();
         Process.killProcess(Process.myPid());
