@@ -5,7 +5,7 @@ import com.draravel.guidanz.pic.InputBuilder;
 import com.draravel.guidanz.pic.PICAdapter;
 import com.draravel.guidanz.ui.common.BasePresenter;
 import com.draravel.guidanz.ui.common.IModelDataOM;
-import com.draravel.guidanz.ui.features.about.view.A6EulaActivity;
+import o.EulaActivity;
 import com.draravel.guidanz.ui.features.idm.IDMArgsConstants;
 import com.draravel.guidanz.ui.features.idm.model.Register;
 import com.draravel.guidanz.ui.features.idm.model.Users;
@@ -47,7 +47,7 @@ public class B1DialogPresenter extends BasePresenter<IModelDataOM> {
         input.WithArgument(IDMArgsConstants.USER_TYPE, IDMArgsConstants.USER_TYPE_GUEST);
 
         PICAdapter.Instance().Execute(input, Register.class);
-        iB1DialogObserver.transitionTo(A6EulaActivity.class);
+        iB1DialogObserver.transitionTo(EulaActivity.class);
     }
 
     public void onTryAnotherAccount(){

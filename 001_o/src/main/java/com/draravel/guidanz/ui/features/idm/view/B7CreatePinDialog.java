@@ -36,7 +36,7 @@ import android.widget.TextView;
 import com.draravel.guidanz.MainApplication;
 import com.draravel.guidanz.R;
 import com.draravel.guidanz.ui.common.GuidanzBaseDialog;
-import com.draravel.guidanz.ui.features.about.view.A6EulaActivity;
+import o.EulaActivity;
 import com.draravel.guidanz.ui.features.dashboard.view.C1LandingInterstitialActivity;
 import com.draravel.guidanz.ui.features.idm.IDMArgsConstants;
 import com.draravel.guidanz.ui.features.idm.model.CheckPin;
@@ -330,7 +330,7 @@ public class B7CreatePinDialog extends GuidanzBaseDialog<CreatePin> implements I
                 super.transitionTo(C1LandingInterstitialActivity.class);
                 dialogDismiss();
             } else {
-                super.transitionTo(A6EulaActivity.class);
+                super.transitionTo(EulaActivity.class);
                 dialogDismiss();
             }
         }

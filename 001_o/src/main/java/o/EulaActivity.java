@@ -1,4 +1,4 @@
-package com.draravel.guidanz.ui.features.about.view;
+package o;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -20,6 +20,7 @@ import com.draravel.guidanz.ui.common.GetCurrentState;
 import com.draravel.guidanz.ui.common.GuidanzBaseActivity;
 import com.draravel.guidanz.ui.common.IOpenActivityObserver;
 import com.draravel.guidanz.ui.features.about.presenter.A6EulaPresenter;
+import com.draravel.guidanz.ui.features.about.view.IA6EulaObserver;
 import com.draravel.guidanz.ui.uihelper.menu.MenuManager;
 import com.draravel.guidanz.utils.Constant;
 import com.draravel.guidanz.utils.CustomWebViewClient;
@@ -28,7 +29,7 @@ import com.draravel.guidanz.utils.CustomWebViewClient;
  *
  * Manage's the Eula content.
  */
-public class A6EulaActivity extends GuidanzBaseActivity<GetCurrentState> implements IA6EulaObserver, IOpenActivityObserver
+public class EulaActivity extends GuidanzBaseActivity<GetCurrentState> implements IA6EulaObserver, IOpenActivityObserver
 {
     /*
     * End User Licence Agreement
