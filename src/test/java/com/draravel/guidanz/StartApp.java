@@ -19,6 +19,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
@@ -34,12 +36,11 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public class StartApp {
 
     @Test
     public void start() throws Exception {
-        // the simulated device has 8 GiB free storage
-        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 2 * 1024 * 1024, 2 * 1024 * 1024, 2 * 1024 * 1024);
         Activity screen = launch();
         System.out.println("Screen: " + screen.getClass().getName());
         for (String text : visibleTexts(screen.getWindow().getDecorView())) {
@@ -52,6 +53,7 @@ public class StartApp {
 
     /** Starts the launcher and follows the screens it starts; returns the one the app rests on. */
     static Activity launch() throws Exception {
+        prepareDevice();
         String pkg = RuntimeEnvironment.getApplication().getPackageName();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(pkg);
         List<ResolveInfo> launchers = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0);
@@ -66,6 +68,15 @@ public class StartApp {
             current = Robolectric.buildActivity(cls, next).setup().get();
         }
         return current;
+    }
+
+    /**
+     * The simulated device, before the Application is created (the test classes load it lazily):
+     * shared storage with its app directories (the start-up reads the OBB directory) and 8 GiB free.
+     */
+    static void prepareDevice() {
+        ShadowEnvironment.addExternalDir("emulated");
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 2 * 1024 * 1024, 2 * 1024 * 1024, 2 * 1024 * 1024);
     }
 
     /** Lets the core's worker threads answer and the main looper run what they post. */

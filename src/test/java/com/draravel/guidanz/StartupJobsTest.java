@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
-import android.os.Environment;
 import android.support.v4.app.FragmentActivity;
 
 import com.draravel.guidanz.ui.features.idm.view.B1NoInternetDialog;
@@ -22,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.annotation.experimental.LazyApplication;
 
 import o.AboutActivity;
 
@@ -31,6 +30,7 @@ import o.AboutActivity;
  * picker B8, the no-internet dialog, or A1 carrying the core's error.
  */
 @RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public class StartupJobsTest {
 
     private ObjectNode state;
@@ -39,7 +39,6 @@ public class StartupJobsTest {
     public void seed() {
         CPortableINSITECore.getInstance().reset();
         state = CPortableINSITECore.getInstance().state();
-        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 2 * 1024 * 1024, 2 * 1024 * 1024, 2 * 1024 * 1024);
     }
 
     @Test
@@ -67,6 +66,7 @@ public class StartupJobsTest {
     @Test
     public void expiredTokenOfflineShowsNoInternetDialog() throws Exception {
         ((ObjectNode) state.path("Session")).put("ActiveUserTokenExpired", true);
+        StartApp.prepareDevice();
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
 
