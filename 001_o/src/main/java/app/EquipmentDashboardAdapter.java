@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.draravel.guidanz.R;
 import com.draravel.guidanz.ui.common.GetCurrentState;
 import com.draravel.guidanz.ui.common.NavigationManager;
-import o.KeyValue;
+import com.draravel.guidanz.ui.features.dataintake.model.Property_;
 
 import java.util.List;
 
@@ -80,7 +80,7 @@ public class EquipmentDashboardAdapter extends RecyclerView.Adapter<RecyclerView
                         // newline. Together with the name and ECM part number it is stored on the
                         // shared EsnMismatch instance.
                         StringBuilder pduOptionStr = new StringBuilder();
-                        for (KeyValue property : equipment.getProperties()) {
+                        for (Property_ property : equipment.getProperties()) {
                             pduOptionStr.append(property.toString() + "\n");
                         }
                         EsnMismatch esnMismatch = EsnMismatch.get();

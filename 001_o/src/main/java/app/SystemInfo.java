@@ -1,6 +1,6 @@
 package app;
 
-import o.KeyValue;
+import com.draravel.guidanz.ui.features.dataintake.model.Property_;
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonPropertyOrder;
@@ -30,7 +30,7 @@ public class SystemInfo {
     private Double primaryAddress;
     // Starts empty rather than null, so a payload without Properties still yields an empty list.
     @JsonProperty("Properties")
-    private List<KeyValue> properties = new ArrayList();
+    private List<Property_> properties = new ArrayList();
     @JsonProperty("SystemState")
     private String systemState;
 
@@ -105,12 +105,12 @@ public class SystemInfo {
     }
 
     @JsonProperty("Properties")
-    public List<KeyValue> getProperties() {
+    public List<Property_> getProperties() {
         return this.properties;
     }
 
     @JsonProperty("Properties")
-    public void setProperties(List<KeyValue> list) {
+    public void setProperties(List<Property_> list) {
         this.properties = list;
     }
 
@@ -128,7 +128,7 @@ public class SystemInfo {
         if (getIsValid().booleanValue()) {
             Iterator it = getProperties().iterator();
             while (it.hasNext()) {
-                stringBuilder.append(((KeyValue) it.next()).toString() + newline);
+                stringBuilder.append(((Property_) it.next()).toString() + newline);
             }
         } else if (getInvalidSystemInfo() != null) {
             // Turns literal backslash-n pairs into real newlines and strips the <u> and </u> tags.

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.draravel.guidanz.R;
 import com.draravel.guidanz.ui.common.GetCurrentState;
 import com.draravel.guidanz.ui.features.dataintake.model.EquipmentInfo;
-import o.KeyValue;
+import com.draravel.guidanz.ui.features.dataintake.model.Property_;
 import com.draravel.guidanz.ui.features.ecmcalibration.ECMCalibrationArgsConstants;
 import com.draravel.guidanz.ui.uihelper.chyron.ChyronManager;
 import com.draravel.guidanz.ui.uihelper.menu.MenuManager;
@@ -768,7 +768,7 @@ public class EquipmentDashboardActivity extends BaseChyronActivity<ShareableMode
         // hasFaults ends false when any property key equals ScanFaultsPath, ignoring case. In that
         // case only the selection, the properties and the name are recorded, and no detail screen
         // opens.
-        for (KeyValue p : checked.getProperties())
+        for (Property_ p : checked.getProperties())
         {
             // Each property goes on its own line, so two properties give "p1\np2\n" in the engine
             // properties.

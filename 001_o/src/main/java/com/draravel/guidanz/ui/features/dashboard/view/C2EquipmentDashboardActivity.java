@@ -24,7 +24,7 @@ import com.draravel.guidanz.ui.features.dashboard.DashboardArgsConstants;
 import com.draravel.guidanz.ui.features.dashboard.presenter.C2EuipmentDashboardPresenter;
 import com.draravel.guidanz.ui.features.dataintake.model.EquipmentInfo;
 import com.draravel.guidanz.ui.features.dataintake.model.EquipmentSystem;
-import o.KeyValue;
+import com.draravel.guidanz.ui.features.dataintake.model.Property_;
 import com.draravel.guidanz.ui.features.ecmcalibration.ECMCalibrationArgsConstants;
 import com.draravel.guidanz.ui.features.settings.view.Q4ContactCumminsActivity;
 import com.draravel.guidanz.ui.uihelper.chyron.ChyronManager;
@@ -589,7 +589,7 @@ public class C2EquipmentDashboardActivity extends GuidanzBaseActivity<IModelData
         c2EuipmentDashboardPresenter.setSelectModule(model.getId());
         StringBuilder equipmentProperties = new StringBuilder();
         boolean isNavigateToActivity = true;
-        for (KeyValue property : model.getProperties()) {
+        for (Property_ property : model.getProperties()) {
             equipmentProperties.append(property.toString()+"\n");
             if (property.getKey().equalsIgnoreCase("ScanFaultsPath")){
                 isNavigateToActivity = false;

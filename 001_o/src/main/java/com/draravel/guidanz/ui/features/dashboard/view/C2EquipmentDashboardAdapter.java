@@ -26,7 +26,7 @@ import com.draravel.guidanz.R;
 import com.draravel.guidanz.ui.common.GetCurrentState;
 import com.draravel.guidanz.ui.common.NavigationManager;
 import com.draravel.guidanz.ui.features.dataintake.model.EquipmentSystem;
-import o.KeyValue;
+import com.draravel.guidanz.ui.features.dataintake.model.Property_;
 import com.draravel.guidanz.ui.features.dataintake.view.B22CustomerInformationActivity;
 import com.draravel.guidanz.ui.features.settings.view.Q4ContactCumminsActivity;
 import com.draravel.guidanz.utils.InsiteUtil;
@@ -83,7 +83,7 @@ public class C2EquipmentDashboardAdapter extends RecyclerView.Adapter<RecyclerVi
                     // "p1\np2\n". Each bind overwrites the previous value.
                     if (equipmentSystem.getId() == 0) {
                         StringBuilder strEquipmentProperties= new StringBuilder();
-                        for (KeyValue property_ : equipmentSystem.getProperties()){
+                        for (Property_ property_ : equipmentSystem.getProperties()){
                             strEquipmentProperties.append(property_.toString()+"\n");
                         }
                         PreferenceHelper.getInstance().setEquipmentProperties(strEquipmentProperties.toString());

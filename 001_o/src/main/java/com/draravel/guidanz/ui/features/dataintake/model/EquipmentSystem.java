@@ -1,6 +1,5 @@
 package com.draravel.guidanz.ui.features.dataintake.model;
 
-import o.KeyValue;
 
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -52,7 +51,7 @@ public class EquipmentSystem {
     @JsonProperty("InvalidSystemInfo")
     private InvalidSystemInfo invalidSystemInfo;
     @JsonProperty("Properties")
-    private List<KeyValue> properties = new ArrayList<KeyValue>();
+    private List<Property_> properties = new ArrayList<Property_>();
 
     @JsonProperty("SystemState")
     public String getSystemState() {
@@ -115,12 +114,12 @@ public class EquipmentSystem {
     }
 
     @JsonProperty("Properties")
-    public List<KeyValue> getProperties() {
+    public List<Property_> getProperties() {
         return properties;
     }
 
     @JsonProperty("Properties")
-    public void setProperties(List<KeyValue> properties) {
+    public void setProperties(List<Property_> properties) {
         this.properties = properties;
     }
 
@@ -131,7 +130,7 @@ public class EquipmentSystem {
         // getIsValid returns a Boolean; if it is null, unboxing here throws NullPointerException.
         // When it is false and there is no InvalidSystemInfo, only the name line is output.
         if (getIsValid()) {
-            for (KeyValue property : getProperties()) {
+            for (Property_ property : getProperties()) {
                 stringBuilder.append(property.toString() + "\n");
             }
         } else if (getInvalidSystemInfo() != null) {
