@@ -22,7 +22,7 @@ import com.draravel.guidanz.ui.features.dataintake.model.MakeInfo;
 /**
  * Screen B22 - customer information
  */
-public class CustomerInformationActivity extends BaseActivity<BaseModel> implements DialogActionInterface {
+public class CustomerInformationFormActivity extends BaseActivity<BaseModel> implements DialogActionInterface {
 
     // UI elements
     TextView eventNumberText;
@@ -73,7 +73,7 @@ public class CustomerInformationActivity extends BaseActivity<BaseModel> impleme
      * Both flags start false. sessionFlag is not reassigned in this class, so saves always pass
      * false.
      */
-    public CustomerInformationActivity () {
+    public CustomerInformationFormActivity () {
         this.sessionFlag = false;
         this.writeFlag = false;
     }
