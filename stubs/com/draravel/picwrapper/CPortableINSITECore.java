@@ -235,6 +235,7 @@ public class CPortableINSITECore implements IPortableINSITECore {
         }
         JsonNode equipment = state.path("Equipment");
         connection.put("Status", "Connection_Success");
+        connection.put("AppPath", args.get("AppPath"));
         connection.putObject("Adapter").put("Type", args.get("Adapter")).put("MacAddr", args.get("MacAddr"))
                 .put("Name", args.get("AdapterName")).put("SerialNumber", args.get("AdapterSerialNumber"));
         ObjectNode current = currentState();
