@@ -48,8 +48,9 @@ import java.util.function.BooleanSupplier;
 
 /**
  * Issue 5's jobs through the app's own screens: the home tiles, connecting the adapter (B2 on
- * Robolectric's Bluetooth), and the data intake B22 → B24 with its field checks; the core is the
- * stand-in, whose state the tests read.
+ * Robolectric's Bluetooth), the device hub, and the data intake B22 → B24 with its field checks; the
+ * core is the stand-in, whose state the tests read. The licence refusal covers each screen, as it
+ * does after the app's start.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConnectAndIntakeJobsTest {
@@ -64,6 +65,9 @@ public class ConnectAndIntakeJobsTest {
         state = CPortableINSITECore.getInstance().state();
         app = RuntimeEnvironment.getApplication();
         PreferenceHelper.getInstance().Initialize(app);
+        // as after the app's start: every resumed screen asks the core for the licence, which the
+        // stand-in refuses; the jobs run behind that refusal
+        MainApplication.setPICInitialised(true);
     }
 
     /** Idles the main looper until the condition holds (core replies come from other threads). */
