@@ -181,4 +181,131 @@ public class CPortableINSITECore implements IPortableINSITECore {
     JsonNode CheckCurrentActiveUserLicenseValidity(Map<String, String> args) {
         throw new Refused("0900", "Licence not valid", "The active user's licence could not be validated.");
     }
+
+    // ---- issue 7: calibrations (K), calibration files, RPM maps, ECM images, device settings, password levels ----
+
+    private ObjectNode rpm() {
+        return (ObjectNode) state.path("RpmCalibration");
+    }
+
+    /** K1: the connected ECM's calibration and the newer one the cloud offers. */
+    JsonNode InputArgsCalibration(Map<String, String> args) {
+        ObjectNode dashboard = rpm().deepCopy();
+        dashboard.remove("Revisions");
+        return dashboard;
+    }
+
+    /** K2: one calibration's revision history; the selected revision is the one asked for. */
+    JsonNode InputArgsCaldetails(Map<String, String> args) {
+        String code = args.getOrDefault("RequestEcmCode", "");
+        ObjectNode details = MAPPER.createObjectNode();
+        details.put("EquipmentIdentifier", rpm().path("EquipmentIdentifier").asText());
+        details.put("DeviceName", rpm().path("DeviceName").asText());
+        ArrayNode history = details.putArray("RevisionHistory");
+        JsonNode selected = null;
+        for (JsonNode revision : rpm().path("Revisions")) {
+            history.add(revision);
+            if (revision.path("ECMCode").asText().equals(code)) {
+                selected = revision;
+            }
+        }
+        if (selected == null) {
+            details.put("Status", "Failed");
+            details.put("ErrorMessage", "No revision history for " + code + ".");
+            return details;
+        }
+        details.put("Status", "Success");
+        details.set("SelectedRevision", selected);
+        details.set("LatestRevision", history.get(history.size() - 1));
+        details.set("InstalledRevision", selected);
+        return details;
+    }
+
+    /**
+     * K3: downloads the offered calibration into the folder the request names (Monitor: Start,
+     * GetValue until Completed, Stop). The file is written when the progress reaches 100.
+     */
+    JsonNode CalibrationDownload(Map<String, String> args) {
+        ObjectNode offer = (ObjectNode) rpm().path("NewECMCode");
+        String code = args.getOrDefault("RequestEcmCode", "");
+        ObjectNode progress = (ObjectNode) state.path("Progress");
+        String action = args.getOrDefault("Action", "Start");
+        if (action.equals("Start")) {
+            if (!offer.path("Available").asBoolean() || !offer.path("ECMCode").asText().equals(code)) {
+                throw new Refused("0710", "Calibration not available", "No calibration " + code + " is offered for this ECM.");
+            }
+            progress.put("CalibrationDownload", 0);
+        } else if (!action.equals("GetValue")) {
+            return calibrationProgress("Stopped", progress.path("CalibrationDownload").asInt(), "");
+        }
+        int percent = action.equals("Start") ? 0 : Math.min(100, progress.path("CalibrationDownload").asInt() + 50);
+        progress.put("CalibrationDownload", percent);
+        if (percent < 100) {
+            return calibrationProgress(action.equals("Start") ? "Started" : "Running", percent, "Downloading " + code);
+        }
+        File file = new File(args.getOrDefault("CalibrationPath", ""), code + ".cal");
+        try {
+            file.getParentFile().mkdirs();
+            java.nio.file.Files.write(file.toPath(), ("calibration " + code + "\n").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        } catch (IOException | RuntimeException e) {
+            throw new Refused("0711", "Download failed", "The calibration file could not be written: " + e.getMessage());
+        }
+        offer.put("Available", false).put("Downloaded", true).put("Status", "NewDownloaded")
+                .put("NewCalFilePath", file.getPath()).put("DownloadDate", java.time.LocalDate.now().toString());
+        return calibrationProgress("Completed", 100, "Downloaded " + code);
+    }
+
+    /**
+     * K4: installs the downloaded calibration into the ECM (Monitor: Start, GetValue until
+     * Completed); the ECM then reports the new code as its current one.
+     */
+    JsonNode InstallCalibration(Map<String, String> args) {
+        ObjectNode offer = (ObjectNode) rpm().path("NewECMCode");
+        String code = args.getOrDefault("RequestEcmCode", "");
+        ObjectNode progress = (ObjectNode) state.path("Progress");
+        String action = args.getOrDefault("Action", "Start");
+        if (action.equals("Start")) {
+            if (!state.path("CurrentState").path("Connected").asBoolean()) {
+                throw new Refused("0720", "Not connected", "Connect to the ECM before installing a calibration.");
+            }
+            if (!offer.path("Downloaded").asBoolean() || !offer.path("ECMCode").asText().equals(code)
+                    || !new File(offer.path("NewCalFilePath").asText()).isFile()) {
+                throw new Refused("0721", "Calibration not downloaded", "Calibration " + code + " has not been downloaded.");
+            }
+            progress.put("InstallCalibration", 0);
+        } else if (!action.equals("GetValue")) {
+            return calibrationProgress("Stopped", progress.path("InstallCalibration").asInt(), "");
+        }
+        int percent = action.equals("Start") ? 0 : Math.min(100, progress.path("InstallCalibration").asInt() + 50);
+        progress.put("InstallCalibration", percent);
+        if (percent < 100) {
+            return calibrationProgress(action.equals("Start") ? "Started" : "Running", percent, "Installing " + code);
+        }
+        String today = java.time.LocalDate.now().toString();
+        rpm().put("CurrentECMCode", code).put("InstalledDate", today)
+                .put("StatusTitle", "Up to date").put("StatusMessage", "Calibration " + code + " is installed.");
+        offer.put("Available", false).put("Downloaded", false).put("Status", "UpToDateAfterInstall").put("NewCalFilePath", "");
+        ((ObjectNode) state.path("Equipment").path("ECM")).put("Calibration", code);
+        return calibrationProgress("Completed", 100, "Installed " + code);
+    }
+
+    /** K1c: deletes a downloaded calibration file; the calibration is offered again. */
+    JsonNode DeleteCalFilePath(Map<String, String> args) {
+        ObjectNode offer = (ObjectNode) rpm().path("NewECMCode");
+        File file = new File(args.getOrDefault("CalFilePath", ""));
+        if (!file.isFile() || !file.getPath().equals(offer.path("NewCalFilePath").asText())) {
+            throw new Refused("0730", "File not found", "No downloaded calibration file at " + file.getPath() + ".");
+        }
+        file.delete();
+        offer.put("Available", true).put("Downloaded", false).put("Status", "NewAvailable").put("NewCalFilePath", "").put("DownloadDate", "");
+        return MAPPER.createObjectNode().put("Status", "Success");
+    }
+
+    private ObjectNode calibrationProgress(String status, int percent, String message) {
+        ObjectNode node = MAPPER.createObjectNode();
+        node.put("EquipmentIdentifier", rpm().path("EquipmentIdentifier").asText());
+        node.put("DeviceName", rpm().path("DeviceName").asText());
+        node.put("Status", status).put("ProgressType", "Percent").put("Progress", percent).put("ProgressMessage", message);
+        return node;
+    }
 }

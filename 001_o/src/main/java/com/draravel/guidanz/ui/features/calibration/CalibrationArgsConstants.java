@@ -14,7 +14,6 @@ public class CalibrationArgsConstants {
     public static final String CAL_INSTALL_FAILED_CONSTANT = "CalInstallFailedConstant";
     public static final int CAL_MONITOR_CONSTANT = 2004;
     public static final String DELETE_CAL_FILE_PATH = "DeleteCalFilePath";
-    public static final String DIR_PATH = "DirPath";
     public static boolean IS_FROM_J13A = false;
     public static final String IS_INSTALL_ECM_DETAILS_CLICK = "IsInstallEcmDetailsClick";
     public static final String IS_NEW_ECM_DETAILS_CLICK = "IsNewEcmDetailsClick";
@@ -45,6 +44,8 @@ public class CalibrationArgsConstants {
      * name directly.
      */
     public static String dataDirectory = Environment.getExternalStorageDirectory() + "/Android/data/com.draravel.guidanz/data/";
+    // The calibration files' folder: the data directory above.
+    public static final String DIR_PATH = dataDirectory;
     public static int pduApiTraceTimeout = 2000;
     public static String code0010Key = "0010";
     public static String code0018Key = "0018";

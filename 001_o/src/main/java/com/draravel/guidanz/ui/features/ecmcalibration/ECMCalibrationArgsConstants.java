@@ -23,7 +23,6 @@ public class ECMCalibrationArgsConstants {
     public static final String CAL_RECOVERY_NAVIGATION = "CalRecoveryNavigation";
     public static final String CAL_RECOVERY_STATUS_REQUEST = "CalRecoveryStatusRequest";
     public static final String CHECK_IS_ENGINE_SAFE_METHOD = "CheckIsEngineSafeMethod";
-    public static final String DIR_PATH = "DirPath";
     public static final String DOWNLOADCALDATA = "Downloadcaldata";
     public static final String DOWNLOAD_VALIDATE_FILE = "DownloadValidateFile";
     public static final String ECM_CALIBRATION_DOWNLOAD_METHOD = "EcmCalibrationDownloadMethod";
@@ -165,6 +164,9 @@ public class ECMCalibrationArgsConstants {
      */
     public static String calibrationDataPath = Environment.getExternalStorageDirectory()
             + "/Android/data/" + "com.draravel.guidanz" + "/data/";
+
+    // The calibration files' folder: the data path above.
+    public static final String DIR_PATH = calibrationDataPath;
 
     public static String calDetailsKey = "CalDetails";
 
