@@ -308,4 +308,295 @@ public class CPortableINSITECore implements IPortableINSITECore {
         node.put("Status", status).put("ProgressType", "Percent").put("Progress", percent).put("ProgressMessage", message);
         return node;
     }
+
+    private ObjectNode mls() {
+        return (ObjectNode) state.path("Mls");
+    }
+
+    private ObjectNode domain(String id) {
+        for (JsonNode domain : mls().path("Domains")) {
+            if (domain.path("DomainId").asText().equals(id)) {
+                return (ObjectNode) domain;
+            }
+        }
+        throw new Refused("0091", "Unknown authorization level", "The ECM has no authorization level " + id + ".");
+    }
+
+    /** The password levels as the screens read them (without the passwords). */
+    private ArrayNode authorizationLevels() {
+        ArrayNode levels = MAPPER.createArrayNode();
+        for (JsonNode domain : mls().path("Domains")) {
+            ObjectNode level = ((ObjectNode) domain).deepCopy();
+            level.remove("Password");
+            levels.add(level);
+        }
+        return levels;
+    }
+
+    private ObjectNode mlsReply() {
+        ObjectNode reply = MAPPER.createObjectNode();
+        reply.put("EquipmentIdentifier", mls().path("EquipmentIdentifier").asText());
+        reply.put("DeviceName", mls().path("DeviceName").asText());
+        return reply;
+    }
+
+    /** U1c, U2: the ECM's password levels, each locked or unlocked, with or without a password. */
+    JsonNode PasswordState(Map<String, String> args) {
+        ObjectNode reply = mlsReply();
+        reply.set("AuthorizationLevelStatus", authorizationLevels());
+        reply.put("IsPasswordSync", mls().path("IsPasswordSync").asBoolean());
+        reply.put("HasUnsavedChanges", false);
+        reply.put("IsRemovePasswordAllowed", mls().path("IsRemovePasswordAllowed").asBoolean());
+        reply.put("IsAntiTheftSupported", mls().path("IsAntiTheftSupported").asBoolean());
+        return reply;
+    }
+
+    /** U1, U4: one level (or, for id 0, the levels to choose from) and the function that needs it. */
+    JsonNode DomainInfo(Map<String, String> args) {
+        String id = args.getOrDefault("DomainId", "0");
+        ObjectNode reply = mlsReply();
+        reply.put("FunctionName", args.getOrDefault("FunctionName", ""));
+        reply.put("IsPasswordSync", mls().path("IsPasswordSync").asBoolean());
+        if (id.equals("0")) {
+            reply.put("DomainId", 0).put("DomainName", "").put("DomainStatus", 0).put("IsMasterDomainAccess", false);
+            reply.set("AuthorizationLevelStatus", authorizationLevels());
+            return reply;
+        }
+        ObjectNode domain = domain(id);
+        reply.put("DomainId", domain.path("DomainId").asInt()).put("DomainName", domain.path("DomainName").asText())
+                .put("DomainStatus", domain.path("DomainStatus").asInt()).put("IsMasterDomainAccess", id.equals("1"));
+        ArrayNode levels = reply.putArray("AuthorizationLevelStatus");
+        ObjectNode level = domain.deepCopy();
+        level.remove("Password");
+        levels.add(level);
+        return reply;
+    }
+
+    /** U1: unlocks a level when the password given is that level's password. */
+    JsonNode UnlockDomain(Map<String, String> args) {
+        ObjectNode domain = domain(args.getOrDefault("_password_type", ""));
+        if (domain.path("PasswordStatus").asText().equals("SET")
+                && !domain.path("Password").asText().equals(args.getOrDefault("_password", ""))) {
+            throw new Refused("0056", "Incorrect password", "The password for " + domain.path("DomainName").asText() + " is not correct.");
+        }
+        domain.put("LockStatus", "UNLOCKED");
+        ObjectNode reply = (ObjectNode) DomainInfo(Map.of("DomainId", domain.path("DomainId").asText(), "FunctionName", ""));
+        return reply;
+    }
+
+    /** U1c: locks a level again. */
+    JsonNode LockDomain(Map<String, String> args) {
+        ObjectNode domain = domain(args.getOrDefault("_password_type", ""));
+        domain.put("LockStatus", domain.path("PasswordStatus").asText().equals("SET") ? "LOCKED" : "UNLOCKED");
+        return PasswordState(args);
+    }
+
+    private ObjectNode passwordOperation(ObjectNode domain, String operation, String message) {
+        ObjectNode reply = mlsReply();
+        reply.put("DomainId", domain.path("DomainId").asInt()).put("DomainName", domain.path("DomainName").asText());
+        reply.put("OperationName", operation).put("StatusMessage", message);
+        return reply;
+    }
+
+    /** U3/U4: sets (operation AddPassword) or changes (ChangePassword) an unlocked level's password. */
+    JsonNode AddPassword(Map<String, String> args) {
+        ObjectNode domain = domain(args.getOrDefault("_password_type", ""));
+        String password = args.getOrDefault("_password", "");
+        if (domain.path("LockStatus").asText().equals("LOCKED")) {
+            throw new Refused("0091", "Level locked", "Unlock " + domain.path("DomainName").asText() + " before changing its password.");
+        }
+        if (password.length() < 4) {
+            throw new Refused("0092", "Password too short", "A password has at least 4 characters.");
+        }
+        domain.put("Password", password).put("PasswordStatus", "SET");
+        return passwordOperation(domain, args.getOrDefault("operation", "AddPassword"), "Password saved.");
+    }
+
+    /** U3c/U4: removes an unlocked level's password. */
+    JsonNode RemovePassword(Map<String, String> args) {
+        ObjectNode domain = domain(args.getOrDefault("_password_type", ""));
+        if (domain.path("LockStatus").asText().equals("LOCKED")) {
+            throw new Refused("0091", "Level locked", "Unlock " + domain.path("DomainName").asText() + " before removing its password.");
+        }
+        domain.remove("Password");
+        domain.put("PasswordStatus", "NOTSET").put("LockStatus", "UNLOCKED");
+        return passwordOperation(domain, "RemovePassword", "Password removed.");
+    }
+
+    private ObjectNode maps() {
+        return (ObjectNode) state.path("RpmMaps");
+    }
+
+    /** L1, L2: the RPM map in the ECM, the newer one offered and the tokens it costs. */
+    JsonNode MapDashboard(Map<String, String> args) {
+        return maps().deepCopy();
+    }
+
+    /**
+     * L4: installs the offered map (Monitor: Start, GetValue until Completed); it costs its tokens
+     * and is refused when the account has too few.
+     */
+    JsonNode InstallMap(Map<String, String> args) {
+        ObjectNode progress = (ObjectNode) state.path("Progress");
+        String action = args.getOrDefault("Action", "Start");
+        ObjectNode reply = MAPPER.createObjectNode();
+        reply.put("EquipmentIdentifier", maps().path("EquipmentIdentifier").asText());
+        reply.put("DeviceName", maps().path("DeviceName").asText()).put("ProgressType", "Percent");
+        if (action.equals("Start")) {
+            if (!maps().path("NewMapAvailable").asBoolean()) {
+                throw new Refused("0740", "No map to install", "No newer RPM map is offered for this ECM.");
+            }
+            if (maps().path("TokensRemaining").asDouble() < maps().path("NewMapTokenRequired").asDouble()) {
+                throw new Refused("0741", "Not enough tokens", "Installing this map needs "
+                        + maps().path("NewMapTokenRequired").asInt() + " tokens.");
+            }
+            progress.put("InstallMap", 0);
+            return reply.put("Status", "Started").put("Progress", 0).put("ProgressMessage", "Installing");
+        }
+        if (!action.equals("GetValue")) {
+            return reply.put("Status", "Stopped").put("Progress", progress.path("InstallMap").asInt());
+        }
+        int percent = Math.min(100, progress.path("InstallMap").asInt() + 50);
+        progress.put("InstallMap", percent);
+        if (percent < 100) {
+            return reply.put("Status", "Running").put("Progress", percent).put("ProgressMessage", "Installing");
+        }
+        maps().put("TokensRemaining", maps().path("TokensRemaining").asDouble() - maps().path("NewMapTokenRequired").asDouble());
+        maps().put("CurrentMapVersion", maps().path("NewMapVersion").asText()).put("NewMapAvailable", false);
+        return reply.put("Status", "Completed").put("Progress", 100).put("ProgressMessage", "Installed");
+    }
+
+    private ObjectNode images() {
+        return (ObjectNode) state.path("EcmImages");
+    }
+
+    /** V2: the ECM images on the phone, newest first for sort order 0, oldest first otherwise. */
+    JsonNode GetECMImagesList(Map<String, String> args) {
+        ObjectNode reply = MAPPER.createObjectNode();
+        reply.put("EquipmentIdentifier", images().path("EquipmentIdentifier").asText());
+        reply.put("DeviceName", images().path("DeviceName").asText());
+        reply.put("SortOrder", args.getOrDefault("SortOrder", "0"));
+        ArrayNode items = reply.putArray("ECMImageItems");
+        java.util.List<JsonNode> list = new java.util.ArrayList<>();
+        images().path("Images").forEach(list::add);
+        list.sort(java.util.Comparator.comparing(n -> n.path("Created").asText()));
+        if (args.getOrDefault("SortOrder", "0").equals("0")) {
+            java.util.Collections.reverse(list);
+        }
+        list.forEach(items::add);
+        return reply;
+    }
+
+    /** V2c: deletes one ECM image. */
+    JsonNode DeleteECMImageFile(Map<String, String> args) {
+        ArrayNode list = (ArrayNode) images().path("Images");
+        for (int i = 0; i < list.size(); i++) {
+            if (list.get(i).path("ECMImageId").asText().equals(args.getOrDefault("ECMImageId", ""))) {
+                list.remove(i);
+                return MAPPER.createObjectNode().put("Status", "Success");
+            }
+        }
+        throw new Refused("0750", "Image not found", "No ECM image " + args.get("ECMImageId") + ".");
+    }
+
+    /** V3: the ECM templates on the phone. */
+    JsonNode GetECMTemplateList(Map<String, String> args) {
+        ObjectNode reply = MAPPER.createObjectNode();
+        reply.put("EquipmentIdentifier", images().path("EquipmentIdentifier").asText());
+        reply.put("DeviceName", images().path("DeviceName").asText());
+        reply.put("SortOrder", args.getOrDefault("SortOrder", "0"));
+        reply.set("ECMTemplateRecords", images().path("Templates").deepCopy());
+        return reply;
+    }
+
+    private ObjectNode features() {
+        return (ObjectNode) state.path("Features");
+    }
+
+    /** H1: the ECM's adjustable features and their values. */
+    JsonNode GetFeatures(Map<String, String> args) {
+        return features().deepCopy();
+    }
+
+    /**
+     * H1/H2: sets a feature's value to one of its choices (the raw value); the change is pending
+     * until written to the ECM.
+     */
+    JsonNode SetDesiredValue(Map<String, String> args) {
+        for (JsonNode element : features().path("FeatureElements")) {
+            if (element.path("DID").asText().equals(args.getOrDefault("DID", ""))) {
+                if (element.path("LockState").asText().equals("LOCKED")) {
+                    throw new Refused("0760", "Feature locked", element.path("Name").asText() + " is locked by a password level.");
+                }
+                for (JsonNode choice : element.path("FeatureValue").path("SelectionItems")) {
+                    if (choice.path("RawValue").asText().equals(args.getOrDefault("DesiredValue", ""))) {
+                        ObjectNode value = (ObjectNode) element.path("FeatureValue");
+                        ((ObjectNode) element).put("PreviousDisplayValue", value.path("DisplayValue").asText()).put("IsModified", true);
+                        value.put("RawValue", choice.path("RawValue").asText()).put("DisplayValue", choice.path("DisplayValue").asText());
+                        ((ObjectNode) element).put("State", choice.path("RawValue").asText().equals("1") ? "ENABLED" : "DISABLED");
+                        return GetFeatures(args);
+                    }
+                }
+                throw new Refused("0761", "Value not allowed", args.get("DesiredValue") + " is not a value of " + element.path("Name").asText() + ".");
+            }
+        }
+        throw new Refused("0762", "Feature not found", "The ECM has no feature " + args.get("DID") + ".");
+    }
+
+    private ObjectNode ecmCalibration() {
+        return (ObjectNode) state.path("EcmCalibration");
+    }
+
+    /** J4: each module's calibration status (installed, newer one offered, downloaded ...). */
+    JsonNode CoreIICalDashboard(Map<String, String> args) {
+        ObjectNode reply = ecmCalibration().deepCopy();
+        reply.remove("Files");
+        return reply;
+    }
+
+    /** J4: asks whether recovery information is pending; none is, unless a failure left some. */
+    JsonNode CheckForPendingGCFInformation(Map<String, String> args) {
+        return MAPPER.createObjectNode().put("Status", ecmCalibration().path("PendingRecovery").asBoolean() ? "Pending" : "None");
+    }
+
+    /** J1a: the calibration files on the phone, grouped by market name and software part number. */
+    JsonNode LoadDownloadedCalFiles(Map<String, String> args) {
+        java.util.Map<String, java.util.Map<String, java.util.List<JsonNode>>> groups = new java.util.TreeMap<>();
+        for (JsonNode file : ecmCalibration().path("Files")) {
+            groups.computeIfAbsent(file.path("MarketName").asText(), k -> new java.util.TreeMap<>())
+                    .computeIfAbsent(file.path("PartNumber").asText(), k -> new java.util.ArrayList<>()).add(file);
+        }
+        ObjectNode reply = MAPPER.createObjectNode();
+        reply.put("IsToggleFlagActive", false).put("isCalAvailableLocally", !groups.isEmpty());
+        int expired = 0;
+        ArrayNode markets = reply.putArray("MarketNameData");
+        for (Map.Entry<String, java.util.Map<String, java.util.List<JsonNode>>> market : groups.entrySet()) {
+            ObjectNode marketNode = markets.addObject().put("MarketNameSectionHeader", market.getKey());
+            ArrayNode parts = marketNode.putArray("SMNData");
+            for (Map.Entry<String, java.util.List<JsonNode>> part : market.getValue().entrySet()) {
+                boolean partExpired = part.getValue().stream().anyMatch(f -> f.path("Expired").asBoolean());
+                expired += partExpired ? 1 : 0;
+                parts.addObject().put("SMNSectionHeader", part.getKey()).put("PartNumberData", part.getKey())
+                        .put("CalCount", String.valueOf(part.getValue().size()))
+                        .put("CalExpiryStatus", partExpired ? "Expired" : "Valid")
+                        .put("ExpiredOn", part.getValue().get(0).path("ExpiredOn").asText()).put("CurrentImportedCal", "");
+            }
+        }
+        reply.put("ExpiredCalCount", String.valueOf(expired));
+        return reply;
+    }
+
+    /** J1c: the calibration files on the phone for one software part number. */
+    JsonNode DownloadedCalibrationFiles(Map<String, String> args) {
+        ObjectNode reply = MAPPER.createObjectNode();
+        ArrayNode files = reply.putArray("CalibrationFiles");
+        for (JsonNode file : ecmCalibration().path("Files")) {
+            if (file.path("PartNumber").asText().equals(args.getOrDefault("PartNumber", ""))) {
+                files.addObject().put("Id", file.path("Id").asText()).put("ECMCode", file.path("ECMCode").asText())
+                        .put("IsReplacementCalibration", false).put("ReplacedECMCode", "");
+            }
+        }
+        reply.put("AvailCalFileCount", String.valueOf(files.size()));
+        return reply;
+    }
 }
