@@ -18,6 +18,11 @@ import com.draravel.guidanz.ui.features.calibration.CalibrationArgsConstants;
 import com.draravel.guidanz.ui.features.calibration.view.K1CalibrationDashboardActivity;
 import com.draravel.guidanz.ui.features.calibration.view.K3DownloadCalibrationActivity;
 import com.draravel.guidanz.ui.features.calibration.view.K4InstallCalibrationActivity;
+import com.draravel.guidanz.ui.features.calibrationselection.view.J1CalibrationFilesActivity;
+import com.draravel.guidanz.ui.features.ecmcalibration.view.J4CalibrationDashboardActivity;
+import com.draravel.guidanz.ui.features.ecmimage.view.V2ECMImageListActivity;
+import com.draravel.guidanz.ui.features.FnP.view.H1DeviceSettingsActivity;
+import com.draravel.guidanz.ui.features.maps.view.L4InstallingRPMMapActivity;
 import com.draravel.guidanz.ui.features.mls.view.U1UnlockDeviceActivity;
 import com.draravel.guidanz.utils.PreferenceHelper;
 import com.draravel.picwrapper.CPortableINSITECore;
@@ -37,8 +42,9 @@ import java.util.function.BooleanSupplier;
 
 /**
  * Issue 7's jobs, each started the way its caller starts it: the RPM calibration (C3's tile opens
- * K1, K1 starts the download K3, then the install K4) and the password levels (U1c opens U1 for
- * one level).
+ * K1, K1 starts the download K3, then the install K4), the password levels (U1c opens U1 for one
+ * level), the ECM calibration dashboard, the calibration files, the ECM images, the device
+ * settings and the RPM maps.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CalibrationJobsTest {
@@ -163,5 +169,57 @@ public class CalibrationJobsTest {
         assertTrue(await(() -> level(2).path("LockStatus").asText().equals("UNLOCKED")));
         assertNotNull(level(1));
         assertEquals("LOCKED", level(1).path("LockStatus").asText());
+    }
+
+    private static <T extends Activity> T open(Class<T> screen) {
+        return Robolectric.buildActivity(screen, new Intent(RuntimeEnvironment.getApplication(), screen)).setup().get();
+    }
+
+    private static boolean shows(final Activity screen, final String text) throws InterruptedException {
+        return await(() -> StartApp.visibleTexts(screen.getWindow().getDecorView()).toString().contains(text));
+    }
+
+    @Test
+    public void ecmCalibrationDashboardOffersTheNewerCode() throws Exception {
+        // C3's calibration tile opens J4 for a COREII connection
+        assertTrue(shows(open(J4CalibrationDashboardActivity.class), "05000001.00"));
+    }
+
+    @Test
+    public void calibrationFilesOnThePhoneAreListedByMarketName() throws Exception {
+        // the home screen's calibration files tile opens J1 on its downloaded-files tab
+        assertTrue(shows(open(J1CalibrationFilesActivity.class), "X15"));
+    }
+
+    @Test
+    public void ecmImagesAreListedNewestFirst() throws Exception {
+        // V1's image tile opens V2
+        Activity v2 = open(V2ECMImageListActivity.class);
+        assertTrue(shows(v2, "EQ-0001_2026-03-01.eif"));
+        String texts = StartApp.visibleTexts(v2.getWindow().getDecorView()).toString();
+        assertTrue(texts.indexOf("EQ-0001_2026-04-12.eif") < texts.indexOf("EQ-0001_2026-03-01.eif"));
+    }
+
+    @Test
+    public void deviceSettingsShowTheEcmFeatures() throws Exception {
+        // C3's engine settings tile opens H1
+        Activity h1 = open(H1DeviceSettingsActivity.class);
+        assertTrue(shows(h1, "Cruise control"));
+        assertTrue(shows(h1, "Idle shutdown"));
+    }
+
+    @Test
+    public void rpmMapInstallCostsItsTokensAndIsRefusedWithoutEnough() throws Exception {
+        ObjectNode maps = (ObjectNode) state.path("RpmMaps");
+        // L2 starts L4 once the map is uploaded
+        open(L4InstallingRPMMapActivity.class);
+        assertTrue(await(() -> maps.path("CurrentMapVersion").asText().equals("1.1")));
+        assertEquals(3, maps.path("TokensRemaining").asInt());
+
+        maps.put("NewMapAvailable", true).put("NewMapVersion", "1.2").put("NewMapTokenRequired", 4);
+        Activity refused = open(L4InstallingRPMMapActivity.class);
+        assertTrue(shows(refused, "Not enough tokens"));
+        assertEquals("1.1", maps.path("CurrentMapVersion").asText());
+        assertEquals(3, maps.path("TokensRemaining").asInt());
     }
 }
