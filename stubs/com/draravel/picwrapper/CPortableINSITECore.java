@@ -189,14 +189,14 @@ public class CPortableINSITECore implements IPortableINSITECore {
     }
 
     /** K1: the connected ECM's calibration and the newer one the cloud offers. */
-    JsonNode InputArgsCalibration(Map<String, String> args) {
+    JsonNode CalDashboard(Map<String, String> args) {
         ObjectNode dashboard = rpm().deepCopy();
         dashboard.remove("Revisions");
         return dashboard;
     }
 
     /** K2: one calibration's revision history; the selected revision is the one asked for. */
-    JsonNode InputArgsCaldetails(Map<String, String> args) {
+    JsonNode CalDetails(Map<String, String> args) {
         String code = args.getOrDefault("RequestEcmCode", "");
         ObjectNode details = MAPPER.createObjectNode();
         details.put("EquipmentIdentifier", rpm().path("EquipmentIdentifier").asText());
@@ -225,7 +225,7 @@ public class CPortableINSITECore implements IPortableINSITECore {
      * K3: downloads the offered calibration into the folder the request names (Monitor: Start,
      * GetValue until Completed, Stop). The file is written when the progress reaches 100.
      */
-    JsonNode CalibrationDownload(Map<String, String> args) {
+    JsonNode DownloadCalibration(Map<String, String> args) {
         ObjectNode offer = (ObjectNode) rpm().path("NewECMCode");
         String code = args.getOrDefault("RequestEcmCode", "");
         ObjectNode progress = (ObjectNode) state.path("Progress");
@@ -234,12 +234,12 @@ public class CPortableINSITECore implements IPortableINSITECore {
             if (!offer.path("Available").asBoolean() || !offer.path("ECMCode").asText().equals(code)) {
                 throw new Refused("0710", "Calibration not available", "No calibration " + code + " is offered for this ECM.");
             }
-            progress.put("CalibrationDownload", 0);
+            progress.put("DownloadCalibration", 0);
         } else if (!action.equals("GetValue")) {
-            return calibrationProgress("Stopped", progress.path("CalibrationDownload").asInt(), "");
+            return calibrationProgress("Stopped", progress.path("DownloadCalibration").asInt(), "");
         }
-        int percent = action.equals("Start") ? 0 : Math.min(100, progress.path("CalibrationDownload").asInt() + 50);
-        progress.put("CalibrationDownload", percent);
+        int percent = action.equals("Start") ? 0 : Math.min(100, progress.path("DownloadCalibration").asInt() + 50);
+        progress.put("DownloadCalibration", percent);
         if (percent < 100) {
             return calibrationProgress(action.equals("Start") ? "Started" : "Running", percent, "Downloading " + code);
         }
@@ -290,7 +290,7 @@ public class CPortableINSITECore implements IPortableINSITECore {
     }
 
     /** K1c: deletes a downloaded calibration file; the calibration is offered again. */
-    JsonNode DeleteCalFilePath(Map<String, String> args) {
+    JsonNode DeleteCalFile(Map<String, String> args) {
         ObjectNode offer = (ObjectNode) rpm().path("NewECMCode");
         File file = new File(args.getOrDefault("CalFilePath", ""));
         if (!file.isFile() || !file.getPath().equals(offer.path("NewCalFilePath").asText())) {

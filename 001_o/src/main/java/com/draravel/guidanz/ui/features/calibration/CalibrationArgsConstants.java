@@ -7,19 +7,20 @@ import android.os.Environment;
  * so every reader sees the latest assignment made anywhere in the process.
  */
 public class CalibrationArgsConstants {
-    // Read by the screens under these names; they stood nowhere.
-    public static final String CALIBRATION_DOWNLOAD = "CalibrationDownload";
+    // Read by the screens under these names; the core methods are the ones the keys below name
+    // (calDashboardKey, calDetailsKey, downloadCalibrationKey, deleteCalFileKey).
+    public static final String CALIBRATION_DOWNLOAD = "DownloadCalibration";
     public static final String CALIBRATION_PATH = "CalibrationPath";
     public static final String CAL_DOWNLOAD_FAILED_CONSTANT = "CalDownloadFailedConstant";
     public static final String CAL_INSTALL_FAILED_CONSTANT = "CalInstallFailedConstant";
     public static final int CAL_MONITOR_CONSTANT = 2004;
-    public static final String DELETE_CAL_FILE_PATH = "DeleteCalFilePath";
+    public static final String DELETE_CAL_FILE_PATH = "DeleteCalFile";
     public static boolean IS_FROM_J13A = false;
     public static final String IS_INSTALL_ECM_DETAILS_CLICK = "IsInstallEcmDetailsClick";
     public static final String IS_NEW_ECM_DETAILS_CLICK = "IsNewEcmDetailsClick";
     public static final String MARKET_NAME = "MarketName";
-    public static final String PIC_INPUT_ARGS_CALDETAILS = "InputArgsCaldetails";
-    public static final String PIC_INPUT_ARGS_CALIBRATION = "InputArgsCalibration";
+    public static final String PIC_INPUT_ARGS_CALDETAILS = "CalDetails";
+    public static final String PIC_INPUT_ARGS_CALIBRATION = "CalDashboard";
     public static final String REQUEST_ECM_CODE = "RequestEcmCode";
 
 
