@@ -1,0 +1,213 @@
+package com.draravel.guidanz;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.support.v4.app.DialogFragment;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ExpandableListView;
+import android.widget.RadioButton;
+
+import com.draravel.guidanz.ui.features.eatonsar.model.EatonSARDetails;
+import com.draravel.guidanz.ui.features.ecmimage.ImportQueue;
+import com.draravel.guidanz.ui.features.fieldAction.view.W1FieldActionDashboardActivity;
+import com.draravel.guidanz.ui.features.settings.view.Q8RequiredAppUpgradeActivity;
+import com.draravel.guidanz.ui.features.settings.view.R1SettingsAndPreferencesActivity;
+import com.draravel.guidanz.ui.features.specialfeatures.view.N1AdvancedFeatureActivity;
+import com.draravel.guidanz.ui.features.specialfeatures.view.N4IndividualFeaturesActivity;
+import com.draravel.guidanz.ui.uihelper.splashscreen.view.SplashScreen;
+import com.draravel.picwrapper.CPortableINSITECore;
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowStatFs;
+
+import java.util.function.BooleanSupplier;
+
+import app.CalibrationFilesActivity;
+import app.V4DCreateServiceActivityReportActivity;
+import o.EatonSarActivity;
+import o.StorageLimitActivity;
+import o.StorageLimitAdapter;
+
+/**
+ * Issue 8's jobs, each started the way the app starts it: settings (R1 to the storage limits and
+ * the calibration files), special features (N1 to a feature), field actions (W1), service activity
+ * reports (V4D), the required upgrade's store link (Q8) and a file opened from another app.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsAndServiceJobsTest {
+
+    private ObjectNode state;
+
+    @Before
+    public void seed() {
+        CPortableINSITECore.getInstance().reset();
+        state = CPortableINSITECore.getInstance().state();
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 2 * 1024 * 1024, 2 * 1024 * 1024, 2 * 1024 * 1024);
+    }
+
+    /** Runs the main looper until the core's worker threads have answered and the condition holds. */
+    private static void settle(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 60 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static <T extends Activity> T start(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    private static String texts(Activity screen) {
+        return StartApp.visibleTexts(screen.getWindow().getDecorView()).toString();
+    }
+
+    @Test
+    public void storageLimitChosenInSettingsIsSavedAndReadBack() throws Exception {
+        R1SettingsAndPreferencesActivity settings = start(R1SettingsAndPreferencesActivity.class, new Intent());
+        settings.findViewById(R.id.layoutChangeStorageLimits).performClick();
+        Intent next = StartApp.waitForNext(settings);
+        assertEquals(StorageLimitActivity.class.getName(), next.getComponent().getClassName());
+
+        final StorageLimitActivity limits = start(StorageLimitActivity.class, next);
+        settle(() -> ((ExpandableListView) limits.findViewById(R.id.expListView)).getCount() > 0);
+        assertTrue(texts(limits).contains("1 month"));
+
+        limits.onStorageFileClickListerner("Calibration Files", "30", "STORAGE LIMITS", 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ((DialogFragment) limits.getSupportFragmentManager().findFragmentByTag("StorageLimitDialog")).getDialog();
+        ((RadioButton) dialog.findViewById(R.id.rdobtnR121Week)).setChecked(true);
+        dialog.findViewById(R.id.txtvwR12Save).performClick();
+        settle(() -> "7".equals(state.path("SystemSettings").path("StorageLimit_CalFile").asText()));
+
+        assertEquals("7", state.path("SystemSettings").path("StorageLimit_CalFile").asText());
+        settle(() -> texts(limits).contains("1 week"));
+        assertTrue(texts(limits).contains("1 week"));
+    }
+
+    @Test
+    public void calibrationFileDeletedAfterTheGuardIsGoneFromTheList() throws Exception {
+        final CalibrationFilesActivity files = start(CalibrationFilesActivity.class, new Intent());
+        settle(() -> texts(files).contains("EC00001.00"));
+        assertTrue(texts(files).contains("EC00002.00"));
+
+        files.onDeleteIconClickListener("EC00001.00", "X15");
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog guard = ((DialogFragment) files.getSupportFragmentManager().findFragmentByTag("GuardConditionDialog")).getDialog();
+        guard.findViewById(R.id.btnR12c2Delete).performClick();
+        settle(() -> !texts(files).contains("EC00001.00"));
+
+        assertFalse(texts(files).contains("EC00001.00"));
+        assertTrue(texts(files).contains("EC00002.00"));
+        assertEquals(1, state.path("CalibrationFiles").get(0).path("CalibrationFiles").size());
+    }
+
+    @Test
+    public void specialFeatureChosenInTheListOpensItsPage() throws Exception {
+        final N1AdvancedFeatureActivity features = start(N1AdvancedFeatureActivity.class, new Intent());
+        settle(() -> texts(features).contains("Engine Protection"));
+        ExpandableListView list = features.findViewById(R.id.expListSpecialFeatures);
+        list.expandGroup(1);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        list.performItemClick(null, list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(1, 0)), 0);
+        Intent next = StartApp.waitForNext(features);
+
+        assertEquals(N4IndividualFeaturesActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("Engine Protection", next.getStringExtra("SpecialFeatureName"));
+    }
+
+    @Test
+    public void fieldActionsOfTheEquipmentAreListed() throws Exception {
+        final W1FieldActionDashboardActivity actions = start(W1FieldActionDashboardActivity.class, new Intent());
+        settle(() -> texts(actions).contains("FA-0001 Fuel filter service"));
+
+        assertTrue(texts(actions).contains("FA-0001 Fuel filter service"));
+    }
+
+    @Test
+    public void serviceReportCreatedFromTheFormOpensTheReportList() throws Exception {
+        V4DCreateServiceActivityReportActivity form = start(V4DCreateServiceActivityReportActivity.class, new Intent());
+        View next = form.findViewById(R.id.txtvwV4DContinue);
+        ((EditText) form.findViewById(R.id.edttxtVINValue)).setText("1HGCM82633A00435");
+        ((EditText) form.findViewById(R.id.edttxtRepairOrderValue)).setText("RO-77");
+        ((EditText) form.findViewById(R.id.edttxtTechnicianName)).setText("Tess");
+        // a VIN of 16 characters keeps the form closed
+        assertFalse(next.isEnabled());
+
+        ((EditText) form.findViewById(R.id.edttxtVINValue)).setText("1HGCM82633A004352");
+        assertTrue(next.isEnabled());
+        next.performClick();
+        Intent list = StartApp.waitForNext(form);
+
+        assertEquals(EatonSarActivity.class.getName(), list.getComponent().getClassName());
+        assertTrue(list.getBooleanExtra("isNewReport", false));
+        JsonNode report = state.path("ServiceReports").get(0);
+        assertEquals("1HGCM82633A004352", report.path("VIN").asText());
+        assertEquals("RO-77", report.path("RepairOrder").asText());
+    }
+
+    @Test
+    public void requiredUpgradeOpensTheStoreListing() {
+        Q8RequiredAppUpgradeActivity upgrade = start(Q8RequiredAppUpgradeActivity.class, new Intent());
+        upgrade.findViewById(R.id.layoutUpgradeNow).performClick();
+
+        Intent store = shadowOf(upgrade).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("https://play.google.com/store/apps/details?id=com.draravel.guidanz", store.getDataString());
+    }
+
+    @Test
+    public void fileOpenedFromAnotherAppIsQueuedForImport() {
+        Uri image = Uri.parse("content://com.example.files/images/engine.eif");
+        Intent view = new Intent(Intent.ACTION_VIEW).setDataAndType(image, "application/octet-stream");
+        assertEquals(SplashScreen.class.getName(),
+                org.robolectric.RuntimeEnvironment.getApplication().getPackageManager()
+                        .queryIntentActivities(view.setPackage("com.draravel.guidanz"), 0).get(0).activityInfo.name);
+
+        start(SplashScreen.class, view);
+
+        assertEquals(image, ImportQueue.uri);
+    }
+
+    // ---- rules the jobs rest on ----
+
+    @Test
+    public void storageLimitsShowAsTheirLabelsAndUnknownOnesAsNothing() {
+        StorageLimitActivity limits = start(StorageLimitActivity.class, new Intent());
+        StorageLimitAdapter adapter = new StorageLimitAdapter(limits, new java.util.ArrayList<>(), limits);
+
+        assertEquals("3 days", adapter.formatLimit("3"));
+        assertEquals("2 weeks", adapter.formatLimit("14"));
+        assertEquals("Forever", adapter.formatLimit("0"));
+        assertEquals("", adapter.formatLimit("5"));
+    }
+
+    @Test
+    public void reportSharedFromItsEventFolderPrintsTheFolderTextInsteadOfItsFields() {
+        EatonSARDetails report = new EatonSARDetails();
+        report.setVIN("1HGCM82633A004352");
+        report.setDate("2026-12-01");
+        assertTrue(report.toString().contains("1HGCM82633A004352"));
+
+        report.eventFolderDetails = "Event folder 12\n";
+        assertTrue(report.toString().startsWith("Event folder 12"));
+        assertFalse(report.toString().contains("1HGCM82633A004352"));
+    }
+}
