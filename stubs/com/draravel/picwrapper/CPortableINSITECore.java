@@ -413,4 +413,24 @@ public class CPortableINSITECore implements IPortableINSITECore {
         serviceReport(args.get("reportId")).put("Notes", args.getOrDefault("notes", ""));
         return status("Success");
     }
+
+    /** Loads a special feature: its page as the data file describes it, for the connected ECM. */
+    JsonNode LoadSpecialFeature(Map<String, String> args) {
+        for (JsonNode feature : state.path("SpecialFeatures")) {
+            if (feature.path("Id").asText().equals(args.get("FeatureId"))) {
+                ObjectNode page = ((ObjectNode) feature.path("Page").deepCopy()).put("Id", feature.path("Id").asText())
+                        .put("Title", feature.path("Name").asText())
+                        .put("EquipmentIdentifier", state.path("Equipment").path("EquipmentIdentifier").asText())
+                        .put("DeviceName", state.path("Equipment").path("ECM").path("Name").asText());
+                state.put("LoadedFeature", feature.path("Id").asText());
+                return page;
+            }
+        }
+        throw new Refused("0805", "Feature not supported", "The ECM does not support the feature " + args.get("FeatureId") + ".");
+    }
+
+    JsonNode UnloadSpecialFeature(Map<String, String> args) {
+        state.remove("LoadedFeature");
+        return status("Success");
+    }
 }
