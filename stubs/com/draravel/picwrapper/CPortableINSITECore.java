@@ -433,4 +433,35 @@ public class CPortableINSITECore implements IPortableINSITECore {
         state.remove("LoadedFeature");
         return status("Success");
     }
+
+    /** The active user's subscriptions, as the data file lists them. */
+    private ObjectNode subscriptions() {
+        ObjectNode info = MAPPER.createObjectNode().put("Email", state.path("UserProfile").path("Email").asText());
+        ArrayNode sections = info.putArray("SubscriptionSections");
+        state.path("SubscriptionSections").forEach(sections::add);
+        info.put("HasSubscription", sections.size() > 0);
+        info.put("Description", "");
+        return info;
+    }
+
+    JsonNode GetQ6SubscriptionInfo(Map<String, String> args) {
+        return subscriptions();
+    }
+
+    JsonNode GetR5SubscriptionInfo(Map<String, String> args) {
+        return subscriptions();
+    }
+
+    /** Records that the expiry notice was shown (today); the notice itself stays as the state says. */
+    JsonNode NotifiedExpiry(Map<String, String> args) {
+        ((ObjectNode) state.path("Session")).put("ExpiryNotified", java.time.LocalDate.now().toString());
+        return MAPPER.createObjectNode();
+    }
+
+    /** Takes the feedback file the contact and settings screens collect, and answers what it was sent with. */
+    JsonNode Feedback(Map<String, String> args) {
+        ((ArrayNode) state.withArray("Feedback")).add(args.getOrDefault("FilePath", ""));
+        return MAPPER.createObjectNode().put("FilePath", args.getOrDefault("FilePath", ""))
+                .put("Adapter", state.path("Adapter").path("Name").asText()).put("Driver", "").put("Firmware", "");
+    }
 }
