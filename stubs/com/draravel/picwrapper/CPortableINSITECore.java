@@ -464,4 +464,9 @@ public class CPortableINSITECore implements IPortableINSITECore {
         return MAPPER.createObjectNode().put("FilePath", args.getOrDefault("FilePath", ""))
                 .put("Adapter", state.path("Adapter").path("Name").asText()).put("Driver", "").put("Firmware", "");
     }
+
+    /** The calibration campaign of the connected ECM, as the data file describes it. */
+    JsonNode CalibrationCampaign(Map<String, String> args) {
+        return state.path("CalibrationCampaign");
+    }
 }
