@@ -174,16 +174,23 @@ public class SettingsAndServiceJobsTest {
     }
 
     @Test
-    public void fileOpenedFromAnotherAppIsQueuedForImport() {
+    public void fileOpenedFromAnotherAppIsQueuedForImport() throws Exception {
         Uri image = Uri.parse("content://com.example.files/images/engine.eif");
         Intent view = new Intent(Intent.ACTION_VIEW).setDataAndType(image, "application/octet-stream");
         assertEquals(SplashScreen.class.getName(),
                 org.robolectric.RuntimeEnvironment.getApplication().getPackageManager()
                         .queryIntentActivities(view.setPackage("com.draravel.guidanz"), 0).get(0).activityInfo.name);
 
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver())
+                .registerInputStream(image, new java.io.ByteArrayInputStream("EIF image".getBytes()));
+
         start(SplashScreen.class, view);
 
+        // the launcher queues the file: copied into the app's image folder, typed as an image
         assertEquals(image, ImportQueue.uri);
+        assertEquals(ImportQueue.FileType.IMAGE, ImportQueue.fileType);
+        assertTrue(ImportQueue.FILE_PATH.endsWith("engine.eif"));
+        assertEquals("EIF image", new String(java.nio.file.Files.readAllBytes(new java.io.File(ImportQueue.FILE_PATH).toPath())));
     }
 
     // ---- rules the jobs rest on ----
