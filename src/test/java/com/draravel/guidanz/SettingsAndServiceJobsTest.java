@@ -58,6 +58,9 @@ public class SettingsAndServiceJobsTest {
     public void seed() {
         CPortableINSITECore.getInstance().reset();
         state = CPortableINSITECore.getInstance().state();
+        // process-wide import queue: nothing queued when a test starts
+        ImportQueue.uri = null;
+        ImportQueue.FILE_PATH = null;
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 2 * 1024 * 1024, 2 * 1024 * 1024, 2 * 1024 * 1024);
     }
 
