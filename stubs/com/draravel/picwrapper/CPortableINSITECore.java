@@ -1183,4 +1183,60 @@ public class CPortableINSITECore implements IPortableINSITECore {
         reply.put("AvailCalFileCount", String.valueOf(files.size()));
         return reply;
     }
+
+    /** Loads a special feature: its page as the data file describes it, for the connected ECM. */
+    JsonNode LoadSpecialFeature(Map<String, String> args) {
+        for (JsonNode feature : state.path("SpecialFeatures")) {
+            if (feature.path("Id").asText().equals(args.get("FeatureId"))) {
+                ObjectNode page = ((ObjectNode) feature.path("Page").deepCopy()).put("Id", feature.path("Id").asText())
+                        .put("Title", feature.path("Name").asText())
+                        .put("EquipmentIdentifier", state.path("Equipment").path("EquipmentIdentifier").asText())
+                        .put("DeviceName", state.path("Equipment").path("ECM").path("Name").asText());
+                state.put("LoadedFeature", feature.path("Id").asText());
+                return page;
+            }
+        }
+        throw new Refused("0805", "Feature not supported", "The ECM does not support the feature " + args.get("FeatureId") + ".");
+    }
+
+    JsonNode UnloadSpecialFeature(Map<String, String> args) {
+        state.remove("LoadedFeature");
+        return status("Success");
+    }
+
+    /** The active user's subscriptions, as the data file lists them. */
+    private ObjectNode subscriptions() {
+        ObjectNode info = MAPPER.createObjectNode().put("Email", state.path("UserProfile").path("Email").asText());
+        ArrayNode sections = info.putArray("SubscriptionSections");
+        state.path("SubscriptionSections").forEach(sections::add);
+        info.put("HasSubscription", sections.size() > 0);
+        info.put("Description", "");
+        return info;
+    }
+
+    JsonNode GetQ6SubscriptionInfo(Map<String, String> args) {
+        return subscriptions();
+    }
+
+    JsonNode GetR5SubscriptionInfo(Map<String, String> args) {
+        return subscriptions();
+    }
+
+    /** Records that the expiry notice was shown (today); the notice itself stays as the state says. */
+    JsonNode NotifiedExpiry(Map<String, String> args) {
+        ((ObjectNode) state.path("Session")).put("ExpiryNotified", java.time.LocalDate.now().toString());
+        return MAPPER.createObjectNode();
+    }
+
+    /** Takes the feedback file the contact and settings screens collect, and answers what it was sent with. */
+    JsonNode Feedback(Map<String, String> args) {
+        ((ArrayNode) state.withArray("Feedback")).add(args.getOrDefault("FilePath", ""));
+        return MAPPER.createObjectNode().put("FilePath", args.getOrDefault("FilePath", ""))
+                .put("Adapter", state.path("Adapter").path("Name").asText()).put("Driver", "").put("Firmware", "");
+    }
+
+    /** The calibration campaign of the connected ECM, as the data file describes it. */
+    JsonNode CalibrationCampaign(Map<String, String> args) {
+        return state.path("CalibrationCampaign");
+    }
 }
