@@ -54,7 +54,7 @@ public class StartupJobsTest {
     @Test
     public void registeredProfileLandsOnUserPickerListingIt() throws Exception {
         ArrayNode users = (ArrayNode) state.path("Users");
-        users.addObject().put("UserId", 7).put("Email", "tech7@localhost").put("Initials", "T7")
+        users.addObject().put("UserId", 7).put("Email", "tech7@localhost").put("Initials", "T7").put("IsGuest", false)
                 .put("ProfileStatus", "Active").put("Status", "Active");
 
         Activity screen = StartApp.launch();
