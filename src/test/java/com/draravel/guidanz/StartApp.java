@@ -76,6 +76,7 @@ public class StartApp {
      */
     static void prepareDevice() {
         ShadowEnvironment.addExternalDir("emulated");
+        RuntimeEnvironment.getApplication();
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 2 * 1024 * 1024, 2 * 1024 * 1024, 2 * 1024 * 1024);
     }
 
