@@ -72,12 +72,13 @@ public class StartApp {
 
     /**
      * The simulated device, before the Application is created (the test classes load it lazily):
-     * shared storage with its app directories (the start-up reads the OBB directory) and 8 GiB free.
+     * shared storage with its app directories (the start-up reads the OBB directory) and 128 GiB free
+     * (the launch screens' storage check asks for Constant.MINFILESIZE, 100, in GiB).
      */
     static void prepareDevice() {
         ShadowEnvironment.addExternalDir("emulated");
         RuntimeEnvironment.getApplication();
-        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 2 * 1024 * 1024, 2 * 1024 * 1024, 2 * 1024 * 1024);
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 64 * 1024 * 1024, 32 * 1024 * 1024, 32 * 1024 * 1024);
     }
 
     /** Lets the core's worker threads answer and the main looper run what they post. */
