@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -77,7 +78,11 @@ public class StartApp {
      */
     static void prepareDevice() {
         ShadowEnvironment.addExternalDir("emulated");
-        RuntimeEnvironment.getApplication();
+        // the process runs under the package's name, as Android names it when the manifest names none
+        ApplicationInfo info = RuntimeEnvironment.getApplication().getApplicationInfo();
+        if (info.processName == null) {
+            info.processName = info.packageName;
+        }
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 64 * 1024 * 1024, 32 * 1024 * 1024, 32 * 1024 * 1024);
     }
 
