@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -72,11 +73,17 @@ public class StartApp {
 
     /**
      * The simulated device, before the Application is created (the test classes load it lazily):
-     * shared storage with its app directories (the start-up reads the OBB directory) and 8 GiB free.
+     * shared storage with its app directories (the start-up reads the OBB directory) and 128 GiB free
+     * (the launch screens' storage check asks for Constant.MINFILESIZE, 100, in GiB).
      */
     static void prepareDevice() {
         ShadowEnvironment.addExternalDir("emulated");
-        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 2 * 1024 * 1024, 2 * 1024 * 1024, 2 * 1024 * 1024);
+        // the process runs under the package's name, as Android names it when the manifest names none
+        ApplicationInfo info = RuntimeEnvironment.getApplication().getApplicationInfo();
+        if (info.processName == null) {
+            info.processName = info.packageName;
+        }
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 64 * 1024 * 1024, 32 * 1024 * 1024, 32 * 1024 * 1024);
     }
 
     /** Lets the core's worker threads answer and the main looper run what they post. */
