@@ -329,7 +329,7 @@ public class EngineInformationActivity extends GuidanzBaseActivity<IModelDataOM>
                         makeinfo.getBoResponseInfo().getMessageId().equalsIgnoreCase("005")||
                         makeinfo.getBoResponseInfo().getMessageId().equalsIgnoreCase("007")||
                         makeinfo.getBoResponseInfo().getMessageId().equalsIgnoreCase("008"))
-                        && (Subscriptions.isActive(getCurrentState) || Subscriptions.isPending(getCurrentState))
+                        && (SubscriptionChecker.isActive(getCurrentState) || SubscriptionChecker.isPending(getCurrentState))
                         && getCurrentState.getSubscriptions().contains(GetCurrentState.SubscriptionType.SRV)){
                     errorHeaderLayout.setVisibility(View.GONE);
                     errorTitleView.setVisibility(View.GONE);
@@ -343,7 +343,7 @@ public class EngineInformationActivity extends GuidanzBaseActivity<IModelDataOM>
                     bundle.putBoolean("isFromJ7a5", isFromJ7a5);
                     transitionTo(Q9MessageActivity.class, bundle);
                 }
-                else if((Subscriptions.isActive(getCurrentState) || Subscriptions.isPending(getCurrentState)) && ((makeinfo.getBoResponseInfo().getMessageId().equalsIgnoreCase("001") ||
+                else if((SubscriptionChecker.isActive(getCurrentState) || SubscriptionChecker.isPending(getCurrentState)) && ((makeinfo.getBoResponseInfo().getMessageId().equalsIgnoreCase("001") ||
                         makeinfo.getBoResponseInfo().getMessageId().equalsIgnoreCase("002")))){
                     Bundle bundle = new Bundle();
                     bundle.putString("esnValue",makeinfo.getBoResponseInfo().getEsn());
@@ -355,7 +355,7 @@ public class EngineInformationActivity extends GuidanzBaseActivity<IModelDataOM>
                     bundle.putBoolean("isFromJ7a5", isFromJ7a5);
                     transitionTo(Q9MessageActivity.class, bundle);
                 }
-                else if((Subscriptions.isActive(getCurrentState) || Subscriptions.isPending(getCurrentState)) && (makeinfo.getBoResponseInfo().getMessageId().equalsIgnoreCase("006"))){
+                else if((SubscriptionChecker.isActive(getCurrentState) || SubscriptionChecker.isPending(getCurrentState)) && (makeinfo.getBoResponseInfo().getMessageId().equalsIgnoreCase("006"))){
                     Bundle bundle = new Bundle();
                     bundle.putString("esnValue",makeinfo.getBoResponseInfo().getEsn());
                     bundle.putString("smn",makeinfo.getBoResponseInfo().getSmn());
@@ -473,7 +473,7 @@ public class EngineInformationActivity extends GuidanzBaseActivity<IModelDataOM>
                         // A successful submit with an active or pending SRV subscription always
                         // sends message id "004". The recommended base code comes from
                         // the preferences, which was set from the same response above.
-                        if((Subscriptions.isPending(getCurrentState) || Subscriptions.isActive(getCurrentState) )&& getCurrentState.getSubscriptions().contains(GetCurrentState.SubscriptionType.SRV)){
+                        if((SubscriptionChecker.isPending(getCurrentState) || SubscriptionChecker.isActive(getCurrentState) )&& getCurrentState.getSubscriptions().contains(GetCurrentState.SubscriptionType.SRV)){
                             Bundle bundle = new Bundle();
                             bundle.putString("esnValue", makeInfo.getBoResponseInfo().getEsn());
                             bundle.putString("smn", makeInfo.getBoResponseInfo().getSmn());
@@ -543,7 +543,7 @@ public class EngineInformationActivity extends GuidanzBaseActivity<IModelDataOM>
     private void proceedToNextScreen(String messageId,MakeInfo result) {
         // Check if the ESN is saved and the SRV subscription is registered or in trial
         getCurrentState=fetchPICData();
-        if (!PreferenceHelper.getInstance().getEsn().isEmpty() && getCurrentState.getSubscriptions().contains(GetCurrentState.SubscriptionType.SRV) && (Subscriptions.isRegistered(getCurrentState) || Subscriptions.isTrial(getCurrentState )) && !(getCurrentState.getConnectionType().toString().equalsIgnoreCase(GetCurrentState.ConnectionType.EATON.toString()))){
+        if (!PreferenceHelper.getInstance().getEsn().isEmpty() && getCurrentState.getSubscriptions().contains(GetCurrentState.SubscriptionType.SRV) && (SubscriptionChecker.isRegistered(getCurrentState) || SubscriptionChecker.isTrial(getCurrentState )) && !(getCurrentState.getConnectionType().toString().equalsIgnoreCase(GetCurrentState.ConnectionType.EATON.toString()))){
             // If the status fetch does not return SUCCESS, nothing happens: no screen change, no
             // indicator and no error.
             if(presenter.startImageCreation("","").getHeader().getStatus()== Header.Status.SUCCESS){
@@ -615,29 +615,6 @@ public class EngineInformationActivity extends GuidanzBaseActivity<IModelDataOM>
             errorHeaderLayout.setVisibility(View.GONE);
             errorTitleView.setVisibility(View.GONE);
             return true;
-        }
-    }
-
-    /**
-     * The subscription states the branches ask about, read from the user type the core reports: a
-     * registered user holds an active (registered) subscription, a user not yet registered a
-     * pending one, and a guest a trial.
-     */
-    private static final class Subscriptions {
-        static boolean isActive(GetCurrentState state) {
-            return state.getUserType() == GetCurrentState.UserType.REGISTERED;
-        }
-
-        static boolean isRegistered(GetCurrentState state) {
-            return isActive(state);
-        }
-
-        static boolean isPending(GetCurrentState state) {
-            return state.getUserType() == GetCurrentState.UserType.NOTREGISTERED;
-        }
-
-        static boolean isTrial(GetCurrentState state) {
-            return state.getUserType() == GetCurrentState.UserType.GUEST;
         }
     }
 }

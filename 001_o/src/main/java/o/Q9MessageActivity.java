@@ -15,13 +15,20 @@ import android.widget.TextView;
 
 import com.draravel.guidanz.R;
 import com.draravel.guidanz.ui.common.GetCurrentState;
+import com.draravel.guidanz.ui.common.GuidanzBaseActivity;
+import com.draravel.guidanz.ui.common.IModelDataOM;
+import com.draravel.guidanz.ui.features.calibrationselection.view.J1CalibrationFilesActivity;
 import com.draravel.guidanz.ui.features.ecmcalibration.ECMCalibrationArgsConstants;
+import com.draravel.guidanz.ui.features.settings.view.Q4ContactCumminsActivity;
+import com.draravel.guidanz.utils.PreferenceHelper;
+
+import app.SubscriptionChecker;
 
 /**
  * Shows the calibration campaign message chosen by messageId. It offers a begin-process action, a
  * browse-calibration action or both, and then hands off to the next screen.
  */
-public class Q9MessageActivity extends share<supportsFileSharing> implements getCustomerName {
+public class Q9MessageActivity extends GuidanzBaseActivity<IModelDataOM> {
     Bundle intentExtras;
     /**
      * Empty defaults cover absent extras, so the equalsIgnoreCase checks in setupViews have a
@@ -29,7 +36,7 @@ public class Q9MessageActivity extends share<supportsFileSharing> implements get
      */
     String smn = "", esnValue = "";
     String recommendedBaseCode = "", messageId = "", partNumber = "";
-    setActiveUserId activeUserId;
+    String activeUserId;
     boolean isCalAvailableLocally = false,isFromJ7a5=false;
     TextView campMessageText, installMessageText, beginProcessText, browseCalText;
 
@@ -106,7 +113,7 @@ public class Q9MessageActivity extends share<supportsFileSharing> implements get
         // base code that passes these state checks gets the browse-only layout before the general
         // 004 branch is reached. A messageId matching no branch keeps the layout's default text
         // and visibility.
-        if ((setCustomerUnitNumber.SolveRo(currentState) || setCustomerUnitNumber.JNIDtsCfgAndr_getPduApiInstallPath(currentState)) && messageId.equalsIgnoreCase("004")
+        if ((SubscriptionChecker.isActive(currentState) || SubscriptionChecker.isPending(currentState)) && messageId.equalsIgnoreCase("004")
                 && (recommendedBaseCode == null || recommendedBaseCode.isEmpty())) {
             beginProcessText.setVisibility(View.GONE);
             browseCalText.setVisibility(View.VISIBLE);
@@ -130,18 +137,18 @@ public class Q9MessageActivity extends share<supportsFileSharing> implements get
             browseCalText.setBackground(getDrawable(R.drawable.gradient_download_cal_icon));
             browseCalText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_right_arrow, 0);
             campMessageText.setText(getStringFromId(R.string.str_q9v_campaign_availability_message_008, esnValue, smn));
-        } else if ((messageId.equalsIgnoreCase("001") || messageId.equalsIgnoreCase("002")) && setIsESNMismatch.JNIDtsCfgAndr_getApkName().SetApkName().equalsIgnoreCase("")) {
+        } else if ((messageId.equalsIgnoreCase("001") || messageId.equalsIgnoreCase("002")) && PreferenceHelper.getInstance().getEsn().equalsIgnoreCase("")) {
             beginProcessText.setVisibility(View.GONE);
             browseCalText.setVisibility(View.VISIBLE);
             browseCalText.setBackground(getDrawable(R.drawable.gradient_download_cal_icon));
             browseCalText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_right_arrow, 0);
             campMessageText.setText(getStringFromId(R.string.str_q9v_campaign_availability_message_008, esnValue, smn));
-        } else if ((messageId.equalsIgnoreCase("001") || messageId.equalsIgnoreCase("002")) && !setIsESNMismatch.JNIDtsCfgAndr_getApkName().SetApkName().equalsIgnoreCase("")) {
+        } else if ((messageId.equalsIgnoreCase("001") || messageId.equalsIgnoreCase("002")) && !PreferenceHelper.getInstance().getEsn().equalsIgnoreCase("")) {
             campMessageText.setText(getStringFromId(R.string.str_q9v_campaign_availability_message_004, esnValue, smn, recommendedBaseCode));
             beginProcessText.setVisibility(View.VISIBLE);
             browseCalText.setVisibility(View.VISIBLE);
             browseCalText.setText(Html.fromHtml("<u>" + getResources().getString(R.string.str_browse_calibration_files) + "</u>"));
-        } else if (messageId.equalsIgnoreCase("006") && !setIsESNMismatch.JNIDtsCfgAndr_getApkName().SetApkName().equalsIgnoreCase("") && !recommendedBaseCode.equalsIgnoreCase("")) {
+        } else if (messageId.equalsIgnoreCase("006") && !PreferenceHelper.getInstance().getEsn().equalsIgnoreCase("") && !recommendedBaseCode.equalsIgnoreCase("")) {
             campMessageText.setText(getStringFromId(R.string.str_q9v_campaign_availability_message_004, esnValue, smn, recommendedBaseCode));
             beginProcessText.setVisibility(View.VISIBLE);
             browseCalText.setVisibility(View.VISIBLE);
@@ -160,28 +167,28 @@ public class Q9MessageActivity extends share<supportsFileSharing> implements get
                     // The incoming extras are forwarded with the flag and base code added, so the
                     // next screen receives everything this one received.
                     final Bundle extras = getIntent().getExtras();
-                    extras.putBoolean(ECMCalibrationArgsConstants.ParcelableVolumeInfo, true);
-                    extras.putString(ECMCalibrationArgsConstants.onRequestPermissionsResult, recommendedBaseCode);
+                    extras.putBoolean(ECMCalibrationArgsConstants.NAVIGATION_FROM_Q9_PATH, true);
+                    extras.putString(ECMCalibrationArgsConstants.NEW_ECM_CODE, recommendedBaseCode);
 
                     // CSAR connections go to a different target. finish() removes this screen, so
                     // Back does not return to it.
                     if (currentState.getConnectionType().equals(GetCurrentState.ConnectionType.CSAR)) {
-                        transitionTo(setAvailable.class, extras);
+                        transitionTo(CSARJ7CalInstallActivity.class, extras);
                         finish();
                     } else {
-                        transitionTo(getReasonToInstall.class, extras);
+                        transitionTo(J7CalInstallActivity.class, extras);
                         finish();
                     }
 
                 } else {
                     final Bundle extras = getIntent().getExtras();
-                    extras.putBoolean(ECMCalibrationArgsConstants.ParcelableVolumeInfo, true);
-                    extras.putString(ECMCalibrationArgsConstants.onRequestPermissionsResult, recommendedBaseCode);
+                    extras.putBoolean(ECMCalibrationArgsConstants.NAVIGATION_FROM_Q9_PATH, true);
+                    extras.putString(ECMCalibrationArgsConstants.NEW_ECM_CODE, recommendedBaseCode);
                     if (currentState.getConnectionType().equals(GetCurrentState.ConnectionType.CSAR)) {
-                        transitionTo(setDownloadDate.class, extras);
+                        transitionTo(CSARJ7CalDownloadActivity.class, extras);
                         finish();
                     } else {
-                        transitionTo(setEsn.class, extras);
+                        transitionTo(J7CalDownloadActivity.class, extras);
                         finish();
                     }
 
@@ -195,10 +202,10 @@ public class Q9MessageActivity extends share<supportsFileSharing> implements get
                 // A fresh bundle rather than the incoming extras: only these three values reach
                 // the browse screen.
                 Bundle bundle = new Bundle();
-                bundle.putBoolean(ECMCalibrationArgsConstants.ParcelableVolumeInfo, true);
+                bundle.putBoolean(ECMCalibrationArgsConstants.NAVIGATION_FROM_Q9_PATH, true);
                 bundle.putBoolean("isCalAvailableLocally", isCalAvailableLocally);
-                bundle.putString(ECMCalibrationArgsConstants.SetPduApiTracePath, partNumber);
-                transitionTo(setBannerText.class, bundle);
+                bundle.putString(ECMCalibrationArgsConstants.ECM_PART_NUMBER, partNumber);
+                transitionTo(J1CalibrationFilesActivity.class, bundle);
                 finish();
             }
         });
@@ -210,7 +217,7 @@ public class Q9MessageActivity extends share<supportsFileSharing> implements get
             ClickableSpan spanClickForDownload = new ClickableSpan() {
                 @Override
                 public void onClick(View v) {
-                    transitionTo(resumeEventFolderCall.class);
+                    transitionTo(Q4ContactCumminsActivity.class);
                 };
             };
 
