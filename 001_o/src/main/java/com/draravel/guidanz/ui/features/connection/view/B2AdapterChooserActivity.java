@@ -66,12 +66,12 @@ import com.draravel.guidanz.utils.CustomNotificationManager;
 import com.draravel.guidanz.pic.InputBuilder;
 import app.C5EquipmentMismatchDialog;
 import app.CalCampaignChecker;
-import o.Q7CalibrationRecoveryActivity;
+import app.CalibrationRecoveryActivity;
 import app.CalibrationUpdateActivity;
 import app.CalibrationUpdateArgsConstants;
 import app.ConnectionSession;
 import app.CustomerDataIntakeActivity;
-import com.draravel.guidanz.ui.features.ecmimage.view.ECMImageProgressActivity;
+import app.EcmImageProgressActivity;
 import app.EngineDataIntakeActivity;
 import app.EquipmentDashboardActivity;
 import app.GuidanzUtils;
@@ -800,10 +800,10 @@ public class B2AdapterChooserActivity extends GuidanzBaseActivity<ConnectAdapter
                         } else {
                             Bundle bundle = new Bundle();
                             bundle.putBundle(ECMCalibrationArgsConstants.CAL_RECOVERY_NAVIGATION, navigationQ7OptionalSNR());
-                            transitionTo(Q7CalibrationRecoveryActivity.class, bundle);
+                            transitionTo(CalibrationRecoveryActivity.class, bundle);
                         }
                     } else
-                        transitionTo(Q7CalibrationRecoveryActivity.class);
+                        transitionTo(CalibrationRecoveryActivity.class);
                 }
             });
         } else if (NavigationManager.getInstance().getProductId() != null && NavigationManager.getInstance().
@@ -1432,7 +1432,7 @@ public class B2AdapterChooserActivity extends GuidanzBaseActivity<ConnectAdapter
                     if (calRecoveryDetails.getCampaignStatus() == CalRecoveryDetails.CampaignStatus.SNR_FAIL) {
                         bundle.putBundle(ECMCalibrationArgsConstants.CAL_RECOVERY_NAVIGATION, navigationPostQ7CalRecoveryScreen());
                     }
-                    transitionTo(Q7CalibrationRecoveryActivity.class, bundle);
+                    transitionTo(CalibrationRecoveryActivity.class, bundle);
                 }
             });
         } else {
@@ -1508,7 +1508,7 @@ public class B2AdapterChooserActivity extends GuidanzBaseActivity<ConnectAdapter
                                                                 bundle.putString("image_type", "INITIAL_IMAGE");
                                                                 bundle.putString("esnValue", ((ConnectAdapter) modelDataOM).getEsn());
                                                                 bundle.putBoolean("dataIntakeRequired", ((ConnectAdapter) modelDataOM).getDataIntakeRequired());
-                                                                transitionTo(ECMImageProgressActivity.class, bundle);
+                                                                transitionTo(EcmImageProgressActivity.class, bundle);
                                                                 finish();
                                                             }
                                                         });
@@ -1574,7 +1574,7 @@ public class B2AdapterChooserActivity extends GuidanzBaseActivity<ConnectAdapter
                                                                 bundle.putString("image_type", "INITIAL_IMAGE");
                                                                 bundle.putString("esnValue", ((ConnectAdapter) modelDataOM).getEsn());
                                                                 bundle.putBoolean("dataIntakeRequired", ((ConnectAdapter) modelDataOM).getDataIntakeRequired());
-                                                                transitionTo(ECMImageProgressActivity.class, bundle);
+                                                                transitionTo(EcmImageProgressActivity.class, bundle);
                                                                 finish();
                                                             }
                                                         });
@@ -2008,7 +2008,7 @@ public class B2AdapterChooserActivity extends GuidanzBaseActivity<ConnectAdapter
                         Bundle bundle = new Bundle();
                         bundle.putBundle(ECMCalibrationArgsConstants.CAL_RECOVERY_NAVIGATION, navigationPostQ7CalRecoveryScreen());
                         bundle.putString("ESN", customerESN);
-                        transitionTo(Q7CalibrationRecoveryActivity.class, bundle);
+                        transitionTo(CalibrationRecoveryActivity.class, bundle);
                     } else {
                         transitionTo(B2AdapterChooserActivity.class);
                     }
