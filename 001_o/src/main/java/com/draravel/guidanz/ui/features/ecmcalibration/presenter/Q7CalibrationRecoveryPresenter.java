@@ -19,7 +19,7 @@ import com.draravel.guidanz.ui.features.ecmcalibration.view.J4CalibrationDashboa
 import com.draravel.guidanz.ui.features.ecmcalibration.view.J7CalDownLoadDetailActivity;
 import o.J7CalDownloadActivity;
 import o.J7CalInstallActivity;
-import o.Q7CalibrationRecoveryActivity;
+import com.draravel.guidanz.ui.features.ecmcalibration.view.Q7CalibrationRecoveryActivity;
 import com.draravel.guidanz.ui.features.eventfolder.EventFolderArgsConstants;
 import com.draravel.guidanz.ui.features.mls.model.DomainInfo;
 import com.draravel.guidanz.utils.StringProvider;

@@ -1,6 +1,5 @@
 package com.draravel.guidanz.ui.features.ecmcalibration.view;
 
-import o.Q7CalibrationRecoveryActivity;
 import o.CSARJ7CalInstallActivity;
 import o.J6CalibrationFailureDetailsActivity;
 import android.content.DialogInterface;

@@ -1,6 +1,5 @@
 package com.draravel.guidanz.ui.features.ecmcalibration.view;
 
-import o.Q7CalibrationRecoveryActivity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;

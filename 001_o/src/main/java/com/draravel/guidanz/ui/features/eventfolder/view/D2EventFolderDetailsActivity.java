@@ -26,7 +26,7 @@ import com.draravel.guidanz.ui.features.connection.view.B2AdapterChooserActivity
 import com.draravel.guidanz.ui.features.dashboard.view.C2EquipmentDashboardActivity;
 import com.draravel.guidanz.ui.features.ecmcalibration.ECMCalibrationArgsConstants;
 import com.draravel.guidanz.ui.features.ecmcalibration.model.CalRecoveryDetails;
-import o.Q7CalibrationRecoveryActivity;
+import com.draravel.guidanz.ui.features.ecmcalibration.view.Q7CalibrationRecoveryActivity;
 import com.draravel.guidanz.ui.features.ecmimage.model.ECMImageItems;
 import com.draravel.guidanz.ui.features.ecmimage.view.V2CFileOptionsDialog;
 import com.draravel.guidanz.ui.features.ecmimage.view.V2bConnectToECMImageGuardDialog;

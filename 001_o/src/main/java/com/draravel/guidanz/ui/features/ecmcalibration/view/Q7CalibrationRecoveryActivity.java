@@ -1,4 +1,4 @@
-package o;
+package com.draravel.guidanz.ui.features.ecmcalibration.view;
 
 import android.content.res.Configuration;
 import android.graphics.Color;
