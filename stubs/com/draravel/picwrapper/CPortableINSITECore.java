@@ -469,4 +469,15 @@ public class CPortableINSITECore implements IPortableINSITECore {
     JsonNode CalibrationCampaign(Map<String, String> args) {
         return state.path("CalibrationCampaign");
     }
+
+    /** Sets the initials of the registered user with this UserId. */
+    JsonNode UserInitials(Map<String, String> args) {
+        for (JsonNode user : state.path("Users")) {
+            if (user.path("UserId").asText().equals(args.get("UserId"))) {
+                ((ObjectNode) user).put("Initials", args.getOrDefault("Initial", ""));
+                return status("Success");
+            }
+        }
+        throw new Refused("0806", "User not found", "There is no registered user " + args.get("UserId") + ".");
+    }
 }
