@@ -480,4 +480,68 @@ public class CPortableINSITECore implements IPortableINSITECore {
         }
         throw new Refused("0806", "User not found", "There is no registered user " + args.get("UserId") + ".");
     }
+
+    /**
+     * The service activity reports, sorted ("0" newest first, "1" name A-Z, "2" name Z-A, "3" oldest
+     * first); an Id other than "0" keeps the reports whose id it is or whose name holds it.
+     */
+    JsonNode EatonSARList(Map<String, String> args) {
+        String id = args.getOrDefault("Id", "0");
+        String order = args.getOrDefault("SortOrder", "0");
+        java.util.List<JsonNode> reports = new java.util.ArrayList<>();
+        for (JsonNode report : serviceReports()) {
+            if (id.isEmpty() || "0".equals(id) || report.path("ReportId").asText().equals(id)
+                    || report.path("ReportName").asText().contains(id)) {
+                reports.add(report);
+            }
+        }
+        java.util.Comparator<JsonNode> byId = java.util.Comparator.comparingInt(r -> r.path("ReportId").asInt());
+        java.util.Comparator<JsonNode> byName = java.util.Comparator.comparing(r -> r.path("ReportName").asText());
+        reports.sort("1".equals(order) ? byName : "2".equals(order) ? byName.reversed() : "3".equals(order) ? byId : byId.reversed());
+        ObjectNode list = MAPPER.createObjectNode().put("SortOrder", order).put("StatusMessage", "")
+                .put("EquipmentIdentifier", state.path("Equipment").path("EquipmentIdentifier").asText())
+                .put("DeviceName", state.path("Equipment").path("ECM").path("Name").asText());
+        list.putArray("EatonSARList").addAll(reports);
+        return list;
+    }
+
+    JsonNode DeleteSARInfo(Map<String, String> args) {
+        for (int i = 0; i < serviceReports().size(); i++) {
+            if (serviceReports().get(i).path("EATONGUID").asText().equals(args.get("EATONGUID"))) {
+                serviceReports().remove(i);
+                return status("Success");
+            }
+        }
+        throw new Refused("0803", "Report not found", "There is no service activity report " + args.get("EATONGUID") + ".");
+    }
+
+    /** Writes the report as XML into the writable folder the app gave at start (else the temp folder). */
+    JsonNode ExportSARasXML(Map<String, String> args) throws IOException {
+        ObjectNode report = serviceReport(args.get("reportId"));
+        File folder = new File(state.path("Instance").path("WritablePath").asText(System.getProperty("java.io.tmpdir")));
+        folder.mkdirs();
+        File xml = new File(folder, "SAR-" + report.path("ReportId").asText() + ".xml");
+        StringBuilder text = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<ServiceActivityReport>\n");
+        report.fields().forEachRemaining(field -> text.append("  <").append(field.getKey()).append('>')
+                .append(field.getValue().asText().replace("&", "&amp;").replace("<", "&lt;"))
+                .append("</").append(field.getKey()).append(">\n"));
+        java.nio.file.Files.write(xml.toPath(), text.append("</ServiceActivityReport>\n").toString().getBytes("UTF-8"));
+        ObjectNode files = MAPPER.createObjectNode();
+        files.putArray("FilePaths").add(xml.getAbsolutePath());
+        return files;
+    }
+
+    JsonNode GenerateReportForUpload(Map<String, String> args) {
+        for (JsonNode report : serviceReports()) {
+            if (report.path("EATONGUID").asText().equals(args.get("eatonGUID"))) {
+                return status("Success");
+            }
+        }
+        throw new Refused("0803", "Report not found", "There is no service activity report " + args.get("eatonGUID") + ".");
+    }
+
+    /** The upload goes to the maker's service, which is not reachable from here: always refused. */
+    JsonNode SendToEaton(Map<String, String> args) {
+        throw new Refused("0807", "Upload not available", "The report upload service cannot be reached.");
+    }
 }
