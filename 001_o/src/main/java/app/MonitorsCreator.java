@@ -3,6 +3,7 @@ package app;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.RootTelemetryConfiguration;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class MonitorsCreator implements Parcelable.Creator {
@@ -43,11 +44,11 @@ public final class MonitorsCreator implements Parcelable.Creator {
         // This fails unless the read position lands exactly on end.
         SafeParcelReader.ensureAtEnd(parcel, end);
         // The argument order follows field ids 1 to 5.
-        return new Monitors(firstInt, firstFlag, secondFlag, secondInt, thirdInt);
+        return new RootTelemetryConfiguration(firstInt, firstFlag, secondFlag, secondInt, thirdInt);
     }
 
     @Override // android.os.Parcelable.Creator
     public final Object[] newArray(int i) {
-        return new Monitors[i];
+        return new RootTelemetryConfiguration[i];
     }
 }

@@ -6,10 +6,11 @@ import android.os.Parcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.location.LocationRequest;
 
+import com.google.android.gms.location.LocationSettingsRequest;
 import java.util.ArrayList;
 
 /**
- * Rebuilds LocationRequestSettings from a SafeParcelable parcel.
+ * Rebuilds LocationSettingsRequest from a SafeParcelable parcel.
  */
 public final class LocationRequestSettingsCreator implements Parcelable.Creator {
     @Override
@@ -39,11 +40,16 @@ public final class LocationRequestSettingsCreator implements Parcelable.Creator 
         }
         // A field missing from the parcel keeps its default: a null list or a false flag.
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new LocationRequestSettings(arrayList, firstFlag, secondFlag);
+        // The request's constructor is the library's own; its builder sets the same three fields.
+        LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder().setAlwaysShow(firstFlag).setNeedBle(secondFlag);
+        if (arrayList != null) {
+            builder.addAllLocationRequests(arrayList);
+        }
+        return builder.build();
     }
 
     @Override
     public final Object[] newArray(int i) {
-        return new LocationRequestSettings[i];
+        return new LocationSettingsRequest[i];
     }
 }
