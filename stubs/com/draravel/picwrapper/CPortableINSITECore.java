@@ -181,4 +181,169 @@ public class CPortableINSITECore implements IPortableINSITECore {
     JsonNode CheckCurrentActiveUserLicenseValidity(Map<String, String> args) {
         throw new Refused("0900", "Licence not valid", "The active user's licence could not be validated.");
     }
+
+    // ---- issue 4: sign-in, profiles, PIN, EULA, subscription notice ----
+
+    /** The sign-in page of the asked account type (IAMType); the page itself is the sign-in service's. */
+    JsonNode GetIAMUrl(Map<String, String> args) {
+        JsonNode url = state.path("SignIn").path("Pages").path(args.getOrDefault("IAMType", ""));
+        if (url.isMissingNode()) {
+            throw new Refused("0120", "Sign-in not available", "No sign-in page for " + args.get("IAMType") + ".");
+        }
+        return MAPPER.createObjectNode().put("IAMType", args.get("IAMType")).put("IAMURL", url.asText());
+    }
+
+    /**
+     * Registers a profile: a guest, an account whose sign-in page handed back an auth code, or an
+     * account signing in with e-mail and password. The account must be one the sign-in service
+     * knows; the new profile becomes the active user.
+     */
+    JsonNode Register(Map<String, String> args) {
+        ObjectNode result = MAPPER.createObjectNode();
+        String type = args.getOrDefault("Type", "");
+        JsonNode account = null;
+        if (!type.equals("Guest")) {
+            for (JsonNode a : state.path("SignIn").path("Accounts")) {
+                boolean byCode = args.containsKey("AuthCode") && a.path("AuthCode").asText().equals(args.get("AuthCode"));
+                boolean byPassword = args.containsKey("EmailId") && a.path("Email").asText().equalsIgnoreCase(args.get("EmailId"))
+                        && a.path("Password").asText().equals(args.get("Password"));
+                if (byCode || byPassword) {
+                    account = a;
+                }
+            }
+            if (account == null) {
+                return result.put("Status", "Failed").put("Message", "The sign-in service did not accept these credentials.")
+                        .put("CanRetry", true);
+            }
+        }
+        ObjectNode user = null;
+        for (JsonNode u : state.path("Users")) {
+            if (account != null && u.path("Email").asText().equalsIgnoreCase(account.path("Email").asText())) {
+                user = (ObjectNode) u;
+            }
+        }
+        if (user == null) {
+            user = ((ArrayNode) state.path("Users")).addObject();
+            int id = 1;
+            for (JsonNode u : state.path("Users")) {
+                id = Math.max(id, u.path("UserId").asInt() + 1);
+            }
+            user.put("UserId", id);
+            user.put("IsGuest", account == null);
+            user.put("Email", account == null ? "" : account.path("Email").asText());
+            user.put("Initials", account == null ? "G" : account.path("Initials").asText());
+            user.put("EulaAccepted", false);
+            user.put("ProfileStatus", "Active");
+            user.put("Status", "Active");
+            user.put("RegisteredOn", java.time.LocalDate.now().toString());
+        }
+        ((ObjectNode) state.path("Session")).put("ActiveUserId", user.path("UserId").asInt());
+        ObjectNode current = (ObjectNode) state.path("CurrentState");
+        current.put("UserType", account == null ? "Guest" : "Registered");
+        current.put("EulaAssigned", user.path("EulaAccepted").asBoolean());
+        result.put("Status", "Success");
+        result.set("User", user);
+        return result;
+    }
+
+    /** The new PIN must be six or more digits, neither one digit repeated nor a run of consecutive digits. */
+    JsonNode CheckPin(Map<String, String> args) {
+        String pin = args.getOrDefault("Pin", "");
+        ObjectNode result = MAPPER.createObjectNode();
+        String problem = null;
+        if (!pin.matches("[0-9]{6,}")) {
+            problem = "The PIN must be at least six digits.";
+        } else {
+            boolean same = true, up = true, down = true;
+            for (int i = 1; i < pin.length(); i++) {
+                int d = pin.charAt(i) - pin.charAt(i - 1);
+                same &= d == 0;
+                up &= d == 1;
+                down &= d == -1;
+            }
+            if (same || up || down) {
+                problem = "The PIN must not repeat one digit or run in sequence.";
+            }
+        }
+        result.put("IsValid", problem == null);
+        if (problem != null) {
+            result.put("ErrorTitle", "PIN not accepted").put("ErrorMessage", problem);
+        }
+        return result;
+    }
+
+    JsonNode CreatePin(Map<String, String> args) {
+        user(args.get("UserId")).put("PIN", args.get("PIN"));
+        return MAPPER.createObjectNode().put("Status", "Success");
+    }
+
+    /** Unlocks a profile with its PIN (as the app encodes it); a wrong PIN is refused. */
+    JsonNode UnlockUser(Map<String, String> args) {
+        ObjectNode user = user(args.get("UserId"));
+        ObjectNode result = MAPPER.createObjectNode();
+        if (!user.path("PIN").asText().equals(args.get("PIN"))) {
+            return result.put("Status", "PIN_INVALID");
+        }
+        ((ObjectNode) state.path("Session")).put("ActiveUserId", user.path("UserId").asInt());
+        ObjectNode current = (ObjectNode) state.path("CurrentState");
+        current.put("UserType", user.path("IsGuest").asBoolean() ? "Guest" : "Registered");
+        current.put("EulaAssigned", user.path("EulaAccepted").asBoolean());
+        return result.put("Status", "Active");
+    }
+
+    JsonNode GetUser(Map<String, String> args) {
+        return user(args.get("UserId"));
+    }
+
+    /** Signs a profile out: it stays on the device but needs the sign-in again. */
+    JsonNode SignOut(Map<String, String> args) {
+        user(args.get("UserId")).put("ProfileStatus", "SignedOut").put("Status", "SignedOut");
+        signOutActive(args.get("UserId"));
+        return MAPPER.createObjectNode().put("Status", "Success");
+    }
+
+    JsonNode RemoveUser(Map<String, String> args) {
+        ArrayNode users = (ArrayNode) state.path("Users");
+        for (int i = 0; i < users.size(); i++) {
+            if (users.get(i).path("UserId").asText().equals(args.get("UserId"))) {
+                users.remove(i);
+                signOutActive(args.get("UserId"));
+                return MAPPER.createObjectNode().put("Status", "Success");
+            }
+        }
+        throw new Refused("0123", "Profile not found", "No profile " + args.get("UserId") + " on this device.");
+    }
+
+    /** The active user's subscriptions, for the subscription notice (Q6). */
+    JsonNode GetQ6SubscriptionInfo(Map<String, String> args) {
+        ObjectNode info = state.path("Subscription").deepCopy();
+        info.put("Email", activeUser() == null ? "" : activeUser().path("Email").asText());
+        return info;
+    }
+
+    private ObjectNode user(String id) {
+        for (JsonNode u : state.path("Users")) {
+            if (u.path("UserId").asText().equals(id)) {
+                return (ObjectNode) u;
+            }
+        }
+        throw new Refused("0123", "Profile not found", "No profile " + id + " on this device.");
+    }
+
+    private ObjectNode activeUser() {
+        String id = state.path("Session").path("ActiveUserId").asText();
+        for (JsonNode u : state.path("Users")) {
+            if (u.path("UserId").asText().equals(id)) {
+                return (ObjectNode) u;
+            }
+        }
+        return null;
+    }
+
+    private void signOutActive(String id) {
+        if (state.path("Session").path("ActiveUserId").asText().equals(id)) {
+            ((ObjectNode) state.path("Session")).put("ActiveUserId", 0);
+            ((ObjectNode) state.path("CurrentState")).put("UserType", "NoUserProfileActive").put("EulaAssigned", false);
+        }
+    }
 }
