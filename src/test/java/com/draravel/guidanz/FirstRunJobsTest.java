@@ -1,0 +1,121 @@
+package com.draravel.guidanz;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+
+import com.draravel.guidanz.ui.features.dashboard.view.C1LandingInterstitialActivity;
+import com.draravel.guidanz.ui.features.idm.view.B1H1SignOnWebViewActivity;
+import com.draravel.guidanz.ui.features.idm.view.B1gSignOnGlobalChinaActivity;
+import com.draravel.guidanz.ui.features.connection.view.B9UnlockCurrentUserActivity;
+import com.draravel.picwrapper.CPortableINSITECore;
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import o.AboutActivity;
+import o.EulaActivity;
+
+/**
+ * Issue 4's jobs from the app's start: the first run (A1, sign-in B1g/B1H1, PIN B7, EULA A6, home
+ * C1) and the returning user (B8, PIN B9, home C1), with the rules they rest on.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class FirstRunJobsTest {
+
+    static final String PIN = "482916";
+
+    private ObjectNode state;
+
+    @Before
+    public void seed() {
+        CPortableINSITECore.getInstance().reset();
+        state = CPortableINSITECore.getInstance().state();
+    }
+
+    /** Starts the screen the given one started last, with the Intent it put. */
+    static Activity next(Activity from) throws Exception {
+        Intent intent = StartApp.waitForNext(from);
+        assertNotNull("no screen started from " + from.getClass().getSimpleName(), intent);
+        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    static void click(Activity activity, int id) throws Exception {
+        View view = activity.findViewById(id);
+        assertNotNull("no view " + activity.getResources().getResourceEntryName(id), view);
+        view.performClick();
+        StartApp.waitForNext(activity);
+    }
+
+    static DialogFragment dialog(Activity activity, String tag) throws Exception {
+        StartApp.waitForNext(activity);
+        return (DialogFragment) ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
+    /** The sign-in page sends the browser back to the app with its auth code. */
+    static void signInPageRedirects(Activity b1h1, String authCode) {
+        WebView web = b1h1.findViewById(R.id.wvloadURL);
+        shadowOf(web).getWebViewClient().onReceivedError(web, -10, "net::ERR_UNKNOWN_URL_SCHEME",
+                "guidanz://signin?code=" + authCode + "&state=1");
+    }
+
+    /** Enters and confirms the PIN in the PIN dialog. */
+    static void createPin(DialogFragment pinDialog, String pin, String confirmation) throws Exception {
+        View v = pinDialog.getView();
+        ((EditText) v.findViewById(R.id.edttxtCreatePin)).setText(pin);
+        v.findViewById(R.id.btnNextStep).performClick();
+        StartApp.waitForNext(pinDialog.getActivity());
+        ((EditText) v.findViewById(R.id.edttxtConfirmPin)).setText(confirmation);
+        v.findViewById(R.id.btnContinue).performClick();
+    }
+
+    @Test
+    public void firstRunSignsInCreatesPinAgreesAndLandsHome() throws Exception {
+        Activity a1 = StartApp.launch();
+        assertEquals(AboutActivity.class, a1.getClass());
+
+        a1.findViewById(R.id.layoutA1Continue).performClick();
+        Activity b1g = next(a1);
+        assertEquals(B1gSignOnGlobalChinaActivity.class, b1g.getClass());
+
+        // the first sign-on type (e-mail) opens the sign-in page the core names
+        b1g.findViewById(R.id.layout_B1g_ListItem_row).performClick();
+        Activity b1h1 = next(b1g);
+        assertEquals(B1H1SignOnWebViewActivity.class, b1h1.getClass());
+        assertEquals("http://localhost/iam/signin?type=GlobalEmail", shadowOf((WebView) b1h1.findViewById(R.id.wvloadURL)).getLastLoadedUrl());
+
+        signInPageRedirects(b1h1, "AC-0001");
+        DialogFragment pin = dialog(b1h1, "PinDialog");
+        JsonNode user = state.path("Users").get(0);
+        assertEquals("tech1@localhost", user.path("Email").asText());
+
+        createPin(pin, PIN, PIN);
+        Activity a6 = next(b1h1);
+        assertEquals(EulaActivity.class, a6.getClass());
+        assertEquals(CPortableINSITECore.getInstance().state().path("Users").get(0).path("PIN").asText(),
+                MainApplication.EncryptValue(PIN.toCharArray()));
+
+        a6.findViewById(R.id.policyCheckBox).performClick();
+        a6.findViewById(R.id.btnAgree).performClick();
+        Activity home = next(a6);
+        assertEquals(C1LandingInterstitialActivity.class, home.getClass());
+    }
+}
