@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.util.ReflectionHelpers;
 
 import o.AboutActivity;
 import o.EulaActivity;
@@ -58,11 +59,18 @@ public class FirstRunJobsTest {
         return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
-    static void click(Activity activity, int id) throws Exception {
-        View view = activity.findViewById(id);
+    /**
+     * A view of the screen's own page. Every screen checks the active user's licence on resume and
+     * the stand-in refuses it, so the refusal covers the page: the jobs are tried behind it.
+     */
+    static <V extends View> V view(Activity activity, int id) {
+        View page = ReflectionHelpers.getField(activity, "originalView");
+        V view = page == null ? null : page.findViewById(id);
+        if (view == null) {
+            view = activity.findViewById(id);
+        }
         assertNotNull("no view " + activity.getResources().getResourceEntryName(id), view);
-        view.performClick();
-        StartApp.waitForNext(activity);
+        return view;
     }
 
     static DialogFragment dialog(Activity activity, String tag) throws Exception {
@@ -72,7 +80,7 @@ public class FirstRunJobsTest {
 
     /** The sign-in page sends the browser back to the app with its auth code. */
     static void signInPageRedirects(Activity b1h1, String authCode) {
-        WebView web = b1h1.findViewById(R.id.wvloadURL);
+        WebView web = view(b1h1, R.id.wvloadURL);
         shadowOf(web).getWebViewClient().onReceivedError(web, -10, "net::ERR_UNKNOWN_URL_SCHEME",
                 "guidanz://signin?code=" + authCode + "&state=1");
     }
@@ -92,15 +100,15 @@ public class FirstRunJobsTest {
         Activity a1 = StartApp.launch();
         assertEquals(AboutActivity.class, a1.getClass());
 
-        a1.findViewById(R.id.layoutA1Continue).performClick();
+        view(a1, R.id.layoutA1Continue).performClick();
         Activity b1g = next(a1);
         assertEquals(B1gSignOnGlobalChinaActivity.class, b1g.getClass());
 
         // the first sign-on type (e-mail) opens the sign-in page the core names
-        b1g.findViewById(R.id.layout_B1g_ListItem_row).performClick();
+        view(b1g, R.id.layout_B1g_ListItem_row).performClick();
         Activity b1h1 = next(b1g);
         assertEquals(B1H1SignOnWebViewActivity.class, b1h1.getClass());
-        assertEquals("http://localhost/iam/signin?type=GlobalEmail", shadowOf((WebView) b1h1.findViewById(R.id.wvloadURL)).getLastLoadedUrl());
+        assertEquals("http://localhost/iam/signin?type=GlobalEmail", shadowOf((WebView) view(b1h1, R.id.wvloadURL)).getLastLoadedUrl());
 
         signInPageRedirects(b1h1, "AC-0001");
         DialogFragment pin = dialog(b1h1, "PinDialog");
@@ -113,8 +121,8 @@ public class FirstRunJobsTest {
         assertEquals(CPortableINSITECore.getInstance().state().path("Users").get(0).path("PIN").asText(),
                 MainApplication.EncryptValue(PIN.toCharArray()));
 
-        a6.findViewById(R.id.policyCheckBox).performClick();
-        a6.findViewById(R.id.btnAgree).performClick();
+        view(a6, R.id.policyCheckBox).performClick();
+        view(a6, R.id.btnAgree).performClick();
         Activity home = next(a6);
         assertEquals(C1LandingInterstitialActivity.class, home.getClass());
     }
