@@ -65,6 +65,12 @@ public class FirstRunJobsTest {
      */
     static <V extends View> V view(Activity activity, int id) {
         View page = ReflectionHelpers.getField(activity, "originalView");
+        if (page != null && !page.isAttachedToWindow()) {
+            // the covered page is laid out as the screen would show it, so its lists hold rows
+            page.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+            page.layout(0, 0, 480, 800);
+        }
         V view = page == null ? null : page.findViewById(id);
         if (view == null) {
             view = activity.findViewById(id);
