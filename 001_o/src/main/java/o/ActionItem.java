@@ -1,6 +1,7 @@
 package o;
 
 import com.draravel.guidanz.R;
+import com.draravel.guidanz.utils.StringProvider;
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonInclude.Include;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -95,7 +96,7 @@ public class ActionItem {
         // Value must not be null here; a blank or whitespace-only value shows the no-data string
         // instead of value and unit.
         if (this.getValue().trim().isEmpty()) {
-            stringBuilder.append(this.getName() + ": " + ResourceStrings.getString(R.string.str_c2_noData));
+            stringBuilder.append(this.getName() + ": " + StringProvider.getString(R.string.str_c2_noData));
         } else {
             // For example, name "Speed", value "12" and unit "rpm" give "Speed: 12 rpm".
             stringBuilder.append(this.getName() + ": " + this.getValue() + " " + this.getUnit());
