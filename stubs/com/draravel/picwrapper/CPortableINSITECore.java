@@ -445,4 +445,28 @@ public class CPortableINSITECore implements IPortableINSITECore {
     JsonNode CustomerInformationOffline(Map<String, String> args) {
         return customerInformation();
     }
+
+    /** The modules of the connected device; the one SelectModule chose is marked selected. */
+    JsonNode ModulesInfo(Map<String, String> args) {
+        requireConnection();
+        String selected = currentState().path("SelectedModuleId").asText("0");
+        ObjectNode info = MAPPER.createObjectNode();
+        info.put("DeviceName", currentState().path("DeviceName").asText());
+        info.put("MarketingName", state.path("Equipment").path("Model").asText());
+        ArrayNode modules = info.putArray("Modules");
+        for (JsonNode system : state.path("EquipmentSystems")) {
+            if (system.path("IsValid").asBoolean()) {
+                modules.addObject().put("ModuleId", system.path("Id").asInt()).put("Address", system.path("PrimaryAddress").asInt())
+                        .put("SEMName", system.path("Name").asText()).put("ECMName", state.path("Equipment").path("ECM").path("Name").asText())
+                        .put("IsSelected", system.path("Id").asText().equals(selected));
+            }
+        }
+        return info;
+    }
+
+    JsonNode SelectModule(Map<String, String> args) {
+        requireConnection();
+        currentState().put("SelectedModuleId", args.getOrDefault("ModuleId", "0"));
+        return MAPPER.createObjectNode().put("Status", "Success");
+    }
 }
