@@ -36,6 +36,7 @@ public class CPortableINSITECore implements IPortableINSITECore {
      */
     private static final Map<String, String> REPLY_NODE = Map.of(
             "ValidateESNFromMMAC", "MakeInfo",
+            "CheckConnectionStatus", "EquipmentInfo",
             "MakeInfoOffline", "MakeInfo",
             "ModelInfoOffline", "ModelInfo",
             "AccessibilityCodeOffline", "AccessibilityCode",
@@ -467,6 +468,17 @@ public class CPortableINSITECore implements IPortableINSITECore {
     JsonNode SelectModule(Map<String, String> args) {
         requireConnection();
         currentState().put("SelectedModuleId", args.getOrDefault("ModuleId", "0"));
+        return MAPPER.createObjectNode().put("Status", "Success");
+    }
+
+    /** The equipment dashboard's refresh: the equipment is still there while it is connected. */
+    JsonNode CheckConnectionStatus(Map<String, String> args) {
+        return EquipmentInfo(args);
+    }
+
+    /** The equipment dashboard clears a pending calibration-signature notice when it shows. */
+    JsonNode resetCalStatus(Map<String, String> args) {
+        currentState().put("CalSignaturePending", false);
         return MAPPER.createObjectNode().put("Status", "Success");
     }
 }
