@@ -36,6 +36,7 @@ public class CPortableINSITECore implements IPortableINSITECore {
      */
     private static final Map<String, String> REPLY_NODE = Map.of(
             "ValidateESNFromMMAC", "MakeInfo",
+            "CheckConnectionStatus", "EquipmentInfo",
             "MakeInfoOffline", "MakeInfo",
             "ModelInfoOffline", "ModelInfo",
             "AccessibilityCodeOffline", "AccessibilityCode",
@@ -469,6 +470,21 @@ public class CPortableINSITECore implements IPortableINSITECore {
                 group.put("Type", type).put("Name", type.equals("PRIMARY") ? "Primary Faults" : "Related Faults")
                         .put("Summary", "").put("Disclaimer", "");
                 groups.add(group);
+    }
+
+    /** The modules of the connected device; the one SelectModule chose is marked selected. */
+    JsonNode ModulesInfo(Map<String, String> args) {
+        requireConnection();
+        String selected = currentState().path("SelectedModuleId").asText("0");
+        ObjectNode info = MAPPER.createObjectNode();
+        info.put("DeviceName", currentState().path("DeviceName").asText());
+        info.put("MarketingName", state.path("Equipment").path("Model").asText());
+        ArrayNode modules = info.putArray("Modules");
+        for (JsonNode system : state.path("EquipmentSystems")) {
+            if (system.path("IsValid").asBoolean()) {
+                modules.addObject().put("ModuleId", system.path("Id").asInt()).put("Address", system.path("PrimaryAddress").asInt())
+                        .put("SEMName", system.path("Name").asText()).put("ECMName", state.path("Equipment").path("ECM").path("Name").asText())
+                        .put("IsSelected", system.path("Id").asText().equals(selected));
             }
         }
         return info;
@@ -1478,5 +1494,23 @@ public class CPortableINSITECore implements IPortableINSITECore {
             ((ObjectNode) state.path("Session")).put("ActiveUserId", 0);
             ((ObjectNode) state.path("CurrentState")).put("UserType", "NoUserProfileActive").put("EulaAssigned", false);
         }
+    }
+    }
+
+    JsonNode SelectModule(Map<String, String> args) {
+        requireConnection();
+        currentState().put("SelectedModuleId", args.getOrDefault("ModuleId", "0"));
+        return MAPPER.createObjectNode().put("Status", "Success");
+    }
+
+    /** The equipment dashboard's refresh: the equipment is still there while it is connected. */
+    JsonNode CheckConnectionStatus(Map<String, String> args) {
+        return EquipmentInfo(args);
+    }
+
+    /** The equipment dashboard clears a pending calibration-signature notice when it shows. */
+    JsonNode resetCalStatus(Map<String, String> args) {
+        currentState().put("CalSignaturePending", false);
+        return MAPPER.createObjectNode().put("Status", "Success");
     }
 }
