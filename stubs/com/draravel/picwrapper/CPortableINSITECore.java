@@ -30,18 +30,6 @@ public class CPortableINSITECore implements IPortableINSITECore {
 
     private ObjectNode state;
 
-    /**
-     * Methods whose reply the app reads under another model's name (the node GenericDataOM looks
-     * up is the model class's simple name).
-     */
-    private static final Map<String, String> REPLY_NODE = Map.of(
-            "ValidateESNFromMMAC", "MakeInfo",
-            "CheckConnectionStatus", "EquipmentInfo",
-            "MakeInfoOffline", "MakeInfo",
-            "ModelInfoOffline", "ModelInfo",
-            "AccessibilityCodeOffline", "AccessibilityCode",
-            "CustomerInformationOffline", "CustomerInformation");
-
     public static synchronized CPortableINSITECore getInstance() {
         if (instance == null) {
             instance = new CPortableINSITECore();
@@ -111,7 +99,7 @@ public class CPortableINSITECore implements IPortableINSITECore {
         return execute(input);
     }
 
-    private String failed(String name, String code, String title, String message, String action) {
+    private String failed(String name, String code, String title, String message) {
         ObjectNode reply = MAPPER.createObjectNode();
         ObjectNode header = reply.putObject("Header");
         header.put("Status", "FAILED");
@@ -119,7 +107,7 @@ public class CPortableINSITECore implements IPortableINSITECore {
         exception.put("ErrorCode", code);
         exception.put("Title", title);
         exception.put("Message", message);
-        exception.putArray("Actions").addObject().put("Action", action).put("ActionText", "OK");
+        exception.putArray("Actions").addObject().put("Action", "OK").put("ActionText", "OK");
         return reply.toString();
     }
 
@@ -199,6 +187,192 @@ public class CPortableINSITECore implements IPortableINSITECore {
 
     JsonNode CheckCurrentActiveUserLicenseValidity(Map<String, String> args) {
         throw new Refused("0900", "Licence not valid", "The active user's licence could not be validated.");
+    }
+
+    // ---- issue 4: sign-in, profiles, PIN, EULA, subscription notice ----
+
+    /** The sign-in page of the asked account type (IAMType); the page itself is the sign-in service's. */
+    JsonNode GetIAMUrl(Map<String, String> args) {
+        JsonNode url = state.path("SignIn").path("Pages").path(args.getOrDefault("IAMType", ""));
+        if (url.isMissingNode()) {
+            throw new Refused("0120", "Sign-in not available", "No sign-in page for " + args.get("IAMType") + ".");
+        }
+        return MAPPER.createObjectNode().put("IAMType", args.get("IAMType")).put("IAMURL", url.asText());
+    }
+
+    /**
+     * Registers a profile: a guest, an account whose sign-in page handed back an auth code, or an
+     * account signing in with e-mail and password. The account must be one the sign-in service
+     * knows; the new profile becomes the active user.
+     */
+    JsonNode Register(Map<String, String> args) {
+        ObjectNode result = MAPPER.createObjectNode();
+        String type = args.getOrDefault("Type", "");
+        JsonNode account = null;
+        if (!type.equals("Guest")) {
+            for (JsonNode a : state.path("SignIn").path("Accounts")) {
+                boolean byCode = args.containsKey("AuthCode") && a.path("AuthCode").asText().equals(args.get("AuthCode"));
+                boolean byPassword = args.containsKey("EmailId") && a.path("Email").asText().equalsIgnoreCase(args.get("EmailId"))
+                        && a.path("Password").asText().equals(args.get("Password"));
+                if (byCode || byPassword) {
+                    account = a;
+                }
+            }
+            if (account == null) {
+                return result.put("Status", "Failed").put("Message", "The sign-in service did not accept these credentials.")
+                        .put("CanRetry", true);
+            }
+        }
+        ObjectNode user = null;
+        for (JsonNode u : state.path("Users")) {
+            if (account != null && u.path("Email").asText().equalsIgnoreCase(account.path("Email").asText())) {
+                user = (ObjectNode) u;
+            }
+        }
+        if (user == null) {
+            user = ((ArrayNode) state.path("Users")).addObject();
+            int id = 1;
+            for (JsonNode u : state.path("Users")) {
+                id = Math.max(id, u.path("UserId").asInt() + 1);
+            }
+            user.put("UserId", id);
+            user.put("IsGuest", account == null);
+            user.put("Email", account == null ? "" : account.path("Email").asText());
+            user.put("Initials", account == null ? "G" : account.path("Initials").asText());
+            user.put("EulaAccepted", false);
+            user.put("ProfileStatus", "Active");
+            user.put("Status", "Active");
+            user.put("RegisteredOn", java.time.LocalDate.now().toString());
+        }
+        ((ObjectNode) state.path("Session")).put("ActiveUserId", user.path("UserId").asInt());
+        ObjectNode current = (ObjectNode) state.path("CurrentState");
+        current.put("UserType", account == null ? "Guest" : "Registered");
+        current.put("EulaAssigned", user.path("EulaAccepted").asBoolean());
+        result.put("Status", "Success");
+        result.set("User", user);
+        return result;
+    }
+
+    /** The new PIN must be six or more digits, neither one digit repeated nor a run of consecutive digits. */
+    JsonNode CheckPin(Map<String, String> args) {
+        String pin = args.getOrDefault("Pin", "");
+        ObjectNode result = MAPPER.createObjectNode();
+        String problem = null;
+        if (!pin.matches("[0-9]{6,}")) {
+            problem = "The PIN must be at least six digits.";
+        } else {
+            boolean same = true, up = true, down = true;
+            for (int i = 1; i < pin.length(); i++) {
+                int d = pin.charAt(i) - pin.charAt(i - 1);
+                same &= d == 0;
+                up &= d == 1;
+                down &= d == -1;
+            }
+            if (same || up || down) {
+                problem = "The PIN must not repeat one digit or run in sequence.";
+            }
+        }
+        result.put("IsValid", problem == null);
+        if (problem != null) {
+            result.put("ErrorTitle", "PIN not accepted").put("ErrorMessage", problem);
+        }
+        return result;
+    }
+
+    JsonNode CreatePin(Map<String, String> args) {
+        user(args.get("UserId")).put("PIN", args.get("PIN"));
+        return MAPPER.createObjectNode().put("Status", "Success");
+    }
+
+    /** Unlocks a profile with its PIN (as the app encodes it); a wrong PIN is refused. */
+    JsonNode UnlockUser(Map<String, String> args) {
+        ObjectNode user = user(args.get("UserId"));
+        ObjectNode result = MAPPER.createObjectNode();
+        if (!user.path("PIN").asText().equals(args.get("PIN"))) {
+            return result.put("Status", "PIN_INVALID");
+        }
+        ((ObjectNode) state.path("Session")).put("ActiveUserId", user.path("UserId").asInt());
+        ObjectNode current = (ObjectNode) state.path("CurrentState");
+        current.put("UserType", user.path("IsGuest").asBoolean() ? "Guest" : "Registered");
+        current.put("EulaAssigned", user.path("EulaAccepted").asBoolean());
+        return result.put("Status", "Active");
+    }
+
+    JsonNode GetUser(Map<String, String> args) {
+        return user(args.get("UserId"));
+    }
+
+    /** Signs a profile out: it stays on the device but needs the sign-in again. */
+    JsonNode SignOut(Map<String, String> args) {
+        user(args.get("UserId")).put("ProfileStatus", "SignedOut").put("Status", "SignedOut");
+        signOutActive(args.get("UserId"));
+        return MAPPER.createObjectNode().put("Status", "Success");
+    }
+
+    JsonNode RemoveUser(Map<String, String> args) {
+        ArrayNode users = (ArrayNode) state.path("Users");
+        for (int i = 0; i < users.size(); i++) {
+            if (users.get(i).path("UserId").asText().equals(args.get("UserId"))) {
+                users.remove(i);
+                signOutActive(args.get("UserId"));
+                return MAPPER.createObjectNode().put("Status", "Success");
+            }
+        }
+        throw new Refused("0123", "Profile not found", "No profile " + args.get("UserId") + " on this device.");
+    }
+
+    JsonNode GetQ6SubscriptionInfo(Map<String, String> args) {
+        return subscriptions();
+    }
+
+    private ObjectNode user(String id) {
+        for (JsonNode u : state.path("Users")) {
+            if (u.path("UserId").asText().equals(id)) {
+                return (ObjectNode) u;
+            }
+        }
+        throw new Refused("0123", "Profile not found", "No profile " + id + " on this device.");
+    }
+
+    private ObjectNode activeUser() {
+        String id = state.path("Session").path("ActiveUserId").asText();
+        for (JsonNode u : state.path("Users")) {
+            if (u.path("UserId").asText().equals(id)) {
+                return (ObjectNode) u;
+            }
+        }
+        return null;
+    }
+
+    private void signOutActive(String id) {
+        if (state.path("Session").path("ActiveUserId").asText().equals(id)) {
+            ((ObjectNode) state.path("Session")).put("ActiveUserId", 0);
+            ((ObjectNode) state.path("CurrentState")).put("UserType", "NoUserProfileActive").put("EulaAssigned", false);
+        }
+    }
+
+    /**
+     * Methods whose reply the app reads under another model's name (the node GenericDataOM looks
+     * up is the model class's simple name).
+     */
+    private static final Map<String, String> REPLY_NODE = Map.of(
+            "ValidateESNFromMMAC", "MakeInfo",
+            "CheckConnectionStatus", "EquipmentInfo",
+            "MakeInfoOffline", "MakeInfo",
+            "ModelInfoOffline", "ModelInfo",
+            "AccessibilityCodeOffline", "AccessibilityCode",
+            "CustomerInformationOffline", "CustomerInformation");
+
+    private String failed(String name, String code, String title, String message, String action) {
+        ObjectNode reply = MAPPER.createObjectNode();
+        ObjectNode header = reply.putObject("Header");
+        header.put("Status", "FAILED");
+        ObjectNode exception = header.putObject("Exception");
+        exception.put("ErrorCode", code);
+        exception.put("Title", title);
+        exception.put("Message", message);
+        exception.putArray("Actions").addObject().put("Action", action).put("ActionText", "OK");
+        return reply.toString();
     }
 
     // ---- issue 5: home, adapter connection, equipment and device dashboards, dataplates, data intake ----
@@ -447,6 +621,41 @@ public class CPortableINSITECore implements IPortableINSITECore {
         return customerInformation();
     }
 
+    /** The modules of the connected device; the one SelectModule chose is marked selected. */
+    JsonNode ModulesInfo(Map<String, String> args) {
+        requireConnection();
+        String selected = currentState().path("SelectedModuleId").asText("0");
+        ObjectNode info = MAPPER.createObjectNode();
+        info.put("DeviceName", currentState().path("DeviceName").asText());
+        info.put("MarketingName", state.path("Equipment").path("Model").asText());
+        ArrayNode modules = info.putArray("Modules");
+        for (JsonNode system : state.path("EquipmentSystems")) {
+            if (system.path("IsValid").asBoolean()) {
+                modules.addObject().put("ModuleId", system.path("Id").asInt()).put("Address", system.path("PrimaryAddress").asInt())
+                        .put("SEMName", system.path("Name").asText()).put("ECMName", state.path("Equipment").path("ECM").path("Name").asText())
+                        .put("IsSelected", system.path("Id").asText().equals(selected));
+            }
+        }
+        return info;
+    }
+
+    JsonNode SelectModule(Map<String, String> args) {
+        requireConnection();
+        currentState().put("SelectedModuleId", args.getOrDefault("ModuleId", "0"));
+        return MAPPER.createObjectNode().put("Status", "Success");
+    }
+
+    /** The equipment dashboard's refresh: the equipment is still there while it is connected. */
+    JsonNode CheckConnectionStatus(Map<String, String> args) {
+        return EquipmentInfo(args);
+    }
+
+    /** The equipment dashboard clears a pending calibration-signature notice when it shows. */
+    JsonNode resetCalStatus(Map<String, String> args) {
+        currentState().put("CalSignaturePending", false);
+        return MAPPER.createObjectNode().put("Status", "Success");
+    }
+
     // ---- issue 6: faults, appointments, audit trail ----
 
     /** The equipment's faults grouped PRIMARY/RELATED as they stand now (cleared ones are gone). */
@@ -470,21 +679,6 @@ public class CPortableINSITECore implements IPortableINSITECore {
                 group.put("Type", type).put("Name", type.equals("PRIMARY") ? "Primary Faults" : "Related Faults")
                         .put("Summary", "").put("Disclaimer", "");
                 groups.add(group);
-    }
-
-    /** The modules of the connected device; the one SelectModule chose is marked selected. */
-    JsonNode ModulesInfo(Map<String, String> args) {
-        requireConnection();
-        String selected = currentState().path("SelectedModuleId").asText("0");
-        ObjectNode info = MAPPER.createObjectNode();
-        info.put("DeviceName", currentState().path("DeviceName").asText());
-        info.put("MarketingName", state.path("Equipment").path("Model").asText());
-        ArrayNode modules = info.putArray("Modules");
-        for (JsonNode system : state.path("EquipmentSystems")) {
-            if (system.path("IsValid").asBoolean()) {
-                modules.addObject().put("ModuleId", system.path("Id").asInt()).put("Address", system.path("PrimaryAddress").asInt())
-                        .put("SEMName", system.path("Name").asText()).put("ECMName", state.path("Equipment").path("ECM").path("Name").asText())
-                        .put("IsSelected", system.path("Id").asText().equals(selected));
             }
         }
         return info;
@@ -548,238 +742,6 @@ public class CPortableINSITECore implements IPortableINSITECore {
             }
         }
         throw new Refused("0603", "Audit trail entry not found", "No audit trail entry " + args.get("Index") + ".");
-    }
-
-    // ---- settings, special features, field actions, service reports (issue 8) ----
-
-    private ArrayNode userSettings() {
-        return (ArrayNode) state.path("UserSettings");
-    }
-
-    private String userSetting(String key) {
-        for (JsonNode setting : userSettings()) {
-            if (setting.path("Key").asText().equals(key)) {
-                return setting.path("Value").asText();
-            }
-        }
-        return "";
-    }
-
-    private void putUserSetting(String key, String value) {
-        for (JsonNode setting : userSettings()) {
-            if (setting.path("Key").asText().equals(key)) {
-                ((ObjectNode) setting).put("Value", value);
-                return;
-            }
-        }
-        userSettings().addObject().put("Key", key).put("Value", value);
-    }
-
-    private ObjectNode status(String status) {
-        return MAPPER.createObjectNode().put("Status", status);
-    }
-
-    /** The user's settings; a Name/Value pair in the request is saved first. */
-    JsonNode UpdateUserSettings(Map<String, String> args) {
-        if (args.containsKey("Name")) {
-            putUserSetting(args.get("Name"), args.get("Value"));
-        }
-        return MAPPER.createObjectNode().set("AllSettings", userSettings());
-    }
-
-    /** Saves every argument as a user setting and answers the settings. */
-    JsonNode UpdateSetting(Map<String, String> args) {
-        args.forEach(this::putUserSetting);
-        return MAPPER.createObjectNode().set("AllSettings", userSettings());
-    }
-
-    JsonNode GetUserSetting(Map<String, String> args) {
-        return MAPPER.createObjectNode().put("SettingValue", userSetting(args.get("SettingName")));
-    }
-
-    JsonNode GetSystemSetting(Map<String, String> args) {
-        return status("Success").put("SettingValue", state.path("SystemSettings").path(args.get("SettingName")).asText());
-    }
-
-    /** The unit groups, the one named by the UnitGroupId setting active. */
-    JsonNode UnitGroups(Map<String, String> args) {
-        ArrayNode groups = MAPPER.createArrayNode();
-        for (JsonNode group : state.path("UnitGroups")) {
-            groups.add(((ObjectNode) group.deepCopy()).put("IsActive", group.path("Id").asText().equals(userSetting("UnitGroupId"))));
-        }
-        return MAPPER.createObjectNode().set("Groups", groups);
-    }
-
-    JsonNode SetUnitGroup(Map<String, String> args) {
-        for (JsonNode group : state.path("UnitGroups")) {
-            if (group.path("Id").asText().equals(args.get("UnitGroupId"))) {
-                putUserSetting("UnitGroupId", args.get("UnitGroupId"));
-                return status("Success");
-            }
-        }
-        throw new Refused("0801", "Unknown unit group", "There is no unit group " + args.get("UnitGroupId") + ".");
-    }
-
-    private static final String[][] STORAGE_FILES = {
-            {"StorageLimit_CalFile", "Calibration Files"},
-            {"StorageLimit_Assessment", "Assessment History"},
-            {"StorageLimit_TrimRecovery", "Trim Recovery File"}};
-
-    private void checkLimit(String limit) {
-        if (!limit.matches("0|3|7|14|30")) {
-            throw new Refused("0802", "Storage limit not valid", "A storage limit is 0 (forever), 3, 7, 14 or 30 days, not " + limit + ".");
-        }
-    }
-
-    /** The storage limits of the three kinds of file, then the manage-files row. */
-    JsonNode ReadStorageLimit(Map<String, String> args) {
-        ObjectNode limits = MAPPER.createObjectNode();
-        ArrayNode files = limits.putArray("StorageFile");
-        limits.put("TITLE", "STORAGE LIMITS");
-        for (String[] file : STORAGE_FILES) {
-            files.addObject().put("Title", file[1]).put("Description", state.path("SystemSettings").path(file[0]).asText());
-        }
-        ObjectNode manage = MAPPER.createObjectNode().put("TITLE", "MANAGE FILES FOR PHONE STORAGE");
-        int count = 0;
-        for (JsonNode item : state.path("CalibrationFiles")) {
-            count += item.path("CalibrationFiles").size();
-        }
-        manage.putArray("StorageFile").addObject().put("Title", "Calibration Files").put("Description", count + " files");
-        ArrayNode sections = MAPPER.createArrayNode().add(limits).add(manage);
-        return MAPPER.createObjectNode().set("StorageLimitSection", sections);
-    }
-
-    JsonNode UpdateStorageLimit(Map<String, String> args) {
-        checkLimit(args.get("SettingValue"));
-        ((ObjectNode) state.path("SystemSettings")).put(args.get("SettingName"), args.get("SettingValue"));
-        return status("Success");
-    }
-
-    JsonNode UpdateAllStorageLimit(Map<String, String> args) {
-        checkLimit(args.get("SettingValue"));
-        for (String[] file : STORAGE_FILES) {
-            ((ObjectNode) state.path("SystemSettings")).put(file[0], args.get("SettingValue"));
-        }
-        return status("Success");
-    }
-
-    /** The stored calibration files by marketing name, sorted: "0" oldest first, "1" newest first, "2" by ECM code. */
-    JsonNode ReOrderCalibrationFiles(Map<String, String> args) {
-        String order = args.getOrDefault("SortOrder", "0");
-        ArrayNode items = MAPPER.createArrayNode();
-        for (JsonNode item : state.path("CalibrationFiles")) {
-            java.util.List<JsonNode> files = new java.util.ArrayList<>();
-            item.path("CalibrationFiles").forEach(files::add);
-            java.util.Comparator<JsonNode> byDate = java.util.Comparator.comparing(f -> f.path("LastAccessedDate").asText());
-            files.sort("2".equals(order) ? java.util.Comparator.comparing(f -> f.path("ECMCode").asText())
-                    : "1".equals(order) ? byDate.reversed() : byDate);
-            ObjectNode copy = MAPPER.createObjectNode().put("MarketingName", item.path("MarketingName").asText());
-            copy.putArray("CalibrationFiles").addAll(files);
-            items.add(copy);
-        }
-        ObjectNode reply = MAPPER.createObjectNode().put("SortOrder", order);
-        reply.set("CalibrationItemsData", items);
-        return reply;
-    }
-
-    /** Deletes the files whose ECM codes the comma-separated ECMCode argument lists. */
-    JsonNode DeleteOldCalibrationFiles(Map<String, String> args) {
-        java.util.List<String> codes = java.util.Arrays.asList(args.getOrDefault("ECMCode", "").split(","));
-        ArrayNode kept = MAPPER.createArrayNode();
-        for (JsonNode item : state.path("CalibrationFiles")) {
-            ArrayNode files = MAPPER.createArrayNode();
-            for (JsonNode file : item.path("CalibrationFiles")) {
-                if (!codes.contains(file.path("ECMCode").asText())) {
-                    files.add(file);
-                }
-            }
-            if (files.size() > 0) {
-                ObjectNode copy = MAPPER.createObjectNode().put("MarketingName", item.path("MarketingName").asText());
-                copy.set("CalibrationFiles", files);
-                kept.add(copy);
-            }
-        }
-        state.set("CalibrationFiles", kept);
-        return status("Success");
-    }
-
-    /** The special features of the connected ECM: the favorites, then all of them. */
-    JsonNode SpecialFeatureDashboard(Map<String, String> args) {
-        ObjectNode dashboard = MAPPER.createObjectNode();
-        dashboard.put("EquipmentIdentifier", state.path("Equipment").path("EquipmentIdentifier").asText());
-        dashboard.put("DeviceName", state.path("Equipment").path("ECM").path("Name").asText());
-        ArrayNode favorites = MAPPER.createArrayNode();
-        ArrayNode all = MAPPER.createArrayNode();
-        java.util.List<String> favoriteIds = java.util.Arrays.asList(state.path("FavoriteFeatures").asText().split(","));
-        for (JsonNode feature : state.path("SpecialFeatures")) {
-            ObjectNode info = MAPPER.createObjectNode().put("Id", feature.path("Id").asText()).put("Name", feature.path("Name").asText())
-                    .put("Order", feature.path("Order").asInt()).put("IsSupported", "true")
-                    .put("IsCSVLogsSupported", feature.path("IsCSVLogsSupported").asBoolean());
-            all.add(info);
-            if (favoriteIds.contains(feature.path("Id").asText())) {
-                favorites.add(info);
-            }
-        }
-        ArrayNode sections = dashboard.putArray("SpecialFeatureSections");
-        sections.addObject().put("SectionType", "Favorite").put("Name", "FAVORITES").set("SpecialFeaturesGroupInfos", favorites);
-        sections.addObject().put("SectionType", "All").put("Name", "ALL").set("SpecialFeaturesGroupInfos", all);
-        return dashboard;
-    }
-
-    /** Sets the favorites to the comma-separated FavIds. */
-    JsonNode UpdateFeatureIntoFavorites(Map<String, String> args) {
-        state.put("FavoriteFeatures", args.getOrDefault("FavIds", ""));
-        return SpecialFeatureDashboard(args);
-    }
-
-    /** The field-action documents for the connected equipment. */
-    JsonNode FieldActionDocument(Map<String, String> args) {
-        ObjectNode document = MAPPER.createObjectNode().put("Title", "Field Actions").put("SubTitle", "")
-                .put("EquipmentIdentifier", state.path("Equipment").path("EquipmentIdentifier").asText())
-                .put("DeviceName", state.path("Equipment").path("ECM").path("Name").asText());
-        document.set("FieldActionDocumentList", state.path("FieldActions"));
-        return document;
-    }
-
-    private ArrayNode serviceReports() {
-        return (ArrayNode) state.path("ServiceReports");
-    }
-
-    private ObjectNode serviceReport(String reportId) {
-        for (JsonNode report : serviceReports()) {
-            if (report.path("ReportId").asText().equals(reportId)) {
-                return (ObjectNode) report;
-            }
-        }
-        throw new Refused("0803", "Report not found", "There is no service activity report " + reportId + ".");
-    }
-
-    /** Starts a service activity report for the connected vehicle; the VIN must have 17 characters. */
-    JsonNode StartEatonManualSAR(Map<String, String> args) {
-        String vin = args.getOrDefault("VIN", "");
-        if (vin.length() != 17) {
-            throw new Refused("0804", "VIN not valid", "A VIN has 17 characters.");
-        }
-        String id = String.valueOf(serviceReports().size() + 1);
-        ObjectNode report = serviceReports().addObject().put("ReportId", id)
-                .put("ReportName", "SAR-" + id + " " + args.getOrDefault("RepairOrder", ""))
-                .put("ReportStatus", "Active").put("EATONGUID", "guid-" + id)
-                .put("Date", args.getOrDefault("VehicleInServiceDate", ""));
-        for (String key : new String[]{"VIN", "RepairOrder", "VehicleOwner", "VehicleInServiceDate", "VehicleUnitNumber",
-                "VehicleVocation", "Odometer", "TechnicianName"}) {
-            report.put(key, args.getOrDefault(key, ""));
-        }
-        report.put("Notes", args.getOrDefault("TechnicianNotes", ""));
-        return report;
-    }
-
-    JsonNode GetSARProperties(Map<String, String> args) {
-        return serviceReport(args.get("reportId"));
-    }
-
-    JsonNode SaveSARProperties(Map<String, String> args) {
-        serviceReport(args.get("reportId")).put("Notes", args.getOrDefault("notes", ""));
-        return status("Success");
     }
 
     // ---- issue 7: calibrations (K), calibration files, RPM maps, ECM images, device settings, password levels ----
@@ -1200,6 +1162,238 @@ public class CPortableINSITECore implements IPortableINSITECore {
         return reply;
     }
 
+    // ---- settings, special features, field actions, service reports (issue 8) ----
+
+    private ArrayNode userSettings() {
+        return (ArrayNode) state.path("UserSettings");
+    }
+
+    private String userSetting(String key) {
+        for (JsonNode setting : userSettings()) {
+            if (setting.path("Key").asText().equals(key)) {
+                return setting.path("Value").asText();
+            }
+        }
+        return "";
+    }
+
+    private void putUserSetting(String key, String value) {
+        for (JsonNode setting : userSettings()) {
+            if (setting.path("Key").asText().equals(key)) {
+                ((ObjectNode) setting).put("Value", value);
+                return;
+            }
+        }
+        userSettings().addObject().put("Key", key).put("Value", value);
+    }
+
+    private ObjectNode status(String status) {
+        return MAPPER.createObjectNode().put("Status", status);
+    }
+
+    /** The user's settings; a Name/Value pair in the request is saved first. */
+    JsonNode UpdateUserSettings(Map<String, String> args) {
+        if (args.containsKey("Name")) {
+            putUserSetting(args.get("Name"), args.get("Value"));
+        }
+        return MAPPER.createObjectNode().set("AllSettings", userSettings());
+    }
+
+    /** Saves every argument as a user setting and answers the settings. */
+    JsonNode UpdateSetting(Map<String, String> args) {
+        args.forEach(this::putUserSetting);
+        return MAPPER.createObjectNode().set("AllSettings", userSettings());
+    }
+
+    JsonNode GetUserSetting(Map<String, String> args) {
+        return MAPPER.createObjectNode().put("SettingValue", userSetting(args.get("SettingName")));
+    }
+
+    JsonNode GetSystemSetting(Map<String, String> args) {
+        return status("Success").put("SettingValue", state.path("SystemSettings").path(args.get("SettingName")).asText());
+    }
+
+    /** The unit groups, the one named by the UnitGroupId setting active. */
+    JsonNode UnitGroups(Map<String, String> args) {
+        ArrayNode groups = MAPPER.createArrayNode();
+        for (JsonNode group : state.path("UnitGroups")) {
+            groups.add(((ObjectNode) group.deepCopy()).put("IsActive", group.path("Id").asText().equals(userSetting("UnitGroupId"))));
+        }
+        return MAPPER.createObjectNode().set("Groups", groups);
+    }
+
+    JsonNode SetUnitGroup(Map<String, String> args) {
+        for (JsonNode group : state.path("UnitGroups")) {
+            if (group.path("Id").asText().equals(args.get("UnitGroupId"))) {
+                putUserSetting("UnitGroupId", args.get("UnitGroupId"));
+                return status("Success");
+            }
+        }
+        throw new Refused("0801", "Unknown unit group", "There is no unit group " + args.get("UnitGroupId") + ".");
+    }
+
+    private static final String[][] STORAGE_FILES = {
+            {"StorageLimit_CalFile", "Calibration Files"},
+            {"StorageLimit_Assessment", "Assessment History"},
+            {"StorageLimit_TrimRecovery", "Trim Recovery File"}};
+
+    private void checkLimit(String limit) {
+        if (!limit.matches("0|3|7|14|30")) {
+            throw new Refused("0802", "Storage limit not valid", "A storage limit is 0 (forever), 3, 7, 14 or 30 days, not " + limit + ".");
+        }
+    }
+
+    /** The storage limits of the three kinds of file, then the manage-files row. */
+    JsonNode ReadStorageLimit(Map<String, String> args) {
+        ObjectNode limits = MAPPER.createObjectNode();
+        ArrayNode files = limits.putArray("StorageFile");
+        limits.put("TITLE", "STORAGE LIMITS");
+        for (String[] file : STORAGE_FILES) {
+            files.addObject().put("Title", file[1]).put("Description", state.path("SystemSettings").path(file[0]).asText());
+        }
+        ObjectNode manage = MAPPER.createObjectNode().put("TITLE", "MANAGE FILES FOR PHONE STORAGE");
+        int count = 0;
+        for (JsonNode item : state.path("CalibrationFiles")) {
+            count += item.path("CalibrationFiles").size();
+        }
+        manage.putArray("StorageFile").addObject().put("Title", "Calibration Files").put("Description", count + " files");
+        ArrayNode sections = MAPPER.createArrayNode().add(limits).add(manage);
+        return MAPPER.createObjectNode().set("StorageLimitSection", sections);
+    }
+
+    JsonNode UpdateStorageLimit(Map<String, String> args) {
+        checkLimit(args.get("SettingValue"));
+        ((ObjectNode) state.path("SystemSettings")).put(args.get("SettingName"), args.get("SettingValue"));
+        return status("Success");
+    }
+
+    JsonNode UpdateAllStorageLimit(Map<String, String> args) {
+        checkLimit(args.get("SettingValue"));
+        for (String[] file : STORAGE_FILES) {
+            ((ObjectNode) state.path("SystemSettings")).put(file[0], args.get("SettingValue"));
+        }
+        return status("Success");
+    }
+
+    /** The stored calibration files by marketing name, sorted: "0" oldest first, "1" newest first, "2" by ECM code. */
+    JsonNode ReOrderCalibrationFiles(Map<String, String> args) {
+        String order = args.getOrDefault("SortOrder", "0");
+        ArrayNode items = MAPPER.createArrayNode();
+        for (JsonNode item : state.path("CalibrationFiles")) {
+            java.util.List<JsonNode> files = new java.util.ArrayList<>();
+            item.path("CalibrationFiles").forEach(files::add);
+            java.util.Comparator<JsonNode> byDate = java.util.Comparator.comparing(f -> f.path("LastAccessedDate").asText());
+            files.sort("2".equals(order) ? java.util.Comparator.comparing(f -> f.path("ECMCode").asText())
+                    : "1".equals(order) ? byDate.reversed() : byDate);
+            ObjectNode copy = MAPPER.createObjectNode().put("MarketingName", item.path("MarketingName").asText());
+            copy.putArray("CalibrationFiles").addAll(files);
+            items.add(copy);
+        }
+        ObjectNode reply = MAPPER.createObjectNode().put("SortOrder", order);
+        reply.set("CalibrationItemsData", items);
+        return reply;
+    }
+
+    /** Deletes the files whose ECM codes the comma-separated ECMCode argument lists. */
+    JsonNode DeleteOldCalibrationFiles(Map<String, String> args) {
+        java.util.List<String> codes = java.util.Arrays.asList(args.getOrDefault("ECMCode", "").split(","));
+        ArrayNode kept = MAPPER.createArrayNode();
+        for (JsonNode item : state.path("CalibrationFiles")) {
+            ArrayNode files = MAPPER.createArrayNode();
+            for (JsonNode file : item.path("CalibrationFiles")) {
+                if (!codes.contains(file.path("ECMCode").asText())) {
+                    files.add(file);
+                }
+            }
+            if (files.size() > 0) {
+                ObjectNode copy = MAPPER.createObjectNode().put("MarketingName", item.path("MarketingName").asText());
+                copy.set("CalibrationFiles", files);
+                kept.add(copy);
+            }
+        }
+        state.set("CalibrationFiles", kept);
+        return status("Success");
+    }
+
+    /** The special features of the connected ECM: the favorites, then all of them. */
+    JsonNode SpecialFeatureDashboard(Map<String, String> args) {
+        ObjectNode dashboard = MAPPER.createObjectNode();
+        dashboard.put("EquipmentIdentifier", state.path("Equipment").path("EquipmentIdentifier").asText());
+        dashboard.put("DeviceName", state.path("Equipment").path("ECM").path("Name").asText());
+        ArrayNode favorites = MAPPER.createArrayNode();
+        ArrayNode all = MAPPER.createArrayNode();
+        java.util.List<String> favoriteIds = java.util.Arrays.asList(state.path("FavoriteFeatures").asText().split(","));
+        for (JsonNode feature : state.path("SpecialFeatures")) {
+            ObjectNode info = MAPPER.createObjectNode().put("Id", feature.path("Id").asText()).put("Name", feature.path("Name").asText())
+                    .put("Order", feature.path("Order").asInt()).put("IsSupported", "true")
+                    .put("IsCSVLogsSupported", feature.path("IsCSVLogsSupported").asBoolean());
+            all.add(info);
+            if (favoriteIds.contains(feature.path("Id").asText())) {
+                favorites.add(info);
+            }
+        }
+        ArrayNode sections = dashboard.putArray("SpecialFeatureSections");
+        sections.addObject().put("SectionType", "Favorite").put("Name", "FAVORITES").set("SpecialFeaturesGroupInfos", favorites);
+        sections.addObject().put("SectionType", "All").put("Name", "ALL").set("SpecialFeaturesGroupInfos", all);
+        return dashboard;
+    }
+
+    /** Sets the favorites to the comma-separated FavIds. */
+    JsonNode UpdateFeatureIntoFavorites(Map<String, String> args) {
+        state.put("FavoriteFeatures", args.getOrDefault("FavIds", ""));
+        return SpecialFeatureDashboard(args);
+    }
+
+    /** The field-action documents for the connected equipment. */
+    JsonNode FieldActionDocument(Map<String, String> args) {
+        ObjectNode document = MAPPER.createObjectNode().put("Title", "Field Actions").put("SubTitle", "")
+                .put("EquipmentIdentifier", state.path("Equipment").path("EquipmentIdentifier").asText())
+                .put("DeviceName", state.path("Equipment").path("ECM").path("Name").asText());
+        document.set("FieldActionDocumentList", state.path("FieldActions"));
+        return document;
+    }
+
+    private ArrayNode serviceReports() {
+        return (ArrayNode) state.path("ServiceReports");
+    }
+
+    private ObjectNode serviceReport(String reportId) {
+        for (JsonNode report : serviceReports()) {
+            if (report.path("ReportId").asText().equals(reportId)) {
+                return (ObjectNode) report;
+            }
+        }
+        throw new Refused("0803", "Report not found", "There is no service activity report " + reportId + ".");
+    }
+
+    /** Starts a service activity report for the connected vehicle; the VIN must have 17 characters. */
+    JsonNode StartEatonManualSAR(Map<String, String> args) {
+        String vin = args.getOrDefault("VIN", "");
+        if (vin.length() != 17) {
+            throw new Refused("0804", "VIN not valid", "A VIN has 17 characters.");
+        }
+        String id = String.valueOf(serviceReports().size() + 1);
+        ObjectNode report = serviceReports().addObject().put("ReportId", id)
+                .put("ReportName", "SAR-" + id + " " + args.getOrDefault("RepairOrder", ""))
+                .put("ReportStatus", "Active").put("EATONGUID", "guid-" + id)
+                .put("Date", args.getOrDefault("VehicleInServiceDate", ""));
+        for (String key : new String[]{"VIN", "RepairOrder", "VehicleOwner", "VehicleInServiceDate", "VehicleUnitNumber",
+                "VehicleVocation", "Odometer", "TechnicianName"}) {
+            report.put(key, args.getOrDefault(key, ""));
+        }
+        report.put("Notes", args.getOrDefault("TechnicianNotes", ""));
+        return report;
+    }
+
+    JsonNode GetSARProperties(Map<String, String> args) {
+        return serviceReport(args.get("reportId"));
+    }
+
+    JsonNode SaveSARProperties(Map<String, String> args) {
+        serviceReport(args.get("reportId")).put("Notes", args.getOrDefault("notes", ""));
+        return status("Success");
+    }
+
     /** Loads a special feature: its page as the data file describes it, for the connected ECM. */
     JsonNode LoadSpecialFeature(Map<String, String> args) {
         for (JsonNode feature : state.path("SpecialFeatures")) {
@@ -1228,10 +1422,6 @@ public class CPortableINSITECore implements IPortableINSITECore {
         info.put("HasSubscription", sections.size() > 0);
         info.put("Description", "");
         return info;
-    }
-
-    JsonNode GetQ6SubscriptionInfo(Map<String, String> args) {
-        return subscriptions();
     }
 
     JsonNode GetR5SubscriptionInfo(Map<String, String> args) {
@@ -1329,188 +1519,5 @@ public class CPortableINSITECore implements IPortableINSITECore {
     /** The upload goes to the maker's service, which is not reachable from here: always refused. */
     JsonNode SendToEaton(Map<String, String> args) {
         throw new Refused("0807", "Upload not available", "The report upload service cannot be reached.");
-    }
-
-    // ---- issue 4: sign-in, profiles, PIN, EULA, subscription notice ----
-
-    /** The sign-in page of the asked account type (IAMType); the page itself is the sign-in service's. */
-    JsonNode GetIAMUrl(Map<String, String> args) {
-        JsonNode url = state.path("SignIn").path("Pages").path(args.getOrDefault("IAMType", ""));
-        if (url.isMissingNode()) {
-            throw new Refused("0120", "Sign-in not available", "No sign-in page for " + args.get("IAMType") + ".");
-        }
-        return MAPPER.createObjectNode().put("IAMType", args.get("IAMType")).put("IAMURL", url.asText());
-    }
-
-    /**
-     * Registers a profile: a guest, an account whose sign-in page handed back an auth code, or an
-     * account signing in with e-mail and password. The account must be one the sign-in service
-     * knows; the new profile becomes the active user.
-     */
-    JsonNode Register(Map<String, String> args) {
-        ObjectNode result = MAPPER.createObjectNode();
-        String type = args.getOrDefault("Type", "");
-        JsonNode account = null;
-        if (!type.equals("Guest")) {
-            for (JsonNode a : state.path("SignIn").path("Accounts")) {
-                boolean byCode = args.containsKey("AuthCode") && a.path("AuthCode").asText().equals(args.get("AuthCode"));
-                boolean byPassword = args.containsKey("EmailId") && a.path("Email").asText().equalsIgnoreCase(args.get("EmailId"))
-                        && a.path("Password").asText().equals(args.get("Password"));
-                if (byCode || byPassword) {
-                    account = a;
-                }
-            }
-            if (account == null) {
-                return result.put("Status", "Failed").put("Message", "The sign-in service did not accept these credentials.")
-                        .put("CanRetry", true);
-            }
-        }
-        ObjectNode user = null;
-        for (JsonNode u : state.path("Users")) {
-            if (account != null && u.path("Email").asText().equalsIgnoreCase(account.path("Email").asText())) {
-                user = (ObjectNode) u;
-            }
-        }
-        if (user == null) {
-            user = ((ArrayNode) state.path("Users")).addObject();
-            int id = 1;
-            for (JsonNode u : state.path("Users")) {
-                id = Math.max(id, u.path("UserId").asInt() + 1);
-            }
-            user.put("UserId", id);
-            user.put("IsGuest", account == null);
-            user.put("Email", account == null ? "" : account.path("Email").asText());
-            user.put("Initials", account == null ? "G" : account.path("Initials").asText());
-            user.put("EulaAccepted", false);
-            user.put("ProfileStatus", "Active");
-            user.put("Status", "Active");
-            user.put("RegisteredOn", java.time.LocalDate.now().toString());
-        }
-        ((ObjectNode) state.path("Session")).put("ActiveUserId", user.path("UserId").asInt());
-        ObjectNode current = (ObjectNode) state.path("CurrentState");
-        current.put("UserType", account == null ? "Guest" : "Registered");
-        current.put("EulaAssigned", user.path("EulaAccepted").asBoolean());
-        result.put("Status", "Success");
-        result.set("User", user);
-        return result;
-    }
-
-    /** The new PIN must be six or more digits, neither one digit repeated nor a run of consecutive digits. */
-    JsonNode CheckPin(Map<String, String> args) {
-        String pin = args.getOrDefault("Pin", "");
-        ObjectNode result = MAPPER.createObjectNode();
-        String problem = null;
-        if (!pin.matches("[0-9]{6,}")) {
-            problem = "The PIN must be at least six digits.";
-        } else {
-            boolean same = true, up = true, down = true;
-            for (int i = 1; i < pin.length(); i++) {
-                int d = pin.charAt(i) - pin.charAt(i - 1);
-                same &= d == 0;
-                up &= d == 1;
-                down &= d == -1;
-            }
-            if (same || up || down) {
-                problem = "The PIN must not repeat one digit or run in sequence.";
-            }
-        }
-        result.put("IsValid", problem == null);
-        if (problem != null) {
-            result.put("ErrorTitle", "PIN not accepted").put("ErrorMessage", problem);
-        }
-        return result;
-    }
-
-    JsonNode CreatePin(Map<String, String> args) {
-        user(args.get("UserId")).put("PIN", args.get("PIN"));
-        return MAPPER.createObjectNode().put("Status", "Success");
-    }
-
-    /** Unlocks a profile with its PIN (as the app encodes it); a wrong PIN is refused. */
-    JsonNode UnlockUser(Map<String, String> args) {
-        ObjectNode user = user(args.get("UserId"));
-        ObjectNode result = MAPPER.createObjectNode();
-        if (!user.path("PIN").asText().equals(args.get("PIN"))) {
-            return result.put("Status", "PIN_INVALID");
-        }
-        ((ObjectNode) state.path("Session")).put("ActiveUserId", user.path("UserId").asInt());
-        ObjectNode current = (ObjectNode) state.path("CurrentState");
-        current.put("UserType", user.path("IsGuest").asBoolean() ? "Guest" : "Registered");
-        current.put("EulaAssigned", user.path("EulaAccepted").asBoolean());
-        return result.put("Status", "Active");
-    }
-
-    JsonNode GetUser(Map<String, String> args) {
-        return user(args.get("UserId"));
-    }
-
-    /** Signs a profile out: it stays on the device but needs the sign-in again. */
-    JsonNode SignOut(Map<String, String> args) {
-        user(args.get("UserId")).put("ProfileStatus", "SignedOut").put("Status", "SignedOut");
-        signOutActive(args.get("UserId"));
-        return MAPPER.createObjectNode().put("Status", "Success");
-    }
-
-    JsonNode RemoveUser(Map<String, String> args) {
-        ArrayNode users = (ArrayNode) state.path("Users");
-        for (int i = 0; i < users.size(); i++) {
-            if (users.get(i).path("UserId").asText().equals(args.get("UserId"))) {
-                users.remove(i);
-                signOutActive(args.get("UserId"));
-                return MAPPER.createObjectNode().put("Status", "Success");
-            }
-        }
-        throw new Refused("0123", "Profile not found", "No profile " + args.get("UserId") + " on this device.");
-    }
-
-    /** The active user's subscriptions, for the subscription notice (Q6). */
-    JsonNode GetQ6SubscriptionInfo(Map<String, String> args) {
-        ObjectNode info = state.path("Subscription").deepCopy();
-        info.put("Email", activeUser() == null ? "" : activeUser().path("Email").asText());
-        return info;
-    }
-
-    private ObjectNode user(String id) {
-        for (JsonNode u : state.path("Users")) {
-            if (u.path("UserId").asText().equals(id)) {
-                return (ObjectNode) u;
-            }
-        }
-        throw new Refused("0123", "Profile not found", "No profile " + id + " on this device.");
-    }
-
-    private ObjectNode activeUser() {
-        String id = state.path("Session").path("ActiveUserId").asText();
-        for (JsonNode u : state.path("Users")) {
-            if (u.path("UserId").asText().equals(id)) {
-                return (ObjectNode) u;
-            }
-        }
-        return null;
-    }
-
-    private void signOutActive(String id) {
-        if (state.path("Session").path("ActiveUserId").asText().equals(id)) {
-            ((ObjectNode) state.path("Session")).put("ActiveUserId", 0);
-            ((ObjectNode) state.path("CurrentState")).put("UserType", "NoUserProfileActive").put("EulaAssigned", false);
-        }
-    }
-    }
-
-    JsonNode SelectModule(Map<String, String> args) {
-        requireConnection();
-        currentState().put("SelectedModuleId", args.getOrDefault("ModuleId", "0"));
-        return MAPPER.createObjectNode().put("Status", "Success");
-    }
-
-    /** The equipment dashboard's refresh: the equipment is still there while it is connected. */
-    JsonNode CheckConnectionStatus(Map<String, String> args) {
-        return EquipmentInfo(args);
-    }
-
-    /** The equipment dashboard clears a pending calibration-signature notice when it shows. */
-    JsonNode resetCalStatus(Map<String, String> args) {
-        currentState().put("CalSignaturePending", false);
-        return MAPPER.createObjectNode().put("Status", "Success");
     }
 }
