@@ -73,7 +73,7 @@ import com.draravel.guidanz.ui.common.IEventFolderObserver;
 import com.draravel.guidanz.ui.features.dashboard.view.C2EquipmentDashboardActivity;
 import com.draravel.guidanz.ui.features.dashboard.view.C5EquipmentMismatchDialog;
 import com.draravel.guidanz.ui.features.dataintake.view.B22CustomerInformationActivity;
-import o.Q7CalibrationRecoveryActivity;
+import com.draravel.guidanz.ui.features.ecmcalibration.view.Q7CalibrationRecoveryActivity;
 import com.draravel.guidanz.ui.features.ecmimage.view.ECMImageProgressActivity;
 import com.draravel.guidanz.ui.features.faults.view.F1FaultAndAnalysisActivity;
 import com.draravel.guidanz.ui.features.settings.view.Q9CalCampaignInterstitialActivity;
