@@ -12,12 +12,12 @@ import java.io.Serializable;
 public class DataMonitorGroup implements IModelDataOM, Serializable {
 
     @JsonProperty("Id")
-    private String id;
+    private int id;
 
     @JsonProperty("Name")
     private String name;
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 
