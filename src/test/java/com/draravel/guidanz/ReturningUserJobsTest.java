@@ -1,0 +1,93 @@
+package com.draravel.guidanz;
+
+import static com.draravel.guidanz.FirstRunJobsTest.next;
+import static com.draravel.guidanz.FirstRunJobsTest.view;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.widget.EditText;
+
+import com.draravel.guidanz.ui.features.connection.view.B9UnlockCurrentUserActivity;
+import com.draravel.guidanz.ui.features.dashboard.view.C1LandingInterstitialActivity;
+import com.draravel.guidanz.ui.features.idm.view.B8UserPickerActivity;
+import com.draravel.picwrapper.CPortableINSITECore;
+import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+/**
+ * Issue 4's returning user: the user picker B8, the PIN screen B9 (a wrong PIN refused), home C1;
+ * signing a profile out from B8.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class ReturningUserJobsTest {
+
+    private ObjectNode state;
+
+    @Before
+    public void seed() {
+        CPortableINSITECore.getInstance().reset();
+        state = CPortableINSITECore.getInstance().state();
+        ((ArrayNode) state.path("Users")).addObject().put("UserId", 7).put("Email", "tech7@localhost").put("Initials", "T7")
+                .put("IsGuest", false).put("EulaAccepted", true).put("ProfileStatus", "Active").put("Status", "Active")
+                .put("PIN", MainApplication.EncryptValue(FirstRunJobsTest.PIN.toCharArray()));
+    }
+
+    private Activity unlockScreen() throws Exception {
+        Activity b8 = StartApp.launch();
+        assertEquals(B8UserPickerActivity.class, b8.getClass());
+        view(b8, R.id.btnUnlock).performClick();
+        Activity b9 = next(b8);
+        assertEquals(B9UnlockCurrentUserActivity.class, b9.getClass());
+        return b9;
+    }
+
+    private static void enterPin(Activity b9, String pin) throws Exception {
+        ((EditText) view(b9, R.id.edttxtEnterPin)).setText(pin);
+        view(b9, R.id.btnUnlock).performClick();
+        StartApp.waitForNext(b9);
+    }
+
+    @Test
+    public void returningUserUnlocksWithPinAndLandsHome() throws Exception {
+        Activity b9 = unlockScreen();
+
+        enterPin(b9, FirstRunJobsTest.PIN);
+
+        assertEquals(C1LandingInterstitialActivity.class, next(b9).getClass());
+    }
+
+    @Test
+    public void wrongPinIsRefusedAndStaysOnUnlock() throws Exception {
+        Activity b9 = unlockScreen();
+
+        enterPin(b9, "135790");
+
+        assertEquals(View.VISIBLE, view(b9, R.id.layoutPinError).getVisibility());
+        assertNull(StartApp.waitForNext(b9));
+    }
+
+    @Test
+    public void signOutFromUserPickerSignsTheProfileOut() throws Exception {
+        Activity b8 = StartApp.launch();
+        view(b8, R.id.signoutLinearLayout).performClick();
+        StartApp.waitForNext(b8);
+        View dialog = ((android.support.v4.app.DialogFragment) ((FragmentActivity) b8).getSupportFragmentManager()
+                .getFragments().get(((FragmentActivity) b8).getSupportFragmentManager().getFragments().size() - 1)).getView();
+
+        dialog.findViewById(R.id.btnB8SignOut).performClick();
+        StartApp.waitForNext(b8);
+
+        assertEquals("SignedOut", state.path("Users").get(0).path("ProfileStatus").asText());
+    }
+}
