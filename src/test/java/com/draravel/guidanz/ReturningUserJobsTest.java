@@ -82,8 +82,8 @@ public class ReturningUserJobsTest {
         Activity b8 = StartApp.launch();
         view(b8, R.id.signoutLinearLayout).performClick();
         StartApp.waitForNext(b8);
-        View dialog = ((android.support.v4.app.DialogFragment) ((FragmentActivity) b8).getSupportFragmentManager()
-                .getFragments().get(((FragmentActivity) b8).getSupportFragmentManager().getFragments().size() - 1)).getView();
+        android.app.Dialog dialog = ((android.support.v4.app.DialogFragment) ((FragmentActivity) b8).getSupportFragmentManager()
+                .findFragmentByTag("SignOutDialog")).getDialog();
 
         dialog.findViewById(R.id.btnB8SignOut).performClick();
         StartApp.waitForNext(b8);
