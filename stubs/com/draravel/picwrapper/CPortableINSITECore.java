@@ -169,8 +169,16 @@ public class CPortableINSITECore implements IPortableINSITECore {
         return settings;
     }
 
+    /** The profiles on the device, each with its status as the profile lists show it. */
     JsonNode Users(Map<String, String> args) {
-        return MAPPER.createObjectNode().set("AllUsers", state.path("Users"));
+        ArrayNode users = MAPPER.createArrayNode();
+        String active = state.path("Session").path("ActiveUserId").asText();
+        for (JsonNode u : state.path("Users")) {
+            ObjectNode user = users.addObject().setAll((ObjectNode) u);
+            user.put("ProfileStatusToString", u.path("ProfileStatus").asText()
+                    + (u.path("UserId").asText().equals(active) ? " - CURRENT USER" : ""));
+        }
+        return MAPPER.createObjectNode().set("AllUsers", users);
     }
 
     JsonNode LogMessage(Map<String, String> args) {
@@ -297,7 +305,7 @@ public class CPortableINSITECore implements IPortableINSITECore {
 
     /** Signs a profile out: it stays on the device but needs the sign-in again. */
     JsonNode SignOut(Map<String, String> args) {
-        user(args.get("UserId")).put("ProfileStatus", "SignedOut").put("Status", "SignedOut");
+        user(args.get("UserId")).put("ProfileStatus", "SignInRequired").put("Status", "SignInRequired");
         signOutActive(args.get("UserId"));
         return MAPPER.createObjectNode().put("Status", "Success");
     }

@@ -88,6 +88,6 @@ public class ReturningUserJobsTest {
         dialog.findViewById(R.id.btnB8SignOut).performClick();
         StartApp.waitForNext(b8);
 
-        assertEquals("SignedOut", state.path("Users").get(0).path("ProfileStatus").asText());
+        assertEquals("SignInRequired", state.path("Users").get(0).path("ProfileStatus").asText());
     }
 }
