@@ -245,7 +245,7 @@ public class CPortableINSITECore implements IPortableINSITECore {
             user.put("Status", "Active");
             user.put("RegisteredOn", java.time.LocalDate.now().toString());
         }
-        ((ObjectNode) state.path("Session")).put("ActiveUserId", user.path("UserId").asInt());
+        activate(user);
         ObjectNode current = (ObjectNode) state.path("CurrentState");
         current.put("UserType", account == null ? "Guest" : "Registered");
         current.put("EulaAssigned", user.path("EulaAccepted").asBoolean());
@@ -292,7 +292,7 @@ public class CPortableINSITECore implements IPortableINSITECore {
         if (!user.path("PIN").asText().equals(args.get("PIN"))) {
             return result.put("Status", "PIN_INVALID");
         }
-        ((ObjectNode) state.path("Session")).put("ActiveUserId", user.path("UserId").asInt());
+        activate(user);
         ObjectNode current = (ObjectNode) state.path("CurrentState");
         current.put("UserType", user.path("IsGuest").asBoolean() ? "Guest" : "Registered");
         current.put("EulaAssigned", user.path("EulaAccepted").asBoolean());
@@ -346,6 +346,17 @@ public class CPortableINSITECore implements IPortableINSITECore {
             }
         }
         return null;
+    }
+
+    /** The profile becomes the active one; an active profile before it is locked (InActive). */
+    private void activate(ObjectNode user) {
+        for (JsonNode u : state.path("Users")) {
+            if (u != user && u.path("ProfileStatus").asText().equals("Active")) {
+                ((ObjectNode) u).put("ProfileStatus", "InActive").put("Status", "InActive");
+            }
+        }
+        user.put("ProfileStatus", "Active").put("Status", "Active");
+        ((ObjectNode) state.path("Session")).put("ActiveUserId", user.path("UserId").asInt());
     }
 
     private void signOutActive(String id) {

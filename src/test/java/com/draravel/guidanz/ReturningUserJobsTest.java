@@ -39,7 +39,7 @@ public class ReturningUserJobsTest {
         CPortableINSITECore.getInstance().reset();
         state = CPortableINSITECore.getInstance().state();
         ((ArrayNode) state.path("Users")).addObject().put("UserId", 7).put("Email", "tech7@localhost").put("Initials", "T7")
-                .put("IsGuest", false).put("EulaAccepted", true).put("ProfileStatus", "Active").put("Status", "Active")
+                .put("IsGuest", false).put("EulaAccepted", true).put("ProfileStatus", "InActive").put("Status", "InActive")
                 .put("PIN", MainApplication.EncryptValue(FirstRunJobsTest.PIN.toCharArray()));
     }
 
