@@ -43,11 +43,9 @@ public class ReturningUserJobsTest {
                 .put("PIN", MainApplication.EncryptValue(FirstRunJobsTest.PIN.toCharArray()));
     }
 
+    /** With one profile on the device the picker hands straight on to its PIN screen. */
     private Activity unlockScreen() throws Exception {
-        Activity b8 = StartApp.launch();
-        assertEquals(B8UserPickerActivity.class, b8.getClass());
-        view(b8, R.id.btnUnlock).performClick();
-        Activity b9 = next(b8);
+        Activity b9 = StartApp.launch();
         assertEquals(B9UnlockCurrentUserActivity.class, b9.getClass());
         return b9;
     }
@@ -79,7 +77,10 @@ public class ReturningUserJobsTest {
 
     @Test
     public void signOutFromUserPickerSignsTheProfileOut() throws Exception {
+        ((ArrayNode) state.path("Users")).addObject().put("UserId", 8).put("Email", "tech8@localhost").put("Initials", "T8")
+                .put("IsGuest", false).put("ProfileStatus", "InActive").put("Status", "InActive");
         Activity b8 = StartApp.launch();
+        assertEquals(B8UserPickerActivity.class, b8.getClass());
         view(b8, R.id.signoutLinearLayout).performClick();
         StartApp.waitForNext(b8);
         android.app.Dialog dialog = ((android.support.v4.app.DialogFragment) ((FragmentActivity) b8).getSupportFragmentManager()
