@@ -176,8 +176,16 @@ public class CPortableINSITECore implements IPortableINSITECore {
         return settings;
     }
 
+    /** The profiles on the device, each with its status as the profile lists show it. */
     JsonNode Users(Map<String, String> args) {
-        return MAPPER.createObjectNode().set("AllUsers", state.path("Users"));
+        ArrayNode users = MAPPER.createArrayNode();
+        String active = state.path("Session").path("ActiveUserId").asText();
+        for (JsonNode u : state.path("Users")) {
+            ObjectNode user = users.addObject().setAll((ObjectNode) u);
+            user.put("ProfileStatusToString", u.path("ProfileStatus").asText()
+                    + (u.path("UserId").asText().equals(active) ? " - CURRENT USER" : ""));
+        }
+        return MAPPER.createObjectNode().set("AllUsers", users);
     }
 
     JsonNode LogMessage(Map<String, String> args) {
@@ -244,7 +252,7 @@ public class CPortableINSITECore implements IPortableINSITECore {
             user.put("Status", "Active");
             user.put("RegisteredOn", java.time.LocalDate.now().toString());
         }
-        ((ObjectNode) state.path("Session")).put("ActiveUserId", user.path("UserId").asInt());
+        activate(user);
         ObjectNode current = (ObjectNode) state.path("CurrentState");
         current.put("UserType", account == null ? "Guest" : "Registered");
         current.put("EulaAssigned", user.path("EulaAccepted").asBoolean());
@@ -291,7 +299,7 @@ public class CPortableINSITECore implements IPortableINSITECore {
         if (!user.path("PIN").asText().equals(args.get("PIN"))) {
             return result.put("Status", "PIN_INVALID");
         }
-        ((ObjectNode) state.path("Session")).put("ActiveUserId", user.path("UserId").asInt());
+        activate(user);
         ObjectNode current = (ObjectNode) state.path("CurrentState");
         current.put("UserType", user.path("IsGuest").asBoolean() ? "Guest" : "Registered");
         current.put("EulaAssigned", user.path("EulaAccepted").asBoolean());
@@ -304,7 +312,7 @@ public class CPortableINSITECore implements IPortableINSITECore {
 
     /** Signs a profile out: it stays on the device but needs the sign-in again. */
     JsonNode SignOut(Map<String, String> args) {
-        user(args.get("UserId")).put("ProfileStatus", "SignedOut").put("Status", "SignedOut");
+        user(args.get("UserId")).put("ProfileStatus", "SignInRequired").put("Status", "SignInRequired");
         signOutActive(args.get("UserId"));
         return MAPPER.createObjectNode().put("Status", "Success");
     }
@@ -342,6 +350,17 @@ public class CPortableINSITECore implements IPortableINSITECore {
             }
         }
         return null;
+    }
+
+    /** The profile becomes the active one; an active profile before it is locked (InActive). */
+    private void activate(ObjectNode user) {
+        for (JsonNode u : state.path("Users")) {
+            if (u != user && u.path("ProfileStatus").asText().equals("Active")) {
+                ((ObjectNode) u).put("ProfileStatus", "InActive").put("Status", "InActive");
+            }
+        }
+        user.put("ProfileStatus", "Active").put("Status", "Active");
+        ((ObjectNode) state.path("Session")).put("ActiveUserId", user.path("UserId").asInt());
     }
 
     private void signOutActive(String id) {
