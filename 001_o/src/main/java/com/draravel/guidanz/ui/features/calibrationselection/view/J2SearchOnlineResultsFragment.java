@@ -20,7 +20,7 @@ import com.draravel.guidanz.ui.features.calibrationselection.CalibrationSelectio
 import com.draravel.guidanz.ui.features.calibrationselection.model.SearchOnlineEcmCodeDataOM;
 import com.draravel.guidanz.ui.features.ecmcalibration.ECMCalibrationArgsConstants;
 import com.draravel.guidanz.ui.features.ecmcalibration.view.J5CalibrationDetailsActivity;
-import com.draravel.guidanz.ui.features.ecmcalibration.view.J7CalDownloadActivity;
+import o.J7CalDownloadActivity;
 import com.draravel.guidanz.ui.uihelper.chyron.jobtab.model.EventFolderSummary;
 import com.draravel.guidanz.ui.uihelper.chyron.jobtab.view.ITab1JobSummaryObserver;
 

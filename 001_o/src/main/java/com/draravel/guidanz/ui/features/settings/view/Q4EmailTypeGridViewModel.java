@@ -1,8 +1,8 @@
 package com.draravel.guidanz.ui.features.settings.view;
 
 /**
- * One tile of the contact page: the kind of message (title and description), whether it reports a
- * problem, and its icon glyph (a code point of the icon font).
+ * One tile of the contact screen's grid: a title, a description, whether it reports a problem,
+ * and the code point of its icon glyph.
  */
 public class Q4EmailTypeGridViewModel {
 

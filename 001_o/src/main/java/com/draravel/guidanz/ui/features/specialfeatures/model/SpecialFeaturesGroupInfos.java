@@ -1,11 +1,10 @@
 package com.draravel.guidanz.ui.features.specialfeatures.model;
 
-import com.draravel.guidanz.ui.common.IFeatureChildContainer;
-
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
+import com.draravel.guidanz.ui.common.IFeatureChildContainer;
 import com.draravel.guidanz.ui.common.IModelDataOM;
 
 @JsonInclude(JsonInclude.Include.NON_NULL)
