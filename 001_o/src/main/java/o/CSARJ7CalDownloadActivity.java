@@ -1,6 +1,8 @@
 package o;
 
+import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.support.v4.content.FileProvider;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -12,9 +14,19 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.draravel.guidanz.R;
-import com.draravel.guidanz.ui.common.ConnectionInfo;
+import com.draravel.guidanz.ui.common.GetCurrentState;
+import com.draravel.guidanz.ui.common.GuidanzBaseActivity;
 import com.draravel.guidanz.ui.common.NavigationManager;
-import com.draravel.guidanz.ui.common.StatusData;
+import com.draravel.guidanz.ui.features.datamonitor.model.StatusData;
+import com.draravel.guidanz.ui.features.calibrationselection.CalibrationSelectionArgsConstants;
+import com.draravel.guidanz.ui.features.calibrationselection.view.J1CalibrationFilesActivity;
+import com.draravel.guidanz.ui.features.ecmcalibration.presenter.J7CalDownloadPresenter;
+import com.draravel.guidanz.ui.features.ecmcalibration.view.CSARJ4CalibrationDashboardActivity;
+import com.draravel.guidanz.ui.features.ecmcalibration.view.IJ7CalDownloadObserver;
+import com.draravel.guidanz.ui.uihelper.customview.ProgressIcon;
+import com.draravel.guidanz.utils.CustomNotificationManager;
+import com.draravel.guidanz.utils.InsiteUtil;
+import com.draravel.guidanz.utils.PreferenceHelper;
 import com.draravel.guidanz.ui.features.ecmcalibration.ECMCalibrationArgsConstants;
 import com.draravel.guidanz.ui.features.ecmcalibration.model.DownloadCalibration;
 import com.draravel.guidanz.ui.uihelper.chyron.ChyronManager;
@@ -24,11 +36,11 @@ import com.draravel.guidanz.utils.Constant.GuidanzBase;
 
 import java.io.File;
 
-public class CSARJ7CalDownloadActivity extends BaseActivity implements CalibrationDownloadView {
+public class CSARJ7CalDownloadActivity extends GuidanzBaseActivity<DownloadCalibration> implements IJ7CalDownloadObserver {
 
     public String ecmCode, deviceName;
     boolean notifyOnStop = false;
-    CalibrationDownloadPresenter presenter;
+    J7CalDownloadPresenter presenter;
     private String calibrationId;
     private boolean isRetry = false;
     private boolean fromNotification = false;
@@ -39,24 +51,24 @@ public class CSARJ7CalDownloadActivity extends BaseActivity implements Calibrati
     private RelativeLayout warningLayout;
     private TextView titleText, progressText;
     private Button cancelButton;
-    private DeviceIconView iconView;
-    private AppDialog alertDialog = null;
+    private ProgressIcon iconView;
+    private AlertDialog alertDialog = null;
     private String ecmType = "COREII";
     private boolean isRestart = false;
 
     /**
-     * Every update is assumed to be a DownloadCalibration; any other BaseModel fails the cast.
+     * Every update is a DownloadCalibration.
      */
     @Override
-    public void onDataAvailable(BaseModel c) {
-        onDownloadUpdate((DownloadCalibration) c);
+    public void onDataAvailable(DownloadCalibration c) {
+        onDownloadUpdate(c);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         View view = getLayoutInflater().inflate(R.layout.activity_csar_j7_cal_download, null);
-        AppUtils.styleViews(
+        InsiteUtil.setAllTextView(
                 getApplicationContext(), (ViewGroup) view);
         this.setView(view);
         setTitle(getResources().getString(R.string.str_j4_engine_callibratation), true, 59914);
@@ -66,22 +78,22 @@ public class CSARJ7CalDownloadActivity extends BaseActivity implements Calibrati
         // stay false, ecmType stays "COREII" and calibrationId stays null.
         Bundle b = this.getIntent().getExtras();
         if (b != null) {
-            this.calibrationId = b.getString(ECMCalibrationArgsConstants.CALIBRATION_ID);
-            if (b.containsKey(ECMCalibrationArgsConstants.IS_RETRY)) {
-                this.isRetry = b.getBoolean(ECMCalibrationArgsConstants.IS_RETRY);
+            this.calibrationId = b.getString(ECMCalibrationArgsConstants.NEW_ECM_CODE);
+            if (b.containsKey(ECMCalibrationArgsConstants.NAVIGATION_FROM_Q7_PATH)) {
+                this.isRetry = b.getBoolean(ECMCalibrationArgsConstants.NAVIGATION_FROM_Q7_PATH);
             }
 
-            if (b.containsKey(ECMCalibrationArgsConstants.FROM_NOTIFICATION)) {
-                this.fromNotification = b.getBoolean(ECMCalibrationArgsConstants.FROM_NOTIFICATION);
+            if (b.containsKey(ECMCalibrationArgsConstants.NAVIGATION_FROM_Q9_PATH)) {
+                this.fromNotification = b.getBoolean(ECMCalibrationArgsConstants.NAVIGATION_FROM_Q9_PATH);
             }
 
-            if (b.containsKey(ECMCalibrationArgsConstants.IS_OFFLINE))
-                this.isOffline = b.getBoolean(ECMCalibrationArgsConstants.IS_OFFLINE);
-            if (b.containsKey(ECMCalibrationArgsConstants.ECM_TYPE)) {
-                this.ecmType = b.getString(ECMCalibrationArgsConstants.ECM_TYPE);
+            if (b.containsKey(ECMCalibrationArgsConstants.Navigated_From_J2B))
+                this.isOffline = b.getBoolean(ECMCalibrationArgsConstants.Navigated_From_J2B);
+            if (b.containsKey(ECMCalibrationArgsConstants.CAL_TYPE)) {
+                this.ecmType = b.getString(ECMCalibrationArgsConstants.CAL_TYPE);
             }
-            if (b.containsKey(ECMCalibrationArgsConstants.IS_RESTART)) {
-                this.isRestart = b.getBoolean(ECMCalibrationArgsConstants.IS_RESTART);
+            if (b.containsKey(ECMCalibrationArgsConstants.J8_ISAUTOMOTIVEENGINE)) {
+                this.isRestart = b.getBoolean(ECMCalibrationArgsConstants.J8_ISAUTOMOTIVEENGINE);
             }
         }
 
@@ -90,19 +102,19 @@ public class CSARJ7CalDownloadActivity extends BaseActivity implements Calibrati
         bindViews();
         initialize();
         setupCancelListener();
-        downloadPath = ECMCalibrationArgsConstants.DOWNLOAD_PATH;
+        downloadPath = ECMCalibrationArgsConstants.DIR_PATH;
         // The presenter must exist before startDownload runs. The cancel listener only reaches it
         // on click, so creating it after the listener is fine.
-        presenter = new CalibrationDownloadPresenter(this);
+        presenter = new J7CalDownloadPresenter(this);
         setPresenter(presenter);
 
 
         // This grants the app's own package write access to the content URI for the download path.
-        Uri contentUri = FileUriHelper.getUriForFile(this, getApplication().getPackageName(), new File(downloadPath));
+        Uri contentUri = FileProvider.getUriForFile(this, getApplication().getPackageName(), new File(downloadPath));
         grantUriPermission(getApplication().getPackageName(), contentUri, Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
 
         startDownload();
-        setPerformanceInfo(ECMCalibrationArgsConstants.CALIBRATION_DOWNLOAD_SCREEN);
+        setPerformanceInfo(ECMCalibrationArgsConstants.coreIiDownloadCalibrationKey);
     }
 
     private void startDownload() {
@@ -112,17 +124,17 @@ public class CSARJ7CalDownloadActivity extends BaseActivity implements Calibrati
         if (isOffline) {
             setTitle(getResources().getString(R.string.str_j1_title), true, 59914);
             downloadPath = "/storage/emulated/0/Android/data/com.draravel.guidanz/";
-            presenter.setDownloadInfo(calibrationId, "/storage/emulated/0/Android/data/com.draravel.guidanz/");
+            presenter.setECMCode(calibrationId, "/storage/emulated/0/Android/data/com.draravel.guidanz/");
             // Offline downloads need enough free storage before they start
-            if (AppUtils.getAvailableStorage() < Constant.MIN_FREE_STORAGE) {
-                checkStorageStatus(Constant.CALIBRATION_STORAGE_SIZE);
+            if (InsiteUtil.checkFreeDeviceSpace() < Constant.MINFILESIZE) {
+                checkStorageStatus("generate_report");
             } else {
-                presenter.startOfflineDownload();
+                presenter.downloadCalMetadata();
             }
 
         } else {
-            presenter.setDownloadInfo(calibrationId, downloadPath);
-            presenter.startDownload();
+            presenter.setECMCode(calibrationId, downloadPath);
+            presenter.downloadCalibration();
         }
     }
 
@@ -132,17 +144,17 @@ public class CSARJ7CalDownloadActivity extends BaseActivity implements Calibrati
         progressText = (TextView) findViewById(R.id.txtJ7Progress);
         progressText.setText("");
 
-        iconView = (DeviceIconView) findViewById(R.id.imgvwJ7DownloadInstall);
-        // connectionInfo must be non-null before getConnected() is called below and in
+        iconView = (ProgressIcon) findViewById(R.id.imgvwJ7DownloadInstall);
+        // getCurrentState must be non-null before getConnected() is called below and in
         // onDownloadUpdate.
-        if (connectionInfo == null) {
-            connectionInfo = fetchPICData();
+        if (getCurrentState == null) {
+            getCurrentState = fetchPICData();
         }
 
         iconView.setIconWhite(59895);
         iconView.setIconRed(59894);
-        if (connectionInfo.getConnected()) {
-            iconView.setIconGray(AppUtils.getDeviceIcon(connectionInfo.getDeviceAddress()));
+        if (getCurrentState.getConnected()) {
+            iconView.setIconGray(InsiteUtil.getWritingProgressIcon(getCurrentState.getDeviceAddress()));
         }
         step1Progress = (ProgressBar) findViewById(R.id.prgrsJ7Step1);
         step2Progress = (ProgressBar) findViewById(R.id.prgrsJ7Step2);
@@ -164,7 +176,7 @@ public class CSARJ7CalDownloadActivity extends BaseActivity implements Calibrati
         step2Progress.setVisibility(View.GONE);
         // The bar is made determinate so that getProgress() is actually drawn.
         step1Progress.setIndeterminate(false);
-        step1Progress.setProgress(downloadCalibration.getProgress());
+        step1Progress.setProgress(downloadCalibration.getProgress().intValue());
 
         cancelButton.setVisibility(View.VISIBLE);
         warningLayout.setVisibility(View.VISIBLE);
@@ -178,13 +190,13 @@ public class CSARJ7CalDownloadActivity extends BaseActivity implements Calibrati
                 // Online cancels also pass the cancelled and retry flags to the presenter before
                 // cancelling. Offline cancels pass neither.
                 if (isOffline) {
-                    presenter.cancelDownload(isOffline);
+                    presenter.onCalDownloadCancelClick(isOffline);
                     finish();
 
                 } else {
-                    presenter.setCancelled(true);
-                    presenter.setRetry(isRetry);
-                    presenter.cancelDownload(isOffline);
+                    presenter.setIsCancelClicked(true);
+                    presenter.setIsNavigatedFromQ7(isRetry);
+                    presenter.onCalDownloadCancelClick(isOffline);
                     finish();
 
                 }
@@ -203,14 +215,14 @@ public class CSARJ7CalDownloadActivity extends BaseActivity implements Calibrati
         configureMenuItem(MenuManager.MenuItem.MenuSettings, true, true);
         configureMenuItem(MenuManager.MenuItem.MenuShare, true, true);
 
-        if (connectionInfo != null && connectionInfo.getConnected()) {
-            setSubTitle(GuidanzBase.HASMULTITEXTSUBTITLE, NavigationManager.getInstance().getEquipmentIdentifier(), SessionData.getInstance().getModelDescription(), "");
+        if (getCurrentState != null && getCurrentState.getConnected()) {
+            setSubTitle(GuidanzBase.HASMULTITEXTSUBTITLE, NavigationManager.getInstance().getEquipmentName(), PreferenceHelper.getInstance().getDeviceName(), "");
         }
 
         // The part-number wording replaces the title on every resume, for part-number ECMs or
         // smart-device connections.
-        if (ecmType.equalsIgnoreCase(ECMCalibrationArgsConstants.ECM_TYPE_PART_NUMBER)
-                || connectionInfo != null && connectionInfo.getConnectionType().toString().equalsIgnoreCase(ConnectionInfo.ConnectionType.PDDI_SMART_DEVICES.toString())) {
+        if (ecmType.equalsIgnoreCase(CalibrationSelectionArgsConstants.PartNumber)
+                || getCurrentState != null && getCurrentState.getConnectionType().toString().equalsIgnoreCase(GetCurrentState.ConnectionType.PDDI_SMART_DEVICES.toString())) {
             titleText.setText(getResources().getString(R.string.str_j7_preparing_to_download_software_partno, calibrationId));
         }
     }
@@ -252,10 +264,10 @@ public class CSARJ7CalDownloadActivity extends BaseActivity implements Calibrati
                 if (downloadCalibration != null) {
                     deviceName = downloadCalibration.getDeviceName();
                     ecmCode = downloadCalibration.getEcmCode();
-                    // A null or empty device name falls back to the session's model description.
-                    String modelDesc = (downloadCalibration.getDeviceName() == null || downloadCalibration.getDeviceName().equalsIgnoreCase("")) ? SessionData.getInstance().getModelDescription() : downloadCalibration.getDeviceName();
+                    // A null or empty device name falls back to the session's device name.
+                    String modelDesc = (downloadCalibration.getDeviceName() == null || downloadCalibration.getDeviceName().equalsIgnoreCase("")) ? PreferenceHelper.getInstance().getDeviceName() : downloadCalibration.getDeviceName();
                     // The subtitle is not changed on a retry, or when there is no connection.
-                    if (!isRetry && connectionInfo.getConnected()) {
+                    if (!isRetry && getCurrentState.getConnected()) {
                         setSubTitle(GuidanzBase.HASMULTITEXTSUBTITLE, downloadCalibration.getEquipmentIdentifier(), modelDesc, "");
                     }
                     if (downloadCalibration.getStatus().equals(DownloadCalibration.Status.RUNNING)) {
@@ -265,23 +277,23 @@ public class CSARJ7CalDownloadActivity extends BaseActivity implements Calibrati
                     if (downloadCalibration.getStatus().equals(DownloadCalibration.Status.COMPLETED)) {
                         // Offline completion goes straight to the complete screen. Online
                         // completion is handed to the presenter, and the outcome comes back
-                        // through onStatusReceived.
+                        // through onDataAvailableForJ4.
                         if (isOffline) {
                             // This must be cleared before finish() so that onStop clears the
                             // notification rather than posting a new one.
                             notifyOnStop = false;
                             finish();
                             Bundle bundle = new Bundle();
-                            bundle.putString(ECMCalibrationArgsConstants.CALIBRATION_ID, calibrationId);
-                            bundle.putString(ECMCalibrationArgsConstants.DOWNLOAD_STATUS, "DOWNLOAD_COMPLETED");
+                            bundle.putString(ECMCalibrationArgsConstants.NEW_ECM_CODE, calibrationId);
+                            bundle.putString(ECMCalibrationArgsConstants.DOWNlOAD_COMPLETED, "DOWNLOAD_COMPLETED");
                             if (fromNotification) {
-                                bundle.putBoolean(ECMCalibrationArgsConstants.FROM_NOTIFICATION, fromNotification);
+                                bundle.putBoolean(ECMCalibrationArgsConstants.NAVIGATION_FROM_Q9_PATH, fromNotification);
                             }
-                            transitionTo(DownloadCompleteActivity.class, bundle);
+                            transitionTo(J1CalibrationFilesActivity.class, bundle);
                             finish();
                         } else {
                             notifyOnStop = false;
-                            presenter.onDownloadCompleted(calibrationId);
+                            presenter.ValidateCheckSulferTolerance(calibrationId);
                         }
                     }
                 }
@@ -293,17 +305,17 @@ public class CSARJ7CalDownloadActivity extends BaseActivity implements Calibrati
 
     @Override
     public void refreshView() {
-        restartDownload();
+        refreshUI();
     }
 
     @Override
-    public void restartDownload() {
+    public void refreshUI() {
         startDownload();
 
     }
 
     @Override
-    public void onStatusReceived(final StatusData s) {
+    public void onDataAvailableForJ4(final StatusData s) {
 
         runOnUiThread(new Runnable() {
             @Override
@@ -315,32 +327,32 @@ public class CSARJ7CalDownloadActivity extends BaseActivity implements Calibrati
                     // "Failed" is ignored.
                     if (s.getStatus().equals("Success")) {
                         Bundle b = new Bundle();
-                        b.putString(ECMCalibrationArgsConstants.CALIBRATION_ID, calibrationId);
+                        b.putString(ECMCalibrationArgsConstants.NEW_ECM_CODE, calibrationId);
                         // In offline mode this is the path set by startDownload, not the one
                         // chosen in onCreate.
-                        b.putString(ECMCalibrationArgsConstants.FILE_PATH, downloadPath);
+                        b.putString(ECMCalibrationArgsConstants.CALIBRATION_PATH, downloadPath);
                         // Flags are only added when true. The receiver is expected to treat a
                         // missing key as false, the way onCreate does.
                         if (isRetry) {
-                            b.putBoolean(ECMCalibrationArgsConstants.IS_RETRY, isRetry);
+                            b.putBoolean(ECMCalibrationArgsConstants.NAVIGATION_FROM_Q7_PATH, isRetry);
                         }
                         if (fromNotification) {
-                            b.putBoolean(ECMCalibrationArgsConstants.FROM_NOTIFICATION, fromNotification);
+                            b.putBoolean(ECMCalibrationArgsConstants.NAVIGATION_FROM_Q9_PATH, fromNotification);
                         }
                         if (isRestart) {
-                            b.putBoolean(ECMCalibrationArgsConstants.IS_RESTART, isRestart);
+                            b.putBoolean(ECMCalibrationArgsConstants.J8_ISAUTOMOTIVEENGINE, isRestart);
                         }
-                        transitionTo(InstallCalibrationActivity.class, b);
+                        transitionTo(J7CalInstallActivity.class, b);
                         finish();
                     } else if (s.getStatus().equals("Failed")) {
 
                         // On failure this screen stays open behind the dialog. Only the Close
                         // button moves on, to the status screen.
-                        AppDialog.Builder builder = new AppDialog.Builder(CSARJ7CalDownloadActivity.this);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(CSARJ7CalDownloadActivity.this);
                         builder.setTitle(getResources().getString(R.string.str_j10_SulfurTolerance_alert_error_title));
                         builder.setMessage(getResources().getString(R.string.str_j10_SulfurTolerance_alert_alert_error_desc));
                         builder.setIcon(android.R.drawable.ic_dialog_alert);
-                        builder.setButton(getResources().getString(R.string.str_dsf_close), new DialogInterface.OnClickListener() {
+                        builder.setPositiveButton(getResources().getString(R.string.str_dsf_close), new DialogInterface.OnClickListener() {
 
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
@@ -348,9 +360,9 @@ public class CSARJ7CalDownloadActivity extends BaseActivity implements Calibrati
                                 dialog.dismiss();
                                 Bundle b = new Bundle();
                                 if (fromNotification) {
-                                    b.putBoolean(ECMCalibrationArgsConstants.FROM_NOTIFICATION, fromNotification);
+                                    b.putBoolean(ECMCalibrationArgsConstants.NAVIGATION_FROM_Q9_PATH, fromNotification);
                                 }
-                                transitionTo(InstallCalibrationStatus.class, b);
+                                transitionTo(CSARJ4CalibrationDashboardActivity.class, b);
                             }
                         });
                         alertDialog = builder.create();
@@ -371,17 +383,17 @@ public class CSARJ7CalDownloadActivity extends BaseActivity implements Calibrati
         // cleared, leaving the screen removes any notice instead.
         if (notifyOnStop) {
             // Keep the user informed while the download continues in the background
-            if (AppUtils.isAppInBackground(getApplicationContext())) {
-                NotificationHelper.getInstance().clearNotification();
-                NotificationHelper.getInstance().showNotification(CSARJ7CalDownloadActivity.class, getApplicationContext(), getResources().getString(R.string.str_notification_ecm_calibration_downloading, SessionData.getInstance().getModelDescription(), calibrationId));
-                // The warning goes out under mode 1, and the mode is put back to 0 afterwards so
+            if (InsiteUtil.isAppBackground(getApplicationContext())) {
+                CustomNotificationManager.getInstance().cancelNotification();
+                CustomNotificationManager.getInstance().sendNotification(CSARJ7CalDownloadActivity.class, getApplicationContext(), getResources().getString(R.string.str_notification_ecm_calibration_downloading, PreferenceHelper.getInstance().getDeviceName(), calibrationId));
+                // The warning goes out under id 1, and the id is put back to 0 afterwards so
                 // later callers find it as it was.
-                NotificationHelper.getInstance().setNotificationMode(1);
-                NotificationHelper.getInstance().showNotification(CSARJ7CalDownloadActivity.class, getApplicationContext(), getResources().getString(R.string.str_j7_notification_warning_msg));
-                NotificationHelper.getInstance().setNotificationMode(0);
+                CustomNotificationManager.getInstance().setNotificationID(1);
+                CustomNotificationManager.getInstance().sendNotification(CSARJ7CalDownloadActivity.class, getApplicationContext(), getResources().getString(R.string.str_j7_notification_warning_msg));
+                CustomNotificationManager.getInstance().setNotificationID(0);
             }
         } else {
-            NotificationHelper.getInstance().clearNotification();
+            CustomNotificationManager.getInstance().cancelNotification();
         }
     }
 }
