@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
@@ -21,6 +22,8 @@ import com.draravel.picwrapper.CPortableINSITECore;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
+
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -79,8 +82,16 @@ public class FirstRunJobsTest {
         return view;
     }
 
+    /** Lets the core's worker threads answer and the main looper run what they post. */
+    static void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+    }
+
     static DialogFragment dialog(Activity activity, String tag) throws Exception {
-        StartApp.waitForNext(activity);
+        settle();
         return (DialogFragment) ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag(tag);
     }
 
@@ -96,7 +107,7 @@ public class FirstRunJobsTest {
         View v = pinDialog.getView();
         ((EditText) v.findViewById(R.id.edttxtCreatePin)).setText(pin);
         v.findViewById(R.id.btnNextStep).performClick();
-        StartApp.waitForNext(pinDialog.getActivity());
+        settle();
         ((EditText) v.findViewById(R.id.edttxtConfirmPin)).setText(confirmation);
         v.findViewById(R.id.btnContinue).performClick();
     }

@@ -53,7 +53,7 @@ public class ReturningUserJobsTest {
     private static void enterPin(Activity b9, String pin) throws Exception {
         ((EditText) view(b9, R.id.edttxtEnterPin)).setText(pin);
         view(b9, R.id.btnUnlock).performClick();
-        StartApp.waitForNext(b9);
+        FirstRunJobsTest.settle();
     }
 
     @Test
@@ -82,12 +82,12 @@ public class ReturningUserJobsTest {
         Activity b8 = StartApp.launch();
         assertEquals(B8UserPickerActivity.class, b8.getClass());
         view(b8, R.id.signoutLinearLayout).performClick();
-        StartApp.waitForNext(b8);
+        FirstRunJobsTest.settle();
         android.app.Dialog dialog = ((android.support.v4.app.DialogFragment) ((FragmentActivity) b8).getSupportFragmentManager()
                 .findFragmentByTag("SignOutDialog")).getDialog();
 
         dialog.findViewById(R.id.btnB8SignOut).performClick();
-        StartApp.waitForNext(b8);
+        FirstRunJobsTest.settle();
 
         assertEquals("SignInRequired", state.path("Users").get(0).path("ProfileStatus").asText());
     }
