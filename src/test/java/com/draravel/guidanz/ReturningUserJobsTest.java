@@ -79,6 +79,9 @@ public class ReturningUserJobsTest {
     public void signOutFromUserPickerSignsTheProfileOut() throws Exception {
         ((ArrayNode) state.path("Users")).addObject().put("UserId", 8).put("Email", "tech8@localhost").put("Initials", "T8")
                 .put("IsGuest", false).put("ProfileStatus", "InActive").put("Status", "InActive");
+        // profile 7 is the one the app was locked with
+        ((ObjectNode) state.path("Users").get(0)).put("ProfileStatus", "Active").put("Status", "Active");
+        ((ObjectNode) state.path("Session")).put("ActiveUserId", 7);
         Activity b8 = StartApp.launch();
         assertEquals(B8UserPickerActivity.class, b8.getClass());
         view(b8, R.id.signoutLinearLayout).performClick();
