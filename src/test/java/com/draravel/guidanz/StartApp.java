@@ -14,6 +14,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.draravel.picwrapper.CPortableINSITECore;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,6 +45,8 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        // a fresh start: the core holds what its data file seeds
+        CPortableINSITECore.getInstance().reset();
         Activity screen = launch();
         System.out.println("Screen: " + screen.getClass().getName());
         for (String text : visibleTexts(screen.getWindow().getDecorView())) {
