@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
@@ -22,11 +23,14 @@ import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
+import java.time.Duration;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -38,6 +42,7 @@ import o.EulaActivity;
  * C1) and the returning user (B8, PIN B9, home C1), with the rules they rest on.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class FirstRunJobsTest {
 
@@ -79,8 +84,16 @@ public class FirstRunJobsTest {
         return view;
     }
 
+    /** Lets the core's worker threads answer and the main looper run what they post. */
+    static void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+    }
+
     static DialogFragment dialog(Activity activity, String tag) throws Exception {
-        StartApp.waitForNext(activity);
+        settle();
         return (DialogFragment) ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag(tag);
     }
 
@@ -96,7 +109,7 @@ public class FirstRunJobsTest {
         View v = pinDialog.getView();
         ((EditText) v.findViewById(R.id.edttxtCreatePin)).setText(pin);
         v.findViewById(R.id.btnNextStep).performClick();
-        StartApp.waitForNext(pinDialog.getActivity());
+        settle();
         ((EditText) v.findViewById(R.id.edttxtConfirmPin)).setText(confirmation);
         v.findViewById(R.id.btnContinue).performClick();
     }

@@ -22,6 +22,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
@@ -29,6 +30,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
  * signing a profile out from B8.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class ReturningUserJobsTest {
 
@@ -53,7 +55,7 @@ public class ReturningUserJobsTest {
     private static void enterPin(Activity b9, String pin) throws Exception {
         ((EditText) view(b9, R.id.edttxtEnterPin)).setText(pin);
         view(b9, R.id.btnUnlock).performClick();
-        StartApp.waitForNext(b9);
+        FirstRunJobsTest.settle();
     }
 
     @Test
@@ -79,15 +81,18 @@ public class ReturningUserJobsTest {
     public void signOutFromUserPickerSignsTheProfileOut() throws Exception {
         ((ArrayNode) state.path("Users")).addObject().put("UserId", 8).put("Email", "tech8@localhost").put("Initials", "T8")
                 .put("IsGuest", false).put("ProfileStatus", "InActive").put("Status", "InActive");
+        // profile 7 is the one the app was locked with
+        ((ObjectNode) state.path("Users").get(0)).put("ProfileStatus", "Active").put("Status", "Active");
+        ((ObjectNode) state.path("Session")).put("ActiveUserId", 7);
         Activity b8 = StartApp.launch();
         assertEquals(B8UserPickerActivity.class, b8.getClass());
         view(b8, R.id.signoutLinearLayout).performClick();
-        StartApp.waitForNext(b8);
+        FirstRunJobsTest.settle();
         android.app.Dialog dialog = ((android.support.v4.app.DialogFragment) ((FragmentActivity) b8).getSupportFragmentManager()
                 .findFragmentByTag("SignOutDialog")).getDialog();
 
         dialog.findViewById(R.id.btnB8SignOut).performClick();
-        StartApp.waitForNext(b8);
+        FirstRunJobsTest.settle();
 
         assertEquals("SignInRequired", state.path("Users").get(0).path("ProfileStatus").asText());
     }
