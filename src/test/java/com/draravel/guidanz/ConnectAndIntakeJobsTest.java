@@ -21,9 +21,12 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 
+import android.support.v7.widget.RecyclerView;
+
 import com.draravel.guidanz.ui.common.NavigationManager;
 import com.draravel.guidanz.ui.features.connection.model.BluetoothDeviceVo;
 import com.draravel.guidanz.ui.features.connection.view.B10AAdapterSelectionActivity;
+import com.draravel.guidanz.ui.features.connection.view.B2AdapterChooserAdapter;
 import com.draravel.guidanz.ui.features.connection.view.B2AdapterChooserActivity;
 import com.draravel.guidanz.ui.features.dashboard.view.C1LandingInterstitialActivity;
 import com.draravel.guidanz.ui.features.dashboard.view.C3DeviceDashboardActivity;
@@ -128,8 +131,12 @@ public class ConnectAndIntakeJobsTest {
         NavigationManager.getInstance().setGuidanzPath(NavigationManager.GuidanzPaths.NEWASSESSMENT);
 
         B2AdapterChooserActivity chooser = Robolectric.buildActivity(B2AdapterChooserActivity.class).setup().get();
-        // the adapter as B2's list shows it (type, display name, address, serial), clicked
-        chooser.onDeviceAdapterClickListener(null, new BluetoothDeviceVo(device, "cil7r32", "CIL7_42", ADAPTER_ADDRESS, "", "42"));
+        // B2 lists the bonded adapter (asking the core whether it answers); its row is clicked
+        B2AdapterChooserAdapter list = (B2AdapterChooserAdapter) ((RecyclerView) chooser.findViewById(R.id.availableDevicesRv)).getAdapter();
+        await(() -> list.getItemCount() > 0);
+        BluetoothDeviceVo row = (BluetoothDeviceVo) list.getDeviceList().get(0);
+        assertEquals("CIL7_42", row.getDeviceName());
+        chooser.onDeviceAdapterClickListener(null, row);
 
         Intent next = awaitStarted(chooser);
         assertEquals(B22CustomerInformationActivity.class.getName(), next.getComponent().getClassName());
