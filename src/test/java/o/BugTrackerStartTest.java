@@ -18,13 +18,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowEnvironment;
 
 /**
- * The bug-report SDK's start, through the calls GuidanzApplication.onCreate makes (the built
- * application, MainApplication, does not start it yet).
+ * The bug-report SDK's start: the app's own start (MainApplication.onCreate, with the calls O/GuidanzApplication makes).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public class BugTrackerStartTest {
 
     private static Feature.State state(String key) {
@@ -33,32 +34,10 @@ public class BugTrackerStartTest {
 
     @Test
     public void appStartStartsTheSdkWithTheCodesSettings() {
+        // the device's shared storage first (the start-up reads the OBB directory); then Robolectric
+        // creates the manifest's application, MainApplication, whose onCreate starts the SDK
+        ShadowEnvironment.addExternalDir("emulated");
         Application app = RuntimeEnvironment.getApplication();
-        // as in GuidanzApplication.onCreate
-        new BugTracker.Builder(app, "YOUR_INSTABUG_TOKEN")
-                .setTrackingState(Feature.State.ENABLED)
-                .build();
-        BugTracker.setReportConfig(new ReportConfig.Builder().setMode(7, 1).build());
-        BugTracker.setInvocationEvents(new int[]{0});
-        BugTracker.setUserData("Logged in - Instabug");
-        BugTracker.setUserStepsState(Feature.State.ENABLED);
-        com.instabug.bug.LanvaLin.setState(Feature.State.DISABLED);
-        ReportOptions.setCrashReportingEnabled(true);
-        ReportOptions.setShakeToReportEnabled(true);
-        ReportOptions.setVideoStepsEnabled(true);
-        ReportOptions.setStepsRecordingEnabled(true);
-        ReportOptions.setScreenRecordingEnabled(true);
-        ReportOptions.setAttachmentsEnabled(true);
-        ReportOptions.setUserStepsEnabled(true);
-        ReportOptions.setDeviceIdEnabled(true);
-        ReportOptions.setAdditionalDataEnabled(true);
-        ReportOptions.setLiveChatEnabled(true);
-        FeedbackOptions.setEnabled(false);
-        BugTracker.setReproStepsState(Feature.State.ENABLED);
-        MessagingFeatures.setRepliesState(Feature.State.ENABLED);
-        MessagingFeatures.setNotificationsState(Feature.State.ENABLED);
-        MessagingFeatures.setChatsState(Feature.State.ENABLED);
-        BugTracker.enable();
 
         BugReportSettings settings = BugReportSettings.getInstance();
         assertEquals("YOUR_INSTABUG_TOKEN", BugTracker.getAppToken());
@@ -81,6 +60,7 @@ public class BugTrackerStartTest {
     }
 
     @Test
+    @Config(application = Application.class)
     public void startKeepsTheStateOfTheLastLaunch() {
         Application app = RuntimeEnvironment.getApplication();
         new SdkStatePreferences(app).setLastStateEnabled(false);
