@@ -2,6 +2,7 @@ package com.draravel.guidanz;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -144,5 +145,31 @@ public class FirstRunJobsTest {
         view(a6, R.id.btnAgree).performClick();
         Activity home = next(a6);
         assertEquals(C1LandingInterstitialActivity.class, home.getClass());
+    }
+
+    @Test
+    public void pinDialogRefusesAWeakPinAndAMismatchedConfirmation() throws Exception {
+        Activity a1 = StartApp.launch();
+        view(a1, R.id.layoutA1Continue).performClick();
+        Activity b1g = next(a1);
+        view(b1g, R.id.layout_B1g_ListItem_row).performClick();
+        Activity b1h1 = next(b1g);
+        signInPageRedirects(b1h1, "AC-0001");
+        DialogFragment pin = dialog(b1h1, "PinDialog");
+        View v = pin.getView();
+
+        // the core's PIN rules turn down a run of digits
+        ((EditText) v.findViewById(R.id.edttxtCreatePin)).setText("123456");
+        v.findViewById(R.id.btnNextStep).performClick();
+        settle();
+        assertEquals(View.VISIBLE, v.findViewById(R.id.layoutCreatePinErrorBanner).getVisibility());
+        assertEquals(View.VISIBLE, v.findViewById(R.id.layoutCreatePin).getVisibility());
+
+        // a confirmation that differs is refused and nothing is stored
+        createPin(pin, PIN, "482917");
+        settle();
+        assertEquals(View.VISIBLE, v.findViewById(R.id.layoutCreatePinErrorBanner).getVisibility());
+        assertTrue(state.path("Users").get(0).path("PIN").isMissingNode());
+        assertNull(StartApp.waitForNext(b1h1));
     }
 }
