@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.data.DataHolder;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class HoverableCreator implements Parcelable.Creator {
@@ -61,16 +62,14 @@ public final class HoverableCreator implements Parcelable.Creator {
 
         // This throws if reading did not stop exactly at the end position.
         SafeParcelReader.ensureAtEnd( parcel, end );
-        final CursorDataHolder result = new CursorDataHolder( versionCode, strings, windows, statusCode, bundle);
-        // The holder is prepared before any caller can see it.
-        result.prepare();
-        return result;
+        // The public constructor prepares the holder before any caller can see it (version 1).
+        return new DataHolder( strings, windows, statusCode, bundle);
     }
 
     @Override
     public final Object[] newArray(
             int i ) {
 
-        return new CursorDataHolder[ i ];
+        return new DataHolder[ i ];
     }
 }

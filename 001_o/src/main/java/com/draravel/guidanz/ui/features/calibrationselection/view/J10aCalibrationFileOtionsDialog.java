@@ -20,7 +20,7 @@ import com.draravel.guidanz.ui.features.calibrationselection.CalibrationSelectio
 import com.draravel.guidanz.ui.features.calibrationselection.model.CalibrationFileOptions;
 import com.draravel.guidanz.ui.features.ecmcalibration.ECMCalibrationArgsConstants;
 import com.draravel.guidanz.ui.features.ecmcalibration.model.CalDashboardItem;
-import com.draravel.guidanz.ui.features.ecmcalibration.view.CSARJ7CalInstallActivity;
+import o.CSARJ7CalInstallActivity;
 import com.draravel.guidanz.ui.features.ecmcalibration.view.J5CalibrationDetailsActivity;
 import com.draravel.guidanz.ui.uihelper.customview.TextImageCustomView;
 import com.draravel.guidanz.ui.uihelper.menu.MenuArgsConstants;

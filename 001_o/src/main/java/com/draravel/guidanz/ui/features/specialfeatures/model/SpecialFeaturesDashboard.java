@@ -1,7 +1,5 @@
 package com.draravel.guidanz.ui.features.specialfeatures.model;
 
-import com.draravel.guidanz.ui.common.IDashboard;
-
 import com.draravel.guidanz.R;
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -12,7 +10,8 @@ import java.util.List;
 
 import com.draravel.guidanz.utils.StringProvider;
 import com.draravel.guidanz.ui.common.IModelDataOM;
-import common.SectionFinder;
+import com.draravel.guidanz.ui.common.IDashboard;
+import com.draravel.guidanz.utils.InsiteUtil;
 
 /**
  * Dashboard for one device, holding the list of feature sections.
@@ -66,7 +65,7 @@ public class SpecialFeaturesDashboard implements IModelDataOM, IDashboard {
     public String toString() {
         StringBuilder sectionstringBuilder = new StringBuilder();
 
-        if(!SectionFinder.findSection(getSpecialFeatureSections(), "All").getChildren().isEmpty()) {
+        if(!InsiteUtil.findInArrayList(getSpecialFeatureSections(), "All").getChildren().isEmpty()) {
             for (SpecialFeatureSections specialFeatureSections : getSpecialFeatureSections())
                 sectionstringBuilder.append(specialFeatureSections.toString() + "\n");
         } else
