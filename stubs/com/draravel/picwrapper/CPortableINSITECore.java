@@ -220,8 +220,9 @@ public class CPortableINSITECore implements IPortableINSITECore {
         if (!type.equals("Guest")) {
             for (JsonNode a : state.path("SignIn").path("Accounts")) {
                 boolean byCode = args.containsKey("AuthCode") && a.path("AuthCode").asText().equals(args.get("AuthCode"));
+                // the app sends the password as its characters' codes, comma-separated
                 boolean byPassword = args.containsKey("EmailId") && a.path("Email").asText().equalsIgnoreCase(args.get("EmailId"))
-                        && a.path("Password").asText().equals(args.get("Password"));
+                        && codes(a.path("Password").asText()).equals(args.get("Password"));
                 if (byCode || byPassword) {
                     account = a;
                 }
@@ -299,6 +300,11 @@ public class CPortableINSITECore implements IPortableINSITECore {
         if (!user.path("PIN").asText().equals(args.get("PIN"))) {
             return result.put("Status", "PIN_INVALID");
         }
+        if (user.path("ProfileStatus").asText().equals("SignInRequired")) {
+            result.putObject("Exception").put("ErrorCode", "0121").put("Title", "Sign in required")
+                    .put("Message", "Sign in again to use this profile.");
+            return result.put("Status", "SignInRequired");
+        }
         activate(user);
         ObjectNode current = (ObjectNode) state.path("CurrentState");
         current.put("UserType", user.path("IsGuest").asBoolean() ? "Guest" : "Registered");
@@ -306,8 +312,11 @@ public class CPortableINSITECore implements IPortableINSITECore {
         return result.put("Status", "Active");
     }
 
+    /** One profile, as the profile list carries it. */
     JsonNode GetUser(Map<String, String> args) {
-        return user(args.get("UserId"));
+        ObjectNode users = MAPPER.createObjectNode();
+        users.putArray("AllUsers").add(user(args.get("UserId")));
+        return users;
     }
 
     /** Signs a profile out: it stays on the device but needs the sign-in again. */
@@ -331,6 +340,14 @@ public class CPortableINSITECore implements IPortableINSITECore {
 
     JsonNode GetQ6SubscriptionInfo(Map<String, String> args) {
         return subscriptions();
+    }
+
+    private static String codes(String text) {
+        StringBuilder sb = new StringBuilder();
+        for (char c : text.toCharArray()) {
+            sb.append(sb.length() == 0 ? "" : ",").append((int) c);
+        }
+        return sb.toString();
     }
 
     private ObjectNode user(String id) {
@@ -381,7 +398,8 @@ public class CPortableINSITECore implements IPortableINSITECore {
             "ModelInfoOffline", "ModelInfo",
             "AccessibilityCodeOffline", "AccessibilityCode",
             "CustomerInformationOffline", "CustomerInformation",
-            "GetQ6SubscriptionInfo", "SubscriptionManagement");
+            "GetQ6SubscriptionInfo", "SubscriptionManagement",
+            "GetUser", "Users");
 
     private String failed(String name, String code, String title, String message, String action) {
         ObjectNode reply = MAPPER.createObjectNode();
