@@ -13,6 +13,9 @@ import android.widget.EditText;
 
 import com.draravel.guidanz.ui.features.connection.view.B9UnlockCurrentUserActivity;
 import com.draravel.guidanz.ui.features.dashboard.view.C1LandingInterstitialActivity;
+import com.draravel.guidanz.ui.features.idm.view.B1RegisterAccountDialog;
+import com.draravel.guidanz.ui.features.idm.view.B1gSignOnGlobalChinaActivity;
+import com.draravel.guidanz.ui.features.idm.view.B7CreatePinDialog;
 import com.draravel.guidanz.ui.features.idm.view.B8UserPickerActivity;
 import com.draravel.picwrapper.CPortableINSITECore;
 import com.fasterxml.jackson.databind.node.ArrayNode;
@@ -95,5 +98,31 @@ public class ReturningUserJobsTest {
         FirstRunJobsTest.settle();
 
         assertEquals("SignInRequired", state.path("Users").get(0).path("ProfileStatus").asText());
+    }
+
+    @Test
+    public void signedOutProfileGoesToSignInAndTheRegisterDialogSignsInWithEmailAndPassword() throws Exception {
+        ((ObjectNode) state.path("Users").get(0)).put("Email", "tech1@localhost").put("ProfileStatus", "SignInRequired");
+        Activity b9 = unlockScreen();
+        enterPin(b9, FirstRunJobsTest.PIN);
+        Activity b1g = next(b9);
+        assertEquals(B1gSignOnGlobalChinaActivity.class, b1g.getClass());
+
+        B1RegisterAccountDialog register = new B1RegisterAccountDialog();
+        register.show(((FragmentActivity) b1g).getSupportFragmentManager(), "B1Register");
+        FirstRunJobsTest.settle();
+        android.app.Dialog dialog = register.getDialog();
+        ((EditText) dialog.findViewById(R.id.edttxtB1Username)).setText("tech1@localhost");
+        // an empty password sends nothing
+        dialog.findViewById(R.id.txtvwB1Login).performClick();
+        FirstRunJobsTest.settle();
+        assertNull(((FragmentActivity) b1g).getSupportFragmentManager().findFragmentByTag("PinDialog"));
+
+        ((EditText) dialog.findViewById(R.id.edttxtB1Password)).setText("Tech1-pass");
+        dialog.findViewById(R.id.txtvwB1Login).performClick();
+        FirstRunJobsTest.settle();
+
+        assertEquals(7, state.path("Session").path("ActiveUserId").asInt());
+        assertTrue(((FragmentActivity) b1g).getSupportFragmentManager().findFragmentByTag("PinDialog") instanceof B7CreatePinDialog);
     }
 }
