@@ -101,11 +101,12 @@ public class ReturningUserJobsTest {
     }
 
     @Test
-    public void signedOutProfileGoesToSignInAndTheRegisterDialogSignsInWithEmailAndPassword() throws Exception {
+    public void signedOutProfileIsSentToSignInAndTheRegisterDialogSignsInWithEmailAndPassword() throws Exception {
         ((ObjectNode) state.path("Users").get(0)).put("Email", "tech1@localhost").put("ProfileStatus", "SignInRequired");
-        Activity b9 = unlockScreen();
-        enterPin(b9, FirstRunJobsTest.PIN);
-        Activity b1g = next(b9);
+        Activity b8 = StartApp.launch();
+        assertEquals(B8UserPickerActivity.class, b8.getClass());
+        view(b8, R.id.btnUnlock).performClick();
+        Activity b1g = next(b8);
         assertEquals(B1gSignOnGlobalChinaActivity.class, b1g.getClass());
 
         B1RegisterAccountDialog register = new B1RegisterAccountDialog();
