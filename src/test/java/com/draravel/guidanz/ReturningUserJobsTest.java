@@ -105,7 +105,7 @@ public class ReturningUserJobsTest {
         ((ObjectNode) state.path("Users").get(0)).put("Email", "tech1@localhost").put("ProfileStatus", "SignInRequired");
         Activity b8 = StartApp.launch();
         assertEquals(B8UserPickerActivity.class, b8.getClass());
-        view(b8, R.id.btnUnlock).performClick();
+        view(b8, R.id.layoutExistingUser).performClick();
         Activity b1g = next(b8);
         assertEquals(B1gSignOnGlobalChinaActivity.class, b1g.getClass());
 
