@@ -2,14 +2,22 @@ package com.draravel.guidanz;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.draravel.guidanz.ui.features.idm.view.B8UserPickerActivity;
 import com.draravel.guidanz.ui.features.settings.view.Q8RequiredAppUpgradeActivity;
+import com.draravel.guidanz.utils.PreferenceHelper;
 import com.draravel.picwrapper.CPortableINSITECore;
 import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
@@ -22,10 +30,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
 
 import o.AboutActivity;
 
-/** Issue 4's shell: the checks every resumed screen makes and the idle lock. */
+/** Issue 4's shell: the checks every resumed screen makes, the idle lock and the menu. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -65,5 +74,65 @@ public class ShellJobsTest {
 
         assertNotNull(lock);
         assertEquals(B8UserPickerActivity.class.getName(), lock.getComponent().getClassName());
+    }
+
+    /** Opens the screen's menu and picks the entry with the given title. */
+    static void pickFromMenu(Activity screen, int title) throws Exception {
+        screen.findViewById(R.id.imageViewMenu).performClick();
+        FirstRunJobsTest.settle();
+        View row = null;
+        for (android.app.Dialog shown : ShadowDialog.getShownDialogs()) {
+            row = row != null ? row : find(shown.getWindow().getDecorView(), screen.getString(title));
+        }
+        assertNotNull("no menu entry " + screen.getString(title), row);
+        while (shadowOf(row).getOnClickListener() == null) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        FirstRunJobsTest.settle();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void menuLanguageEntryOpensTheLanguageDialogWhichSetsTheLanguageForAppAndCore() throws Exception {
+        Activity a1 = StartApp.launch();
+        FirstRunJobsTest.view(a1, R.id.layoutA1Continue).performClick();
+        Activity b1g = FirstRunJobsTest.next(a1);
+
+        // the language entry reads as the language in use
+        pickFromMenu(b1g, R.string.str_r6_en_us);
+        DialogFragment r6 = (DialogFragment) ((FragmentActivity) b1g).getSupportFragmentManager().findFragmentByTag("R6LanguageSelectionDialog");
+        assertNotNull(r6);
+        ListView languages = r6.getView().findViewById(R.id.listLanguage);
+        shadowOf(languages).performItemClick(1);
+        FirstRunJobsTest.settle();
+
+        assertEquals("fr", PreferenceHelper.getInstance().getAppLanguage());
+        assertTrue(state.path("UserSettings").toString().contains("fr-CA-FRC"));
+    }
+
+    @Test
+    public void menuIntroductionEntryOpensTheWelcomeScreen() throws Exception {
+        Activity a1 = StartApp.launch();
+
+        pickFromMenu(a1, R.string.str_menu_introduction);
+
+        Intent intro = StartApp.waitForNext(a1);
+        assertNotNull(intro);
+        assertEquals(AboutActivity.class.getName(), intro.getComponent().getClassName());
     }
 }

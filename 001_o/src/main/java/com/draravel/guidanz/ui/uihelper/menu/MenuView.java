@@ -1038,7 +1038,7 @@ public class MenuView extends LinearLayout implements IMenuCallback
 				{
 					view.setText(R.string.str_r6_hindi);
 				}
-				else if(PreferenceHelper.getInstance().getAppLanguage().equalsIgnoreCase("zn"))
+				else if(PreferenceHelper.getInstance().getAppLanguage().equalsIgnoreCase("zh"))
 				{
 					view.setText(R.string.str_r6_chinese);
 				}
