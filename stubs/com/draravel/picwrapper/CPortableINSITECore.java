@@ -435,6 +435,15 @@ public class CPortableINSITECore implements IPortableINSITECore {
         ObjectNode current = currentState();
         current.put("Connected", true);
         current.put("ConnectionType", "COREII");
+        current.put("IsECMImageConnected", false);
+        current.put("CanCreateECMImage", false);
+        current.put("ConnectionToAdapterLost", false);
+        current.put("ConnectionToEngineLost", false);
+        current.put("IsModuleRomBoot", false);
+        current.put("IsRecoveryMode", false);
+        current.put("HasAssessment", false);
+        current.put("BetaModuleWithAccess", false);
+        current.put("IsMLSSupported", false);
         current.put("DeviceName", equipment.path("Model").asText());
         current.put("EquipmentIdentifier", equipment.path("EquipmentIdentifier").asText());
         current.put("ESN", equipment.path("ESN").asText());
@@ -457,7 +466,8 @@ public class CPortableINSITECore implements IPortableINSITECore {
 
     JsonNode DisconnectAdapter(Map<String, String> args) {
         ((ObjectNode) state.path("AdapterConnection")).put("Status", "Detect_Devices").putNull("Adapter");
-        currentState().put("Connected", false).put("ConnectionType", "None").put("DeviceName", "").put("EquipmentIdentifier", "");
+        currentState().put("Connected", false).put("DeviceName", "").put("EquipmentIdentifier", "");
+        currentState().remove("ConnectionType");
         return MAPPER.createObjectNode().put("Status", "Success");
     }
 
@@ -504,6 +514,7 @@ public class CPortableINSITECore implements IPortableINSITECore {
         String systemId = args.getOrDefault("SystemId", "0");
         for (JsonNode system : state.path("EquipmentSystems")) {
             if (system.path("Id").asText().equals(systemId) && system.path("IsValid").asBoolean()) {
+                currentState().put("SelectedSystemId", systemId);
                 ObjectNode info = MAPPER.createObjectNode();
                 info.put("EquipmentIdentifier", currentState().path("EquipmentIdentifier").asText());
                 info.put("DeviceName", system.path("Name").asText());

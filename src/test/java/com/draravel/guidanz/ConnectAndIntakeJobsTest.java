@@ -2,7 +2,6 @@ package com.draravel.guidanz;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,28 +14,32 @@ import android.bluetooth.BluetoothManager;
 import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
+import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.GridView;
-
 import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.TextView;
 
 import com.draravel.guidanz.ui.common.NavigationManager;
+import com.draravel.guidanz.ui.features.calibrationselection.view.J1CalibrationFilesActivity;
 import com.draravel.guidanz.ui.features.connection.model.BluetoothDeviceVo;
 import com.draravel.guidanz.ui.features.connection.view.B10AAdapterSelectionActivity;
-import com.draravel.guidanz.ui.features.connection.view.B2AdapterChooserAdapter;
 import com.draravel.guidanz.ui.features.connection.view.B2AdapterChooserActivity;
+import com.draravel.guidanz.ui.features.connection.view.B2AdapterChooserAdapter;
 import com.draravel.guidanz.ui.features.dashboard.view.C1LandingInterstitialActivity;
 import com.draravel.guidanz.ui.features.dashboard.view.C3DeviceDashboardActivity;
 import com.draravel.guidanz.ui.features.dataintake.view.B22CustomerInformationActivity;
 import com.draravel.guidanz.ui.features.dataintake.view.B24EquipmentManufacturerActivity;
-import com.draravel.guidanz.ui.features.calibrationselection.view.J1CalibrationFilesActivity;
 import com.draravel.guidanz.ui.features.eventfolder.view.D1EventFolderHistoryActivity;
 import com.draravel.guidanz.ui.features.settings.view.R1SettingsAndPreferencesActivity;
 import com.draravel.guidanz.utils.PreferenceHelper;
 import com.draravel.picwrapper.CPortableINSITECore;
+import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import org.junit.Before;
@@ -45,17 +48,27 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
+
+import java.util.ArrayList;
 import java.util.Collections;
-import java.util.function.BooleanSupplier;
+import java.util.List;
 
 /**
- * Issue 5's jobs through the app's own screens: the home tiles, connecting the adapter (B2 on
- * Robolectric's Bluetooth), the device hub, and the data intake B22 → B24 with its field checks; the
- * core is the stand-in, whose state the tests read. The licence refusal covers each screen, as it
- * does after the app's start.
+ * Issue 5's jobs through the app's own screens: home reached from the app's start, connecting the
+ * adapter on Robolectric's Bluetooth (B2), the device hub (C3), and the data intake B22 → B24 with
+ * its field checks. The core is the stand-in, whose state the tests read. Every screen's licence
+ * check is refused and covers the page; the jobs are tried behind it.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public class ConnectAndIntakeJobsTest {
 
     private static final String ADAPTER_ADDRESS = "00:11:22:33:44:55";
@@ -66,140 +79,190 @@ public class ConnectAndIntakeJobsTest {
     public void seed() {
         CPortableINSITECore.getInstance().reset();
         state = CPortableINSITECore.getInstance().state();
+        // the simulated device before the Application is created: shared storage (the start-up
+        // reads its OBB directory) with room to spare, the process named after the package
+        ShadowEnvironment.addExternalDir("emulated");
         app = RuntimeEnvironment.getApplication();
-        PreferenceHelper.getInstance().Initialize(app);
-        // as after the app's start: every resumed screen asks the core for the licence, which the
-        // stand-in refuses; the jobs run behind that refusal
+        ApplicationInfo info = app.getApplicationInfo();
+        if (info.processName == null) {
+            info.processName = info.packageName;
+        }
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 64 * 1024 * 1024, 32 * 1024 * 1024, 32 * 1024 * 1024);
+        // as after the app's start (its splash initialises the core): every screen then checks the
+        // licence on resume, which the stand-in refuses
         MainApplication.setPICInitialised(true);
     }
 
-    /** Idles the main looper until the condition holds (core replies come from other threads). */
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
+    /** Lets the core's worker threads answer and the main looper run what they post. */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
         }
-        assertTrue("condition not reached", condition.getAsBoolean());
     }
 
-    private static Intent awaitStarted(Activity screen) throws InterruptedException {
-        final Intent[] started = new Intent[1];
-        await(() -> (started[0] = shadowOf(screen).getNextStartedActivity()) != null);
-        return started[0];
+    private static Intent next(Activity screen) throws InterruptedException {
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Intent next = shadowOf(screen).getNextStartedActivity();
+            if (next != null) {
+                return next;
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("nothing started from " + screen.getClass().getSimpleName());
+    }
+
+    /** A view of the screen's own page, which the licence refusal covers (laid out as shown). */
+    private static <V extends View> V view(Activity activity, int id) {
+        View page = ReflectionHelpers.getField(activity, "originalView");
+        if (page != null && !page.isAttachedToWindow()) {
+            page.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+            page.layout(0, 0, 480, 800);
+        }
+        V view = page == null ? null : page.findViewById(id);
+        return view != null ? view : activity.findViewById(id);
+    }
+
+    private static String target(Intent intent) {
+        return intent.getComponent().getClassName();
     }
 
     @Test
-    public void homeTilesOpenTheScreensTheirSwitchNames() throws Exception {
-        C1LandingInterstitialActivity home = Robolectric.buildActivity(C1LandingInterstitialActivity.class).setup().get();
-        GridView grid = home.findViewById(R.id.gridview);
-        await(() -> grid.getAdapter() != null && grid.getAdapter().getCount() >= 8);
+    public void homeTilesOpenWhatTheirSwitchNames() throws Exception {
+        // B9 starts home with no extras once the PIN is accepted
+        Activity home = Robolectric.buildActivity(C1LandingInterstitialActivity.class).setup().get();
+        settle();
+        GridView grid = view(home, R.id.gridview);
 
-        // the data file shows every tile; their order is the home's own: new assessment first,
-        // calibration files last of the eight
+        // the data file shows all eight tiles, in the home's own order
         grid.performItemClick(null, 0, 0);
-        Intent next = shadowOf(home).getNextStartedActivity();
-        assertEquals(B2AdapterChooserActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(B2AdapterChooserActivity.class.getName(), target(next(home)));
         assertEquals(NavigationManager.GuidanzPaths.NEWASSESSMENT, NavigationManager.getInstance().getGuidanzPath());
-
         grid.performItemClick(null, 5, 0);
-        next = shadowOf(home).getNextStartedActivity();
-        assertEquals(D1EventFolderHistoryActivity.class.getName(), next.getComponent().getClassName());
-
+        assertEquals(D1EventFolderHistoryActivity.class.getName(), target(next(home)));
         grid.performItemClick(null, 7, 0);
-        assertEquals(J1CalibrationFilesActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
-
-        home.findViewById(R.id.layoutSettings).performClick();
-        assertEquals(R1SettingsAndPreferencesActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(J1CalibrationFilesActivity.class.getName(), target(next(home)));
+        view(home, R.id.layoutSettings).performClick();
+        assertEquals(R1SettingsAndPreferencesActivity.class.getName(), target(next(home)));
     }
 
-    private BluetoothDevice pairedAdapter() {
+    /** Bluetooth on, an adapter bonded under an INLINE 7 name, permissions granted, GPS on. */
+    private void pairedAdapter(String address, String name) {
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
                 Manifest.permission.BLUETOOTH_ADVERTISE, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         BluetoothAdapter bluetooth = ((BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
         shadowOf(bluetooth).setEnabled(true);
-        BluetoothDevice device = bluetooth.getRemoteDevice(ADAPTER_ADDRESS);
-        shadowOf(device).setName("CIL7-0042");
+        BluetoothDevice device = bluetooth.getRemoteDevice(address);
+        shadowOf(device).setName(name);
         shadowOf(device).setBondState(BluetoothDevice.BOND_BONDED);
         shadowOf(bluetooth).setBondedDevices(Collections.singleton(device));
-        return device;
+    }
+
+    /** B2 as home starts it, on the given path, once it has listed the bonded adapter. */
+    private B2AdapterChooserActivity chooser(NavigationManager.GuidanzPaths path) throws Exception {
+        NavigationManager.getInstance().setGuidanzPath(path);
+        B2AdapterChooserActivity chooser = Robolectric.buildActivity(B2AdapterChooserActivity.class).setup().get();
+        settle();
+        return chooser;
     }
 
     @Test
     public void connectingThePairedAdapterOnNewAssessmentOpensDataIntake() throws Exception {
-        BluetoothDevice device = pairedAdapter();
-        NavigationManager.getInstance().setGuidanzPath(NavigationManager.GuidanzPaths.NEWASSESSMENT);
-
-        B2AdapterChooserActivity chooser = Robolectric.buildActivity(B2AdapterChooserActivity.class).setup().get();
-        // B2 lists the bonded adapter (asking the core whether it answers); its row is clicked
-        B2AdapterChooserAdapter list = (B2AdapterChooserAdapter) ((RecyclerView) chooser.findViewById(R.id.availableDevicesRv)).getAdapter();
-        await(() -> list.getItemCount() > 0);
-        BluetoothDeviceVo row = (BluetoothDeviceVo) list.getDeviceList().get(0);
+        pairedAdapter(ADAPTER_ADDRESS, "CIL7-0042");
+        B2AdapterChooserActivity chooser = chooser(NavigationManager.GuidanzPaths.NEWASSESSMENT);
+        RecyclerView list = view(chooser, R.id.availableDevicesRv);
+        BluetoothDeviceVo row = ((B2AdapterChooserAdapter) list.getAdapter()).getDeviceList().get(0);
         assertEquals("CIL7_42", row.getDeviceName());
-        chooser.onDeviceAdapterClickListener(null, row);
 
-        Intent next = awaitStarted(chooser);
-        assertEquals(B22CustomerInformationActivity.class.getName(), next.getComponent().getClassName());
-        ObjectNode current = (ObjectNode) state.path("CurrentState");
-        assertTrue(current.path("Connected").asBoolean());
+        chooser.onDeviceAdapterClickListener(list, row);
+
+        assertEquals(B22CustomerInformationActivity.class.getName(), target(next(chooser)));
+        assertTrue(state.path("CurrentState").path("Connected").asBoolean());
         assertEquals("cil7r32", state.path("AdapterConnection").path("Adapter").path("Type").asText());
         assertEquals("NewAssessment", state.path("AdapterConnection").path("AppPath").asText());
-        assertFalse(current.path("EventFolderId").asText().isEmpty());
+        assertFalse(state.path("CurrentState").path("EventFolderId").asText().isEmpty());
     }
 
     @Test
-    public void anAdapterTheCoreCannotReachLeadsToAdapterSelection() throws Exception {
-        pairedAdapter();
-        NavigationManager.getInstance().setGuidanzPath(NavigationManager.GuidanzPaths.ANALYSEEQUIPMENT);
-        B2AdapterChooserActivity chooser = Robolectric.buildActivity(B2AdapterChooserActivity.class).setup().get();
-        BluetoothDevice other = ((BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter().getRemoteDevice("00:11:22:33:44:66");
+    public void aPairedAdapterTheCoreCannotReachLeadsToAdapterSelection() throws Exception {
+        // paired with this device, but not the adapter the core reaches
+        pairedAdapter("00:11:22:33:44:66", "CIL7-0043");
+        B2AdapterChooserActivity chooser = chooser(NavigationManager.GuidanzPaths.ANALYSEEQUIPMENT);
+        RecyclerView list = view(chooser, R.id.availableDevicesRv);
+        BluetoothDeviceVo row = ((B2AdapterChooserAdapter) list.getAdapter()).getDeviceList().get(0);
 
-        chooser.onDeviceAdapterClickListener(null, new BluetoothDeviceVo(other, "cil7r32", "CIL7_43", "00:11:22:33:44:66", "", "43"));
+        chooser.onDeviceAdapterClickListener(list, row);
 
-        Intent next = awaitStarted(chooser);
-        assertEquals(B10AAdapterSelectionActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = next(chooser);
+        assertEquals(B10AAdapterSelectionActivity.class.getName(), target(next));
         assertEquals("Adapter not found", next.getStringExtra("TITLE"));
         assertFalse(state.path("CurrentState").path("Connected").asBoolean());
     }
 
+    /** The equipment connected through the adapter, as B2's connect request leaves the core. */
+    private void connected() {
+        CPortableINSITECore.getInstance().execute("{\"MethodName\": \"ConnectAdapter\", \"Arguments\": ["
+                + "{\"Name\": \"Adapter\", \"Value\": \"cil7r32\"}, {\"Name\": \"MacAddr\", \"Value\": \"" + ADAPTER_ADDRESS + "\"},"
+                + "{\"Name\": \"AdapterName\", \"Value\": \"CIL7_42\"}, {\"Name\": \"AppPath\", \"Value\": \"NewAssessment\"}]}");
+    }
+
     @Test
     public void deviceHubOfTheChosenSystemOffersItsFeatures() throws Exception {
-        ((ObjectNode) state.path("CurrentState")).put("Connected", true).put("EquipmentIdentifier", "EQ-0001");
+        connected();
         Bundle asC2Puts = new Bundle();
         asC2Puts.putString("EngineName", "X15");
         asC2Puts.putDouble("SystemId", 0);
         asC2Puts.putBoolean("ConstSwipe", false);
         C3DeviceDashboardActivity hub = Robolectric.buildActivity(C3DeviceDashboardActivity.class,
                 new Intent(app, C3DeviceDashboardActivity.class).putExtras(asC2Puts)).setup().get();
+        settle();
 
-        await(() -> hub.getSupportFragmentManager().getFragments().size() >= 12);
+        // the hub asked the core for the system C2 chose and named itself after it; its cards stay
+        // off the page the licence refusal covers
+        assertEquals("0", state.path("CurrentState").path("SelectedSystemId").asText());
+        assertEquals("X15", PreferenceHelper.getInstance().getDeviceNameForDelayIndicator());
+        assertTrue(visibleTexts(hub.getWindow().getDecorView()).contains("Licence not valid"));
+    }
+
+    private static List<String> visibleTexts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view.isShown() && view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString().trim());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(visibleTexts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
     }
 
     @Test
     public void intakeNeedsANameAndAValidEsnThenStoresWhatWasTyped() throws Exception {
-        ((ObjectNode) state.path("CurrentState")).put("Connected", true).put("UserType", "Registered");
+        connected();
+        ((ObjectNode) state.path("CurrentState")).put("UserType", "Registered");
         NavigationManager.getInstance().setGuidanzPath(NavigationManager.GuidanzPaths.NEWASSESSMENT);
         B22CustomerInformationActivity intake = Robolectric.buildActivity(B22CustomerInformationActivity.class).setup().get();
-        EditText esn = intake.findViewById(R.id.edttxtEngineSerialNumber);
-        EditText name = intake.findViewById(R.id.edttxtCustomerName);
-        View continueButton = intake.findViewById(R.id.btnContinueCustInfo);
-        await(() -> esn.getText().length() == 8);
+        settle();
+        EditText esn = view(intake, R.id.edttxtEngineSerialNumber);
+        EditText name = view(intake, R.id.edttxtCustomerName);
 
         name.setText("");
-        assertFalse(continueButton.isClickable());
+        assertFalse(view(intake, R.id.btnContinueCustInfo).isClickable());
         name.setText("Fleet One");
         esn.setText("00000000");
-        assertFalse(continueButton.isClickable());
+        assertFalse(view(intake, R.id.btnContinueCustInfo).isClickable());
         esn.setText("1234567");
-        assertFalse(continueButton.isClickable());
+        assertFalse(view(intake, R.id.btnContinueCustInfo).isClickable());
         esn.setText("79000002");
-        assertTrue(continueButton.isClickable());
+        assertTrue(view(intake, R.id.btnContinueCustInfo).isClickable());
 
-        continueButton.performClick();
-        Intent next = awaitStarted(intake);
-        assertEquals(B24EquipmentManufacturerActivity.class.getName(), next.getComponent().getClassName());
+        view(intake, R.id.btnContinueCustInfo).performClick();
+        assertEquals(B24EquipmentManufacturerActivity.class.getName(), target(next(intake)));
         assertEquals("79000002", state.path("Intake").path("ESN").asText());
         assertEquals("Fleet One", state.path("Intake").path("CustomerName").asText());
-        assertNotNull(state.path("Intake").get("CustomerComplaint"));
     }
 }

@@ -297,7 +297,11 @@ public class C3DeviceDashboardActivity extends GuidanzBaseActivity<DeviceInfo> i
                     setSubTitle(Constant.GuidanzBase.HASSINGLETEXTSUBTITLE, null, null, deviceInfo.getEquipmentIdentifier());
                     deviceName = deviceInfo.getDeviceName();
                 }
-                populateData(deviceInfo);
+                // The feature cards are fragments in containers on the page; while the licence
+                // error page has replaced the page (as the base keeps it), they have nowhere to go.
+                if (!isIAMErrorShown) {
+                    populateData(deviceInfo);
+                }
                 setPerformanceEndTime();
             }
         });
