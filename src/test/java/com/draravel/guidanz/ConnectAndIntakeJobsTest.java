@@ -32,9 +32,11 @@ import com.draravel.guidanz.ui.features.connection.view.B10AAdapterSelectionActi
 import com.draravel.guidanz.ui.features.connection.view.B2AdapterChooserActivity;
 import com.draravel.guidanz.ui.features.connection.view.B2AdapterChooserAdapter;
 import com.draravel.guidanz.ui.features.dashboard.view.C1LandingInterstitialActivity;
+import com.draravel.guidanz.ui.features.dashboard.view.C2EquipmentDashboardActivity;
 import com.draravel.guidanz.ui.features.dashboard.view.C3DeviceDashboardActivity;
 import com.draravel.guidanz.ui.features.dataintake.view.B22CustomerInformationActivity;
 import com.draravel.guidanz.ui.features.dataintake.view.B24EquipmentManufacturerActivity;
+import com.draravel.guidanz.ui.features.dataintake.view.B26EquipmentModelActivity;
 import com.draravel.guidanz.ui.features.eventfolder.view.D1EventFolderHistoryActivity;
 import com.draravel.guidanz.ui.features.settings.view.R1SettingsAndPreferencesActivity;
 import com.draravel.guidanz.utils.PreferenceHelper;
@@ -210,6 +212,26 @@ public class ConnectAndIntakeJobsTest {
     }
 
     @Test
+    public void equipmentDashboardListsTheConnectedSystemsAndOpensTheChosenOnesHub() throws Exception {
+        connected();
+        // B2 opens the equipment dashboard with no extras
+        C2EquipmentDashboardActivity dashboard = Robolectric.buildActivity(C2EquipmentDashboardActivity.class).setup().get();
+        settle();
+        RecyclerView engines = view(dashboard, R.id.rvCumminsEngine);
+        View row = engines.getChildAt(0);
+        assertEquals("X15", ((TextView) row.findViewById(R.id.txtvwDeviceName)).getText().toString());
+
+        row.findViewById(R.id.layoutParent).performClick();
+
+        Intent hub = next(dashboard);
+        assertEquals(C3DeviceDashboardActivity.class.getName(), target(hub));
+        assertEquals(0.0, hub.getDoubleExtra("SystemId", -1), 0);
+        // the chosen system is the core's selected module; its properties are kept as "Key: Value"
+        assertEquals("0", state.path("CurrentState").path("SelectedModuleId").asText());
+        assertEquals("ESN: 79000001\nModel: X15\n", PreferenceHelper.getInstance().getEquipmentProperties());
+    }
+
+    @Test
     public void deviceHubOfTheChosenSystemOffersItsFeatures() throws Exception {
         connected();
         Bundle asC2Puts = new Bundle();
@@ -240,13 +262,19 @@ public class ConnectAndIntakeJobsTest {
         return texts;
     }
 
-    @Test
-    public void intakeNeedsANameAndAValidEsnThenStoresWhatWasTyped() throws Exception {
+    /** B22 as B2 opens it on a new assessment, once the connected core has answered. */
+    private B22CustomerInformationActivity intake() throws Exception {
         connected();
         ((ObjectNode) state.path("CurrentState")).put("UserType", "Registered");
         NavigationManager.getInstance().setGuidanzPath(NavigationManager.GuidanzPaths.NEWASSESSMENT);
         B22CustomerInformationActivity intake = Robolectric.buildActivity(B22CustomerInformationActivity.class).setup().get();
         settle();
+        return intake;
+    }
+
+    @Test
+    public void intakeNeedsANameAndAValidEsnThenStoresWhatWasTyped() throws Exception {
+        B22CustomerInformationActivity intake = intake();
         EditText esn = view(intake, R.id.edttxtEngineSerialNumber);
         EditText name = view(intake, R.id.edttxtCustomerName);
 
@@ -264,5 +292,28 @@ public class ConnectAndIntakeJobsTest {
         assertEquals(B24EquipmentManufacturerActivity.class.getName(), target(next(intake)));
         assertEquals("79000002", state.path("Intake").path("ESN").asText());
         assertEquals("Fleet One", state.path("Intake").path("CustomerName").asText());
+    }
+
+    @Test
+    public void theChosenMakeDecidesTheModelsOffered() throws Exception {
+        B22CustomerInformationActivity intake = intake();
+        ((EditText) view(intake, R.id.edttxtCustomerName)).setText("Fleet One");
+        view(intake, R.id.btnContinueCustInfo).performClick();
+        B24EquipmentManufacturerActivity makes = Robolectric.buildActivity(B24EquipmentManufacturerActivity.class, next(intake)).setup().get();
+        settle();
+        RecyclerView makeList = view(makes, R.id.rvwMfgEqupt);
+        assertEquals(2, makeList.getAdapter().getItemCount());
+
+        // the row's tap, on the second make
+        makes.onItemClickListener(makeList.getChildAt(1), 1);
+
+        Intent toModels = next(makes);
+        assertEquals(B26EquipmentModelActivity.class.getName(), target(toModels));
+        assertEquals("Other Make", state.path("Intake").path("Make").asText());
+        B26EquipmentModelActivity models = Robolectric.buildActivity(B26EquipmentModelActivity.class, toModels).setup().get();
+        settle();
+        RecyclerView modelList = view(models, R.id.rowEquipmentInfo);
+        assertEquals(2, modelList.getAdapter().getItemCount());
+        assertEquals("M1", ((TextView) modelList.getChildAt(0).findViewById(R.id.txtvwEquipModelLayoutTitle)).getText().toString());
     }
 }
