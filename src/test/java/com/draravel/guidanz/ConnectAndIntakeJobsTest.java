@@ -37,6 +37,7 @@ import com.draravel.guidanz.ui.features.dashboard.view.C3DeviceDashboardActivity
 import com.draravel.guidanz.ui.features.dataintake.view.B22CustomerInformationActivity;
 import com.draravel.guidanz.ui.features.dataintake.view.B24EquipmentManufacturerActivity;
 import com.draravel.guidanz.ui.features.dataintake.view.B26EquipmentModelActivity;
+import com.draravel.guidanz.ui.features.dataplate.view.E1DeviceDataplateActivity;
 import com.draravel.guidanz.ui.features.eventfolder.view.D1EventFolderHistoryActivity;
 import com.draravel.guidanz.ui.features.settings.view.R1SettingsAndPreferencesActivity;
 import com.draravel.guidanz.utils.PreferenceHelper;
@@ -315,5 +316,33 @@ public class ConnectAndIntakeJobsTest {
         RecyclerView modelList = view(models, R.id.rowEquipmentInfo);
         assertEquals(2, modelList.getAdapter().getItemCount());
         assertEquals("M1", ((TextView) modelList.getChildAt(0).findViewById(R.id.txtvwEquipModelLayoutTitle)).getText().toString());
+    }
+
+    @Test
+    public void deviceDataplateShowsTheConnectedEcmsParameters() throws Exception {
+        connected();
+        // the hub's dataplate card opens it with no extras
+        E1DeviceDataplateActivity dataplate = Robolectric.buildActivity(E1DeviceDataplateActivity.class).setup().get();
+        settle();
+        RecyclerView rows = view(dataplate, R.id.dataplateRecyclerView);
+
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            shown.addAll(texts(rows.getChildAt(i)));
+        }
+        assertTrue(shown.toString(), shown.contains("ESN") && shown.contains("79000001"));
+    }
+
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString().trim());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
     }
 }
