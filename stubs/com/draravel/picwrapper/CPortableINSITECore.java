@@ -28,6 +28,28 @@ public class CPortableINSITECore implements IPortableINSITECore {
     private static final ObjectMapper MAPPER = new ObjectMapper();
     private static CPortableINSITECore instance;
 
+    /**
+     * The reply node of the methods whose payload the app reads under another model's name (the app
+     * reads the node named after the model class it asks for).
+     */
+    private static final Map<String, String> REPLY_NODE = Map.ofEntries(
+            Map.entry("ValidateESNFromMMAC", "MakeInfo"),
+            Map.entry("MakeInfoOffline", "MakeInfo"),
+            Map.entry("ModelInfoOffline", "ModelInfo"),
+            Map.entry("AccessibilityCodeOffline", "AccessibilityCode"),
+            Map.entry("CustomerInformationOffline", "CustomerInformation"),
+            // issue 7
+            Map.entry("GetFeatures", "FnPFeatures"),
+            Map.entry("SetDesiredValue", "FnPFeatures"),
+            Map.entry("UnlockDomain", "UnlockDevice"),
+            Map.entry("LockDomain", "UnlockDevice"),
+            Map.entry("AddPassword", "MLSOperation"),
+            Map.entry("RemovePassword", "MLSOperation"),
+            Map.entry("GetECMImagesList", "ECMImageDetails"),
+            Map.entry("GetECMTemplateList", "ECMTemplateList"),
+            Map.entry("DeleteECMImageFile", "StatusData"),
+            Map.entry("CheckForPendingGCFInformation", "StatusData"));
+
     private ObjectNode state;
 
     public static synchronized CPortableINSITECore getInstance() {
@@ -80,7 +102,7 @@ public class CPortableINSITECore implements IPortableINSITECore {
             JsonNode payload = (JsonNode) method.invoke(this, args);
             ObjectNode reply = MAPPER.createObjectNode();
             reply.putObject("Header").put("Status", "SUCCESS");
-            reply.set(name, payload == null ? MAPPER.createObjectNode() : payload);
+            reply.set(REPLY_NODE.getOrDefault(name, name), payload == null ? MAPPER.createObjectNode() : payload);
             return reply.toString();
         } catch (InvocationTargetException e) {
             Throwable cause = e.getCause();
@@ -483,7 +505,11 @@ public class CPortableINSITECore implements IPortableINSITECore {
         if (args.getOrDefault("SortOrder", "0").equals("0")) {
             java.util.Collections.reverse(list);
         }
-        list.forEach(items::add);
+        for (JsonNode image : list) {
+            ObjectNode item = ((ObjectNode) image).deepCopy();
+            item.remove("Created");
+            items.add(item);
+        }
         return reply;
     }
 
@@ -551,6 +577,7 @@ public class CPortableINSITECore implements IPortableINSITECore {
     JsonNode CoreIICalDashboard(Map<String, String> args) {
         ObjectNode reply = ecmCalibration().deepCopy();
         reply.remove("Files");
+        reply.remove("PendingRecovery");
         return reply;
     }
 
@@ -576,7 +603,9 @@ public class CPortableINSITECore implements IPortableINSITECore {
             for (Map.Entry<String, java.util.List<JsonNode>> part : market.getValue().entrySet()) {
                 boolean partExpired = part.getValue().stream().anyMatch(f -> f.path("Expired").asBoolean());
                 expired += partExpired ? 1 : 0;
-                parts.addObject().put("SMNSectionHeader", part.getKey()).put("PartNumberData", part.getKey())
+                ObjectNode partNode = parts.addObject().put("SMNSectionHeader", part.getKey());
+                partNode.putArray("PartNumberData").add(part.getKey());
+                partNode
                         .put("CalCount", String.valueOf(part.getValue().size()))
                         .put("CalExpiryStatus", partExpired ? "Expired" : "Valid")
                         .put("ExpiredOn", part.getValue().get(0).path("ExpiredOn").asText()).put("CurrentImportedCal", "");
