@@ -75,22 +75,22 @@ public class CPortableINSITECore implements IPortableINSITECore {
             try {
                 method = CPortableINSITECore.class.getDeclaredMethod(name, Map.class);
             } catch (NoSuchMethodException e) {
-                return failed(name, "0001", "Not available", "The method " + name + " is not available.");
+                return failed(name, "0001", "Not available", "The method " + name + " is not available.", "OK");
             }
             JsonNode payload = (JsonNode) method.invoke(this, args);
             ObjectNode reply = MAPPER.createObjectNode();
             reply.putObject("Header").put("Status", "SUCCESS");
-            reply.set(name, payload == null ? MAPPER.createObjectNode() : payload);
+            reply.set(REPLY_NODE.getOrDefault(name, name), payload == null ? MAPPER.createObjectNode() : payload);
             return reply.toString();
         } catch (InvocationTargetException e) {
             Throwable cause = e.getCause();
             if (cause instanceof Refused) {
                 Refused r = (Refused) cause;
-                return failed(name, r.code, r.title, r.getMessage());
+                return failed(name, r.code, r.title, r.getMessage(), r.action);
             }
-            return failed(name, "0002", "Problem with the core", String.valueOf(cause));
+            return failed(name, "0002", "Problem with the core", String.valueOf(cause), "OK");
         } catch (IOException | IllegalAccessException | RuntimeException e) {
-            return failed(name, "0002", "Problem with the core", String.valueOf(e));
+            return failed(name, "0002", "Problem with the core", String.valueOf(e), "OK");
         }
     }
 
@@ -115,11 +115,18 @@ public class CPortableINSITECore implements IPortableINSITECore {
     static class Refused extends RuntimeException {
         final String code;
         final String title;
+        final String action;
 
         Refused(String code, String title, String message) {
+            this(code, title, message, "OK");
+        }
+
+        /** A refusal whose one action is the given view handle (e.g. NAVIGATE). */
+        Refused(String code, String title, String message, String action) {
             super(message);
             this.code = code;
             this.title = title;
+            this.action = action;
         }
     }
 
@@ -169,8 +176,16 @@ public class CPortableINSITECore implements IPortableINSITECore {
         return settings;
     }
 
+    /** The profiles on the device, each with its status as the profile lists show it. */
     JsonNode Users(Map<String, String> args) {
-        return MAPPER.createObjectNode().set("AllUsers", state.path("Users"));
+        ArrayNode users = MAPPER.createArrayNode();
+        String active = state.path("Session").path("ActiveUserId").asText();
+        for (JsonNode u : state.path("Users")) {
+            ObjectNode user = users.addObject().setAll((ObjectNode) u);
+            user.put("ProfileStatusToString", u.path("ProfileStatus").asText()
+                    + (u.path("UserId").asText().equals(active) ? " - CURRENT USER" : ""));
+        }
+        return MAPPER.createObjectNode().set("AllUsers", users);
     }
 
     JsonNode LogMessage(Map<String, String> args) {
@@ -180,6 +195,990 @@ public class CPortableINSITECore implements IPortableINSITECore {
 
     JsonNode CheckCurrentActiveUserLicenseValidity(Map<String, String> args) {
         throw new Refused("0900", "Licence not valid", "The active user's licence could not be validated.");
+    }
+
+    // ---- issue 4: sign-in, profiles, PIN, EULA, subscription notice ----
+
+    /** The sign-in page of the asked account type (IAMType); the page itself is the sign-in service's. */
+    JsonNode GetIAMUrl(Map<String, String> args) {
+        JsonNode url = state.path("SignIn").path("Pages").path(args.getOrDefault("IAMType", ""));
+        if (url.isMissingNode()) {
+            throw new Refused("0120", "Sign-in not available", "No sign-in page for " + args.get("IAMType") + ".");
+        }
+        return MAPPER.createObjectNode().put("IAMType", args.get("IAMType")).put("IAMURL", url.asText());
+    }
+
+    /**
+     * Registers a profile: a guest, an account whose sign-in page handed back an auth code, or an
+     * account signing in with e-mail and password. The account must be one the sign-in service
+     * knows; the new profile becomes the active user.
+     */
+    JsonNode Register(Map<String, String> args) {
+        ObjectNode result = MAPPER.createObjectNode();
+        String type = args.getOrDefault("Type", "");
+        JsonNode account = null;
+        if (!type.equals("Guest")) {
+            for (JsonNode a : state.path("SignIn").path("Accounts")) {
+                boolean byCode = args.containsKey("AuthCode") && a.path("AuthCode").asText().equals(args.get("AuthCode"));
+                boolean byPassword = args.containsKey("EmailId") && a.path("Email").asText().equalsIgnoreCase(args.get("EmailId"))
+                        && a.path("Password").asText().equals(args.get("Password"));
+                if (byCode || byPassword) {
+                    account = a;
+                }
+            }
+            if (account == null) {
+                return result.put("Status", "Failed").put("Message", "The sign-in service did not accept these credentials.")
+                        .put("CanRetry", true);
+            }
+        }
+        ObjectNode user = null;
+        for (JsonNode u : state.path("Users")) {
+            if (account != null && u.path("Email").asText().equalsIgnoreCase(account.path("Email").asText())) {
+                user = (ObjectNode) u;
+            }
+        }
+        if (user == null) {
+            user = ((ArrayNode) state.path("Users")).addObject();
+            int id = 1;
+            for (JsonNode u : state.path("Users")) {
+                id = Math.max(id, u.path("UserId").asInt() + 1);
+            }
+            user.put("UserId", id);
+            user.put("IsGuest", account == null);
+            user.put("Email", account == null ? "" : account.path("Email").asText());
+            user.put("Initials", account == null ? "G" : account.path("Initials").asText());
+            user.put("EulaAccepted", false);
+            user.put("ProfileStatus", "Active");
+            user.put("Status", "Active");
+            user.put("RegisteredOn", java.time.LocalDate.now().toString());
+        }
+        activate(user);
+        ObjectNode current = (ObjectNode) state.path("CurrentState");
+        current.put("UserType", account == null ? "Guest" : "Registered");
+        current.put("EulaAssigned", user.path("EulaAccepted").asBoolean());
+        result.put("Status", "Success");
+        result.set("User", user);
+        return result;
+    }
+
+    /** The new PIN must be six or more digits, neither one digit repeated nor a run of consecutive digits. */
+    JsonNode CheckPin(Map<String, String> args) {
+        String pin = args.getOrDefault("Pin", "");
+        ObjectNode result = MAPPER.createObjectNode();
+        String problem = null;
+        if (!pin.matches("[0-9]{6,}")) {
+            problem = "The PIN must be at least six digits.";
+        } else {
+            boolean same = true, up = true, down = true;
+            for (int i = 1; i < pin.length(); i++) {
+                int d = pin.charAt(i) - pin.charAt(i - 1);
+                same &= d == 0;
+                up &= d == 1;
+                down &= d == -1;
+            }
+            if (same || up || down) {
+                problem = "The PIN must not repeat one digit or run in sequence.";
+            }
+        }
+        result.put("IsValid", problem == null);
+        if (problem != null) {
+            result.put("ErrorTitle", "PIN not accepted").put("ErrorMessage", problem);
+        }
+        return result;
+    }
+
+    JsonNode CreatePin(Map<String, String> args) {
+        user(args.get("UserId")).put("PIN", args.get("PIN"));
+        return MAPPER.createObjectNode().put("Status", "Success");
+    }
+
+    /** Unlocks a profile with its PIN (as the app encodes it); a wrong PIN is refused. */
+    JsonNode UnlockUser(Map<String, String> args) {
+        ObjectNode user = user(args.get("UserId"));
+        ObjectNode result = MAPPER.createObjectNode();
+        if (!user.path("PIN").asText().equals(args.get("PIN"))) {
+            return result.put("Status", "PIN_INVALID");
+        }
+        activate(user);
+        ObjectNode current = (ObjectNode) state.path("CurrentState");
+        current.put("UserType", user.path("IsGuest").asBoolean() ? "Guest" : "Registered");
+        current.put("EulaAssigned", user.path("EulaAccepted").asBoolean());
+        return result.put("Status", "Active");
+    }
+
+    JsonNode GetUser(Map<String, String> args) {
+        return user(args.get("UserId"));
+    }
+
+    /** Signs a profile out: it stays on the device but needs the sign-in again. */
+    JsonNode SignOut(Map<String, String> args) {
+        user(args.get("UserId")).put("ProfileStatus", "SignInRequired").put("Status", "SignInRequired");
+        signOutActive(args.get("UserId"));
+        return MAPPER.createObjectNode().put("Status", "Success");
+    }
+
+    JsonNode RemoveUser(Map<String, String> args) {
+        ArrayNode users = (ArrayNode) state.path("Users");
+        for (int i = 0; i < users.size(); i++) {
+            if (users.get(i).path("UserId").asText().equals(args.get("UserId"))) {
+                users.remove(i);
+                signOutActive(args.get("UserId"));
+                return MAPPER.createObjectNode().put("Status", "Success");
+            }
+        }
+        throw new Refused("0123", "Profile not found", "No profile " + args.get("UserId") + " on this device.");
+    }
+
+    JsonNode GetQ6SubscriptionInfo(Map<String, String> args) {
+        return subscriptions();
+    }
+
+    private ObjectNode user(String id) {
+        for (JsonNode u : state.path("Users")) {
+            if (u.path("UserId").asText().equals(id)) {
+                return (ObjectNode) u;
+            }
+        }
+        throw new Refused("0123", "Profile not found", "No profile " + id + " on this device.");
+    }
+
+    private ObjectNode activeUser() {
+        String id = state.path("Session").path("ActiveUserId").asText();
+        for (JsonNode u : state.path("Users")) {
+            if (u.path("UserId").asText().equals(id)) {
+                return (ObjectNode) u;
+            }
+        }
+        return null;
+    }
+
+    /** The profile becomes the active one; an active profile before it is locked (InActive). */
+    private void activate(ObjectNode user) {
+        for (JsonNode u : state.path("Users")) {
+            if (u != user && u.path("ProfileStatus").asText().equals("Active")) {
+                ((ObjectNode) u).put("ProfileStatus", "InActive").put("Status", "InActive");
+            }
+        }
+        user.put("ProfileStatus", "Active").put("Status", "Active");
+        ((ObjectNode) state.path("Session")).put("ActiveUserId", user.path("UserId").asInt());
+    }
+
+    private void signOutActive(String id) {
+        if (state.path("Session").path("ActiveUserId").asText().equals(id)) {
+            ((ObjectNode) state.path("Session")).put("ActiveUserId", 0);
+            ((ObjectNode) state.path("CurrentState")).put("UserType", "NoUserProfileActive").put("EulaAssigned", false);
+        }
+    }
+
+    /**
+     * Methods whose reply the app reads under another model's name (the node GenericDataOM looks
+     * up is the model class's simple name).
+     */
+    private static final Map<String, String> REPLY_NODE = Map.of(
+            "ValidateESNFromMMAC", "MakeInfo",
+            "CheckConnectionStatus", "EquipmentInfo",
+            "MakeInfoOffline", "MakeInfo",
+            "ModelInfoOffline", "ModelInfo",
+            "AccessibilityCodeOffline", "AccessibilityCode",
+            "CustomerInformationOffline", "CustomerInformation");
+
+    private String failed(String name, String code, String title, String message, String action) {
+        ObjectNode reply = MAPPER.createObjectNode();
+        ObjectNode header = reply.putObject("Header");
+        header.put("Status", "FAILED");
+        ObjectNode exception = header.putObject("Exception");
+        exception.put("ErrorCode", code);
+        exception.put("Title", title);
+        exception.put("Message", message);
+        exception.putArray("Actions").addObject().put("Action", action).put("ActionText", "OK");
+        return reply.toString();
+    }
+
+    // ---- issue 5: home, adapter connection, equipment and device dashboards, dataplates, data intake ----
+
+    private ObjectNode currentState() {
+        return (ObjectNode) state.path("CurrentState");
+    }
+
+    private void requireConnection() {
+        if (!currentState().path("Connected").asBoolean()) {
+            throw new Refused("0125", "Problem with module communication", "No equipment is connected.");
+        }
+    }
+
+    JsonNode LandingPage(Map<String, String> args) {
+        ObjectNode page = state.path("LandingPage").deepCopy();
+        page.put("UserInitials", state.path("UserProfile").path("Initials").asText());
+        page.put("UserEmail", state.path("UserProfile").path("Email").asText());
+        return page;
+    }
+
+    JsonNode CheckAdapter(Map<String, String> args) {
+        boolean known = state.path("Adapter").path("Address").asText().equalsIgnoreCase(args.getOrDefault("MacAddr", ""));
+        return MAPPER.createObjectNode().put("Status", known ? "Available" : "NotAvailable");
+    }
+
+    /** Connects to the adapter at MacAddr: only the known adapter (or a simulator file) answers. */
+    JsonNode ConnectAdapter(Map<String, String> args) {
+        ObjectNode connection = (ObjectNode) state.path("AdapterConnection");
+        boolean simulator = !args.getOrDefault("XIMName", "").isEmpty();
+        if (!simulator && !state.path("Adapter").path("Address").asText().equalsIgnoreCase(args.getOrDefault("MacAddr", ""))) {
+            connection.put("Status", "Connection_Failed");
+            throw new Refused("0126", "Adapter not found",
+                    "The adapter " + args.get("AdapterName") + " does not answer. Check that it is an INLINE adapter and powered.", "Navigate");
+        }
+        JsonNode equipment = state.path("Equipment");
+        connection.put("Status", "Connection_Success");
+        connection.put("AppPath", args.get("AppPath"));
+        connection.putObject("Adapter").put("Type", args.get("Adapter")).put("MacAddr", args.get("MacAddr"))
+                .put("Name", args.get("AdapterName")).put("SerialNumber", args.get("AdapterSerialNumber"));
+        ObjectNode current = currentState();
+        current.put("Connected", true);
+        current.put("ConnectionType", "COREII");
+        current.put("DeviceName", equipment.path("Model").asText());
+        current.put("EquipmentIdentifier", equipment.path("EquipmentIdentifier").asText());
+        current.put("ESN", equipment.path("ESN").asText());
+        ObjectNode reply = MAPPER.createObjectNode();
+        reply.put("DataIntakeRequired", !equipment.path("ESN").asText().equals(state.path("Intake").path("ESN").asText()));
+        reply.put("EquipmentIdentifier", equipment.path("EquipmentIdentifier").asText());
+        reply.put("DeviceName", equipment.path("Model").asText());
+        reply.put("ESN", equipment.path("ESN").asText());
+        reply.put("ProductId", equipment.path("Model").asText());
+        reply.put("ECMId", equipment.path("ECM").path("Name").asText());
+        reply.put("ECMSerialNumber", equipment.path("ECM").path("SerialNumber").asText());
+        reply.put("AppPath", args.get("AppPath"));
+        return reply;
+    }
+
+    JsonNode CheckAdapterConnectionStatus(Map<String, String> args) {
+        return MAPPER.createObjectNode().put("Status", "Success")
+                .put("StatusMessage", state.path("AdapterConnection").path("Status").asText());
+    }
+
+    JsonNode DisconnectAdapter(Map<String, String> args) {
+        ((ObjectNode) state.path("AdapterConnection")).put("Status", "Detect_Devices").putNull("Adapter");
+        currentState().put("Connected", false).put("ConnectionType", "None").put("DeviceName", "").put("EquipmentIdentifier", "");
+        return MAPPER.createObjectNode().put("Status", "Success");
+    }
+
+    JsonNode CreateEventFolder(Map<String, String> args) {
+        requireConnection();
+        String id = "EF-" + (state.path("EventFolders").size() + 1);
+        ((ArrayNode) state.path("EventFolders")).addObject().put("EventFolderId", id)
+                .put("EquipmentIdentifier", currentState().path("EquipmentIdentifier").asText());
+        currentState().put("EventFolderId", id);
+        return MAPPER.createObjectNode().put("Status", "Success").put("StatusMessage", id);
+    }
+
+    JsonNode EventFolderSummary(Map<String, String> args) {
+        return MAPPER.createObjectNode().put("EventFolderId", currentState().path("EventFolderId").asText());
+    }
+
+    JsonNode ScanDevices(Map<String, String> args) {
+        requireConnection();
+        return MAPPER.createObjectNode().put("Status", "Success").put("StatusMessage", args.get("DetectType"));
+    }
+
+    /** The systems of the connected equipment of the asked kind (DetectType), found at once. */
+    JsonNode EquipmentInfo(Map<String, String> args) {
+        requireConnection();
+        ObjectNode info = MAPPER.createObjectNode();
+        info.put("Identifier", currentState().path("EquipmentIdentifier").asText());
+        info.put("VIN", "");
+        info.put("HasCore2System", true);
+        ArrayNode systems = info.putArray("Systems");
+        for (JsonNode system : state.path("EquipmentSystems")) {
+            if (system.path("Category").asText().equals(args.getOrDefault("DetectType", "Engines"))) {
+                ObjectNode copy = system.deepCopy();
+                copy.remove("Category");
+                systems.add(copy);
+            }
+        }
+        info.put("MonitorStatus", "Finished");
+        return info;
+    }
+
+    /** The device hub of the chosen system: its modules and the features it offers. */
+    JsonNode DeviceInfo(Map<String, String> args) {
+        requireConnection();
+        String systemId = args.getOrDefault("SystemId", "0");
+        for (JsonNode system : state.path("EquipmentSystems")) {
+            if (system.path("Id").asText().equals(systemId) && system.path("IsValid").asBoolean()) {
+                ObjectNode info = MAPPER.createObjectNode();
+                info.put("EquipmentIdentifier", currentState().path("EquipmentIdentifier").asText());
+                info.put("DeviceName", system.path("Name").asText());
+                info.put("PrimaryAddress", system.path("PrimaryAddress").asDouble());
+                info.put("IsMultiModule", false);
+                info.putArray("Modules").addObject().put("ModuleId", 0).put("Address", system.path("PrimaryAddress").asInt())
+                        .put("SEMName", system.path("Name").asText()).put("ECMName", state.path("Equipment").path("ECM").path("Name").asText())
+                        .put("IsSelected", true);
+                info.set("SupportedFeatures", state.path("SupportedFeatures"));
+                return info;
+            }
+        }
+        throw new Refused("0127", "Device not available", "The system " + systemId + " is not a supported device.");
+    }
+
+    JsonNode EquipmentDataplate(Map<String, String> args) {
+        requireConnection();
+        ObjectNode plate = state.path("EquipmentDataplate").deepCopy();
+        plate.put("EquipmentIdentifier", currentState().path("EquipmentIdentifier").asText());
+        return plate;
+    }
+
+    JsonNode DeviceDataplate(Map<String, String> args) {
+        requireConnection();
+        ObjectNode plate = state.path("DeviceDataplate").deepCopy();
+        plate.put("DeviceName", currentState().path("DeviceName").asText());
+        plate.put("EquipmentIdentifier", currentState().path("EquipmentIdentifier").asText());
+        plate.put("HasCore2System", true);
+        return plate;
+    }
+
+    /** Stores the intake values the request carries; ClearPreviousIA starts a new intake. */
+    JsonNode SetIntakeInfo(Map<String, String> args) {
+        ObjectNode intake = (ObjectNode) state.path("Intake");
+        if (args.containsKey("ClearPreviousIA")) {
+            intake.removeAll();
+        }
+        args.forEach((name, value) -> {
+            if (!name.equals("ClearPreviousIA") && !name.equals("ClearESNMismatch")) {
+                intake.put(name, value);
+            }
+        });
+        return MAPPER.createObjectNode().put("Status", "Success");
+    }
+
+    private ObjectNode customerInformation() {
+        JsonNode intake = state.path("Intake");
+        JsonNode units = state.path("DataIntake");
+        String actualEsn = currentState().path("Connected").asBoolean() ? state.path("Equipment").path("ESN").asText() : "";
+        ObjectNode info = MAPPER.createObjectNode();
+        info.put("ESN", intake.path("ESN").asText(actualEsn));
+        info.put("Name", intake.path("CustomerName").asText());
+        info.put("ActualESN", actualEsn);
+        info.put("ActualName", intake.path("CustomerName").asText());
+        info.put("CustomerComplaint", intake.path("CustomerComplaint").asText());
+        info.put("CustomerUnitNumber", intake.path("CustomerUnitNumber").asText());
+        info.put("ActualCustomerUnitNumber", intake.path("CustomerUnitNumber").asText());
+        boolean time = intake.path("OdometerUnit").asText().equals(units.path("TimeUnit").asText());
+        ObjectNode odometer = info.putObject("Odometer");
+        odometer.put("Value", intake.path("Odometer").asText());
+        odometer.putObject("DistanceUnit").put("Value", units.path("DistanceUnit").asText()).put("Selected", String.valueOf(!time));
+        odometer.putObject("TimeUnit").put("Value", units.path("TimeUnit").asText()).put("Selected", String.valueOf(time));
+        info.put("CanECMImageCreate", "false");
+        info.put("IsCoreII", true);
+        info.put("IsESNMismatch", intake.has("ESN") && !actualEsn.isEmpty() && !intake.path("ESN").asText().equals(actualEsn));
+        info.put("IsMultiModule", false);
+        return info;
+    }
+
+    JsonNode CustomerInformation(Map<String, String> args) {
+        return customerInformation();
+    }
+
+    /** The makes to choose from; the ECM's own make comes first, marked as read from the ECM. */
+    JsonNode MakeInfo(Map<String, String> args) {
+        ObjectNode info = MAPPER.createObjectNode();
+        info.put("Status", "Success");
+        String ecmMake = currentState().path("Connected").asBoolean() ? state.path("Equipment").path("Make").asText() : "";
+        ArrayNode makes = info.putArray("Manufacturers");
+        state.path("DataIntake").path("Makes").fieldNames().forEachRemaining(make ->
+                makes.addObject().put("Name", make).put("Source", make.equals(ecmMake) ? "ECM" : "User"));
+        ObjectNode bo = info.putObject("BOResponseInfo");
+        bo.put("ESN", state.path("Intake").path("ESN").asText()).put("StatusCode", "").put("MessageId", "").put("BOErrorCode", "");
+        return info;
+    }
+
+    /** The models of the make the intake holds (SetIntakeInfo Make). */
+    JsonNode ModelInfo(Map<String, String> args) {
+        String make = state.path("Intake").path("Make").asText(state.path("Equipment").path("Make").asText());
+        ObjectNode info = MAPPER.createObjectNode();
+        ArrayNode models = info.putArray("Models");
+        for (JsonNode model : state.path("DataIntake").path("Makes").path(make)) {
+            models.addObject().put("Name", model.asText()).put("Source", "User");
+        }
+        return info;
+    }
+
+    JsonNode AccessibilityCode(Map<String, String> args) {
+        String chosen = state.path("Intake").path("AccessibilityCode").asText();
+        ObjectNode info = MAPPER.createObjectNode();
+        ArrayNode codes = info.putArray("Codes");
+        for (JsonNode code : state.path("DataIntake").path("AccessibilityCodes")) {
+            codes.add(((ObjectNode) code.deepCopy()).put("Selected", code.path("Id").asText().equals(chosen)));
+        }
+        return info;
+    }
+
+    /** Checks the connected ECM's ESN against the intake: an invalid ESN answers with an exception. */
+    JsonNode ValidateESNFromMMAC(Map<String, String> args) {
+        requireConnection();
+        ObjectNode info = (ObjectNode) MakeInfo(args);
+        String esn = state.path("Equipment").path("ESN").asText();
+        ((ObjectNode) info.path("BOResponseInfo")).put("ESN", esn).put("MessageId", "001");
+        if (esn.length() != 8 || esn.equals("00000000")) {
+            info.putObject("Exception").put("ErrorCode", "0359").put("Title", "ESN not valid")
+                    .put("Message", "The engine serial number " + esn + " is not valid.");
+        }
+        return info;
+    }
+
+    JsonNode MakeInfoOffline(Map<String, String> args) {
+        return MakeInfo(args);
+    }
+
+    JsonNode ModelInfoOffline(Map<String, String> args) {
+        return ModelInfo(args);
+    }
+
+    JsonNode AccessibilityCodeOffline(Map<String, String> args) {
+        return AccessibilityCode(args);
+    }
+
+    JsonNode CustomerInformationOffline(Map<String, String> args) {
+        return customerInformation();
+    }
+
+    /** The modules of the connected device; the one SelectModule chose is marked selected. */
+    JsonNode ModulesInfo(Map<String, String> args) {
+        requireConnection();
+        String selected = currentState().path("SelectedModuleId").asText("0");
+        ObjectNode info = MAPPER.createObjectNode();
+        info.put("DeviceName", currentState().path("DeviceName").asText());
+        info.put("MarketingName", state.path("Equipment").path("Model").asText());
+        ArrayNode modules = info.putArray("Modules");
+        for (JsonNode system : state.path("EquipmentSystems")) {
+            if (system.path("IsValid").asBoolean()) {
+                modules.addObject().put("ModuleId", system.path("Id").asInt()).put("Address", system.path("PrimaryAddress").asInt())
+                        .put("SEMName", system.path("Name").asText()).put("ECMName", state.path("Equipment").path("ECM").path("Name").asText())
+                        .put("IsSelected", system.path("Id").asText().equals(selected));
+            }
+        }
+        return info;
+    }
+
+    JsonNode SelectModule(Map<String, String> args) {
+        requireConnection();
+        currentState().put("SelectedModuleId", args.getOrDefault("ModuleId", "0"));
+        return MAPPER.createObjectNode().put("Status", "Success");
+    }
+
+    /** The equipment dashboard's refresh: the equipment is still there while it is connected. */
+    JsonNode CheckConnectionStatus(Map<String, String> args) {
+        return EquipmentInfo(args);
+    }
+
+    /** The equipment dashboard clears a pending calibration-signature notice when it shows. */
+    JsonNode resetCalStatus(Map<String, String> args) {
+        currentState().put("CalSignaturePending", false);
+        return MAPPER.createObjectNode().put("Status", "Success");
+    }
+
+    // ---- issue 6: faults, appointments, audit trail ----
+
+    /** The equipment's faults grouped PRIMARY/RELATED as they stand now (cleared ones are gone). */
+    JsonNode FaultsInfo(Map<String, String> args) {
+        ObjectNode info = MAPPER.createObjectNode();
+        info.put("EquipmentIdentifier", state.path("Equipment").path("EquipmentIdentifier").asText());
+        info.put("DeviceName", state.path("Equipment").path("ECM").path("Name").asText());
+        info.put("Mode", args.getOrDefault("Mode", "Normal"));
+        ArrayNode groups = info.putArray("Groups");
+        for (String type : new String[]{"PRIMARY", "RELATED"}) {
+            ObjectNode group = MAPPER.createObjectNode();
+            ArrayNode faults = group.putArray("Faults");
+            for (JsonNode fault : state.path("Faults")) {
+                if (fault.path("Group").asText().equals(type)) {
+                    ObjectNode copy = fault.deepCopy();
+                    copy.remove("Group");
+                    faults.add(copy);
+                }
+            }
+            if (faults.size() > 0) {
+                group.put("Type", type).put("Name", type.equals("PRIMARY") ? "Primary Faults" : "Related Faults")
+                        .put("Summary", "").put("Disclaimer", "");
+                groups.add(group);
+            }
+        }
+        return info;
+    }
+
+    /** Clears all faults, or those of the selected ECM (the only one here); later reads stay clear. */
+    JsonNode ClearFaults(Map<String, String> args) {
+        String which = args.get("clearFaultIdentifier");
+        if (!"ClearAllFaults".equals(which) && !"ClearFaultsforSelectedECM".equals(which)) {
+            throw new Refused("0601", "Faults not cleared", "Unknown clear faults identifier: " + which);
+        }
+        int cleared = state.path("Faults").size();
+        ((ArrayNode) state.path("Faults")).removeAll();
+        ((ArrayNode) state.path("FastTrackRepairs")).removeAll();
+        return MAPPER.createObjectNode().put("Description", cleared + " fault(s) cleared. Cycle the key to complete.");
+    }
+
+    JsonNode FastTrackRepairFaultsList(Map<String, String> args) {
+        ObjectNode list = MAPPER.createObjectNode();
+        list.put("EquipmentIdentifier", state.path("Equipment").path("EquipmentIdentifier").asText());
+        list.put("DeviceName", state.path("Equipment").path("ECM").path("Name").asText());
+        list.set("ABRFaultsInfo", state.path("FastTrackRepairs").deepCopy());
+        return list;
+    }
+
+    JsonNode Appointments(Map<String, String> args) {
+        return state.path("Appointments");
+    }
+
+    JsonNode AppointmentDetails(Map<String, String> args) {
+        JsonNode lines = state.path("AppointmentDetails").path(String.valueOf(args.get("CSSJobOrder")));
+        if (lines.isMissingNode()) {
+            throw new Refused("0602", "Appointment not found", "No appointment " + args.get("CSSJobOrder") + ".");
+        }
+        return MAPPER.createObjectNode().set("DataLines", lines);
+    }
+
+    JsonNode AuditTrail(Map<String, String> args) {
+        ObjectNode trail = MAPPER.createObjectNode();
+        trail.put("EquipmentIdentifier", state.path("Equipment").path("EquipmentIdentifier").asText());
+        trail.put("DeviceName", state.path("Equipment").path("ECM").path("Name").asText());
+        ArrayNode items = trail.putArray("Items");
+        for (JsonNode entry : state.path("AuditTrail")) {
+            ObjectNode item = entry.deepCopy();
+            item.remove("Details");
+            item.remove("Changes");
+            items.add(item);
+        }
+        return trail;
+    }
+
+    JsonNode AuditTrailDetails(Map<String, String> args) {
+        for (JsonNode entry : state.path("AuditTrail")) {
+            if (entry.path("Index").asText().equals(args.get("Index"))) {
+                ObjectNode details = MAPPER.createObjectNode();
+                details.put("EquipmentIdentifier", state.path("Equipment").path("EquipmentIdentifier").asText());
+                details.put("DeviceName", state.path("Equipment").path("ECM").path("Name").asText());
+                details.set("Details", entry.path("Details"));
+                details.set("Changes", entry.path("Changes"));
+                return details;
+            }
+        }
+        throw new Refused("0603", "Audit trail entry not found", "No audit trail entry " + args.get("Index") + ".");
+    }
+
+    // ---- issue 7: calibrations (K), calibration files, RPM maps, ECM images, device settings, password levels ----
+
+    private ObjectNode rpm() {
+        return (ObjectNode) state.path("RpmCalibration");
+    }
+
+    /** K1: the connected ECM's calibration and the newer one the cloud offers. */
+    JsonNode CalDashboard(Map<String, String> args) {
+        ObjectNode dashboard = rpm().deepCopy();
+        dashboard.remove("Revisions");
+        return dashboard;
+    }
+
+    /** K2: one calibration's revision history; the selected revision is the one asked for. */
+    JsonNode CalDetails(Map<String, String> args) {
+        String code = args.getOrDefault("RequestEcmCode", "");
+        ObjectNode details = MAPPER.createObjectNode();
+        details.put("EquipmentIdentifier", rpm().path("EquipmentIdentifier").asText());
+        details.put("DeviceName", rpm().path("DeviceName").asText());
+        ArrayNode history = details.putArray("RevisionHistory");
+        JsonNode selected = null;
+        for (JsonNode revision : rpm().path("Revisions")) {
+            history.add(revision);
+            if (revision.path("ECMCode").asText().equals(code)) {
+                selected = revision;
+            }
+        }
+        if (selected == null) {
+            details.put("Status", "Failed");
+            details.put("ErrorMessage", "No revision history for " + code + ".");
+            return details;
+        }
+        details.put("Status", "Success");
+        details.set("SelectedRevision", selected);
+        details.set("LatestRevision", history.get(history.size() - 1));
+        details.set("InstalledRevision", selected);
+        return details;
+    }
+
+    /**
+     * K3: downloads the offered calibration into the folder the request names (Monitor: Start,
+     * GetValue until Completed, Stop). The file is written when the progress reaches 100.
+     */
+    JsonNode DownloadCalibration(Map<String, String> args) {
+        ObjectNode offer = (ObjectNode) rpm().path("NewECMCode");
+        String code = args.getOrDefault("RequestEcmCode", "");
+        ObjectNode progress = (ObjectNode) state.path("Progress");
+        String action = args.getOrDefault("Action", "Start");
+        if (action.equals("Start")) {
+            if (!offer.path("Available").asBoolean() || !offer.path("ECMCode").asText().equals(code)) {
+                throw new Refused("0710", "Calibration not available", "No calibration " + code + " is offered for this ECM.");
+            }
+            progress.put("DownloadCalibration", 0);
+        } else if (!action.equals("GetValue")) {
+            return calibrationProgress("Stopped", progress.path("DownloadCalibration").asInt(), "");
+        }
+        int percent = action.equals("Start") ? 0 : Math.min(100, progress.path("DownloadCalibration").asInt() + 50);
+        progress.put("DownloadCalibration", percent);
+        if (percent < 100) {
+            return calibrationProgress(action.equals("Start") ? "Started" : "Running", percent, "Downloading " + code);
+        }
+        File file = new File(args.getOrDefault("CalibrationPath", ""), code + ".cal");
+        try {
+            file.getParentFile().mkdirs();
+            java.nio.file.Files.write(file.toPath(), ("calibration " + code + "\n").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        } catch (IOException | RuntimeException e) {
+            throw new Refused("0711", "Download failed", "The calibration file could not be written: " + e.getMessage());
+        }
+        offer.put("Available", false).put("Downloaded", true).put("Status", "NewDownloaded")
+                .put("NewCalFilePath", file.getPath()).put("DownloadDate", java.time.LocalDate.now().toString());
+        return calibrationProgress("Completed", 100, "Downloaded " + code);
+    }
+
+    /**
+     * K4: installs the downloaded calibration into the ECM (Monitor: Start, GetValue until
+     * Completed); the ECM then reports the new code as its current one.
+     */
+    JsonNode InstallCalibration(Map<String, String> args) {
+        ObjectNode offer = (ObjectNode) rpm().path("NewECMCode");
+        String code = args.getOrDefault("RequestEcmCode", "");
+        ObjectNode progress = (ObjectNode) state.path("Progress");
+        String action = args.getOrDefault("Action", "Start");
+        if (action.equals("Start")) {
+            if (!state.path("CurrentState").path("Connected").asBoolean()) {
+                throw new Refused("0720", "Not connected", "Connect to the ECM before installing a calibration.");
+            }
+            if (!offer.path("Downloaded").asBoolean() || !offer.path("ECMCode").asText().equals(code)
+                    || !new File(offer.path("NewCalFilePath").asText()).isFile()) {
+                throw new Refused("0721", "Calibration not downloaded", "Calibration " + code + " has not been downloaded.");
+            }
+            progress.put("InstallCalibration", 0);
+        } else if (!action.equals("GetValue")) {
+            return calibrationProgress("Stopped", progress.path("InstallCalibration").asInt(), "");
+        }
+        int percent = action.equals("Start") ? 0 : Math.min(100, progress.path("InstallCalibration").asInt() + 50);
+        progress.put("InstallCalibration", percent);
+        if (percent < 100) {
+            return calibrationProgress(action.equals("Start") ? "Started" : "Running", percent, "Installing " + code);
+        }
+        String today = java.time.LocalDate.now().toString();
+        rpm().put("CurrentECMCode", code).put("InstalledDate", today)
+                .put("StatusTitle", "Up to date").put("StatusMessage", "Calibration " + code + " is installed.");
+        offer.put("Available", false).put("Downloaded", false).put("Status", "UpToDateAfterInstall").put("NewCalFilePath", "");
+        ((ObjectNode) state.path("Equipment").path("ECM")).put("Calibration", code);
+        return calibrationProgress("Completed", 100, "Installed " + code);
+    }
+
+    /** K1c: deletes a downloaded calibration file; the calibration is offered again. */
+    JsonNode DeleteCalFile(Map<String, String> args) {
+        ObjectNode offer = (ObjectNode) rpm().path("NewECMCode");
+        File file = new File(args.getOrDefault("CalFilePath", ""));
+        if (!file.isFile() || !file.getPath().equals(offer.path("NewCalFilePath").asText())) {
+            throw new Refused("0730", "File not found", "No downloaded calibration file at " + file.getPath() + ".");
+        }
+        file.delete();
+        offer.put("Available", true).put("Downloaded", false).put("Status", "NewAvailable").put("NewCalFilePath", "").put("DownloadDate", "");
+        return MAPPER.createObjectNode().put("Status", "Success");
+    }
+
+    private ObjectNode calibrationProgress(String status, int percent, String message) {
+        ObjectNode node = MAPPER.createObjectNode();
+        node.put("EquipmentIdentifier", rpm().path("EquipmentIdentifier").asText());
+        node.put("DeviceName", rpm().path("DeviceName").asText());
+        node.put("Status", status).put("ProgressType", "Percent").put("Progress", percent).put("ProgressMessage", message);
+        return node;
+    }
+
+    private ObjectNode mls() {
+        return (ObjectNode) state.path("Mls");
+    }
+
+    private ObjectNode domain(String id) {
+        for (JsonNode domain : mls().path("Domains")) {
+            if (domain.path("DomainId").asText().equals(id)) {
+                return (ObjectNode) domain;
+            }
+        }
+        throw new Refused("0091", "Unknown authorization level", "The ECM has no authorization level " + id + ".");
+    }
+
+    /** The password levels as the screens read them (without the passwords). */
+    private ArrayNode authorizationLevels() {
+        ArrayNode levels = MAPPER.createArrayNode();
+        for (JsonNode domain : mls().path("Domains")) {
+            ObjectNode level = ((ObjectNode) domain).deepCopy();
+            level.remove("Password");
+            levels.add(level);
+        }
+        return levels;
+    }
+
+    private ObjectNode mlsReply() {
+        ObjectNode reply = MAPPER.createObjectNode();
+        reply.put("EquipmentIdentifier", mls().path("EquipmentIdentifier").asText());
+        reply.put("DeviceName", mls().path("DeviceName").asText());
+        return reply;
+    }
+
+    /** U1c, U2: the ECM's password levels, each locked or unlocked, with or without a password. */
+    JsonNode PasswordState(Map<String, String> args) {
+        ObjectNode reply = mlsReply();
+        reply.set("AuthorizationLevelStatus", authorizationLevels());
+        reply.put("IsPasswordSync", mls().path("IsPasswordSync").asBoolean());
+        reply.put("HasUnsavedChanges", false);
+        reply.put("IsRemovePasswordAllowed", mls().path("IsRemovePasswordAllowed").asBoolean());
+        reply.put("IsAntiTheftSupported", mls().path("IsAntiTheftSupported").asBoolean());
+        return reply;
+    }
+
+    /** U1, U4: one level (or, for id 0, the levels to choose from) and the function that needs it. */
+    JsonNode DomainInfo(Map<String, String> args) {
+        String id = args.getOrDefault("DomainId", "0");
+        ObjectNode reply = mlsReply();
+        reply.put("FunctionName", args.getOrDefault("FunctionName", ""));
+        reply.put("IsPasswordSync", mls().path("IsPasswordSync").asBoolean());
+        if (id.equals("0")) {
+            reply.put("DomainId", 0).put("DomainName", "").put("DomainStatus", 0).put("IsMasterDomainAccess", false);
+            reply.set("AuthorizationLevelStatus", authorizationLevels());
+            return reply;
+        }
+        ObjectNode domain = domain(id);
+        reply.put("DomainId", domain.path("DomainId").asInt()).put("DomainName", domain.path("DomainName").asText())
+                .put("DomainStatus", domain.path("DomainStatus").asInt()).put("IsMasterDomainAccess", id.equals("1"));
+        ArrayNode levels = reply.putArray("AuthorizationLevelStatus");
+        ObjectNode level = domain.deepCopy();
+        level.remove("Password");
+        levels.add(level);
+        return reply;
+    }
+
+    /** U1: unlocks a level when the password given is that level's password. */
+    JsonNode UnlockDomain(Map<String, String> args) {
+        ObjectNode domain = domain(args.getOrDefault("_password_type", ""));
+        if (domain.path("PasswordStatus").asText().equals("SET")
+                && !domain.path("Password").asText().equals(args.getOrDefault("_password", ""))) {
+            throw new Refused("0056", "Incorrect password", "The password for " + domain.path("DomainName").asText() + " is not correct.");
+        }
+        domain.put("LockStatus", "UNLOCKED");
+        ObjectNode reply = (ObjectNode) DomainInfo(Map.of("DomainId", domain.path("DomainId").asText(), "FunctionName", ""));
+        return reply;
+    }
+
+    /** U1c: locks a level again. */
+    JsonNode LockDomain(Map<String, String> args) {
+        ObjectNode domain = domain(args.getOrDefault("_password_type", ""));
+        domain.put("LockStatus", domain.path("PasswordStatus").asText().equals("SET") ? "LOCKED" : "UNLOCKED");
+        return PasswordState(args);
+    }
+
+    private ObjectNode passwordOperation(ObjectNode domain, String operation, String message) {
+        ObjectNode reply = mlsReply();
+        reply.put("DomainId", domain.path("DomainId").asInt()).put("DomainName", domain.path("DomainName").asText());
+        reply.put("OperationName", operation).put("StatusMessage", message);
+        return reply;
+    }
+
+    /** U3/U4: sets (operation AddPassword) or changes (ChangePassword) an unlocked level's password. */
+    JsonNode AddPassword(Map<String, String> args) {
+        ObjectNode domain = domain(args.getOrDefault("_password_type", ""));
+        String password = args.getOrDefault("_password", "");
+        if (domain.path("LockStatus").asText().equals("LOCKED")) {
+            throw new Refused("0091", "Level locked", "Unlock " + domain.path("DomainName").asText() + " before changing its password.");
+        }
+        if (password.length() < 4) {
+            throw new Refused("0092", "Password too short", "A password has at least 4 characters.");
+        }
+        domain.put("Password", password).put("PasswordStatus", "SET");
+        return passwordOperation(domain, args.getOrDefault("operation", "AddPassword"), "Password saved.");
+    }
+
+    /** U3c/U4: removes an unlocked level's password. */
+    JsonNode RemovePassword(Map<String, String> args) {
+        ObjectNode domain = domain(args.getOrDefault("_password_type", ""));
+        if (domain.path("LockStatus").asText().equals("LOCKED")) {
+            throw new Refused("0091", "Level locked", "Unlock " + domain.path("DomainName").asText() + " before removing its password.");
+        }
+        domain.remove("Password");
+        domain.put("PasswordStatus", "NOTSET").put("LockStatus", "UNLOCKED");
+        return passwordOperation(domain, "RemovePassword", "Password removed.");
+    }
+
+    private ObjectNode maps() {
+        return (ObjectNode) state.path("RpmMaps");
+    }
+
+    /** L1, L2: the RPM map in the ECM, the newer one offered and the tokens it costs. */
+    JsonNode MapDashboard(Map<String, String> args) {
+        return maps().deepCopy();
+    }
+
+    /**
+     * L4: installs the offered map (Monitor: Start, GetValue until Completed); it costs its tokens
+     * and is refused when the account has too few.
+     */
+    JsonNode InstallMap(Map<String, String> args) {
+        ObjectNode progress = (ObjectNode) state.path("Progress");
+        String action = args.getOrDefault("Action", "Start");
+        ObjectNode reply = MAPPER.createObjectNode();
+        reply.put("EquipmentIdentifier", maps().path("EquipmentIdentifier").asText());
+        reply.put("DeviceName", maps().path("DeviceName").asText()).put("ProgressType", "Percent");
+        if (action.equals("Start")) {
+            if (!maps().path("NewMapAvailable").asBoolean()) {
+                throw new Refused("0740", "No map to install", "No newer RPM map is offered for this ECM.");
+            }
+            if (maps().path("TokensRemaining").asDouble() < maps().path("NewMapTokenRequired").asDouble()) {
+                throw new Refused("0741", "Not enough tokens", "Installing this map needs "
+                        + maps().path("NewMapTokenRequired").asInt() + " tokens.");
+            }
+            progress.put("InstallMap", 0);
+            return reply.put("Status", "Started").put("Progress", 0).put("ProgressMessage", "Installing");
+        }
+        if (!action.equals("GetValue")) {
+            return reply.put("Status", "Stopped").put("Progress", progress.path("InstallMap").asInt());
+        }
+        int percent = Math.min(100, progress.path("InstallMap").asInt() + 50);
+        progress.put("InstallMap", percent);
+        if (percent < 100) {
+            return reply.put("Status", "Running").put("Progress", percent).put("ProgressMessage", "Installing");
+        }
+        maps().put("TokensRemaining", maps().path("TokensRemaining").asDouble() - maps().path("NewMapTokenRequired").asDouble());
+        maps().put("CurrentMapVersion", maps().path("NewMapVersion").asText()).put("NewMapAvailable", false);
+        return reply.put("Status", "Completed").put("Progress", 100).put("ProgressMessage", "Installed");
+    }
+
+    private ObjectNode images() {
+        return (ObjectNode) state.path("EcmImages");
+    }
+
+    /** V2: the ECM images on the phone, newest first for sort order 0, oldest first otherwise. */
+    JsonNode GetECMImagesList(Map<String, String> args) {
+        ObjectNode reply = MAPPER.createObjectNode();
+        reply.put("EquipmentIdentifier", images().path("EquipmentIdentifier").asText());
+        reply.put("DeviceName", images().path("DeviceName").asText());
+        reply.put("SortOrder", args.getOrDefault("SortOrder", "0"));
+        ArrayNode items = reply.putArray("ECMImageItems");
+        java.util.List<JsonNode> list = new java.util.ArrayList<>();
+        images().path("Images").forEach(list::add);
+        list.sort(java.util.Comparator.comparing(n -> n.path("Created").asText()));
+        if (args.getOrDefault("SortOrder", "0").equals("0")) {
+            java.util.Collections.reverse(list);
+        }
+        list.forEach(items::add);
+        return reply;
+    }
+
+    /** V2c: deletes one ECM image. */
+    JsonNode DeleteECMImageFile(Map<String, String> args) {
+        ArrayNode list = (ArrayNode) images().path("Images");
+        for (int i = 0; i < list.size(); i++) {
+            if (list.get(i).path("ECMImageId").asText().equals(args.getOrDefault("ECMImageId", ""))) {
+                list.remove(i);
+                return MAPPER.createObjectNode().put("Status", "Success");
+            }
+        }
+        throw new Refused("0750", "Image not found", "No ECM image " + args.get("ECMImageId") + ".");
+    }
+
+    /** V3: the ECM templates on the phone. */
+    JsonNode GetECMTemplateList(Map<String, String> args) {
+        ObjectNode reply = MAPPER.createObjectNode();
+        reply.put("EquipmentIdentifier", images().path("EquipmentIdentifier").asText());
+        reply.put("DeviceName", images().path("DeviceName").asText());
+        reply.put("SortOrder", args.getOrDefault("SortOrder", "0"));
+        reply.set("ECMTemplateRecords", images().path("Templates").deepCopy());
+        return reply;
+    }
+
+    private ObjectNode features() {
+        return (ObjectNode) state.path("Features");
+    }
+
+    /** H1: the ECM's adjustable features and their values. */
+    JsonNode GetFeatures(Map<String, String> args) {
+        return features().deepCopy();
+    }
+
+    /**
+     * H1/H2: sets a feature's value to one of its choices (the raw value); the change is pending
+     * until written to the ECM.
+     */
+    JsonNode SetDesiredValue(Map<String, String> args) {
+        for (JsonNode element : features().path("FeatureElements")) {
+            if (element.path("DID").asText().equals(args.getOrDefault("DID", ""))) {
+                if (element.path("LockState").asText().equals("LOCKED")) {
+                    throw new Refused("0760", "Feature locked", element.path("Name").asText() + " is locked by a password level.");
+                }
+                for (JsonNode choice : element.path("FeatureValue").path("SelectionItems")) {
+                    if (choice.path("RawValue").asText().equals(args.getOrDefault("DesiredValue", ""))) {
+                        ObjectNode value = (ObjectNode) element.path("FeatureValue");
+                        ((ObjectNode) element).put("PreviousDisplayValue", value.path("DisplayValue").asText()).put("IsModified", true);
+                        value.put("RawValue", choice.path("RawValue").asText()).put("DisplayValue", choice.path("DisplayValue").asText());
+                        ((ObjectNode) element).put("State", choice.path("RawValue").asText().equals("1") ? "ENABLED" : "DISABLED");
+                        return GetFeatures(args);
+                    }
+                }
+                throw new Refused("0761", "Value not allowed", args.get("DesiredValue") + " is not a value of " + element.path("Name").asText() + ".");
+            }
+        }
+        throw new Refused("0762", "Feature not found", "The ECM has no feature " + args.get("DID") + ".");
+    }
+
+    private ObjectNode ecmCalibration() {
+        return (ObjectNode) state.path("EcmCalibration");
+    }
+
+    /** J4: each module's calibration status (installed, newer one offered, downloaded ...). */
+    JsonNode CoreIICalDashboard(Map<String, String> args) {
+        ObjectNode reply = ecmCalibration().deepCopy();
+        reply.remove("Files");
+        return reply;
+    }
+
+    /** J4: asks whether recovery information is pending; none is, unless a failure left some. */
+    JsonNode CheckForPendingGCFInformation(Map<String, String> args) {
+        return MAPPER.createObjectNode().put("Status", ecmCalibration().path("PendingRecovery").asBoolean() ? "Pending" : "None");
+    }
+
+    /** J1a: the calibration files on the phone, grouped by market name and software part number. */
+    JsonNode LoadDownloadedCalFiles(Map<String, String> args) {
+        java.util.Map<String, java.util.Map<String, java.util.List<JsonNode>>> groups = new java.util.TreeMap<>();
+        for (JsonNode file : ecmCalibration().path("Files")) {
+            groups.computeIfAbsent(file.path("MarketName").asText(), k -> new java.util.TreeMap<>())
+                    .computeIfAbsent(file.path("PartNumber").asText(), k -> new java.util.ArrayList<>()).add(file);
+        }
+        ObjectNode reply = MAPPER.createObjectNode();
+        reply.put("IsToggleFlagActive", false).put("isCalAvailableLocally", !groups.isEmpty());
+        int expired = 0;
+        ArrayNode markets = reply.putArray("MarketNameData");
+        for (Map.Entry<String, java.util.Map<String, java.util.List<JsonNode>>> market : groups.entrySet()) {
+            ObjectNode marketNode = markets.addObject().put("MarketNameSectionHeader", market.getKey());
+            ArrayNode parts = marketNode.putArray("SMNData");
+            for (Map.Entry<String, java.util.List<JsonNode>> part : market.getValue().entrySet()) {
+                boolean partExpired = part.getValue().stream().anyMatch(f -> f.path("Expired").asBoolean());
+                expired += partExpired ? 1 : 0;
+                parts.addObject().put("SMNSectionHeader", part.getKey()).put("PartNumberData", part.getKey())
+                        .put("CalCount", String.valueOf(part.getValue().size()))
+                        .put("CalExpiryStatus", partExpired ? "Expired" : "Valid")
+                        .put("ExpiredOn", part.getValue().get(0).path("ExpiredOn").asText()).put("CurrentImportedCal", "");
+            }
+        }
+        reply.put("ExpiredCalCount", String.valueOf(expired));
+        return reply;
+    }
+
+    /** J1c: the calibration files on the phone for one software part number. */
+    JsonNode DownloadedCalibrationFiles(Map<String, String> args) {
+        ObjectNode reply = MAPPER.createObjectNode();
+        ArrayNode files = reply.putArray("CalibrationFiles");
+        for (JsonNode file : ecmCalibration().path("Files")) {
+            if (file.path("PartNumber").asText().equals(args.getOrDefault("PartNumber", ""))) {
+                files.addObject().put("Id", file.path("Id").asText()).put("ECMCode", file.path("ECMCode").asText())
+                        .put("IsReplacementCalibration", false).put("ReplacedECMCode", "");
+            }
+        }
+        reply.put("AvailCalFileCount", String.valueOf(files.size()));
+        return reply;
     }
 
     // ---- settings, special features, field actions, service reports (issue 8) ----
@@ -442,10 +1441,6 @@ public class CPortableINSITECore implements IPortableINSITECore {
         info.put("HasSubscription", sections.size() > 0);
         info.put("Description", "");
         return info;
-    }
-
-    JsonNode GetQ6SubscriptionInfo(Map<String, String> args) {
-        return subscriptions();
     }
 
     JsonNode GetR5SubscriptionInfo(Map<String, String> args) {

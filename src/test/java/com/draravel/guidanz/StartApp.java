@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -13,15 +14,20 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.draravel.picwrapper.CPortableINSITECore;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
+import java.time.Duration;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -34,12 +40,13 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public class StartApp {
 
     @Test
     public void start() throws Exception {
-        // the simulated device has 8 GiB free storage
-        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 2 * 1024 * 1024, 2 * 1024 * 1024, 2 * 1024 * 1024);
+        // a fresh start: the core holds what its data file seeds
+        CPortableINSITECore.getInstance().reset();
         Activity screen = launch();
         System.out.println("Screen: " + screen.getClass().getName());
         for (String text : visibleTexts(screen.getWindow().getDecorView())) {
@@ -52,6 +59,7 @@ public class StartApp {
 
     /** Starts the launcher and follows the screens it starts; returns the one the app rests on. */
     static Activity launch() throws Exception {
+        prepareDevice();
         String pkg = RuntimeEnvironment.getApplication().getPackageName();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(pkg);
         List<ResolveInfo> launchers = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0);
@@ -68,10 +76,26 @@ public class StartApp {
         return current;
     }
 
+    /**
+     * The simulated device, before the Application is created (the test classes load it lazily):
+     * shared storage with its app directories (the start-up reads the OBB directory) and 128 GiB free
+     * (the launch screens' storage check asks for Constant.MINFILESIZE, 100, in GiB).
+     */
+    static void prepareDevice() {
+        ShadowEnvironment.addExternalDir("emulated");
+        // the process runs under the package's name, as Android names it when the manifest names none
+        ApplicationInfo info = RuntimeEnvironment.getApplication().getApplicationInfo();
+        if (info.processName == null) {
+            info.processName = info.packageName;
+        }
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 64 * 1024 * 1024, 32 * 1024 * 1024, 32 * 1024 * 1024);
+    }
+
     /** Lets the core's worker threads answer and the main looper run what they post. */
     static Intent waitForNext(Activity activity) throws InterruptedException {
         for (int i = 0; i < 40; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            // the main looper's clock moves on with the wait, so frames (layout) run too
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next != null) {
                 return next;

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
-import android.os.Environment;
 import android.support.v4.app.FragmentActivity;
 
 import com.draravel.guidanz.ui.features.idm.view.B1NoInternetDialog;
@@ -22,7 +21,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
 
 import o.AboutActivity;
 
@@ -31,6 +31,8 @@ import o.AboutActivity;
  * picker B8, the no-internet dialog, or A1 carrying the core's error.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public class StartupJobsTest {
 
     private ObjectNode state;
@@ -39,7 +41,6 @@ public class StartupJobsTest {
     public void seed() {
         CPortableINSITECore.getInstance().reset();
         state = CPortableINSITECore.getInstance().state();
-        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 2 * 1024 * 1024, 2 * 1024 * 1024, 2 * 1024 * 1024);
     }
 
     @Test
@@ -55,7 +56,7 @@ public class StartupJobsTest {
     @Test
     public void registeredProfileLandsOnUserPickerListingIt() throws Exception {
         ArrayNode users = (ArrayNode) state.path("Users");
-        users.addObject().put("UserId", 7).put("Email", "tech7@localhost").put("Initials", "T7")
+        users.addObject().put("UserId", 7).put("Email", "tech7@localhost").put("Initials", "T7").put("IsGuest", false)
                 .put("ProfileStatus", "Active").put("Status", "Active");
 
         Activity screen = StartApp.launch();
@@ -67,6 +68,7 @@ public class StartupJobsTest {
     @Test
     public void expiredTokenOfflineShowsNoInternetDialog() throws Exception {
         ((ObjectNode) state.path("Session")).put("ActiveUserTokenExpired", true);
+        StartApp.prepareDevice();
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
 

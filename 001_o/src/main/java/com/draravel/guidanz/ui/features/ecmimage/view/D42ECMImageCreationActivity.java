@@ -15,11 +15,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.draravel.guidanz.R;
+import com.draravel.guidanz.ui.features.FnP.view.ToggleBtn;
 import com.draravel.guidanz.pic.GenericDataOM;
 import com.draravel.guidanz.pic.Header;
 import com.draravel.guidanz.ui.common.GuidanzBaseActivity;
 import com.draravel.guidanz.ui.common.NavigationManager;
-import com.draravel.guidanz.ui.features.FnP.view.ToggleBtn;
 import com.draravel.guidanz.ui.features.assessment.model.DataLine;
 import com.draravel.guidanz.ui.features.ecmimage.model.ECMImageData;
 import com.draravel.guidanz.ui.features.ecmimage.presenter.D42ECMImageCreationPresenter;
