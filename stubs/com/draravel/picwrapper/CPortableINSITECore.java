@@ -80,7 +80,9 @@ public class CPortableINSITECore implements IPortableINSITECore {
             JsonNode payload = (JsonNode) method.invoke(this, args);
             ObjectNode reply = MAPPER.createObjectNode();
             reply.putObject("Header").put("Status", "SUCCESS");
-            reply.set(REPLY_NODE.getOrDefault(name, name), payload == null ? MAPPER.createObjectNode() : payload);
+            for (String node : REPLY_NODE.getOrDefault(name, name).split(",")) {
+                reply.set(node, payload == null ? MAPPER.createObjectNode() : payload);
+            }
             return reply.toString();
         } catch (InvocationTargetException e) {
             Throwable cause = e.getCause();
@@ -372,15 +374,33 @@ public class CPortableINSITECore implements IPortableINSITECore {
 
     /**
      * Methods whose reply the app reads under another model's name (the node GenericDataOM looks
-     * up is the model class's simple name).
+     * up is the model class's simple name); a reply read under several names lists them, comma-separated.
      */
-    private static final Map<String, String> REPLY_NODE = Map.of(
-            "ValidateESNFromMMAC", "MakeInfo",
-            "CheckConnectionStatus", "EquipmentInfo",
-            "MakeInfoOffline", "MakeInfo",
-            "ModelInfoOffline", "ModelInfo",
-            "AccessibilityCodeOffline", "AccessibilityCode",
-            "CustomerInformationOffline", "CustomerInformation");
+    private static final Map<String, String> REPLY_NODE = Map.ofEntries(
+            Map.entry("ValidateESNFromMMAC", "MakeInfo"),
+            Map.entry("CheckConnectionStatus", "EquipmentInfo"),
+            Map.entry("MakeInfoOffline", "MakeInfo"),
+            Map.entry("ModelInfoOffline", "ModelInfo"),
+            Map.entry("AccessibilityCodeOffline", "AccessibilityCode"),
+            Map.entry("CustomerInformationOffline", "CustomerInformation"),
+            // settings, special features, service reports (issue 8)
+            Map.entry("SpecialFeatureDashboard", "SpecialFeaturesDashboard"),
+            Map.entry("UpdateFeatureIntoFavorites", "SpecialFeaturesDashboard"),
+            Map.entry("UpdateUserSettings", "Settings"),
+            Map.entry("UpdateSetting", "Settings,UpdateSetting"),
+            Map.entry("GetUserSetting", "GetUserSetting,Setting"),
+            Map.entry("GetSystemSetting", "StatusData"),
+            Map.entry("SetUnitGroup", "SetUnitGroupInfo"),
+            Map.entry("DeleteOldCalibrationFiles", "StatusData"),
+            Map.entry("GetQ6SubscriptionInfo", "SubscriptionManagement"),
+            Map.entry("GetR5SubscriptionInfo", "SubscriptionManagement"),
+            Map.entry("NotifiedExpiry", "EmptyDataOM"),
+            Map.entry("StartEatonManualSAR", "EatonSARHeader"),
+            Map.entry("GetSARProperties", "EatonSARHeader"),
+            Map.entry("SaveSARProperties", "StatusData"),
+            Map.entry("DeleteSARInfo", "StatusData"),
+            Map.entry("ExportSARasXML", "ShareableFiles"),
+            Map.entry("GenerateReportForUpload", "StatusData"));
 
     private String failed(String name, String code, String title, String message, String action) {
         ObjectNode reply = MAPPER.createObjectNode();

@@ -34,6 +34,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 
 import java.util.function.BooleanSupplier;
@@ -50,7 +52,27 @@ import o.StorageLimitAdapter;
  * reports (V4D), the required upgrade's store link (Q8) and a file opened from another app.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = SettingsAndServiceJobsTest.DeviceWithStorage.class)
 public class SettingsAndServiceJobsTest {
+
+    /**
+     * The app on a device with its external storage mounted and an expansion-file (obb) folder, as a
+     * phone has; Robolectric's device has neither, and the app reads the obb folder at start.
+     */
+    public static class DeviceWithStorage extends MainApplication {
+        @Override
+        public void onCreate() {
+            ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+            super.onCreate();
+        }
+
+        @Override
+        public java.io.File getObbDir() {
+            java.io.File obb = new java.io.File(Environment.getExternalStorageDirectory(), "Android/obb/" + getPackageName());
+            obb.mkdirs();
+            return obb;
+        }
+    }
 
     private ObjectNode state;
 
@@ -73,26 +95,65 @@ public class SettingsAndServiceJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Lets the core's worker threads answer and the main looper run what they post; the screen started next. */
+    private static Intent waitForNext(Activity activity) throws InterruptedException {
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null) {
+                return next;
+            }
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return null;
+    }
+
+    private static java.util.List<String> visibleTexts(View view) {
+        java.util.List<String> texts = new java.util.ArrayList<>();
+        if (view.isShown()) {
+            if (view instanceof android.widget.TextView && ((android.widget.TextView) view).getText().toString().trim().length() > 0) {
+                texts.add(((android.widget.TextView) view).getText().toString().trim());
+            }
+            if (view instanceof android.view.ViewGroup) {
+                for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                    texts.addAll(visibleTexts(((android.view.ViewGroup) view).getChildAt(i)));
+                }
+            }
+        }
+        return texts;
+    }
+
     private static <T extends Activity> T start(Class<T> screen, Intent intent) {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
     private static String texts(Activity screen) {
-        return StartApp.visibleTexts(screen.getWindow().getDecorView()).toString();
+        return visibleTexts(screen.getWindow().getDecorView()).toString();
     }
 
     @Test
     public void storageLimitChosenInSettingsIsSavedAndReadBack() throws Exception {
         R1SettingsAndPreferencesActivity settings = start(R1SettingsAndPreferencesActivity.class, new Intent());
         settings.findViewById(R.id.layoutChangeStorageLimits).performClick();
-        Intent next = StartApp.waitForNext(settings);
+        Intent next = waitForNext(settings);
         assertEquals(StorageLimitActivity.class.getName(), next.getComponent().getClassName());
 
         final StorageLimitActivity limits = start(StorageLimitActivity.class, next);
         settle(() -> ((ExpandableListView) limits.findViewById(R.id.expListView)).getCount() > 0);
         assertTrue(texts(limits).contains("1 month"));
 
-        limits.onStorageFileClickListerner("Calibration Files", "30", "STORAGE LIMITS", 0);
+        // the calibration files' row, as the list shows it
+        ExpandableListView list = limits.findViewById(R.id.expListView);
+        View row = null;
+        for (int i = 0; i < list.getChildCount() && row == null; i++) {
+            View child = list.getChildAt(i);
+            if (child.findViewById(R.id.layoutStorageFile) != null && "1 month".equals(
+                    ((android.widget.TextView) child.findViewById(R.id.txtvwStorageFileDescription)).getText().toString())) {
+                row = child.findViewById(R.id.layoutStorageFile);
+            }
+        }
+        row.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Dialog dialog = ((DialogFragment) limits.getSupportFragmentManager().findFragmentByTag("StorageLimitDialog")).getDialog();
         ((RadioButton) dialog.findViewById(R.id.rdobtnR121Week)).setChecked(true);
@@ -130,7 +191,7 @@ public class SettingsAndServiceJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         list.performItemClick(null, list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(1, 0)), 0);
-        Intent next = StartApp.waitForNext(features);
+        Intent next = waitForNext(features);
 
         assertEquals(N4IndividualFeaturesActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("Engine Protection", next.getStringExtra("SpecialFeatureName"));
@@ -157,7 +218,7 @@ public class SettingsAndServiceJobsTest {
         ((EditText) form.findViewById(R.id.edttxtVINValue)).setText("1HGCM82633A004352");
         assertTrue(next.isEnabled());
         next.performClick();
-        Intent list = StartApp.waitForNext(form);
+        Intent list = waitForNext(form);
 
         assertEquals(EatonSarActivity.class.getName(), list.getComponent().getClassName());
         assertTrue(list.getBooleanExtra("isNewReport", false));
@@ -185,7 +246,7 @@ public class SettingsAndServiceJobsTest {
                         .queryIntentActivities(view.setPackage("com.draravel.guidanz"), 0).get(0).activityInfo.name);
 
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver())
-                .registerInputStream(image, new java.io.ByteArrayInputStream("EIF image".getBytes()));
+                .registerInputStreamSupplier(image, () -> new java.io.ByteArrayInputStream("EIF image".getBytes()));
 
         start(SplashScreen.class, view);
 
