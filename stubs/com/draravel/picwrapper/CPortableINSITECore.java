@@ -1559,4 +1559,15 @@ public class CPortableINSITECore implements IPortableINSITECore {
     JsonNode SendToEaton(Map<String, String> args) {
         throw new Refused("0807", "Upload not available", "The report upload service cannot be reached.");
     }
+
+    /** The header and footer every shared report carries: who shares, from which equipment and adapter. */
+    JsonNode ShareInformation(Map<String, String> args) {
+        ObjectNode info = MAPPER.createObjectNode().put("ShareFooter", "Shared from Guidanz " + state.path("AboutPIC").path("Version").asText());
+        ArrayNode header = info.putArray("HeaderInfo");
+        header.addObject().put("RowType", "KeyValue").put("Key", "User").put("Value", state.path("UserProfile").path("Email").asText());
+        header.addObject().put("RowType", "KeyValue").put("Key", "Equipment").put("Value", state.path("Equipment").path("EquipmentIdentifier").asText());
+        header.addObject().put("RowType", "KeyValue").put("Key", "Adapter").put("Value", state.path("Adapter").path("Name").asText());
+        header.addObject().put("RowType", "RuleSeperator");
+        return info;
+    }
 }

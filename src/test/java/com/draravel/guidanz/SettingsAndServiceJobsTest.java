@@ -228,6 +228,30 @@ public class SettingsAndServiceJobsTest {
     }
 
     @Test
+    public void reportExportedFromItsMenuIsSharedThroughTheFileProvider() throws Exception {
+        // the core writes exports into the writable folder the app gives it at start
+        java.io.File writable = new java.io.File(Environment.getExternalStorageDirectory(), "Android/data/com.draravel.guidanz/files");
+        state.putObject("Instance").put("WritablePath", writable.getAbsolutePath());
+        ((com.fasterxml.jackson.databind.node.ArrayNode) state.path("ServiceReports")).addObject().put("ReportId", "1")
+                .put("ReportName", "SAR-1 RO-77").put("ReportStatus", "Active").put("EATONGUID", "guid-1")
+                .put("VIN", "1HGCM82633A004352").put("RepairOrder", "RO-77").put("Date", "2026-12-01");
+
+        final EatonSarActivity reports = start(EatonSarActivity.class, new Intent());
+        settle(() -> texts(reports).contains("SAR-1 RO-77"));
+        android.support.v7.widget.RecyclerView list = reports.findViewById(R.id.rvwV17SARList);
+        list.getChildAt(0).findViewById(R.id.imgvwEatonSARMenu).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.txtvwimgvwExportSAR).performClick();
+        Intent chooser = waitForNext(reports);
+
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, share.getAction());
+        Uri xml = (Uri) share.getParcelableArrayListExtra(Intent.EXTRA_STREAM).get(0);
+        assertEquals("com.draravel.guidanz", xml.getAuthority());
+        assertTrue(xml.getPath().endsWith("SAR-1.xml"));
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("1HGCM82633A004352"));
+    }
+
+    @Test
     public void requiredUpgradeOpensTheStoreListing() {
         Q8RequiredAppUpgradeActivity upgrade = start(Q8RequiredAppUpgradeActivity.class, new Intent());
         upgrade.findViewById(R.id.layoutUpgradeNow).performClick();
