@@ -252,6 +252,38 @@ public class SettingsAndServiceJobsTest {
     }
 
     @Test
+    public void expiredVersionIsSentToTheRequiredUpgradeAtStart() throws Exception {
+        ((ObjectNode) state.path("CurrentState").path("NotifyApplicationExpiry")).put("NotificationRequired", true)
+                .put("CanSkip", false).put("ExpiryMessage", "This version has expired.");
+
+        SplashScreen launcher = start(SplashScreen.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+        settle(() -> false);
+        java.util.List<String> started = new java.util.ArrayList<>();
+        for (Intent next = shadowOf(launcher).getNextStartedActivity(); next != null; next = shadowOf(launcher).getNextStartedActivity()) {
+            started.add(next.getComponent().getClassName());
+        }
+
+        assertTrue(started.toString(), started.contains(Q8RequiredAppUpgradeActivity.class.getName()));
+    }
+
+    @Test
+    public void reportSentToTheMakerShowsTheUploadRefusal() throws Exception {
+        ((com.fasterxml.jackson.databind.node.ArrayNode) state.path("ServiceReports")).addObject().put("ReportId", "1")
+                .put("ReportName", "SAR-1 RO-77").put("ReportStatus", "Active").put("EATONGUID", "guid-1");
+        final EatonSarActivity reports = start(EatonSarActivity.class, new Intent());
+        settle(() -> texts(reports).contains("SAR-1 RO-77"));
+        android.support.v7.widget.RecyclerView list = reports.findViewById(R.id.rvwV17SARList);
+        list.getChildAt(0).findViewById(R.id.imgvwEatonSARMenu).performClick();
+
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.txtvwimgvwSendToEaton).performClick();
+        settle(() -> reports.findViewById(R.id.viewErrorBannerV17).isShown());
+
+        // the maker's upload service cannot be reached: the list shows the core's refusal
+        assertTrue(reports.findViewById(R.id.viewErrorBannerV17).isShown());
+        assertTrue(texts(reports).contains("Upload not available"));
+    }
+
+    @Test
     public void requiredUpgradeOpensTheStoreListing() {
         Q8RequiredAppUpgradeActivity upgrade = start(Q8RequiredAppUpgradeActivity.class, new Intent());
         upgrade.findViewById(R.id.layoutUpgradeNow).performClick();
