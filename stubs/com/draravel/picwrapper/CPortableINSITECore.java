@@ -28,28 +28,6 @@ public class CPortableINSITECore implements IPortableINSITECore {
     private static final ObjectMapper MAPPER = new ObjectMapper();
     private static CPortableINSITECore instance;
 
-    /**
-     * The reply node of the methods whose payload the app reads under another model's name (the app
-     * reads the node named after the model class it asks for).
-     */
-    private static final Map<String, String> REPLY_NODE = Map.ofEntries(
-            Map.entry("ValidateESNFromMMAC", "MakeInfo"),
-            Map.entry("MakeInfoOffline", "MakeInfo"),
-            Map.entry("ModelInfoOffline", "ModelInfo"),
-            Map.entry("AccessibilityCodeOffline", "AccessibilityCode"),
-            Map.entry("CustomerInformationOffline", "CustomerInformation"),
-            // issue 7
-            Map.entry("GetFeatures", "FnPFeatures"),
-            Map.entry("SetDesiredValue", "FnPFeatures"),
-            Map.entry("UnlockDomain", "UnlockDevice"),
-            Map.entry("LockDomain", "UnlockDevice"),
-            Map.entry("AddPassword", "MLSOperation"),
-            Map.entry("RemovePassword", "MLSOperation"),
-            Map.entry("GetECMImagesList", "ECMImageDetails"),
-            Map.entry("GetECMTemplateList", "ECMTemplateList"),
-            Map.entry("DeleteECMImageFile", "StatusData"),
-            Map.entry("CheckForPendingGCFInformation", "StatusData"));
-
     private ObjectNode state;
 
     public static synchronized CPortableINSITECore getInstance() {
@@ -366,14 +344,6 @@ public class CPortableINSITECore implements IPortableINSITECore {
         return subscriptions();
     }
 
-    private static String codes(String text) {
-        StringBuilder sb = new StringBuilder();
-        for (char c : text.toCharArray()) {
-            sb.append(sb.length() == 0 ? "" : ",").append((int) c);
-        }
-        return sb.toString();
-    }
-
     private ObjectNode user(String id) {
         for (JsonNode u : state.path("Users")) {
             if (u.path("UserId").asText().equals(id)) {
@@ -413,19 +383,8 @@ public class CPortableINSITECore implements IPortableINSITECore {
 
     /**
      * Methods whose reply the app reads under another model's name (the node GenericDataOM looks
-     * up is the model class's simple name); a reply read under several names lists them, comma-separated.
+     * up is the model class's simple name).
      */
-    private static final Map<String, String> REPLY_NODE = Map.of(
-            "ValidateESNFromMMAC", "MakeInfo",
-            "CheckConnectionStatus", "EquipmentInfo",
-            "MakeInfoOffline", "MakeInfo",
-            "ModelInfoOffline", "ModelInfo",
-            "AccessibilityCodeOffline", "AccessibilityCode",
-            "CustomerInformationOffline", "CustomerInformation",
-            "GetQ6SubscriptionInfo", "SubscriptionManagement",
-            "GetUser", "Users");
-    }
-
     private static final Map<String, String> REPLY_NODE = Map.ofEntries(
             Map.entry("ValidateESNFromMMAC", "MakeInfo"),
             Map.entry("CheckConnectionStatus", "EquipmentInfo"),
@@ -433,7 +392,18 @@ public class CPortableINSITECore implements IPortableINSITECore {
             Map.entry("ModelInfoOffline", "ModelInfo"),
             Map.entry("AccessibilityCodeOffline", "AccessibilityCode"),
             Map.entry("CustomerInformationOffline", "CustomerInformation"),
-            // settings, special features, service reports (issue 8)
+            Map.entry("GetQ6SubscriptionInfo", "SubscriptionManagement"),
+            Map.entry("GetUser", "Users"),
+            Map.entry("GetFeatures", "FnPFeatures"),
+            Map.entry("SetDesiredValue", "FnPFeatures"),
+            Map.entry("UnlockDomain", "UnlockDevice"),
+            Map.entry("LockDomain", "UnlockDevice"),
+            Map.entry("AddPassword", "MLSOperation"),
+            Map.entry("RemovePassword", "MLSOperation"),
+            Map.entry("GetECMImagesList", "ECMImageDetails"),
+            Map.entry("GetECMTemplateList", "ECMTemplateList"),
+            Map.entry("DeleteECMImageFile", "StatusData"),
+            Map.entry("CheckForPendingGCFInformation", "StatusData"),
             Map.entry("SpecialFeatureDashboard", "SpecialFeaturesDashboard"),
             Map.entry("UpdateFeatureIntoFavorites", "SpecialFeaturesDashboard"),
             Map.entry("UpdateUserSettings", "Settings"),
@@ -442,7 +412,6 @@ public class CPortableINSITECore implements IPortableINSITECore {
             Map.entry("GetSystemSetting", "StatusData"),
             Map.entry("SetUnitGroup", "SetUnitGroupInfo"),
             Map.entry("DeleteOldCalibrationFiles", "StatusData"),
-            Map.entry("GetQ6SubscriptionInfo", "SubscriptionManagement"),
             Map.entry("GetR5SubscriptionInfo", "SubscriptionManagement"),
             Map.entry("NotifiedExpiry", "EmptyDataOM"),
             Map.entry("StartEatonManualSAR", "EatonSARHeader"),
@@ -721,22 +690,15 @@ public class CPortableINSITECore implements IPortableINSITECore {
         return customerInformation();
     }
 
-    /** The modules of the connected device; the one SelectModule chose is marked selected. */
+    /** D42, MMJ4: the modules (ECMs) on the connected equipment; the engine ECM is selected. */
     JsonNode ModulesInfo(Map<String, String> args) {
-        requireConnection();
-        String selected = currentState().path("SelectedModuleId").asText("0");
-        ObjectNode info = MAPPER.createObjectNode();
-        info.put("DeviceName", currentState().path("DeviceName").asText());
-        info.put("MarketingName", state.path("Equipment").path("Model").asText());
-        ArrayNode modules = info.putArray("Modules");
-        for (JsonNode system : state.path("EquipmentSystems")) {
-            if (system.path("IsValid").asBoolean()) {
-                modules.addObject().put("ModuleId", system.path("Id").asInt()).put("Address", system.path("PrimaryAddress").asInt())
-                        .put("SEMName", system.path("Name").asText()).put("ECMName", state.path("Equipment").path("ECM").path("Name").asText())
-                        .put("IsSelected", system.path("Id").asText().equals(selected));
-            }
-        }
-        return info;
+        JsonNode equipment = state.path("Equipment");
+        ObjectNode reply = MAPPER.createObjectNode();
+        reply.put("DeviceName", equipment.path("ECM").path("Name").asText());
+        reply.put("MarketingName", equipment.path("Model").asText());
+        reply.putArray("Modules").addObject().put("ModuleId", 1).put("Address", 0)
+                .put("ECMName", equipment.path("ECM").path("Name").asText()).put("SEMName", "Engine").put("IsSelected", true);
+        return reply;
     }
 
     JsonNode SelectModule(Map<String, String> args) {
@@ -1626,6 +1588,14 @@ public class CPortableINSITECore implements IPortableINSITECore {
     /** The upload goes to the maker's service, which is not reachable from here: always refused. */
     JsonNode SendToEaton(Map<String, String> args) {
         throw new Refused("0807", "Upload not available", "The report upload service cannot be reached.");
+    }
+
+    private static String codes(String text) {
+        StringBuilder sb = new StringBuilder();
+        for (char c : text.toCharArray()) {
+            sb.append(sb.length() == 0 ? "" : ",").append((int) c);
+        }
+        return sb.toString();
     }
 
     /** The header and footer every shared report carries: who shares, from which equipment and adapter. */
