@@ -1,0 +1,109 @@
+package com.draravel.guidanz;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.draravel.guidanz.ui.features.specialfeatures.model.GraphChartItems;
+import com.draravel.guidanz.ui.features.specialfeatures.view.N4IndividualFeaturesActivity;
+import com.draravel.guidanz.ui.features.specialfeatures.view.N4IndividualFeaturesGraphDialog;
+import com.draravel.picwrapper.CPortableINSITECore;
+import com.fasterxml.jackson.databind.DeserializationFeature;
+import com.fasterxml.jackson.databind.ObjectMapper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+/**
+ * The app's graphs (issue 9): the N4 screen opens its graph dialog with a feature's graph data,
+ * the dialog builds the chart of that data's type, and the chart shows the licence refusal.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class GraphJobsTest {
+
+    private static final String AXES = "'X-Axis':{'Title':'Speed','Values':[{'Key':0,'Label':'0'},{'Key':1,'Label':'1'},"
+            + "{'Key':2,'Label':'2'},{'Key':3,'Label':'3'}]},"
+            + "'Y-Axis':{'Title':'Load','Values':[{'Key':0,'Label':'0'},{'Key':50,'Label':'50'}]},"
+            + "'Z-Axis':{'Title':'Time','Values':[{'Key':0,'Label':'0'},{'Key':5,'Label':'5'}]},"
+            + "'Annotations':[{'X':1.0,'Y':20.0,'Label':'Peak'}]";
+
+    /** A feature's graph as the core sends it (the N4 screen reads it with the app's JSON mapper). */
+    private static GraphChartItems graph(String type, String series) throws Exception {
+        return new ObjectMapper().configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
+                .readValue(("{'Title':'Engine','Type':'" + type + "'," + AXES + ",'DataSeries':[" + series + "]}")
+                .replace('\'', '"'), GraphChartItems.class);
+    }
+
+    /** Opens the graph dialog over the N4 screen as its graph buttons do; returns the chart it shows. */
+    private static View openGraph(GraphChartItems items) {
+        StartApp.prepareDevice();
+        // a fresh core: the session state its data file seeds
+        CPortableINSITECore.getInstance().reset();
+        N4IndividualFeaturesActivity screen = Robolectric.buildActivity(N4IndividualFeaturesActivity.class).setup().get();
+        N4IndividualFeaturesGraphDialog dialog = new N4IndividualFeaturesGraphDialog();
+        Bundle graphBundle = new Bundle();
+        graphBundle.putString("GraphHeader", items.getTitle());
+        graphBundle.putSerializable("GraphChartItems", items);
+        dialog.setArguments(graphBundle);
+        dialog.show(screen.getSupportFragmentManager(), "N4IndividualFeaturesGraphDialog");
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup section = dialog.getDialog().findViewById(R.id.graphfullscreen);
+        assertEquals(1, section.getChildCount());
+        return section.getChildAt(0);
+    }
+
+    /** Draws the chart and looks for the licence refusal's reddish watermark text. */
+    private static void assertRefusalShows(View chart) {
+        chart.measure(View.MeasureSpec.makeMeasureSpec(640, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY));
+        chart.layout(0, 0, 640, 480);
+        Bitmap screen = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
+        chart.draw(new Canvas(screen));
+        boolean refusal = false;
+        for (int x = 0; x < 640 && !refusal; x++) {
+            for (int y = 150; y < 330 && !refusal; y++) {
+                int pixel = screen.getPixel(x, y);
+                refusal = Color.red(pixel) > 200 && Color.green(pixel) < 200 && Color.alpha(pixel) > 0;
+            }
+        }
+        assertTrue(refusal);
+    }
+
+    @Test
+    public void barGraphHoldsItsStackedSeriesAxesAndAnnotation() throws Exception {
+        View view = openGraph(graph("2DBar", "{'Name':'Load','Color':'Blue','Thickness':2.0,"
+                + "'Values':[{'X':0.0,'Y':10.0},{'X':1.0,'Y':30.0},{'X':2.0,'Y':20.0}]}"));
+        com.draravel.guidanz.ui.uihelper.IxveVio.View.BarChart chart = (com.draravel.guidanz.ui.uihelper.IxveVio.View.BarChart) view;
+        assertEquals(1, chart.getRenderableSeries().size());
+        com.ixvevio.charting.visuals.renderableSeries.VerticallyStackedColumnsCollection stack =
+                (com.ixvevio.charting.visuals.renderableSeries.VerticallyStackedColumnsCollection) chart.getRenderableSeries().get(0);
+        assertEquals(1, stack.size());
+        o.XyValueSeries<?, ?> data = (o.XyValueSeries<?, ?>) ((o.ClassSerializer) stack.get(0)).getDataSeries();
+        assertEquals(3, data.getCount());
+        assertEquals(30d, ((Number) data.getYValues().get(1)).doubleValue(), 0d);
+        assertEquals(1, chart.getXAxes().size());
+        assertEquals(1, chart.getYAxes().size());
+        assertEquals("Speed", ((o.AxisCore) chart.getXAxes().get(0)).getAxisTitle().toString());
+        assertEquals("Load", ((o.AxisCore) chart.getYAxes().get(0)).getAxisTitle().toString());
+        // legend, zoom-extents, and the full screen's pinch-zoom group
+        assertEquals(3, chart.getChartModifiers().size());
+        assertEquals(1, chart.getAnnotations().size());
+        assertEquals("Peak", ((com.ixvevio.charting.visuals.annotations.TextAnnotation) chart.getAnnotations().get(0)).getText().toString());
+        assertRefusalShows(chart);
+    }
+}
