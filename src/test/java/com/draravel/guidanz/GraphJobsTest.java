@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.draravel.guidanz.ui.features.specialfeatures.model.GraphChartItems;
 import com.draravel.guidanz.ui.features.specialfeatures.view.N4IndividualFeaturesActivity;
@@ -19,6 +20,13 @@ import com.draravel.guidanz.ui.features.specialfeatures.view.N4IndividualFeature
 import com.draravel.picwrapper.CPortableINSITECore;
 import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.ObjectMapper;
+
+import com.draravel.guidanz.ui.uihelper.IxveVio.View.Bar3D;
+import com.draravel.guidanz.ui.uihelper.IxveVio.View.DutyCycleChart;
+import com.draravel.guidanz.ui.uihelper.IxveVio.View.LineChart;
+import com.ixvevio.charting.visuals.annotations.TextAnnotation;
+import com.ixvevio.charting3d.modifiers.LegendModifier3D;
+import com.ixvevio.charting3d.visuals.axes.NumericAxis3D;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -104,6 +112,57 @@ public class GraphJobsTest {
         assertEquals(3, chart.getChartModifiers().size());
         assertEquals(1, chart.getAnnotations().size());
         assertEquals("Peak", ((com.ixvevio.charting.visuals.annotations.TextAnnotation) chart.getAnnotations().get(0)).getText().toString());
+        assertRefusalShows(chart);
+    }
+
+    @Test
+    public void lineGraphHoldsItsSeriesAndAxes() throws Exception {
+        LineChart chart = (LineChart) openGraph(graph("2DLine", "{'Name':'Load','Color':'Red','Thickness':2.0,"
+                + "'Values':[{'X':0.0,'Y':10.0},{'X':1.0,'Y':30.0},{'X':2.0,'Y':20.0}]}"));
+        assertEquals(1, chart.getRenderableSeries().size());
+        o.XyValueSeries<?, ?> data = (o.XyValueSeries<?, ?>) ((com.ixvevio.charting.visuals.renderableSeries.LineRenderSeries) chart.getRenderableSeries().get(0)).getDataSeries();
+        assertEquals(3, data.getCount());
+        assertEquals(20d, ((Number) data.getYValues().get(2)).doubleValue(), 0d);
+        assertEquals(1, chart.getXAxes().size());
+        assertEquals(1, chart.getYAxes().size());
+        assertEquals("Speed", ((o.AxisCore) chart.getXAxes().get(0)).getAxisTitle().toString());
+        // tooltip, zoom-extents, the builder's group and the full screen's pan and zoom group
+        assertEquals(4, chart.getChartModifiers().size());
+        assertRefusalShows(chart);
+    }
+
+    @Test
+    public void dutyCycleGraphHoldsItsLinesAxesAndAnnotation() throws Exception {
+        DutyCycleChart chart = (DutyCycleChart) openGraph(graph("DutyCycleMonitorChart",
+                "{'Name':'Horizontal','Thickness':2.0,'Values':[{'X':0.0,'Y':40.0},{'X':3.0,'Y':40.0}]},"
+                + "{'Name':'Torque','Thickness':3.0,'Values':[{'X':0.0,'Y':10.0},{'X':1.0,'Y':35.0},{'X':2.0,'Y':25.0}]},"
+                + "{'Name':'Horizontal','Thickness':1.0,'Values':[{'X':0.0,'Y':20.0},{'X':3.0,'Y':20.0}]},"
+                + "{'Name':'Merge','Thickness':4.0,'Values':[{'X':1.0,'Y':35.0},{'X':2.0,'Y':25.0}]}"));
+        // one line per x value and per horizontal series, the torque line, the first horizontal and
+        // the torque line restyled again, and one point series per merge point
+        assertEquals(4 + 2 + 1 + 2 + 2, chart.getRenderableSeries().size());
+        o.XyValueSeries<?, ?> torque = (o.XyValueSeries<?, ?>) ((com.ixvevio.charting.visuals.renderableSeries.LineRenderSeries) chart.getRenderableSeries().get(2)).getDataSeries();
+        assertEquals(3, torque.getCount());
+        assertEquals(35d, ((Number) torque.getYValues().get(1)).doubleValue(), 0d);
+        assertEquals(1, chart.getXAxes().size());
+        assertEquals(1, chart.getYAxes().size());
+        assertEquals("Load", ((o.AxisCore) chart.getYAxes().get(0)).getAxisTitle().toString());
+        assertEquals(1, chart.getAnnotations().size());
+        assertEquals("Peak", ((TextAnnotation) chart.getAnnotations().get(0)).getText().toString());
+        assertRefusalShows(chart);
+    }
+
+    @Test
+    public void threeDimensionalGraphHoldsItsSeriesAxesAndLegend() throws Exception {
+        Bar3D chart = (Bar3D) openGraph(graph("BarChart3D", "{'Name':'Load','Thickness':2.0,"
+                + "'Values':[{'X':0.0,'Y':10.0,'Z':0.0},{'X':1.0,'Y':30.0,'Z':5.0}]}"));
+        assertEquals(1, chart.getRenderableSeries().size());
+        assertEquals("Speed", ((NumericAxis3D) chart.getXAxis()).getAxisTitle());
+        assertEquals("Load", ((NumericAxis3D) chart.getYAxis()).getAxisTitle());
+        assertEquals("Time", ((NumericAxis3D) chart.getZAxis()).getAxisTitle());
+        LegendModifier3D legend = (LegendModifier3D) chart.getChartModifiers().get(0);
+        assertEquals(1, legend.getLegend().getChildCount());
+        assertEquals("Load", ((TextView) legend.getLegend().getChildAt(0)).getText().toString());
         assertRefusalShows(chart);
     }
 }
