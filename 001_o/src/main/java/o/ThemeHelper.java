@@ -9,7 +9,7 @@ import com.ixvevio.drawing.common.SolidBrushStyle;
 import com.ixvevio.drawing.common.SolidPenStyle;
 
 /**
- * The default theme of a chart view: the series area shows the view's background, without a
+ * The default theme of a chart view: a black background, which the series area shows, without a
  * border.
  */
 public final class ThemeHelper {
@@ -47,7 +47,11 @@ public final class ThemeHelper {
         view.applyTheme(DEFAULT_THEME);
     }
 
+    /**
+     * A chart view also gets the theme's background, which its frames and exports are drawn over.
+     */
     public static void applyDefaultTheme(ChartViewBase view, Context context) {
+        view.setBackgroundColor(Color.BLACK);
         view.applyTheme(DEFAULT_THEME);
     }
 }

@@ -6,9 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,6 +29,8 @@ import com.draravel.guidanz.ui.uihelper.IxveVio.View.LineChart;
 import com.ixvevio.charting.visuals.annotations.TextAnnotation;
 import com.ixvevio.charting3d.modifiers.LegendModifier3D;
 import com.ixvevio.charting3d.visuals.axes.NumericAxis3D;
+
+import java.io.File;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -86,7 +90,7 @@ public class GraphJobsTest {
         for (int x = 0; x < 640 && !refusal; x++) {
             for (int y = 150; y < 330 && !refusal; y++) {
                 int pixel = screen.getPixel(x, y);
-                refusal = Color.red(pixel) > 200 && Color.green(pixel) < 200 && Color.alpha(pixel) > 0;
+                refusal = Color.alpha(pixel) > 0 && Color.red(pixel) > Color.green(pixel) + 50;
             }
         }
         assertTrue(refusal);
@@ -164,5 +168,19 @@ public class GraphJobsTest {
         assertEquals(1, legend.getLegend().getChildCount());
         assertEquals("Load", ((TextView) legend.getLegend().getChildAt(0)).getText().toString());
         assertRefusalShows(chart);
+    }
+
+    @Test
+    public void sharedChartIsExportedAsAnImage() throws Exception {
+        LineChart chart = (LineChart) openGraph(graph("2DLine", "{'Name':'Load','Color':'Red','Thickness':2.0,"
+                + "'Values':[{'X':0.0,'Y':10.0},{'X':1.0,'Y':30.0}]}"));
+        N4IndividualFeaturesActivity screen = (N4IndividualFeaturesActivity) chart.getContext();
+        File png = new File(Environment.getExternalStorageDirectory() + "/Android/data/" + screen.getPackageName(), "Engine.png");
+        png.getParentFile().mkdirs();
+        screen.shareCharts(chart, "Engine.png");
+        byte[] bytes = java.nio.file.Files.readAllBytes(png.toPath());
+        Bitmap image = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+        assertEquals(1280, image.getWidth());
+        assertEquals(1024, image.getHeight());
     }
 }
