@@ -380,7 +380,8 @@ public class CPortableINSITECore implements IPortableINSITECore {
             "MakeInfoOffline", "MakeInfo",
             "ModelInfoOffline", "ModelInfo",
             "AccessibilityCodeOffline", "AccessibilityCode",
-            "CustomerInformationOffline", "CustomerInformation");
+            "CustomerInformationOffline", "CustomerInformation",
+            "UpdateFaultsSettings", "UpdateSetting");
 
     private String failed(String name, String code, String title, String message, String action) {
         ObjectNode reply = MAPPER.createObjectNode();
@@ -682,7 +683,12 @@ public class CPortableINSITECore implements IPortableINSITECore {
         ObjectNode info = MAPPER.createObjectNode();
         info.put("EquipmentIdentifier", state.path("Equipment").path("EquipmentIdentifier").asText());
         info.put("DeviceName", state.path("Equipment").path("ECM").path("Name").asText());
-        info.put("Mode", args.getOrDefault("Mode", "Normal"));
+        info.put("Mode", args.getOrDefault("Mode", "FCA_ONLY"));
+        // no assessment, session or analytics behind the stand-in: each section answers empty
+        info.put("SeverityType", "").put("Severity", "").put("HasADBRFaults", false)
+                .put("HasPrognosticsInfo", false).put("PrognosticsInfoTitle", "");
+        info.putObject("DiagnosticSessionInfo").put("CanCreateDiagnosticSession", false);
+        info.putObject("ABRInfo").put("IsABRAvailable", false);
         ArrayNode groups = info.putArray("Groups");
         for (String type : new String[]{"PRIMARY", "RELATED"}) {
             ObjectNode group = MAPPER.createObjectNode();
@@ -713,6 +719,17 @@ public class CPortableINSITECore implements IPortableINSITECore {
         ((ArrayNode) state.path("Faults")).removeAll();
         ((ArrayNode) state.path("FastTrackRepairs")).removeAll();
         return MAPPER.createObjectNode().put("Description", cleared + " fault(s) cleared. Cycle the key to complete.");
+    }
+
+    /** The faults screen's monitoring: auto refresh on or off, and its rate in seconds. */
+    JsonNode FaultsSettings(Map<String, String> args) {
+        return state.path("FaultsSettings");
+    }
+
+    JsonNode UpdateFaultsSettings(Map<String, String> args) {
+        ((ObjectNode) state.path("FaultsSettings")).put("AutoRefresh", Boolean.parseBoolean(args.get("AutoRefresh")))
+                .put("RefreshRate", Integer.parseInt(args.get("RefreshRate")));
+        return MAPPER.createObjectNode().put("Status", "Success");
     }
 
     JsonNode FastTrackRepairFaultsList(Map<String, String> args) {
