@@ -14,9 +14,13 @@ import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.RadioButton;
 
+import com.draravel.guidanz.ui.common.GuidanzBaseActivity;
 import com.draravel.guidanz.ui.features.dashboard.view.C1LandingInterstitialActivity;
 import com.draravel.guidanz.ui.features.idm.view.B1H1SignOnWebViewActivity;
+import com.draravel.guidanz.ui.features.idm.view.B1H2ChinaSignOnActivity;
+import com.draravel.guidanz.ui.features.idm.view.B1kSignOnRegionActivity;
 import com.draravel.guidanz.ui.features.idm.view.B1gSignOnGlobalChinaActivity;
 import com.draravel.guidanz.ui.features.connection.view.B9UnlockCurrentUserActivity;
 import com.draravel.picwrapper.CPortableINSITECore;
@@ -171,5 +175,33 @@ public class FirstRunJobsTest {
         assertEquals(View.VISIBLE, v.findViewById(R.id.layoutCreatePinErrorBanner).getVisibility());
         assertTrue(state.path("Users").get(0).path("PIN").isMissingNode());
         assertNull(StartApp.waitForNext(b1h1));
+    }
+
+    @Test
+    public void chinaRegionSignsOnWithUserNameThroughB1H2() throws Exception {
+        Activity a1 = StartApp.launch();
+        view(a1, R.id.layoutA1Continue).performClick();
+        Activity b1g = next(a1);
+
+        // the region selector B1k: China
+        view(b1g, R.id.txtvw_b1g_region_header).performClick();
+        Activity b1k = next(b1g);
+        assertEquals(B1kSignOnRegionActivity.class, b1k.getClass());
+        // the region buttons look themselves up on the screen: the try puts the page back in front
+        // of the licence refusal
+        ReflectionHelpers.callInstanceMethod(GuidanzBaseActivity.class, b1k, "switchToOriginalViewFromInterstitial");
+        ((RadioButton) b1k.findViewById(R.id.radioBtnChina)).setChecked(true);
+        Activity china = Robolectric.buildActivity(B1gSignOnGlobalChinaActivity.class).setup().get();
+
+        // the first China sign-on type (user name) asks for the user name on B1H2
+        view(china, R.id.layout_B1g_ListItem_row).performClick();
+        Activity b1h2 = next(china);
+        assertEquals(B1H2ChinaSignOnActivity.class, b1h2.getClass());
+        ((EditText) view(b1h2, R.id.edttxuserId)).setText("tech1");
+        view(b1h2, R.id.btnNext).performClick();
+        Activity b1h1 = next(b1h2);
+
+        assertEquals("http://localhost/iam/signin?type=ChinaUsername&user=tech1",
+                shadowOf((WebView) view(b1h1, R.id.wvloadURL)).getLastLoadedUrl());
     }
 }
