@@ -39,6 +39,7 @@ import com.draravel.guidanz.ui.features.dataintake.view.B24EquipmentManufacturer
 import com.draravel.guidanz.ui.features.dataintake.view.B26EquipmentModelActivity;
 import com.draravel.guidanz.ui.features.dataplate.view.E1DeviceDataplateActivity;
 import com.draravel.guidanz.ui.features.eventfolder.view.D1EventFolderHistoryActivity;
+import com.draravel.guidanz.ui.features.faults.view.F1FaultAndAnalysisActivity;
 import com.draravel.guidanz.ui.features.settings.view.R1SettingsAndPreferencesActivity;
 import com.draravel.guidanz.utils.PreferenceHelper;
 import com.draravel.picwrapper.CPortableINSITECore;
@@ -172,21 +173,36 @@ public class ConnectAndIntakeJobsTest {
         return chooser;
     }
 
-    @Test
-    public void connectingThePairedAdapterOnNewAssessmentOpensDataIntake() throws Exception {
+    /** Connects the paired adapter from B2's own list on the given path; returns what B2 opens. */
+    private Intent connectOn(NavigationManager.GuidanzPaths path) throws Exception {
         pairedAdapter(ADAPTER_ADDRESS, "CIL7-0042");
-        B2AdapterChooserActivity chooser = chooser(NavigationManager.GuidanzPaths.NEWASSESSMENT);
+        B2AdapterChooserActivity chooser = chooser(path);
         RecyclerView list = view(chooser, R.id.availableDevicesRv);
         BluetoothDeviceVo row = ((B2AdapterChooserAdapter) list.getAdapter()).getDeviceList().get(0);
         assertEquals("CIL7_42", row.getDeviceName());
-
         chooser.onDeviceAdapterClickListener(list, row);
+        return next(chooser);
+    }
 
-        assertEquals(B22CustomerInformationActivity.class.getName(), target(next(chooser)));
+    @Test
+    public void connectingThePairedAdapterOnNewAssessmentOpensDataIntake() throws Exception {
+        assertEquals(B22CustomerInformationActivity.class.getName(), target(connectOn(NavigationManager.GuidanzPaths.NEWASSESSMENT)));
         assertTrue(state.path("CurrentState").path("Connected").asBoolean());
         assertEquals("cil7r32", state.path("AdapterConnection").path("Adapter").path("Type").asText());
         assertEquals("NewAssessment", state.path("AdapterConnection").path("AppPath").asText());
         assertFalse(state.path("CurrentState").path("EventFolderId").asText().isEmpty());
+    }
+
+    @Test
+    public void connectingOnScanFaultsOpensTheFaultsOfTheConnectedEquipment() throws Exception {
+        assertEquals(F1FaultAndAnalysisActivity.class.getName(), target(connectOn(NavigationManager.GuidanzPaths.SCANFAULTS)));
+    }
+
+    @Test
+    public void connectingAnEngineWhoseIntakeIsDoneOpensTheEquipmentDashboard() throws Exception {
+        // an earlier intake of this engine: the core asks for none
+        ((ObjectNode) state.path("Intake")).put("ESN", "79000001");
+        assertEquals(C2EquipmentDashboardActivity.class.getName(), target(connectOn(NavigationManager.GuidanzPaths.ANALYSEEQUIPMENT)));
     }
 
     @Test
