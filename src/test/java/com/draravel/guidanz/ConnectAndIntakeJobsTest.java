@@ -40,11 +40,14 @@ import com.draravel.guidanz.ui.features.dataintake.view.B26EquipmentModelActivit
 import com.draravel.guidanz.ui.features.dataplate.view.E1DeviceDataplateActivity;
 import com.draravel.guidanz.ui.features.eventfolder.view.D1EventFolderHistoryActivity;
 import com.draravel.guidanz.ui.features.faults.view.F1FaultAndAnalysisActivity;
+import com.draravel.guidanz.ui.features.settings.view.Q9CalCampaignInterstitialActivity;
 import com.draravel.guidanz.ui.features.settings.view.R1SettingsAndPreferencesActivity;
 import com.draravel.guidanz.utils.PreferenceHelper;
 import com.draravel.picwrapper.CPortableINSITECore;
 import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
+
+import app.EngineInformationActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -203,6 +206,23 @@ public class ConnectAndIntakeJobsTest {
         // an earlier intake of this engine: the core asks for none
         ((ObjectNode) state.path("Intake")).put("ESN", "79000001");
         assertEquals(C2EquipmentDashboardActivity.class.getName(), target(connectOn(NavigationManager.GuidanzPaths.ANALYSEEQUIPMENT)));
+    }
+
+    @Test
+    public void anInvalidEsnOnCalibrationUpdateLeadsToEngineInformationOrTheCampaignNotice() throws Exception {
+        ((ObjectNode) state.path("Equipment")).put("ESN", "00000000");
+        ((ArrayNode) state.path("CurrentState").path("Subscriptions")).add("SRV");
+        Intent next = connectOn(NavigationManager.GuidanzPaths.CHECKCALIBRATIONUPDATE);
+        assertEquals(EngineInformationActivity.class.getName(), target(next));
+        assertTrue(next.getBooleanExtra("dataIntakeRequired", false));
+    }
+
+    @Test
+    public void anInvalidEsnWithoutSubscriptionsGoesToTheCampaignNoticeWithTheEsn() throws Exception {
+        ((ObjectNode) state.path("Equipment")).put("ESN", "00000000");
+        Intent next = connectOn(NavigationManager.GuidanzPaths.CHECKCALIBRATIONUPDATE);
+        assertEquals(Q9CalCampaignInterstitialActivity.class.getName(), target(next));
+        assertEquals("00000000", next.getStringExtra("EngineSerialNumber"));
     }
 
     @Test
