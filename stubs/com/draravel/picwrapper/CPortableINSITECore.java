@@ -628,4 +628,15 @@ public class CPortableINSITECore implements IPortableINSITECore {
         reply.put("AvailCalFileCount", String.valueOf(files.size()));
         return reply;
     }
+
+    /** D42, MMJ4: the modules (ECMs) on the connected equipment; the engine ECM is selected. */
+    JsonNode ModulesInfo(Map<String, String> args) {
+        JsonNode equipment = state.path("Equipment");
+        ObjectNode reply = MAPPER.createObjectNode();
+        reply.put("DeviceName", equipment.path("ECM").path("Name").asText());
+        reply.put("MarketingName", equipment.path("Model").asText());
+        reply.putArray("Modules").addObject().put("ModuleId", 1).put("Address", 0)
+                .put("ECMName", equipment.path("ECM").path("Name").asText()).put("SEMName", "Engine").put("IsSelected", true);
+        return reply;
+    }
 }
