@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.location.ActivityTransitionEvent;
 
 public final class TwoIntLongParcelableCreator implements Parcelable.Creator {
     @Override
@@ -33,11 +34,11 @@ public final class TwoIntLongParcelableCreator implements Parcelable.Creator {
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
         // Field ids 1, 2 and 3 map to the first, second and third constructor arguments.
-        return new TwoIntLongParcelable(n2, n3, l2);
+        return new ActivityTransitionEvent(n2, n3, l2);
     }
 
     @Override
     public final Object[] newArray(int n) {
-        return new TwoIntLongParcelable[n];
+        return new ActivityTransitionEvent[n];
     }
 }

@@ -4,11 +4,12 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.moduleinstall.ModuleInstallResponse;
 
 public final class DataSourceTypeCreator implements Parcelable.Creator {
     @Override
     public final Object[] newArray(int size) {
-        return new DataSourceType[size];
+        return new ModuleInstallResponse[size];
     }
 
     @Override
@@ -33,6 +34,6 @@ public final class DataSourceTypeCreator implements Parcelable.Creator {
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
         // The constructor takes (value, flag).
-        return new DataSourceType(value, flag);
+        return new ModuleInstallResponse(value, flag);
     }
 }

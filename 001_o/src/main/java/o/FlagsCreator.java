@@ -4,11 +4,12 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.location.LocationSettingsStates;
 
 public final class FlagsCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object[] newArray(int size) {
-        return new Flags[size];
+        return new LocationSettingsStates[size];
     }
 
     @Override // android.os.Parcelable.Creator
@@ -53,6 +54,6 @@ public final class FlagsCreator implements Parcelable.Creator {
         // Fails if reading did not stop exactly at the payload end.
         SafeParcelReader.ensureAtEnd(in, validateObjectHeader);
         // Arguments follow field ids 1 to 6, not the declaration order of the locals.
-        return new Flags(firstFlag, secondFlag, thirdFlag, fourthFlag, fifthFlag, sixthFlag);
+        return new LocationSettingsStates(firstFlag, secondFlag, thirdFlag, fourthFlag, fifthFlag, sixthFlag);
     }
 }

@@ -9,6 +9,7 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 import java.util.List;
 
 import com.draravel.guidanz.ui.common.IModelDataOM;
+import com.draravel.guidanz.ui.features.assessment.model.DataLine;
 
 /**
  * One logged action. dataLines has no default list, so it stays null unless set or present in the

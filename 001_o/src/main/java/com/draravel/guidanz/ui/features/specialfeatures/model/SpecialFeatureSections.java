@@ -1,7 +1,5 @@
 package com.draravel.guidanz.ui.features.specialfeatures.model;
 
-import com.draravel.guidanz.ui.common.IFeatureContainer;
-
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonPropertyOrder;
@@ -10,6 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.draravel.guidanz.ui.common.IModelDataOM;
+import com.draravel.guidanz.ui.common.IFeatureContainer;
 
 /**
  * A named section whose children, as a Group, are its group infos. Name and type default to ""
