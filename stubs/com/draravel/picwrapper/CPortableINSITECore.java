@@ -419,17 +419,8 @@ public class CPortableINSITECore implements IPortableINSITECore {
             Map.entry("SaveSARProperties", "StatusData"),
             Map.entry("DeleteSARInfo", "StatusData"),
             Map.entry("ExportSARasXML", "ShareableFiles"),
-            Map.entry("GenerateReportForUpload", "StatusData"));
-    }
-
-    private static final Map<String, String> REPLY_NODE = Map.of(
-            "ValidateESNFromMMAC", "MakeInfo",
-            "CheckConnectionStatus", "EquipmentInfo",
-            "MakeInfoOffline", "MakeInfo",
-            "ModelInfoOffline", "ModelInfo",
-            "AccessibilityCodeOffline", "AccessibilityCode",
-            "CustomerInformationOffline", "CustomerInformation",
-            "UpdateFaultsSettings", "UpdateSetting");
+            Map.entry("GenerateReportForUpload", "StatusData"),
+            Map.entry("UpdateFaultsSettings", "UpdateSetting"));
 
     private String failed(String name, String code, String title, String message, String action) {
         ObjectNode reply = MAPPER.createObjectNode();
@@ -771,17 +762,6 @@ public class CPortableINSITECore implements IPortableINSITECore {
         ((ArrayNode) state.path("Faults")).removeAll();
         ((ArrayNode) state.path("FastTrackRepairs")).removeAll();
         return MAPPER.createObjectNode().put("Description", cleared + " fault(s) cleared. Cycle the key to complete.");
-    }
-
-    /** The faults screen's monitoring: auto refresh on or off, and its rate in seconds. */
-    JsonNode FaultsSettings(Map<String, String> args) {
-        return state.path("FaultsSettings");
-    }
-
-    JsonNode UpdateFaultsSettings(Map<String, String> args) {
-        ((ObjectNode) state.path("FaultsSettings")).put("AutoRefresh", Boolean.parseBoolean(args.get("AutoRefresh")))
-                .put("RefreshRate", Integer.parseInt(args.get("RefreshRate")));
-        return MAPPER.createObjectNode().put("Status", "Success");
     }
 
     JsonNode FastTrackRepairFaultsList(Map<String, String> args) {
@@ -1633,5 +1613,16 @@ public class CPortableINSITECore implements IPortableINSITECore {
         header.addObject().put("RowType", "KeyValue").put("Key", "Adapter").put("Value", state.path("Adapter").path("Name").asText());
         header.addObject().put("RowType", "RuleSeperator");
         return info;
+    }
+
+    /** The faults screen's monitoring: auto refresh on or off, and its rate in seconds. */
+    JsonNode FaultsSettings(Map<String, String> args) {
+        return state.path("FaultsSettings");
+    }
+
+    JsonNode UpdateFaultsSettings(Map<String, String> args) {
+        ((ObjectNode) state.path("FaultsSettings")).put("AutoRefresh", Boolean.parseBoolean(args.get("AutoRefresh")))
+                .put("RefreshRate", Integer.parseInt(args.get("RefreshRate")));
+        return MAPPER.createObjectNode().put("Status", "Success");
     }
 }
