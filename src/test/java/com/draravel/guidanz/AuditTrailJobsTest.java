@@ -1,0 +1,84 @@
+package com.draravel.guidanz;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.draravel.guidanz.ui.common.NavigationManager;
+import com.draravel.guidanz.ui.features.audittrail.presenter.T1AuditTrailPresenter;
+import com.draravel.guidanz.ui.features.audittrail.view.T1AuditTrailActivity;
+import com.draravel.guidanz.ui.features.audittrail.view.T2AuditTrailDetailsActivity;
+import com.draravel.picwrapper.CPortableINSITECore;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+/** Issue 6's audit trail: T1 lists the ECM's audit records, a record opens T2 with its changes. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class AuditTrailJobsTest {
+
+    @Before
+    public void seed() {
+        CPortableINSITECore.getInstance().reset();
+        ObjectNode state = CPortableINSITECore.getInstance().state();
+        // as the connection to the equipment leaves it
+        ((ObjectNode) state.path("CurrentState")).put("Connected", true).put("ConnectionType", "COREII")
+                .put("DeviceName", "X15").put("EquipmentIdentifier", "EQ-0001");
+        StartApp.prepareDevice();
+        NavigationManager.getInstance().setGuidanzPath(NavigationManager.GuidanzPaths.ANALYSEEQUIPMENT);
+    }
+
+    private static boolean await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 80; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(50);
+        }
+        return false;
+    }
+
+    private static Object field(Object owner, String name) throws ReflectiveOperationException {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
+    }
+
+    @Test
+    public void auditRecordOpensItsChanges() throws Exception {
+        // the dashboard's audit trail tile opens T1 with the system id
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), T1AuditTrailActivity.class).putExtra("SystemId", 1.0);
+        T1AuditTrailActivity t1 = Robolectric.buildActivity(T1AuditTrailActivity.class, open).setup().get();
+        RecyclerView list = t1.findViewById(R.id.recyclevwT1AuditTrail);
+        assertTrue(await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
+
+        // a tapped row hands its record's index to the presenter, which opens T2
+        ((T1AuditTrailPresenter) field(t1, "t1AuditTrailPresenter")).onAuditTrailItemSelected(1);
+        Intent details = StartApp.waitForNext(t1);
+        assertEquals(T2AuditTrailDetailsActivity.class.getName(), details.getComponent().getClassName());
+
+        T2AuditTrailDetailsActivity t2 = Robolectric.buildActivity(T2AuditTrailDetailsActivity.class, details).setup().get();
+        LinearLayout changes = t2.findViewById(R.id.layoutLinearT2ChangesPerformed);
+        assertTrue(await(() -> changes.getChildCount() > 0));
+        assertEquals("Faults cleared", ((TextView) changes.getChildAt(0).findViewById(R.id.textvwT2Value)).getText().toString());
+    }
+}
