@@ -31,7 +31,7 @@ import com.draravel.guidanz.ui.uihelper.chyron.refreshtab.view.IAdvanceFeature;
 import com.draravel.guidanz.ui.uihelper.chyron.refreshtab.view.IDiagnosticsTest;
 import com.draravel.guidanz.ui.uihelper.chyron.refreshtab.view.Tab5AdvanceFeatureFragment;
 import com.draravel.guidanz.ui.uihelper.chyron.refreshtab.view.Tab5DaignosticsTestFragment;
-import com.draravel.guidanz.ui.uihelper.chyron.refreshtab.view.Tab5RefreshFragment;
+import com.draravel.guidanz.ui.uihelper.chyron.refreshtab.view.Tab5RefreshFragment_2;
 import com.draravel.guidanz.ui.uihelper.chyron.sharemailtab.view.Tab2ShareFragment;
 
 import app.ChyronTabs;
@@ -175,7 +175,7 @@ public class ChyronManager
       tabsInfo.put(
           GuidanzTab.TAB_REFRESH,
           new TabEntry(
-              new Tab5RefreshFragment(),
+              new Tab5RefreshFragment_2(),
               true,
               R.drawable.tab_refresh,
               R.drawable.refresh_64px)
