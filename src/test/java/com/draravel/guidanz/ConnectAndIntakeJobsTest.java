@@ -18,6 +18,9 @@ import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.app.DialogFragment;
+import android.view.MotionEvent;
 import android.view.View;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
@@ -380,5 +383,35 @@ public class ConnectAndIntakeJobsTest {
             }
         }
         return texts;
+    }
+
+    @Test
+    public void theModuleChosenInTheSelectorBecomesTheCoresModule() throws Exception {
+        connected();
+        ((ArrayNode) state.path("EquipmentSystems")).addObject().put("Id", 2).put("PrimaryAddress", 61).put("Name", "Aftertreatment")
+                .put("IsValid", true).put("SystemState", "").put("ECMPartNumber", "5293001").put("Category", "Engines")
+                .putArray("Properties");
+        Bundle asC2Puts = new Bundle();
+        asC2Puts.putDouble("SystemId", 0);
+        C3DeviceDashboardActivity hub = Robolectric.buildActivity(C3DeviceDashboardActivity.class,
+                new Intent(app, C3DeviceDashboardActivity.class).putExtras(asC2Puts)).setup().get();
+        settle();
+
+        TextView moduleType = hub.findViewById(R.id.txtvwBaseModuleType);
+        moduleType.performClick();
+        settle();
+        DialogFragment selector = (DialogFragment) hub.getSupportFragmentManager().findFragmentByTag("SelectModuleDialog");
+        RecyclerView modules = selector.getDialog().findViewById(R.id.recyclevwSelectModule);
+        assertEquals(2, modules.getAdapter().getItemCount());
+        // a tap on the second module's row
+        View second = modules.getChildAt(1);
+        float x = second.getLeft() + second.getWidth() / 2f, y = second.getTop() + second.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        modules.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        modules.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        settle();
+
+        assertEquals("2", state.path("CurrentState").path("SelectedModuleId").asText());
+        assertTrue(moduleType.getText().toString().contains("Aftertreatment"));
     }
 }
