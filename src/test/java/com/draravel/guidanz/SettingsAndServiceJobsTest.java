@@ -89,7 +89,8 @@ public class SettingsAndServiceJobsTest {
     /** Runs the main looper until the core's worker threads have answered and the condition holds. */
     private static void settle(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 60 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            // lets the screen lay out what arrived (the next frames) while the core's threads answer
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             Thread.sleep(50);
         }
         shadowOf(Looper.getMainLooper()).idle();
@@ -195,6 +196,26 @@ public class SettingsAndServiceJobsTest {
 
         assertEquals(N4IndividualFeaturesActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("Engine Protection", next.getStringExtra("SpecialFeatureName"));
+    }
+
+    @Test
+    public void specialFeaturePageShowsTheFeatureDataAndOpensItsRows() throws Exception {
+        Intent open = new Intent().putExtra("FeatureId", "ENGINEPROTECTION").putExtra("SpecialFeatureName", "Engine Protection");
+        final N4IndividualFeaturesActivity page = start(N4IndividualFeaturesActivity.class, open);
+        settle(() -> texts(page).contains("Engine protection events"));
+        assertEquals("ENGINEPROTECTION", state.path("LoadedFeature").asText());
+        assertFalse(texts(page).contains("Coolant temperature"));
+
+        // the feature's data rows open under their heading
+        android.widget.ListView rows = (android.widget.ListView) ((android.view.ViewGroup) page.findViewById(R.id.layoutN4DynamicComponent)).getChildAt(0);
+        rows.performItemClick(rows.getChildAt(0), 0, 0);
+        settle(() -> rows.getAdapter().getCount() == 3);
+
+        assertEquals(3, rows.getAdapter().getCount());
+        com.draravel.guidanz.ui.features.specialfeatures.model.TupleModel coolant =
+                ((com.draravel.guidanz.ui.features.specialfeatures.view.N4LevelItem) rows.getAdapter().getItem(1)).getWrappedObject();
+        assertEquals("Coolant temperature", coolant.getKey());
+        assertEquals("2 events", coolant.getValue());
     }
 
     @Test
