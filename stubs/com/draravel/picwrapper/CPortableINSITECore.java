@@ -222,8 +222,9 @@ public class CPortableINSITECore implements IPortableINSITECore {
         if (!type.equals("Guest")) {
             for (JsonNode a : state.path("SignIn").path("Accounts")) {
                 boolean byCode = args.containsKey("AuthCode") && a.path("AuthCode").asText().equals(args.get("AuthCode"));
+                // the app sends the password as its characters' codes, comma-separated
                 boolean byPassword = args.containsKey("EmailId") && a.path("Email").asText().equalsIgnoreCase(args.get("EmailId"))
-                        && a.path("Password").asText().equals(args.get("Password"));
+                        && codes(a.path("Password").asText()).equals(args.get("Password"));
                 if (byCode || byPassword) {
                     account = a;
                 }
@@ -301,6 +302,11 @@ public class CPortableINSITECore implements IPortableINSITECore {
         if (!user.path("PIN").asText().equals(args.get("PIN"))) {
             return result.put("Status", "PIN_INVALID");
         }
+        if (user.path("ProfileStatus").asText().equals("SignInRequired")) {
+            result.putObject("Exception").put("ErrorCode", "0121").put("Title", "Sign in required")
+                    .put("Message", "Sign in again to use this profile.");
+            return result.put("Status", "SignInRequired");
+        }
         activate(user);
         ObjectNode current = (ObjectNode) state.path("CurrentState");
         current.put("UserType", user.path("IsGuest").asBoolean() ? "Guest" : "Registered");
@@ -308,8 +314,11 @@ public class CPortableINSITECore implements IPortableINSITECore {
         return result.put("Status", "Active");
     }
 
+    /** One profile, as the profile list carries it. */
     JsonNode GetUser(Map<String, String> args) {
-        return user(args.get("UserId"));
+        ObjectNode users = MAPPER.createObjectNode();
+        users.putArray("AllUsers").add(user(args.get("UserId")));
+        return users;
     }
 
     /** Signs a profile out: it stays on the device but needs the sign-in again. */
@@ -374,7 +383,7 @@ public class CPortableINSITECore implements IPortableINSITECore {
 
     /**
      * Methods whose reply the app reads under another model's name (the node GenericDataOM looks
-     * up is the model class's simple name); a reply read under several names lists them, comma-separated.
+     * up is the model class's simple name).
      */
     private static final Map<String, String> REPLY_NODE = Map.ofEntries(
             Map.entry("ValidateESNFromMMAC", "MakeInfo"),
@@ -383,7 +392,18 @@ public class CPortableINSITECore implements IPortableINSITECore {
             Map.entry("ModelInfoOffline", "ModelInfo"),
             Map.entry("AccessibilityCodeOffline", "AccessibilityCode"),
             Map.entry("CustomerInformationOffline", "CustomerInformation"),
-            // settings, special features, service reports (issue 8)
+            Map.entry("GetQ6SubscriptionInfo", "SubscriptionManagement"),
+            Map.entry("GetUser", "Users"),
+            Map.entry("GetFeatures", "FnPFeatures"),
+            Map.entry("SetDesiredValue", "FnPFeatures"),
+            Map.entry("UnlockDomain", "UnlockDevice"),
+            Map.entry("LockDomain", "UnlockDevice"),
+            Map.entry("AddPassword", "MLSOperation"),
+            Map.entry("RemovePassword", "MLSOperation"),
+            Map.entry("GetECMImagesList", "ECMImageDetails"),
+            Map.entry("GetECMTemplateList", "ECMTemplateList"),
+            Map.entry("DeleteECMImageFile", "StatusData"),
+            Map.entry("CheckForPendingGCFInformation", "StatusData"),
             Map.entry("SpecialFeatureDashboard", "SpecialFeaturesDashboard"),
             Map.entry("UpdateFeatureIntoFavorites", "SpecialFeaturesDashboard"),
             Map.entry("UpdateUserSettings", "Settings"),
@@ -392,7 +412,6 @@ public class CPortableINSITECore implements IPortableINSITECore {
             Map.entry("GetSystemSetting", "StatusData"),
             Map.entry("SetUnitGroup", "SetUnitGroupInfo"),
             Map.entry("DeleteOldCalibrationFiles", "StatusData"),
-            Map.entry("GetQ6SubscriptionInfo", "SubscriptionManagement"),
             Map.entry("GetR5SubscriptionInfo", "SubscriptionManagement"),
             Map.entry("NotifiedExpiry", "EmptyDataOM"),
             Map.entry("StartEatonManualSAR", "EatonSARHeader"),
@@ -400,7 +419,8 @@ public class CPortableINSITECore implements IPortableINSITECore {
             Map.entry("SaveSARProperties", "StatusData"),
             Map.entry("DeleteSARInfo", "StatusData"),
             Map.entry("ExportSARasXML", "ShareableFiles"),
-            Map.entry("GenerateReportForUpload", "StatusData"));
+            Map.entry("GenerateReportForUpload", "StatusData"),
+            Map.entry("UpdateFaultsSettings", "UpdateSetting"));
 
     private String failed(String name, String code, String title, String message, String action) {
         ObjectNode reply = MAPPER.createObjectNode();
@@ -455,6 +475,15 @@ public class CPortableINSITECore implements IPortableINSITECore {
         ObjectNode current = currentState();
         current.put("Connected", true);
         current.put("ConnectionType", "COREII");
+        current.put("IsECMImageConnected", false);
+        current.put("CanCreateECMImage", false);
+        current.put("ConnectionToAdapterLost", false);
+        current.put("ConnectionToEngineLost", false);
+        current.put("IsModuleRomBoot", false);
+        current.put("IsRecoveryMode", false);
+        current.put("HasAssessment", false);
+        current.put("BetaModuleWithAccess", false);
+        current.put("IsMLSSupported", false);
         current.put("DeviceName", equipment.path("Model").asText());
         current.put("EquipmentIdentifier", equipment.path("EquipmentIdentifier").asText());
         current.put("ESN", equipment.path("ESN").asText());
@@ -477,7 +506,8 @@ public class CPortableINSITECore implements IPortableINSITECore {
 
     JsonNode DisconnectAdapter(Map<String, String> args) {
         ((ObjectNode) state.path("AdapterConnection")).put("Status", "Detect_Devices").putNull("Adapter");
-        currentState().put("Connected", false).put("ConnectionType", "None").put("DeviceName", "").put("EquipmentIdentifier", "");
+        currentState().put("Connected", false).put("DeviceName", "").put("EquipmentIdentifier", "");
+        currentState().remove("ConnectionType");
         return MAPPER.createObjectNode().put("Status", "Success");
     }
 
@@ -524,6 +554,7 @@ public class CPortableINSITECore implements IPortableINSITECore {
         String systemId = args.getOrDefault("SystemId", "0");
         for (JsonNode system : state.path("EquipmentSystems")) {
             if (system.path("Id").asText().equals(systemId) && system.path("IsValid").asBoolean()) {
+                currentState().put("SelectedSystemId", systemId);
                 ObjectNode info = MAPPER.createObjectNode();
                 info.put("EquipmentIdentifier", currentState().path("EquipmentIdentifier").asText());
                 info.put("DeviceName", system.path("Name").asText());
@@ -660,22 +691,15 @@ public class CPortableINSITECore implements IPortableINSITECore {
         return customerInformation();
     }
 
-    /** The modules of the connected device; the one SelectModule chose is marked selected. */
+    /** D42, MMJ4: the modules (ECMs) on the connected equipment; the engine ECM is selected. */
     JsonNode ModulesInfo(Map<String, String> args) {
-        requireConnection();
-        String selected = currentState().path("SelectedModuleId").asText("0");
-        ObjectNode info = MAPPER.createObjectNode();
-        info.put("DeviceName", currentState().path("DeviceName").asText());
-        info.put("MarketingName", state.path("Equipment").path("Model").asText());
-        ArrayNode modules = info.putArray("Modules");
-        for (JsonNode system : state.path("EquipmentSystems")) {
-            if (system.path("IsValid").asBoolean()) {
-                modules.addObject().put("ModuleId", system.path("Id").asInt()).put("Address", system.path("PrimaryAddress").asInt())
-                        .put("SEMName", system.path("Name").asText()).put("ECMName", state.path("Equipment").path("ECM").path("Name").asText())
-                        .put("IsSelected", system.path("Id").asText().equals(selected));
-            }
-        }
-        return info;
+        JsonNode equipment = state.path("Equipment");
+        ObjectNode reply = MAPPER.createObjectNode();
+        reply.put("DeviceName", equipment.path("ECM").path("Name").asText());
+        reply.put("MarketingName", equipment.path("Model").asText());
+        reply.putArray("Modules").addObject().put("ModuleId", 1).put("Address", 0)
+                .put("ECMName", equipment.path("ECM").path("Name").asText()).put("SEMName", "Engine").put("IsSelected", true);
+        return reply;
     }
 
     JsonNode SelectModule(Map<String, String> args) {
@@ -702,7 +726,12 @@ public class CPortableINSITECore implements IPortableINSITECore {
         ObjectNode info = MAPPER.createObjectNode();
         info.put("EquipmentIdentifier", state.path("Equipment").path("EquipmentIdentifier").asText());
         info.put("DeviceName", state.path("Equipment").path("ECM").path("Name").asText());
-        info.put("Mode", args.getOrDefault("Mode", "Normal"));
+        info.put("Mode", args.getOrDefault("Mode", "FCA_ONLY"));
+        // no assessment, session or analytics behind the stand-in: each section answers empty
+        info.put("SeverityType", "").put("Severity", "").put("HasADBRFaults", false)
+                .put("HasPrognosticsInfo", false).put("PrognosticsInfoTitle", "");
+        info.putObject("DiagnosticSessionInfo").put("CanCreateDiagnosticSession", false);
+        info.putObject("ABRInfo").put("IsABRAvailable", false);
         ArrayNode groups = info.putArray("Groups");
         for (String type : new String[]{"PRIMARY", "RELATED"}) {
             ObjectNode group = MAPPER.createObjectNode();
@@ -1084,7 +1113,11 @@ public class CPortableINSITECore implements IPortableINSITECore {
         if (args.getOrDefault("SortOrder", "0").equals("0")) {
             java.util.Collections.reverse(list);
         }
-        list.forEach(items::add);
+        for (JsonNode image : list) {
+            ObjectNode item = ((ObjectNode) image).deepCopy();
+            item.remove("Created");
+            items.add(item);
+        }
         return reply;
     }
 
@@ -1152,6 +1185,7 @@ public class CPortableINSITECore implements IPortableINSITECore {
     JsonNode CoreIICalDashboard(Map<String, String> args) {
         ObjectNode reply = ecmCalibration().deepCopy();
         reply.remove("Files");
+        reply.remove("PendingRecovery");
         return reply;
     }
 
@@ -1177,7 +1211,9 @@ public class CPortableINSITECore implements IPortableINSITECore {
             for (Map.Entry<String, java.util.List<JsonNode>> part : market.getValue().entrySet()) {
                 boolean partExpired = part.getValue().stream().anyMatch(f -> f.path("Expired").asBoolean());
                 expired += partExpired ? 1 : 0;
-                parts.addObject().put("SMNSectionHeader", part.getKey()).put("PartNumberData", part.getKey())
+                ObjectNode partNode = parts.addObject().put("SMNSectionHeader", part.getKey());
+                partNode.putArray("PartNumberData").add(part.getKey());
+                partNode
                         .put("CalCount", String.valueOf(part.getValue().size()))
                         .put("CalExpiryStatus", partExpired ? "Expired" : "Valid")
                         .put("ExpiredOn", part.getValue().get(0).path("ExpiredOn").asText()).put("CurrentImportedCal", "");
@@ -1560,6 +1596,14 @@ public class CPortableINSITECore implements IPortableINSITECore {
         throw new Refused("0807", "Upload not available", "The report upload service cannot be reached.");
     }
 
+    private static String codes(String text) {
+        StringBuilder sb = new StringBuilder();
+        for (char c : text.toCharArray()) {
+            sb.append(sb.length() == 0 ? "" : ",").append((int) c);
+        }
+        return sb.toString();
+    }
+
     /** The header and footer every shared report carries: who shares, from which equipment and adapter. */
     JsonNode ShareInformation(Map<String, String> args) {
         ObjectNode info = MAPPER.createObjectNode().put("ShareFooter", "Shared from Guidanz " + state.path("AboutPIC").path("Version").asText());
@@ -1569,5 +1613,16 @@ public class CPortableINSITECore implements IPortableINSITECore {
         header.addObject().put("RowType", "KeyValue").put("Key", "Adapter").put("Value", state.path("Adapter").path("Name").asText());
         header.addObject().put("RowType", "RuleSeperator");
         return info;
+    }
+
+    /** The faults screen's monitoring: auto refresh on or off, and its rate in seconds. */
+    JsonNode FaultsSettings(Map<String, String> args) {
+        return state.path("FaultsSettings");
+    }
+
+    JsonNode UpdateFaultsSettings(Map<String, String> args) {
+        ((ObjectNode) state.path("FaultsSettings")).put("AutoRefresh", Boolean.parseBoolean(args.get("AutoRefresh")))
+                .put("RefreshRate", Integer.parseInt(args.get("RefreshRate")));
+        return MAPPER.createObjectNode().put("Status", "Success");
     }
 }
