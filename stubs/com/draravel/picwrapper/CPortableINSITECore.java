@@ -380,6 +380,14 @@ public class CPortableINSITECore implements IPortableINSITECore {
         ((ObjectNode) state.path("Session")).put("ActiveUserId", user.path("UserId").asInt());
     }
 
+    /** The active profile accepts the EULA (A6's agreement). */
+    private void acceptEula(String accepted) {
+        if ("True".equalsIgnoreCase(accepted) && activeUser() != null) {
+            activeUser().put("EulaAccepted", true);
+            ((ObjectNode) state.path("CurrentState")).put("EulaAssigned", true);
+        }
+    }
+
     private void signOutActive(String id) {
         if (state.path("Session").path("ActiveUserId").asText().equals(id)) {
             ((ObjectNode) state.path("Session")).put("ActiveUserId", 0);
@@ -1240,6 +1248,7 @@ public class CPortableINSITECore implements IPortableINSITECore {
     /** Saves every argument as a user setting and answers the settings. */
     JsonNode UpdateSetting(Map<String, String> args) {
         args.forEach(this::putUserSetting);
+        acceptEula(args.get("IsEulaAccepted"));
         return MAPPER.createObjectNode().set("AllSettings", userSettings());
     }
 

@@ -149,6 +149,7 @@ public class FirstRunJobsTest {
         view(a6, R.id.btnAgree).performClick();
         Activity home = next(a6);
         assertEquals(C1LandingInterstitialActivity.class, home.getClass());
+        assertTrue(state.path("CurrentState").path("EulaAssigned").asBoolean());
     }
 
     @Test

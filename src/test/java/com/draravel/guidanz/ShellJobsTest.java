@@ -135,4 +135,13 @@ public class ShellJobsTest {
         assertNotNull(intro);
         assertEquals(AboutActivity.class.getName(), intro.getComponent().getClassName());
     }
+
+    @Test
+    public void menuUnitsEntryOpensTheUnitsDialog() throws Exception {
+        Activity a1 = StartApp.launch();
+
+        pickFromMenu(a1, R.string.str_menu_change_units);
+
+        assertNotNull(((FragmentActivity) a1).getSupportFragmentManager().findFragmentByTag("UnitsOfMeasureDialog"));
+    }
 }
