@@ -40,6 +40,7 @@ import com.draravel.guidanz.ui.features.dashboard.view.C3DeviceDashboardActivity
 import com.draravel.guidanz.ui.features.dataintake.view.B22CustomerInformationActivity;
 import com.draravel.guidanz.ui.features.dataintake.view.B24EquipmentManufacturerActivity;
 import com.draravel.guidanz.ui.features.dataintake.view.B26EquipmentModelActivity;
+import com.draravel.guidanz.ui.features.dataplate.view.C4EquipmentDataplateActivity;
 import com.draravel.guidanz.ui.features.dataplate.view.E1DeviceDataplateActivity;
 import com.draravel.guidanz.ui.features.eventfolder.view.D1EventFolderHistoryActivity;
 import com.draravel.guidanz.ui.features.faults.view.F1FaultAndAnalysisActivity;
@@ -258,7 +259,7 @@ public class ConnectAndIntakeJobsTest {
         C2EquipmentDashboardActivity dashboard = Robolectric.buildActivity(C2EquipmentDashboardActivity.class).setup().get();
         settle();
         RecyclerView engines = view(dashboard, R.id.rvCumminsEngine);
-        View row = engines.getChildAt(0);
+        View row = row(engines, 0);
         assertEquals("X15", ((TextView) row.findViewById(R.id.txtvwDeviceName)).getText().toString());
 
         row.findViewById(R.id.layoutParent).performClick();
@@ -345,7 +346,7 @@ public class ConnectAndIntakeJobsTest {
         assertEquals(2, makeList.getAdapter().getItemCount());
 
         // the row's tap, on the second make
-        makes.onItemClickListener(makeList.getChildAt(1), 1);
+        makes.onItemClickListener(row(makeList, 1), 1);
 
         Intent toModels = next(makes);
         assertEquals(B26EquipmentModelActivity.class.getName(), target(toModels));
@@ -354,7 +355,7 @@ public class ConnectAndIntakeJobsTest {
         settle();
         RecyclerView modelList = view(models, R.id.rowEquipmentInfo);
         assertEquals(2, modelList.getAdapter().getItemCount());
-        assertEquals("M1", ((TextView) modelList.getChildAt(0).findViewById(R.id.txtvwEquipModelLayoutTitle)).getText().toString());
+        assertEquals("M1", ((TextView) row(modelList, 0).findViewById(R.id.txtvwEquipModelLayoutTitle)).getText().toString());
     }
 
     @Test
@@ -363,13 +364,35 @@ public class ConnectAndIntakeJobsTest {
         // the hub's dataplate card opens it with no extras
         E1DeviceDataplateActivity dataplate = Robolectric.buildActivity(E1DeviceDataplateActivity.class).setup().get();
         settle();
-        RecyclerView rows = view(dataplate, R.id.dataplateRecyclerView);
-
-        List<String> shown = new ArrayList<>();
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            shown.addAll(texts(rows.getChildAt(i)));
-        }
+        List<String> shown = rowTexts(view(dataplate, R.id.dataplateRecyclerView));
         assertTrue(shown.toString(), shown.contains("ESN") && shown.contains("79000001"));
+    }
+
+    @Test
+    public void equipmentDataplateShowsTheEquipmentsParameters() throws Exception {
+        connected();
+        // C2's VIN row opens it with no extras
+        C4EquipmentDataplateActivity dataplate = Robolectric.buildActivity(C4EquipmentDataplateActivity.class).setup().get();
+        settle();
+        List<String> shown = rowTexts(view(dataplate, R.id.c4recyclerView));
+        assertTrue(shown.toString(), shown.contains("VIN") && shown.contains("1XKYD49X0NJ000001"));
+    }
+
+    /** Row i of a list as its adapter makes and binds it (the page may be covered, so not laid out). */
+    @SuppressWarnings("unchecked")
+    private static View row(RecyclerView list, int i) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+        adapter.bindViewHolder(holder, i);
+        return holder.itemView;
+    }
+
+    private static List<String> rowTexts(RecyclerView list) {
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            shown.addAll(texts(row(list, i)));
+        }
+        return shown;
     }
 
     private static List<String> texts(View view) {
