@@ -19,6 +19,7 @@ import com.draravel.guidanz.ui.features.calibration.CalibrationArgsConstants;
 import com.draravel.guidanz.ui.features.calibration.view.K1CalibrationDashboardActivity;
 import com.draravel.guidanz.ui.features.calibration.view.K3DownloadCalibrationActivity;
 import com.draravel.guidanz.ui.features.calibration.view.K4InstallCalibrationActivity;
+import com.draravel.guidanz.ui.features.calibrationselection.view.J1CalibrationFilesActivity;
 import com.draravel.guidanz.ui.features.ecmcalibration.view.J4CalibrationDashboardActivity;
 import com.draravel.guidanz.ui.features.ecmimage.view.V2ECMImageListActivity;
 import com.draravel.guidanz.ui.features.maps.view.L4InstallingRPMMapActivity;
@@ -274,5 +275,17 @@ public class CalibrationJobsTest {
         Robolectric.buildActivity(L4InstallingRPMMapActivity.class).setup();
         assertFalse(await(() -> maps.path("CurrentMapVersion").asText().equals("1.2")));
         assertEquals(3, maps.path("TokensRemaining").asInt());
+    }
+
+    @Test
+    public void calibrationFilesOnThePhoneAreListedByMarketName() throws Exception {
+        // the home screen's calibration files tile opens J1; its pager shows the files-on-this-phone
+        // tab once laid out on the window
+        ActivityController<J1CalibrationFilesActivity> controller =
+                Robolectric.buildActivity(J1CalibrationFilesActivity.class).create().start().postCreate(null).visible();
+        Page<J1CalibrationFilesActivity> j1 = new Page<>(controller.get(), controller.get().findViewById(R.id.pager));
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.resume();
+        assertTrue(await(() -> j1.texts().contains("X15")));
     }
 }
