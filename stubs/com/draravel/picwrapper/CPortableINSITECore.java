@@ -419,7 +419,8 @@ public class CPortableINSITECore implements IPortableINSITECore {
             Map.entry("SaveSARProperties", "StatusData"),
             Map.entry("DeleteSARInfo", "StatusData"),
             Map.entry("ExportSARasXML", "ShareableFiles"),
-            Map.entry("GenerateReportForUpload", "StatusData"));
+            Map.entry("GenerateReportForUpload", "StatusData"),
+            Map.entry("UpdateFaultsSettings", "UpdateSetting"));
 
     private String failed(String name, String code, String title, String message, String action) {
         ObjectNode reply = MAPPER.createObjectNode();
@@ -725,7 +726,12 @@ public class CPortableINSITECore implements IPortableINSITECore {
         ObjectNode info = MAPPER.createObjectNode();
         info.put("EquipmentIdentifier", state.path("Equipment").path("EquipmentIdentifier").asText());
         info.put("DeviceName", state.path("Equipment").path("ECM").path("Name").asText());
-        info.put("Mode", args.getOrDefault("Mode", "Normal"));
+        info.put("Mode", args.getOrDefault("Mode", "FCA_ONLY"));
+        // no assessment, session or analytics behind the stand-in: each section answers empty
+        info.put("SeverityType", "").put("Severity", "").put("HasADBRFaults", false)
+                .put("HasPrognosticsInfo", false).put("PrognosticsInfoTitle", "");
+        info.putObject("DiagnosticSessionInfo").put("CanCreateDiagnosticSession", false);
+        info.putObject("ABRInfo").put("IsABRAvailable", false);
         ArrayNode groups = info.putArray("Groups");
         for (String type : new String[]{"PRIMARY", "RELATED"}) {
             ObjectNode group = MAPPER.createObjectNode();
@@ -1607,5 +1613,16 @@ public class CPortableINSITECore implements IPortableINSITECore {
         header.addObject().put("RowType", "KeyValue").put("Key", "Adapter").put("Value", state.path("Adapter").path("Name").asText());
         header.addObject().put("RowType", "RuleSeperator");
         return info;
+    }
+
+    /** The faults screen's monitoring: auto refresh on or off, and its rate in seconds. */
+    JsonNode FaultsSettings(Map<String, String> args) {
+        return state.path("FaultsSettings");
+    }
+
+    JsonNode UpdateFaultsSettings(Map<String, String> args) {
+        ((ObjectNode) state.path("FaultsSettings")).put("AutoRefresh", Boolean.parseBoolean(args.get("AutoRefresh")))
+                .put("RefreshRate", Integer.parseInt(args.get("RefreshRate")));
+        return MAPPER.createObjectNode().put("Status", "Success");
     }
 }
