@@ -101,18 +101,6 @@ public class CPortableINSITECore implements IPortableINSITECore {
         return execute(input);
     }
 
-    private String failed(String name, String code, String title, String message) {
-        ObjectNode reply = MAPPER.createObjectNode();
-        ObjectNode header = reply.putObject("Header");
-        header.put("Status", "FAILED");
-        ObjectNode exception = header.putObject("Exception");
-        exception.put("ErrorCode", code);
-        exception.put("Title", title);
-        exception.put("Message", message);
-        exception.putArray("Actions").addObject().put("Action", "OK").put("ActionText", "OK");
-        return reply.toString();
-    }
-
     /** A request the core turns down, with the exception it answers. */
     static class Refused extends RuntimeException {
         final String code;
