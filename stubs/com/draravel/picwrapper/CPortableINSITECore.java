@@ -701,13 +701,20 @@ public class CPortableINSITECore implements IPortableINSITECore {
 
     /** D42, MMJ4: the modules (ECMs) on the connected equipment; the engine ECM is selected. */
     JsonNode ModulesInfo(Map<String, String> args) {
-        JsonNode equipment = state.path("Equipment");
-        ObjectNode reply = MAPPER.createObjectNode();
-        reply.put("DeviceName", equipment.path("ECM").path("Name").asText());
-        reply.put("MarketingName", equipment.path("Model").asText());
-        reply.putArray("Modules").addObject().put("ModuleId", 1).put("Address", 0)
-                .put("ECMName", equipment.path("ECM").path("Name").asText()).put("SEMName", "Engine").put("IsSelected", true);
-        return reply;
+        requireConnection();
+        String selected = currentState().path("SelectedModuleId").asText("0");
+        ObjectNode info = MAPPER.createObjectNode();
+        info.put("DeviceName", currentState().path("DeviceName").asText());
+        info.put("MarketingName", state.path("Equipment").path("Model").asText());
+        ArrayNode modules = info.putArray("Modules");
+        for (JsonNode system : state.path("EquipmentSystems")) {
+            if (system.path("IsValid").asBoolean()) {
+                modules.addObject().put("ModuleId", system.path("Id").asInt()).put("Address", system.path("PrimaryAddress").asInt())
+                        .put("SEMName", system.path("Name").asText()).put("ECMName", state.path("Equipment").path("ECM").path("Name").asText())
+                        .put("IsSelected", system.path("Id").asText().equals(selected));
+            }
+        }
+        return info;
     }
 
     JsonNode SelectModule(Map<String, String> args) {
