@@ -22,6 +22,7 @@ import com.draravel.guidanz.ui.features.idm.view.B1H1SignOnWebViewActivity;
 import com.draravel.guidanz.ui.features.idm.view.B1H2ChinaSignOnActivity;
 import com.draravel.guidanz.ui.features.idm.view.B1kSignOnRegionActivity;
 import com.draravel.guidanz.ui.features.idm.view.B1gSignOnGlobalChinaActivity;
+import com.draravel.guidanz.ui.features.settings.view.Q6SubscriptionNotificationActivity;
 import com.draravel.guidanz.ui.features.connection.view.B9UnlockCurrentUserActivity;
 import com.draravel.picwrapper.CPortableINSITECore;
 import com.fasterxml.jackson.databind.JsonNode;
@@ -204,5 +205,23 @@ public class FirstRunJobsTest {
 
         assertEquals("http://localhost/iam/signin?type=ChinaUsername&user=tech1",
                 shadowOf((WebView) view(b1h1, R.id.wvloadURL)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void anExpiredSubscriptionSendsTheAgreementToTheSubscriptionNotice() throws Exception {
+        ((ObjectNode) state.path("SubscriptionSections").get(0)).put("SectionType", "Expired");
+        Activity a1 = StartApp.launch();
+        view(a1, R.id.layoutA1Continue).performClick();
+        Activity b1g = next(a1);
+        view(b1g, R.id.layout_B1g_ListItem_row).performClick();
+        Activity b1h1 = next(b1g);
+        signInPageRedirects(b1h1, "AC-0001");
+        createPin(dialog(b1h1, "PinDialog"), PIN, PIN);
+        Activity a6 = next(b1h1);
+
+        view(a6, R.id.policyCheckBox).performClick();
+        view(a6, R.id.btnAgree).performClick();
+
+        assertEquals(Q6SubscriptionNotificationActivity.class, next(a6).getClass());
     }
 }
