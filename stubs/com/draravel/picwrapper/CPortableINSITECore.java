@@ -700,6 +700,7 @@ public class CPortableINSITECore implements IPortableINSITECore {
     }
 
     /** D42, MMJ4: the modules (ECMs) on the connected equipment; the engine ECM is selected. */
+    /** The modules of the connected device; the one SelectModule chose is marked selected. */
     JsonNode ModulesInfo(Map<String, String> args) {
         requireConnection();
         String selected = currentState().path("SelectedModuleId").asText("0");
