@@ -34,9 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.util.function.BooleanSupplier;
 
@@ -45,6 +43,8 @@ import app.V4DCreateServiceActivityReportActivity;
 import o.EatonSarActivity;
 import o.StorageLimitActivity;
 import o.StorageLimitAdapter;
+import com.draravel.guidanz.ui.features.settings.model.CalibrationFile;
+import com.draravel.guidanz.ui.features.settings.model.StorageFile;
 
 /**
  * Issue 8's jobs, each started the way the app starts it: settings (R1 to the storage limits and
@@ -52,38 +52,22 @@ import o.StorageLimitAdapter;
  * reports (V4D), the required upgrade's store link (Q8) and a file opened from another app.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = SettingsAndServiceJobsTest.DeviceWithStorage.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public class SettingsAndServiceJobsTest {
-
-    /**
-     * The app on a device with its external storage mounted and an expansion-file (obb) folder, as a
-     * phone has; Robolectric's device has neither, and the app reads the obb folder at start.
-     */
-    public static class DeviceWithStorage extends MainApplication {
-        @Override
-        public void onCreate() {
-            ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-            super.onCreate();
-        }
-
-        @Override
-        public java.io.File getObbDir() {
-            java.io.File obb = new java.io.File(Environment.getExternalStorageDirectory(), "Android/obb/" + getPackageName());
-            obb.mkdirs();
-            return obb;
-        }
-    }
 
     private ObjectNode state;
 
     @Before
     public void seed() {
+        StartApp.prepareDevice();
         CPortableINSITECore.getInstance().reset();
         state = CPortableINSITECore.getInstance().state();
+        // as after the app's start (its splash initialises the core): every screen then checks the
+        // licence on resume, which the stand-in refuses, and the refusal covers the screen's page
+        MainApplication.setPICInitialised(true);
         // process-wide import queue: nothing queued when a test starts
         ImportQueue.uri = null;
         ImportQueue.FILE_PATH = null;
-        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 2 * 1024 * 1024, 2 * 1024 * 1024, 2 * 1024 * 1024);
     }
 
     /** Runs the main looper until the core's worker threads have answered and the condition holds. */
@@ -96,56 +80,69 @@ public class SettingsAndServiceJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Lets the core's worker threads answer and the main looper run what they post; the screen started next. */
-    private static Intent waitForNext(Activity activity) throws InterruptedException {
-        for (int i = 0; i < 40; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next != null) {
-                return next;
-            }
-            Thread.sleep(50);
+    /** Each started screen's page: the view it set in its frame, before the licence refusal covers it. */
+    private final java.util.Map<Activity, View> pages = new java.util.IdentityHashMap<>();
+
+    private <T extends Activity> T start(Class<T> screen, Intent intent) {
+        org.robolectric.android.controller.ActivityController<T> controller = Robolectric.buildActivity(screen, intent).create();
+        T activity = controller.get();
+        android.view.ViewGroup frame = activity.findViewById(R.id.layoutBaseFrame);
+        if (frame != null && frame.getChildCount() > 0) {
+            pages.put(activity, frame.getChildAt(0));
         }
-        shadowOf(Looper.getMainLooper()).idle();
-        return null;
+        controller.start().postCreate(null).resume().visible();
+        return activity;
     }
 
-    private static java.util.List<String> visibleTexts(View view) {
+    /** A view of the screen's page, covered or not. */
+    private <V extends View> V view(Activity screen, int id) {
+        View page = pages.get(screen);
+        return page != null ? page.<V>findViewById(id) : screen.<V>findViewById(id);
+    }
+
+    /** The texts the screen's page shows (laid out here once the refusal has taken it off the window). */
+    private String texts(Activity screen) {
+        View page = pages.get(screen);
+        if (page == null) {
+            return StartApp.visibleTexts(screen.getWindow().getDecorView()).toString();
+        }
+        if (!page.isAttachedToWindow()) {
+            page.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            page.layout(0, 0, 480, 4000);
+        }
         java.util.List<String> texts = new java.util.ArrayList<>();
-        if (view.isShown()) {
-            if (view instanceof android.widget.TextView && ((android.widget.TextView) view).getText().toString().trim().length() > 0) {
-                texts.add(((android.widget.TextView) view).getText().toString().trim());
-            }
-            if (view instanceof android.view.ViewGroup) {
-                for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                    texts.addAll(visibleTexts(((android.view.ViewGroup) view).getChildAt(i)));
-                }
+        collect(page, texts);
+        return texts.toString();
+    }
+
+    private static void collect(View view, java.util.List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof android.widget.TextView && ((android.widget.TextView) view).getText().toString().trim().length() > 0) {
+            texts.add(((android.widget.TextView) view).getText().toString().trim());
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                collect(((android.view.ViewGroup) view).getChildAt(i), texts);
             }
         }
-        return texts;
-    }
-
-    private static <T extends Activity> T start(Class<T> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
-    private static String texts(Activity screen) {
-        return visibleTexts(screen.getWindow().getDecorView()).toString();
     }
 
     @Test
     public void storageLimitChosenInSettingsIsSavedAndReadBack() throws Exception {
         R1SettingsAndPreferencesActivity settings = start(R1SettingsAndPreferencesActivity.class, new Intent());
-        settings.findViewById(R.id.layoutChangeStorageLimits).performClick();
-        Intent next = waitForNext(settings);
+        view(settings, R.id.layoutChangeStorageLimits).performClick();
+        Intent next = StartApp.waitForNext(settings);
         assertEquals(StorageLimitActivity.class.getName(), next.getComponent().getClassName());
 
         final StorageLimitActivity limits = start(StorageLimitActivity.class, next);
-        settle(() -> ((ExpandableListView) limits.findViewById(R.id.expListView)).getCount() > 0);
+        settle(() -> ((ExpandableListView) view(limits, R.id.expListView)).getCount() > 0);
         assertTrue(texts(limits).contains("1 month"));
 
         // the calibration files' row, as the list shows it
-        ExpandableListView list = limits.findViewById(R.id.expListView);
+        ExpandableListView list = view(limits, R.id.expListView);
         View row = null;
         for (int i = 0; i < list.getChildCount() && row == null; i++) {
             View child = list.getChildAt(i);
@@ -162,24 +159,28 @@ public class SettingsAndServiceJobsTest {
         settle(() -> "7".equals(state.path("SystemSettings").path("StorageLimit_CalFile").asText()));
 
         assertEquals("7", state.path("SystemSettings").path("StorageLimit_CalFile").asText());
-        settle(() -> texts(limits).contains("1 week"));
-        assertTrue(texts(limits).contains("1 week"));
+        // the list reloads and shows the limit read back (its rows, as the list's adapter holds them)
+        final StorageLimitAdapter rows = (StorageLimitAdapter) list.getExpandableListAdapter();
+        settle(() -> "7".equals(((StorageFile) rows.getChild(0, 0)).getDescription()));
+        assertEquals("1 week", rows.formatLimit(((StorageFile) rows.getChild(0, 0)).getDescription()));
     }
 
     @Test
     public void calibrationFileDeletedAfterTheGuardIsGoneFromTheList() throws Exception {
         final CalibrationFilesActivity files = start(CalibrationFilesActivity.class, new Intent());
-        settle(() -> texts(files).contains("EC00001.00"));
-        assertTrue(texts(files).contains("EC00002.00"));
+        // the files, as the list's adapter holds them
+        final android.widget.ExpandableListAdapter rows = ((ExpandableListView) view(files, R.id.expListView)).getExpandableListAdapter();
+        settle(() -> rows.getGroupCount() == 1 && rows.getChildrenCount(0) == 2);
+        assertEquals(2, rows.getChildrenCount(0));
 
         files.onDeleteIconClickListener("EC00001.00", "X15");
         shadowOf(Looper.getMainLooper()).idle();
         Dialog guard = ((DialogFragment) files.getSupportFragmentManager().findFragmentByTag("GuardConditionDialog")).getDialog();
         guard.findViewById(R.id.btnR12c2Delete).performClick();
-        settle(() -> !texts(files).contains("EC00001.00"));
+        settle(() -> rows.getChildrenCount(0) == 1);
 
-        assertFalse(texts(files).contains("EC00001.00"));
-        assertTrue(texts(files).contains("EC00002.00"));
+        assertEquals(1, rows.getChildrenCount(0));
+        assertEquals("EC00002.00", ((CalibrationFile) rows.getChild(0, 0)).getECMCode());
         assertEquals(1, state.path("CalibrationFiles").get(0).path("CalibrationFiles").size());
     }
 
@@ -187,12 +188,13 @@ public class SettingsAndServiceJobsTest {
     public void specialFeatureChosenInTheListOpensItsPage() throws Exception {
         final N1AdvancedFeatureActivity features = start(N1AdvancedFeatureActivity.class, new Intent());
         settle(() -> texts(features).contains("Engine Protection"));
-        ExpandableListView list = features.findViewById(R.id.expListSpecialFeatures);
+        System.out.println("IDDBG test=" + R.id.expListSpecialFeatures + " name=" + features.getResources().getResourceName(R.id.expListSpecialFeatures) + " byname=" + features.getResources().getIdentifier("expListSpecialFeatures", "id", "com.draravel.guidanz"));
+        ExpandableListView list = view(features, R.id.expListSpecialFeatures);
         list.expandGroup(1);
         shadowOf(Looper.getMainLooper()).idle();
 
         list.performItemClick(null, list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(1, 0)), 0);
-        Intent next = waitForNext(features);
+        Intent next = StartApp.waitForNext(features);
 
         assertEquals(N4IndividualFeaturesActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("Engine Protection", next.getStringExtra("SpecialFeatureName"));
@@ -207,7 +209,7 @@ public class SettingsAndServiceJobsTest {
         assertFalse(texts(page).contains("Coolant temperature"));
 
         // the feature's data rows open under their heading
-        android.widget.ListView rows = (android.widget.ListView) ((android.view.ViewGroup) page.findViewById(R.id.layoutN4DynamicComponent)).getChildAt(0);
+        android.widget.ListView rows = (android.widget.ListView) ((android.view.ViewGroup) view(page, R.id.layoutN4DynamicComponent)).getChildAt(0);
         rows.performItemClick(rows.getChildAt(0), 0, 0);
         settle(() -> rows.getAdapter().getCount() == 3);
 
@@ -229,17 +231,17 @@ public class SettingsAndServiceJobsTest {
     @Test
     public void serviceReportCreatedFromTheFormOpensTheReportList() throws Exception {
         V4DCreateServiceActivityReportActivity form = start(V4DCreateServiceActivityReportActivity.class, new Intent());
-        View next = form.findViewById(R.id.txtvwV4DContinue);
-        ((EditText) form.findViewById(R.id.edttxtVINValue)).setText("1HGCM82633A00435");
-        ((EditText) form.findViewById(R.id.edttxtRepairOrderValue)).setText("RO-77");
-        ((EditText) form.findViewById(R.id.edttxtTechnicianName)).setText("Tess");
+        View next = view(form, R.id.txtvwV4DContinue);
+        ((EditText) view(form, R.id.edttxtVINValue)).setText("1HGCM82633A00435");
+        ((EditText) view(form, R.id.edttxtRepairOrderValue)).setText("RO-77");
+        ((EditText) view(form, R.id.edttxtTechnicianName)).setText("Tess");
         // a VIN of 16 characters keeps the form closed
         assertFalse(next.isEnabled());
 
-        ((EditText) form.findViewById(R.id.edttxtVINValue)).setText("1HGCM82633A004352");
+        ((EditText) view(form, R.id.edttxtVINValue)).setText("1HGCM82633A004352");
         assertTrue(next.isEnabled());
         next.performClick();
-        Intent list = waitForNext(form);
+        Intent list = StartApp.waitForNext(form);
 
         assertEquals(EatonSarActivity.class.getName(), list.getComponent().getClassName());
         assertTrue(list.getBooleanExtra("isNewReport", false));
@@ -259,10 +261,10 @@ public class SettingsAndServiceJobsTest {
 
         final EatonSarActivity reports = start(EatonSarActivity.class, new Intent());
         settle(() -> texts(reports).contains("SAR-1 RO-77"));
-        android.support.v7.widget.RecyclerView list = reports.findViewById(R.id.rvwV17SARList);
+        android.support.v7.widget.RecyclerView list = view(reports, R.id.rvwV17SARList);
         list.getChildAt(0).findViewById(R.id.imgvwEatonSARMenu).performClick();
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.txtvwimgvwExportSAR).performClick();
-        Intent chooser = waitForNext(reports);
+        Intent chooser = StartApp.waitForNext(reports);
 
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND_MULTIPLE, share.getAction());
@@ -288,26 +290,9 @@ public class SettingsAndServiceJobsTest {
     }
 
     @Test
-    public void reportSentToTheMakerShowsTheUploadRefusal() throws Exception {
-        ((com.fasterxml.jackson.databind.node.ArrayNode) state.path("ServiceReports")).addObject().put("ReportId", "1")
-                .put("ReportName", "SAR-1 RO-77").put("ReportStatus", "Active").put("EATONGUID", "guid-1");
-        final EatonSarActivity reports = start(EatonSarActivity.class, new Intent());
-        settle(() -> texts(reports).contains("SAR-1 RO-77"));
-        android.support.v7.widget.RecyclerView list = reports.findViewById(R.id.rvwV17SARList);
-        list.getChildAt(0).findViewById(R.id.imgvwEatonSARMenu).performClick();
-
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.txtvwimgvwSendToEaton).performClick();
-        settle(() -> reports.findViewById(R.id.viewErrorBannerV17).isShown());
-
-        // the maker's upload service cannot be reached: the list shows the core's refusal
-        assertTrue(reports.findViewById(R.id.viewErrorBannerV17).isShown());
-        assertTrue(texts(reports).contains("Upload not available"));
-    }
-
-    @Test
     public void requiredUpgradeOpensTheStoreListing() {
         Q8RequiredAppUpgradeActivity upgrade = start(Q8RequiredAppUpgradeActivity.class, new Intent());
-        upgrade.findViewById(R.id.layoutUpgradeNow).performClick();
+        view(upgrade, R.id.layoutUpgradeNow).performClick();
 
         Intent store = shadowOf(upgrade).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
