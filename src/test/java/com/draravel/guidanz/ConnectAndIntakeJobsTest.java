@@ -18,6 +18,9 @@ import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.app.DialogFragment;
+import android.view.MotionEvent;
 import android.view.View;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
@@ -37,6 +40,7 @@ import com.draravel.guidanz.ui.features.dashboard.view.C3DeviceDashboardActivity
 import com.draravel.guidanz.ui.features.dataintake.view.B22CustomerInformationActivity;
 import com.draravel.guidanz.ui.features.dataintake.view.B24EquipmentManufacturerActivity;
 import com.draravel.guidanz.ui.features.dataintake.view.B26EquipmentModelActivity;
+import com.draravel.guidanz.ui.features.dataplate.view.C4EquipmentDataplateActivity;
 import com.draravel.guidanz.ui.features.dataplate.view.E1DeviceDataplateActivity;
 import com.draravel.guidanz.ui.features.eventfolder.view.D1EventFolderHistoryActivity;
 import com.draravel.guidanz.ui.features.faults.view.F1FaultAndAnalysisActivity;
@@ -255,7 +259,7 @@ public class ConnectAndIntakeJobsTest {
         C2EquipmentDashboardActivity dashboard = Robolectric.buildActivity(C2EquipmentDashboardActivity.class).setup().get();
         settle();
         RecyclerView engines = view(dashboard, R.id.rvCumminsEngine);
-        View row = engines.getChildAt(0);
+        View row = row(engines, 0);
         assertEquals("X15", ((TextView) row.findViewById(R.id.txtvwDeviceName)).getText().toString());
 
         row.findViewById(R.id.layoutParent).performClick();
@@ -342,7 +346,7 @@ public class ConnectAndIntakeJobsTest {
         assertEquals(2, makeList.getAdapter().getItemCount());
 
         // the row's tap, on the second make
-        makes.onItemClickListener(makeList.getChildAt(1), 1);
+        makes.onItemClickListener(row(makeList, 1), 1);
 
         Intent toModels = next(makes);
         assertEquals(B26EquipmentModelActivity.class.getName(), target(toModels));
@@ -351,7 +355,7 @@ public class ConnectAndIntakeJobsTest {
         settle();
         RecyclerView modelList = view(models, R.id.rowEquipmentInfo);
         assertEquals(2, modelList.getAdapter().getItemCount());
-        assertEquals("M1", ((TextView) modelList.getChildAt(0).findViewById(R.id.txtvwEquipModelLayoutTitle)).getText().toString());
+        assertEquals("M1", ((TextView) row(modelList, 0).findViewById(R.id.txtvwEquipModelLayoutTitle)).getText().toString());
     }
 
     @Test
@@ -360,13 +364,35 @@ public class ConnectAndIntakeJobsTest {
         // the hub's dataplate card opens it with no extras
         E1DeviceDataplateActivity dataplate = Robolectric.buildActivity(E1DeviceDataplateActivity.class).setup().get();
         settle();
-        RecyclerView rows = view(dataplate, R.id.dataplateRecyclerView);
-
-        List<String> shown = new ArrayList<>();
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            shown.addAll(texts(rows.getChildAt(i)));
-        }
+        List<String> shown = rowTexts(view(dataplate, R.id.dataplateRecyclerView));
         assertTrue(shown.toString(), shown.contains("ESN") && shown.contains("79000001"));
+    }
+
+    @Test
+    public void equipmentDataplateShowsTheEquipmentsParameters() throws Exception {
+        connected();
+        // C2's VIN row opens it with no extras
+        C4EquipmentDataplateActivity dataplate = Robolectric.buildActivity(C4EquipmentDataplateActivity.class).setup().get();
+        settle();
+        List<String> shown = rowTexts(view(dataplate, R.id.c4recyclerView));
+        assertTrue(shown.toString(), shown.contains("VIN") && shown.contains("1XKYD49X0NJ000001"));
+    }
+
+    /** Row i of a list as its adapter makes and binds it (the page may be covered, so not laid out). */
+    @SuppressWarnings("unchecked")
+    private static View row(RecyclerView list, int i) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+        adapter.bindViewHolder(holder, i);
+        return holder.itemView;
+    }
+
+    private static List<String> rowTexts(RecyclerView list) {
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            shown.addAll(texts(row(list, i)));
+        }
+        return shown;
     }
 
     private static List<String> texts(View view) {
@@ -380,5 +406,35 @@ public class ConnectAndIntakeJobsTest {
             }
         }
         return texts;
+    }
+
+    @Test
+    public void theModuleChosenInTheSelectorBecomesTheCoresModule() throws Exception {
+        connected();
+        ((ArrayNode) state.path("EquipmentSystems")).addObject().put("Id", 2).put("PrimaryAddress", 61).put("Name", "Aftertreatment")
+                .put("IsValid", true).put("SystemState", "").put("ECMPartNumber", "5293001").put("Category", "Engines")
+                .putArray("Properties");
+        Bundle asC2Puts = new Bundle();
+        asC2Puts.putDouble("SystemId", 0);
+        C3DeviceDashboardActivity hub = Robolectric.buildActivity(C3DeviceDashboardActivity.class,
+                new Intent(app, C3DeviceDashboardActivity.class).putExtras(asC2Puts)).setup().get();
+        settle();
+
+        TextView moduleType = hub.findViewById(R.id.txtvwBaseModuleType);
+        moduleType.performClick();
+        settle();
+        DialogFragment selector = (DialogFragment) hub.getSupportFragmentManager().findFragmentByTag("SelectModuleDialog");
+        RecyclerView modules = selector.getDialog().findViewById(R.id.recyclevwSelectModule);
+        assertEquals(2, modules.getAdapter().getItemCount());
+        // a tap on the second module's row
+        View second = modules.getChildAt(1);
+        float x = second.getLeft() + second.getWidth() / 2f, y = second.getTop() + second.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        modules.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        modules.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        settle();
+
+        assertEquals("2", state.path("CurrentState").path("SelectedModuleId").asText());
+        assertTrue(moduleType.getText().toString().contains("Aftertreatment"));
     }
 }
