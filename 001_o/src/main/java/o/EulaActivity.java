@@ -187,6 +187,8 @@ public class EulaActivity extends GuidanzBaseActivity<GetCurrentState> implement
                 // Blocks repeated taps while the agreement is processed; nothing in this class
                 // sets it clickable again.
                 agreeButton.setClickable(false);
+                // The locale is set before onAgree so that whatever onAgree runs already sees it.
+                LocaleManager.getInstance().setLocale("en-US-ENU");
                 presenter.onAgreeSelected();
             }
         });

@@ -188,7 +188,6 @@ public class SettingsAndServiceJobsTest {
     public void specialFeatureChosenInTheListOpensItsPage() throws Exception {
         final N1AdvancedFeatureActivity features = start(N1AdvancedFeatureActivity.class, new Intent());
         settle(() -> texts(features).contains("Engine Protection"));
-        System.out.println("IDDBG test=" + R.id.expListSpecialFeatures + " name=" + features.getResources().getResourceName(R.id.expListSpecialFeatures) + " byname=" + features.getResources().getIdentifier("expListSpecialFeatures", "id", "com.draravel.guidanz"));
         ExpandableListView list = view(features, R.id.expListSpecialFeatures);
         list.expandGroup(1);
         shadowOf(Looper.getMainLooper()).idle();
