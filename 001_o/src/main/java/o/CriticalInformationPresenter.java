@@ -6,7 +6,7 @@ import com.draravel.guidanz.ui.features.dataintake.model.SetIntakeInfo;
 import com.draravel.guidanz.ui.features.diagnosticsession.model.CriticalInformation;
 import com.draravel.guidanz.ui.uihelper.chyron.diagnosticsessiontab.model.DiagnosticSessionStateDetails;
 
-public class DiagnosticSessionPresenter extends PicPresenter {
+public class CriticalInformationPresenter extends PicPresenter {
     private DiagnosticSessionView view;
 
     @Override
@@ -14,7 +14,7 @@ public class DiagnosticSessionPresenter extends PicPresenter {
         handleResult((PicResult) obj);
     }
 
-    public DiagnosticSessionPresenter(DiagnosticSessionView view) {
+    public CriticalInformationPresenter(DiagnosticSessionView view) {
         super(view);
         this.view = view;
     }

@@ -3,7 +3,7 @@ package o;
 /**
  * The timed fetch overloads return a Handle; the other overloads return nothing.
  */
-public interface SessionManager {
+public interface ConfigSessionManager {
 
     void close();
 

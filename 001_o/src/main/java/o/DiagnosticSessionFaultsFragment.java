@@ -33,7 +33,7 @@ import com.draravel.guidanz.ui.uihelper.chyron.diagnosticsessiontab.model.Faults
 import java.util.ArrayList;
 import java.util.List;
 
-public class DiagnosticSessionFragment extends BaseFragment<SessionData> implements View.OnClickListener, DiagnosticSessionListener {
+public class DiagnosticSessionFaultsFragment extends BaseFragment<SessionData> implements View.OnClickListener, DiagnosticSessionListener {
 
     View addFaultRow;
     View footerCloseRow;

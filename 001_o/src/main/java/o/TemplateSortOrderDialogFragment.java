@@ -18,7 +18,7 @@ import com.draravel.guidanz.pic.EmptyDataOM;
  * select checkbox items to sort the information
  */
 
-public class SortOrderDialogFragment extends BaseDialogFragment<EmptyDataOM> implements View.OnClickListener, SortOrderView {
+public class TemplateSortOrderDialogFragment extends BaseDialogFragment<EmptyDataOM> implements View.OnClickListener, SortOrderView {
     AlertDialog dialog;
     CheckBox newestFirstCheckBox;
     CheckBox oldestFirstCheckBox;

@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class SectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class VerificationSectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
      * Holds every WebViewHolder bound for SOLUTION_DETAILS. collapseOthers casts each entry, so
@@ -80,7 +80,7 @@ public class SectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      * mode is compared ignoring case against "Open" and "Closed"; any other value skips the
      * mode-specific setup in bind.
      */
-    SectionAdapter(Context context,
+    VerificationSectionAdapter(Context context,
                    Section[] sections,
                    List<String> tags,
                    SectionObserver observer,

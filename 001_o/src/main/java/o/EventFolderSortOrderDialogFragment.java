@@ -18,7 +18,7 @@ import com.draravel.guidanz.ui.features.eventfolder.EventFolderArgsConstants;
  * Lets the user pick one sort order and reports it to the host activity as a code: "0" is newest
  * first, "1" is VIN and "2" is oldest first.
  */
-public class SortOrderDialogFragment extends BaseDialogFragment<EmptyDataOM> implements View.OnClickListener, SortOrderCallback {
+public class EventFolderSortOrderDialogFragment extends BaseDialogFragment<EmptyDataOM> implements View.OnClickListener, SortOrderCallback {
 
     public interface OnSortOrderSelectedListener {
         void onSortOrderSelected(String sortOption);
