@@ -382,6 +382,17 @@ public class CPortableINSITECore implements IPortableINSITECore {
      * up is the model class's simple name).
      */
     private static final Map<String, String> REPLY_NODE = Map.ofEntries(
+            // diagnostic sessions
+            Map.entry("GetCriticalInformation", "CriticalInformation"),
+            Map.entry("SetCriticalInformation", "CriticalInformation"),
+            Map.entry("ResumeDiagnosticSession", "CriticalInformation,StatusData"),
+            Map.entry("SetDiagnosticSessionStateDetails", "DiagnosticSessionStateDetails"),
+            Map.entry("GetApplicationType", "MakeInfo"),
+            Map.entry("GetOpenDiagnosticSessions", "DiagnosticSessionListDataOM"),
+            Map.entry("DiagnosticSessionsInfo", "DiagnosticSessionListDataOM"),
+            Map.entry("GetDiagnosticSessionSearchCriteria", "DiagnosticSessionSearchCriteria"),
+            Map.entry("DeleteDiagnosticSessionsInfo", "StatusData"),
+            Map.entry("GetDiagnosticSessionViewHistoryList", "DiagnosticSessionHistory"),
             Map.entry("ValidateESNFromMMAC", "MakeInfo"),
             Map.entry("CheckConnectionStatus", "EquipmentInfo"),
             Map.entry("MakeInfoOffline", "MakeInfo"),
@@ -471,6 +482,7 @@ public class CPortableINSITECore implements IPortableINSITECore {
         ObjectNode current = currentState();
         current.put("Connected", true);
         current.put("ConnectionType", "COREII");
+        current.put("CoreIIEngineType", equipment.path("Model").asText());
         current.put("IsECMImageConnected", false);
         current.put("CanCreateECMImage", false);
         current.put("ConnectionToAdapterLost", false);
@@ -731,10 +743,10 @@ public class CPortableINSITECore implements IPortableINSITECore {
         info.put("EquipmentIdentifier", state.path("Equipment").path("EquipmentIdentifier").asText());
         info.put("DeviceName", state.path("Equipment").path("ECM").path("Name").asText());
         info.put("Mode", args.getOrDefault("Mode", "FCA_ONLY"));
-        // no assessment, session or analytics behind the stand-in: each section answers empty
+        // no assessment or analytics behind the stand-in: those sections answer empty
         info.put("SeverityType", "").put("Severity", "").put("HasADBRFaults", false)
                 .put("HasPrognosticsInfo", false).put("PrognosticsInfoTitle", "");
-        info.putObject("DiagnosticSessionInfo").put("CanCreateDiagnosticSession", false);
+        info.set("DiagnosticSessionInfo", faultsDiagnosticSessionInfo());
         info.putObject("ABRInfo").put("IsABRAvailable", false);
         ArrayNode groups = info.putArray("Groups");
         for (String type : new String[]{"PRIMARY", "RELATED"}) {
@@ -1629,5 +1641,322 @@ public class CPortableINSITECore implements IPortableINSITECore {
         ((ObjectNode) state.path("FaultsSettings")).put("AutoRefresh", Boolean.parseBoolean(args.get("AutoRefresh")))
                 .put("RefreshRate", Integer.parseInt(args.get("RefreshRate")));
         return MAPPER.createObjectNode().put("Status", "Success");
+    }
+
+    // ---- diagnostic sessions (issue 6): DS1 equipment information, DS1b applications, DS5/DS6 lists, DS6e search, DS7 history ----
+
+    private static final java.time.format.DateTimeFormatter SESSION_TIME = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+
+    private ObjectNode sessionStore() {
+        return (ObjectNode) state.path("DiagnosticSessions");
+    }
+
+    private ArrayNode sessions() {
+        return (ArrayNode) sessionStore().path("Sessions");
+    }
+
+    private String sessionUser() {
+        return state.path("UserProfile").path("Email").asText();
+    }
+
+    /** The session with the given id; an empty id is the active session. */
+    private ObjectNode session(String id) {
+        String wanted = id == null || id.isEmpty() ? sessionStore().path("Active").asText() : id;
+        for (JsonNode s : sessions()) {
+            if (s.path("Id").asText().equals(wanted) && !wanted.isEmpty()) {
+                return (ObjectNode) s;
+            }
+        }
+        throw new Refused("0130", "Diagnostic session not found", "There is no diagnostic session " + wanted + ".");
+    }
+
+    private String equipmentEsn() {
+        return state.path("Intake").path("ESN").asText(state.path("Equipment").path("ESN").asText());
+    }
+
+    private void setActiveSession(String id) {
+        sessionStore().put("Active", id);
+        currentState().put("HasActiveDiagnosticSession", !id.isEmpty());
+    }
+
+    private void record(ObjectNode session, String action, Map<String, String> lines) {
+        ObjectNode entry = ((ArrayNode) session.path("History")).addObject();
+        entry.put("ActionType", action).put("TimeStamp", java.time.LocalDateTime.now().format(SESSION_TIME)).put("UserID", sessionUser());
+        ArrayNode dataLines = entry.putArray("DataLines");
+        lines.forEach((key, value) -> dataLines.addObject().put("RowType", "KeyValue").put("Key", key).put("Value", value));
+    }
+
+    /** A session as the session lists read it (DiagnosticSessionDataOM). */
+    private ObjectNode sessionRow(JsonNode s) {
+        ObjectNode row = MAPPER.createObjectNode();
+        for (String key : new String[]{"Id", "CreatedOn", "CreatedBy", "CustomerName", "ShopWorkOrder", "ESN", "SMN",
+                "DiagnosticSessionState", "DiagnosticSessionType", "ClosedOn"}) {
+            row.put(key, s.path(key).asText());
+        }
+        boolean active = s.path("Id").asText().equals(sessionStore().path("Active").asText());
+        row.put("DiagnosticSessionMode", active ? "Active" : "").put("Locked", String.valueOf(s.path("DiagnosticSessionState").asText().equals("Closed")));
+        return row;
+    }
+
+    private ObjectNode sessionList(java.util.List<JsonNode> found, String sortOrder) {
+        java.util.Comparator<JsonNode> newest = java.util.Comparator.<JsonNode, String>comparing(s -> s.path("CreatedOn").asText())
+                .thenComparing(s -> s.path("Id").asText()).reversed();
+        switch (sortOrder) {
+            case "1":
+                found.sort(java.util.Comparator.<JsonNode, String>comparing(s -> s.path("ESN").asText()).thenComparing(newest));
+                break;
+            case "2":
+                found.sort(newest.reversed());
+                break;
+            case "3":
+                String me = sessionUser();
+                found.sort(java.util.Comparator.<JsonNode, Boolean>comparing(s -> !s.path("CreatedBy").asText().equals(me)).thenComparing(newest));
+                break;
+            default:
+                found.sort(newest);
+        }
+        ObjectNode list = MAPPER.createObjectNode();
+        list.put("EquipmentIdentifier", currentState().path("EquipmentIdentifier").asText());
+        list.put("DeviceName", currentState().path("DeviceName").asText());
+        list.put("ESN", equipmentEsn()).put("SMN", sessionStore().path("ServiceModelName").asText()).put("SortOrder", sortOrder);
+        ArrayNode rows = list.putArray("Sessions");
+        found.forEach(s -> rows.add(sessionRow(s)));
+        return list;
+    }
+
+    /** The critical information of a session, or of the equipment being worked on for a new one. */
+    private ObjectNode criticalInformation(JsonNode s) {
+        ObjectNode info = customerInformation();
+        info.put("EquipmentIdentifier", currentState().path("EquipmentIdentifier").asText());
+        if (s == null) {
+            info.put("Manufacturer", state.path("Intake").path("Make").asText(state.path("Equipment").path("Make").asText()));
+            info.put("Model", state.path("Intake").path("Model").asText(state.path("Equipment").path("Model").asText()));
+            info.put("ServiceModelName", sessionStore().path("ServiceModelName").asText());
+            info.put("Application", sessionStore().path("SelectedApplication").asText());
+            info.put("ShopWorkOrder", "");
+            return info;
+        }
+        info.put("ESN", s.path("ESN").asText()).put("Name", s.path("CustomerName").asText()).put("ActualName", s.path("CustomerName").asText())
+                .put("ActualCustomerName", s.path("CustomerName").asText()).put("CustomerComplaint", s.path("CustomerComplaint").asText())
+                .put("CustomerUnitNumber", s.path("CustomerUnitNumber").asText()).put("ActualCustomerUnitNumber", s.path("CustomerUnitNumber").asText())
+                .put("Manufacturer", s.path("Manufacturer").asText()).put("Model", s.path("Model").asText())
+                .put("ServiceModelName", s.path("SMN").asText()).put("Application", s.path("Application").asText())
+                .put("ShopWorkOrder", s.path("ShopWorkOrder").asText());
+        boolean time = s.path("OdometerUnit").asText().equals(state.path("DataIntake").path("TimeUnit").asText());
+        ObjectNode odometer = (ObjectNode) info.path("Odometer");
+        odometer.put("Value", s.path("Odometer").asText());
+        ((ObjectNode) odometer.path("DistanceUnit")).put("Selected", String.valueOf(!time));
+        ((ObjectNode) odometer.path("TimeUnit")).put("Selected", String.valueOf(time));
+        return info;
+    }
+
+    /** The required values a session is saved with that are missing, as the 0132 exception lists them. */
+    private static ObjectNode missingValues(Map<String, String> args) {
+        boolean missing = args.getOrDefault("CustomerName", "").isEmpty() || args.getOrDefault("ESN", "").length() != 8
+                || args.getOrDefault("ServiceModelName", "").isEmpty() || args.getOrDefault("Make", "").isEmpty()
+                || args.getOrDefault("Model", "").isEmpty();
+        return missing ? exceptionNode("0132", "Information required", "Enter the missing information:") : null;
+    }
+
+    private static ObjectNode exceptionNode(String code, String title, String message) {
+        ObjectNode exception = MAPPER.createObjectNode().put("ErrorCode", code).put("Title", title).put("Message", message);
+        exception.putArray("Actions").addObject().put("Action", "OK").put("ActionText", "OK");
+        return exception;
+    }
+
+    private static void putSessionValues(ObjectNode s, Map<String, String> args) {
+        String[][] names = {{"CustomerUnitNumber", "CustomerUnitNumber"}, {"Odometer", "Odometer"}, {"OdometerUnit", "OdometerUnit"},
+                {"ShopWorkOrder", "ShopWorkOrder"}, {"Make", "Manufacturer"}, {"Model", "Model"}, {"ApplicationType", "Application"},
+                {"ServiceModelName", "SMN"}, {"CustomerName", "CustomerName"}, {"ESN", "ESN"}, {"CustomerComplaint", "CustomerComplaint"}};
+        for (String[] name : names) {
+            if (args.containsKey(name[0])) {
+                s.put(name[1], args.get(name[0]));
+            }
+        }
+    }
+
+    JsonNode GetCriticalInformation(Map<String, String> args) {
+        String id = args.getOrDefault("DiagnosticSessionID", "");
+        return criticalInformation(id.isEmpty() ? null : session(id));
+    }
+
+    /** DS1 Continue on a new session: saves it (open, active) with the equipment information. */
+    JsonNode SetCriticalInformation(Map<String, String> args) {
+        ObjectNode missing = missingValues(args);
+        if (missing != null) {
+            ObjectNode info = criticalInformation(null);
+            info.set("Exception", missing);
+            return info;
+        }
+        int number = sessionStore().path("NextNumber").asInt(1);
+        sessionStore().put("NextNumber", number + 1);
+        ObjectNode s = sessions().addObject();
+        s.put("Id", String.format("GDN%09d", number)).put("CreatedOn", java.time.LocalDateTime.now().format(SESSION_TIME))
+                .put("CreatedBy", sessionUser()).put("DiagnosticSessionState", "Open").put("DiagnosticSessionType", "Local").put("ClosedOn", "");
+        putSessionValues(s, args);
+        s.putArray("History");
+        record(s, "Diagnostic session created", Map.of("Customer name", s.path("CustomerName").asText(), "ESN", s.path("ESN").asText()));
+        setActiveSession(s.path("Id").asText());
+        return criticalInformation(s);
+    }
+
+    /**
+     * DS1 Continue on a listed session: an open one takes the values sent and becomes the active
+     * session; a closed one is only viewed. An empty id leaves no session active.
+     */
+    JsonNode ResumeDiagnosticSession(Map<String, String> args) {
+        String id = args.getOrDefault("DiagnosticSessionID", "");
+        if (id.isEmpty()) {
+            setActiveSession("");
+            return MAPPER.createObjectNode().put("Status", "Success");
+        }
+        ObjectNode s = session(id);
+        if (s.path("DiagnosticSessionState").asText().equals("Open")) {
+            putSessionValues(s, args);
+            record(s, "Diagnostic session resumed", Map.of("Customer unit number", s.path("CustomerUnitNumber").asText(),
+                    "Shop work order", s.path("ShopWorkOrder").asText()));
+            setActiveSession(id);
+        }
+        return criticalInformation(s);
+    }
+
+    /** The page a session continues on (DS2 after DS1) and its last fault bucket. */
+    JsonNode SetDiagnosticSessionStateDetails(Map<String, String> args) {
+        String id = args.getOrDefault("DiagnosticSessionID", "");
+        boolean known = !id.isEmpty() || !sessionStore().path("Active").asText().isEmpty();
+        // before a new session is saved (DS1 sends its page state with the save), the store keeps them
+        ObjectNode details = (known ? session(id) : sessionStore()).putObject("StateDetails");
+        args.forEach(details::put);
+        return details;
+    }
+
+    /** DS1b: the application types to choose from; the chosen one is kept for the next new session. */
+    JsonNode GetApplicationType(Map<String, String> args) {
+        if (args.containsKey("SelectedApplicationType")) {
+            sessionStore().put("SelectedApplication", args.get("SelectedApplicationType"));
+        }
+        ObjectNode info = MAPPER.createObjectNode();
+        ArrayNode types = info.putArray("Manufacturers");
+        for (JsonNode type : sessionStore().path("Applications")) {
+            types.addObject().put("Name", type.asText()).put("Source", "User");
+        }
+        return info;
+    }
+
+    /** DS5: the open sessions of the equipment being worked on, newest first. */
+    JsonNode GetOpenDiagnosticSessions(Map<String, String> args) {
+        java.util.List<JsonNode> found = new java.util.ArrayList<>();
+        for (JsonNode s : sessions()) {
+            if (s.path("DiagnosticSessionState").asText().equals("Open") && s.path("ESN").asText().equals(equipmentEsn())) {
+                found.add(s);
+            }
+        }
+        return sessionList(found, "0");
+    }
+
+    /**
+     * DS6: the sessions on this device (Local) or those the last search found (Online), in the
+     * order asked for, or else the user's saved order.
+     */
+    JsonNode DiagnosticSessionsInfo(Map<String, String> args) {
+        String sortOrder = args.getOrDefault("SortOrder", "");
+        if (sortOrder.isEmpty()) {
+            sortOrder = userSetting("DiagnosticSessionInfoSortOrder");
+        }
+        boolean online = "Online".equals(args.get("Mode"));
+        java.util.List<JsonNode> found = new java.util.ArrayList<>();
+        for (JsonNode s : sessions()) {
+            if (online ? matchesSearch(s) : s.path("DiagnosticSessionType").asText().equals("Local")) {
+                found.add(s);
+            }
+        }
+        return sessionList(found, sortOrder.isEmpty() ? "0" : sortOrder);
+    }
+
+    /** State 1 any, 2 open, 3 closed; duration 1 to 3 the last 7, 30 or 90 days, 4 any time. */
+    private boolean matchesSearch(JsonNode s) {
+        JsonNode search = sessionStore().path("Search");
+        String gdn = search.path("DiagnosticSessionID").asText();
+        String esn = search.path("ESN").asText();
+        String wantedState = Map.of("2", "Open", "3", "Closed").getOrDefault(search.path("DiagnosticSessionState").asText(), "");
+        int days = Map.of("1", 7, "2", 30, "3", 90).getOrDefault(search.path("Duration").asText(), -1);
+        java.time.LocalDateTime created = java.time.LocalDateTime.parse(s.path("CreatedOn").asText(), SESSION_TIME);
+        return (gdn.isEmpty() || s.path("Id").asText().equalsIgnoreCase(gdn))
+                && (esn.isEmpty() || s.path("ESN").asText().equals(esn))
+                && (wantedState.isEmpty() || s.path("DiagnosticSessionState").asText().equals(wantedState))
+                && (days < 0 || !created.isBefore(java.time.LocalDateTime.now().minusDays(days)));
+    }
+
+    /**
+     * DS6e: on page load the last criteria; a search keeps the criteria for the Online list, or
+     * answers 0132 when a session number (12 characters) or ESN (8) is incomplete.
+     */
+    JsonNode GetDiagnosticSessionSearchCriteria(Map<String, String> args) {
+        ObjectNode search = (ObjectNode) sessionStore().path("Search");
+        if ("SearchOnline".equals(args.get("Mode"))) {
+            String gdn = args.getOrDefault("GDN", "");
+            String esn = args.getOrDefault("ESN", "");
+            if ((!gdn.isEmpty() && gdn.length() != 12) || (!esn.isEmpty() && esn.length() != 8)) {
+                ObjectNode refused = search.deepCopy();
+                refused.set("Exception", exceptionNode("0132", "Search criteria not valid", "Correct the search criteria:"));
+                return refused;
+            }
+            search.put("DiagnosticSessionID", gdn).put("ESN", esn)
+                    .put("DiagnosticSessionState", args.getOrDefault("State", "")).put("Duration", args.getOrDefault("Duration", ""));
+        }
+        return search.deepCopy();
+    }
+
+    /** DS6c: deletes a session of this device; the active one stays. */
+    JsonNode DeleteDiagnosticSessionsInfo(Map<String, String> args) {
+        ObjectNode s = session(args.getOrDefault("DiagnosticSessionId", "-"));
+        if (s.path("Id").asText().equals(sessionStore().path("Active").asText())) {
+            throw new Refused("0133", "Diagnostic session active", "The active diagnostic session " + s.path("Id").asText() + " cannot be deleted.");
+        }
+        for (int i = 0; i < sessions().size(); i++) {
+            if (sessions().get(i) == s) {
+                sessions().remove(i);
+                break;
+            }
+        }
+        return MAPPER.createObjectNode().put("Status", "Success");
+    }
+
+    /** DS7: what was done in a session, one bucket with an entry per action. */
+    JsonNode GetDiagnosticSessionViewHistoryList(Map<String, String> args) {
+        ObjectNode history = MAPPER.createObjectNode();
+        history.put("EquipmentIdentifier", currentState().path("EquipmentIdentifier").asText());
+        history.put("DeviceName", currentState().path("DeviceName").asText());
+        ObjectNode s;
+        try {
+            s = session(args.getOrDefault("DiagnosticSessionID", ""));
+        } catch (Refused r) {
+            history.set("Exception", exceptionNode(r.code, r.title, r.getMessage()));
+            return history;
+        }
+        history.put("DiagnosticSessionID", s.path("Id").asText()).put("DiagnosticSessionState", s.path("DiagnosticSessionState").asText())
+                .put("ESN", s.path("ESN").asText()).put("SMN", s.path("SMN").asText())
+                .put("DataRetrievedOn", java.time.LocalDateTime.now().format(SESSION_TIME));
+        ObjectNode bucket = history.putArray("DiagnosticSessionHistoryBuckets").addObject().put("BucketName", "Diagnostic session " + s.path("Id").asText());
+        ArrayNode actions = bucket.putArray("ActionTypeList");
+        int n = 0;
+        for (JsonNode entry : s.path("History")) {
+            actions.add(((ObjectNode) entry.deepCopy()).put("ActionID", String.valueOf(++n)).put("SectionType", "ActionSection"));
+        }
+        return history;
+    }
+
+    /** The diagnostic session part of the faults screen: start one (CreateDS), or add faults to the active one. */
+    private ObjectNode faultsDiagnosticSessionInfo() {
+        ObjectNode info = MAPPER.createObjectNode();
+        boolean service = false;
+        for (JsonNode subscription : currentState().path("Subscriptions")) {
+            service |= subscription.asText().equals("SRV");
+        }
+        String active = sessionStore().path("Active").asText();
+        info.put("CanCreateDiagnosticSession", service && currentState().path("Connected").asBoolean());
+        info.put("DiagnosticSessionID", active).put("DiagnosticSessionState", true);
+        info.put("DiagnosticSessionMode", active.isEmpty() ? "CreateDS" : "AddFaults");
+        return info;
     }
 }

@@ -1,0 +1,262 @@
+package com.draravel.guidanz;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.support.v4.app.DialogFragment;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ExpandableListView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.draravel.guidanz.ui.common.NavigationManager;
+import com.draravel.guidanz.ui.features.diagnosticsession.DSEquimentInformationConstants;
+import com.draravel.guidanz.ui.features.diagnosticsession.view.DS5ResumeDiagnosticSessionActivity;
+import com.draravel.guidanz.ui.features.diagnosticsession.view.DS6ResumeDiagnosticSessionActivity;
+import com.draravel.guidanz.ui.features.diagnosticsession.view.DS6eEquipmentApplicationActivity;
+import com.draravel.guidanz.ui.features.diagnosticsession.view.DS7DiagnosticSessionHistoryActivity;
+import com.draravel.guidanz.ui.features.diagnosticsession.view.DSEquipmentInformationActivity;
+import com.draravel.guidanz.ui.features.faults.view.F1FaultAndAnalysisActivity;
+import com.draravel.guidanz.ui.uihelper.chyron.diagnosticsessiontab.DSArgsConstants;
+import com.draravel.picwrapper.CPortableINSITECore;
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Issue 6's diagnostic sessions, each screen started the way its caller starts it: a session
+ * saved from the faults list (F1 → DS5 → DS1), the session list DS6 and its sort order, the
+ * search DS6e, a session resumed from DS6 through DS1, and its history DS7.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class DiagnosticSessionsJobsTest {
+
+    private ObjectNode state;
+
+    @Before
+    public void seed() {
+        CPortableINSITECore.getInstance().reset();
+        state = CPortableINSITECore.getInstance().state();
+        // as the connection to an engine leaves it, for a user with the service subscription
+        ((ObjectNode) state.path("CurrentState")).put("Connected", true).put("ConnectionType", "COREII").put("CoreIIEngineType", "X15")
+                .put("DeviceName", "X15").put("EquipmentIdentifier", "EQ-0001").putArray("Subscriptions").add("SRV");
+        StartApp.prepareDevice();
+        NavigationManager.getInstance().setGuidanzPath(NavigationManager.GuidanzPaths.ANALYSEEQUIPMENT);
+    }
+
+    private static boolean await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 80; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(50);
+        }
+        return false;
+    }
+
+    /** The screen's own page, which the licence refusal covers, laid out as it would show. */
+    private static View page(Activity activity) {
+        View page = ReflectionHelpers.getField(activity, "originalView");
+        page.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        page.layout(0, 0, 480, 4000);
+        return page;
+    }
+
+    private static <V extends View> V view(Activity activity, int id) {
+        return page(activity).findViewById(id);
+    }
+
+    /** The first view with the given id inside the list's rows, laid out. */
+    private static View inList(Activity activity, int listId, int id) {
+        RecyclerView list = view(activity, listId);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View found = list.getChildAt(i).findViewById(id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The session numbers the DS6 list shows, top to bottom. */
+    private static List<String> listed(Activity ds6) {
+        RecyclerView list = view(ds6, R.id.rvwDS6DiagnosticSession);
+        List<String> ids = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            ids.add(((TextView) list.getChildAt(i).findViewById(R.id.txtvwGDNNumber)).getText().toString());
+        }
+        return ids;
+    }
+
+    private JsonNode session(String id) {
+        for (JsonNode s : state.path("DiagnosticSessions").path("Sessions")) {
+            if (s.path("Id").asText().equals(id)) {
+                return s;
+            }
+        }
+        return null;
+    }
+
+    /** DS1 for a new session, its equipment information loaded. */
+    private static DSEquipmentInformationActivity newSessionForm(Intent open) throws InterruptedException {
+        DSEquipmentInformationActivity ds1 = Robolectric.buildActivity(DSEquipmentInformationActivity.class, open).setup().get();
+        assertTrue(await(() -> "79000001".contentEquals(((TextView) view(ds1, R.id.txtvwESNValue)).getText())));
+        return ds1;
+    }
+
+    /** A session saved on DS1 (opened from DS5 with no session listed), as the user fills it in. */
+    private String saveSession(String customer) throws InterruptedException {
+        Bundle fromDS5 = new Bundle();
+        fromDS5.putBoolean(DSEquimentInformationConstants.IS_FROM_DS5, true);
+        DSEquipmentInformationActivity ds1 = newSessionForm(new Intent(RuntimeEnvironment.getApplication(), DSEquipmentInformationActivity.class).putExtras(fromDS5));
+        ((EditText) view(ds1, R.id.edttxtCustomerName)).setText(customer);
+        ((EditText) view(ds1, R.id.edttxtCustomerUnitNo)).setText("U-42");
+        view(ds1, R.id.txtvwDS1Continue).performClick();
+        Intent next = StartApp.waitForNext(ds1);
+        assertEquals(F1FaultAndAnalysisActivity.class.getName(), next.getComponent().getClassName());
+        return state.path("DiagnosticSessions").path("Active").asText();
+    }
+
+    private static DS6ResumeDiagnosticSessionActivity openSessionList(Intent open) throws InterruptedException {
+        DS6ResumeDiagnosticSessionActivity ds6 = Robolectric.buildActivity(DS6ResumeDiagnosticSessionActivity.class, open).setup().get();
+        assertTrue(await(() -> !listed(ds6).isEmpty()));
+        return ds6;
+    }
+
+    private static DS6ResumeDiagnosticSessionActivity openSessionList() throws InterruptedException {
+        // the event folder page D1 opens the list with no extras
+        return openSessionList(new Intent(RuntimeEnvironment.getApplication(), DS6ResumeDiagnosticSessionActivity.class));
+    }
+
+    @Test
+    public void sessionStartedFromTheFaultsListIsSavedWithTheEquipmentInformation() throws Exception {
+        F1FaultAndAnalysisActivity f1 = Robolectric.buildActivity(F1FaultAndAnalysisActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), F1FaultAndAnalysisActivity.class)).setup().get();
+        assertTrue(await(() -> inList(f1, R.id.rvFault, R.id.layoutDiagnosticSession) != null));
+        inList(f1, R.id.rvFault, R.id.layoutDiagnosticSession).performClick();
+        Intent toDS5 = StartApp.waitForNext(f1);
+        assertEquals(DS5ResumeDiagnosticSessionActivity.class.getName(), toDS5.getComponent().getClassName());
+
+        // no open session for this engine: DS5 hands on to the new-session form
+        Activity ds5 = Robolectric.buildActivity(DS5ResumeDiagnosticSessionActivity.class, toDS5).setup().get();
+        Intent toDS1 = StartApp.waitForNext(ds5);
+        assertEquals(DSEquipmentInformationActivity.class.getName(), toDS1.getComponent().getClassName());
+
+        DSEquipmentInformationActivity ds1 = newSessionForm(toDS1);
+        assertEquals("X15 CM2350 X114B", ((TextView) view(ds1, R.id.txtvwSMNValue)).getText().toString());
+        ((EditText) view(ds1, R.id.edttxtCustomerName)).setText("Acme Transport");
+        ((EditText) view(ds1, R.id.edttxtCustomerShopWorkOrder)).setText("WO-77");
+        view(ds1, R.id.txtvwDS1Continue).performClick();
+        Intent back = StartApp.waitForNext(ds1);
+        assertEquals(F1FaultAndAnalysisActivity.class.getName(), back.getComponent().getClassName());
+
+        JsonNode saved = session(state.path("DiagnosticSessions").path("Active").asText());
+        assertEquals("Acme Transport", saved.path("CustomerName").asText());
+        assertEquals("WO-77", saved.path("ShopWorkOrder").asText());
+        assertEquals("79000001", saved.path("ESN").asText());
+        assertEquals("Stand-in Engines", saved.path("Manufacturer").asText());
+        assertEquals("Open", saved.path("DiagnosticSessionState").asText());
+    }
+
+    @Test
+    public void sessionListFollowsTheChosenSortOrder() throws Exception {
+        String mine = saveSession("Acme Transport");
+        DS6ResumeDiagnosticSessionActivity ds6 = openSessionList();
+        assertEquals(List.of(mine, "GDN000000001"), listed(ds6));
+
+        view(ds6, R.id.txtvwDS6SortOrder).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment dialog = (DialogFragment) ds6.getSupportFragmentManager().findFragmentByTag("ds6aSortOrderDialog");
+        dialog.getDialog().findViewById(R.id.layoutSortOldestSessionFirst).performClick();
+        assertTrue(await(() -> listed(ds6).equals(List.of("GDN000000001", mine))));
+
+        // the order chosen is the user's: the list opened again keeps it
+        assertTrue(await(() -> state.path("UserSettings").toString().contains("\"DiagnosticSessionInfoSortOrder\"")));
+        assertEquals(List.of("GDN000000001", mine), listed(openSessionList()));
+    }
+
+    @Test
+    public void searchFindsTheSavedSessionByItsCriteria() throws Exception {
+        String mine = saveSession("Acme Transport");
+        DS6ResumeDiagnosticSessionActivity ds6 = openSessionList();
+        view(ds6, R.id.layoutseachonline).performClick();
+        Intent toDS6e = StartApp.waitForNext(ds6);
+        assertEquals(DS6eEquipmentApplicationActivity.class.getName(), toDS6e.getComponent().getClassName());
+
+        DS6eEquipmentApplicationActivity ds6e = Robolectric.buildActivity(DS6eEquipmentApplicationActivity.class, toDS6e).setup().get();
+        ((Spinner) view(ds6e, R.id.spinnerSessionStatus)).setSelection(1); // Open
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) view(ds6e, R.id.edttxtESNtNo)).setText("79000001");
+        view(ds6e, R.id.btnSearch).performClick();
+        Intent found = StartApp.waitForNext(ds6e);
+        assertEquals(DS6ResumeDiagnosticSessionActivity.class.getName(), found.getComponent().getClassName());
+
+        // the closed session of the same engine does not meet the criteria
+        assertEquals(List.of(mine), listed(openSessionList(found)));
+    }
+
+    @Test
+    public void sessionResumedFromTheListKeepsTheChangedValues() throws Exception {
+        String mine = saveSession("Acme Transport");
+        // leaving the list's page leaves no session active
+        CPortableINSITECore.getInstance().execute("{\"MethodName\":\"ResumeDiagnosticSession\",\"Arguments\":[{\"Name\":\"DiagnosticSessionID\",\"Value\":\"\"}]}");
+        DS6ResumeDiagnosticSessionActivity ds6 = openSessionList();
+        inList(ds6, R.id.rvwDS6DiagnosticSession, R.id.imgvwArrow).performClick();
+        Intent toDS1 = StartApp.waitForNext(ds6);
+        assertEquals(mine, toDS1.getStringExtra(DSEquimentInformationConstants.SELECTED_OPEN_DIAGNOSTIC_SESSION_ID));
+
+        DSEquipmentInformationActivity ds1 = Robolectric.buildActivity(DSEquipmentInformationActivity.class, toDS1).setup().get();
+        assertTrue(await(() -> "Acme Transport".contentEquals(((EditText) view(ds1, R.id.edttxtCustomerName)).getText())));
+        ((EditText) view(ds1, R.id.edttxtCustomerUnitNo)).setText("U-43");
+        view(ds1, R.id.txtvwDS1Continue).performClick();
+        Intent back = StartApp.waitForNext(ds1);
+        assertEquals(DS6ResumeDiagnosticSessionActivity.class.getName(), back.getComponent().getClassName());
+        assertEquals("U-43", session(mine).path("CustomerUnitNumber").asText());
+        assertEquals(mine, state.path("DiagnosticSessions").path("Active").asText());
+    }
+
+    @Test
+    public void historyListsWhatWasDoneInTheSession() throws Exception {
+        String mine = saveSession("Acme Transport");
+        // the session tab's faults page keeps the session's number for its history link
+        DSArgsConstants.GDN = mine;
+        Bundle fromTab = new Bundle();
+        fromTab.putString("navigationFrom", "fromDS4a");
+        fromTab.putString("SRT_TYPE", "1");
+        DS7DiagnosticSessionHistoryActivity ds7 = Robolectric.buildActivity(DS7DiagnosticSessionHistoryActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DS7DiagnosticSessionHistoryActivity.class).putExtras(fromTab)).setup().get();
+        assertTrue(await(() -> mine.contentEquals(((TextView) view(ds7, R.id.txtGDNKey)).getText())));
+        assertEquals("Open", ((TextView) view(ds7, R.id.txtGDNValue)).getText().toString());
+        ExpandableListView history = view(ds7, R.id.ds7expandableListView);
+        assertEquals(1, history.getExpandableListAdapter().getGroupCount());
+        View created = history.getExpandableListAdapter().getChildView(0, 0, false, null, history);
+        assertEquals("Diagnostic session created", ((TextView) created.findViewById(R.id.actionName)).getText().toString());
+    }
+}
