@@ -387,11 +387,14 @@ public class CPortableINSITECore implements IPortableINSITECore {
             Map.entry("SetCriticalInformation", "CriticalInformation"),
             Map.entry("ResumeDiagnosticSession", "CriticalInformation,StatusData"),
             Map.entry("SetDiagnosticSessionStateDetails", "DiagnosticSessionStateDetails"),
+            Map.entry("GetDiagnosticSessionStateDetails", "DiagnosticSessionStateDetails"),
+            Map.entry("GetDiagnosticSessionFaultsInfo", "DiagnosticSessionFaultsInfo"),
             Map.entry("GetApplicationType", "MakeInfo"),
             Map.entry("GetOpenDiagnosticSessions", "DiagnosticSessionListDataOM"),
             Map.entry("DiagnosticSessionsInfo", "DiagnosticSessionListDataOM"),
             Map.entry("GetDiagnosticSessionSearchCriteria", "DiagnosticSessionSearchCriteria"),
             Map.entry("DeleteDiagnosticSessionsInfo", "StatusData"),
+            Map.entry("AddFaultToDiagnosticSession", "StatusData"),
             Map.entry("GetDiagnosticSessionViewHistoryList", "DiagnosticSessionHistory"),
             Map.entry("ValidateESNFromMMAC", "MakeInfo"),
             Map.entry("CheckConnectionStatus", "EquipmentInfo"),
@@ -1795,6 +1798,9 @@ public class CPortableINSITECore implements IPortableINSITECore {
                 .put("CreatedBy", sessionUser()).put("DiagnosticSessionState", "Open").put("DiagnosticSessionType", "Local").put("ClosedOn", "");
         putSessionValues(s, args);
         s.putArray("History");
+        if (sessionStore().has("StateDetails")) {
+            s.set("StateDetails", sessionStore().remove("StateDetails"));
+        }
         record(s, "Diagnostic session created", Map.of("Customer name", s.path("CustomerName").asText(), "ESN", s.path("ESN").asText()));
         setActiveSession(s.path("Id").asText());
         return criticalInformation(s);
@@ -1944,6 +1950,64 @@ public class CPortableINSITECore implements IPortableINSITECore {
             actions.add(((ObjectNode) entry.deepCopy()).put("ActionID", String.valueOf(++n)).put("SectionType", "ActionSection"));
         }
         return history;
+    }
+
+    /** F1 in AddFaults mode: the equipment's present faults join the active session. */
+    JsonNode AddFaultToDiagnosticSession(Map<String, String> args) {
+        if (sessionStore().path("Active").asText().isEmpty()) {
+            throw new Refused("0134", "No active diagnostic session", "Start or resume a diagnostic session before adding faults.");
+        }
+        ObjectNode s = session("");
+        ArrayNode faults = s.has("Faults") ? (ArrayNode) s.path("Faults") : s.putArray("Faults");
+        java.util.Set<String> held = new java.util.HashSet<>();
+        faults.forEach(fault -> held.add(fault.path("FaultCode").asText()));
+        java.util.List<String> added = new java.util.ArrayList<>();
+        for (JsonNode fault : state.path("Faults")) {
+            if (held.add(fault.path("FaultCode").asText())) {
+                faults.add(fault.deepCopy());
+                added.add(fault.path("FaultCode").asText());
+            }
+        }
+        record(s, "Faults added", Map.of("Fault codes", String.join(", ", added)));
+        return MAPPER.createObjectNode().put("Status", "Success");
+    }
+
+    /** The session tab's fault list (DS2): the faults added to the active session, by fault code. */
+    JsonNode GetDiagnosticSessionFaultsInfo(Map<String, String> args) {
+        ObjectNode info = MAPPER.createObjectNode().put("FaultType", "FAULTCODE");
+        ObjectNode s;
+        try {
+            s = session("");
+        } catch (Refused r) {
+            info.put("DiagnosticSessionID", "").put("DiagnosticSessionState", "");
+            info.set("Exception", exceptionNode(r.code, r.title, r.getMessage()));
+            return info;
+        }
+        info.put("DiagnosticSessionID", s.path("Id").asText()).put("DiagnosticSessionState", s.path("DiagnosticSessionState").asText());
+        ArrayNode buckets = info.putArray("DiagnosticSessionFaultsBucketList");
+        if (s.path("Faults").size() > 0) {
+            ObjectNode list = buckets.addObject().put("BucketName", "Fault codes").put("BucketType", "FAULTCODE")
+                    .putArray("FaultsList").addObject().put("Name", "Active faults").put("TransactionID", s.path("Id").asText());
+            ArrayNode faults = list.putArray("Faults");
+            for (JsonNode fault : s.path("Faults")) {
+                faults.addObject().put("FaultCode", fault.path("FaultCode").asText()).put("FaultTitle", fault.path("FaultTitle").asText())
+                        .put("FaultSPN", fault.path("FaultSPN").asInt()).put("FaultFMI", fault.path("FaultFMI").asInt())
+                        .put("Pcode", fault.path("Pcode").asText()).put("IsHelpAvailable", fault.path("IsHelpAvailable").asBoolean())
+                        .put("IsABRAvailable", fault.path("IsABRAvailable").asBoolean()).put("IsSymptoms", false).put("Symptoms", "")
+                        .put("ViewSolution", "SolutionNotViewed").put("CreatedTime", "").put("SPNTitle", "").put("FMITitle", "");
+            }
+        }
+        return info;
+    }
+
+    /** The page the active session was left on, for the session tab to continue there. */
+    JsonNode GetDiagnosticSessionStateDetails(Map<String, String> args) {
+        try {
+            JsonNode details = session("").path("StateDetails");
+            return details.isObject() ? details.deepCopy() : MAPPER.createObjectNode();
+        } catch (Refused r) {
+            return MAPPER.createObjectNode();
+        }
     }
 
     /** The diagnostic session part of the faults screen: start one (CreateDS), or add faults to the active one. */

@@ -1,6 +1,7 @@
 package com.draravel.guidanz;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,10 +11,10 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.Spinner;
@@ -21,13 +22,14 @@ import android.widget.TextView;
 
 import com.draravel.guidanz.ui.common.NavigationManager;
 import com.draravel.guidanz.ui.features.diagnosticsession.DSEquimentInformationConstants;
+import com.draravel.guidanz.ui.features.diagnosticsession.view.DS1bEquipmentApplicationActivity;
 import com.draravel.guidanz.ui.features.diagnosticsession.view.DS5ResumeDiagnosticSessionActivity;
 import com.draravel.guidanz.ui.features.diagnosticsession.view.DS6ResumeDiagnosticSessionActivity;
 import com.draravel.guidanz.ui.features.diagnosticsession.view.DS6eEquipmentApplicationActivity;
 import com.draravel.guidanz.ui.features.diagnosticsession.view.DS7DiagnosticSessionHistoryActivity;
 import com.draravel.guidanz.ui.features.diagnosticsession.view.DSEquipmentInformationActivity;
 import com.draravel.guidanz.ui.features.faults.view.F1FaultAndAnalysisActivity;
-import com.draravel.guidanz.ui.uihelper.chyron.diagnosticsessiontab.DSArgsConstants;
+import com.draravel.guidanz.ui.uihelper.chyron.diagnosticsessiontab.view.Tab4DS2Fragment;
 import com.draravel.picwrapper.CPortableINSITECore;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
@@ -40,6 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
@@ -226,7 +229,8 @@ public class DiagnosticSessionsJobsTest {
     public void sessionResumedFromTheListKeepsTheChangedValues() throws Exception {
         String mine = saveSession("Acme Transport");
         // leaving the list's page leaves no session active
-        CPortableINSITECore.getInstance().execute("{\"MethodName\":\"ResumeDiagnosticSession\",\"Arguments\":[{\"Name\":\"DiagnosticSessionID\",\"Value\":\"\"}]}");
+        openSessionList().onBackPressed();
+        assertEquals("", state.path("DiagnosticSessions").path("Active").asText());
         DS6ResumeDiagnosticSessionActivity ds6 = openSessionList();
         inList(ds6, R.id.rvwDS6DiagnosticSession, R.id.imgvwArrow).performClick();
         Intent toDS1 = StartApp.waitForNext(ds6);
@@ -245,18 +249,131 @@ public class DiagnosticSessionsJobsTest {
     @Test
     public void historyListsWhatWasDoneInTheSession() throws Exception {
         String mine = saveSession("Acme Transport");
-        // the session tab's faults page keeps the session's number for its history link
-        DSArgsConstants.GDN = mine;
-        Bundle fromTab = new Bundle();
-        fromTab.putString("navigationFrom", "fromDS4a");
-        fromTab.putString("SRT_TYPE", "1");
-        DS7DiagnosticSessionHistoryActivity ds7 = Robolectric.buildActivity(DS7DiagnosticSessionHistoryActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), DS7DiagnosticSessionHistoryActivity.class).putExtras(fromTab)).setup().get();
+        // with a session active, the faults list's session tab lists its faults and links its history
+        F1FaultAndAnalysisActivity f1 = Robolectric.buildActivity(F1FaultAndAnalysisActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), F1FaultAndAnalysisActivity.class)).setup().get();
+        // the user opens the chyron's session tab
+        f1.getChyronManager().selectTab(3);
+        assertTrue(await(() -> sessionTab(f1) != null && ReflectionHelpers.getField(sessionTab(f1), "viewSessionHistory") != null));
+        ((View) ReflectionHelpers.getField(sessionTab(f1), "viewSessionHistory")).performClick();
+        Intent toDS7 = StartApp.waitForNext(f1);
+        assertEquals(DS7DiagnosticSessionHistoryActivity.class.getName(), toDS7.getComponent().getClassName());
+
+        DS7DiagnosticSessionHistoryActivity ds7 = Robolectric.buildActivity(DS7DiagnosticSessionHistoryActivity.class, toDS7).setup().get();
         assertTrue(await(() -> mine.contentEquals(((TextView) view(ds7, R.id.txtGDNKey)).getText())));
         assertEquals("Open", ((TextView) view(ds7, R.id.txtGDNValue)).getText().toString());
         ExpandableListView history = view(ds7, R.id.ds7expandableListView);
         assertEquals(1, history.getExpandableListAdapter().getGroupCount());
         View created = history.getExpandableListAdapter().getChildView(0, 0, false, null, history);
         assertEquals("Diagnostic session created", ((TextView) created.findViewById(R.id.actionName)).getText().toString());
+    }
+
+    /** The chyron's diagnostic session tab of a screen, once created. */
+    private static Tab4DS2Fragment sessionTab(AppCompatActivity activity) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof Tab4DS2Fragment) {
+                return (Tab4DS2Fragment) fragment;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void applicationChosenOnDS1bIsSavedWithTheSession() throws Exception {
+        Bundle fromDS5 = new Bundle();
+        fromDS5.putBoolean(DSEquimentInformationConstants.IS_FROM_DS5, true);
+        DSEquipmentInformationActivity ds1 = newSessionForm(new Intent(RuntimeEnvironment.getApplication(), DSEquipmentInformationActivity.class).putExtras(fromDS5));
+        view(ds1, R.id.imgvwChangeApplication).performClick();
+        ShadowActivity.IntentForResult toDS1b = shadowOf(ds1).getNextStartedActivityForResult();
+        assertEquals(DS1bEquipmentApplicationActivity.class.getName(), toDS1b.intent.getComponent().getClassName());
+
+        DS1bEquipmentApplicationActivity ds1b = Robolectric.buildActivity(DS1bEquipmentApplicationActivity.class, toDS1b.intent).setup().get();
+        assertTrue(await(() -> inList(ds1b, R.id.rvwMfgEqupt, R.id.layoutParent) != null
+                && ((RecyclerView) view(ds1b, R.id.rvwMfgEqupt)).getChildCount() == 4));
+        RecyclerView applications = view(ds1b, R.id.rvwMfgEqupt);
+        applications.getChildAt(1).findViewById(R.id.layoutParent).performClick();
+        assertTrue(ds1b.isFinishing());
+        shadowOf(ds1).receiveResult(toDS1b.intent, shadowOf(ds1b).getResultCode(), shadowOf(ds1b).getResultIntent());
+        assertEquals("Bus", ((TextView) view(ds1, R.id.txtvwMakeName)).getText().toString());
+
+        ((EditText) view(ds1, R.id.edttxtCustomerName)).setText("City Buses");
+        view(ds1, R.id.txtvwDS1Continue).performClick();
+        StartApp.waitForNext(ds1);
+        assertEquals("Bus", session(state.path("DiagnosticSessions").path("Active").asText()).path("Application").asText());
+    }
+
+    @Test
+    public void closedSessionIsDeletedFromTheListButTheActiveOneIsKept() throws Exception {
+        String mine = saveSession("Acme Transport");
+        DS6ResumeDiagnosticSessionActivity ds6 = openSessionList();
+        RecyclerView list = view(ds6, R.id.rvwDS6DiagnosticSession);
+
+        // the active session's options offer no delete
+        list.getChildAt(0).findViewById(R.id.imgvwMenuIcon).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment options = (DialogFragment) ds6.getSupportFragmentManager().findFragmentByTag("dS6bDiagnosticSessionOptionDialog");
+        assertFalse(options.getDialog().findViewById(R.id.layoutimgvwD6bDelete).isEnabled());
+        options.dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        view(ds6, R.id.rvwDS6DiagnosticSession);
+        list.getChildAt(1).findViewById(R.id.imgvwMenuIcon).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        options = (DialogFragment) ds6.getSupportFragmentManager().findFragmentByTag("dS6bDiagnosticSessionOptionDialog");
+        options.getDialog().findViewById(R.id.layoutimgvwD6bDelete).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment confirm = (DialogFragment) ds6.getSupportFragmentManager().findFragmentByTag("dS6cGuardConditionDialog");
+        confirm.getDialog().findViewById(R.id.btnDS6cDelete).performClick();
+        assertTrue(await(() -> listed(ds6).equals(List.of(mine))));
+        assertNull(session("GDN000000001"));
+    }
+
+    @Test
+    public void newSessionWithoutCustomerNameIsNotSaved() throws Exception {
+        Bundle fromDS5 = new Bundle();
+        fromDS5.putBoolean(DSEquimentInformationConstants.IS_FROM_DS5, true);
+        DSEquipmentInformationActivity ds1 = newSessionForm(new Intent(RuntimeEnvironment.getApplication(), DSEquipmentInformationActivity.class).putExtras(fromDS5));
+        view(ds1, R.id.txtvwDS1Continue).performClick();
+        assertTrue(await(() -> view(ds1, R.id.layoutErrorHeader).getVisibility() == View.VISIBLE));
+        assertEquals("e0132", ((TextView) view(ds1, R.id.txtvwErrorCode)).getText().toString());
+        assertTrue(((TextView) view(ds1, R.id.txtvwErrorMesasge)).getText().toString()
+                .contains(ds1.getString(R.string.str_b22_customer_information_label2)));
+        assertNull(StartApp.waitForNext(ds1));
+        assertEquals(1, state.path("DiagnosticSessions").path("Sessions").size());
+    }
+
+    @Test
+    public void incompleteSearchCriteriaAreRefused() throws Exception {
+        DS6eEquipmentApplicationActivity ds6e = Robolectric.buildActivity(DS6eEquipmentApplicationActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DS6eEquipmentApplicationActivity.class)).setup().get();
+        ((EditText) view(ds6e, R.id.edttxtESNtNo)).setText("7900");
+        view(ds6e, R.id.btnSearch).performClick();
+        assertTrue(await(() -> view(ds6e, R.id.layoutErrorHeader).getVisibility() == View.VISIBLE));
+        assertEquals("e0132", ((TextView) view(ds6e, R.id.txtvwErrorCode)).getText().toString());
+        assertTrue(((TextView) view(ds6e, R.id.txtvwErrorMesasge)).getText().toString()
+                .contains(ds6e.getString(R.string.str_ds6_engine_serial_number)));
+        assertNull(StartApp.waitForNext(ds6e));
+        assertEquals("", state.path("DiagnosticSessions").path("Search").path("ESN").asText());
+    }
+
+    @Test
+    public void faultsListAddsItsFaultsToTheActiveSession() throws Exception {
+        String mine = saveSession("Acme Transport");
+        F1FaultAndAnalysisActivity f1 = Robolectric.buildActivity(F1FaultAndAnalysisActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), F1FaultAndAnalysisActivity.class)).setup().get();
+        assertTrue(await(() -> inList(f1, R.id.rvFault, R.id.txtvwDiagnosticSession) != null));
+        assertEquals(f1.getString(R.string.str_f1_add_faults_diagnostic_session),
+                ((TextView) inList(f1, R.id.rvFault, R.id.txtvwDiagnosticSession)).getText().toString());
+        inList(f1, R.id.rvFault, R.id.layoutDiagnosticSession).performClick();
+        assertTrue(await(() -> session(mine).path("Faults").size() == 2));
+    }
+
+    @Test
+    public void faultsListOffersNoSessionWithoutTheServiceSubscription() throws Exception {
+        ((ObjectNode) state.path("CurrentState")).putArray("Subscriptions");
+        F1FaultAndAnalysisActivity f1 = Robolectric.buildActivity(F1FaultAndAnalysisActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), F1FaultAndAnalysisActivity.class)).setup().get();
+        assertTrue(await(() -> inList(f1, R.id.rvFault, R.id.txtvwFaultTitle) != null));
+        assertNull(inList(f1, R.id.rvFault, R.id.layoutDiagnosticSession));
     }
 }
