@@ -354,6 +354,11 @@ public class DiagnosticSessionsJobsTest {
                 .contains(ds6e.getString(R.string.str_ds6_engine_serial_number)));
         assertNull(StartApp.waitForNext(ds6e));
         assertEquals("", state.path("DiagnosticSessions").path("Search").path("ESN").asText());
+
+        // shared, the page carries the refused criteria and the refusal
+        ds6e.share();
+        String shared = shadowOf(ds6e).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT, Intent.class).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(shared, shared.contains("7900") && shared.contains("e0132"));
     }
 
     @Test

@@ -98,6 +98,7 @@ public class DS6eEquipmentApplicationActivity extends GuidanzBaseActivity<IModel
     @SuppressLint("WrongViewCast")
     private void initializeLayout() {
 
+        txtGDN = findViewById(R.id.txtGDN);
         edtGDNNo = findViewById(R.id.edttxtGDNNo);
         edtESNNO = findViewById(R.id.edttxtESNtNo);
 
