@@ -60,6 +60,8 @@ import java.util.function.BooleanSupplier;
 public class DiagnosticSessionsJobsTest {
 
     private ObjectNode state;
+    /** What DS1 starts after a save (F1, told it comes from DS1). */
+    private Intent afterSave;
 
     @Before
     public void seed() {
@@ -142,8 +144,8 @@ public class DiagnosticSessionsJobsTest {
         ((EditText) view(ds1, R.id.edttxtCustomerName)).setText(customer);
         ((EditText) view(ds1, R.id.edttxtCustomerUnitNo)).setText("U-42");
         view(ds1, R.id.txtvwDS1Continue).performClick();
-        Intent next = StartApp.waitForNext(ds1);
-        assertEquals(F1FaultAndAnalysisActivity.class.getName(), next.getComponent().getClassName());
+        afterSave = StartApp.waitForNext(ds1);
+        assertEquals(F1FaultAndAnalysisActivity.class.getName(), afterSave.getComponent().getClassName());
         return state.path("DiagnosticSessions").path("Active").asText();
     }
 
@@ -249,11 +251,8 @@ public class DiagnosticSessionsJobsTest {
     @Test
     public void historyListsWhatWasDoneInTheSession() throws Exception {
         String mine = saveSession("Acme Transport");
-        // with a session active, the faults list's session tab lists its faults and links its history
-        F1FaultAndAnalysisActivity f1 = Robolectric.buildActivity(F1FaultAndAnalysisActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), F1FaultAndAnalysisActivity.class)).setup().get();
-        // the user opens the chyron's session tab
-        f1.getChyronManager().selectTab(3);
+        // back on the faults list, the chyron's session tab lists the session's faults and links its history
+        F1FaultAndAnalysisActivity f1 = Robolectric.buildActivity(F1FaultAndAnalysisActivity.class, afterSave).setup().get();
         assertTrue(await(() -> sessionTab(f1) != null && ReflectionHelpers.getField(sessionTab(f1), "viewSessionHistory") != null));
         ((View) ReflectionHelpers.getField(sessionTab(f1), "viewSessionHistory")).performClick();
         Intent toDS7 = StartApp.waitForNext(f1);
