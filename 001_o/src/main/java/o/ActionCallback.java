@@ -5,4 +5,6 @@ package o;
  */
 public interface ActionCallback {
     void run();
+
+    void onAction();
 }

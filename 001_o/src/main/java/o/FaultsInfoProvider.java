@@ -11,6 +11,7 @@ public final class FaultsInfoProvider implements DataProvider {
 
     /**
      * Reads the shared ConnectionStatus on every call; nothing is cached.
+     * Delegates to the shared ConnectionStatus instance on every call; nothing is cached here.
      */
     public DiagnosticSessionFaultsInfo getFaultsInfo() {
         return ConnectionStatus.INSTANCE.getSessionFaultsInfo();

@@ -94,6 +94,7 @@ public class ObjectUtils {
 
 	/**
 	 * Null-safe equality in which null equals only null.
+	 * Two nulls are equal. A null first argument against a non-null one is false.
 	 */
 	public static boolean equal (final Object a, final Object b) {
 		return (a == b) || ((a != null) && a.equals (b));

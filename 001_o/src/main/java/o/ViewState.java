@@ -2,7 +2,17 @@ package o;
 
 import android.graphics.PointF;
 
+/**
+ * STATE_0 to STATE_5 are plain int constants 0 to 5; nothing here enforces that range.
+ */
 public class ViewState<T extends DataProvider> implements HitResult {
+    public static final int STATE_0 = 0;
+    public static final int STATE_1 = 1;
+    public static final int STATE_2 = 2;
+    public static final int STATE_3 = 3;
+    public static final int STATE_4 = 4;
+    public static final int STATE_5 = 5;
+
     public int id;
     public final PointF point = new PointF();
     public final T provider;
@@ -10,6 +20,9 @@ public class ViewState<T extends DataProvider> implements HitResult {
     public boolean hasValue = false;
     public String tag;
     public Comparable<?> value;
+    public float pivotX;
+
+    public float pivotY;
 
     public ViewState(T provider) {
         this.provider = provider;
@@ -44,6 +57,9 @@ public class ViewState<T extends DataProvider> implements HitResult {
         this.tag = null;
         this.value = null;
         this.hasValue = false;
+        // NaN marks the pivot as unset, since 0 is a valid coordinate.
+        pivotX = Float.NaN;
+        pivotY = Float.NaN;
     }
 
     @Override

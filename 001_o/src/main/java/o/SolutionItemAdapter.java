@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
-class ItemAdapter extends ArrayAdapter<SolutionItem> {
+class SolutionItemAdapter extends ArrayAdapter<SolutionItem> {
 
   private Context context;
   private int layoutResource;
   private SolutionViewHolder holder;
 
-  public ItemAdapter(Context context, int resource, ArrayList<SolutionItem> items) {
+  public SolutionItemAdapter(Context context, int resource, ArrayList<SolutionItem> items) {
     super(context, resource, items);
     this.context = context;
     this.layoutResource = resource;

@@ -24,7 +24,7 @@ import java.util.List;
  * by asking LockPresenter for data; subclasses inherit the timers, the unlock receiver and the
  * settings handling.
  */
-public abstract class BaseActivity<IModelDataOM> extends ActivityBase implements UserDataListener {
+public abstract class LockBaseActivity<IModelDataOM> extends ActivityBase implements UserDataListener {
 
     protected static final String TAG = "com.draravel.guidanz.ui.common.LockGuidanzActivity";
     static final String LAST_ONPAUSE = "LastGoToOnPause";

@@ -7,14 +7,14 @@ import com.draravel.guidanz.ui.features.ecmimage.model.ECMTemplateList;
 import com.draravel.guidanz.ui.features.ecmimage.model.TemplateOperationResult;
 import com.draravel.guidanz.ui.features.eventfolder.model.ShareableFiles;
 
-public class EcmTemplateRequest extends PicRequest {
+public class EcmTemplateListRequest extends PicRequest {
 
     /**
      * Holds the same store given to super, typed for template-specific calls.
      */
     private EcmTemplateStore store;
 
-    public EcmTemplateRequest(EcmTemplateStore store) {
+    public EcmTemplateListRequest(EcmTemplateStore store) {
         super(store);
         this.store = store;
     }

@@ -15,9 +15,9 @@ import com.draravel.guidanz.ui.features.FnP.model.FnPDiscardData;
  * Confirmation dialog. Cancel only closes it. Discard sends the discard request, tells the host
  * activity, then closes.
  */
-public class DiscardDialogFragment extends BaseDialogFragment<FnPDiscardData> implements View.OnClickListener, DiscardView {
+public class FnPDiscardDialogFragment extends BaseDialogFragment<FnPDiscardData> implements View.OnClickListener, DiscardView {
     String methodName;
-    DiscardDialogFragment.OnDataDiscardListener dataListener;
+    FnPDiscardDialogFragment.OnDataDiscardListener dataListener;
     OnDiscardConfirmedListener discardCallback;
     private DiscardPresenter Presenter;
     private TextView descriptionView;
@@ -65,7 +65,7 @@ public class DiscardDialogFragment extends BaseDialogFragment<FnPDiscardData> im
         try {
             // The host activity must implement both listener interfaces, or attaching fails with
             // ClassCastException.
-            dataListener = (DiscardDialogFragment.OnDataDiscardListener) activity;
+            dataListener = (FnPDiscardDialogFragment.OnDataDiscardListener) activity;
             discardCallback = (OnDiscardConfirmedListener) activity;
         } catch (ClassCastException e) {
             // The hosting Activity has not implemented our callback interface

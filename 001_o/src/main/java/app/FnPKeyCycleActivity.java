@@ -22,7 +22,7 @@ import com.draravel.guidanz.utils.Constant;
  * Guides a key-off step, a countdown, then a key-on step. On success it moves to
  * BackgroundLockTimeActivity, passing on the result extras.
  */
-public class KeyCycleActivity extends BaseSurveyFragment{
+public class FnPKeyCycleActivity extends BaseSurveyFragment{
 
     Bundle extras;
     View rootView;
@@ -263,7 +263,7 @@ public class KeyCycleActivity extends BaseSurveyFragment{
         // this screen is saved.
         if(KeyCycleSettings.isEnabled(getApplicationContext())) {
             UserEntryManager.getInstance().clear();
-            UserEntryManager.getInstance().saveScreenState(KeyCycleActivity.class, getApplicationContext(), getResources().getString(R.string.str_keycycle_background));
+            UserEntryManager.getInstance().saveScreenState(FnPKeyCycleActivity.class, getApplicationContext(), getResources().getString(R.string.str_keycycle_background));
         }
         super.onStop();
     }

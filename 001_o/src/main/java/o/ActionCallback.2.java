@@ -1,5 +1,0 @@
-package o;
-
-public interface ActionCallback extends BaseCallback {
-    void onAction();
-}

@@ -1,8 +1,0 @@
-package o;
-
-public interface Refreshable {
-    /**
-     * Asks the implementer to update what it currently shows.
-     */
-    void refresh();
-}
