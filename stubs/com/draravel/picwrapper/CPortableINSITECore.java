@@ -398,6 +398,7 @@ public class CPortableINSITECore implements IPortableINSITECore {
             Map.entry("RemovePassword", "MLSOperation"),
             Map.entry("GetECMImagesList", "ECMImageDetails"),
             Map.entry("GetECMTemplateList", "ECMTemplateList"),
+            Map.entry("GetRecommendedECMCodeValidation", "SearchOnlineEcmCodeDataOM"),
             Map.entry("DeleteECMImageFile", "StatusData"),
             Map.entry("CheckForPendingGCFInformation", "StatusData"),
             Map.entry("SpecialFeatureDashboard", "SpecialFeaturesDashboard"),
@@ -1629,5 +1630,42 @@ public class CPortableINSITECore implements IPortableINSITECore {
         ((ObjectNode) state.path("FaultsSettings")).put("AutoRefresh", Boolean.parseBoolean(args.get("AutoRefresh")))
                 .put("RefreshRate", Integer.parseInt(args.get("RefreshRate")));
         return MAPPER.createObjectNode().put("Status", "Success");
+    }
+
+    // ---- A.N files and the last com/draravel screens (anfiles): J7a5 back-office validation ----
+
+    /**
+     * J7a5: the back office's answer on installing an ECM code on the engine. The code the cloud
+     * offers for this ECM (its new calibration) or one on the phone is approved once the engine's ESN
+     * and the reason to install are given; another code is refused with message 0364 and the offered
+     * code as the recommended one, which the user may go on with (isFrom364Continue). Every answered
+     * request is kept under EcmCalibration.BOValidations.
+     */
+    JsonNode GetRecommendedECMCodeValidation(Map<String, String> args) {
+        String code = args.getOrDefault("ECMCode", "");
+        boolean goOn = "True".equalsIgnoreCase(args.get("isFrom364Continue"));
+        if (!goOn && (args.getOrDefault("ESN", "").isEmpty() || args.getOrDefault("ReasonToInstall", "").isEmpty())) {
+            throw new Refused("0121", "Back-office validation", "The engine serial number and the reason to install are needed.");
+        }
+        String offered = ecmCalibration().path("CalDashboardItems").path(0).path("NewECMCode").asText();
+        boolean downloaded = false;
+        for (JsonNode file : ecmCalibration().path("Files")) {
+            downloaded |= file.path("ECMCode").asText().equals(code);
+        }
+        boolean approved = downloaded || code.equals(offered);
+        ObjectNode reply = MAPPER.createObjectNode();
+        reply.put("messageId", approved ? "" : "0364").put("UserEnteredECMCode", code).put("IsCalFileDownloaded", downloaded)
+                .put("IsBoApprovedECMCode", approved);
+        reply.putObject("BOResponseInfo").put("ESN", args.getOrDefault("ESN", "")).put("MessageId", approved ? "" : "0364")
+                .put("ApprovedBaseCode", approved ? code : "").put("RecommendedBaseCode", offered)
+                .put("HardwareUpdateRequiredFlag", "N").put("StatusCode", "");
+        ObjectNode record = MAPPER.createObjectNode();
+        args.forEach(record::put);
+        record.put("MessageID", approved ? "" : "0364");
+        if (!ecmCalibration().has("BOValidations")) {
+            ecmCalibration().putArray("BOValidations");
+        }
+        ((ArrayNode) ecmCalibration().path("BOValidations")).add(record);
+        return reply;
     }
 }

@@ -19,6 +19,7 @@ import com.draravel.guidanz.R;
 import com.draravel.guidanz.ui.common.GuidanzBaseActivity;
 import com.draravel.guidanz.ui.common.IModelDataOM;
 import com.draravel.guidanz.ui.common.searchablerecycleview.GenericAdapterBuilder;
+import com.draravel.guidanz.ui.common.searchablerecycleview.SearchFilter;
 import com.draravel.guidanz.ui.features.dashboard.view.C1LandingInterstitialActivity;
 import com.draravel.guidanz.ui.features.datamonitor.model.StatusData;
 import com.draravel.guidanz.ui.features.eatonsar.model.EatonSARDetails;
@@ -481,6 +482,7 @@ public class EatonSarActivity extends GuidanzBaseActivity<IModelDataOM>
         this.sarRecyclerView.setLayoutManager( new LinearLayoutManager(this));
         this.mGenericRecyclerAdapter = new GenericAdapterBuilder().addModel(R.layout.list_item_v17_eaton_sar,
                 EatonSarViewHolder.class, EatonSARDetails.class, this.listener).setFilterEnabled().execute();
+        this.mGenericRecyclerAdapter.setFilter(new SearchFilter(this.mGenericRecyclerAdapter, this.listener));
         this.sarRecyclerView.setAdapter(this.mGenericRecyclerAdapter);
 
     }

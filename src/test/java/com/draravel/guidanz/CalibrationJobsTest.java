@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,7 +36,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.experimental.LazyApplication;
-import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -61,8 +59,6 @@ public class CalibrationJobsTest {
     @Before
     public void seed() {
         StartApp.prepareDevice();
-        // the calibration and image screens want more free storage than the start-up checks for
-        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 64 * 1024 * 1024, 64 * 1024 * 1024, 64 * 1024 * 1024);
         CPortableINSITECore.getInstance().reset();
         state = CPortableINSITECore.getInstance().state();
         connected("COREII");

@@ -98,7 +98,7 @@ public class ConnectAndIntakeJobsTest {
         if (info.processName == null) {
             info.processName = info.packageName;
         }
-        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 64 * 1024 * 1024, 32 * 1024 * 1024, 32 * 1024 * 1024);
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 4 * 1024 * 1024, 1024 * 1024, 1024 * 1024);
         // as after the app's start (its splash initialises the core): every screen then checks the
         // licence on resume, which the stand-in refuses
         MainApplication.setPICInitialised(true);

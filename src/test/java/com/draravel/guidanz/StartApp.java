@@ -78,8 +78,8 @@ public class StartApp {
 
     /**
      * The simulated device, before the Application is created (the test classes load it lazily):
-     * shared storage with its app directories (the start-up reads the OBB directory) and 128 GiB free
-     * (the launch screens' storage check asks for Constant.MINFILESIZE, 100, in GiB).
+     * shared storage with its app directories (the start-up reads the OBB directory) and 4 GiB free
+     * of 16 GiB (the screens' storage checks ask for Constant.MINFILESIZE, 100 MB).
      */
     static void prepareDevice() {
         ShadowEnvironment.addExternalDir("emulated");
@@ -88,7 +88,7 @@ public class StartApp {
         if (info.processName == null) {
             info.processName = info.packageName;
         }
-        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 64 * 1024 * 1024, 32 * 1024 * 1024, 32 * 1024 * 1024);
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 4 * 1024 * 1024, 1024 * 1024, 1024 * 1024);
     }
 
     /** Lets the core's worker threads answer and the main looper run what they post. */

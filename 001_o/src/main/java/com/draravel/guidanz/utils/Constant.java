@@ -35,7 +35,7 @@ public class Constant {
     public static final String FROM_DS = "FromDS";
     public static final String CALIBRATION = "calibration";
     public static final String storageStatusKey = "storageStatus";
-    public static final double MINFILESIZE = 100;
+    public static final double MINFILESIZE = 100 / 1024.0; // 100 MB, in the GB InsiteUtil.checkFreeDeviceSpace answers
     public static final long MIN_STORAGE_SPACE = 100L * 1024 * 1024;
     public static final String PDU_API_OPTION_FILE = MainApplication.getAppContext().getFilesDir().getAbsolutePath() + "/PduApiOptions.txt";
     public static final String ADAPTER_TYPE_CIL7 = "CIL7";

@@ -461,6 +461,16 @@ public class PreferenceHelper {
         mEditor.commit();
     }
 
+    // The ESN mismatch the back-office validation (J7a5) checks: "true" while the ECM's ESN and the
+    // entered one differ, until an ESN is confirmed.
+    public String getEsnMismatch() {
+        return mMyPreferences.getString("ESNMismatch", "");
+    }
+
+    public String getConfirmedEsn() {
+        return mMyPreferences.getString("ConfirmedESN", "");
+    }
+
     public void setEsnValidated(String esnValidated) {
         SharedPreferences.Editor mEditor = mMyPreferences.edit();
         mEditor.putString("ESNValidated", esnValidated);

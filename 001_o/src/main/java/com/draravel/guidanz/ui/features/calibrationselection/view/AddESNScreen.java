@@ -16,6 +16,8 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.draravel.guidanz.R;
+import com.draravel.guidanz.utils.InsiteUtil;
+import com.draravel.guidanz.utils.PreferenceHelper;
 
 import java.util.AbstractMap;
 import java.util.ArrayList;
@@ -24,9 +26,7 @@ import java.util.List;
 import java.util.Map;
 
 import common.ESNEntry;
-import common.ESNFormHelper;
 import common.ESNSelectionListener;
-import common.ThemeSettings;
 
 public class AddESNScreen extends LinearLayout{
     private View rowView; private Context context;
@@ -105,7 +105,7 @@ public class AddESNScreen extends LinearLayout{
                             view.setTypeface(
                                     view.getTypeface(), Typeface.ITALIC);
 
-                            String theme = ThemeSettings.getInstance().getThemeMode();  // Get the current theme setting from ThemeSettings
+                            String theme = PreferenceHelper.getInstance().getAppThemeMode();  // Get the current theme setting from ThemeSettings
 
                             // Apply colors based on the selected theme
                             if (theme.equals("Dark_mode")) { // Dark mode
@@ -295,7 +295,7 @@ public class AddESNScreen extends LinearLayout{
                 listener.onEntriesChanged(entries);
             }
         });
-        ESNFormHelper.bind(context, this);
+        InsiteUtil.setAllTextView(context, this);
     }
 
     public static void showInstalledEcmLayout() {

@@ -54,6 +54,8 @@ import com.draravel.guidanz.utils.StringProvider;
  * ECM code. Data arrives through a chain of presenter callbacks, each switching to the UI thread.
  */
 public class J7CalDownLoadDetailActivity extends GuidanzBaseActivity<IModelDataOM> implements CompoundButton.OnCheckedChangeListener, IJ7CalDownloadDetailsObserver {
+    // Set by the back-office validation screen (J7a5): true when the user left it backwards.
+    public static boolean isBackNavigation;
     private J7CalDownloadDetailPresenter j7CalDownloadDetailPresenter;
     private boolean navigatedFromQ7, navigatedFromQ9, isCalAssistRequired;
     boolean isFromJ10 = false;

@@ -43,16 +43,12 @@ import java.util.Map;
 import java.util.Objects;
 
 import o.InstallCalibrationProgressType;
-import o.LastUsed;
-import core.CalibrationReadyActivity;
-import core.ValidationView;
-import core.Q4Activity;
-import core.OemCalibrationActivity;
-import core.CalibrationDownloadActivity;
+import app.EngineInformationActivity;
+import com.draravel.guidanz.ui.features.settings.view.Q4ContactCumminsActivity;
 import com.draravel.guidanz.utils.InternetConnectivityChecker;
+import com.draravel.guidanz.utils.PreferenceHelper;
 import core.SessionModeUtils;
-import core.SessionManager;
-import core.EditEsnActivity;
+import core.ValidationView;
 import com.draravel.guidanz.ui.common.GuidanzBaseActivity;
 import com.draravel.guidanz.ui.common.IModelDataOM;
 
@@ -187,7 +183,7 @@ public class J7a5BackOfficeValidationActivity extends GuidanzBaseActivity implem
         }
         // Clears the back-navigation flag on entry. onBackPressed sets it again when the user
         // leaves this screen backwards.
-        CalibrationDownloadActivity.isBackNavigation = false;
+        J7CalDownLoadDetailActivity.isBackNavigation = false;
         initialize();
         bindViews();
         presenter = new InstallCalibrationProgressType(this);
@@ -231,7 +227,7 @@ public class J7a5BackOfficeValidationActivity extends GuidanzBaseActivity implem
         }
 
         if (esn.isEmpty()) {
-            esn = SessionManager.getInstance().getEsn();
+            esn = PreferenceHelper.getInstance().getEsn();
         }
 
         // The ESN is shown read-only. It can only be changed through the edit ESN link in the
@@ -283,7 +279,7 @@ public class J7a5BackOfficeValidationActivity extends GuidanzBaseActivity implem
                     tv.setText(getResources().getString(R.string.str_j1b_select_reason_hint));
                     tv.setTypeface(tv.getTypeface(), Typeface.ITALIC);
 
-                    String appThemeColor = SessionManager.getInstance().getAppTheme();
+                    String appThemeColor = PreferenceHelper.getInstance().getAppThemeMode();
                     if (appThemeColor.equals("Dark_mode")) {
                         tv.setTextColor(getResources().getColor(R.color.color_light_blue));
                     } else if (appThemeColor.equals("Light_mode")) {
@@ -462,7 +458,7 @@ public class J7a5BackOfficeValidationActivity extends GuidanzBaseActivity implem
         if (currentState == null) {
             currentState = fetchPICData();
             if (currentState != null && currentState.getConnected()) {
-                setSubTitle(Constant.GuidanzBase.HASMULTITEXTSUBTITLE, NavigationManager.getInstance().getSubTitleText(), SessionManager.getInstance().getSubTitleDetail(), "");
+                setSubTitle(Constant.GuidanzBase.HASMULTITEXTSUBTITLE, NavigationManager.getInstance().getSubTitleText(), PreferenceHelper.getInstance().getDeviceName(), "");
             }
         }
 
@@ -574,7 +570,7 @@ public class J7a5BackOfficeValidationActivity extends GuidanzBaseActivity implem
                         // so a result without it keeps the previous session value.
                         if (searchResult.getBoResponseInfo() != null) {
                             // Store the hardware update required flag from the back office response
-                            SessionManager.getInstance().setHardwareUpdateRequired(searchResult.getBoResponseInfo().getHardwareUpdateRequiredFlag());
+                            PreferenceHelper.getInstance().setHardwareUpdateRequiredFlag(searchResult.getBoResponseInfo().getHardwareUpdateRequiredFlag());
                         }
                         Bundle args = new Bundle();
                         // This local variable shadows the ecmCode field. The user-entered code is
@@ -587,7 +583,7 @@ public class J7a5BackOfficeValidationActivity extends GuidanzBaseActivity implem
 
                         if (ecmCode.isEmpty()) {
                             // Fall back to the stored ECM code
-                            ecmCode = SessionManager.getInstance().getEcmCode();
+                            ecmCode = Constant.selectedEcmCode;
                         }
 
                         args.putString(ECMCalibrationArgsConstants.ECM_CODE, ecmCode);
@@ -600,18 +596,18 @@ public class J7a5BackOfficeValidationActivity extends GuidanzBaseActivity implem
                         // mode, nothing navigates.
                         if(currentState != null && ((SessionModeUtils.isConnectedOemMode(currentState)) || (SessionModeUtils.isOfflineOemMode(currentState)))) {
                             if(searchResult.isCalFileDownloaded()) {
-                                transitionTo(OemCalibrationActivity.class, args);
+                                transitionTo(CSARJ8CalUpdateDisclaimerActivity.class, args);
                             } else {
                                 args.putBoolean(ECMCalibrationArgsConstants.DOWNLOAD_REQUIRED, true);
-                                transitionTo(CalibrationDownloadActivity.class, args);
+                                transitionTo(J7CalDownLoadDetailActivity.class, args);
                                 finish();
                             }
                         } else if(currentState != null && ((SessionModeUtils.isConnectedMode(currentState)) || (SessionModeUtils.isOfflineMode(currentState)))) {
                                 if(searchResult.isCalFileDownloaded()) {
-                                    transitionTo(CalibrationReadyActivity.class, args);
+                                    transitionTo(J8CalUpdateDisclaimerActivity.class, args);
                                 } else {
                                     args.putBoolean(ECMCalibrationArgsConstants.DOWNLOAD_REQUIRED, true);
-                                    transitionTo(CalibrationDownloadActivity.class, args);
+                                    transitionTo(J7CalDownLoadDetailActivity.class, args);
                                     finish();
                                 }
                         }
@@ -651,7 +647,7 @@ public class J7a5BackOfficeValidationActivity extends GuidanzBaseActivity implem
                     ClickableSpan clickableSpan = new ClickableSpan() {
                         @Override
                         public void onClick(View widget) {
-                            transitionTo(Q4Activity.class);
+                            transitionTo(Q4ContactCumminsActivity.class);
                         }
                     };
                     String clickablePart = getString(R.string.str_q4_title);
@@ -676,9 +672,9 @@ public class J7a5BackOfficeValidationActivity extends GuidanzBaseActivity implem
                             // get isFromJ7a5.
                             if(SessionModeUtils.isOfflineMode(currentState) || SessionModeUtils.isOfflineOemMode(currentState)) {
                                 intentExtras.putBoolean("isFromB22ja", true);
-                                transitionTo(LastUsed.class, intentExtras);
+                                transitionTo(EngineInformationActivity.class, intentExtras);
                             } else {
-                                transitionTo(EditEsnActivity.class, intentExtras);
+                                transitionTo(EngineInformationActivity.class, intentExtras);
                             }
                         }
                     };
@@ -735,7 +731,7 @@ public class J7a5BackOfficeValidationActivity extends GuidanzBaseActivity implem
         ClickableSpan clickableSpan = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
-                transitionTo(Q4Activity.class);
+                transitionTo(Q4ContactCumminsActivity.class);
             }
         };
         String clickablePart = context.getString(R.string.str_q4_title_small);
@@ -773,7 +769,7 @@ public class J7a5BackOfficeValidationActivity extends GuidanzBaseActivity implem
         ClickableSpan clickableSpan = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
-                transitionTo(Q4Activity.class);
+                transitionTo(Q4ContactCumminsActivity.class);
             }
         };
         String clickablePart = getString(R.string.str_q4_title_small);
@@ -854,7 +850,7 @@ public class J7a5BackOfficeValidationActivity extends GuidanzBaseActivity implem
     public void onBackPressed(){
         // The flag is set before super.onBackPressed so that it is already true when the previous
         // screen resumes.
-        CalibrationDownloadActivity.isBackNavigation = true;
+        J7CalDownLoadDetailActivity.isBackNavigation = true;
         super.onBackPressed();
     }
 
@@ -863,7 +859,7 @@ public class J7a5BackOfficeValidationActivity extends GuidanzBaseActivity implem
      * yet. Once a confirmed ESN is stored, the mismatch no longer blocks this screen.
      */
     public boolean isEsnMismatch() {
-        return SessionManager.getInstance().getEsnMismatch().equalsIgnoreCase("true") && SessionManager.getInstance().getConfirmedEsn().equalsIgnoreCase("");
+        return PreferenceHelper.getInstance().getEsnMismatch().equalsIgnoreCase("true") && PreferenceHelper.getInstance().getConfirmedEsn().equalsIgnoreCase("");
     }
 
     /**
