@@ -1,6 +1,5 @@
 package o;
 
-import com.draravel.guidanz.R;
 import com.draravel.guidanz.pic.InputBuilder;
 import com.draravel.guidanz.pic.PICAdapter;
 import com.draravel.guidanz.ui.common.BasePresenter;
@@ -26,14 +25,14 @@ public class InstallCalibrationProgressType extends BasePresenter<SearchOnlineEc
     /** Asks again for the code's standing (swipe refresh). */
     @Override
     public void requestData(String ecmCode) {
-        super.requestData(view.getStringFromId(R.string.str_d015_delay_indicator_message));
+        super.requestData();
         validate(new InputBuilder(ECMCalibrationArgsConstants.getRecommendedEcmCodeValidationKey)
                 .WithArgument(ECMCalibrationArgsConstants.ECM_CODE, ecmCode));
     }
 
     /** Sends the engine's ESN, the reason to install, its reference number and the ECM code. */
     public void submitValidation(String esn, String reasonCode, String tsbNumber, String ecmCode) {
-        super.requestData(view.getStringFromId(R.string.str_d015_delay_indicator_message));
+        super.requestData();
         validate(new InputBuilder(ECMCalibrationArgsConstants.getRecommendedEcmCodeValidationKey)
                 .WithArgument(ECMCalibrationArgsConstants.esnKey, esn)
                 .WithArgument(ECMCalibrationArgsConstants.reasonToInstallKey, reasonCode)
@@ -43,7 +42,7 @@ public class InstallCalibrationProgressType extends BasePresenter<SearchOnlineEc
 
     /** Goes on with the code the back office recommends after it refused the requested one (0364). */
     public void requestCalibration(String ecmCode, String isFrom364Continue) {
-        super.requestData(view.getStringFromId(R.string.str_d015_delay_indicator_message));
+        super.requestData();
         validate(new InputBuilder(ECMCalibrationArgsConstants.getRecommendedEcmCodeValidationKey)
                 .WithArgument(ECMCalibrationArgsConstants.ECM_CODE, ecmCode)
                 .WithArgument(SearchOnlineBundleKeys.isFrom364ContinueKey, isFrom364Continue));

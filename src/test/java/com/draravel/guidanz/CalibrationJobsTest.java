@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.draravel.guidanz.ui.features.FnP.view.H1DeviceSettingsActivity;
@@ -18,8 +19,12 @@ import com.draravel.guidanz.ui.features.calibration.CalibrationArgsConstants;
 import com.draravel.guidanz.ui.features.calibration.view.K1CalibrationDashboardActivity;
 import com.draravel.guidanz.ui.features.calibration.view.K3DownloadCalibrationActivity;
 import com.draravel.guidanz.ui.features.calibration.view.K4InstallCalibrationActivity;
+import com.draravel.guidanz.ui.features.calibrationselection.view.AddESNScreen;
 import com.draravel.guidanz.ui.features.calibrationselection.view.J1CalibrationFilesActivity;
+import com.draravel.guidanz.ui.features.ecmcalibration.ECMCalibrationArgsConstants;
 import com.draravel.guidanz.ui.features.ecmcalibration.view.J4CalibrationDashboardActivity;
+import com.draravel.guidanz.ui.features.ecmcalibration.view.J7a5BackOfficeValidationActivity;
+import com.draravel.guidanz.ui.features.ecmcalibration.view.J8CalUpdateDisclaimerActivity;
 import com.draravel.guidanz.ui.features.ecmimage.view.V2ECMImageListActivity;
 import com.draravel.guidanz.ui.features.maps.view.L4InstallingRPMMapActivity;
 import com.draravel.guidanz.ui.features.mls.view.U1UnlockDeviceActivity;
@@ -27,6 +32,8 @@ import com.draravel.guidanz.utils.PreferenceHelper;
 import com.draravel.picwrapper.CPortableINSITECore;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
+
+import common.ESNEntry;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,9 +43,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -283,5 +292,82 @@ public class CalibrationJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         controller.resume();
         assertTrue(await(() -> j1.texts().contains("X15")));
+    }
+
+    /** J1a's back-office check opens J7a5 with the calibration's ECM code, for the connected engine. */
+    private Page<J7a5BackOfficeValidationActivity> openJ7a5(String ecmCode) {
+        ((ObjectNode) state.path("CurrentState")).put("ESN", "79123456");
+        Intent fromJ1a = new Intent(RuntimeEnvironment.getApplication(), J7a5BackOfficeValidationActivity.class)
+                .putExtra("J7a5ECMcode", ecmCode);
+        return open(J7a5BackOfficeValidationActivity.class, fromJ1a, R.id.btnJ7Continue);
+    }
+
+    /** Picks a reason to install and its reference number on J7a5, then taps Continue. */
+    private static void submitReason(Page<J7a5BackOfficeValidationActivity> j7a5, int reason, String number) {
+        Spinner reasons = j7a5.view(R.id.spinnerCalibrationInstallReason);
+        reasons.getOnItemSelectedListener().onItemSelected(reasons, null, reason, reason);
+        ((EditText) j7a5.view(R.id.editTextTSBNumber)).setText(number);
+        j7a5.view(R.id.btnJ7Continue).performClick();
+    }
+
+    @Test
+    public void backOfficeValidationSendsTheReasonAndOpensTheDownloadedCalibration() throws Exception {
+        Page<J7a5BackOfficeValidationActivity> j7a5 = openJ7a5("05000001.00");
+        View continueButton = j7a5.view(R.id.btnJ7Continue);
+        assertFalse(continueButton.isEnabled());
+        // a Technical Service Bulletin wants its number beyond the prefix the field keeps
+        Spinner reasons = j7a5.view(R.id.spinnerCalibrationInstallReason);
+        reasons.getOnItemSelectedListener().onItemSelected(reasons, null, 6, 6);
+        EditText number = j7a5.view(R.id.editTextTSBNumber);
+        assertEquals("TSB", number.getText().toString());
+        assertFalse(continueButton.isEnabled());
+
+        submitReason(j7a5, 6, "TSB4321");
+
+        Intent next = StartApp.waitForNext(j7a5.screen);
+        assertEquals(J8CalUpdateDisclaimerActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("05000001.00", next.getStringExtra(ECMCalibrationArgsConstants.ECM_CODE));
+        JsonNode sent = state.path("EcmCalibration").path("BOValidations").path(0);
+        assertEquals("79123456", sent.path("ESN").asText());
+        assertEquals("RD06", sent.path("ReasonToInstall").asText());
+        assertEquals("TSB4321", sent.path("TSBNumber").asText());
+    }
+
+    @Test
+    public void backOfficeRefusalOffersTheRecommendedCodeToGoOnWith() throws Exception {
+        Page<J7a5BackOfficeValidationActivity> j7a5 = openJ7a5("05999999.00");
+        submitReason(j7a5, 2, "C1234");
+        assertTrue(await(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && state.path("EcmCalibration").path("BOValidations").size() == 1));
+        assertEquals("0364", state.path("EcmCalibration").path("BOValidations").path(0).path("MessageID").asText());
+
+        ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+
+        Intent next = StartApp.waitForNext(j7a5.screen);
+        assertEquals(J8CalUpdateDisclaimerActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("05000001.00", next.getStringExtra(ECMCalibrationArgsConstants.ECM_CODE));
+    }
+
+    @Test
+    public void addEsnRowReportsItsEntryAndKeepsTheReferencePrefix() throws Exception {
+        // J1b's Add ESN section adds a row to its layout on the J1 screen and listens to the rows
+        Activity j1 = Robolectric.buildActivity(J1CalibrationFilesActivity.class).create().get();
+        HashMap<String, ESNEntry> entries = new HashMap<>();
+        AddESNScreen row = new AddESNScreen(j1, entries::putAll, 0);
+        ((ViewGroup) j1.findViewById(android.R.id.content)).addView(row);
+
+        ((EditText) row.findViewById(R.id.edttxtEngineSerialNumber)).setText("79123456");
+        Spinner reasons = row.findViewById(R.id.spinnerSelect_reason_install_Calibration);
+        reasons.getOnItemSelectedListener().onItemSelected(reasons, null, 3, 3);
+        EditText number = row.findViewById(R.id.edttxTSB);
+        assertEquals("T", number.getText().toString());
+        number.setText("X9");
+        assertEquals("T", number.getText().toString());
+        number.setText("T77");
+
+        ESNEntry entry = entries.get("0");
+        assertEquals("79123456", entry.esn);
+        assertEquals("RD03", entry.reasonKey);
+        assertEquals("T77", entry.referenceNumber);
     }
 }
