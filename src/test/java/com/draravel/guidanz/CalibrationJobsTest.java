@@ -326,7 +326,7 @@ public class CalibrationJobsTest {
 
         Intent next = StartApp.waitForNext(j7a5.screen);
         assertEquals(J8CalUpdateDisclaimerActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("05000001.00", next.getStringExtra(ECMCalibrationArgsConstants.ECM_CODE));
+        assertEquals("05000001.00", next.getStringExtra(ECMCalibrationArgsConstants.NEW_ECM_CODE));
         JsonNode sent = state.path("EcmCalibration").path("BOValidations").path(0);
         assertEquals("79123456", sent.path("ESN").asText());
         assertEquals("RD06", sent.path("ReasonToInstall").asText());
@@ -345,7 +345,7 @@ public class CalibrationJobsTest {
 
         Intent next = StartApp.waitForNext(j7a5.screen);
         assertEquals(J8CalUpdateDisclaimerActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("05000001.00", next.getStringExtra(ECMCalibrationArgsConstants.ECM_CODE));
+        assertEquals("05000001.00", next.getStringExtra(ECMCalibrationArgsConstants.NEW_ECM_CODE));
     }
 
     @Test

@@ -586,7 +586,7 @@ public class J7a5BackOfficeValidationActivity extends GuidanzBaseActivity implem
                             ecmCode = Constant.selectedEcmCode;
                         }
 
-                        args.putString(ECMCalibrationArgsConstants.ECM_CODE, ecmCode);
+                        args.putString(ECMCalibrationArgsConstants.NEW_ECM_CODE, ecmCode);
                         args.putBoolean("isFromJ7a5", true);
 
                         // OEM modes go to the OEM calibration screen and plain modes go to the
