@@ -1,4 +1,6 @@
 package app;
+import o.ChartAxis;
+import o.ServiceContainer;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.NonNull;

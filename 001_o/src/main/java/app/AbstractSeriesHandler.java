@@ -1,4 +1,5 @@
 package app;
+import o.ServiceContainer;
 
 import android.content.Context;
 

@@ -1,4 +1,7 @@
 package app;
+import o.ChartAxis;
+import o.FontStyle;
+import o.ValueRange;
 
 import android.content.Context;
 import android.util.DisplayMetrics;

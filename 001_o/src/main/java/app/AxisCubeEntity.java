@@ -1,4 +1,6 @@
 package app;
+import charting.TickCoordinates;
+import o.LicenseChecker;
 
 import com.ixvevio.charting3d.interop.SCRTAxisCubeDescriptor;
 import com.ixvevio.charting3d.interop.SCRTAxisCubeEntity;

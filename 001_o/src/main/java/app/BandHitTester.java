@@ -1,4 +1,6 @@
 package app;
+import common.ItemState;
+import o.ArraySerializerBase;
 
 import com.ixvevio.core.model.FloatValues;
 

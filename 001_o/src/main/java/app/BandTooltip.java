@@ -1,4 +1,6 @@
 package app;
+import charting.HitTestInfo;
+import o.CoordinateCalculator;
 
 import android.graphics.PointF;
 

@@ -1,4 +1,6 @@
 package app;
+import o.DefaultNameStrategy;
+import o.ValueList;
 
 import com.ixvevio.data.numerics.SearchMode;
 

@@ -1,4 +1,5 @@
 package app;
+import o.ValueList;
 
 /**
  * Holds the x and y lists, sampling info and index range. Subclasses fill derived data in

@@ -1,4 +1,5 @@
 package app;
+import o.ValueBuffer;
 
 public abstract class BaseSeriesRenderData extends PointRenderData implements RenderData {
     private boolean valid;

@@ -1,4 +1,8 @@
 package app;
+import charting.ResamplerFactory;
+import o.CoordinateCalculator;
+import o.SeriesData;
+import series.XyySeriesData;
 
 import com.ixvevio.charting.visuals.renderableSeries.DrawingHelper;
 import com.ixvevio.core.model.IntegerValues;

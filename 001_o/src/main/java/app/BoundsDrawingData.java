@@ -1,4 +1,5 @@
 package app;
+import o.ValueList;
 
 import com.ixvevio.core.model.FloatValues;
 

@@ -1,4 +1,6 @@
 package app;
+import internal.RenderableSeries3D;
+import o.ByteBufferBackedInputStream;
 
 import android.content.Context;
 

@@ -1,4 +1,12 @@
 package app;
+import com.ixvevio.charting3d.common.math.Vector3;
+import com.ixvevio.charting3d.visuals.camera.CameraAnimator;
+import com.ixvevio.core.framework.UpdateSuspender;
+import o.FloatProperty;
+import o.ObservableProperty;
+import o.RenderSurface;
+import o.ServiceContainer;
+import o.ViewportSize;
 
 import android.graphics.PointF;
 

@@ -1,4 +1,5 @@
 package app;
+import o.Attachable;
 
 /**
  * Child type held by ModifierGroup3D, with attach, theme and error callbacks.

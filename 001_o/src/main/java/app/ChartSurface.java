@@ -1,4 +1,5 @@
 package app;
+import o.ChartContainer;
 
 import androidx.annotation.NonNull;
 

@@ -1,4 +1,6 @@
 package app;
+import o.InvalidatableElement;
+import o.SuspendableElement;
 
 import android.graphics.Bitmap;
 

@@ -1,4 +1,8 @@
 package app;
+import com.ixvevio.core.framework.UpdateSuspender;
+import o.ChangeNotifier;
+import o.CollectionObserver;
+import o.ServiceHost;
 
 import com.ixvevio.core.observable.CollectionChangedEventArgs;
 import com.ixvevio.core.observable.ObservableCollection;

@@ -1,4 +1,5 @@
 package app;
+import o.ShaderProgram;
 
 public final class ColorShaderResource extends ShaderProgram {
 	public ColorShaderResource() {

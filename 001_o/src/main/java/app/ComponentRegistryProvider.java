@@ -1,4 +1,5 @@
 package app;
+import o.ComponentRegistry;
 
 /**
  * Gives access to a component registry and to components looked up by class or by default.

@@ -1,4 +1,7 @@
 package app;
+import core.Renderer;
+import o.ChartView;
+import o.ItemAdapter;
 
 import android.content.Context;
 import android.view.LayoutInflater;

@@ -1,4 +1,6 @@
 package app;
+import charting.AxisBase;
+import com.ixvevio.data.model.DoubleRange;
 
 import android.content.Context;
 

@@ -1,4 +1,5 @@
 package app;
+import o.DateSerializer;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;

@@ -1,4 +1,6 @@
 package app;
+import charting.HitTestInfo;
+import o.ServiceContainer;
 
 import android.content.Context;
 import android.graphics.PointF;

@@ -1,4 +1,5 @@
 package app;
+import o.ValueTransformer;
 
 import com.ixvevio.charting.visuals.renderableSeries.ErrorDirection;
 import com.ixvevio.charting.visuals.renderableSeries.ErrorMode;

@@ -1,4 +1,5 @@
 package app;
+import charting.HitTestInfo;
 
 import android.graphics.PointF;
 

@@ -1,4 +1,5 @@
 package app;
+import o.SerializerConfig;
 
 import com.ixvevio.data.numerics.ResamplingMode;
 

@@ -1,4 +1,5 @@
 package app;
+import o.ItemStore;
 
 import java.util.Collection;
 

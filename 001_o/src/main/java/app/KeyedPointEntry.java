@@ -1,4 +1,7 @@
 package app;
+import charting.HitTestInfo;
+import o.ChartSeries;
+import o.SeriesData;
 
 import android.graphics.PointF;
 

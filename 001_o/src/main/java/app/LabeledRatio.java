@@ -1,4 +1,5 @@
 package app;
+import o.UtilityHolder;
 
 /**
  * Metric that pairs a label with a ratio. Both are final, and copies share them as they are.

@@ -1,4 +1,5 @@
 package app;
+import charting.HitTestInfo;
 
 /**
  * Hit tests line series by passing the line's render options to the shared line hit test.

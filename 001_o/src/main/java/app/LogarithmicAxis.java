@@ -1,4 +1,9 @@
 package app;
+import charting.AxisRenderer;
+import charting.DefaultAxisRenderer;
+import charting.InteractivityHelper;
+import o.CoordinateCalculator;
+import o.ValueRange;
 
 import android.content.Context;
 

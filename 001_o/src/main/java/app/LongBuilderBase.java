@@ -1,4 +1,5 @@
 package app;
+import o.ValueBuilder;
 
 public abstract class LongBuilderBase extends ValueBuilder {
     protected LongBuilderBase(Class  refClass, Class  rulesClass, int  start, int  length, double  step, double  window, double  betaInc, double  freqMin) {

@@ -1,4 +1,6 @@
 package app;
+import o.FloatProperty;
+import o.IntProperty;
 
 import com.ixvevio.charting3d.visuals.renderableSeries.data.DrawMeshAs;
 import com.ixvevio.charting3d.visuals.renderableSeries.data.MeshPaletteMode;

@@ -1,4 +1,8 @@
 package app;
+import com.ixvevio.charting.modifiers.ChartModifierBase;
+import o.ChartSeries;
+import o.ServiceContainer;
+import o.ThemeProvider;
 
 import com.ixvevio.charting3d.model.ChartModifier3DCollection;
 import com.ixvevio.core.observable.CollectionChangedEventArgs;

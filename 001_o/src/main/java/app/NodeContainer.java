@@ -1,4 +1,5 @@
 package app;
+import o.Anchor;
 
 /**
  * Holds nodes, which can be added with or without anchors, detached or removed.

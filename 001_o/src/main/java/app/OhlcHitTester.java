@@ -1,4 +1,6 @@
 package app;
+import common.ItemState;
+import o.ArraySerializerBase;
 
 public class OhlcHitTester extends ArraySerializerBase<OhlcSeriesData> {
     public OhlcHitTester() {

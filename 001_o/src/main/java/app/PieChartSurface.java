@@ -1,4 +1,6 @@
 package app;
+import charting.ChartComponent;
+import o.RenderedListener;
 
 import com.ixvevio.charting.SizingMode;
 import com.ixvevio.charting.model.PieChartModifierCollection;

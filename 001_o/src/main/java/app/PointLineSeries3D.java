@@ -1,4 +1,6 @@
 package app;
+import charting.PointMarker;
+import o.RenderPassData;
 
 import com.ixvevio.charting3d.interop.SCRTPointLine3DSceneEntity;
 import com.ixvevio.charting3d.interop.TSRMaterial;

@@ -1,4 +1,5 @@
 package app;
+import o.Factory;
 
 import android.text.Layout;
 import android.text.StaticLayout;

@@ -1,4 +1,6 @@
 package app;
+import com.ixvevio.charting3d.common.math.Vector3;
+import o.Setter;
 
 import android.content.Context;
 

@@ -1,4 +1,7 @@
 package app;
+import com.ixvevio.core.framework.UpdateSuspender;
+import o.BooleanProperty;
+import o.ThemeProvider;
 
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicInteger;

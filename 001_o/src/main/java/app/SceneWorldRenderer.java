@@ -1,4 +1,7 @@
 package app;
+import com.ixvevio.charting3d.common.math.Vector3;
+import o.RenderPassState;
+import o.SceneRenderer;
 
 import com.ixvevio.charting3d.interop.TSRCamera;
 import com.ixvevio.charting3d.interop.TSRVector4;

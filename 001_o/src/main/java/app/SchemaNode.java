@@ -1,4 +1,6 @@
 package app;
+import o.ChartModifier;
+import o.ServiceContainer;
 
 import android.view.MotionEvent;
 

@@ -1,4 +1,5 @@
 package app;
+import o.ChartSeries;
 
 import com.ixvevio.core.model.FloatValues;
 

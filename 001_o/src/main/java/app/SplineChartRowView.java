@@ -1,4 +1,10 @@
 package app;
+import charting.PointMarker;
+import o.AxisLabelProvider;
+import o.ChartAxis;
+import o.ChartBuilder;
+import o.SeriesData;
+import o.ValueRange;
 
 import android.content.Context;
 import android.content.res.ColorStateList;

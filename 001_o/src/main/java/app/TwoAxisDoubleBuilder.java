@@ -1,4 +1,5 @@
 package app;
+import o.GridBuilder;
 
 public class TwoAxisDoubleBuilder extends GridBuilder {
     private final double startX;

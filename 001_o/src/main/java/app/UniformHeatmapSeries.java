@@ -1,4 +1,6 @@
 package app;
+import o.ValueList;
+import o.ValueRange;
 
 import java.util.List;
 

@@ -1,4 +1,5 @@
 package chart;
+import common.Clearable;
 
 public class LabelData implements Clearable {
     public CharSequence text;

@@ -1,4 +1,6 @@
 package chart;
+import core.Renderer;
+import o.LabelProvider;
 
 public class MarkerRenderer extends MarkerRendererBase
 {

@@ -1,4 +1,18 @@
 package chart;
+import app.PieChartSurface;
+import app.PieSeries;
+import com.ixvevio.charting.visuals.rendering.RenderedMessage;
+import o.ChartTheme;
+import o.ChartView;
+import o.CollectionObserver;
+import o.FloatProperty;
+import o.MessageBus;
+import o.MessageChannel;
+import o.MessageListener;
+import o.ObservableProperty;
+import o.RenderedListener;
+import o.SizeChangedMessage;
+import o.TouchListener;
 
 import android.content.Context;
 import android.graphics.Bitmap;

@@ -1,4 +1,5 @@
 package chart;
+import charting.PaletteProvider;
 
 import android.util.DisplayMetrics;
 

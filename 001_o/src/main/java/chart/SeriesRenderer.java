@@ -1,4 +1,14 @@
 package chart;
+import core.Renderer;
+import o.BooleanProperty;
+import o.Brush;
+import o.ChartAxis;
+import o.DataSeries;
+import o.LayoutState;
+import o.Pen;
+import o.PropertyHolder;
+import o.SeriesData;
+import o.TextMetrics;
 
 import android.graphics.Color;
 import android.graphics.Rect;

@@ -1,4 +1,5 @@
 package common;
+import o.Mesh;
 
 import java.io.FileOutputStream;
 

@@ -1,4 +1,5 @@
 package common;
+import o.SeriesData;
 
 public class RenderableErrorSeriesInfo extends ErrorSeriesInfo<RenderableSeries> {
    public RenderableErrorSeriesInfo(RenderableSeries series) {

@@ -1,4 +1,6 @@
 package core;
+import o.ValueBuffer;
+import o.ValueRange;
 
 import com.ixvevio.charting.model.dataSeries.DataSeriesType;
 

@@ -1,4 +1,6 @@
 package core;
+import o.SeriesLock;
+import o.ValueRange;
 
 import com.ixvevio.charting.model.dataSeries.DataSeriesType;
 

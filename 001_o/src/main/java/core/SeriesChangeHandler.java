@@ -1,4 +1,5 @@
 package core;
+import o.ValueBuffer;
 
 /**
  * Key-side methods take TX lists and buffers; value-side methods take TY ones.

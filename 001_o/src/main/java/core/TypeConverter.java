@@ -1,4 +1,9 @@
 package core;
+import o.ArraySerializerBase;
+import o.Handle;
+import o.JsonSerializableSchema;
+import o.MapLikeType;
+import o.Settings;
 
 import android.content.Context;
 

@@ -1,4 +1,5 @@
 package internal;
+import o.Converter;
 
 import com.ixvevio.core.model.DoubleValues;
 

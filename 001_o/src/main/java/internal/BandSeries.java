@@ -1,4 +1,8 @@
 package internal;
+import app.DrawableState;
+import app.FlagHolder;
+import app.SchemaNode;
+import o.ValueNode;
 
 import com.ixvevio.drawing.common.TextureMappingMode;
 

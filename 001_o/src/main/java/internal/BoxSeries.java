@@ -1,4 +1,8 @@
 package internal;
+import app.DrawableState;
+import app.SchemaNode;
+import o.ReferenceType;
+import o.ValueNode;
 
 import com.ixvevio.drawing.common.TextureMappingMode;
 

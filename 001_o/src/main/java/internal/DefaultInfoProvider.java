@@ -1,4 +1,5 @@
 package internal;
+import o.ChartSeries;
 
 import android.content.Context;
 

@@ -1,4 +1,5 @@
 package internal;
+import o.CoordinateCalculator;
 
 import com.ixvevio.charting3d.interop.TSRMaterial;
 import com.ixvevio.charting3d.interop.TSRVector3;

@@ -1,4 +1,11 @@
 package internal;
+import com.ixvevio.charting3d.common.math.Vector3;
+import o.BooleanProperty;
+import o.CoordinateCalculator;
+import o.FloatProperty;
+import o.SimpleBooleanProperty;
+import o.SimpleFloatProperty;
+import o.SurfaceSeriesData;
 
 import com.ixvevio.charting3d.interop.TSRVector3;
 import com.ixvevio.charting3d.visuals.axes.AxisDirection3D;

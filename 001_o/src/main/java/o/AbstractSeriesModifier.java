@@ -1,4 +1,5 @@
 package o;
+import chart.SeriesItem;
 
 import com.ixvevio.charting.modifiers.SourceMode;
 import com.ixvevio.core.observable.ObservableCollection;

@@ -1,4 +1,5 @@
 package o;
+import chart.ChartElement;
 
 /**
  * The interface for annotation

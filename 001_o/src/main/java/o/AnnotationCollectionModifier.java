@@ -1,4 +1,5 @@
 package o;
+import chart.ChartElement;
 
 import android.content.Context;
 

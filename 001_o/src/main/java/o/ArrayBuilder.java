@@ -1,4 +1,5 @@
 package o;
+import app.BaseBuilder;
 
 import java.util.Arrays;
 

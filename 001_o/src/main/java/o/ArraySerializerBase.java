@@ -1,4 +1,5 @@
 package o;
+import charting.PaletteProvider;
 
 import com.ixvevio.core.model.IntegerValues;
 import com.ixvevio.data.model.Point2DSeries;

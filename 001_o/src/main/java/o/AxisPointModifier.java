@@ -1,4 +1,5 @@
 package o;
+import com.ixvevio.core.framework.DisposableBase;
 
 import android.graphics.PointF;
 import android.view.View;

@@ -1,4 +1,6 @@
 package o;
+import charting.AxisStyle;
+import charting.RangeCalculationHelper;
 
 import android.graphics.Color;
 

@@ -1,4 +1,5 @@
 package o;
+import app.PieSeries;
 
 import android.graphics.RectF;
 

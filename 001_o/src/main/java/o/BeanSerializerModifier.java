@@ -1,4 +1,5 @@
 package o;
+import com.ixvevio.data.model.DateRange;
 
 import android.content.Context;
 

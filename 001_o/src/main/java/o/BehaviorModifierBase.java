@@ -1,4 +1,5 @@
 package o;
+import com.ixvevio.charting.modifiers.TouchModifierBase;
 
 import android.graphics.PointF;
 

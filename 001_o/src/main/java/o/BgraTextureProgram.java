@@ -4,7 +4,7 @@ package o;
  * Like the flipped program, but the .bgra swizzle swaps red and blue so that BGRA-ordered texture
  * data shows correct colors.
  */
-public final class BgraTextureProgram extends TextureShaderProgram {
+public final class BgraTextureProgram extends ShaderProgram {
 
 	public BgraTextureProgram() {
 		super(

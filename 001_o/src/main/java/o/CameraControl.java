@@ -1,4 +1,6 @@
 package o;
+import charting.ChartComponent;
+import com.ixvevio.charting3d.common.math.Vector3;
 
 import com.ixvevio.charting3d.visuals.camera.CameraProjectionMode;
 

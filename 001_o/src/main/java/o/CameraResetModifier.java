@@ -1,4 +1,6 @@
 package o;
+import com.ixvevio.charting.modifiers.ChartModifierBase;
+import com.ixvevio.charting3d.common.math.Vector3;
 
 import android.view.MotionEvent;
 

@@ -1,4 +1,5 @@
 package o;
+import core.ChartSurface3D;
 
 import android.content.Context;
 

@@ -1,4 +1,6 @@
 package o;
+import com.ixvevio.charting.visuals.annotations.TextAnnotation;
+import com.ixvevio.data.model.DoubleRange;
 
 import android.content.Context;
 import android.graphics.Typeface;

@@ -1,4 +1,5 @@
 package o;
+import app.BitmapTexture;
 
 import android.graphics.Bitmap;
 import android.graphics.RectF;

@@ -1,4 +1,7 @@
 package o;
+import com.ixvevio.drawing.common.BrushStyle;
+import com.ixvevio.drawing.common.PenStyle;
+import com.ixvevio.drawing.common.SolidBrushStyle;
 
 import android.graphics.Canvas;
 import android.graphics.Color;

@@ -15,9 +15,9 @@ public final class CircleTextureProgram extends ShaderProgram {
     }
 
     @Override
-    protected void initLocations() {
-        super.initLocations();
+    protected void link() {
+        super.link();
         // Returns -1 if the linked program has no active u_CircleTexture uniform.
-        this.circleTextureHandle = GLES20.glGetUniformLocation(this.programHandle, "u_CircleTexture");
+        this.circleTextureHandle = GLES20.glGetUniformLocation(this.program, "u_CircleTexture");
     }
 }

@@ -1,4 +1,7 @@
 package o;
+import app.ItemSource;
+import chart.ChartElement;
+import charting.ChartComponent;
 
 import com.ixvevio.core.observable.CollectionChangedEventArgs;
 

@@ -12,9 +12,9 @@ public final class DashShaderProgram extends ShaderProgram {
     }
 
     @Override
-    protected void loadUniformLocations() {
+    protected void link() {
         // The base uniform locations are loaded first. An inactive u_DashTexture comes back as -1.
-        super.loadUniformLocations();
-        this.dashTextureLocation = GLES20.glGetUniformLocation(this.programHandle, "u_DashTexture");
+        super.link();
+        this.dashTextureLocation = GLES20.glGetUniformLocation(this.program, "u_DashTexture");
     }
 }

@@ -1,4 +1,5 @@
 package o;
+import charting.AxisInfo;
 
 /**
  * An AxisInfo that also maps doubles through convert and scale and exposes an offset.

@@ -1,4 +1,6 @@
 package o;
+import charting.HitTestProvider;
+import com.ixvevio.drawing.common.PenStyle;
 
 import com.ixvevio.charting.visuals.renderableSeries.DrawingHelper;
 import com.ixvevio.charting.visuals.renderableSeries.ErrorDirection;

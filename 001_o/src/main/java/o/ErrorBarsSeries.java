@@ -1,4 +1,5 @@
 package o;
+import app.SchemaNode;
 
 import com.ixvevio.charting.visuals.renderableSeries.DrawingHelper;
 import com.ixvevio.charting.visuals.renderableSeries.ErrorDirection;

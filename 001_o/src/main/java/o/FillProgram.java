@@ -15,13 +15,13 @@ public abstract class FillProgram extends ShaderProgram {
     }
 
     @Override
-    protected void loadLocations() {
-        // Base locations are loaded first, and programId must already refer to the linked program.
-        super.loadLocations();
+    protected void link() {
+        // Base locations are loaded first, and program must already refer to the linked program.
+        super.link();
 
         // GL returns -1 if the shader has no active attribute or uniform of this name.
-        fillTexCoordLocation = GLES20.glGetAttribLocation(programId, "vFillTexCoord");
-        fillTextureLocation = GLES20.glGetUniformLocation(programId, "u_FillTexture");
+        fillTexCoordLocation = GLES20.glGetAttribLocation(program, "vFillTexCoord");
+        fillTextureLocation = GLES20.glGetUniformLocation(program, "u_FillTexture");
     }
 
 }

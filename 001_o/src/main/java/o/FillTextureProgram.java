@@ -4,7 +4,7 @@ package o;
  * Color comes from the fill texture tinted by vColor. Alpha is then multiplied by u_Texture's red
  * channel, which acts as a mask. Clip-space y is flipped as in the other programs.
  */
-public final class FillTextureProgram extends FillShaderProgram {
+public final class FillTextureProgram extends FillProgram {
 	public FillTextureProgram() {
 		super(
 			"uniform mat4 uMVPMatrix;" +

@@ -4,7 +4,7 @@ package o;
  * The vertex shader negates clip-space y, which flips the image vertically. The fragment shader
  * tints each texel by vColor.
  */
-public final class FlippedTextureProgram extends TextureShaderProgram {
+public final class FlippedTextureProgram extends ShaderProgram {
 	public FlippedTextureProgram() {
 		super(
 			"uniform mat4 uMVPMatrix;" +

@@ -1,4 +1,5 @@
 package o;
+import app.AnimationController;
 
 import android.animation.Animator;
 import android.animation.TimeInterpolator;

@@ -1,4 +1,5 @@
 package o;
+import app.SchemaNode;
 
 import android.content.Context;
 

@@ -1,4 +1,6 @@
 package o;
+import charting.ChartComponent;
+import internal.ValueFormatter;
 
 /**
  * Chart component that exposes the ValueFormatter used for its values.

@@ -1,4 +1,5 @@
 package o;
+import app.SceneEntityBase;
 
 import com.ixvevio.charting3d.interop.SCRTXyzGizmoEntity;
 

@@ -1,4 +1,5 @@
 package o;
+import chart.ElementGroup;
 
 final class JsonValueSerializer extends ElementGroup implements StringCollectionSerializer {
     private final ElementFactory badgeFactory;

@@ -1,4 +1,5 @@
 package o;
+import app.CollectionChangeListener;
 
 import android.content.Context;
 import android.util.AttributeSet;

@@ -1,4 +1,6 @@
 package o;
+import chart.ChartElement;
+import charting.ChartComponent;
 
 import android.graphics.PointF;
 import android.view.View;

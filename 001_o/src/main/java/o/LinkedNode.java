@@ -1,4 +1,5 @@
 package o;
+import app.NodeContainer;
 
 public interface LinkedNode extends Node, Linkable {
     NodeStatus getStatus();

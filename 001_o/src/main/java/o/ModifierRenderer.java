@@ -1,4 +1,5 @@
 package o;
+import com.ixvevio.charting3d.common.math.Vector3;
 
 import com.ixvevio.charting3d.interop.TSRVector3;
 import com.ixvevio.charting3d.modifiers.ProjectionMode;

@@ -1,4 +1,5 @@
 package o;
+import com.ixvevio.drawing.common.PenStyle;
 
 import android.graphics.Canvas;
 

@@ -1,4 +1,5 @@
 package o;
+import ui.StrokeColor;
 
 import android.util.DisplayMetrics;
 import android.util.TypedValue;

@@ -1,4 +1,5 @@
 package o;
+import internal.ValueFormatter;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;

@@ -1,4 +1,7 @@
 package o;
+import app.PieSeries;
+import charting.HitTestInfo;
+import charting.HitTestProvider;
 
 import java.util.ArrayList;
 

@@ -1,4 +1,5 @@
 package o;
+import app.LogarithmicAxis;
 
 import android.animation.ValueAnimator;
 

@@ -1,4 +1,6 @@
 package o;
+import com.ixvevio.charting.modifiers.TouchModifierBase;
+import common.BiCallback;
 
 import android.graphics.PointF;
 

@@ -1,4 +1,6 @@
 package o;
+import app.ConfigData;
+import core.Renderer;
 
 import java.util.List;
 

@@ -1,4 +1,6 @@
 package o;
+import charting.HitTestInfo;
+import com.ixvevio.charting.modifiers.GestureModifierBase;
 
 import android.graphics.PointF;
 

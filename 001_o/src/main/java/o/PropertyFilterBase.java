@@ -1,4 +1,5 @@
 package o;
+import common.Clearable;
 
 abstract class PropertyFilterBase extends ModifierComponentBase implements Attachable, Clearable {
     private boolean hasValue;

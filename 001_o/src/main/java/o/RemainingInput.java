@@ -1,4 +1,5 @@
 package o;
+import app.BaseDataSeries;
 
 /**
  * Base for series with three value axes, where the subclass fills each axis list on demand through

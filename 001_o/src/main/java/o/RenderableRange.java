@@ -1,4 +1,5 @@
 package o;
+import charting.ChartComponent;
 
 import android.graphics.Rect;
 

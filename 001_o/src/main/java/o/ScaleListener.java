@@ -1,4 +1,5 @@
 package o;
+import com.ixvevio.core.framework.UpdateSuspender;
 
 import android.view.ScaleGestureDetector;
 

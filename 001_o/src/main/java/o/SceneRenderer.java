@@ -1,4 +1,5 @@
 package o;
+import app.SceneEntityBase;
 
 import android.content.Context;
 

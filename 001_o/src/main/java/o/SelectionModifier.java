@@ -1,4 +1,5 @@
 package o;
+import charting.HitTestInfo;
 
 import android.graphics.PointF;
 import android.view.MotionEvent;

@@ -1,4 +1,5 @@
 package o;
+import charting.HitTestInfo;
 
 import com.ixvevio.core.model.FloatValues;
 import com.ixvevio.data.model.SciListUtil;

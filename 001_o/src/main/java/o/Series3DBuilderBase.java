@@ -1,4 +1,5 @@
 package o;
+import app.BaseBuilder;
 
 import android.util.DisplayMetrics;
 import android.util.TypedValue;

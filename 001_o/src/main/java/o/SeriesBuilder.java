@@ -1,4 +1,5 @@
 package o;
+import app.BaseDataSeries;
 
 public interface SeriesBuilder<TX extends Comparable<TX>, TY extends Comparable<TY>, TZ extends Comparable<TZ>> extends BaseDataSeries<TX, TY, TZ> {
 

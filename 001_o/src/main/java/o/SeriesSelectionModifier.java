@@ -1,4 +1,5 @@
 package o;
+import com.ixvevio.charting.modifiers.ChartModifierBase;
 
 import android.graphics.PointF;
 import android.view.MotionEvent;

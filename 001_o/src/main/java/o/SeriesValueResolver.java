@@ -1,4 +1,5 @@
 package o;
+import internal.IndexedValues;
 
 import com.ixvevio.charting.model.RenderableSeriesCollection;
 import com.ixvevio.core.observable.CollectionChangedEventArgs;

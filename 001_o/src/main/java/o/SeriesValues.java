@@ -1,4 +1,5 @@
 package o;
+import common.Clearable;
 
 import com.ixvevio.core.model.DoubleValues;
 import com.ixvevio.core.model.IntegerValues;

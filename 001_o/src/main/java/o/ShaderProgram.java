@@ -20,7 +20,7 @@ public class ShaderProgram
     public int aPositionLocation;
     private boolean linked;
     
-    ShaderProgram(final String vertexSource, final String fragmentSource) {
+    protected ShaderProgram(final String vertexSource, final String fragmentSource) {
         this.vertexSource = vertexSource;
         this.fragmentSource = fragmentSource;
     }

@@ -1,4 +1,5 @@
 package o;
+import charting.HitTestInfo;
 
 public class SortedKeyRange extends SeriesValueInfo<ChartSeries> {
     public Comparable<?> minKey;

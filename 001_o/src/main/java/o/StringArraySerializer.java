@@ -1,4 +1,5 @@
 package o;
+import app.SchemaNode;
 
 public class StringArraySerializer extends ArraySerializerBase {
 

@@ -1,4 +1,5 @@
 package o;
+import core.Renderer;
 
 import android.graphics.Canvas;
 import android.graphics.PorterDuff;

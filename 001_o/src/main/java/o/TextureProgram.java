@@ -38,10 +38,10 @@ public final class TextureProgram extends ShaderProgram {
     }
 
     @Override
-    protected void resolveLocations() {
-        super.resolveLocations();
+    protected void link() {
+        super.link();
         // Returns -1 when u_CircleTexture is not present in the linked program.
-        textureLocation = GLES20.glGetUniformLocation(programHandle, "u_CircleTexture");
+        textureLocation = GLES20.glGetUniformLocation(program, "u_CircleTexture");
     }
 
 }

@@ -1,4 +1,6 @@
 package o;
+import com.ixvevio.charting.modifiers.TouchModifierBase;
+import com.ixvevio.core.framework.UpdateSuspender;
 
 import android.graphics.PointF;
 

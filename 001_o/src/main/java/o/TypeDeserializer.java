@@ -1,4 +1,5 @@
 package o;
+import common.Region;
 
 import android.graphics.PointF;
 

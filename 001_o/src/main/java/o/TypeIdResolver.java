@@ -1,4 +1,5 @@
 package o;
+import chart.SeriesItem;
 
 import android.graphics.Paint;
 

@@ -1,4 +1,5 @@
 package o;
+import com.ixvevio.drawing.common.BrushStyle;
 
 import com.ixvevio.data.model.Point2DSeries;
 import com.ixvevio.data.numerics.ResamplingMode;

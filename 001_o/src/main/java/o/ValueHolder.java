@@ -1,4 +1,5 @@
 package o;
+import core.Renderer;
 
 /**
  * Holds a Parser and Modifier whose values are shown as text through the three formats of the

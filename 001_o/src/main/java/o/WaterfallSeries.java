@@ -1,4 +1,7 @@
 package o;
+import charting.HitTestInfo;
+import com.ixvevio.drawing.common.BrushStyle;
+import com.ixvevio.drawing.common.SolidBrushStyle;
 
 import com.ixvevio.charting3d.visuals.renderableSeries.waterfall.WaterfallClipMode;
 import com.ixvevio.core.model.DoubleValues;

@@ -1,4 +1,5 @@
 package o;
+import charting.AxisInfo;
 
 import java.util.Collections;
 import java.util.HashMap;

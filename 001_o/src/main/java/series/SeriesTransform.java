@@ -1,4 +1,5 @@
 package series;
+import o.SeriesData;
 
 import com.ixvevio.core.model.FloatValues;
 

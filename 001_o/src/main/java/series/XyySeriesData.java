@@ -1,4 +1,6 @@
 package series;
+import o.ValueBuffer;
+import o.ValueList;
 
 import com.ixvevio.charting.model.dataSeries.DataSeriesType;
 

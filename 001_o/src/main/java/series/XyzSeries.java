@@ -1,4 +1,5 @@
 package series;
+import o.ValueBuffer;
 
 import com.ixvevio.charting.model.dataSeries.DataSeriesType;
 

@@ -1,4 +1,5 @@
 package ui;
+import o.TypeKey;
 
 import java.util.ArrayList;
 import java.util.Collections;

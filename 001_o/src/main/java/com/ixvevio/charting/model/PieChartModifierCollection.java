@@ -1,4 +1,8 @@
 package com.ixvevio.charting.model;
+import o.ChannelRegistration;
+import o.RenderListener;
+import o.RenderRequest;
+import o.ServiceContainer;
 
 import com.ixvevio.core.observable.CollectionChangedEventArgs;
 

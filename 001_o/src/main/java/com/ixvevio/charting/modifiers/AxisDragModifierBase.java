@@ -1,4 +1,7 @@
 package com.ixvevio.charting.modifiers;
+import com.ixvevio.core.framework.UpdateSuspender;
+import o.ChartAxis;
+import o.ValueRange;
 
 import android.graphics.RectF;
 import android.view.MotionEvent;

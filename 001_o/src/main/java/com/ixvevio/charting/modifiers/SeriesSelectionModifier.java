@@ -1,4 +1,5 @@
 package com.ixvevio.charting.modifiers;
+import charting.HitTestInfo;
 
 import android.graphics.PointF;
 import android.view.MotionEvent;

@@ -1,4 +1,5 @@
 package com.ixvevio.charting.visuals.annotations;
+import o.AnnotationLabel;
 
 import com.ixvevio.core.observable.ObservableCollection;
 

@@ -1,4 +1,6 @@
 package com.ixvevio.charting.visuals.renderableSeries;
+import o.ChartAxis;
+import o.ValueRange;
 
 import java.util.Collection;
 import java.util.List;
