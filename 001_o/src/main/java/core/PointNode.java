@@ -2,7 +2,9 @@ package core;
 
 import android.graphics.PointF;
 
-public class PointNode implements Resettable {
+import common.Clearable;
+
+public class PointNode implements Clearable {
     public float alpha;
     public final PointF position = new PointF();
     public float rotation;

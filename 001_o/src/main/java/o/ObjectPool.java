@@ -3,11 +3,13 @@ package o;
 import java.util.LinkedList;
 import java.util.Queue;
 
+import common.Clearable;
+
 /**
  * FIFO pool of reusable objects. An object is cleared when released, so a reused one comes back
  * reset.
  */
-public final class ObjectPool<T extends Resettable> {
+public final class ObjectPool<T extends Clearable> {
 	private final Object lock = new Object ();
 	private final Factory<T> factory;
 	private final Queue<T> pool;

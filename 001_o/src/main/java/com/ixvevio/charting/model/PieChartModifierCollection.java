@@ -1,23 +1,19 @@
 package com.ixvevio.charting.model;
-import o.ChannelRegistration;
-import o.RenderListener;
-import o.RenderRequest;
-import o.ServiceContainer;
 
 import com.ixvevio.core.observable.CollectionChangedEventArgs;
 
 import java.util.Collection;
 
-import internal.ChannelRegistration;
-import internal.CollectionEvents;
+import o.ChannelRegistration;
+import o.CollectionEvents;
 import internal.Listener;
 import o.MessageChannel;
 import internal.PieEvent;
 import internal.PieModifier;
 import internal.PieSegment;
-import internal.RenderListener;
-import internal.RenderRequest;
-import internal.ServiceContainer;
+import o.RenderListener;
+import o.RenderRequest;
+import o.ServiceContainer;
 
 /**
  * Collection of {@link PieModifier} instances which forwards pie events and segment changes to them.

@@ -1,20 +1,17 @@
 package com.ixvevio.charting.modifiers;
-import com.ixvevio.core.framework.UpdateSuspender;
-import o.ChartAxis;
-import o.ValueRange;
 
 import android.graphics.RectF;
 import android.view.MotionEvent;
 
 import java.util.Objects;
 
-import internal.ChartAxis;
-import internal.GestureModifierBase;
+import o.ChartAxis;
+import com.ixvevio.charting.modifiers.GestureModifierBase;
 import internal.HitTestHelper;
 import internal.ModifierLookup;
 import internal.UpdateSuspendable;
-import internal.UpdateSuspender;
-import internal.ValueRange;
+import com.ixvevio.core.framework.UpdateSuspender;
+import o.ValueRange;
 import o.RuntimeExecutionException;
 
 /**

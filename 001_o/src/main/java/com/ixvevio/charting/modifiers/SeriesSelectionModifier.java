@@ -1,5 +1,4 @@
 package com.ixvevio.charting.modifiers;
-import charting.HitTestInfo;
 
 import android.graphics.PointF;
 import android.view.MotionEvent;
@@ -9,7 +8,7 @@ import com.ixvevio.charting.visuals.IIxveVioSurface;
 import com.ixvevio.charting.visuals.renderableSeries.IRenderableSeries;
 import com.ixvevio.charting.visuals.renderableSeries.IRenderableSeriesCore;
 import com.ixvevio.charting.visuals.renderableSeries.IStyle;
-import com.ixvevio.charting.visuals.renderableSeries.hitTest.HitTestInfo;
+import charting.HitTestInfo;
 import com.ixvevio.core.observable.CollectionChangedEventArgs;
 import com.ixvevio.core.utility.ListUtil;
 

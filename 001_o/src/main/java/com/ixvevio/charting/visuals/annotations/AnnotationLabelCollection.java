@@ -1,11 +1,10 @@
 package com.ixvevio.charting.visuals.annotations;
-import o.AnnotationLabel;
 
 import com.ixvevio.core.observable.ObservableCollection;
 
 import java.util.Collection;
 
-import internal.AnnotationLabel;
+import o.AnnotationLabel;
 
 /**
  * An observable list of AnnotationLabel items that adds no behavior of its own.

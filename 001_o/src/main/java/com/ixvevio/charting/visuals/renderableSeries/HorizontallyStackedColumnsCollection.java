@@ -1,11 +1,9 @@
 package com.ixvevio.charting.visuals.renderableSeries;
-import o.ChartAxis;
-import o.ValueRange;
 
 import java.util.Collection;
 import java.util.List;
 
-import internal.ChartAxis;
+import o.ChartAxis;
 import internal.DefaultDoubleProperty;
 import internal.DefaultValueProperty;
 import internal.HorizontalStackingHelper;
@@ -14,7 +12,7 @@ import internal.RenderAssets;
 import internal.RenderContext;
 import internal.RenderableSeries;
 import internal.ValueProperty;
-import internal.ValueRange;
+import o.ValueRange;
 import o.AppBarLayoutBehavior;
 import o.ClassSerializer;
 import o.EnumSetSerializer;
