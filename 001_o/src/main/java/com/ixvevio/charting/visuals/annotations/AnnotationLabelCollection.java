@@ -4,7 +4,7 @@ import com.ixvevio.core.observable.ObservableCollection;
 
 import java.util.Collection;
 
-import internal.AnnotationLabel;
+import o.AnnotationLabel;
 
 /**
  * An observable list of AnnotationLabel items that adds no behavior of its own.
