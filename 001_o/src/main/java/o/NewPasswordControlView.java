@@ -13,7 +13,7 @@ import com.draravel.guidanz.ui.features.specialfeatures.model.ControlInfo;
  * Row for a new-password control. setControlInfo and setPresenter must be called before bind or a
  * click.
  */
-public class PasswordControlView extends RelativeLayout {
+public class NewPasswordControlView extends RelativeLayout {
    LinearLayout container;
    private Context context;
    private ControlInfo controlInfo;
@@ -22,7 +22,7 @@ public class PasswordControlView extends RelativeLayout {
    private View rootView;
    private TextView textView;
 
-   public PasswordControlView(Context context) {
+   public NewPasswordControlView(Context context) {
       super(context);
       this.context = context;
       this.bindViews();
@@ -44,7 +44,7 @@ public class PasswordControlView extends RelativeLayout {
       this.container.setOnClickListener(new OnClickListener() {
          @Override
          public void onClick(View view) {
-            PasswordControlView.this.onControlClicked();
+            NewPasswordControlView.this.onControlClicked();
          }
       });
       this.textView.setText(this.controlInfo.getLabel());

@@ -18,7 +18,7 @@ import java.util.ArrayList;
  * Shows the name and the first two property values of one supported feature, chosen by
  * groupPosition.
  */
-public class SupportedFeatureFragment extends Fragment {
+public class DiagnosticTestCardFragment extends Fragment {
     private int groupPosition;
     private ArrayList<SupportedFeature> supportedFeatures;
 

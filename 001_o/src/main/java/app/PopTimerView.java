@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.draravel.guidanz.R;
 import com.draravel.guidanz.ui.features.diagnostictests.DiagnosticTestConstants;
 
-public class ControlView extends FrameLayout implements ControlItem {
+public class PopTimerView extends FrameLayout implements ControlItem {
     /**
      * Created without a looper argument, so the countdown runs on the thread that built this view.
      */
@@ -26,7 +26,7 @@ public class ControlView extends FrameLayout implements ControlItem {
     private boolean timerStarted = false;
     private Button abortButton;
 
-    public ControlView(Context context) {
+    public PopTimerView(Context context) {
         super(context);
         this.context = context;
         initViews();

@@ -18,7 +18,7 @@ import com.draravel.guidanz.R.layout;
 import com.draravel.guidanz.ui.features.diagnostictests.DiagnosticTestConstants;
 import com.draravel.guidanz.ui.features.diagnostictests.model.ControlInfo;
 
-public class InputControlView extends RelativeLayout implements ControlItemView {
+public class NewValueItem extends RelativeLayout implements ControlItemView {
 
     private EditText editText;
     private TextView labelView;
@@ -38,7 +38,7 @@ public class InputControlView extends RelativeLayout implements ControlItemView 
      * @param context
      * @param theme
      */
-    public InputControlView(Context context, int theme) {
+    public NewValueItem(Context context, int theme) {
         super(context);
         this.context = context;
         this.theme = theme;
@@ -52,7 +52,7 @@ public class InputControlView extends RelativeLayout implements ControlItemView 
 
     public void inflateViews() {
         // Because this view is the root, the inflated row is attached to it as a child.
-        rootView = inflate(context, layout.row_p4_input_control_new_value, InputControlView.this);
+        rootView = inflate(context, layout.row_p4_input_control_new_value, NewValueItem.this);
         editText = rootView.findViewById(id.edtvwInputControlNewValue);
         labelView = rootView.findViewById(id.txtvwInputControlNewValueLabel);
         unitView = rootView.findViewById(id.txtvwInputControlUnit);

@@ -1,6 +1,6 @@
 package o;
 
-public class TestSectionsFactory {
+public class FutureResultCollector {
 
     public interface Extractor<R extends DataMonitorGroup, T> {
         T extract(R dataMonitorGroup);

@@ -12,7 +12,7 @@ import com.draravel.guidanz.R;
 import com.draravel.guidanz.ui.features.diagnostictests.DiagnosticTestConstants;
 import com.draravel.guidanz.ui.features.diagnostictests.model.ControlInfo;
 
-public class CheckboxControlView  extends RelativeLayout implements ControlView {
+public class CylinderView extends RelativeLayout implements ControlView {
 
 	private View rootView;
 	private Context context;
@@ -26,7 +26,7 @@ public class CheckboxControlView  extends RelativeLayout implements ControlView 
 
 
 
-	public CheckboxControlView(Context context) {
+	public CylinderView(Context context) {
 		super(context);
 		this.context = context;
 		initViews();

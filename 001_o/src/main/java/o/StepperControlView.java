@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.draravel.guidanz.R;
 import com.draravel.guidanz.ui.features.diagnostictests.model.ControlInfo;
 
-public class StepperControl extends RelativeLayout implements ControlView {
+public class StepperControlView extends RelativeLayout implements ControlView {
 
     View focusedView = null;
     private TextView minusButton;
@@ -66,7 +66,7 @@ public class StepperControl extends RelativeLayout implements ControlView {
         }
     }
 
-    public StepperControl(Context context) {
+    public StepperControlView(Context context) {
         super(context);
         this.context = context;
         initViews();

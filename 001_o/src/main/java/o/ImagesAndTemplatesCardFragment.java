@@ -18,7 +18,7 @@ import java.util.ArrayList;
 /**
  * Shows one supported feature's name and the values of its first two properties.
  */
-public class SupportedFeatureFragment extends Fragment {
+public class ImagesAndTemplatesCardFragment extends Fragment {
 
     private ArrayList<SupportedFeature> supportedFeatures;
     private int groupPosition;

@@ -11,7 +11,7 @@ import com.draravel.guidanz.R;
 import com.draravel.guidanz.ui.features.diagnostictests.DiagnosticTestConstants;
 import com.draravel.guidanz.ui.features.diagnostictests.model.ControlInfo;
 
-public class CheckBoxControlView extends RelativeLayout implements ControlView {
+public class SupportedDeviceItem extends RelativeLayout implements ControlView {
 
     private ControlInfo controlInfo;
     private View rowView;
@@ -34,7 +34,7 @@ public class CheckBoxControlView extends RelativeLayout implements ControlView {
         }
     };
 
-    public CheckBoxControlView(Context context) {
+    public SupportedDeviceItem(Context context) {
         super(context);
         this.context = context;
         initViews();
