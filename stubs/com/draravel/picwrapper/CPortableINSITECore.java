@@ -384,6 +384,8 @@ public class CPortableINSITECore implements IPortableINSITECore {
     private static final Map<String, String> REPLY_NODE = Map.ofEntries(
             Map.entry("ValidateESNFromMMAC", "MakeInfo"),
             Map.entry("CheckConnectionStatus", "EquipmentInfo"),
+            Map.entry("PerformAction", "GetTestState"),
+            Map.entry("UpdateTestIntoFavorites", "StatusData"),
             Map.entry("MakeInfoOffline", "MakeInfo"),
             Map.entry("ModelInfoOffline", "ModelInfo"),
             Map.entry("AccessibilityCodeOffline", "AccessibilityCode"),
@@ -1629,5 +1631,226 @@ public class CPortableINSITECore implements IPortableINSITECore {
         ((ObjectNode) state.path("FaultsSettings")).put("AutoRefresh", Boolean.parseBoolean(args.get("AutoRefresh")))
                 .put("RefreshRate", Integer.parseInt(args.get("RefreshRate")));
         return MAPPER.createObjectNode().put("Status", "Success");
+    }
+
+    // ---- diagnostic tests (issue 6) ----
+
+    private ObjectNode diagnosticTests() {
+        return (ObjectNode) state.path("DiagnosticTests");
+    }
+
+    private JsonNode diagnosticTest(String id) {
+        for (JsonNode test : diagnosticTests().path("Tests")) {
+            if (test.path("Id").asText().equals(id)) {
+                return test;
+            }
+        }
+        throw new Refused("0701", "Test not available", "There is no diagnostic test " + id + " for this ECM.");
+    }
+
+    /** The connected ECM's diagnostic tests: the favorites in their order, then all of them. */
+    JsonNode DiagnosticTestDashboard(Map<String, String> args) {
+        ObjectNode dashboard = MAPPER.createObjectNode();
+        dashboard.put("EquipmentIdentifier", state.path("Equipment").path("EquipmentIdentifier").asText());
+        dashboard.put("DeviceName", state.path("Equipment").path("ECM").path("Name").asText());
+        ArrayNode favorites = MAPPER.createArrayNode();
+        ArrayNode all = MAPPER.createArrayNode();
+        for (JsonNode test : diagnosticTests().path("Tests")) {
+            all.addObject().put("Id", test.path("Id").asText()).put("Name", test.path("Name").asText())
+                    .put("Order", test.path("Order").asInt()).put("IsSupported", "true");
+        }
+        int order = 1;
+        for (String id : diagnosticTests().path("Favorites").asText().split(",")) {
+            if (!id.isEmpty()) {
+                favorites.addObject().put("Id", id).put("Name", diagnosticTest(id).path("Name").asText())
+                        .put("Order", order++).put("IsSupported", "true");
+            }
+        }
+        ArrayNode sections = dashboard.putArray("DiagnosticTestSections");
+        sections.addObject().put("SectionType", "Favorite").put("Name", "FAVORITES").set("DiagnosticTestGroupInfos", favorites);
+        sections.addObject().put("SectionType", "All").put("Name", "ALL TESTS").set("DiagnosticTestGroupInfos", all);
+        return dashboard;
+    }
+
+    /** Sets the favorites to the comma-separated FavIds in their order (add, remove and reorder each send the whole list). */
+    JsonNode UpdateTestIntoFavorites(Map<String, String> args) {
+        String ids = args.getOrDefault("FavIds", "");
+        for (String id : ids.split(",")) {
+            if (!id.isEmpty()) {
+                diagnosticTest(id);
+            }
+        }
+        diagnosticTests().put("Favorites", ids);
+        String done = "0".equals(args.get("Operation")) ? "added to" : "2".equals(args.get("Operation")) ? "removed from" : "reordered in";
+        return status("Success").put("StatusMessage", "Test " + done + " the favorites.");
+    }
+
+    /** The test loaded on the ECM, with what its run has reached; a test must be loaded first. */
+    private ObjectNode testRun() {
+        JsonNode run = diagnosticTests().path("Run");
+        if (!run.isObject()) {
+            throw new Refused("0702", "No test loaded", "Load a diagnostic test first.");
+        }
+        return (ObjectNode) run;
+    }
+
+    private static ObjectNode control(String section, String id, String label, String value, boolean enabled) {
+        return MAPPER.createObjectNode().put("Section", section).put("Id", id).put("Label", label)
+                .put("Value", value).put("IsEnabled", String.valueOf(enabled));
+    }
+
+    /** Loads the test: its sections as the data file describes them, its inputs at their first values, not running. */
+    JsonNode LoadTest(Map<String, String> args) {
+        JsonNode test = diagnosticTest(args.get("TestId"));
+        ObjectNode run = diagnosticTests().putObject("Run");
+        run.put("TestId", test.path("Id").asText()).put("Status", "Inactive").put("Step", 0)
+                .put("Outcome", "").put("Line", "Ready to start");
+        ObjectNode values = run.putObject("Values");
+        for (JsonNode input : test.path("Sections").path("InputSection").path("InputControls")) {
+            values.put(input.path("Id").asText(), input.path("Value").asText());
+        }
+        ObjectNode loaded = MAPPER.createObjectNode();
+        loaded.put("Id", test.path("Id").asText()).put("Title", test.path("Name").asText())
+                .put("Description", test.path("Description").asText()).put("Instructions", test.path("Instructions").asText())
+                .put("EquipmentIdentifier", state.path("Equipment").path("EquipmentIdentifier").asText())
+                .put("DeviceName", state.path("Equipment").path("ECM").path("Name").asText());
+        ObjectNode sections = loaded.putObject("TestSections").setAll((ObjectNode) test.path("Sections").deepCopy());
+        sections.putObject("ChyronItems").set("ChyronButtons", chyronButtons(false));
+        sections.set("StatusSection", control("StatusSection", "0", "Status", run.path("Line").asText(), true));
+        return loaded;
+    }
+
+    private static ArrayNode chyronButtons(boolean running) {
+        ArrayNode buttons = MAPPER.createArrayNode();
+        buttons.add(control("ChyronButtons", "Start", "Start Test", "", !running).put("ControlStatus", "Start Test"));
+        buttons.add(control("ChyronButtons", "Stop", "Stop Test", "", running).put("ControlStatus", "Cancel"));
+        return buttons;
+    }
+
+    /**
+     * The test's state as the screen reads it: the chyron's Start/Stop, the status line, the
+     * monitors at the current step, the inputs (locked while the test runs), and once the test has
+     * ended its results (how it ended, the inputs it ran with, the last monitor readings) and its
+     * post-test warning.
+     */
+    private ObjectNode testState(ObjectNode run) {
+        JsonNode test = diagnosticTest(run.path("TestId").asText());
+        boolean running = run.path("Status").asText().equals("Active");
+        ObjectNode testState = MAPPER.createObjectNode().put("TestId", run.path("TestId").asText())
+                .put("TestStatus", run.path("Status").asText()).put("HasKeyCycle", test.path("HasKeyCycle").asBoolean());
+        ArrayNode updates = testState.putArray("Updates");
+        updates.addAll(chyronButtons(running));
+        updates.add(control("StatusSection", "0", "Status", run.path("Line").asText(), true));
+        JsonNode steps = test.path("Steps");
+        JsonNode readings = steps.path(Math.max(0, Math.min(run.path("Step").asInt(), steps.size()) - 1)).path("Monitors");
+        ArrayNode monitors = MAPPER.createArrayNode();
+        for (JsonNode monitor : test.path("Sections").path("Monitors").path("MonitorItems")) {
+            String id = monitor.path("Id").asText();
+            monitors.add(((ObjectNode) monitor.deepCopy()).put("Section", "MonitorSection")
+                    .put("Value", readings.path(id).asText(monitor.path("Value").asText())));
+        }
+        updates.addAll(monitors);
+        for (JsonNode input : test.path("Sections").path("InputSection").path("InputControls")) {
+            updates.add(((ObjectNode) input.deepCopy()).put("Section", "InputSection")
+                    .put("Value", run.path("Values").path(input.path("Id").asText()).asText()).put("IsEnabled", String.valueOf(!running)));
+        }
+        if (!run.path("Outcome").asText().isEmpty()) {
+            int row = 100;
+            updates.add(control("TestResultSection", String.valueOf(row++), "Test", run.path("Outcome").asText(), true));
+            for (JsonNode input : test.path("Sections").path("InputSection").path("InputControls")) {
+                updates.add(control("TestResultSection", String.valueOf(row++), input.path("Label").asText(),
+                        run.path("Values").path(input.path("Id").asText()).asText(), true));
+            }
+            for (JsonNode monitor : monitors) {
+                updates.add(control("TestResultSection", String.valueOf(row++), monitor.path("Label").asText(),
+                        (monitor.path("Value").asText() + " " + monitor.path("Unit").asText()).trim(), true));
+            }
+            if (run.path("Outcome").asText().equals("Completed") && test.has("PostTestWarning")) {
+                updates.add(control("PostTestWarningSection", String.valueOf(row), "Warning",
+                        test.path("PostTestWarning").path("WarningStatus").asText(), true));
+            }
+        }
+        return testState;
+    }
+
+    private void endTest(ObjectNode run, String outcome, String line) {
+        run.put("Status", "Inactive").put("Outcome", outcome).put("Line", line);
+    }
+
+    /** The monitor polls the test's state; each poll of a running test moves it one step on, and past its last step it has completed. */
+    JsonNode GetTestState(Map<String, String> args) {
+        ObjectNode run = testRun();
+        if ("GetValue".equals(args.get("Action")) && run.path("Status").asText().equals("Active")) {
+            JsonNode steps = diagnosticTest(run.path("TestId").asText()).path("Steps");
+            int step = run.path("Step").asInt();
+            if (step < steps.size()) {
+                run.put("Step", step + 1).put("Line", steps.path(step).path("Status").asText());
+            } else {
+                endTest(run, "Completed", "Test completed");
+            }
+        }
+        return testState(run);
+    }
+
+    /**
+     * The chyron's START and STOP, or a change to one of the test's inputs (a box checked or
+     * unchecked, a new value within the input's range), which the test runs with; inputs can't
+     * change while the test runs.
+     */
+    JsonNode PerformAction(Map<String, String> args) {
+        ObjectNode run = testRun();
+        String id = args.getOrDefault("InputControlId", "");
+        boolean running = run.path("Status").asText().equals("Active");
+        if (id.equals("START")) {
+            if (running) {
+                throw new Refused("0703", "Test running", "The test is running already.");
+            }
+            run.put("Status", "Active").put("Step", 0).put("Outcome", "").put("Line", "Test started");
+        } else if (id.equals("STOP")) {
+            if (!running) {
+                throw new Refused("0704", "Test not running", "The test is not running.");
+            }
+            endTest(run, "Stopped", "Test stopped");
+        } else {
+            JsonNode input = null;
+            for (JsonNode control : diagnosticTest(run.path("TestId").asText()).path("Sections").path("InputSection").path("InputControls")) {
+                if (control.path("Id").asText().equals(id)) {
+                    input = control;
+                }
+            }
+            if (input == null) {
+                throw new Refused("0705", "Unknown input", "The test has no input " + id + ".");
+            }
+            if (running) {
+                throw new Refused("0706", "Test running", "The test's inputs can't change while it runs.");
+            }
+            String action = args.getOrDefault("InputControlAction", "");
+            String value = action.equals("CHECKED") ? "Checked" : action.equals("UNCHECKED") ? "UnChecked" : args.getOrDefault("InputNewValue", "");
+            if (!input.path("MinValue").asText().isEmpty()) {
+                double number;
+                try {
+                    number = Double.parseDouble(value);
+                } catch (NumberFormatException e) {
+                    number = Double.NaN;
+                }
+                if (!(number >= input.path("MinValue").asDouble() && number <= input.path("MaxValue").asDouble())) {
+                    throw new Refused("0707", "Value out of range", input.path("Label").asText() + " takes a value from "
+                            + input.path("MinValue").asText() + " to " + input.path("MaxValue").asText() + " " + input.path("Unit").asText() + ".");
+                }
+            }
+            ((ObjectNode) run.path("Values")).put(id, value);
+        }
+        return testState(run);
+    }
+
+    /** Unloads the test from the ECM; a running test is stopped first. */
+    JsonNode UnloadTest(Map<String, String> args) {
+        diagnosticTests().remove("Run");
+        return MAPPER.createObjectNode();
+    }
+
+    /** The warning of the test that ran last: what to do before the equipment is used again. */
+    JsonNode PostTestWarning(Map<String, String> args) {
+        return diagnosticTest(testRun().path("TestId").asText()).path("PostTestWarning");
     }
 }

@@ -1,0 +1,217 @@
+package com.draravel.guidanz;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ExpandableListView;
+import android.widget.TextView;
+
+import com.draravel.guidanz.ui.common.GuidanzBaseActivity;
+import com.draravel.guidanz.ui.features.diagnostictests.view.P1DiagnosticTestActivity;
+import com.draravel.guidanz.ui.features.diagnostictests.view.P4IndividualTestActivity;
+import com.draravel.guidanz.ui.features.diagnostictests.view.P8TestWarningsActivity;
+import com.draravel.guidanz.ui.uihelper.chyron.ChyronManager;
+import com.draravel.guidanz.ui.uihelper.chyron.refreshtab.view.Tab5DaignosticsTestFragment;
+import com.draravel.guidanz.utils.PreferenceHelper;
+import com.draravel.picwrapper.CPortableINSITECore;
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Issue 6's diagnostic tests, each screen started the way its caller starts it: the device hub's
+ * tile opens the test list P1, a test chosen there opens P4, whose inputs go to the core, and the
+ * chyron's Start runs the test through its steps to its results (and P8's warning), or Stop ends it.
+ * Every resumed screen's licence check is refused by the stand-in, so the tests act on the page
+ * under the refusal.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class DiagnosticTestsJobsTest {
+
+    private ObjectNode state;
+
+    @Before
+    public void seed() {
+        StartApp.prepareDevice();
+        CPortableINSITECore.getInstance().reset();
+        state = CPortableINSITECore.getInstance().state();
+        // as the connection to the equipment and the hub's choice of system leave it
+        ((ObjectNode) state.path("CurrentState")).put("Connected", true).put("ConnectionType", "COREII")
+                .put("DeviceName", "X15").put("EquipmentIdentifier", "EQ-0001");
+        PreferenceHelper.getInstance().Initialize(RuntimeEnvironment.getApplication());
+        MainApplication.setPICInitialised(true);
+        P4IndividualTestActivity.navigateToP8 = false;
+    }
+
+    /** Lets the core's worker threads (and the test monitor's polls) answer and the main looper run what they post. */
+    private static boolean until(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(50);
+        }
+        return false;
+    }
+
+    /** The screen's own page, which the licence refusal covers. */
+    private static View page(Activity screen) {
+        try {
+            Field field = GuidanzBaseActivity.class.getDeclaredField("originalView");
+            field.setAccessible(true);
+            return (View) field.get(screen);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static <V extends View> V view(Activity screen, int id) {
+        return page(screen).findViewById(id);
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) view(screen, id)).getText().toString();
+    }
+
+    /** The rows a recycler on the page shows, each as its texts joined by " ". */
+    private static List<String> rows(Activity screen, int id) {
+        RecyclerView list = view(screen, id);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 480, list.getMeasuredHeight());
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            ViewGroup row = (ViewGroup) list.getChildAt(i);
+            StringBuilder line = new StringBuilder();
+            for (int j = 0; j < row.getChildCount(); j++) {
+                line.append(j == 0 ? "" : " ").append(((TextView) row.getChildAt(j)).getText());
+            }
+            rows.add(line.toString().trim());
+        }
+        return rows;
+    }
+
+    private static <T extends Activity> T start(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** P4 on the test P1 hands it (its id and name), with the test loaded. */
+    private P4IndividualTestActivity openCylinderCutout() throws InterruptedException {
+        Intent fromP1 = new Intent(RuntimeEnvironment.getApplication(), P4IndividualTestActivity.class)
+                .putExtra("TestId", "CYLINDER_CUTOUT").putExtra("TestName", "Cylinder Cutout Test");
+        P4IndividualTestActivity p4 = start(P4IndividualTestActivity.class, fromP1);
+        assertTrue(until(() -> text(p4, R.id.txtvwP4TestName).equals("Cylinder Cutout Test")));
+        return p4;
+    }
+
+    /**
+     * The chyron's diagnostic-test controls: the refresh tab's fragment the chyron made for the
+     * screen, attached as its pager attaches it when the tab is shown (the pager itself also builds
+     * the neighbouring session tab, which is not needed here).
+     */
+    private static View chyronTab(GuidanzBaseActivity<?> screen) {
+        Fragment tab = screen.getChyronManager().tabsInfo.get(ChyronManager.GuidanzTab.TAB_REFRESH).fragment;
+        assertTrue(tab instanceof Tab5DaignosticsTestFragment);
+        screen.getSupportFragmentManager().beginTransaction().add(tab, "chyron").commitNow();
+        return tab.getView();
+    }
+
+    private JsonNode run() {
+        return state.path("DiagnosticTests").path("Run");
+    }
+
+    @Test
+    public void hubTileListsTheTestsAndOpensTheChosenOne() throws Exception {
+        // the hub's diagnostic-test tile starts P1 without extras
+        P1DiagnosticTestActivity p1 = start(P1DiagnosticTestActivity.class, new Intent(RuntimeEnvironment.getApplication(), P1DiagnosticTestActivity.class));
+        ExpandableListView list = view(p1, R.id.explistvwManageList);
+        // the favorites first, then every test of the ECM (and the list's spacer)
+        assertTrue(until(() -> list.getExpandableListAdapter().getGroupCount() == 3));
+        assertEquals(1, list.getExpandableListAdapter().getChildrenCount(0));
+        assertEquals(3, list.getExpandableListAdapter().getChildrenCount(1));
+
+        list.expandGroup(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.performItemClick(null, list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(1, 1)), 0);
+        Intent next = StartApp.waitForNext(p1);
+        assertEquals(P4IndividualTestActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("FAN_CLUTCH", next.getStringExtra("TestId"));
+        assertEquals("Fan Clutch Test", next.getStringExtra("TestName"));
+    }
+
+    @Test
+    public void inputsChosenOnTheTestPageGoToTheCore() throws Exception {
+        P4IndividualTestActivity p4 = openCylinderCutout();
+        // one check box per cylinder and the idle speed, as the test's input section has them
+        ViewGroup inputs = view(p4, R.id.layoutP4DynamicComponent);
+        CheckBox cylinder2 = inputs.findViewWithTag("2").findViewById(R.id.cbCheckboxView);
+        assertEquals("Cylinder 2", cylinder2.getText().toString());
+
+        cylinder2.setChecked(true);
+        assertTrue(until(() -> run().path("Values").path("2").asText().equals("Checked")));
+        EditText idle = inputs.findViewWithTag("5").findViewById(R.id.edtvwInputControlNewValue);
+        assertEquals("750", idle.getText().toString());
+        idle.setText("800");
+        idle.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertTrue(until(() -> run().path("Values").path("5").asText().equals("800")));
+        assertEquals("UnChecked", run().path("Values").path("1").asText());
+    }
+
+    @Test
+    public void startedTestRunsThroughItsStepsToItsResults() throws Exception {
+        P4IndividualTestActivity p4 = openCylinderCutout();
+        ViewGroup inputs = view(p4, R.id.layoutP4DynamicComponent);
+        ((CheckBox) inputs.findViewWithTag("3").findViewById(R.id.cbCheckboxView)).setChecked(true);
+        assertTrue(until(() -> run().path("Values").path("3").asText().equals("Checked")));
+
+        // the chyron's Start sends START; the running test's state is then monitored poll by poll
+        chyronTab(p4).findViewById(R.id.layoutStartTest).performClick();
+        assertTrue(until(p4::isTestRunning));
+        assertFalse(inputs.findViewWithTag("3").findViewById(R.id.cbCheckboxView).isEnabled());
+        // past its last step the test has completed: its status lines, its results, and its warning on P8
+        assertTrue(until(() -> run().path("Outcome").asText().equals("Completed") && !p4.isTestRunning()));
+        Intent warning = StartApp.waitForNext(p4);
+        assertEquals(P8TestWarningsActivity.class.getName(), warning.getComponent().getClassName());
+        String status = text(p4, R.id.edttxtP4Status);
+        assertTrue(status, status.startsWith("Ready to start\nTest started\nCutting out the chosen cylinders\nMeasuring the engine speed"));
+        assertTrue(status, status.endsWith("Test completed"));
+        List<String> results = rows(p4, R.id.rvwP4TestResults);
+        assertTrue(results.toString(), results.contains("Test Completed"));
+        assertTrue(results.toString(), results.contains("Cylinder 3 Checked"));
+        assertTrue(results.toString(), results.contains("Engine Speed 749 rpm"));
+        assertTrue(inputs.findViewWithTag("3").findViewById(R.id.cbCheckboxView).isEnabled());
+
+        P8TestWarningsActivity p8 = start(P8TestWarningsActivity.class, warning);
+        assertTrue(until(() -> text(p8, R.id.txtvwP8TestStatus).equals("Cycle the key")));
+        view(p8, R.id.layoutP8TestWarningContinue).performClick();
+        assertTrue(p8.isFinishing());
+        assertFalse(P4IndividualTestActivity.navigateToP8);
+    }
+}
