@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.app.Dialog;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -20,7 +21,10 @@ import android.widget.TextView;
 
 import com.draravel.guidanz.ui.common.GuidanzBaseActivity;
 import com.draravel.guidanz.ui.features.diagnostictests.view.P1DiagnosticTestActivity;
+import com.draravel.guidanz.ui.features.diagnostictests.view.P2ManageDiagnosticTestListActivity;
 import com.draravel.guidanz.ui.features.diagnostictests.view.P4IndividualTestActivity;
+import com.draravel.guidanz.ui.features.diagnostictests.view.P5InstructionsActivity;
+import com.draravel.guidanz.ui.features.diagnostictests.view.P6ReorderFavoritesListActivity;
 import com.draravel.guidanz.ui.features.diagnostictests.view.P8TestWarningsActivity;
 import com.draravel.guidanz.ui.uihelper.chyron.ChyronManager;
 import com.draravel.guidanz.ui.uihelper.chyron.refreshtab.view.Tab5DaignosticsTestFragment;
@@ -35,8 +39,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -101,13 +107,16 @@ public class DiagnosticTestsJobsTest {
         return ((TextView) view(screen, id)).getText().toString();
     }
 
-    /** The rows a recycler on the page shows, each as its texts joined by " ". */
+    /** The rows a recycler on the page shows (its spacers aside), each as its texts joined by " ". */
     private static List<String> rows(Activity screen, int id) {
         RecyclerView list = view(screen, id);
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 480, list.getMeasuredHeight());
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
+            if (!(list.getChildAt(i) instanceof ViewGroup)) {
+                continue;
+            }
             ViewGroup row = (ViewGroup) list.getChildAt(i);
             StringBuilder line = new StringBuilder();
             for (int j = 0; j < row.getChildCount(); j++) {
@@ -122,11 +131,14 @@ public class DiagnosticTestsJobsTest {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
+    private ActivityController<P4IndividualTestActivity> p4Controller;
+
     /** P4 on the test P1 hands it (its id and name), with the test loaded. */
     private P4IndividualTestActivity openCylinderCutout() throws InterruptedException {
         Intent fromP1 = new Intent(RuntimeEnvironment.getApplication(), P4IndividualTestActivity.class)
                 .putExtra("TestId", "CYLINDER_CUTOUT").putExtra("TestName", "Cylinder Cutout Test");
-        P4IndividualTestActivity p4 = start(P4IndividualTestActivity.class, fromP1);
+        p4Controller = Robolectric.buildActivity(P4IndividualTestActivity.class, fromP1).setup();
+        P4IndividualTestActivity p4 = p4Controller.get();
         assertTrue(until(() -> text(p4, R.id.txtvwP4TestName).equals("Cylinder Cutout Test")));
         return p4;
     }
@@ -213,5 +225,81 @@ public class DiagnosticTestsJobsTest {
         view(p8, R.id.layoutP8TestWarningContinue).performClick();
         assertTrue(p8.isFinishing());
         assertFalse(P4IndividualTestActivity.navigateToP8);
+    }
+
+    @Test
+    public void testAddedToTheFavoritesOnP2IsPlacedOnP6() throws Exception {
+        // P1's manage icon opens P2, which lists the same tests for managing
+        P1DiagnosticTestActivity p1 = start(P1DiagnosticTestActivity.class, new Intent(RuntimeEnvironment.getApplication(), P1DiagnosticTestActivity.class));
+        view(p1, R.id.imgtxtvwManageList).performClick();
+        Intent manage = StartApp.waitForNext(p1);
+        assertEquals(P2ManageDiagnosticTestListActivity.class.getName(), manage.getComponent().getClassName());
+        P2ManageDiagnosticTestListActivity p2 = start(P2ManageDiagnosticTestListActivity.class, manage);
+        ExpandableListView list = view(p2, R.id.explistvwManageList);
+        assertTrue(until(() -> list.getExpandableListAdapter().getGroupCount() == 3));
+
+        // a test of the full list: its options add it to the favorites, first in line
+        list.expandGroup(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.performItemClick(null, list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(1, 2)), 0);
+        Dialog options = ShadowDialog.getLatestDialog();
+        options.findViewById(R.id.imgtxtvwAddToFavorites).performClick();
+        assertTrue(until(() -> state.path("DiagnosticTests").path("Favorites").asText().equals("INJECTOR_SOLENOID,CYLINDER_CUTOUT")));
+        // with two favorites P2 goes on to P6 to place the new one
+        Intent reorder = StartApp.waitForNext(p2);
+        assertEquals(P6ReorderFavoritesListActivity.class.getName(), reorder.getComponent().getClassName());
+
+        P6ReorderFavoritesListActivity p6 = start(P6ReorderFavoritesListActivity.class, reorder);
+        RecyclerView favorites = view(p6, R.id.reorderView);
+        assertTrue(until(() -> rows(p6, R.id.reorderView).size() == 2));
+        assertTrue(rows(p6, R.id.reorderView).get(0).startsWith("Injector Solenoid Test"));
+        // the second favorite moved up, then saved: the core keeps the new order, and P6 hands its message to P2
+        favorites.getChildAt(1).findViewById(R.id.txtUp).performClick();
+        view(p6, R.id.imgtxtvwSave).performClick();
+        assertTrue(until(() -> state.path("DiagnosticTests").path("Favorites").asText().equals("CYLINDER_CUTOUT,INJECTOR_SOLENOID")));
+        Intent back = StartApp.waitForNext(p6);
+        assertEquals(P2ManageDiagnosticTestListActivity.class.getName(), back.getComponent().getClassName());
+        assertEquals("Test reordered in the favorites.", back.getStringExtra("StatusMessage"));
+    }
+
+    @Test
+    public void instructionsOpenOverTheLoadedTestAndBackUnloadsIt() throws Exception {
+        P4IndividualTestActivity p4 = openCylinderCutout();
+        view(p4, R.id.layoutP4Instructions).performClick();
+        Intent instructions = StartApp.waitForNext(p4);
+        assertEquals(P5InstructionsActivity.class.getName(), instructions.getComponent().getClassName());
+        assertTrue(instructions.getStringExtra("Instruction").startsWith("<p>Start the engine and let it idle."));
+        P5InstructionsActivity p5 = start(P5InstructionsActivity.class, instructions);
+        assertEquals("Cylinder Cutout Test", text(p5, R.id.txtvwTestTitle));
+
+        // leaving for P5 keeps the test loaded; back on P4 unloads it and closes the page
+        p4Controller.pause().stop().restart().start().resume();
+        assertTrue(run().isObject());
+        p4.onBackPressed();
+        assertTrue(until(() -> !run().isObject() && p4.isFinishing()));
+    }
+
+    @Test
+    public void stopEndsTheRunningTest() throws Exception {
+        P4IndividualTestActivity p4 = openCylinderCutout();
+        View controls = chyronTab(p4);
+        controls.findViewById(R.id.layoutStartTest).performClick();
+        assertTrue(until(p4::isTestRunning));
+        controls.findViewById(R.id.layoutStopTest).performClick();
+        assertTrue(until(() -> !p4.isTestRunning()));
+        assertEquals("Stopped", run().path("Outcome").asText());
+        assertTrue(until(() -> rows(p4, R.id.rvwP4TestResults).contains("Test Stopped")));
+        assertTrue(text(p4, R.id.edttxtP4Status).endsWith("Test stopped"));
+    }
+
+    @Test
+    public void valueOutOfTheInputsRangeIsRefusedAndKept() throws Exception {
+        P4IndividualTestActivity p4 = openCylinderCutout();
+        EditText idle = ((ViewGroup) view(p4, R.id.layoutP4DynamicComponent)).findViewWithTag("5").findViewById(R.id.edtvwInputControlNewValue);
+        idle.setText("1200");
+        idle.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        // the core's refusal takes the screen's page, and the test runs with the value it had
+        assertTrue(until(() -> StartApp.visibleTexts(p4.getWindow().getDecorView()).contains("Value out of range")));
+        assertEquals("750", run().path("Values").path("5").asText());
     }
 }
