@@ -26,6 +26,7 @@ import com.draravel.guidanz.ui.features.diagnostictests.view.P4IndividualTestAct
 import com.draravel.guidanz.ui.features.diagnostictests.view.P5InstructionsActivity;
 import com.draravel.guidanz.ui.features.diagnostictests.view.P6ReorderFavoritesListActivity;
 import com.draravel.guidanz.ui.features.diagnostictests.view.P8TestWarningsActivity;
+import com.draravel.guidanz.ui.features.settings.view.KeyCycleResetActivity;
 import com.draravel.guidanz.ui.uihelper.chyron.ChyronManager;
 import com.draravel.guidanz.ui.uihelper.chyron.refreshtab.view.Tab5DaignosticsTestFragment;
 import com.draravel.guidanz.utils.PreferenceHelper;
@@ -33,6 +34,7 @@ import com.draravel.picwrapper.CPortableINSITECore;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -76,9 +78,22 @@ public class DiagnosticTestsJobsTest {
         P4IndividualTestActivity.navigateToP8 = false;
     }
 
+    /**
+     * A test monitor polls once a second and, once stopped, may still ask the screen to unload its
+     * test: what it posts runs here, not against the next test's core state.
+     */
+    @After
+    public void settleMonitors() throws InterruptedException {
+        until(() -> false, 30);
+    }
+
     /** Lets the core's worker threads (and the test monitor's polls) answer and the main looper run what they post. */
     private static boolean until(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
+        return until(condition, 200);
+    }
+
+    private static boolean until(BooleanSupplier condition, int rounds) throws InterruptedException {
+        for (int i = 0; i < rounds; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             if (condition.getAsBoolean()) {
                 return true;
@@ -301,5 +316,24 @@ public class DiagnosticTestsJobsTest {
         // the core's refusal takes the screen's page, and the test runs with the value it had
         assertTrue(until(() -> StartApp.visibleTexts(p4.getWindow().getDecorView()).contains("Value out of range")));
         assertEquals("750", run().path("Values").path("5").asText());
+    }
+
+    @Test
+    public void testThatNeedsAKeyCycleIsUnloadedForIt() throws Exception {
+        // the fan clutch test, as an ECM whose test ends with a key cycle answers it
+        ((ObjectNode) state.path("DiagnosticTests").path("Tests").get(1)).put("HasKeyCycle", true);
+        Intent fromP1 = new Intent(RuntimeEnvironment.getApplication(), P4IndividualTestActivity.class)
+                .putExtra("TestId", "FAN_CLUTCH").putExtra("TestName", "Fan Clutch Test");
+        P4IndividualTestActivity p4 = start(P4IndividualTestActivity.class, fromP1);
+        assertTrue(until(() -> text(p4, R.id.txtvwP4TestName).equals("Fan Clutch Test")));
+        chyronTab(p4).findViewById(R.id.layoutStartTest).performClick();
+
+        // once it has completed the test is unloaded and the key-cycle page takes over with the test
+        assertTrue(until(() -> !run().isObject() && p4.isFinishing()));
+        Intent keyCycle = StartApp.waitForNext(p4);
+        assertEquals(KeyCycleResetActivity.class.getName(), keyCycle.getComponent().getClassName());
+        assertTrue(keyCycle.getBooleanExtra("isNavigatedFromDiagnosticTest", false));
+        assertEquals("FAN_CLUTCH", keyCycle.getStringExtra("TestId"));
+        assertEquals("Fan Clutch Test", keyCycle.getStringExtra("TestName"));
     }
 }
