@@ -1716,7 +1716,7 @@ public class CPortableINSITECore implements IPortableINSITECore {
                 .put("DeviceName", state.path("Equipment").path("ECM").path("Name").asText());
         ObjectNode sections = loaded.putObject("TestSections").setAll((ObjectNode) test.path("Sections").deepCopy());
         sections.putObject("ChyronItems").set("ChyronButtons", chyronButtons(false));
-        sections.set("StatusSection", control("StatusSection", "0", "Status", run.path("Line").asText(), true));
+        sections.set("StatusSection", control("StatusSection", "Status", "Status", run.path("Line").asText(), true));
         return loaded;
     }
 
@@ -1740,7 +1740,7 @@ public class CPortableINSITECore implements IPortableINSITECore {
                 .put("TestStatus", run.path("Status").asText()).put("HasKeyCycle", test.path("HasKeyCycle").asBoolean());
         ArrayNode updates = testState.putArray("Updates");
         updates.addAll(chyronButtons(running));
-        updates.add(control("StatusSection", "0", "Status", run.path("Line").asText(), true));
+        updates.add(control("StatusSection", "Status", "Status", run.path("Line").asText(), true));
         JsonNode steps = test.path("Steps");
         JsonNode readings = steps.path(Math.max(0, Math.min(run.path("Step").asInt(), steps.size()) - 1)).path("Monitors");
         ArrayNode monitors = MAPPER.createArrayNode();

@@ -234,6 +234,12 @@ public class DiagnosticTestsJobsTest {
         assertTrue(results.toString(), results.contains("Cylinder 3 Checked"));
         assertTrue(results.toString(), results.contains("Engine Speed 749 rpm"));
         assertTrue(inputs.findViewWithTag("3").findViewById(R.id.cbCheckboxView).isEnabled());
+        // the page's share mails the test with its results
+        p4.share();
+        Intent mail = StartApp.waitForNext(p4).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        String body = mail.getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(body, body.contains("Cylinder Cutout Test") && body.contains("Engine Speed") && body.contains("749"));
 
         P8TestWarningsActivity p8 = start(P8TestWarningsActivity.class, warning);
         assertTrue(until(() -> text(p8, R.id.txtvwP8TestStatus).equals("Cycle the key")));
