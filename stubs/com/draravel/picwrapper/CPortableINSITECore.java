@@ -390,6 +390,14 @@ public class CPortableINSITECore implements IPortableINSITECore {
             Map.entry("CustomerInformationOffline", "CustomerInformation"),
             Map.entry("GetQ6SubscriptionInfo", "SubscriptionManagement"),
             Map.entry("GetUser", "Users"),
+            Map.entry("CreateNewGroup", "StatusData"),
+            Map.entry("UpdateCustomGroupInfo", "StatusData"),
+            Map.entry("DeleteGroupFromCustomGroupInfo", "StatusData"),
+            Map.entry("UpdateIntoFavouriteGroup", "StatusData"),
+            Map.entry("CreateAnonymousDataMonitoringGroup", "StatusData"),
+            Map.entry("DMLRecording", "StatusData"),
+            Map.entry("MonitorSettingsEx", "MonitorSettings"),
+            Map.entry("UpdateMonitorSettingsEx", "MonitorSettings"),
             Map.entry("GetFeatures", "FnPFeatures"),
             Map.entry("SetDesiredValue", "FnPFeatures"),
             Map.entry("UnlockDomain", "UnlockDevice"),
@@ -1629,5 +1637,347 @@ public class CPortableINSITECore implements IPortableINSITECore {
         ((ObjectNode) state.path("FaultsSettings")).put("AutoRefresh", Boolean.parseBoolean(args.get("AutoRefresh")))
                 .put("RefreshRate", Integer.parseInt(args.get("RefreshRate")));
         return MAPPER.createObjectNode().put("Status", "Success");
+    }
+
+    // ---- data monitor (issue 6): groups of live parameters, their monitoring and recording ----
+
+    private ObjectNode dataMonitor() {
+        return (ObjectNode) state.path("DataMonitor");
+    }
+
+    private JsonNode parameter(String id) {
+        for (JsonNode p : dataMonitor().path("Parameters")) {
+            if (p.path("Id").asText().equals(id)) {
+                return p;
+            }
+        }
+        return null;
+    }
+
+    /** A group by its id: 0 is the anonymous group G4C monitors without saving. */
+    private ObjectNode monitorGroup(String id) {
+        for (JsonNode g : dataMonitor().path("Groups")) {
+            if (g.path("Id").asText().equals(id)) {
+                return (ObjectNode) g;
+            }
+        }
+        if ("0".equals(id) && dataMonitor().has("AnonymousGroup")) {
+            return (ObjectNode) dataMonitor().path("AnonymousGroup");
+        }
+        return null;
+    }
+
+    private ObjectNode customGroup(String id) {
+        ObjectNode group = monitorGroup(id);
+        if (group == null || !group.path("Section").asText().equals("Custom")) {
+            throw new Refused("0610", "Group not found", "No custom parameter group " + id + ".");
+        }
+        return group;
+    }
+
+    private static ObjectNode monitorStatus(boolean success, String message) {
+        return MAPPER.createObjectNode().put("Status", success ? "Success" : "Failed").put("StatusMessage", message);
+    }
+
+    /** The comma-separated parameter ids of a request, each known to the ECM; at most 30. */
+    private ArrayNode parameterIds(String list) {
+        ArrayNode ids = MAPPER.createArrayNode();
+        for (String id : (list == null ? "" : list).split(",")) {
+            if (id.trim().isEmpty()) {
+                continue;
+            }
+            if (parameter(id.trim()) == null) {
+                throw new Refused("0611", "Unknown parameter", "The ECM has no parameter " + id.trim() + ".");
+            }
+            ids.add(id.trim());
+        }
+        if (ids.size() > 30) {
+            throw new Refused("0612", "Too many parameters", "A group holds at most 30 parameters.");
+        }
+        return ids;
+    }
+
+    /** Another custom group already has this name (names are compared ignoring case). */
+    private boolean nameInUse(String name, String exceptId) {
+        for (JsonNode g : dataMonitor().path("Groups")) {
+            if (g.path("Section").asText().equals("Custom") && !g.path("Id").asText().equals(exceptId)
+                    && g.path("Name").asText().trim().equalsIgnoreCase(name.trim())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private ObjectNode groupInfo(JsonNode group, int order) {
+        boolean supported = false;
+        for (JsonNode id : group.path("Parameters")) {
+            supported |= parameter(id.asText()).path("Supported").asBoolean();
+        }
+        return MAPPER.createObjectNode().put("Id", group.path("Id").asText()).put("Name", group.path("Name").asText())
+                .put("Order", order).put("IsSupported", String.valueOf(supported))
+                .put("SelectedGrpParameterCount", group.path("Parameters").size());
+    }
+
+    /** G1, G5, G7: the favourite, predefined and custom groups of the connected ECM. */
+    JsonNode DataMonitorDashboard(Map<String, String> args) {
+        requireConnection();
+        ObjectNode dashboard = MAPPER.createObjectNode();
+        dashboard.put("DeviceName", currentState().path("DeviceName").asText());
+        dashboard.put("EquipmentIdentifier", currentState().path("EquipmentIdentifier").asText());
+        ArrayNode sections = dashboard.putArray("MonitorSections");
+        ArrayNode favorites = sections.addObject().put("SectionType", "Favorite").put("Name", "Favorites").putArray("MonitorGroupInfos");
+        for (JsonNode id : dataMonitor().path("Favorites")) {
+            favorites.add(groupInfo(monitorGroup(id.asText()), favorites.size()));
+        }
+        for (String type : new String[]{"Predefined", "Custom"}) {
+            ArrayNode infos = sections.addObject().put("SectionType", type).put("Name", type + " Groups").putArray("MonitorGroupInfos");
+            for (JsonNode g : dataMonitor().path("Groups")) {
+                if (g.path("Section").asText().equals(type)) {
+                    infos.add(groupInfo(g, infos.size()));
+                }
+            }
+        }
+        return dashboard;
+    }
+
+    /** G4B, G4C: every parameter of the ECM, those of the asked group selected. */
+    JsonNode AllParameters(Map<String, String> args) {
+        requireConnection();
+        ObjectNode group = monitorGroup(args.getOrDefault("GroupId", ""));
+        ObjectNode all = MAPPER.createObjectNode();
+        all.put("EquipmentIdentifier", currentState().path("EquipmentIdentifier").asText());
+        all.put("DeviceName", currentState().path("DeviceName").asText());
+        ArrayNode list = all.putArray("MonitoringParameters");
+        for (JsonNode p : dataMonitor().path("Parameters")) {
+            boolean selected = false;
+            for (JsonNode id : group == null ? MAPPER.createArrayNode() : group.path("Parameters")) {
+                selected |= id.asText().equals(p.path("Id").asText());
+            }
+            list.addObject().put("Id", p.path("Id").asText()).put("Name", p.path("Name").asText())
+                    .put("Supported", p.path("Supported").asBoolean()).put("Selected", selected);
+        }
+        return all;
+    }
+
+    /** G6: the parameters of a group in their display order. */
+    JsonNode ParametersOrder(Map<String, String> args) {
+        ObjectNode group = monitorGroup(args.getOrDefault("GroupId", ""));
+        if (group == null) {
+            throw new Refused("0610", "Group not found", "No parameter group " + args.get("GroupId") + ".");
+        }
+        ObjectNode order = MAPPER.createObjectNode();
+        order.put("EquipmentIdentifier", currentState().path("EquipmentIdentifier").asText());
+        order.put("DeviceName", currentState().path("DeviceName").asText());
+        order.put("GroupId", group.path("Id").asInt()).put("GroupName", group.path("Name").asText());
+        ArrayNode parameters = order.putArray("GroupParameters");
+        for (JsonNode id : group.path("Parameters")) {
+            JsonNode p = parameter(id.asText());
+            parameters.addObject().put("Id", id.asText()).put("Name", p.path("Name").asText()).put("Supported", p.path("Supported").asBoolean());
+        }
+        return order;
+    }
+
+    /**
+     * G4C: saves a new custom group (Operation 5) or a copy of an existing group (Operation 6)
+     * under a name no other custom group has.
+     */
+    JsonNode CreateNewGroup(Map<String, String> args) {
+        String name = args.getOrDefault("GroupName", "").trim();
+        if ("6".equals(args.get("Operation")) && monitorGroup(args.getOrDefault("GroupId", "")) == null) {
+            throw new Refused("0610", "Group not found", "No parameter group " + args.get("GroupId") + " to copy.");
+        }
+        ArrayNode ids = parameterIds(args.get("GroupParameterIds"));
+        if (name.isEmpty() || ids.size() == 0) {
+            return monitorStatus(false, "A group needs a name and at least one parameter.");
+        }
+        if (nameInUse(name, "")) {
+            return monitorStatus(false, "A group named " + name + " already exists.");
+        }
+        int id = dataMonitor().path("NextCustomGroupId").asInt();
+        dataMonitor().put("NextCustomGroupId", id + 1);
+        ((ArrayNode) dataMonitor().path("Groups")).addObject().put("Id", id).put("Name", name).put("Section", "Custom").set("Parameters", ids);
+        return monitorStatus(true, "The group " + name + " was saved.");
+    }
+
+    /** G4B edits a custom group's name and parameters (Operation 3); G6 reorders them (Operation 4). */
+    JsonNode UpdateCustomGroupInfo(Map<String, String> args) {
+        ObjectNode group = customGroup(args.getOrDefault("GroupId", ""));
+        String name = args.getOrDefault("GroupName", group.path("Name").asText()).trim();
+        ArrayNode ids = parameterIds(args.get("GroupParameterIds"));
+        if (name.isEmpty() || ids.size() == 0) {
+            return monitorStatus(false, "A group needs a name and at least one parameter.");
+        }
+        if (nameInUse(name, group.path("Id").asText())) {
+            return monitorStatus(false, "A group named " + name + " already exists.");
+        }
+        if ("4".equals(args.get("Operation"))) {
+            java.util.Set<String> before = new java.util.HashSet<>(), after = new java.util.HashSet<>();
+            group.path("Parameters").forEach(id -> before.add(id.asText()));
+            ids.forEach(id -> after.add(id.asText()));
+            if (!before.equals(after)) {
+                return monitorStatus(false, "A new order must hold the group's parameters.");
+            }
+        }
+        group.put("Name", name).set("Parameters", ids);
+        return monitorStatus(true, "The group " + name + " was saved.");
+    }
+
+    /** G5: deletes a custom group; it leaves the favourites too. */
+    JsonNode DeleteGroupFromCustomGroupInfo(Map<String, String> args) {
+        ObjectNode group = customGroup(args.getOrDefault("GroupId", ""));
+        ArrayNode groups = (ArrayNode) dataMonitor().path("Groups");
+        for (int i = 0; i < groups.size(); i++) {
+            if (groups.get(i) == group) {
+                groups.remove(i);
+            }
+        }
+        ArrayNode favorites = (ArrayNode) dataMonitor().path("Favorites");
+        for (int i = favorites.size() - 1; i >= 0; i--) {
+            if (favorites.get(i).asText().equals(group.path("Id").asText())) {
+                favorites.remove(i);
+            }
+        }
+        return monitorStatus(true, "The group " + group.path("Name").asText() + " was deleted.");
+    }
+
+    /**
+     * G5 adds to (Operation 0) or removes from (2) the favourites, G7 reorders them (1): each
+     * sends the whole new list of favourite ids in order.
+     */
+    JsonNode UpdateIntoFavouriteGroup(Map<String, String> args) {
+        ArrayNode favorites = MAPPER.createArrayNode();
+        for (String id : args.getOrDefault("FavGroupIds", "").split(",")) {
+            if (id.trim().isEmpty()) {
+                continue;
+            }
+            if (monitorGroup(id.trim()) == null || id.trim().equals("0")) {
+                throw new Refused("0610", "Group not found", "No parameter group " + id.trim() + ".");
+            }
+            favorites.add(id.trim());
+        }
+        dataMonitor().set("Favorites", favorites);
+        String operation = args.getOrDefault("Operation", "");
+        return monitorStatus(true, operation.equals("0") ? "Added to favorites." : operation.equals("2") ? "Removed from favorites." : "Favorites reordered.");
+    }
+
+    /** G4C's Monitor: the chosen parameters become the anonymous group 0, monitored without saving. */
+    JsonNode CreateAnonymousDataMonitoringGroup(Map<String, String> args) {
+        ArrayNode ids = parameterIds(args.get("GroupParameterIds"));
+        if (ids.size() == 0) {
+            return monitorStatus(false, "Choose at least one parameter to monitor.");
+        }
+        ObjectNode group = MAPPER.createObjectNode().put("Id", 0).put("Name", args.getOrDefault("GroupName", "")).put("Section", "Anonymous");
+        group.set("Parameters", ids);
+        dataMonitor().set("AnonymousGroup", group);
+        return monitorStatus(true, "");
+    }
+
+    JsonNode MonitorSettingsEx(Map<String, String> args) {
+        return dataMonitor().path("Settings");
+    }
+
+    /** The refresh tab's monitoring rate and its unit (Milliseconds, Seconds or Minutes). */
+    JsonNode UpdateMonitorSettingsEx(Map<String, String> args) {
+        String unit = args.getOrDefault("MonitoringRateUnit", "");
+        if (!unit.matches("(?i)milliseconds|seconds|minutes") || !args.getOrDefault("MonitoringRate", "").matches("[0-9]+")) {
+            throw new Refused("0613", "Monitoring rate not valid", "The monitoring rate " + args.get("MonitoringRate") + " " + unit + " is not valid.");
+        }
+        return ((ObjectNode) dataMonitor().path("Settings")).put("MonitoringRate", Integer.parseInt(args.get("MonitoringRate")))
+                .put("MonitoringRateUnit", unit);
+    }
+
+    /** The refresh tab's Record: the samples of the running (or next) monitoring are kept. */
+    JsonNode DMLRecording(Map<String, String> args) {
+        requireConnection();
+        ((ObjectNode) dataMonitor().path("Session")).put("Recording", true);
+        return monitorStatus(true, "Recording");
+    }
+
+    /**
+     * G2: the live values of a group's parameters (or of the ids asked for). Monitoring: Start
+     * opens a session at the rate asked, each GetValue takes the next sample, a rate step later,
+     * and Stop or ForceStop ends it; a request without an action reads one sample. Each value
+     * follows its parameter's wave between Low and High over PeriodSeconds of the session's time;
+     * Min and Max are the lowest and highest values sampled since the start. An unsupported
+     * parameter has no value; with the equipment gone, a sample has no data.
+     */
+    JsonNode MonitorGroup(Map<String, String> args) {
+        ObjectNode session = (ObjectNode) dataMonitor().path("Session");
+        String action = args.getOrDefault("Action", "");
+        String groupId = args.getOrDefault("GroupId", "");
+        if (action.equals("Stop") || action.equals("ForceStop")) {
+            session.put("Running", false).put("Recording", false);
+            return monitorFrame(monitorGroup(groupId), session, false).put("Status", "Stopped");
+        }
+        ObjectNode group = monitorGroup(groupId);
+        if (group == null) {
+            throw new Refused("0610", "Group not found", "No parameter group " + groupId + ".");
+        }
+        if (action.equals("Start")) {
+            requireConnection();
+            ArrayNode ids = parameterIds(args.get("GroupParameterIds"));
+            session.put("Running", true).put("GroupId", groupId).put("Sample", 0)
+                    .put("RateMs", Math.max(1, Integer.parseInt(args.getOrDefault("MonitoringRate", "1000"))));
+            session.set("Parameters", ids.size() > 0 ? ids : group.path("Parameters").deepCopy());
+            session.putObject("Min");
+            session.putObject("Max");
+            return monitorFrame(group, session, true).put("Status", "Started");
+        }
+        if (action.equals("GetValue")) {
+            if (!session.path("Running").asBoolean() || !session.path("GroupId").asText().equals(groupId)) {
+                throw new Refused("0614", "Monitoring stopped", "Group " + groupId + " is not being monitored.");
+            }
+        } else if (!session.path("GroupId").asText().equals(groupId)) {
+            // a read of a group not monitored before starts its clock and its Min and Max afresh
+            session.put("GroupId", groupId).put("Sample", -1).put("RateMs", 1000).put("Running", false);
+            session.set("Parameters", group.path("Parameters").deepCopy());
+            session.putObject("Min");
+            session.putObject("Max");
+        }
+        session.put("Sample", session.path("Sample").asInt() + 1);
+        return monitorFrame(group, session, true).put("Status", session.path("Running").asBoolean() ? "Running" : "Read");
+    }
+
+    private ObjectNode monitorFrame(ObjectNode group, ObjectNode session, boolean sample) {
+        ObjectNode frame = MAPPER.createObjectNode();
+        frame.put("EquipmentIdentifier", currentState().path("EquipmentIdentifier").asText());
+        frame.put("DeviceName", currentState().path("DeviceName").asText());
+        frame.put("Id", group == null ? -1 : group.path("Id").asInt());
+        frame.put("Name", group == null ? "" : group.path("Name").asText());
+        ArrayNode changed = frame.putArray("ChangedParameters");
+        boolean connected = currentState().path("Connected").asBoolean();
+        frame.put("DataAvailable", sample && connected);
+        if (!sample || !connected) {
+            frame.put("MessageTitle", sample ? "No data" : "").put("MessageText", sample ? "The equipment does not answer." : "");
+            return frame;
+        }
+        double seconds = session.path("Sample").asInt() * session.path("RateMs").asDouble() / 1000;
+        ObjectNode min = (ObjectNode) session.path("Min"), max = (ObjectNode) session.path("Max");
+        ObjectNode row = MAPPER.createObjectNode().put("Sample", session.path("Sample").asInt());
+        for (JsonNode id : session.path("Parameters")) {
+            JsonNode p = parameter(id.asText());
+            ObjectNode out = changed.addObject().put("Id", id.asText()).put("Name", p.path("Name").asText()).put("Unit", p.path("Unit").asText());
+            if (!p.path("Supported").asBoolean()) {
+                out.put("Value", "").put("Min", "").put("Max", "");
+                continue;
+            }
+            double low = p.path("Low").asDouble(), high = p.path("High").asDouble();
+            double value = low + (high - low) * (1 - Math.cos(2 * Math.PI * seconds / p.path("PeriodSeconds").asDouble())) / 2;
+            String key = id.asText();
+            min.put(key, min.has(key) ? Math.min(min.path(key).asDouble(), value) : value);
+            max.put(key, max.has(key) ? Math.max(max.path(key).asDouble(), value) : value);
+            int decimals = p.path("Decimals").asInt();
+            out.put("Value", format(value, decimals)).put("Min", format(min.path(key).asDouble(), decimals))
+                    .put("Max", format(max.path(key).asDouble(), decimals));
+            row.put(key, out.path("Value").asText());
+        }
+        if (session.path("Recording").asBoolean()) {
+            ((ArrayNode) dataMonitor().path("Recorded")).add(row.put("GroupId", group.path("Id").asInt()));
+        }
+        return frame;
+    }
+
+    private static String format(double value, int decimals) {
+        return java.math.BigDecimal.valueOf(value).setScale(decimals, java.math.RoundingMode.HALF_UP).toPlainString();
     }
 }

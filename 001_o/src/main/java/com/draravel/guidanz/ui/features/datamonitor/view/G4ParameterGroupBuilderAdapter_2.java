@@ -38,15 +38,19 @@ public class G4ParameterGroupBuilderAdapter_2 extends RecyclerView.Adapter<G4Par
     }
 
     /**
-     * Adds parameters already flagged as selected to `selected`. The existing contents are kept.
+     * The new list's selection starts from the parameters it flags as selected (a group's own ones
+     * when it is edited or copied): they are the `selected` ones and their rows are checked.
      */
     public void updateList(List<MonitoringParameter> tempList){
         list = tempList;
-        for (MonitoringParameter param :
-                list) {
+        selected.clear();
+        mCheckedItems.clear();
+        for (int i = 0; i < list.size(); i++) {
+            MonitoringParameter param = list.get(i);
             if(param.getSelected()){
 
                 selected.add(param);
+                mCheckedItems.put(i, true);
             }
         }
         notifyDataSetChanged();

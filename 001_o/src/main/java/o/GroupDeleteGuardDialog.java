@@ -13,7 +13,7 @@ import com.draravel.guidanz.ui.features.datamonitor.model.MonitorGroupInfo;
  * Acts as its own dialog content. setValues must run before delete is tapped, since the delete
  * handler reads the group id.
  */
-public class DeleteGuardDialog extends LinearLayout {
+public class GroupDeleteGuardDialog extends LinearLayout {
     private TextView cancelView;
     private Context context;
     private TextView deleteView;
@@ -22,7 +22,7 @@ public class DeleteGuardDialog extends LinearLayout {
 
     private Dialog dialog;
 
-    public DeleteGuardDialog(Context context) {
+    public GroupDeleteGuardDialog(Context context) {
         super(context);
         this.context = context;
         // Views must be found before listeners are attached to them.
@@ -57,8 +57,8 @@ public class DeleteGuardDialog extends LinearLayout {
         this.cancelView.setOnClickListener(new OnClickListener() {
             public void onClick(View v) {
                 // dialog stays null until showDialog runs.
-                if (DeleteGuardDialog.this.dialog != null) {
-                    DeleteGuardDialog.this.dialog.dismiss();
+                if (GroupDeleteGuardDialog.this.dialog != null) {
+                    GroupDeleteGuardDialog.this.dialog.dismiss();
                 }
             }
         });
@@ -66,11 +66,11 @@ public class DeleteGuardDialog extends LinearLayout {
             public void onClick(View v) {
                 // Deletes only when the host context is a PresenterView; the dialog closes either
                 // way.
-                if (DeleteGuardDialog.this.context instanceof PresenterView) {
-                    ((ParameterGroupPresenter) ((PresenterView) DeleteGuardDialog.this.context).getPresenter()).deleteGroup(String.valueOf(DeleteGuardDialog.this.groupInfo.getId()));
+                if (GroupDeleteGuardDialog.this.context instanceof PresenterView) {
+                    ((ParameterGroupPresenter) ((PresenterView) GroupDeleteGuardDialog.this.context).getPresenter()).deleteGroup(String.valueOf(GroupDeleteGuardDialog.this.groupInfo.getId()));
                 }
-                if (DeleteGuardDialog.this.dialog != null) {
-                    DeleteGuardDialog.this.dialog.dismiss();
+                if (GroupDeleteGuardDialog.this.dialog != null) {
+                    GroupDeleteGuardDialog.this.dialog.dismiss();
                 }
             }
         });

@@ -13,7 +13,7 @@ import com.draravel.guidanz.ui.features.ecmimage.model.ECMImageItems;
  * Confirmation dialog shown before an ECM image is deleted. setValues must be called before Delete
  * is pressed, because the delete uses items.
  */
-public class DeleteGuardDialog
+public class EcmImageDeleteGuardDialog
   extends LinearLayout
 {
 
@@ -29,7 +29,7 @@ public class DeleteGuardDialog
 
   private Dialog dialog;
 
-  public DeleteGuardDialog(Context context) 
+  public EcmImageDeleteGuardDialog(Context context) 
   {
     super(context);
     this.context = context;

@@ -5,7 +5,7 @@ import com.draravel.guidanz.ui.features.datamonitor.model.MonitorGroup;
 /**
  * Screen contract for showing a monitor group, its details, and its error and empty states.
  */
-public interface MonitorGroupView extends DataView<MonitorGroup> {
+public interface MonitorGroupDetailView extends DataView<MonitorGroup> {
 
     void clearData();
 

@@ -1,0 +1,328 @@
+package com.draravel.guidanz;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ExpandableListView;
+import android.widget.TextView;
+
+import com.draravel.guidanz.ui.common.CountDownTimerService;
+import com.draravel.guidanz.ui.features.dashboard.view.C3DeviceDashboardActivity;
+import com.draravel.guidanz.ui.features.datamonitor.view.G1DataMonitoringDashboardActivity_2;
+import com.draravel.guidanz.ui.features.datamonitor.view.G2DataMonitorDisplayActivity_2;
+import com.draravel.guidanz.ui.features.datamonitor.view.G4BEditParameterGroupActivity_2;
+import com.draravel.guidanz.ui.features.datamonitor.view.G4CParameterGroupBuilderActivity_2;
+import com.draravel.guidanz.ui.features.datamonitor.view.G5CDialog_2;
+import com.draravel.guidanz.ui.features.datamonitor.view.G5ManageParameterGroupsActivity_2;
+import com.draravel.guidanz.ui.features.datamonitor.view.G7FavoritesDisplayOrderActivity_2;
+import com.draravel.guidanz.utils.PreferenceHelper;
+import com.draravel.picwrapper.CPortableINSITECore;
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Issue 6's data monitor, each screen started the way the app starts it: the device hub's tile
+ * opens the dashboard G1, a group opens the live display G2 (the core's monitoring: Start, GetValue
+ * at the refresh tab's rate, Stop), G1's new group opens the builder G4C, which saves to the
+ * manager G5; G5's options edit (G4B), favour and delete groups. Every resumed screen asks for the
+ * licence, which the stand-in refuses: the tests read the page under the refusal.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class DataMonitorJobsTest {
+
+    private ObjectNode state;
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    @Before
+    public void seed() {
+        StartApp.prepareDevice();
+        CPortableINSITECore.getInstance().reset();
+        state = CPortableINSITECore.getInstance().state();
+        ((ObjectNode) state.path("CurrentState")).put("Connected", true).put("ConnectionType", "COREII")
+                .put("ConnectionToAdapterLost", false).put("ConnectionToEngineLost", false).put("IsECMImageConnected", false)
+                .put("DeviceName", "X15").put("EquipmentIdentifier", "EQ-0001");
+        // the refresh tab's rate, set short so that samples come quickly
+        ((ObjectNode) monitor().path("Settings")).put("MonitoringRate", 200).put("MonitoringRateUnit", "Milliseconds");
+        PreferenceHelper.getInstance().Initialize(RuntimeEnvironment.getApplication());
+        MainApplication.setPICInitialised(true);
+    }
+
+    /** Monitoring threads end when their screens go: a screen left running would poll on. */
+    @After
+    public void closeScreens() throws InterruptedException {
+        for (ActivityController<?> controller : opened) {
+            controller.pause().stop().destroy();
+        }
+        ReflectionHelpers.setStaticField(com.draravel.guidanz.ui.features.datamonitor.view.G4ParameterGroupBuilderAdapter_2.class,
+                "mCheckedItems", new android.util.SparseBooleanArray());
+    }
+
+    private ObjectNode monitor() {
+        return (ObjectNode) state.path("DataMonitor");
+    }
+
+    private JsonNode session() {
+        return monitor().path("Session");
+    }
+
+    private JsonNode group(String name) {
+        for (JsonNode g : monitor().path("Groups")) {
+            if (g.path("Name").asText().equals(name)) {
+                return g;
+            }
+        }
+        return null;
+    }
+
+    /** Lets the core's worker threads answer and the main looper run what they post. */
+    private static boolean await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(50);
+        }
+        return false;
+    }
+
+    private <T extends Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
+    private Intent next(Activity screen, Class<?> expected) throws InterruptedException {
+        Intent[] found = new Intent[1];
+        assertTrue(await(() -> (found[0] = shadowOf(screen).getNextStartedActivity()) != null));
+        assertEquals(expected.getName(), found[0].getComponent().getClassName());
+        return found[0];
+    }
+
+    /** The screen's own page, under the licence refusal (laid out as it would be shown). */
+    private static View page(Activity screen) {
+        View page = ReflectionHelpers.getField(screen, "originalView");
+        if (page == null) {
+            return screen.getWindow().getDecorView();
+        }
+        if (!page.isAttachedToWindow()) {
+            page.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
+            page.layout(0, 0, 480, 2400);
+        }
+        return page;
+    }
+
+    private static <V extends View> V view(Activity screen, int id) {
+        V view = page(screen).findViewById(id);
+        return view != null ? view : screen.findViewById(id);
+    }
+
+    /** The texts the page shows, in order. */
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) {
+            return texts;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().trim().length() > 0) {
+            texts.add(((TextView) view).getText().toString().trim());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    /** The texts of the live display's row for a parameter: name, value, min, max. */
+    private static List<String> row(Activity g2, String parameter) {
+        RecyclerView rows = view(g2, R.id.rvwG2DataMonitor);
+        page(g2).requestLayout();
+        page(g2);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            List<String> texts = texts(rows.getChildAt(i));
+            if (!texts.isEmpty() && texts.get(0).startsWith(parameter)) {
+                return texts;
+            }
+        }
+        return new ArrayList<>();
+    }
+
+    /** Taps a group row of G1's or G5's list, found by its name. */
+    private static void tapGroup(Activity screen, int listId, String name) {
+        ExpandableListView list = view(screen, listId);
+        for (int g = 0; g < list.getExpandableListAdapter().getGroupCount(); g++) {
+            for (int c = 0; c < list.getExpandableListAdapter().getChildrenCount(g); c++) {
+                if (name.equals(String.valueOf(list.getExpandableListAdapter().getChild(g, c)))) {
+                    int flat = list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(g, c));
+                    View row = list.getExpandableListAdapter().getChildView(g, c, false, null, list);
+                    list.performItemClick(row, flat, list.getExpandableListAdapter().getChildId(g, c));
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no group " + name + " in the list");
+    }
+
+    /** G1, as the device hub's data-monitor tile opens it. */
+    private G1DataMonitoringDashboardActivity_2 dashboardFromTheHub() throws InterruptedException {
+        Bundle asC2Puts = new Bundle();
+        asC2Puts.putString("EngineName", "X15");
+        asC2Puts.putDouble("SystemId", 0);
+        C3DeviceDashboardActivity hub = open(C3DeviceDashboardActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), C3DeviceDashboardActivity.class).putExtras(asC2Puts));
+        // the hub read the system's features; under the licence refusal it lays out no cards (their
+        // fragments need the page on the window), so the tap goes to its cards' click handler with
+        // the data-monitor card's container, as the card it lays out for feature 3
+        assertTrue(await(() -> ReflectionHelpers.getField(hub, "deviceInfo") != null));
+        hub.createFragmentsForScreens();
+        View card = new android.widget.FrameLayout(hub);
+        card.setId(R.id.dataMonitor);
+        ((View.OnClickListener) ReflectionHelpers.getField(hub, "viewOnClickListener")).onClick(card);
+        Intent toG1 = next(hub, G1DataMonitoringDashboardActivity_2.class);
+        G1DataMonitoringDashboardActivity_2 g1 = open(G1DataMonitoringDashboardActivity_2.class, toG1);
+        assertTrue(await(() -> texts(page(g1)).contains("Road Test")));
+        return g1;
+    }
+
+    /** G2 for a group, as G1's list opens it. */
+    private G2DataMonitorDisplayActivity_2 display(String groupName) throws InterruptedException {
+        G1DataMonitoringDashboardActivity_2 g1 = dashboardFromTheHub();
+        tapGroup(g1, R.id.expListForGroups, groupName);
+        Intent toG2 = next(g1, G2DataMonitorDisplayActivity_2.class);
+        assertEquals(group(groupName).path("Id").asInt(), toG2.getIntExtra("GroupId", -1));
+        return open(G2DataMonitorDisplayActivity_2.class, toG2);
+    }
+
+    /** G5, as the builder and editor open it after a save (the core's message in the bundle). */
+    private G5ManageParameterGroupsActivity_2 manager(Intent intent) throws InterruptedException {
+        G5ManageParameterGroupsActivity_2 g5 = open(G5ManageParameterGroupsActivity_2.class, intent);
+        assertTrue(await(() -> texts(page(g5)).contains("Road Test")));
+        return g5;
+    }
+
+    /** G5's options dialog for a group of a section (0 favourites, 1 predefined, 2 custom). */
+    private static G5CDialog_2 options(G5ManageParameterGroupsActivity_2 g5, int section, String name) {
+        ExpandableListView list = view(g5, R.id.expListForManageGroups);
+        for (int c = 0; c < list.getExpandableListAdapter().getChildrenCount(section); c++) {
+            if (name.equals(String.valueOf(list.getExpandableListAdapter().getChild(section, c)))) {
+                G5CDialog_2 dialog = new G5CDialog_2(g5);
+                dialog.setValue(ReflectionHelpers.getField(g5, "monitorSections"), section, c);
+                dialog.show();
+                return dialog;
+            }
+        }
+        throw new AssertionError("no group " + name);
+    }
+
+    @Test
+    public void dashboardFromTheHubShowsAGroupsLiveValues() throws Exception {
+        // a smart-service extraction under way: the screen restarts its countdown
+        PreferenceHelper.getInstance().setExtractionStatus(1);
+        G2DataMonitorDisplayActivity_2 g2 = display("Engine Performance");
+        assertEquals(CountDownTimerService.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
+
+        assertTrue(await(() -> row(g2, "Engine Speed (rpm)").size() == 4));
+        assertTrue(await(() -> session().path("Sample").asInt() >= 3));
+        String first = row(g2, "Engine Speed (rpm)").get(1);
+        assertTrue(await(() -> !row(g2, "Engine Speed (rpm)").get(1).equals(first)));
+        List<String> speed = row(g2, "Engine Speed (rpm)");
+        double value = Double.parseDouble(speed.get(1)), min = Double.parseDouble(speed.get(2)), max = Double.parseDouble(speed.get(3));
+        assertTrue(min <= value && value <= max && min < max);
+        assertTrue(650 <= min && max <= 1800);
+        assertEquals("Engine Performance", ((TextView) view(g2, R.id.txtvwG2GroupName)).getText().toString());
+    }
+
+    @Test
+    public void leavingTheDisplayStopsTheMonitoringAndReturningStartsItAgain() throws Exception {
+        G2DataMonitorDisplayActivity_2 g2 = display("Road Test");
+        assertTrue(await(() -> session().path("Running").asBoolean() && session().path("Sample").asInt() >= 2));
+        assertEquals("1001", session().path("GroupId").asText());
+
+        g2.onBackPressed();
+        assertTrue(await(() -> !session().path("Running").asBoolean()));
+        int samples = session().path("Sample").asInt();
+        Thread.sleep(600);
+        assertEquals(samples, session().path("Sample").asInt());
+
+        // G1 opens the group again: a new session, its samples counted from the start
+        G2DataMonitorDisplayActivity_2 again = display("Road Test");
+        assertTrue(await(() -> session().path("Running").asBoolean() && session().path("Sample").asInt() >= 2));
+        assertTrue(await(() -> row(again, "Vehicle Speed (km/h)").size() == 4));
+    }
+
+    @Test
+    public void aNewGroupIsSavedAndListed() throws Exception {
+        G1DataMonitoringDashboardActivity_2 g1 = dashboardFromTheHub();
+        view(g1, R.id.imgtxtvwNewGroup).performClick();
+        Intent toG4c = next(g1, G4CParameterGroupBuilderActivity_2.class);
+        G4CParameterGroupBuilderActivity_2 g4c = open(G4CParameterGroupBuilderActivity_2.class, toG4c);
+        RecyclerView parameters = view(g4c, R.id.rvG4ParameterList);
+        assertTrue(await(() -> { page(g4c); return parameters.getChildCount() == 10; }));
+
+        check(parameters, "Oil Pressure");
+        check(parameters, "Battery Voltage");
+        ((EditText) view(g4c, R.id.edttxtNewCustomGroupName)).setText("Hill Climb");
+        view(g4c, R.id.imgtxtvwG4Save).performClick();
+
+        Intent toG5 = next(g4c, G5ManageParameterGroupsActivity_2.class);
+        assertEquals("[103, 107]", group("Hill Climb").path("Parameters").toString().replace("\"", "").replace(",", ", "));
+        G5ManageParameterGroupsActivity_2 g5 = manager(toG5);
+        List<String> shown = texts(page(g5));
+        assertTrue(shown.contains("Hill Climb"));
+        assertTrue(shown.contains("The group Hill Climb was saved."));
+    }
+
+    private static void check(RecyclerView parameters, String name) {
+        for (int i = 0; i < parameters.getChildCount(); i++) {
+            TextView row = parameters.getChildAt(i).findViewById(R.id.txtG4ParameterName);
+            if (row.getText().toString().equals(name)) {
+                row.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no parameter " + name);
+    }
+
+    private static List<String> checked(RecyclerView parameters) {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < parameters.getChildCount(); i++) {
+            android.widget.CheckedTextView row = parameters.getChildAt(i).findViewById(R.id.txtG4ParameterName);
+            if (row.isChecked()) {
+                names.add(row.getText().toString());
+            }
+        }
+        return names;
+    }
+}
