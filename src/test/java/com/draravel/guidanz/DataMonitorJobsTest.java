@@ -304,6 +304,113 @@ public class DataMonitorJobsTest {
         assertTrue(shown.contains("The group Hill Climb was saved."));
     }
 
+    @Test
+    public void anEditedGroupOpensWithItsParametersAndKeepsThoseLeftChecked() throws Exception {
+        G5ManageParameterGroupsActivity_2 g5 = manager(new Intent(RuntimeEnvironment.getApplication(), G5ManageParameterGroupsActivity_2.class));
+        options(g5, 2, "Road Test").findViewById(R.id.imgtxtvwEditGroup).performClick();
+        G4BEditParameterGroupActivity_2 g4b = open(G4BEditParameterGroupActivity_2.class, next(g5, G4BEditParameterGroupActivity_2.class));
+        RecyclerView parameters = view(g4b, R.id.rvG4EditParameterList);
+        assertTrue(await(() -> { page(g4b); return parameters.getChildCount() == 10; }));
+        assertEquals(List.of("Engine Speed", "Coolant Temperature", "Vehicle Speed"), checked(parameters));
+
+        check(parameters, "Coolant Temperature");
+        page(g4b);
+        view(g4b, R.id.imgtxtvwG4EditSave).performClick();
+        next(g4b, G5ManageParameterGroupsActivity_2.class);
+        assertEquals("[\"101\",\"105\"]", group("Road Test").path("Parameters").toString());
+
+        // a new group after it starts from nothing checked: only its own pick is saved
+        view(g5, R.id.imgtxtvwNewGroup).performClick();
+        G4CParameterGroupBuilderActivity_2 g4c = open(G4CParameterGroupBuilderActivity_2.class, next(g5, G4CParameterGroupBuilderActivity_2.class));
+        RecyclerView all = view(g4c, R.id.rvG4ParameterList);
+        assertTrue(await(() -> { page(g4c); return all.getChildCount() == 10; }));
+        assertTrue(checked(all).isEmpty());
+        check(all, "Fuel Rate");
+        ((EditText) view(g4c, R.id.edttxtNewCustomGroupName)).setText("Economy");
+        view(g4c, R.id.imgtxtvwG4Save).performClick();
+        next(g4c, G5ManageParameterGroupsActivity_2.class);
+        assertEquals("[\"106\"]", group("Economy").path("Parameters").toString());
+    }
+
+    @Test
+    public void aNameAnotherGroupHasIsRefused() throws Exception {
+        G1DataMonitoringDashboardActivity_2 g1 = dashboardFromTheHub();
+        view(g1, R.id.imgtxtvwNewGroup).performClick();
+        Intent toG4c = next(g1, G4CParameterGroupBuilderActivity_2.class);
+        assertEquals(List.of("Road Test"), toG4c.getSerializableExtra("customlist"));
+        G4CParameterGroupBuilderActivity_2 g4c = open(G4CParameterGroupBuilderActivity_2.class, toG4c);
+        RecyclerView parameters = view(g4c, R.id.rvG4ParameterList);
+        assertTrue(await(() -> { page(g4c); return parameters.getChildCount() == 10; }));
+        check(parameters, "Oil Pressure");
+
+        // the same name: the screen says so and sends nothing
+        EditText name = view(g4c, R.id.edttxtNewCustomGroupName);
+        name.setText("Road Test");
+        view(g4c, R.id.imgtxtvwG4Save).performClick();
+        assertEquals(View.VISIBLE, view(g4c, R.id.imgtxtvwG4cErrorNameAlreadyInUse).getVisibility());
+        // the name in other letters: the core refuses it, the builder stays open with Save off
+        name.setText("ROAD TEST");
+        view(g4c, R.id.imgtxtvwG4Save).performClick();
+        assertTrue(await(() -> !view(g4c, R.id.imgtxtvwG4Save).isEnabled()));
+        assertEquals(null, shadowOf(g4c).getNextStartedActivity());
+        assertEquals(4, monitor().path("Groups").size());
+    }
+
+    @Test
+    public void aDeletedGroupLeavesTheListAndTheFavourites() throws Exception {
+        monitor().putArray("Favorites").add("1001").add("1");
+        G5ManageParameterGroupsActivity_2 g5 = manager(new Intent(RuntimeEnvironment.getApplication(), G5ManageParameterGroupsActivity_2.class));
+        // a predefined group offers no delete
+        assertEquals(View.GONE, options(g5, 1, "Temperatures").findViewById(R.id.imgtxtvwDeleteGroup).getVisibility());
+
+        options(g5, 2, "Road Test").findViewById(R.id.imgtxtvwDeleteGroup).performClick();
+        android.app.Dialog guard = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(texts(guard.getWindow().getDecorView()).toString().contains("Road Test"));
+        guard.findViewById(R.id.txtvwG5Delete).performClick();
+
+        assertTrue(await(() -> !texts(page(g5)).contains("Road Test")));
+        assertEquals(null, group("Road Test"));
+        assertEquals("[\"1\"]", monitor().path("Favorites").toString());
+        assertTrue(texts(page(g5)).contains("The group Road Test was deleted."));
+    }
+
+    @Test
+    public void aSecondFavouriteOpensTheFavouritesOrder() throws Exception {
+        G5ManageParameterGroupsActivity_2 g5 = manager(new Intent(RuntimeEnvironment.getApplication(), G5ManageParameterGroupsActivity_2.class));
+        // the favourite group itself offers no second add
+        assertEquals(View.GONE, options(g5, 1, "Engine Performance").findViewById(R.id.imgtxtvwAddToFavorites).getVisibility());
+
+        options(g5, 2, "Road Test").findViewById(R.id.imgtxtvwAddToFavorites).performClick();
+        next(g5, G7FavoritesDisplayOrderActivity_2.class);
+        assertEquals("[\"1001\",\"1\"]", monitor().path("Favorites").toString());
+    }
+
+    @Test
+    public void equipmentGoneWhileMonitoringShowsNoDataAndStopsTheMonitoring() throws Exception {
+        G2DataMonitorDisplayActivity_2 g2 = display("Temperatures");
+        assertTrue(await(() -> row(g2, "Coolant Temperature").size() == 4));
+        // the ECM has no exhaust gas temperature: its row says there is no data
+        assertEquals(List.of("Exhaust Gas Temperature (°C)", "C2 noData"), row(g2, "Exhaust Gas Temperature"));
+
+        ((ObjectNode) state.path("CurrentState")).put("Connected", false);
+        assertTrue(await(() -> texts(page(g2)).contains("G2 no data message title")));
+        assertTrue(await(() -> !session().path("Running").asBoolean()));
+    }
+
+    @Test
+    public void anotherScreenOverTheDisplayStopsTheMonitoring() throws Exception {
+        G2DataMonitorDisplayActivity_2 g2 = display("Electrical");
+        assertTrue(await(() -> session().path("Running").asBoolean() && session().path("Sample").asInt() >= 2));
+        // the menu opens another screen over it, the app still in the foreground
+        ActivityController<?> controller = opened.get(opened.size() - 1);
+        assertTrue(controller.get() == g2);
+        controller.pause().stop();
+        assertTrue(await(() -> !session().path("Running").asBoolean()));
+        int samples = session().path("Sample").asInt();
+        Thread.sleep(600);
+        assertEquals(samples, session().path("Sample").asInt());
+    }
+
     private static void check(RecyclerView parameters, String name) {
         for (int i = 0; i < parameters.getChildCount(); i++) {
             TextView row = parameters.getChildAt(i).findViewById(R.id.txtG4ParameterName);

@@ -380,7 +380,7 @@ public class G2DataMonitorDisplayActivity_2 extends GuidanzBaseActivity<MonitorG
 			}
 		} else {
 			if(g2DataMonitorDisplayPresenter.continueMonitoring()) {
-				g2DataMonitorDisplayPresenter.onMonitorStopped();
+				g2DataMonitorDisplayPresenter.stopMonitoring();
 				getChyronManager().updateTabIcon(ChyronManager.GuidanzTab.TAB_REFRESH, Constant.ChyronMonitoringStatus.PAUSED);
 			}
 		}
