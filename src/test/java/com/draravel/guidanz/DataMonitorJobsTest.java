@@ -25,6 +25,7 @@ import com.draravel.guidanz.ui.features.datamonitor.view.G4BEditParameterGroupAc
 import com.draravel.guidanz.ui.features.datamonitor.view.G4CParameterGroupBuilderActivity_2;
 import com.draravel.guidanz.ui.features.datamonitor.view.G5CDialog_2;
 import com.draravel.guidanz.ui.features.datamonitor.view.G5ManageParameterGroupsActivity_2;
+import com.draravel.guidanz.ui.features.datamonitor.view.G6ParameterDisplayOrderActivity_2;
 import com.draravel.guidanz.ui.features.datamonitor.view.G7FavoritesDisplayOrderActivity_2;
 import com.draravel.guidanz.utils.PreferenceHelper;
 import com.draravel.picwrapper.CPortableINSITECore;
@@ -135,11 +136,22 @@ public class DataMonitorJobsTest {
             return screen.getWindow().getDecorView();
         }
         if (!page.isAttachedToWindow()) {
+            // off the window no frame comes: the whole page is measured and laid out afresh
+            forceLayout(page);
             page.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
             page.layout(0, 0, 480, 2400);
         }
         return page;
+    }
+
+    private static void forceLayout(View view) {
+        view.forceLayout();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                forceLayout(((ViewGroup) view).getChildAt(i));
+            }
+        }
     }
 
     private static <V extends View> V view(Activity screen, int id) {
@@ -176,6 +188,17 @@ public class DataMonitorJobsTest {
             }
         }
         return new ArrayList<>();
+    }
+
+    /** The group rows of G1's or G5's list, section after section. */
+    private static List<String> listed(ExpandableListView list) {
+        List<String> names = new ArrayList<>();
+        for (int g = 0; g < list.getExpandableListAdapter().getGroupCount(); g++) {
+            for (int c = 0; c < list.getExpandableListAdapter().getChildrenCount(g); c++) {
+                names.add(String.valueOf(list.getExpandableListAdapter().getChild(g, c)));
+            }
+        }
+        return names;
     }
 
     /** Taps a group row of G1's or G5's list, found by its name. */
@@ -294,6 +317,7 @@ public class DataMonitorJobsTest {
         check(parameters, "Oil Pressure");
         check(parameters, "Battery Voltage");
         ((EditText) view(g4c, R.id.edttxtNewCustomGroupName)).setText("Hill Climb");
+        assertTrue(view(g4c, R.id.imgtxtvwG4Save).isEnabled());
         view(g4c, R.id.imgtxtvwG4Save).performClick();
 
         Intent toG5 = next(g4c, G5ManageParameterGroupsActivity_2.class);
@@ -315,6 +339,7 @@ public class DataMonitorJobsTest {
 
         check(parameters, "Coolant Temperature");
         page(g4b);
+        assertTrue(view(g4b, R.id.imgtxtvwG4EditSave).isEnabled());
         view(g4b, R.id.imgtxtvwG4EditSave).performClick();
         next(g4b, G5ManageParameterGroupsActivity_2.class);
         assertEquals("[\"101\",\"105\"]", group("Road Test").path("Parameters").toString());
@@ -368,7 +393,10 @@ public class DataMonitorJobsTest {
         assertTrue(texts(guard.getWindow().getDecorView()).toString().contains("Road Test"));
         guard.findViewById(R.id.txtvwG5Delete).performClick();
 
-        assertTrue(await(() -> !texts(page(g5)).contains("Road Test")));
+        // the list's rows: what it shows once it is drawn again
+        assertTrue(await(() -> !listed(view(g5, R.id.expListForManageGroups)).contains("Road Test")));
+        assertEquals(List.of("Engine Performance", "Engine Performance", "Temperatures", "Electrical", "G1 custom groups hint message"),
+                listed(view(g5, R.id.expListForManageGroups)));
         assertEquals(null, group("Road Test"));
         assertEquals("[\"1\"]", monitor().path("Favorites").toString());
         assertTrue(texts(page(g5)).contains("The group Road Test was deleted."));
@@ -381,8 +409,35 @@ public class DataMonitorJobsTest {
         assertEquals(View.GONE, options(g5, 1, "Engine Performance").findViewById(R.id.imgtxtvwAddToFavorites).getVisibility());
 
         options(g5, 2, "Road Test").findViewById(R.id.imgtxtvwAddToFavorites).performClick();
-        next(g5, G7FavoritesDisplayOrderActivity_2.class);
+        Intent toG7 = next(g5, G7FavoritesDisplayOrderActivity_2.class);
         assertEquals("[\"1001\",\"1\"]", monitor().path("Favorites").toString());
+
+        // G7 lists them in that order; moving the first down and saving swaps them
+        G7FavoritesDisplayOrderActivity_2 g7 = open(G7FavoritesDisplayOrderActivity_2.class, toG7);
+        RecyclerView order = view(g7, R.id.g7ReorderView);
+        assertTrue(await(() -> { page(g7); return order.getChildCount() >= 2; }));
+        assertEquals("Road Test", ((TextView) order.getChildAt(0).findViewById(R.id.textView)).getText().toString());
+        order.getChildAt(0).findViewById(R.id.txtDown).performClick();
+        assertTrue(view(g7, R.id.imgtxtvwG7Save).isEnabled());
+        view(g7, R.id.imgtxtvwG7Save).performClick();
+        next(g7, G5ManageParameterGroupsActivity_2.class);
+        assertEquals("[\"1\",\"1001\"]", monitor().path("Favorites").toString());
+    }
+
+    @Test
+    public void aGroupsParametersAreReordered() throws Exception {
+        G5ManageParameterGroupsActivity_2 g5 = manager(new Intent(RuntimeEnvironment.getApplication(), G5ManageParameterGroupsActivity_2.class));
+        options(g5, 2, "Road Test").findViewById(R.id.imgtxtvwChangeParametersOrder).performClick();
+        G6ParameterDisplayOrderActivity_2 g6 = open(G6ParameterDisplayOrderActivity_2.class, next(g5, G6ParameterDisplayOrderActivity_2.class));
+        RecyclerView order = view(g6, R.id.g6ReorderView);
+        assertTrue(await(() -> { page(g6); return order.getChildCount() >= 3; }));
+        assertEquals("Road Test", ((TextView) view(g6, R.id.txtvwG6GroupName)).getText().toString());
+        // the last parameter moved up one place
+        order.getChildAt(2).findViewById(R.id.txtUp).performClick();
+        assertTrue(view(g6, R.id.imgtxtvwG6Save).isEnabled());
+        view(g6, R.id.imgtxtvwG6Save).performClick();
+        next(g6, G5ManageParameterGroupsActivity_2.class);
+        assertEquals("[\"105\",\"102\",\"101\"]", group("Road Test").path("Parameters").toString());
     }
 
     @Test
