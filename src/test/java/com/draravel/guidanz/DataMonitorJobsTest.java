@@ -466,6 +466,25 @@ public class DataMonitorJobsTest {
         assertEquals(samples, session().path("Sample").asInt());
     }
 
+    @Test
+    public void chosenParametersAreMonitoredWithoutSavingAGroup() throws Exception {
+        G1DataMonitoringDashboardActivity_2 g1 = dashboardFromTheHub();
+        view(g1, R.id.imgtxtvwNewGroup).performClick();
+        G4CParameterGroupBuilderActivity_2 g4c = open(G4CParameterGroupBuilderActivity_2.class, next(g1, G4CParameterGroupBuilderActivity_2.class));
+        RecyclerView parameters = view(g4c, R.id.rvG4ParameterList);
+        assertTrue(await(() -> { page(g4c); return parameters.getChildCount() == 10; }));
+        check(parameters, "Boost Pressure");
+        assertTrue(view(g4c, R.id.imgtxtvwG4Monitor).isEnabled());
+        view(g4c, R.id.imgtxtvwG4Monitor).performClick();
+
+        Intent toG2 = next(g4c, G2DataMonitorDisplayActivity_2.class);
+        assertEquals(0, toG2.getIntExtra("GroupId", -1));
+        G2DataMonitorDisplayActivity_2 g2 = open(G2DataMonitorDisplayActivity_2.class, toG2);
+        assertTrue(await(() -> row(g2, "Boost Pressure (kPa)").size() == 4));
+        assertEquals("0", session().path("GroupId").asText());
+        assertEquals(4, monitor().path("Groups").size());
+    }
+
     private static void check(RecyclerView parameters, String name) {
         for (int i = 0; i < parameters.getChildCount(); i++) {
             TextView row = parameters.getChildAt(i).findViewById(R.id.txtG4ParameterName);
