@@ -1,8 +1,6 @@
 package com.draravel.guidanz;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -83,8 +81,6 @@ public class DataMonitorJobsTest {
         for (ActivityController<?> controller : opened) {
             controller.pause().stop().destroy();
         }
-        ReflectionHelpers.setStaticField(com.draravel.guidanz.ui.features.datamonitor.view.G4ParameterGroupBuilderAdapter_2.class,
-                "mCheckedItems", new android.util.SparseBooleanArray());
     }
 
     private ObjectNode monitor() {
@@ -179,8 +175,6 @@ public class DataMonitorJobsTest {
     /** The texts of the live display's row for a parameter: name, value, min, max. */
     private static List<String> row(Activity g2, String parameter) {
         RecyclerView rows = view(g2, R.id.rvwG2DataMonitor);
-        page(g2).requestLayout();
-        page(g2);
         for (int i = 0; i < rows.getChildCount(); i++) {
             List<String> texts = texts(rows.getChildAt(i));
             if (!texts.isEmpty() && texts.get(0).startsWith(parameter)) {
