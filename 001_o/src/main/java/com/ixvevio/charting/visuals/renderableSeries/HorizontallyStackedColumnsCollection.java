@@ -3,7 +3,7 @@ package com.ixvevio.charting.visuals.renderableSeries;
 import java.util.Collection;
 import java.util.List;
 
-import internal.ChartAxis;
+import o.ChartAxis;
 import internal.DefaultDoubleProperty;
 import internal.DefaultValueProperty;
 import internal.HorizontalStackingHelper;
@@ -12,7 +12,7 @@ import internal.RenderAssets;
 import internal.RenderContext;
 import internal.RenderableSeries;
 import internal.ValueProperty;
-import internal.ValueRange;
+import o.ValueRange;
 import o.AppBarLayoutBehavior;
 import o.ClassSerializer;
 import o.EnumSetSerializer;
