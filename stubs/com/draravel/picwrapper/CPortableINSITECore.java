@@ -377,6 +377,19 @@ public class CPortableINSITECore implements IPortableINSITECore {
         }
     }
 
+    /** The chyron's job tab: the assessment the current event folder holds, with its intake. */
+    JsonNode JobSummary(Map<String, String> args) {
+        ObjectNode summary = MAPPER.createObjectNode();
+        String folder = state.path("CurrentState").path("EventFolderId").asText();
+        if (!folder.isEmpty()) {
+            JsonNode intake = state.path("Intake");
+            summary.put("Type", "Assessment").put("ImmediateAssessment", folder).put("AssessmentName", folder)
+                    .put("ESN", intake.path("ESN").asText(state.path("Equipment").path("ESN").asText()))
+                    .put("CustomerName", intake.path("CustomerName").asText()).put("CanCreateJob", false);
+        }
+        return summary;
+    }
+
     /**
      * Methods whose reply the app reads under another model's name (the node GenericDataOM looks
      * up is the model class's simple name).

@@ -7,7 +7,8 @@ import android.util.AttributeSet;
 import com.draravel.guidanz.ui.uihelper.chyron.ChyronManager;
 
 /**
- * The chyron's tab bar: one tab for each ChyronManager.GuidanzTab.
+ * The chyron's tab bar: one tab for each ChyronManager.GuidanzTab, none selected until the user
+ * picks one (ChyronManager's selectedIndex starts at -1), so the first tap on any tab opens it.
  */
 public class ChyronTabs extends TabLayout {
 
@@ -17,7 +18,7 @@ public class ChyronTabs extends TabLayout {
 
     public void setupTabs() {
         while (getTabCount() < ChyronManager.GuidanzTab.DO_NOT_USE_LAST.getValue()) {
-            addTab(newTab());
+            addTab(newTab(), false);
         }
     }
 }

@@ -15,6 +15,8 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.draravel.guidanz.ui.common.NavigationManager;
+import com.draravel.guidanz.ui.features.dataintake.view.B22CustomerInformationActivity;
 import com.draravel.guidanz.ui.features.idm.view.B8UserPickerActivity;
 import com.draravel.guidanz.ui.features.settings.view.Q8RequiredAppUpgradeActivity;
 import com.draravel.guidanz.utils.PreferenceHelper;
@@ -27,6 +29,7 @@ import java.time.Duration;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
@@ -143,5 +146,36 @@ public class ShellJobsTest {
         pickFromMenu(a1, R.string.str_menu_change_units);
 
         assertNotNull(((FragmentActivity) a1).getSupportFragmentManager().findFragmentByTag("UnitsOfMeasureDialog"));
+    }
+
+    @Test
+    public void chyronJobTabShowsTheAssessmentOfTheCurrentEventFolder() throws Exception {
+        StartApp.launch();
+        // as connecting the adapter and the intake leave the core
+        ((ObjectNode) state.path("CurrentState")).put("Connected", true).put("ConnectionType", "COREII")
+                .put("DeviceName", "X15").put("EquipmentIdentifier", "EQ-0001").put("EventFolderId", "EF-1");
+        ((ObjectNode) state.path("Intake")).put("CustomerName", "Fleet One").put("ESN", "79000001");
+        NavigationManager.getInstance().setGuidanzPath(NavigationManager.GuidanzPaths.NEWASSESSMENT);
+        Activity intake = Robolectric.buildActivity(B22CustomerInformationActivity.class).setup().get();
+        FirstRunJobsTest.settle();
+
+        // the first tap on a tab opens the chyron on it; once its pages are laid out, the job tab
+        // (tapped again after the share tab) shows what the core answers
+        ViewGroup tabStrip = (ViewGroup) ((ViewGroup) intake.findViewById(R.id.chyronTabLayout)).getChildAt(0);
+        tabStrip.getChildAt(0).performClick();
+        FirstRunJobsTest.settle();
+        assertEquals(View.VISIBLE, intake.findViewById(R.id.layoutPager).getVisibility());
+        tabStrip.getChildAt(1).performClick();
+        FirstRunJobsTest.settle();
+        tabStrip.getChildAt(0).performClick();
+        FirstRunJobsTest.settle();
+
+        // the job tab asked the core for the job summary and lists the assessment's rows
+        ViewGroup rows = intake.findViewById(R.id.layoutTab1ListItem);
+        assertEquals(3, rows.getChildCount());
+        assertEquals("EF-1", ((TextView) rows.getChildAt(0).findViewById(R.id.txxtvwTab1JobValue)).getText().toString());
+        assertEquals("Fleet One", ((TextView) rows.getChildAt(2).findViewById(R.id.txxtvwTab1JobValue)).getText().toString());
+        assertEquals(intake.getString(R.string.str_tab1_assessment_label_text),
+                ((TextView) intake.findViewById(R.id.txtvwTab1JobSummaryTitle)).getText().toString());
     }
 }
