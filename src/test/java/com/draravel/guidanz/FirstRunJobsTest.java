@@ -1,6 +1,7 @@
 package com.draravel.guidanz;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -163,6 +164,10 @@ public class FirstRunJobsTest {
         signInPageRedirects(b1h1, "AC-0001");
         DialogFragment pin = dialog(b1h1, "PinDialog");
         View v = pin.getView();
+
+        // fewer than six digits leave the next step shut
+        ((EditText) v.findViewById(R.id.edttxtCreatePin)).setText("48291");
+        assertFalse(v.findViewById(R.id.btnNextStep).isEnabled());
 
         // the core's PIN rules turn down a run of digits
         ((EditText) v.findViewById(R.id.edttxtCreatePin)).setText("123456");

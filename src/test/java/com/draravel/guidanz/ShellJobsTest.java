@@ -140,12 +140,23 @@ public class ShellJobsTest {
     }
 
     @Test
-    public void menuUnitsEntryOpensTheUnitsDialog() throws Exception {
+    public void menuUnitsEntryOpensTheUnitsDialogWhoseChoiceBecomesTheCoresUnitGroup() throws Exception {
         Activity a1 = StartApp.launch();
 
         pickFromMenu(a1, R.string.str_menu_change_units);
 
-        assertNotNull(((FragmentActivity) a1).getSupportFragmentManager().findFragmentByTag("UnitsOfMeasureDialog"));
+        DialogFragment q2 = (DialogFragment) ((FragmentActivity) a1).getSupportFragmentManager().findFragmentByTag("UnitsOfMeasureDialog");
+        assertNotNull(q2);
+        android.support.v7.widget.RecyclerView groups = q2.getView().findViewById(R.id.rvwQ2UnitsOfMeasure);
+        groups.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        groups.layout(0, 0, 480, 800);
+        View metric = groups.getChildAt(1);
+        assertEquals("Metric", ((TextView) metric.findViewById(R.id.txtvwUnitsOfMeasure)).getText().toString());
+        metric.findViewById(R.id.layoutQ2ListItem).performClick();
+        FirstRunJobsTest.settle();
+
+        assertTrue(state.path("UserSettings").toString().contains("{\"Key\":\"UnitGroupId\",\"Value\":\"2\"}"));
     }
 
     @Test
