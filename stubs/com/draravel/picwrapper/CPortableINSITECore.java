@@ -390,6 +390,21 @@ public class CPortableINSITECore implements IPortableINSITECore {
         return summary;
     }
 
+    /** The chyron's connection tab: the adapter the core is connected through and the system behind it. */
+    JsonNode ConnectionStatus(Map<String, String> args) {
+        JsonNode current = state.path("CurrentState");
+        JsonNode adapter = state.path("AdapterConnection").path("Adapter");
+        ObjectNode status = MAPPER.createObjectNode();
+        if (!current.path("Connected").asBoolean()) {
+            return status.put("Status", "NotConnected");
+        }
+        status.put("Status", current.path("ConnectionToAdapterLost").asBoolean() ? "ConnectionToAdapterLost"
+                : current.path("ConnectionToEngineLost").asBoolean() ? "ConnectionToEngineLost" : "Connected");
+        status.put("AdapterName", adapter.path("Name").asText()).put("MacAddress", adapter.path("MacAddr").asText())
+                .put("AdapterPrefix", adapter.path("Type").asText()).put("SystemName", current.path("DeviceName").asText());
+        return status;
+    }
+
     /**
      * Methods whose reply the app reads under another model's name (the node GenericDataOM looks
      * up is the model class's simple name).

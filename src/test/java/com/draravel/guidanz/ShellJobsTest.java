@@ -159,34 +159,58 @@ public class ShellJobsTest {
         assertTrue(state.path("UserSettings").toString().contains("{\"Key\":\"UnitGroupId\",\"Value\":\"2\"}"));
     }
 
-    @Test
-    public void chyronJobTabShowsTheAssessmentOfTheCurrentEventFolder() throws Exception {
+    /**
+     * The intake screen B22 of a connected assessment, its chyron opened by a first tap on the job
+     * tab and then on the share tab, so that the chyron's pages are laid out; returns its tab strip.
+     */
+    private ViewGroup chyronOfTheIntake() throws Exception {
         StartApp.launch();
         // as connecting the adapter and the intake leave the core
         ((ObjectNode) state.path("CurrentState")).put("Connected", true).put("ConnectionType", "COREII")
                 .put("DeviceName", "X15").put("EquipmentIdentifier", "EQ-0001").put("EventFolderId", "EF-1");
+        ((ObjectNode) state.path("AdapterConnection")).put("Status", "Connection_Success").putObject("Adapter")
+                .put("Type", "cil7r32").put("MacAddr", "00:11:22:33:44:55").put("Name", "CIL7_42");
         ((ObjectNode) state.path("Intake")).put("CustomerName", "Fleet One").put("ESN", "79000001");
         NavigationManager.getInstance().setGuidanzPath(NavigationManager.GuidanzPaths.NEWASSESSMENT);
         Activity intake = Robolectric.buildActivity(B22CustomerInformationActivity.class).setup().get();
         FirstRunJobsTest.settle();
 
-        // the first tap on a tab opens the chyron on it; once its pages are laid out, the job tab
-        // (tapped again after the share tab) shows what the core answers
         ViewGroup tabStrip = (ViewGroup) ((ViewGroup) intake.findViewById(R.id.chyronTabLayout)).getChildAt(0);
         tabStrip.getChildAt(0).performClick();
         FirstRunJobsTest.settle();
+        // the first tap on a tab opens the chyron on it
         assertEquals(View.VISIBLE, intake.findViewById(R.id.layoutPager).getVisibility());
         tabStrip.getChildAt(1).performClick();
         FirstRunJobsTest.settle();
+        return tabStrip;
+    }
+
+    @Test
+    public void chyronJobTabShowsTheAssessmentOfTheCurrentEventFolder() throws Exception {
+        ViewGroup tabStrip = chyronOfTheIntake();
+
         tabStrip.getChildAt(0).performClick();
         FirstRunJobsTest.settle();
 
         // the job tab asked the core for the job summary and lists the assessment's rows
-        ViewGroup rows = intake.findViewById(R.id.layoutTab1ListItem);
+        ViewGroup rows = tabStrip.getRootView().findViewById(R.id.layoutTab1ListItem);
         assertEquals(3, rows.getChildCount());
         assertEquals("EF-1", ((TextView) rows.getChildAt(0).findViewById(R.id.txxtvwTab1JobValue)).getText().toString());
         assertEquals("Fleet One", ((TextView) rows.getChildAt(2).findViewById(R.id.txxtvwTab1JobValue)).getText().toString());
-        assertEquals(intake.getString(R.string.str_tab1_assessment_label_text),
-                ((TextView) intake.findViewById(R.id.txtvwTab1JobSummaryTitle)).getText().toString());
+        assertEquals(tabStrip.getContext().getString(R.string.str_tab1_assessment_label_text),
+                ((TextView) tabStrip.getRootView().findViewById(R.id.txtvwTab1JobSummaryTitle)).getText().toString());
+    }
+
+    @Test
+    public void chyronConnectionTabShowsTheAdapterTheCoreIsConnectedThrough() throws Exception {
+        ViewGroup tabStrip = chyronOfTheIntake();
+
+        tabStrip.getChildAt(2).performClick();
+        FirstRunJobsTest.settle();
+
+        View page = tabStrip.getRootView();
+        assertEquals("Connected through CIL7_42", ((TextView) page.findViewById(R.id.txtvwTab3AdapterHeader)).getText().toString());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.layoutTab3Disconnect).getVisibility());
+        assertEquals(View.GONE, page.findViewById(R.id.layoutTab3PickAdapter).getVisibility());
     }
 }
