@@ -213,6 +213,19 @@ public class FirstRunJobsTest {
     }
 
     @Test
+    public void registerLinkOpensTheRegistrationPageInTheBrowser() throws Exception {
+        Activity a1 = StartApp.launch();
+        view(a1, R.id.layoutA1Continue).performClick();
+        Activity b1g = next(a1);
+
+        view(b1g, R.id.txtvwRegister).performClick();
+
+        Intent browser = StartApp.waitForNext(b1g);
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertTrue(browser.getDataString().contains("IAM_NewRegistration"));
+    }
+
+    @Test
     public void anExpiredSubscriptionSendsTheAgreementToTheSubscriptionNotice() throws Exception {
         ((ObjectNode) state.path("SubscriptionSections").get(0)).put("SectionType", "Expired");
         Activity a1 = StartApp.launch();
