@@ -163,6 +163,8 @@ public class ShellJobsTest {
      * The intake screen B22 of a connected assessment, its chyron opened by a first tap on the job
      * tab and then on the share tab, so that the chyron's pages are laid out; returns its tab strip.
      */
+    private Activity intake;
+
     private ViewGroup chyronOfTheIntake() throws Exception {
         StartApp.launch();
         // as connecting the adapter and the intake leave the core
@@ -172,7 +174,7 @@ public class ShellJobsTest {
                 .put("Type", "cil7r32").put("MacAddr", "00:11:22:33:44:55").put("Name", "CIL7_42");
         ((ObjectNode) state.path("Intake")).put("CustomerName", "Fleet One").put("ESN", "79000001");
         NavigationManager.getInstance().setGuidanzPath(NavigationManager.GuidanzPaths.NEWASSESSMENT);
-        Activity intake = Robolectric.buildActivity(B22CustomerInformationActivity.class).setup().get();
+        intake = Robolectric.buildActivity(B22CustomerInformationActivity.class).setup().get();
         FirstRunJobsTest.settle();
 
         ViewGroup tabStrip = (ViewGroup) ((ViewGroup) intake.findViewById(R.id.chyronTabLayout)).getChildAt(0);
@@ -212,5 +214,22 @@ public class ShellJobsTest {
         assertEquals("Connected through CIL7_42", ((TextView) page.findViewById(R.id.txtvwTab3AdapterHeader)).getText().toString());
         assertEquals(View.VISIBLE, page.findViewById(R.id.layoutTab3Disconnect).getVisibility());
         assertEquals(View.GONE, page.findViewById(R.id.layoutTab3PickAdapter).getVisibility());
+    }
+
+    /** The share tab (open after the helper) e-mails the page, as the menu's share entry does off the chyron. */
+    @Test
+    public void chyronShareTabMailsThePage() throws Exception {
+        View page = chyronOfTheIntake().getRootView();
+
+        page.findViewById(R.id.txtvwTab2Mail).performClick();
+
+        Intent chooser = StartApp.waitForNext(intake);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertEquals("mailto:", mail.getDataString());
+        // the mail names the equipment and carries what the page shows
+        assertTrue(mail.getStringExtra(Intent.EXTRA_SUBJECT).startsWith("EQ-0001"));
+        assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).contains("Fleet One"));
     }
 }
