@@ -2047,6 +2047,7 @@ public class CPortableINSITECore implements IPortableINSITECore {
         } catch (Refused r) {
             info.put("DiagnosticSessionID", "").put("DiagnosticSessionState", "");
             info.set("Exception", exceptionNode(r.code, r.title, r.getMessage()));
+            info.putArray("DiagnosticSessionFaultsBucketList");
             return info;
         }
         info.put("DiagnosticSessionID", s.path("Id").asText()).put("DiagnosticSessionState", s.path("DiagnosticSessionState").asText());
