@@ -377,6 +377,34 @@ public class CPortableINSITECore implements IPortableINSITECore {
         }
     }
 
+    /** The chyron's job tab: the assessment the current event folder holds, with its intake. */
+    JsonNode JobSummary(Map<String, String> args) {
+        ObjectNode summary = MAPPER.createObjectNode();
+        String folder = state.path("CurrentState").path("EventFolderId").asText();
+        if (!folder.isEmpty()) {
+            JsonNode intake = state.path("Intake");
+            summary.put("Type", "Assessment").put("ImmediateAssessment", folder).put("AssessmentName", folder)
+                    .put("ESN", intake.path("ESN").asText(state.path("Equipment").path("ESN").asText()))
+                    .put("CustomerName", intake.path("CustomerName").asText()).put("CanCreateJob", false);
+        }
+        return summary;
+    }
+
+    /** The chyron's connection tab: the adapter the core is connected through and the system behind it. */
+    JsonNode ConnectionStatus(Map<String, String> args) {
+        JsonNode current = state.path("CurrentState");
+        JsonNode adapter = state.path("AdapterConnection").path("Adapter");
+        ObjectNode status = MAPPER.createObjectNode();
+        if (!current.path("Connected").asBoolean()) {
+            return status.put("Status", "NotConnected");
+        }
+        status.put("Status", current.path("ConnectionToAdapterLost").asBoolean() ? "ConnectionToAdapterLost"
+                : current.path("ConnectionToEngineLost").asBoolean() ? "ConnectionToEngineLost" : "Connected");
+        status.put("AdapterName", adapter.path("Name").asText()).put("MacAddress", adapter.path("MacAddr").asText())
+                .put("AdapterPrefix", adapter.path("Type").asText()).put("SystemName", current.path("DeviceName").asText());
+        return status;
+    }
+
     /**
      * Methods whose reply the app reads under another model's name (the node GenericDataOM looks
      * up is the model class's simple name).
@@ -2250,6 +2278,7 @@ public class CPortableINSITECore implements IPortableINSITECore {
         } catch (Refused r) {
             info.put("DiagnosticSessionID", "").put("DiagnosticSessionState", "");
             info.set("Exception", exceptionNode(r.code, r.title, r.getMessage()));
+            info.putArray("DiagnosticSessionFaultsBucketList");
             return info;
         }
         info.put("DiagnosticSessionID", s.path("Id").asText()).put("DiagnosticSessionState", s.path("DiagnosticSessionState").asText());

@@ -1,6 +1,7 @@
 package com.draravel.guidanz;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -164,6 +165,10 @@ public class FirstRunJobsTest {
         DialogFragment pin = dialog(b1h1, "PinDialog");
         View v = pin.getView();
 
+        // fewer than six digits leave the next step shut
+        ((EditText) v.findViewById(R.id.edttxtCreatePin)).setText("48291");
+        assertFalse(v.findViewById(R.id.btnNextStep).isEnabled());
+
         // the core's PIN rules turn down a run of digits
         ((EditText) v.findViewById(R.id.edttxtCreatePin)).setText("123456");
         v.findViewById(R.id.btnNextStep).performClick();
@@ -205,6 +210,19 @@ public class FirstRunJobsTest {
 
         assertEquals("http://localhost/iam/signin?type=ChinaUsername&user=tech1",
                 shadowOf((WebView) view(b1h1, R.id.wvloadURL)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void registerLinkOpensTheRegistrationPageInTheBrowser() throws Exception {
+        Activity a1 = StartApp.launch();
+        view(a1, R.id.layoutA1Continue).performClick();
+        Activity b1g = next(a1);
+
+        view(b1g, R.id.txtvwRegister).performClick();
+
+        Intent browser = StartApp.waitForNext(b1g);
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertTrue(browser.getDataString().contains("IAM_NewRegistration"));
     }
 
     @Test
