@@ -421,7 +421,11 @@ public class DataMonitorJobsTest {
     @Test
     public void aGroupsParametersAreReordered() throws Exception {
         G5ManageParameterGroupsActivity_2 g5 = manager(new Intent(RuntimeEnvironment.getApplication(), G5ManageParameterGroupsActivity_2.class));
-        options(g5, 2, "Road Test").findViewById(R.id.imgtxtvwChangeParametersOrder).performClick();
+        G5CDialog_2 options = options(g5, 2, "Road Test");
+        // each option a custom group offers shows its word beside its icon
+        assertTrue(texts(options).toString(), texts(options).containsAll(
+                List.of("Add to Favorites", "Edit Group", "Change Parameters Order", "Duplicate Group", "Delete Group")));
+        options.findViewById(R.id.imgtxtvwChangeParametersOrder).performClick();
         G6ParameterDisplayOrderActivity_2 g6 = open(G6ParameterDisplayOrderActivity_2.class, next(g5, G6ParameterDisplayOrderActivity_2.class));
         RecyclerView order = view(g6, R.id.g6ReorderView);
         assertTrue(await(() -> { page(g6); return order.getChildCount() >= 3; }));
