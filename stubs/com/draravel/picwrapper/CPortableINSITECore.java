@@ -402,6 +402,9 @@ public class CPortableINSITECore implements IPortableINSITECore {
             Map.entry("ModelInfoOffline", "ModelInfo"),
             Map.entry("AccessibilityCodeOffline", "AccessibilityCode"),
             Map.entry("CustomerInformationOffline", "CustomerInformation"),
+            // faults: the key cycle after a clear
+            Map.entry("GetKeyCycleValue", "KeyCycle"),
+            Map.entry("PerformKeyCycle", "KeyCycle,StatusData"),
             Map.entry("GetQ6SubscriptionInfo", "SubscriptionManagement"),
             Map.entry("GetUser", "Users"),
             Map.entry("GetFeatures", "FnPFeatures"),
@@ -751,7 +754,9 @@ public class CPortableINSITECore implements IPortableINSITECore {
         info.put("SeverityType", "").put("Severity", "").put("HasADBRFaults", false)
                 .put("HasPrognosticsInfo", false).put("PrognosticsInfoTitle", "");
         info.set("DiagnosticSessionInfo", faultsDiagnosticSessionInfo());
-        info.putObject("ABRInfo").put("IsABRAvailable", false);
+        ArrayNode repairs = fastTrackRepairs();
+        info.putObject("ABRInfo").put("IsABRAvailable", repairs.size() > 0)
+                .put("ABRBannerTitle", repairs.size() + " Fast Track Repairs available").put("ABRState", "");
         ArrayNode groups = info.putArray("Groups");
         for (String type : new String[]{"PRIMARY", "RELATED"}) {
             ObjectNode group = MAPPER.createObjectNode();
@@ -772,15 +777,20 @@ public class CPortableINSITECore implements IPortableINSITECore {
         return info;
     }
 
-    /** Clears all faults, or those of the selected ECM (the only one here); later reads stay clear. */
+    /**
+     * Clears all faults, or those of the selected ECM (the only one here); later reads stay clear.
+     * Without the ECM's answer (no connection) nothing is cleared: 0092, which F5 offers to cancel.
+     */
     JsonNode ClearFaults(Map<String, String> args) {
+        if (!currentState().path("Connected").asBoolean()) {
+            throw new Refused("0092", "Faults not cleared", "The ECM did not answer the request to clear its faults.", "CANCEL");
+        }
         String which = args.get("clearFaultIdentifier");
         if (!"ClearAllFaults".equals(which) && !"ClearFaultsforSelectedECM".equals(which)) {
             throw new Refused("0601", "Faults not cleared", "Unknown clear faults identifier: " + which);
         }
         int cleared = state.path("Faults").size();
         ((ArrayNode) state.path("Faults")).removeAll();
-        ((ArrayNode) state.path("FastTrackRepairs")).removeAll();
         return MAPPER.createObjectNode().put("Description", cleared + " fault(s) cleared. Cycle the key to complete.");
     }
 
@@ -788,7 +798,7 @@ public class CPortableINSITECore implements IPortableINSITECore {
         ObjectNode list = MAPPER.createObjectNode();
         list.put("EquipmentIdentifier", state.path("Equipment").path("EquipmentIdentifier").asText());
         list.put("DeviceName", state.path("Equipment").path("ECM").path("Name").asText());
-        list.set("ABRFaultsInfo", state.path("FastTrackRepairs").deepCopy());
+        list.set("ABRFaultsInfo", fastTrackRepairs());
         return list;
     }
 
@@ -2060,5 +2070,102 @@ public class CPortableINSITECore implements IPortableINSITECore {
         info.put("DiagnosticSessionID", active).put("DiagnosticSessionState", true);
         info.put("DiagnosticSessionMode", active.isEmpty() ? "CreateDS" : "AddFaults");
         return info;
+    }
+
+    // ---- faults: F2 details, F7 smart services, the key cycle after a clear ----
+
+    /** The known fast-track repairs of the faults still present (FastTrackRepairs, by fault code). */
+    private ArrayNode fastTrackRepairs() {
+        ArrayNode repairs = MAPPER.createArrayNode();
+        for (JsonNode fault : state.path("Faults")) {
+            JsonNode solutions = state.path("FastTrackRepairs").path(fault.path("FaultCode").asText());
+            if (fault.path("IsABRAvailable").asBoolean() && solutions.size() > 0) {
+                repairs.addObject().put("FaultTitle", fault.path("FaultTitle").asText())
+                        .put("NumberOfABRSolutions", String.valueOf(solutions.size())).set("ABRSolutionList", solutions.deepCopy());
+            }
+        }
+        return repairs;
+    }
+
+    /** One present fault, found by its code, P-code or SPN and FMI, with its details and the faults related to it. */
+    JsonNode FaultInfo(Map<String, String> args) {
+        String code = args.getOrDefault("FaultCode", "");
+        String pcode = args.getOrDefault("Pcode", "");
+        JsonNode found = null;
+        for (JsonNode fault : state.path("Faults")) {
+            boolean match = !code.isEmpty() ? fault.path("FaultCode").asText().equals(code)
+                    : !pcode.isEmpty() ? fault.path("Pcode").asText().equals(pcode)
+                    : fault.path("FaultSPN").asText().equals(args.getOrDefault("FaultSPN", ""))
+                            && fault.path("FaultFMI").asText().equals(args.getOrDefault("FaultFMI", ""));
+            if (match) {
+                found = fault;
+            }
+        }
+        if (found == null) {
+            throw new Refused("0602", "Fault not found", "The fault " + code + pcode + " is not present in the ECM.");
+        }
+        ObjectNode info = MAPPER.createObjectNode();
+        info.put("EquipmentIdentifier", state.path("Equipment").path("EquipmentIdentifier").asText());
+        info.put("DeviceName", state.path("Equipment").path("ECM").path("Name").asText());
+        for (String key : new String[]{"FaultType", "FaultCode", "FaultSPN", "FaultFMI", "FaultTitle", "Description", "Pcode"}) {
+            info.put(key, found.path(key).asText());
+        }
+        info.put("IsHelpAvailable", found.path("IsHelpAvailable").asBoolean());
+        ArrayNode related = info.putArray("RelatedFaults");
+        if (found.path("Group").asText().equals("PRIMARY")) {
+            for (JsonNode fault : state.path("Faults")) {
+                if (fault.path("Group").asText().equals("RELATED")) {
+                    ObjectNode r = related.addObject();
+                    for (String key : new String[]{"FaultType", "FaultCode", "FaultSPN", "FaultFMI", "FaultTitle", "Pcode"}) {
+                        r.put(key, fault.path(key).asText());
+                    }
+                    r.put("IsHelpAvailable", fault.path("IsHelpAvailable").asBoolean());
+                }
+            }
+        }
+        ObjectNode details = info.putObject("Details");
+        details.put("SectionHeader", "FAULT INFORMATION").put("Count", found.path("Count").asInt())
+                .put("Status", found.path("Status").asText()).put("SPN", found.path("FaultSPN").asInt())
+                .put("FMI", found.path("FaultFMI").asInt()).putArray("SnapshotParameters");
+        return info;
+    }
+
+    /** The smart services of the equipment: the fast-track repairs of its present faults (no prognostics or analytics here). */
+    JsonNode SmartServices(Map<String, String> args) {
+        ObjectNode services = MAPPER.createObjectNode();
+        services.put("EquipmentIdentifier", state.path("Equipment").path("EquipmentIdentifier").asText());
+        services.put("DeviceName", state.path("Equipment").path("ECM").path("Name").asText());
+        ArrayNode list = services.putArray("Services");
+        ArrayNode repairs = fastTrackRepairs();
+        if (repairs.size() > 0) {
+            list.addObject().putObject("ABR").put("ABRTitle", "Fast Track Repairs").set("ABRFaultsInfo", repairs);
+        }
+        return services;
+    }
+
+    JsonNode GetKeyCycleValue(Map<String, String> args) {
+        requireConnection();
+        return MAPPER.createObjectNode().put("EquipmentIdentifier", state.path("Equipment").path("EquipmentIdentifier").asText())
+                .put("DeviceName", state.path("Equipment").path("ECM").path("Name").asText())
+                .put("KeyOffTime", state.path("KeyCycle").path("KeyOffTime").asInt());
+    }
+
+    /** Suspend drops the connection for the key off; Resume (after a suspend) brings it back. */
+    JsonNode PerformKeyCycle(Map<String, String> args) {
+        ObjectNode keyCycle = (ObjectNode) state.path("KeyCycle");
+        if ("Suspend".equals(args.get("Action"))) {
+            requireConnection();
+            keyCycle.put("Suspended", true);
+            currentState().put("Connected", false);
+            return MAPPER.createObjectNode().put("Status", "Success");
+        }
+        if (!keyCycle.path("Suspended").asBoolean()) {
+            throw new Refused("0603", "Key cycle not started", "Turn the key off before turning it on.");
+        }
+        keyCycle.put("Suspended", false);
+        currentState().put("Connected", true);
+        return MAPPER.createObjectNode().put("EquipmentIdentifier", state.path("Equipment").path("EquipmentIdentifier").asText())
+                .put("DeviceName", state.path("Equipment").path("ECM").path("Name").asText())
+                .put("KeyOffTime", keyCycle.path("KeyOffTime").asInt());
     }
 }

@@ -86,7 +86,7 @@ public class DiagnosticSessionsJobsTest {
     }
 
     /** The screen's own page, which the licence refusal covers, laid out as it would show. */
-    private static View page(Activity activity) {
+    static View page(Activity activity) {
         View page = ReflectionHelpers.getField(activity, "originalView");
         page.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
@@ -94,7 +94,7 @@ public class DiagnosticSessionsJobsTest {
         return page;
     }
 
-    private static <V extends View> V view(Activity activity, int id) {
+    static <V extends View> V view(Activity activity, int id) {
         return page(activity).findViewById(id);
     }
 

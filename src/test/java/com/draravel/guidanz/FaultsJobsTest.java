@@ -1,6 +1,9 @@
 package com.draravel.guidanz;
 
+import static com.draravel.guidanz.DiagnosticSessionsJobsTest.page;
+import static com.draravel.guidanz.DiagnosticSessionsJobsTest.view;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,16 +11,26 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ExpandableListView;
+import android.widget.TextView;
 
 import com.draravel.guidanz.ui.common.NavigationManager;
 import com.draravel.guidanz.ui.features.faults.model.Fault;
 import com.draravel.guidanz.ui.features.faults.model.FaultsGroup;
 import com.draravel.guidanz.ui.features.faults.model.FaultsInfo;
 import com.draravel.guidanz.ui.features.faults.view.F1FaultAndAnalysisActivity;
+import com.draravel.guidanz.ui.features.faults.view.F2FaultsDetailsActivity;
 import com.draravel.guidanz.ui.features.faults.view.F5ClearFaultsActivity;
 import com.draravel.guidanz.ui.features.faults.view.F5ClearFaultsDialog;
+import com.draravel.guidanz.ui.features.faults.view.F5ClearFaultsKeyCycleActivity;
+import com.draravel.guidanz.ui.features.faults.view.F7SmartServiceViewActivity;
 import com.draravel.picwrapper.CPortableINSITECore;
 import com.fasterxml.jackson.databind.node.ObjectNode;
+
+import app.FastTrackRepairActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,13 +42,16 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
  * Issue 6's jobs, each started the way its caller starts it: the faults list F1, cleared through
- * the menu's clear-faults dialog and F5, then read again.
+ * the menu's clear-faults dialog and F5, then read again; a fault's details F2 from its F1 row; the
+ * key cycle F5 asks for after a clear; the fast-track repairs F6; the smart services F7 from F1's
+ * banner.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -89,15 +105,58 @@ public class FaultsJobsTest {
         }
     }
 
-    @Test
-    public void clearedFaultsAreGoneWhenTheListIsReadAgain() throws Exception {
-        // the data intake's model page opens F1 with its bundle
+    /** F1 as the data intake's model page opens it, its list read from the core. */
+    private static F1FaultAndAnalysisActivity openF1() throws InterruptedException {
         Bundle fromB26 = new Bundle();
         fromB26.putString("Model", "X15");
         Intent open = new Intent(RuntimeEnvironment.getApplication(), F1FaultAndAnalysisActivity.class).putExtras(fromB26);
         F1FaultAndAnalysisActivity f1 = Robolectric.buildActivity(F1FaultAndAnalysisActivity.class, open).setup().get();
         // the licence refusal covers the list; the list under it holds what the core read
-        assertTrue(await(() -> faultCodes(f1).contains(111)));
+        assertTrue(await(() -> faultCodes(f1) != null && faultCodes(f1).contains(111)));
+        return f1;
+    }
+
+    /** The first view with the given id in F1's list rows (laid out) that passes the check. */
+    private static View inF1List(Activity f1, int id, java.util.function.Predicate<View> check) {
+        RecyclerView list = view(f1, R.id.rvFault);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View found = list.getChildAt(i).findViewById(id);
+            if (found != null && check.test(list.getChildAt(i))) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** F5 with the bundle F1 hands it when the menu's "clear all faults" is confirmed. */
+    private static Intent clearAllFaults() {
+        Bundle bundle = new Bundle();
+        bundle.putString("clearFaultIdentifier", "ClearAllFaults");
+        bundle.putBoolean("isMonitoringOnBeforeClearFaults", false);
+        bundle.putString("PageTitle", "Faults");
+        return new Intent(RuntimeEnvironment.getApplication(), F5ClearFaultsActivity.class).putExtras(bundle);
+    }
+
+    /** The texts a view holds, shown or not. */
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) view(activity, id)).getText().toString();
+    }
+
+    @Test
+    public void clearedFaultsAreGoneWhenTheListIsReadAgain() throws Exception {
+        F1FaultAndAnalysisActivity f1 = openF1();
         assertEquals(2, faultCodes(f1).size());
 
         // the menu's "clear all faults" opens the dialog; Clear moves to F5
@@ -119,5 +178,114 @@ public class FaultsJobsTest {
                 new Intent(RuntimeEnvironment.getApplication(), F1FaultAndAnalysisActivity.class).putExtras(keyCycle.getExtras())).setup().get();
         assertTrue(await(() -> faultCodes(again) != null));
         assertTrue(faultCodes(again).isEmpty());
+    }
+
+    @Test
+    public void aFaultRowOpensItsDetailsFromTheCore() throws Exception {
+        F1FaultAndAnalysisActivity f1 = openF1();
+        String title = state.path("Faults").get(0).path("FaultTitle").asText();
+        View row = inF1List(f1, R.id.layoutParentView,
+                r -> title.contentEquals(((TextView) r.findViewById(R.id.txtvwFaultTitle)).getText()));
+        row.performClick();
+        Intent details = StartApp.waitForNext(f1);
+        assertEquals(F2FaultsDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("111", details.getStringExtra("FaultCode"));
+
+        F2FaultsDetailsActivity f2 = Robolectric.buildActivity(F2FaultsDetailsActivity.class, details).setup().get();
+        assertTrue(await(() -> view(f2, R.id.layoutParent).getVisibility() == View.VISIBLE));
+        assertEquals("111", text(f2, R.id.txtvwFaultCode));
+        assertEquals(title, text(f2, R.id.txtvwFaultTitle));
+        assertEquals("3", text(f2, R.id.txtvwFaultCountValue));
+        // an active fault shows its status with the active marker; its related fault is listed
+        assertEquals("Active", text(f2, R.id.txtvwFaultActive));
+        assertEquals(View.VISIBLE, view(f2, R.id.faultTypeImageDot).getVisibility());
+        assertTrue(texts(view(f2, R.id.layoutTable)).contains("415"));
+    }
+
+    @Test
+    public void anInactiveFaultShowsNoActiveMarker() throws Exception {
+        // the extras F1 puts for the related fault's row
+        Bundle bundle = new Bundle();
+        bundle.putString("FaultSPN", "100");
+        bundle.putString("FaultFMI", "1");
+        bundle.putString("FaultCode", "415");
+        F2FaultsDetailsActivity f2 = Robolectric.buildActivity(F2FaultsDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), F2FaultsDetailsActivity.class).putExtras(bundle)).setup().get();
+        assertTrue(await(() -> view(f2, R.id.layoutParent).getVisibility() == View.VISIBLE));
+        assertEquals("Inactive", text(f2, R.id.txtvwFaultActive));
+        assertEquals(View.GONE, view(f2, R.id.faultTypeImageDot).getVisibility());
+        assertEquals(View.GONE, view(f2, R.id.layoutRelatedFaults).getVisibility());
+    }
+
+    @Test
+    public void theKeyCycleAfterAClearReturnsToTheFaultsList() throws Exception {
+        Activity f5 = Robolectric.buildActivity(F5ClearFaultsActivity.class, clearAllFaults()).setup().get();
+        Intent keyCycle = StartApp.waitForNext(f5);
+        assertEquals(F5ClearFaultsKeyCycleActivity.class.getName(), keyCycle.getComponent().getClassName());
+        assertTrue(keyCycle.getStringExtra("StatusMessage").startsWith("2 fault(s) cleared"));
+
+        Activity page = Robolectric.buildActivity(F5ClearFaultsKeyCycleActivity.class, keyCycle).setup().get();
+        String keyOff = page.getString(R.string.str_key_cycle_key_off);
+        assertTrue(await(() -> keyOff.equals(text(page, R.id.txtvwAction))));
+        // key off: the connection is suspended and the key-off time the core gave counts down
+        view(page, R.id.layoutAction).performClick();
+        assertTrue(await(() -> view(page, R.id.layoutKeyoffValue).getVisibility() == View.VISIBLE));
+        assertFalse(state.path("CurrentState").path("Connected").asBoolean());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16));
+        assertEquals(page.getString(R.string.str_key_cycle_key_on), text(page, R.id.txtvwAction));
+        // key on: the connection resumes after the reconnect wait, and F1 gets the bundle back
+        view(page, R.id.layoutAction).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        Intent back = StartApp.waitForNext(page);
+        assertEquals(F1FaultAndAnalysisActivity.class.getName(), back.getComponent().getClassName());
+        assertEquals(keyCycle.getStringExtra("StatusMessage"), back.getStringExtra("StatusMessage"));
+        assertTrue(state.path("CurrentState").path("Connected").asBoolean());
+    }
+
+    @Test
+    public void aClearWithoutTheEcmsAnswerShowsItsErrorAndCancelsToTheList() throws Exception {
+        // the connection dropped: the ECM does not answer the clear
+        ((ObjectNode) state.path("CurrentState")).put("Connected", false);
+        Activity f5 = Robolectric.buildActivity(F5ClearFaultsActivity.class, clearAllFaults()).setup().get();
+        assertTrue(await(() -> f5.findViewById(R.id.txtvwErrorCode) != null
+                && "e0092".contentEquals(((TextView) f5.findViewById(R.id.txtvwErrorCode)).getText())));
+        assertEquals(2, state.path("Faults").size());
+        f5.findViewById(R.id.btnActionCancel).performClick();
+        Intent back = StartApp.waitForNext(f5);
+        assertEquals(F1FaultAndAnalysisActivity.class.getName(), back.getComponent().getClassName());
+    }
+
+    @Test
+    public void fastTrackRepairsListThePresentFaultsSolutions() throws Exception {
+        FastTrackRepairActivity f6 = Robolectric.buildActivity(FastTrackRepairActivity.class).setup().get();
+        ExpandableListView list = view(f6, R.id.explistofF6);
+        assertTrue(await(() -> list.getExpandableListAdapter() != null));
+        assertEquals(1, list.getExpandableListAdapter().getGroupCount());
+        View group = list.getExpandableListAdapter().getGroupView(0, true, null, list);
+        assertEquals(state.path("Faults").get(0).path("FaultTitle").asText(),
+                ((TextView) group.findViewById(R.id.txtvwBucketName)).getText().toString());
+        View solution = list.getExpandableListAdapter().getChildView(0, 0, true, null, list);
+        assertEquals("Reprogram the engine control module", ((TextView) solution.findViewById(R.id.ABRsolution)).getText().toString());
+
+        // once the faults are cleared, no repair is left to offer
+        Activity f5 = Robolectric.buildActivity(F5ClearFaultsActivity.class, clearAllFaults()).setup().get();
+        StartApp.waitForNext(f5);
+        FastTrackRepairActivity again = Robolectric.buildActivity(FastTrackRepairActivity.class).setup().get();
+        assertTrue(await(() -> ((ExpandableListView) view(again, R.id.explistofF6)).getExpandableListAdapter() != null));
+        assertEquals(View.VISIBLE, view(again, R.id.f6layoutZero).getVisibility());
+    }
+
+    @Test
+    public void theRepairsBannerOpensTheSmartServices() throws Exception {
+        F1FaultAndAnalysisActivity f1 = openF1();
+        inF1List(f1, R.id.layoutSmartService, r -> true).performClick();
+        Intent smart = StartApp.waitForNext(f1);
+        assertEquals(F7SmartServiceViewActivity.class.getName(), smart.getComponent().getClassName());
+
+        Activity f7 = Robolectric.buildActivity(F7SmartServiceViewActivity.class, smart).setup().get();
+        assertTrue(await(() -> ((ViewGroup) view(f7, R.id.layoutLLFastTrackRepairsDetails)).getChildCount() == 1));
+        assertEquals("1", text(f7, R.id.txtvwFastTrackRepairCount));
+        assertTrue(texts(view(f7, R.id.layoutLLFastTrackRepairsDetails))
+                .contains(state.path("Faults").get(0).path("FaultTitle").asText()));
     }
 }
