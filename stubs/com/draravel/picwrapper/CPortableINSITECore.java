@@ -377,6 +377,34 @@ public class CPortableINSITECore implements IPortableINSITECore {
         }
     }
 
+    /** The chyron's job tab: the assessment the current event folder holds, with its intake. */
+    JsonNode JobSummary(Map<String, String> args) {
+        ObjectNode summary = MAPPER.createObjectNode();
+        String folder = state.path("CurrentState").path("EventFolderId").asText();
+        if (!folder.isEmpty()) {
+            JsonNode intake = state.path("Intake");
+            summary.put("Type", "Assessment").put("ImmediateAssessment", folder).put("AssessmentName", folder)
+                    .put("ESN", intake.path("ESN").asText(state.path("Equipment").path("ESN").asText()))
+                    .put("CustomerName", intake.path("CustomerName").asText()).put("CanCreateJob", false);
+        }
+        return summary;
+    }
+
+    /** The chyron's connection tab: the adapter the core is connected through and the system behind it. */
+    JsonNode ConnectionStatus(Map<String, String> args) {
+        JsonNode current = state.path("CurrentState");
+        JsonNode adapter = state.path("AdapterConnection").path("Adapter");
+        ObjectNode status = MAPPER.createObjectNode();
+        if (!current.path("Connected").asBoolean()) {
+            return status.put("Status", "NotConnected");
+        }
+        status.put("Status", current.path("ConnectionToAdapterLost").asBoolean() ? "ConnectionToAdapterLost"
+                : current.path("ConnectionToEngineLost").asBoolean() ? "ConnectionToEngineLost" : "Connected");
+        status.put("AdapterName", adapter.path("Name").asText()).put("MacAddress", adapter.path("MacAddr").asText())
+                .put("AdapterPrefix", adapter.path("Type").asText()).put("SystemName", current.path("DeviceName").asText());
+        return status;
+    }
+
     /**
      * Methods whose reply the app reads under another model's name (the node GenericDataOM looks
      * up is the model class's simple name).
@@ -398,6 +426,8 @@ public class CPortableINSITECore implements IPortableINSITECore {
             Map.entry("GetDiagnosticSessionViewHistoryList", "DiagnosticSessionHistory"),
             Map.entry("ValidateESNFromMMAC", "MakeInfo"),
             Map.entry("CheckConnectionStatus", "EquipmentInfo"),
+            Map.entry("PerformAction", "GetTestState"),
+            Map.entry("UpdateTestIntoFavorites", "StatusData"),
             Map.entry("MakeInfoOffline", "MakeInfo"),
             Map.entry("ModelInfoOffline", "ModelInfo"),
             Map.entry("AccessibilityCodeOffline", "AccessibilityCode"),
@@ -407,6 +437,14 @@ public class CPortableINSITECore implements IPortableINSITECore {
             Map.entry("PerformKeyCycle", "KeyCycle,StatusData"),
             Map.entry("GetQ6SubscriptionInfo", "SubscriptionManagement"),
             Map.entry("GetUser", "Users"),
+            Map.entry("CreateNewGroup", "StatusData"),
+            Map.entry("UpdateCustomGroupInfo", "StatusData"),
+            Map.entry("DeleteGroupFromCustomGroupInfo", "StatusData"),
+            Map.entry("UpdateIntoFavouriteGroup", "StatusData"),
+            Map.entry("CreateAnonymousDataMonitoringGroup", "StatusData"),
+            Map.entry("DMLRecording", "StatusData"),
+            Map.entry("MonitorSettingsEx", "MonitorSettings"),
+            Map.entry("UpdateMonitorSettingsEx", "MonitorSettings"),
             Map.entry("GetFeatures", "FnPFeatures"),
             Map.entry("SetDesiredValue", "FnPFeatures"),
             Map.entry("UnlockDomain", "UnlockDevice"),
@@ -1657,6 +1695,227 @@ public class CPortableINSITECore implements IPortableINSITECore {
         return MAPPER.createObjectNode().put("Status", "Success");
     }
 
+    // ---- diagnostic tests (issue 6) ----
+
+    private ObjectNode diagnosticTests() {
+        return (ObjectNode) state.path("DiagnosticTests");
+    }
+
+    private JsonNode diagnosticTest(String id) {
+        for (JsonNode test : diagnosticTests().path("Tests")) {
+            if (test.path("Id").asText().equals(id)) {
+                return test;
+            }
+        }
+        throw new Refused("0701", "Test not available", "There is no diagnostic test " + id + " for this ECM.");
+    }
+
+    /** The connected ECM's diagnostic tests: the favorites in their order, then all of them. */
+    JsonNode DiagnosticTestDashboard(Map<String, String> args) {
+        ObjectNode dashboard = MAPPER.createObjectNode();
+        dashboard.put("EquipmentIdentifier", state.path("Equipment").path("EquipmentIdentifier").asText());
+        dashboard.put("DeviceName", state.path("Equipment").path("ECM").path("Name").asText());
+        ArrayNode favorites = MAPPER.createArrayNode();
+        ArrayNode all = MAPPER.createArrayNode();
+        for (JsonNode test : diagnosticTests().path("Tests")) {
+            all.addObject().put("Id", test.path("Id").asText()).put("Name", test.path("Name").asText())
+                    .put("Order", test.path("Order").asInt()).put("IsSupported", "true");
+        }
+        int order = 1;
+        for (String id : diagnosticTests().path("Favorites").asText().split(",")) {
+            if (!id.isEmpty()) {
+                favorites.addObject().put("Id", id).put("Name", diagnosticTest(id).path("Name").asText())
+                        .put("Order", order++).put("IsSupported", "true");
+            }
+        }
+        ArrayNode sections = dashboard.putArray("DiagnosticTestSections");
+        sections.addObject().put("SectionType", "Favorite").put("Name", "FAVORITES").set("DiagnosticTestGroupInfos", favorites);
+        sections.addObject().put("SectionType", "All").put("Name", "ALL TESTS").set("DiagnosticTestGroupInfos", all);
+        return dashboard;
+    }
+
+    /** Sets the favorites to the comma-separated FavIds in their order (add, remove and reorder each send the whole list). */
+    JsonNode UpdateTestIntoFavorites(Map<String, String> args) {
+        String ids = args.getOrDefault("FavIds", "");
+        for (String id : ids.split(",")) {
+            if (!id.isEmpty()) {
+                diagnosticTest(id);
+            }
+        }
+        diagnosticTests().put("Favorites", ids);
+        String done = "0".equals(args.get("Operation")) ? "added to" : "2".equals(args.get("Operation")) ? "removed from" : "reordered in";
+        return status("Success").put("StatusMessage", "Test " + done + " the favorites.");
+    }
+
+    /** The test loaded on the ECM, with what its run has reached; a test must be loaded first. */
+    private ObjectNode testRun() {
+        JsonNode run = diagnosticTests().path("Run");
+        if (!run.isObject()) {
+            throw new Refused("0702", "No test loaded", "Load a diagnostic test first.");
+        }
+        return (ObjectNode) run;
+    }
+
+    private static ObjectNode control(String section, String id, String label, String value, boolean enabled) {
+        return MAPPER.createObjectNode().put("Section", section).put("Id", id).put("Label", label)
+                .put("Value", value).put("IsEnabled", String.valueOf(enabled));
+    }
+
+    /** Loads the test: its sections as the data file describes them, its inputs at their first values, not running. */
+    JsonNode LoadTest(Map<String, String> args) {
+        JsonNode test = diagnosticTest(args.get("TestId"));
+        ObjectNode run = diagnosticTests().putObject("Run");
+        run.put("TestId", test.path("Id").asText()).put("Status", "Inactive").put("Step", 0)
+                .put("Outcome", "").put("Line", "Ready to start");
+        ObjectNode values = run.putObject("Values");
+        for (JsonNode input : test.path("Sections").path("InputSection").path("InputControls")) {
+            values.put(input.path("Id").asText(), input.path("Value").asText());
+        }
+        ObjectNode loaded = MAPPER.createObjectNode();
+        loaded.put("Id", test.path("Id").asText()).put("Title", test.path("Name").asText())
+                .put("Description", test.path("Description").asText()).put("Instructions", test.path("Instructions").asText())
+                .put("EquipmentIdentifier", state.path("Equipment").path("EquipmentIdentifier").asText())
+                .put("DeviceName", state.path("Equipment").path("ECM").path("Name").asText());
+        ObjectNode sections = loaded.putObject("TestSections").setAll((ObjectNode) test.path("Sections").deepCopy());
+        sections.putObject("ChyronItems").set("ChyronButtons", chyronButtons(false));
+        sections.set("StatusSection", control("StatusSection", "Status", "Status", run.path("Line").asText(), true));
+        return loaded;
+    }
+
+    private static ArrayNode chyronButtons(boolean running) {
+        ArrayNode buttons = MAPPER.createArrayNode();
+        buttons.add(control("ChyronButtons", "Start", "Start Test", "", !running).put("ControlStatus", "Start Test"));
+        buttons.add(control("ChyronButtons", "Stop", "Stop Test", "", running).put("ControlStatus", "Cancel"));
+        return buttons;
+    }
+
+    /**
+     * The test's state as the screen reads it: the chyron's Start/Stop, the status line, the
+     * monitors at the current step, the inputs (locked while the test runs), and once the test has
+     * ended its results (how it ended, the inputs it ran with, the last monitor readings) and its
+     * post-test warning.
+     */
+    private ObjectNode testState(ObjectNode run) {
+        JsonNode test = diagnosticTest(run.path("TestId").asText());
+        boolean running = run.path("Status").asText().equals("Active");
+        ObjectNode testState = MAPPER.createObjectNode().put("TestId", run.path("TestId").asText())
+                .put("TestStatus", run.path("Status").asText()).put("HasKeyCycle", test.path("HasKeyCycle").asBoolean());
+        ArrayNode updates = testState.putArray("Updates");
+        updates.addAll(chyronButtons(running));
+        updates.add(control("StatusSection", "Status", "Status", run.path("Line").asText(), true));
+        JsonNode steps = test.path("Steps");
+        JsonNode readings = steps.path(Math.max(0, Math.min(run.path("Step").asInt(), steps.size()) - 1)).path("Monitors");
+        ArrayNode monitors = MAPPER.createArrayNode();
+        for (JsonNode monitor : test.path("Sections").path("Monitors").path("MonitorItems")) {
+            String id = monitor.path("Id").asText();
+            monitors.add(((ObjectNode) monitor.deepCopy()).put("Section", "MonitorSection")
+                    .put("Value", readings.path(id).asText(monitor.path("Value").asText())));
+        }
+        updates.addAll(monitors);
+        for (JsonNode input : test.path("Sections").path("InputSection").path("InputControls")) {
+            updates.add(((ObjectNode) input.deepCopy()).put("Section", "InputSection")
+                    .put("Value", run.path("Values").path(input.path("Id").asText()).asText()).put("IsEnabled", String.valueOf(!running)));
+        }
+        if (!run.path("Outcome").asText().isEmpty()) {
+            int row = 100;
+            updates.add(control("TestResultSection", String.valueOf(row++), "Test", run.path("Outcome").asText(), true));
+            for (JsonNode input : test.path("Sections").path("InputSection").path("InputControls")) {
+                updates.add(control("TestResultSection", String.valueOf(row++), input.path("Label").asText(),
+                        run.path("Values").path(input.path("Id").asText()).asText(), true));
+            }
+            for (JsonNode monitor : monitors) {
+                updates.add(control("TestResultSection", String.valueOf(row++), monitor.path("Label").asText(),
+                        (monitor.path("Value").asText() + " " + monitor.path("Unit").asText()).trim(), true));
+            }
+            if (run.path("Outcome").asText().equals("Completed") && test.has("PostTestWarning")) {
+                updates.add(control("PostTestWarningSection", String.valueOf(row), "Warning",
+                        test.path("PostTestWarning").path("WarningStatus").asText(), true));
+            }
+        }
+        return testState;
+    }
+
+    private void endTest(ObjectNode run, String outcome, String line) {
+        run.put("Status", "Inactive").put("Outcome", outcome).put("Line", line);
+    }
+
+    /** The monitor polls the test's state; each poll of a running test moves it one step on, and past its last step it has completed. */
+    JsonNode GetTestState(Map<String, String> args) {
+        ObjectNode run = testRun();
+        if ("GetValue".equals(args.get("Action")) && run.path("Status").asText().equals("Active")) {
+            JsonNode steps = diagnosticTest(run.path("TestId").asText()).path("Steps");
+            int step = run.path("Step").asInt();
+            if (step < steps.size()) {
+                run.put("Step", step + 1).put("Line", steps.path(step).path("Status").asText());
+            } else {
+                endTest(run, "Completed", "Test completed");
+            }
+        }
+        return testState(run);
+    }
+
+    /**
+     * The chyron's START and STOP, or a change to one of the test's inputs (a box checked or
+     * unchecked, a new value within the input's range), which the test runs with; inputs can't
+     * change while the test runs.
+     */
+    JsonNode PerformAction(Map<String, String> args) {
+        ObjectNode run = testRun();
+        String id = args.getOrDefault("InputControlId", "");
+        boolean running = run.path("Status").asText().equals("Active");
+        if (id.equals("START")) {
+            if (running) {
+                throw new Refused("0703", "Test running", "The test is running already.");
+            }
+            run.put("Status", "Active").put("Step", 0).put("Outcome", "").put("Line", "Test started");
+        } else if (id.equals("STOP")) {
+            if (!running) {
+                throw new Refused("0704", "Test not running", "The test is not running.");
+            }
+            endTest(run, "Stopped", "Test stopped");
+        } else {
+            JsonNode input = null;
+            for (JsonNode control : diagnosticTest(run.path("TestId").asText()).path("Sections").path("InputSection").path("InputControls")) {
+                if (control.path("Id").asText().equals(id)) {
+                    input = control;
+                }
+            }
+            if (input == null) {
+                throw new Refused("0705", "Unknown input", "The test has no input " + id + ".");
+            }
+            if (running) {
+                throw new Refused("0706", "Test running", "The test's inputs can't change while it runs.");
+            }
+            String action = args.getOrDefault("InputControlAction", "");
+            String value = action.equals("CHECKED") ? "Checked" : action.equals("UNCHECKED") ? "UnChecked" : args.getOrDefault("InputNewValue", "");
+            if (!input.path("MinValue").asText().isEmpty()) {
+                double number;
+                try {
+                    number = Double.parseDouble(value);
+                } catch (NumberFormatException e) {
+                    number = Double.NaN;
+                }
+                if (!(number >= input.path("MinValue").asDouble() && number <= input.path("MaxValue").asDouble())) {
+                    throw new Refused("0707", "Value out of range", input.path("Label").asText() + " takes a value from "
+                            + input.path("MinValue").asText() + " to " + input.path("MaxValue").asText() + " " + input.path("Unit").asText() + ".");
+                }
+            }
+            ((ObjectNode) run.path("Values")).put(id, value);
+        }
+        return testState(run);
+    }
+
+    /** Unloads the test from the ECM; a running test is stopped first. */
+    JsonNode UnloadTest(Map<String, String> args) {
+        diagnosticTests().remove("Run");
+        return MAPPER.createObjectNode();
+    }
+
+    /** The warning of the test that ran last: what to do before the equipment is used again. */
+    JsonNode PostTestWarning(Map<String, String> args) {
+        return diagnosticTest(testRun().path("TestId").asText()).path("PostTestWarning");
+    }
+
     // ---- A.N files and the last com/draravel screens (anfiles): J7a5 back-office validation ----
 
     /**
@@ -2029,6 +2288,7 @@ public class CPortableINSITECore implements IPortableINSITECore {
         } catch (Refused r) {
             info.put("DiagnosticSessionID", "").put("DiagnosticSessionState", "");
             info.set("Exception", exceptionNode(r.code, r.title, r.getMessage()));
+            info.putArray("DiagnosticSessionFaultsBucketList");
             return info;
         }
         info.put("DiagnosticSessionID", s.path("Id").asText()).put("DiagnosticSessionState", s.path("DiagnosticSessionState").asText());
@@ -2167,5 +2427,347 @@ public class CPortableINSITECore implements IPortableINSITECore {
         return MAPPER.createObjectNode().put("EquipmentIdentifier", state.path("Equipment").path("EquipmentIdentifier").asText())
                 .put("DeviceName", state.path("Equipment").path("ECM").path("Name").asText())
                 .put("KeyOffTime", keyCycle.path("KeyOffTime").asInt());
+    }
+
+    // ---- data monitor (issue 6): groups of live parameters, their monitoring and recording ----
+
+    private ObjectNode dataMonitor() {
+        return (ObjectNode) state.path("DataMonitor");
+    }
+
+    private JsonNode parameter(String id) {
+        for (JsonNode p : dataMonitor().path("Parameters")) {
+            if (p.path("Id").asText().equals(id)) {
+                return p;
+            }
+        }
+        return null;
+    }
+
+    /** A group by its id: 0 is the anonymous group G4C monitors without saving. */
+    private ObjectNode monitorGroup(String id) {
+        for (JsonNode g : dataMonitor().path("Groups")) {
+            if (g.path("Id").asText().equals(id)) {
+                return (ObjectNode) g;
+            }
+        }
+        if ("0".equals(id) && dataMonitor().has("AnonymousGroup")) {
+            return (ObjectNode) dataMonitor().path("AnonymousGroup");
+        }
+        return null;
+    }
+
+    private ObjectNode customGroup(String id) {
+        ObjectNode group = monitorGroup(id);
+        if (group == null || !group.path("Section").asText().equals("Custom")) {
+            throw new Refused("0610", "Group not found", "No custom parameter group " + id + ".");
+        }
+        return group;
+    }
+
+    private static ObjectNode monitorStatus(boolean success, String message) {
+        return MAPPER.createObjectNode().put("Status", success ? "Success" : "Failed").put("StatusMessage", message);
+    }
+
+    /** The comma-separated parameter ids of a request, each known to the ECM; at most 30. */
+    private ArrayNode parameterIds(String list) {
+        ArrayNode ids = MAPPER.createArrayNode();
+        for (String id : (list == null ? "" : list).split(",")) {
+            if (id.trim().isEmpty()) {
+                continue;
+            }
+            if (parameter(id.trim()) == null) {
+                throw new Refused("0611", "Unknown parameter", "The ECM has no parameter " + id.trim() + ".");
+            }
+            ids.add(id.trim());
+        }
+        if (ids.size() > 30) {
+            throw new Refused("0612", "Too many parameters", "A group holds at most 30 parameters.");
+        }
+        return ids;
+    }
+
+    /** Another custom group already has this name (names are compared ignoring case). */
+    private boolean nameInUse(String name, String exceptId) {
+        for (JsonNode g : dataMonitor().path("Groups")) {
+            if (g.path("Section").asText().equals("Custom") && !g.path("Id").asText().equals(exceptId)
+                    && g.path("Name").asText().trim().equalsIgnoreCase(name.trim())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private ObjectNode groupInfo(JsonNode group, int order) {
+        boolean supported = false;
+        for (JsonNode id : group.path("Parameters")) {
+            supported |= parameter(id.asText()).path("Supported").asBoolean();
+        }
+        return MAPPER.createObjectNode().put("Id", group.path("Id").asText()).put("Name", group.path("Name").asText())
+                .put("Order", order).put("IsSupported", String.valueOf(supported))
+                .put("SelectedGrpParameterCount", group.path("Parameters").size());
+    }
+
+    /** G1, G5, G7: the favourite, predefined and custom groups of the connected ECM. */
+    JsonNode DataMonitorDashboard(Map<String, String> args) {
+        requireConnection();
+        ObjectNode dashboard = MAPPER.createObjectNode();
+        dashboard.put("DeviceName", currentState().path("DeviceName").asText());
+        dashboard.put("EquipmentIdentifier", currentState().path("EquipmentIdentifier").asText());
+        ArrayNode sections = dashboard.putArray("MonitorSections");
+        ArrayNode favorites = sections.addObject().put("SectionType", "Favorite").put("Name", "Favorites").putArray("MonitorGroupInfos");
+        for (JsonNode id : dataMonitor().path("Favorites")) {
+            favorites.add(groupInfo(monitorGroup(id.asText()), favorites.size()));
+        }
+        for (String type : new String[]{"Predefined", "Custom"}) {
+            ArrayNode infos = sections.addObject().put("SectionType", type).put("Name", type + " Groups").putArray("MonitorGroupInfos");
+            for (JsonNode g : dataMonitor().path("Groups")) {
+                if (g.path("Section").asText().equals(type)) {
+                    infos.add(groupInfo(g, infos.size()));
+                }
+            }
+        }
+        return dashboard;
+    }
+
+    /** G4B, G4C: every parameter of the ECM, those of the asked group selected. */
+    JsonNode AllParameters(Map<String, String> args) {
+        requireConnection();
+        ObjectNode group = monitorGroup(args.getOrDefault("GroupId", ""));
+        ObjectNode all = MAPPER.createObjectNode();
+        all.put("EquipmentIdentifier", currentState().path("EquipmentIdentifier").asText());
+        all.put("DeviceName", currentState().path("DeviceName").asText());
+        ArrayNode list = all.putArray("MonitoringParameters");
+        for (JsonNode p : dataMonitor().path("Parameters")) {
+            boolean selected = false;
+            for (JsonNode id : group == null ? MAPPER.createArrayNode() : group.path("Parameters")) {
+                selected |= id.asText().equals(p.path("Id").asText());
+            }
+            list.addObject().put("Id", p.path("Id").asText()).put("Name", p.path("Name").asText())
+                    .put("Supported", p.path("Supported").asBoolean()).put("Selected", selected);
+        }
+        return all;
+    }
+
+    /** G6: the parameters of a group in their display order. */
+    JsonNode ParametersOrder(Map<String, String> args) {
+        ObjectNode group = monitorGroup(args.getOrDefault("GroupId", ""));
+        if (group == null) {
+            throw new Refused("0610", "Group not found", "No parameter group " + args.get("GroupId") + ".");
+        }
+        ObjectNode order = MAPPER.createObjectNode();
+        order.put("EquipmentIdentifier", currentState().path("EquipmentIdentifier").asText());
+        order.put("DeviceName", currentState().path("DeviceName").asText());
+        order.put("GroupId", group.path("Id").asInt()).put("GroupName", group.path("Name").asText());
+        ArrayNode parameters = order.putArray("GroupParameters");
+        for (JsonNode id : group.path("Parameters")) {
+            JsonNode p = parameter(id.asText());
+            parameters.addObject().put("Id", id.asText()).put("Name", p.path("Name").asText()).put("Supported", p.path("Supported").asBoolean());
+        }
+        return order;
+    }
+
+    /**
+     * G4C: saves a new custom group (Operation 5) or a copy of an existing group (Operation 6)
+     * under a name no other custom group has.
+     */
+    JsonNode CreateNewGroup(Map<String, String> args) {
+        String name = args.getOrDefault("GroupName", "").trim();
+        if ("6".equals(args.get("Operation")) && monitorGroup(args.getOrDefault("GroupId", "")) == null) {
+            throw new Refused("0610", "Group not found", "No parameter group " + args.get("GroupId") + " to copy.");
+        }
+        ArrayNode ids = parameterIds(args.get("GroupParameterIds"));
+        if (name.isEmpty() || ids.size() == 0) {
+            return monitorStatus(false, "A group needs a name and at least one parameter.");
+        }
+        if (nameInUse(name, "")) {
+            return monitorStatus(false, "A group named " + name + " already exists.");
+        }
+        int id = dataMonitor().path("NextCustomGroupId").asInt();
+        dataMonitor().put("NextCustomGroupId", id + 1);
+        ((ArrayNode) dataMonitor().path("Groups")).addObject().put("Id", id).put("Name", name).put("Section", "Custom").set("Parameters", ids);
+        return monitorStatus(true, "The group " + name + " was saved.");
+    }
+
+    /** G4B edits a custom group's name and parameters (Operation 3); G6 reorders them (Operation 4). */
+    JsonNode UpdateCustomGroupInfo(Map<String, String> args) {
+        ObjectNode group = customGroup(args.getOrDefault("GroupId", ""));
+        String name = args.getOrDefault("GroupName", group.path("Name").asText()).trim();
+        ArrayNode ids = parameterIds(args.get("GroupParameterIds"));
+        if (name.isEmpty() || ids.size() == 0) {
+            return monitorStatus(false, "A group needs a name and at least one parameter.");
+        }
+        if (nameInUse(name, group.path("Id").asText())) {
+            return monitorStatus(false, "A group named " + name + " already exists.");
+        }
+        if ("4".equals(args.get("Operation"))) {
+            java.util.Set<String> before = new java.util.HashSet<>(), after = new java.util.HashSet<>();
+            group.path("Parameters").forEach(id -> before.add(id.asText()));
+            ids.forEach(id -> after.add(id.asText()));
+            if (!before.equals(after)) {
+                return monitorStatus(false, "A new order must hold the group's parameters.");
+            }
+        }
+        group.put("Name", name).set("Parameters", ids);
+        return monitorStatus(true, "The group " + name + " was saved.");
+    }
+
+    /** G5: deletes a custom group; it leaves the favourites too. */
+    JsonNode DeleteGroupFromCustomGroupInfo(Map<String, String> args) {
+        ObjectNode group = customGroup(args.getOrDefault("GroupId", ""));
+        ArrayNode groups = (ArrayNode) dataMonitor().path("Groups");
+        for (int i = 0; i < groups.size(); i++) {
+            if (groups.get(i) == group) {
+                groups.remove(i);
+            }
+        }
+        ArrayNode favorites = (ArrayNode) dataMonitor().path("Favorites");
+        for (int i = favorites.size() - 1; i >= 0; i--) {
+            if (favorites.get(i).asText().equals(group.path("Id").asText())) {
+                favorites.remove(i);
+            }
+        }
+        return monitorStatus(true, "The group " + group.path("Name").asText() + " was deleted.");
+    }
+
+    /**
+     * G5 adds to (Operation 0) or removes from (2) the favourites, G7 reorders them (1): each
+     * sends the whole new list of favourite ids in order.
+     */
+    JsonNode UpdateIntoFavouriteGroup(Map<String, String> args) {
+        ArrayNode favorites = MAPPER.createArrayNode();
+        for (String id : args.getOrDefault("FavGroupIds", "").split(",")) {
+            if (id.trim().isEmpty()) {
+                continue;
+            }
+            if (monitorGroup(id.trim()) == null || id.trim().equals("0")) {
+                throw new Refused("0610", "Group not found", "No parameter group " + id.trim() + ".");
+            }
+            favorites.add(id.trim());
+        }
+        dataMonitor().set("Favorites", favorites);
+        String operation = args.getOrDefault("Operation", "");
+        return monitorStatus(true, operation.equals("0") ? "Added to favorites." : operation.equals("2") ? "Removed from favorites." : "Favorites reordered.");
+    }
+
+    /** G4C's Monitor: the chosen parameters become the anonymous group 0, monitored without saving. */
+    JsonNode CreateAnonymousDataMonitoringGroup(Map<String, String> args) {
+        ArrayNode ids = parameterIds(args.get("GroupParameterIds"));
+        if (ids.size() == 0) {
+            return monitorStatus(false, "Choose at least one parameter to monitor.");
+        }
+        ObjectNode group = MAPPER.createObjectNode().put("Id", 0).put("Name", args.getOrDefault("GroupName", "")).put("Section", "Anonymous");
+        group.set("Parameters", ids);
+        dataMonitor().set("AnonymousGroup", group);
+        return monitorStatus(true, "");
+    }
+
+    JsonNode MonitorSettingsEx(Map<String, String> args) {
+        return dataMonitor().path("Settings");
+    }
+
+    /** The refresh tab's monitoring rate and its unit (Milliseconds, Seconds or Minutes). */
+    JsonNode UpdateMonitorSettingsEx(Map<String, String> args) {
+        String unit = args.getOrDefault("MonitoringRateUnit", "");
+        if (!unit.matches("(?i)milliseconds|seconds|minutes") || !args.getOrDefault("MonitoringRate", "").matches("[0-9]+")) {
+            throw new Refused("0613", "Monitoring rate not valid", "The monitoring rate " + args.get("MonitoringRate") + " " + unit + " is not valid.");
+        }
+        return ((ObjectNode) dataMonitor().path("Settings")).put("MonitoringRate", Integer.parseInt(args.get("MonitoringRate")))
+                .put("MonitoringRateUnit", unit);
+    }
+
+    /** The refresh tab's Record: the samples of the running (or next) monitoring are kept. */
+    JsonNode DMLRecording(Map<String, String> args) {
+        requireConnection();
+        ((ObjectNode) dataMonitor().path("Session")).put("Recording", true);
+        return monitorStatus(true, "Recording");
+    }
+
+    /**
+     * G2: the live values of a group's parameters (or of the ids asked for). Monitoring: Start
+     * opens a session at the rate asked, each GetValue takes the next sample, a rate step later,
+     * and Stop or ForceStop ends it; a request without an action reads one sample. Each value
+     * follows its parameter's wave between Low and High over PeriodSeconds of the session's time;
+     * Min and Max are the lowest and highest values sampled since the start. An unsupported
+     * parameter has no value; with the equipment gone, a sample has no data.
+     */
+    JsonNode MonitorGroup(Map<String, String> args) {
+        ObjectNode session = (ObjectNode) dataMonitor().path("Session");
+        String action = args.getOrDefault("Action", "");
+        String groupId = args.getOrDefault("GroupId", "");
+        if (action.equals("Stop") || action.equals("ForceStop")) {
+            session.put("Running", false).put("Recording", false);
+            return monitorFrame(monitorGroup(groupId), session, false).put("Status", "Stopped");
+        }
+        ObjectNode group = monitorGroup(groupId);
+        if (group == null) {
+            throw new Refused("0610", "Group not found", "No parameter group " + groupId + ".");
+        }
+        if (action.equals("Start")) {
+            requireConnection();
+            ArrayNode ids = parameterIds(args.get("GroupParameterIds"));
+            session.put("Running", true).put("GroupId", groupId).put("Sample", 0)
+                    .put("RateMs", Math.max(1, Integer.parseInt(args.getOrDefault("MonitoringRate", "1000"))));
+            session.set("Parameters", ids.size() > 0 ? ids : group.path("Parameters").deepCopy());
+            session.putObject("Min");
+            session.putObject("Max");
+            return monitorFrame(group, session, true).put("Status", "Started");
+        }
+        if (action.equals("GetValue")) {
+            if (!session.path("Running").asBoolean() || !session.path("GroupId").asText().equals(groupId)) {
+                throw new Refused("0614", "Monitoring stopped", "Group " + groupId + " is not being monitored.");
+            }
+        } else if (!session.path("GroupId").asText().equals(groupId)) {
+            // a read of a group not monitored before starts its clock and its Min and Max afresh
+            session.put("GroupId", groupId).put("Sample", -1).put("RateMs", 1000).put("Running", false);
+            session.set("Parameters", group.path("Parameters").deepCopy());
+            session.putObject("Min");
+            session.putObject("Max");
+        }
+        session.put("Sample", session.path("Sample").asInt() + 1);
+        return monitorFrame(group, session, true).put("Status", session.path("Running").asBoolean() ? "Running" : "Read");
+    }
+
+    private ObjectNode monitorFrame(ObjectNode group, ObjectNode session, boolean sample) {
+        ObjectNode frame = MAPPER.createObjectNode();
+        frame.put("EquipmentIdentifier", currentState().path("EquipmentIdentifier").asText());
+        frame.put("DeviceName", currentState().path("DeviceName").asText());
+        frame.put("Id", group == null ? -1 : group.path("Id").asInt());
+        frame.put("Name", group == null ? "" : group.path("Name").asText());
+        ArrayNode changed = frame.putArray("ChangedParameters");
+        boolean connected = currentState().path("Connected").asBoolean();
+        frame.put("DataAvailable", sample && connected);
+        if (!sample || !connected) {
+            frame.put("MessageTitle", sample ? "No data" : "").put("MessageText", sample ? "The equipment does not answer." : "");
+            return frame;
+        }
+        double seconds = session.path("Sample").asInt() * session.path("RateMs").asDouble() / 1000;
+        ObjectNode min = (ObjectNode) session.path("Min"), max = (ObjectNode) session.path("Max");
+        ObjectNode row = MAPPER.createObjectNode().put("Sample", session.path("Sample").asInt());
+        for (JsonNode id : session.path("Parameters")) {
+            JsonNode p = parameter(id.asText());
+            ObjectNode out = changed.addObject().put("Id", id.asText()).put("Name", p.path("Name").asText()).put("Unit", p.path("Unit").asText());
+            if (!p.path("Supported").asBoolean()) {
+                out.put("Value", "").put("Min", "").put("Max", "");
+                continue;
+            }
+            double low = p.path("Low").asDouble(), high = p.path("High").asDouble();
+            double value = low + (high - low) * (1 - Math.cos(2 * Math.PI * seconds / p.path("PeriodSeconds").asDouble())) / 2;
+            String key = id.asText();
+            min.put(key, min.has(key) ? Math.min(min.path(key).asDouble(), value) : value);
+            max.put(key, max.has(key) ? Math.max(max.path(key).asDouble(), value) : value);
+            int decimals = p.path("Decimals").asInt();
+            out.put("Value", format(value, decimals)).put("Min", format(min.path(key).asDouble(), decimals))
+                    .put("Max", format(max.path(key).asDouble(), decimals));
+            row.put(key, out.path("Value").asText());
+        }
+        if (session.path("Recording").asBoolean()) {
+            ((ArrayNode) dataMonitor().path("Recorded")).add(row.put("GroupId", group.path("Id").asInt()));
+        }
+        return frame;
+    }
+
+    private static String format(double value, int decimals) {
+        return java.math.BigDecimal.valueOf(value).setScale(decimals, java.math.RoundingMode.HALF_UP).toPlainString();
     }
 }
