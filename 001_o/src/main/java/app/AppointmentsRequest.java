@@ -13,6 +13,8 @@ public class AppointmentsRequest extends BasePresenter {
 
   @Override
   public void requestData() {
+    // Base request setup runs before the appointments call is issued.
+    super.requestData();
     PICRequest pic = new PICRequest("Appointments");
     // The result is expected to be an Appointments instance, because the success path casts it to
     // that type.
@@ -32,6 +34,8 @@ public class AppointmentsRequest extends BasePresenter {
 
   @Override
   public void onPICExecutionFailed(com.draravel.guidanz.pic.Exception exception) {
+    // The failure flag is set before the base class handles the failure.
+    this.listener.setLoadFailed(true);
     super.onPICExecutionFailed(exception);
     this.listener.showErrorView(exception);
   }

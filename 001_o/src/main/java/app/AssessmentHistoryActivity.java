@@ -23,6 +23,8 @@ import com.draravel.guidanz.ui.uihelper.menu.MenuManager;
 import java.util.ArrayList;
 import java.util.List;
 
+import o.AssessmentListAdapter;
+
 /**
  * Assessment history screen with two views of the same data. Equipment sort orders fill the
  * expandable list of equipment groups, and assessment sort orders fill the flat recycler list. The

@@ -7,7 +7,7 @@ import com.draravel.guidanz.ui.features.assessment.model.ViewAssessment;
 /**
  * Adds id-based selection and disclaimer clicks on top of item events.
  */
-public interface AssessmentCallback extends ItemListener<ViewAssessment> {
+public interface AssessmentSummaryListener extends ItemListener<ViewAssessment> {
 
     void onItemSelected(View view, String id);
 

@@ -5,7 +5,7 @@ import com.draravel.guidanz.ui.features.datamonitor.model.StatusData;
 /**
  * Methods for displaying the status view
  */
-public interface AssessmentList extends BaseView<StatusPresenter> {
+public interface StatusView extends BaseView<StatusPresenter> {
 
     /**
      * @param data status data to be used to show status data in the associated UI

@@ -11,7 +11,7 @@ import com.draravel.guidanz.R;
 
 import java.util.List;
 
-public class AssessmentHistoryAdapter extends androidx.recyclerview.widget.RecyclerView.Adapter<AssessmentHistoryAdapter.ItemViewHolder> {
+public class AssessmentListAdapter extends androidx.recyclerview.widget.RecyclerView.Adapter<AssessmentListAdapter.ItemViewHolder> {
 
     private List<AssessmentHistoryItem> items;
     private AssessmentHistoryListener listener;
@@ -21,7 +21,7 @@ public class AssessmentHistoryAdapter extends androidx.recyclerview.widget.Recyc
      * The list is used directly, so changes to it must be followed by a notify call on this
      * adapter.
      */
-    public AssessmentHistoryAdapter(List<AssessmentHistoryItem> items, AssessmentHistoryListener listener) {
+    public AssessmentListAdapter(List<AssessmentHistoryItem> items, AssessmentHistoryListener listener) {
         this.items = items;
         this.listener = listener;
     }
