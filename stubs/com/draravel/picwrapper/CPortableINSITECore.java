@@ -1630,4 +1630,61 @@ public class CPortableINSITECore implements IPortableINSITECore {
                 .put("RefreshRate", Integer.parseInt(args.get("RefreshRate")));
         return MAPPER.createObjectNode().put("Status", "Success");
     }
+
+    // ---- events, appointments, assessments (issue 6) ----
+
+    private ObjectNode eventFolder(String id) {
+        for (JsonNode folder : state.path("EventFolders")) {
+            if (folder.path("EventFolderId").asText().equals(id)) {
+                return (ObjectNode) folder;
+            }
+        }
+        throw new Refused("0604", "Event folder not found", "No event folder " + id + ".");
+    }
+
+    /** D1: the event folders as work orders, "0" newest first, "1" by equipment (VIN), "2" oldest first. */
+    JsonNode EventFolder(Map<String, String> args) {
+        String order = args.getOrDefault("SortOrder", "0");
+        java.util.List<JsonNode> folders = new java.util.ArrayList<>();
+        state.path("EventFolders").forEach(folders::add);
+        java.util.Comparator<JsonNode> byDate = java.util.Comparator.comparing(f -> f.path("CreationDate").asText());
+        folders.sort("1".equals(order) ? java.util.Comparator.<JsonNode, String>comparing(f -> f.path("EquipmentIdentifier").asText()).thenComparing(byDate)
+                : "2".equals(order) ? byDate : byDate.reversed());
+        ObjectNode list = MAPPER.createObjectNode().put("SortOrder", order);
+        ArrayNode orders = list.putArray("WorkOrders");
+        for (JsonNode folder : folders) {
+            orders.addObject().put("WorkOrderName", folder.path("EventFolderId").asText())
+                    .put("EquipmentName", folder.path("EquipmentIdentifier").asText())
+                    .put("CreationDate", folder.path("CreationDate").asText())
+                    .put("LastModifiedDate", folder.path("LastModifiedDate").asText());
+        }
+        return list;
+    }
+
+    /** D2: one event folder's equipment, lines and files. */
+    JsonNode EventFolderDetails(Map<String, String> args) {
+        ObjectNode folder = eventFolder(args.get("EventFolderId"));
+        ObjectNode details = MAPPER.createObjectNode();
+        details.put("EquipmentName", folder.path("EquipmentIdentifier").asText());
+        for (String key : new String[]{"ProductId", "ECMId", "ECMSerialNumber"}) {
+            details.put(key, folder.path(key).asText());
+        }
+        details.set("DataLines", folder.path("DataLines").isArray() ? folder.path("DataLines") : MAPPER.createArrayNode());
+        for (String key : new String[]{"DataMonitorLogs", "DiagnosticTestLogs", "AdvancedFeatureLogs", "ECMImageItems", "CalibrationItems", "HistoryItems", "EatonSARs"}) {
+            details.set(key, folder.path(key).isArray() ? folder.path(key) : MAPPER.createArrayNode());
+        }
+        return details;
+    }
+
+    /** D1e: deletes an event folder; later lists go without it. */
+    JsonNode DeleteEventFolder(Map<String, String> args) {
+        ObjectNode folder = eventFolder(args.get("EventFolderId"));
+        ArrayNode folders = (ArrayNode) state.path("EventFolders");
+        for (int i = 0; i < folders.size(); i++) {
+            if (folders.get(i) == folder) {
+                folders.remove(i);
+            }
+        }
+        return status("Success");
+    }
 }

@@ -125,7 +125,7 @@ public class ConnectAndIntakeJobsTest {
     }
 
     /** A view of the screen's own page, which the licence refusal covers (laid out as shown). */
-    private static <V extends View> V view(Activity activity, int id) {
+    static <V extends View> V view(Activity activity, int id) {
         View page = ReflectionHelpers.getField(activity, "originalView");
         if (page != null && !page.isAttachedToWindow()) {
             page.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
