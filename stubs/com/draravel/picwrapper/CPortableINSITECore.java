@@ -403,6 +403,8 @@ public class CPortableINSITECore implements IPortableINSITECore {
             Map.entry("CustomerInformationOffline", "CustomerInformation"),
             Map.entry("GetQ6SubscriptionInfo", "SubscriptionManagement"),
             Map.entry("GetUser", "Users"),
+            Map.entry("AssessmentHistory", "AssessmentHistory,AssessmentList"),
+            Map.entry("DeleteEventFolder", "StatusData"),
             Map.entry("GetFeatures", "FnPFeatures"),
             Map.entry("SetDesiredValue", "FnPFeatures"),
             Map.entry("UnlockDomain", "UnlockDevice"),
@@ -1699,5 +1701,111 @@ public class CPortableINSITECore implements IPortableINSITECore {
             }
         }
         return status("Success");
+    }
+
+    private java.util.List<JsonNode> assessments(String equipment) {
+        java.util.List<JsonNode> list = new java.util.ArrayList<>();
+        for (JsonNode assessment : state.path("Assessments")) {
+            if (equipment == null || assessment.path("EquipmentName").asText().equals(equipment)) {
+                list.add(assessment);
+            }
+        }
+        return list;
+    }
+
+    private static ObjectNode assessmentRow(JsonNode assessment) {
+        ObjectNode row = MAPPER.createObjectNode();
+        for (String key : new String[]{"Name", "EquipmentName", "CreationDate", "Note"}) {
+            row.put(key, assessment.path(key).asText());
+        }
+        return row.put("CanCreateJob", assessment.path("JobOrder").asText().isEmpty());
+    }
+
+    /**
+     * D16: the assessments, flat (NewestAssessment, OldestAssessment) or by equipment, newest first
+     * (EquipmentByDate: the equipment with the latest assessment first; EquipmentA_Z: by name).
+     */
+    JsonNode AssessmentHistory(Map<String, String> args) {
+        String order = args.getOrDefault("SortOrder", "");
+        java.util.Comparator<JsonNode> newest = java.util.Comparator.<JsonNode, String>comparing(a -> a.path("CreationDate").asText()).reversed();
+        java.util.List<JsonNode> all = assessments(null);
+        all.sort(newest);
+        if (order.contains("Assessment")) {
+            if (order.equals("OldestAssessment")) {
+                java.util.Collections.reverse(all);
+            }
+            ArrayNode rows = MAPPER.createArrayNode();
+            all.forEach(a -> rows.add(assessmentRow(a)));
+            return MAPPER.createObjectNode().set("Assessments", rows);
+        }
+        java.util.Map<String, ObjectNode> vins = new java.util.LinkedHashMap<>();
+        for (JsonNode assessment : all) {
+            String equipment = assessment.path("EquipmentName").asText();
+            ObjectNode vin = vins.computeIfAbsent(equipment, e -> {
+                ObjectNode v = MAPPER.createObjectNode().put("EquipmentName", e).put("LatestAssessmentDate", assessment.path("CreationDate").asText());
+                v.putArray("Assessments");
+                return v;
+            });
+            vin.put("OldestAssessmentDate", assessment.path("CreationDate").asText());
+            ((ArrayNode) vin.path("Assessments")).add(assessmentRow(assessment));
+        }
+        java.util.List<ObjectNode> groups = new java.util.ArrayList<>(vins.values());
+        if (order.equals("EquipmentA_Z")) {
+            groups.sort(java.util.Comparator.comparing(v -> v.path("EquipmentName").asText()));
+        }
+        ArrayNode list = MAPPER.createArrayNode();
+        groups.forEach(list::add);
+        return MAPPER.createObjectNode().set("VINs", list);
+    }
+
+    /** D17: one assessment with its lines (the first is the summary header). */
+    JsonNode ViewAssessment(Map<String, String> args) {
+        for (JsonNode assessment : assessments(null)) {
+            if (assessment.path("Name").asText().equals(args.get("AssessmentName"))) {
+                ObjectNode view = assessment.deepCopy();
+                view.remove("Name");
+                view.remove("CreationDate");
+                view.remove("Note");
+                view.set("Notes", assessment.path("Note"));
+                return view;
+            }
+        }
+        throw new Refused("0605", "Assessment not found", "No assessment " + args.get("AssessmentName") + ".");
+    }
+
+    /** D16b: the equipment's assessments go under the new name; later lists and summaries show it. */
+    JsonNode RenameEquipment(Map<String, String> args) {
+        String name = args.getOrDefault("NewName", "").trim();
+        java.util.List<JsonNode> renamed = assessments(args.get("OriginalName"));
+        if (name.isEmpty() || renamed.isEmpty()) {
+            throw new Refused("0606", "Equipment not renamed", "No equipment " + args.get("OriginalName") + " to rename to \"" + name + "\".");
+        }
+        renamed.forEach(a -> ((ObjectNode) a).put("EquipmentName", name));
+        return status("Success");
+    }
+
+    /** D16: deletes one assessment of the equipment, or all of them when no assessment is named. */
+    JsonNode DeleteAssessment(Map<String, String> args) {
+        String name = args.getOrDefault("AssessmentName", "");
+        java.util.Iterator<JsonNode> it = state.path("Assessments").iterator();
+        while (it.hasNext()) {
+            JsonNode assessment = it.next();
+            if (assessment.path("EquipmentName").asText().equals(args.get("EquipmentName"))
+                    && (name.isEmpty() || assessment.path("Name").asText().equals(name))) {
+                it.remove();
+            }
+        }
+        return status("Success");
+    }
+
+    /** D16c: the assessment's note. */
+    JsonNode AddNote(Map<String, String> args) {
+        for (JsonNode assessment : assessments(args.get("EquipmentName"))) {
+            if (assessment.path("Name").asText().equals(args.get("AssessmentName"))) {
+                ((ObjectNode) assessment).put("Note", args.getOrDefault("Note", ""));
+                return status("Success");
+            }
+        }
+        throw new Refused("0605", "Assessment not found", "No assessment " + args.get("AssessmentName") + ".");
     }
 }

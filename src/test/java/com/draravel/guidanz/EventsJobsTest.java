@@ -8,20 +8,27 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.ExpandableListView;
 import android.widget.GridView;
 import android.widget.TextView;
 
 import com.draravel.guidanz.ui.features.appointments.view.D30JobAppointmentsListActivity;
 import com.draravel.guidanz.ui.features.appointments.view.D32JobAppointmentDetailsActivity;
 import com.draravel.guidanz.ui.features.appointments.view.TodayFragment;
+import com.draravel.guidanz.ui.features.assessment.view.D16AssessmentHistoryListActivity;
+import com.draravel.guidanz.ui.features.assessment.view.D17ImmediateAssessmentSummaryActivity;
+import com.draravel.guidanz.ui.features.audittrail.view.T1AuditTrailActivity;
 import com.draravel.guidanz.ui.features.dashboard.view.C1LandingInterstitialActivity;
 import com.draravel.guidanz.ui.features.eventfolder.EventFolderArgsConstants;
 import com.draravel.guidanz.ui.features.eventfolder.view.D1EventFolderHistoryActivity;
 import com.draravel.guidanz.ui.features.eventfolder.view.D2EventFolderDetailsActivity;
+import com.draravel.guidanz.ui.uihelper.chyron.sharemailtab.view.Tab2ShareFragment;
 import com.draravel.picwrapper.CPortableINSITECore;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -130,5 +137,79 @@ public class EventsJobsTest {
         assertEquals("EF-1", d2.getIntent().getStringExtra(EventFolderArgsConstants.EVENT_FOLDER_ID));
         View jobOrder = row(d2, R.id.recyclerViewD2EventFolderDetails, 1);
         assertEquals("JO-0900", ((TextView) jobOrder.findViewById(R.id.txtvwValue)).getText().toString());
+    }
+
+    @Test
+    public void renamedEquipmentStaysRenamed() throws Exception {
+        // a registered user's menu (here on the audit trail) offers "assessment history": D16, by
+        // equipment, the latest assessed first
+        ((ObjectNode) state.path("CurrentState")).put("UserType", "Registered");
+        Activity t1 = Robolectric.buildActivity(T1AuditTrailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), T1AuditTrailActivity.class).putExtra("SystemId", 1.0)).setup().get();
+        ShellJobsTest.pickFromMenu(t1, R.string.str_menu_assessment_history);
+        D16AssessmentHistoryListActivity d16 = open(StartApp.waitForNext(t1), D16AssessmentHistoryListActivity.class);
+        ExpandableListView groups = await(() -> {
+            ExpandableListView list = view(d16, R.id.expandableListAssessmentHistory);
+            return list.getChildCount() > 0 ? list : null;
+        });
+        assertEquals("EQ-0001", ((TextView) groups.getChildAt(0).findViewById(R.id.txtvwAssessmentName)).getText().toString());
+
+        // its menu icon opens D16b, where Save renames the equipment; the list is read again
+        groups.getChildAt(0).findViewById(R.id.layoutMenuIcon).performClick();
+        DialogFragment options = await(() -> (DialogFragment) d16.getSupportFragmentManager().findFragmentByTag("D16bEquipmentOptions"));
+        ((EditText) options.getDialog().findViewById(R.id.edttxtEquipmentName)).setText("Tanker 7");
+        options.getDialog().findViewById(R.id.btnSaveDialog).performClick();
+        await(() -> {
+            ExpandableListView list = view(d16, R.id.expandableListAssessmentHistory);
+            View first = list.getChildAt(0);
+            return first != null && "Tanker 7".equals(((TextView) first.findViewById(R.id.txtvwAssessmentName)).getText().toString()) ? first : null;
+        });
+
+        // read again, the equipment keeps its new name
+        D16AssessmentHistoryListActivity again = Robolectric.buildActivity(D16AssessmentHistoryListActivity.class).setup().get();
+        ExpandableListView list = await(() -> {
+            ExpandableListView l = view(again, R.id.expandableListAssessmentHistory);
+            return l.getChildCount() > 0 ? l : null;
+        });
+        assertEquals("Tanker 7", ((TextView) list.getChildAt(0).findViewById(R.id.txtvwAssessmentName)).getText().toString());
+        assertEquals("Tanker 7", state.path("Assessments").get(1).path("EquipmentName").asText());
+    }
+
+    @Test
+    public void newestAssessmentOpensItsSummaryWhichIsShared() throws Exception {
+        // the menu opens D16 (as above); its sort order picker offers "newest assessment" (the third)
+        D16AssessmentHistoryListActivity d16 = Robolectric.buildActivity(D16AssessmentHistoryListActivity.class).setup().get();
+        view(d16, R.id.txtvwSortOrder).performClick();
+        DialogFragment sort = await(() -> (DialogFragment) d16.getSupportFragmentManager().findFragmentByTag("D16SortDailog"));
+        RecyclerView orders = sort.getDialog().findViewById(R.id.rvSortOrder);
+        await(() -> row(orders, 2)).findViewById(R.id.layoutParent).performClick();
+
+        // the flat list, newest first (IA-0002, of 1 December) opens D17, whose header carries its number
+        View newest = row(d16, R.id.rvAssessmentList, 0);
+        assertEquals("2026-12-01 14:10", ((TextView) newest.findViewById(R.id.txtvwChildName)).getText().toString());
+        newest.findViewById(R.id.layoutChild).performClick();
+        D17ImmediateAssessmentSummaryActivity d17 = open(StartApp.waitForNext(d16), D17ImmediateAssessmentSummaryActivity.class);
+        View header = row(d17, R.id.rvImmediateAssessent, 0);
+        assertEquals("IAS-0002", ((TextView) header.findViewById(R.id.txtvwImmediateAssessment)).getText().toString());
+
+        // the menu's share opens the chyron's share tab, whose mail row mails the summary
+        ShellJobsTest.pickFromMenu(d17, R.string.str_menu_share);
+        await(() -> fragmentView(d17, Tab2ShareFragment.class)).findViewById(R.id.txtvwTab2Mail).performClick();
+        Intent chooser = shadowOf(d17).getNextStartedActivity();
+        Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertEquals("mailto", mail.getData().getScheme());
+        String body = mail.getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(body, body.contains("IAS-0002") && body.contains("Coolant low"));
+        assertEquals("NewestAssessment", userSetting("Assessment Sort Order"));
+    }
+
+    private String userSetting(String key) {
+        for (com.fasterxml.jackson.databind.JsonNode setting : state.path("UserSettings")) {
+            if (setting.path("Key").asText().equals(key)) {
+                return setting.path("Value").asText();
+            }
+        }
+        return null;
     }
 }
