@@ -531,8 +531,29 @@ public class CPortableINSITECore implements IPortableINSITECore {
         return MAPPER.createObjectNode().put("Status", "Success").put("StatusMessage", id);
     }
 
+    /** The open event folder and what the job tab (D4) may do with it now. */
     JsonNode EventFolderSummary(Map<String, String> args) {
-        return MAPPER.createObjectNode().put("EventFolderId", currentState().path("EventFolderId").asText());
+        String id = currentState().path("EventFolderId").asText();
+        boolean connected = currentState().path("Connected").asBoolean();
+        ObjectNode summary = MAPPER.createObjectNode().put("EventFolderId", id);
+        JsonNode folder = MAPPER.createObjectNode();
+        for (JsonNode f : state.path("EventFolders")) {
+            folder = f.path("EventFolderId").asText().equals(id) ? f : folder;
+        }
+        summary.put("JobOrderNumber", folder.path("JobOrder").asText()).put("IASNumber", folder.path("IASNumber").asText());
+        summary.put("CanViewEventFolder", id.isEmpty() ? "Invisible" : "Enabled")
+                .put("CanECMImageCreate", connected ? "Enabled" : "Invisible")
+                .put("CanCompleteServiceEvent", connected ? "Enabled" : "Disabled")
+                .put("CanCreateImmediateAssessment", connected ? "Enabled" : "Disabled")
+                .put("CanCreateJobOrder", "Invisible").put("CanCreateEquipmentHistory", "Invisible")
+                .put("CanUpdateAppointment", args.containsKey("JobAppointment") ? "Enabled" : "Invisible");
+        summary.putObject("StatusInformation").put("IsConnectedToEquipment", connected).put("IsConnectedToInternet", true)
+                .put("OperationStatus", "").put("UnavailableFunctionMessage", "");
+        ObjectNode actions = summary.putObject("FieldActions").put("IsEnabled", connected).put("SummaryOnly", connected)
+                .put("Name", "Field actions");
+        actions.putArray("Properties").addObject().put("Key", "CampaignCount").put("Value", String.valueOf(state.path("FieldActions").size()));
+        summary.set("DataLines", folder.path("DataLines").isArray() ? folder.path("DataLines") : MAPPER.createArrayNode());
+        return summary;
     }
 
     JsonNode ScanDevices(Map<String, String> args) {

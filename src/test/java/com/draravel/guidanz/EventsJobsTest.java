@@ -13,6 +13,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.GridView;
@@ -24,10 +25,15 @@ import com.draravel.guidanz.ui.features.appointments.view.TodayFragment;
 import com.draravel.guidanz.ui.features.assessment.view.D16AssessmentHistoryListActivity;
 import com.draravel.guidanz.ui.features.assessment.view.D17ImmediateAssessmentSummaryActivity;
 import com.draravel.guidanz.ui.features.audittrail.view.T1AuditTrailActivity;
+import com.draravel.guidanz.ui.common.NavigationManager;
 import com.draravel.guidanz.ui.features.dashboard.view.C1LandingInterstitialActivity;
+import com.draravel.guidanz.ui.features.dashboard.view.C2EquipmentDashboardActivity;
+import com.draravel.guidanz.ui.features.ecmimage.view.D42ECMImageCreationActivity;
 import com.draravel.guidanz.ui.features.eventfolder.EventFolderArgsConstants;
 import com.draravel.guidanz.ui.features.eventfolder.view.D1EventFolderHistoryActivity;
 import com.draravel.guidanz.ui.features.eventfolder.view.D2EventFolderDetailsActivity;
+import com.draravel.guidanz.ui.features.fieldAction.view.W1FieldActionDashboardActivity;
+import com.draravel.guidanz.ui.uihelper.chyron.jobtab.view.Tab1D4EventFolderSummary;
 import com.draravel.guidanz.ui.uihelper.chyron.sharemailtab.view.Tab2ShareFragment;
 import com.draravel.picwrapper.CPortableINSITECore;
 import com.fasterxml.jackson.databind.node.ObjectNode;
@@ -202,6 +208,37 @@ public class EventsJobsTest {
         String body = mail.getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(body, body.contains("IAS-0002") && body.contains("Coolant low"));
         assertEquals("NewestAssessment", userSetting("Assessment Sort Order"));
+    }
+
+    @Test
+    public void eventFolderSummaryTabOpensTheFolderAnImageAndFieldActions() throws Exception {
+        // as connecting the adapter leaves the core: connected, with event folder EF-1 open
+        ((ObjectNode) state.path("CurrentState")).put("Connected", true).put("ConnectionType", "COREII")
+                .put("DeviceName", "X15").put("EquipmentIdentifier", "EQ-0001").put("EventFolderId", "EF-1");
+        NavigationManager.getInstance().setGuidanzPath(NavigationManager.GuidanzPaths.ANALYSEEQUIPMENT);
+        C2EquipmentDashboardActivity c2 = Robolectric.buildActivity(C2EquipmentDashboardActivity.class).setup().get();
+
+        // the chyron's job tab on the equipment dashboard is the event folder's summary (D4)
+        ViewGroup tabStrip = (ViewGroup) ((ViewGroup) c2.findViewById(R.id.chyronTabLayout)).getChildAt(0);
+        tabStrip.getChildAt(0).performClick();
+        View d4 = await(() -> {
+            View page = fragmentView(c2, Tab1D4EventFolderSummary.class);
+            return page != null && ((RecyclerView) page.findViewById(R.id.recyclerViewDataLines)).getAdapter() != null ? page : null;
+        });
+        assertEquals(4, ((RecyclerView) d4.findViewById(R.id.recyclerViewDataLines)).getAdapter().getItemCount());
+
+        d4.findViewById(R.id.customViewEventFolderDetails).performClick();
+        Intent details = StartApp.waitForNext(c2);
+        assertEquals(D2EventFolderDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("EF-1", details.getStringExtra(EventFolderArgsConstants.EVENT_FOLDER_ID));
+
+        d4.findViewById(R.id.customViewECMImage).performClick();
+        Intent image = StartApp.waitForNext(c2);
+        assertEquals(D42ECMImageCreationActivity.class.getName(), image.getComponent().getClassName());
+        assertEquals("ALL_SYSTEMS", image.getStringExtra("system_selection"));
+
+        d4.findViewById(R.id.layoutFieldAction).performClick();
+        assertEquals(W1FieldActionDashboardActivity.class.getName(), StartApp.waitForNext(c2).getComponent().getClassName());
     }
 
     private String userSetting(String key) {

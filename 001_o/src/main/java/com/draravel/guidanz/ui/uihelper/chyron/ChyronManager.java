@@ -24,8 +24,14 @@ import com.draravel.guidanz.utils.Constant.ChyronMonitoringStatus;
 import java.util.HashMap;
 
 import com.draravel.guidanz.ui.common.GuidanzBaseActivity;
+import com.draravel.guidanz.ui.features.dashboard.view.C2EquipmentDashboardActivity;
+import com.draravel.guidanz.ui.features.datamonitor.view.G2DataMonitorDisplayActivity_2;
+import com.draravel.guidanz.ui.features.diagnostictests.view.P4IndividualTestActivity;
+import com.draravel.guidanz.ui.features.ecmimage.view.ECMImageProgressActivity;
+import com.draravel.guidanz.ui.features.eventfolder.view.D2EventFolderDetailsActivity;
 import com.draravel.guidanz.ui.uihelper.chyron.adapterconnectiontab.view.Tab3ConnectionStatusFragment;
 import com.draravel.guidanz.ui.uihelper.chyron.diagnosticsessiontab.view.Tab4DS2Fragment;
+import com.draravel.guidanz.ui.uihelper.chyron.jobtab.view.Tab1D4EventFolderSummary;
 import com.draravel.guidanz.ui.uihelper.chyron.jobtab.view.Tab1JobSummaryFragment;
 import com.draravel.guidanz.ui.uihelper.chyron.refreshtab.view.IAdvanceFeature;
 import com.draravel.guidanz.ui.uihelper.chyron.refreshtab.view.IDiagnosticsTest;
@@ -102,9 +108,14 @@ public class ChyronManager
     this.state = state;
     // All five tabs get an entry on every path; updateTabs and the listeners look them up without
     // null checks.
+    // The screens inside an event folder (the ones its summary handles, and the ECM image
+    // progress page that writes into its banner) show the event folder's summary (D4).
+    boolean eventFolderScreen = host instanceof C2EquipmentDashboardActivity || host instanceof D2EventFolderDetailsActivity
+        || host instanceof G2DataMonitorDisplayActivity_2 || host instanceof P4IndividualTestActivity
+        || host instanceof ECMImageProgressActivity;
     tabsInfo.put(GuidanzTab.TAB_JOB_SUMMARY,
         new TabEntry(
-            new Tab1JobSummaryFragment(),
+            eventFolderScreen ? new Tab1D4EventFolderSummary() : new Tab1JobSummaryFragment(),
             true,
             R.drawable.tab_job,
             2131231142)
