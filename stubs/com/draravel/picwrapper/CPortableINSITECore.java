@@ -405,6 +405,7 @@ public class CPortableINSITECore implements IPortableINSITECore {
             Map.entry("GetUser", "Users"),
             Map.entry("AssessmentHistory", "AssessmentHistory,AssessmentList"),
             Map.entry("DeleteEventFolder", "StatusData"),
+            Map.entry("ShareEventFolder", "ShareableFiles"),
             Map.entry("GetFeatures", "FnPFeatures"),
             Map.entry("SetDesiredValue", "FnPFeatures"),
             Map.entry("UnlockDomain", "UnlockDevice"),
@@ -1710,6 +1711,16 @@ public class CPortableINSITECore implements IPortableINSITECore {
             details.set(key, folder.path(key).isArray() ? folder.path(key) : MAPPER.createArrayNode());
         }
         return details;
+    }
+
+    /** D1d, D2: the files of an event folder to attach to its share (its logs, images and reports). */
+    JsonNode ShareEventFolder(Map<String, String> args) {
+        ObjectNode folder = eventFolder(args.get("EventFolderId"));
+        ArrayNode paths = MAPPER.createArrayNode();
+        for (String key : new String[]{"DataMonitorLogs", "DiagnosticTestLogs", "AdvancedFeatureLogs"}) {
+            folder.path(key).forEach(file -> paths.add(file.path("FilePath").asText()));
+        }
+        return MAPPER.createObjectNode().set("FilePaths", paths);
     }
 
     /** D1e: deletes an event folder; later lists go without it. */

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
@@ -25,6 +26,7 @@ import com.draravel.guidanz.ui.features.appointments.view.TodayFragment;
 import com.draravel.guidanz.ui.features.assessment.view.D16AssessmentHistoryListActivity;
 import com.draravel.guidanz.ui.features.assessment.view.D17ImmediateAssessmentSummaryActivity;
 import com.draravel.guidanz.ui.features.audittrail.view.T1AuditTrailActivity;
+import com.draravel.guidanz.ui.common.LockGuidanzActivity;
 import com.draravel.guidanz.ui.common.NavigationManager;
 import com.draravel.guidanz.ui.features.dashboard.view.C1LandingInterstitialActivity;
 import com.draravel.guidanz.ui.features.dashboard.view.C2EquipmentDashboardActivity;
@@ -44,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 
@@ -68,6 +71,8 @@ public class EventsJobsTest {
         state = CPortableINSITECore.getInstance().state();
         StartApp.prepareDevice();
         MainApplication.setPICInitialised(true);
+        // the event folders' sort order as the app's start loads it from the user's settings
+        LockGuidanzActivity.keyEventFoldersSortOrder = "0";
     }
 
     /** Lets the core's worker threads answer and the main looper run what they post, until there is a value. */
@@ -239,6 +244,78 @@ public class EventsJobsTest {
 
         d4.findViewById(R.id.layoutFieldAction).performClick();
         assertEquals(W1FieldActionDashboardActivity.class.getName(), StartApp.waitForNext(c2).getComponent().getClassName());
+    }
+
+    // ---- rules the jobs rest on ----
+
+    /** A dialog fragment the screen showed under the tag, once shown. */
+    private static Dialog dialog(FragmentActivity activity, String tag) throws InterruptedException {
+        return await(() -> {
+            DialogFragment shown = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
+            return shown == null ? null : shown.getDialog();
+        });
+    }
+
+    private static String folderName(Activity d1, int position) throws InterruptedException {
+        return ((TextView) row(d1, R.id.rvwD1EventFolder, position).findViewById(R.id.txtvwWorkOrderName)).getText().toString();
+    }
+
+    @Test
+    public void sortOrderChosenOnD1aReordersTheFoldersAndIsKept() throws Exception {
+        D1EventFolderHistoryActivity d1 = Robolectric.buildActivity(D1EventFolderHistoryActivity.class).setup().get();
+        assertEquals("EF-2", folderName(d1, 0));
+
+        view(d1, R.id.txtvwD1SortOrder).performClick();
+        dialog(d1, "d1aSortOrderDialog").findViewById(R.id.layoutSortOldestFirst).performClick();
+        await(() -> {
+            View first = row((RecyclerView) view(d1, R.id.rvwD1EventFolder), 0);
+            return first != null && "EF-1".equals(((TextView) first.findViewById(R.id.txtvwWorkOrderName)).getText().toString()) ? first : null;
+        });
+        assertEquals(d1.getString(R.string.str_d1_sort_order_oldest_first), ((TextView) view(d1, R.id.txtvwD1SortOrder)).getText().toString());
+        assertEquals("2", userSetting("EventFoldersSortOrder"));
+    }
+
+    @Test
+    public void folderOptionsShareTheFolderAndDeleteItForGood() throws Exception {
+        D1EventFolderHistoryActivity d1 = Robolectric.buildActivity(D1EventFolderHistoryActivity.class).setup().get();
+
+        // a folder's menu opens D1d: share mails the folder's lines
+        row(d1, R.id.rvwD1EventFolder, 1).findViewById(R.id.imgvwWorkOrderMenu).performClick();
+        dialog(d1, "d1dEventFolderOptionsDialog").findViewById(R.id.layoutD1dShare).performClick();
+        Intent chooser = StartApp.waitForNext(d1);
+        Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, mail.getAction());
+        assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT), mail.getStringExtra(Intent.EXTRA_TEXT).contains("JO-0900"));
+
+        // delete asks D1e first; the confirmed folder is gone from the list and from the core
+        row(d1, R.id.rvwD1EventFolder, 1).findViewById(R.id.imgvwWorkOrderMenu).performClick();
+        dialog(d1, "d1dEventFolderOptionsDialog").findViewById(R.id.layoutD1dDelete).performClick();
+        dialog(d1, "d1eEventFolderDeleteConfirmationDialog").findViewById(R.id.btnD1eDelete).performClick();
+        await(() -> ((RecyclerView) view(d1, R.id.rvwD1EventFolder)).getAdapter().getItemCount() == 1 ? true : null);
+        assertEquals("EF-2", folderName(d1, 0));
+        assertEquals(1, state.path("EventFolders").size());
+    }
+
+    @Test
+    public void assessmentsMarkedForDeletionAreDeletedWhenTheListIsLeft() throws Exception {
+        ActivityController<D16AssessmentHistoryListActivity> controller = Robolectric.buildActivity(D16AssessmentHistoryListActivity.class).setup();
+        D16AssessmentHistoryListActivity d16 = controller.get();
+        ExpandableListView groups = await(() -> {
+            ExpandableListView list = view(d16, R.id.expandableListAssessmentHistory);
+            return list.getChildCount() > 1 ? list : null;
+        });
+
+        // both equipment groups checked, the delete button marks them; the second is undone
+        groups.getChildAt(0).findViewById(R.id.chkboxAssessmentHistory).performClick();
+        groups.getChildAt(1).findViewById(R.id.chkboxAssessmentHistory).performClick();
+        view(d16, R.id.layoutDeleteBtn).performClick();
+        groups.getExpandableListAdapter().getGroupView(1, false, null, groups).findViewById(R.id.layoutGroupUndoBtn).performClick();
+        assertEquals(3, state.path("Assessments").size());
+
+        // leaving the list deletes what stays marked: all of EQ-0001's assessments
+        controller.pause().stop();
+        assertEquals(1, state.path("Assessments").size());
+        assertEquals("IA-0003", state.path("Assessments").get(0).path("Name").asText());
     }
 
     private String userSetting(String key) {

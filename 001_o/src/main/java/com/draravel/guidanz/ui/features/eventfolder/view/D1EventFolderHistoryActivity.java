@@ -230,7 +230,8 @@ public class D1EventFolderHistoryActivity extends GuidanzBaseActivity<EventFolde
             public void run() {
 
                 hideSmartServiceAndNotificationOnMenu();
-                TextView d1SortOrder = (TextView) findViewById(R.id.txtvwD1SortOrder);
+                // looked up in the page, which an error page (such as the licence check's) may cover
+                TextView d1SortOrder = (TextView) layoutSortOrderPicker.findViewById(R.id.txtvwD1SortOrder);
                 // Sort order codes: "0" newest first, "1" by VIN, "2" oldest first
                 switch (eventFolder.getSortOrder()) {
                     case "0":
