@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.design.widget.TabLayout;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -28,6 +29,7 @@ import com.draravel.guidanz.ui.features.assessment.view.D17ImmediateAssessmentSu
 import com.draravel.guidanz.ui.features.audittrail.view.T1AuditTrailActivity;
 import com.draravel.guidanz.ui.common.LockGuidanzActivity;
 import com.draravel.guidanz.ui.common.NavigationManager;
+import com.draravel.guidanz.ui.features.connection.view.B2AdapterChooserActivity;
 import com.draravel.guidanz.ui.features.dashboard.view.C1LandingInterstitialActivity;
 import com.draravel.guidanz.ui.features.dashboard.view.C2EquipmentDashboardActivity;
 import com.draravel.guidanz.ui.features.ecmimage.view.D42ECMImageCreationActivity;
@@ -131,6 +133,10 @@ public class EventsJobsTest {
         D32JobAppointmentDetailsActivity d32 = open(StartApp.waitForNext(d30), D32JobAppointmentDetailsActivity.class);
         View first = row(d32, R.id.rvAppointmentDetails, 0);
         assertEquals("Customer", ((TextView) first.findViewById(R.id.txtvwParameterName)).getText().toString());
+
+        // its actionable line starts the work: the adapter chooser, to connect to the equipment
+        row(d32, R.id.rvAppointmentDetails, 2).findViewById(R.id.layoutActionable).performClick();
+        assertEquals(B2AdapterChooserActivity.class.getName(), StartApp.waitForNext(d32).getComponent().getClassName());
     }
 
     @Test
@@ -316,6 +322,25 @@ public class EventsJobsTest {
         controller.pause().stop();
         assertEquals(1, state.path("Assessments").size());
         assertEquals("IA-0003", state.path("Assessments").get(0).path("Name").asText());
+    }
+
+    @Test
+    public void appointmentsSharedAreThoseOfTheSelectedDay() throws Exception {
+        D30JobAppointmentsListActivity d30 = Robolectric.buildActivity(D30JobAppointmentsListActivity.class).setup().get();
+        TabLayout days = await(() -> {
+            TabLayout tabs = view(d30, R.id.layout_tab);
+            return tabs.getTabCount() == 3 ? tabs : null;
+        });
+        assertEquals(d30.getString(R.string.str_d30_today, "1"), days.getTabAt(1).getText().toString());
+
+        // tomorrow's tab chosen, the share tab mails tomorrow's list (none), not today's appointment
+        days.getTabAt(2).select();
+        ShellJobsTest.pickFromMenu(d30, R.string.str_menu_share);
+        await(() -> fragmentView(d30, Tab2ShareFragment.class)).findViewById(R.id.txtvwTab2Mail).performClick();
+        Intent mail = StartApp.waitForNext(d30).getParcelableExtra(Intent.EXTRA_INTENT);
+        String body = mail.getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(body, body.contains(d30.getString(R.string.str_d30_tomorrow_title) + " - 0 Service Requests"));
+        assertTrue(body, !body.contains("JO-1001"));
     }
 
     private String userSetting(String key) {
