@@ -420,6 +420,7 @@ public class CPortableINSITECore implements IPortableINSITECore {
             Map.entry("AssessmentHistory", "AssessmentHistory,AssessmentList"),
             Map.entry("DeleteEventFolder", "StatusData"),
             Map.entry("ShareEventFolder", "ShareableFiles"),
+            Map.entry("ResumeEventFolder", "StatusData"),
             Map.entry("GetFeatures", "FnPFeatures"),
             Map.entry("SetDesiredValue", "FnPFeatures"),
             Map.entry("UnlockDomain", "UnlockDevice"),
@@ -569,7 +570,13 @@ public class CPortableINSITECore implements IPortableINSITECore {
         ObjectNode actions = summary.putObject("FieldActions").put("IsEnabled", connected).put("SummaryOnly", connected)
                 .put("Name", "Field actions");
         actions.putArray("Properties").addObject().put("Key", "CampaignCount").put("Value", String.valueOf(state.path("FieldActions").size()));
-        summary.set("DataLines", folder.path("DataLines").isArray() ? folder.path("DataLines") : MAPPER.createArrayNode());
+        // the folder's key-value lines (job order, equipment ...), as the tab lists them
+        ArrayNode lines = summary.putArray("DataLines");
+        folder.path("DataLines").forEach(line -> {
+            if (line.path("RowType").asText().equals("KeyValue")) {
+                lines.add(line);
+            }
+        });
         return summary;
     }
 
@@ -2152,6 +2159,12 @@ public class CPortableINSITECore implements IPortableINSITECore {
             folder.path(key).forEach(file -> paths.add(file.path("FilePath").asText()));
         }
         return MAPPER.createObjectNode().set("FilePaths", paths);
+    }
+
+    /** D2: the folder becomes the one the work goes on in (once the equipment is connected). */
+    JsonNode ResumeEventFolder(Map<String, String> args) {
+        currentState().put("EventFolderId", eventFolder(args.get("EventFolderId")).path("EventFolderId").asText());
+        return status("Success");
     }
 
     /** D1e: deletes an event folder; later lists go without it. */

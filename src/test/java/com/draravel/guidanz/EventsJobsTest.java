@@ -14,6 +14,7 @@ import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -236,7 +237,8 @@ public class EventsJobsTest {
             View page = fragmentView(c2, Tab1D4EventFolderSummary.class);
             return page != null && ((RecyclerView) page.findViewById(R.id.recyclerViewDataLines)).getAdapter() != null ? page : null;
         });
-        assertEquals(4, ((RecyclerView) d4.findViewById(R.id.recyclerViewDataLines)).getAdapter().getItemCount());
+        View jobOrder = await(() -> row((RecyclerView) d4.findViewById(R.id.recyclerViewDataLines), 0));
+        assertEquals("JO-0900", ((TextView) jobOrder.findViewById(R.id.txtvwDataLineValue)).getText().toString());
 
         d4.findViewById(R.id.customViewEventFolderDetails).performClick();
         Intent details = StartApp.waitForNext(c2);
@@ -250,6 +252,25 @@ public class EventsJobsTest {
 
         d4.findViewById(R.id.layoutFieldAction).performClick();
         assertEquals(W1FieldActionDashboardActivity.class.getName(), StartApp.waitForNext(c2).getComponent().getClassName());
+    }
+
+    @Test
+    public void resumeLineOfAFolderOpensTheAdapterChooserWithTheFolder() throws Exception {
+        D2EventFolderDetailsActivity d2 = Robolectric.buildActivity(D2EventFolderDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), D2EventFolderDetailsActivity.class).putExtra(EventFolderArgsConstants.EVENT_FOLDER_ID, "EF-1")).setup().get();
+
+        // a tap on the folder's "resume" line; disconnected, the app goes to connect the equipment
+        View resume = row(d2, R.id.recyclerViewD2EventFolderDetails, 4);
+        RecyclerView lines = view(d2, R.id.recyclerViewD2EventFolderDetails);
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            lines.dispatchTouchEvent(MotionEvent.obtain(now, now, action, resume.getLeft() + 5, resume.getTop() + 5, 0));
+        }
+        Intent connect = StartApp.waitForNext(d2);
+        assertEquals(B2AdapterChooserActivity.class.getName(), connect.getComponent().getClassName());
+        assertEquals("EF-1", connect.getStringExtra(EventFolderArgsConstants.EVENT_FOLDER_ID));
+        assertEquals(NavigationManager.GuidanzPaths.RESUMEEVENTFOLDER, NavigationManager.getInstance().getGuidanzPath());
+        assertEquals("EF-1", state.path("CurrentState").path("EventFolderId").asText());
     }
 
     // ---- rules the jobs rest on ----
