@@ -437,6 +437,10 @@ public class CPortableINSITECore implements IPortableINSITECore {
             Map.entry("PerformKeyCycle", "KeyCycle,StatusData"),
             Map.entry("GetQ6SubscriptionInfo", "SubscriptionManagement"),
             Map.entry("GetUser", "Users"),
+            Map.entry("AssessmentHistory", "AssessmentHistory,AssessmentList"),
+            Map.entry("DeleteEventFolder", "StatusData"),
+            Map.entry("ShareEventFolder", "ShareableFiles"),
+            Map.entry("ResumeEventFolder", "StatusData"),
             Map.entry("CreateNewGroup", "StatusData"),
             Map.entry("UpdateCustomGroupInfo", "StatusData"),
             Map.entry("DeleteGroupFromCustomGroupInfo", "StatusData"),
@@ -573,8 +577,35 @@ public class CPortableINSITECore implements IPortableINSITECore {
         return MAPPER.createObjectNode().put("Status", "Success").put("StatusMessage", id);
     }
 
+    /** The open event folder and what the job tab (D4) may do with it now. */
     JsonNode EventFolderSummary(Map<String, String> args) {
-        return MAPPER.createObjectNode().put("EventFolderId", currentState().path("EventFolderId").asText());
+        String id = currentState().path("EventFolderId").asText();
+        boolean connected = currentState().path("Connected").asBoolean();
+        ObjectNode summary = MAPPER.createObjectNode().put("EventFolderId", id);
+        JsonNode folder = MAPPER.createObjectNode();
+        for (JsonNode f : state.path("EventFolders")) {
+            folder = f.path("EventFolderId").asText().equals(id) ? f : folder;
+        }
+        summary.put("JobOrderNumber", folder.path("JobOrder").asText()).put("IASNumber", folder.path("IASNumber").asText());
+        summary.put("CanViewEventFolder", id.isEmpty() ? "Invisible" : "Enabled")
+                .put("CanECMImageCreate", connected ? "Enabled" : "Invisible")
+                .put("CanCompleteServiceEvent", connected ? "Enabled" : "Disabled")
+                .put("CanCreateImmediateAssessment", connected ? "Enabled" : "Disabled")
+                .put("CanCreateJobOrder", "Invisible").put("CanCreateEquipmentHistory", "Invisible")
+                .put("CanUpdateAppointment", args.containsKey("JobAppointment") ? "Enabled" : "Invisible");
+        summary.putObject("StatusInformation").put("IsConnectedToEquipment", connected).put("IsConnectedToInternet", true)
+                .put("OperationStatus", "").put("UnavailableFunctionMessage", "");
+        ObjectNode actions = summary.putObject("FieldActions").put("IsEnabled", connected).put("SummaryOnly", connected)
+                .put("Name", "Field actions");
+        actions.putArray("Properties").addObject().put("Key", "CampaignCount").put("Value", String.valueOf(state.path("FieldActions").size()));
+        // the folder's key-value lines (job order, equipment ...), as the tab lists them
+        ArrayNode lines = summary.putArray("DataLines");
+        folder.path("DataLines").forEach(line -> {
+            if (line.path("RowType").asText().equals("KeyValue")) {
+                lines.add(line);
+            }
+        });
+        return summary;
     }
 
     JsonNode ScanDevices(Map<String, String> args) {
@@ -2769,5 +2800,184 @@ public class CPortableINSITECore implements IPortableINSITECore {
 
     private static String format(double value, int decimals) {
         return java.math.BigDecimal.valueOf(value).setScale(decimals, java.math.RoundingMode.HALF_UP).toPlainString();
+    }
+
+    // ---- events, appointments, assessments (issue 6) ----
+
+    private ObjectNode eventFolder(String id) {
+        for (JsonNode folder : state.path("EventFolders")) {
+            if (folder.path("EventFolderId").asText().equals(id)) {
+                return (ObjectNode) folder;
+            }
+        }
+        throw new Refused("0604", "Event folder not found", "No event folder " + id + ".");
+    }
+
+    /** D1: the event folders as work orders, "0" newest first, "1" by equipment (VIN), "2" oldest first. */
+    JsonNode EventFolder(Map<String, String> args) {
+        String order = args.getOrDefault("SortOrder", "0");
+        java.util.List<JsonNode> folders = new java.util.ArrayList<>();
+        state.path("EventFolders").forEach(folders::add);
+        java.util.Comparator<JsonNode> byDate = java.util.Comparator.comparing(f -> f.path("CreationDate").asText());
+        folders.sort("1".equals(order) ? java.util.Comparator.<JsonNode, String>comparing(f -> f.path("EquipmentIdentifier").asText()).thenComparing(byDate)
+                : "2".equals(order) ? byDate : byDate.reversed());
+        ObjectNode list = MAPPER.createObjectNode().put("SortOrder", order);
+        ArrayNode orders = list.putArray("WorkOrders");
+        for (JsonNode folder : folders) {
+            orders.addObject().put("WorkOrderName", folder.path("EventFolderId").asText())
+                    .put("EquipmentName", folder.path("EquipmentIdentifier").asText())
+                    .put("CreationDate", folder.path("CreationDate").asText())
+                    .put("LastModifiedDate", folder.path("LastModifiedDate").asText());
+        }
+        return list;
+    }
+
+    /** D2: one event folder's equipment, lines and files. */
+    JsonNode EventFolderDetails(Map<String, String> args) {
+        ObjectNode folder = eventFolder(args.get("EventFolderId"));
+        ObjectNode details = MAPPER.createObjectNode();
+        details.put("EquipmentName", folder.path("EquipmentIdentifier").asText());
+        for (String key : new String[]{"ProductId", "ECMId", "ECMSerialNumber"}) {
+            details.put(key, folder.path(key).asText());
+        }
+        details.set("DataLines", folder.path("DataLines").isArray() ? folder.path("DataLines") : MAPPER.createArrayNode());
+        for (String key : new String[]{"DataMonitorLogs", "DiagnosticTestLogs", "AdvancedFeatureLogs", "ECMImageItems", "CalibrationItems", "HistoryItems", "EatonSARs"}) {
+            details.set(key, folder.path(key).isArray() ? folder.path(key) : MAPPER.createArrayNode());
+        }
+        return details;
+    }
+
+    /** D1d, D2: the files of an event folder to attach to its share (its logs, images and reports). */
+    JsonNode ShareEventFolder(Map<String, String> args) {
+        ObjectNode folder = eventFolder(args.get("EventFolderId"));
+        ArrayNode paths = MAPPER.createArrayNode();
+        for (String key : new String[]{"DataMonitorLogs", "DiagnosticTestLogs", "AdvancedFeatureLogs"}) {
+            folder.path(key).forEach(file -> paths.add(file.path("FilePath").asText()));
+        }
+        return MAPPER.createObjectNode().set("FilePaths", paths);
+    }
+
+    /** D2: the folder becomes the one the work goes on in (once the equipment is connected). */
+    JsonNode ResumeEventFolder(Map<String, String> args) {
+        currentState().put("EventFolderId", eventFolder(args.get("EventFolderId")).path("EventFolderId").asText());
+        return status("Success");
+    }
+
+    /** D1e: deletes an event folder; later lists go without it. */
+    JsonNode DeleteEventFolder(Map<String, String> args) {
+        ObjectNode folder = eventFolder(args.get("EventFolderId"));
+        ArrayNode folders = (ArrayNode) state.path("EventFolders");
+        for (int i = 0; i < folders.size(); i++) {
+            if (folders.get(i) == folder) {
+                folders.remove(i);
+            }
+        }
+        return status("Success");
+    }
+
+    private java.util.List<JsonNode> assessments(String equipment) {
+        java.util.List<JsonNode> list = new java.util.ArrayList<>();
+        for (JsonNode assessment : state.path("Assessments")) {
+            if (equipment == null || assessment.path("EquipmentName").asText().equals(equipment)) {
+                list.add(assessment);
+            }
+        }
+        return list;
+    }
+
+    private static ObjectNode assessmentRow(JsonNode assessment) {
+        ObjectNode row = MAPPER.createObjectNode();
+        for (String key : new String[]{"Name", "EquipmentName", "CreationDate", "Note"}) {
+            row.put(key, assessment.path(key).asText());
+        }
+        return row.put("CanCreateJob", assessment.path("JobOrder").asText().isEmpty());
+    }
+
+    /**
+     * D16: the assessments, flat (NewestAssessment, OldestAssessment) or by equipment, newest first
+     * (EquipmentByDate: the equipment with the latest assessment first; EquipmentA_Z: by name).
+     */
+    JsonNode AssessmentHistory(Map<String, String> args) {
+        String order = args.getOrDefault("SortOrder", "");
+        java.util.Comparator<JsonNode> newest = java.util.Comparator.<JsonNode, String>comparing(a -> a.path("CreationDate").asText()).reversed();
+        java.util.List<JsonNode> all = assessments(null);
+        all.sort(newest);
+        if (order.contains("Assessment")) {
+            if (order.equals("OldestAssessment")) {
+                java.util.Collections.reverse(all);
+            }
+            ArrayNode rows = MAPPER.createArrayNode();
+            all.forEach(a -> rows.add(assessmentRow(a)));
+            return MAPPER.createObjectNode().set("Assessments", rows);
+        }
+        java.util.Map<String, ObjectNode> vins = new java.util.LinkedHashMap<>();
+        for (JsonNode assessment : all) {
+            String equipment = assessment.path("EquipmentName").asText();
+            ObjectNode vin = vins.computeIfAbsent(equipment, e -> {
+                ObjectNode v = MAPPER.createObjectNode().put("EquipmentName", e).put("LatestAssessmentDate", assessment.path("CreationDate").asText());
+                v.putArray("Assessments");
+                return v;
+            });
+            vin.put("OldestAssessmentDate", assessment.path("CreationDate").asText());
+            ((ArrayNode) vin.path("Assessments")).add(assessmentRow(assessment));
+        }
+        java.util.List<ObjectNode> groups = new java.util.ArrayList<>(vins.values());
+        if (order.equals("EquipmentA_Z")) {
+            groups.sort(java.util.Comparator.comparing(v -> v.path("EquipmentName").asText()));
+        }
+        ArrayNode list = MAPPER.createArrayNode();
+        groups.forEach(list::add);
+        return MAPPER.createObjectNode().set("VINs", list);
+    }
+
+    /** D17: one assessment with its lines (the first is the summary header). */
+    JsonNode ViewAssessment(Map<String, String> args) {
+        for (JsonNode assessment : assessments(null)) {
+            if (assessment.path("Name").asText().equals(args.get("AssessmentName"))) {
+                ObjectNode view = assessment.deepCopy();
+                view.remove("Name");
+                view.remove("CreationDate");
+                view.remove("Note");
+                view.set("Notes", assessment.path("Note"));
+                return view;
+            }
+        }
+        throw new Refused("0605", "Assessment not found", "No assessment " + args.get("AssessmentName") + ".");
+    }
+
+    /** D16b: the equipment's assessments go under the new name; later lists and summaries show it. */
+    JsonNode RenameEquipment(Map<String, String> args) {
+        String name = args.getOrDefault("NewName", "").trim();
+        java.util.List<JsonNode> renamed = assessments(args.get("OriginalName"));
+        if (name.isEmpty() || renamed.isEmpty()) {
+            throw new Refused("0606", "Equipment not renamed", "No equipment " + args.get("OriginalName") + " to rename to \"" + name + "\".");
+        }
+        renamed.forEach(a -> ((ObjectNode) a).put("EquipmentName", name));
+        return status("Success");
+    }
+
+    /** D16: deletes one assessment of the equipment, or all of them when no assessment is named. */
+    JsonNode DeleteAssessment(Map<String, String> args) {
+        String name = args.getOrDefault("AssessmentName", "");
+        java.util.Iterator<JsonNode> it = state.path("Assessments").iterator();
+        while (it.hasNext()) {
+            JsonNode assessment = it.next();
+            if (assessment.path("EquipmentName").asText().equals(args.get("EquipmentName"))
+                    && (name.isEmpty() || assessment.path("Name").asText().equals(name))) {
+                it.remove();
+            }
+        }
+        return status("Success");
+    }
+
+    /** D16c: the assessment's note. */
+    JsonNode AddNote(Map<String, String> args) {
+        for (JsonNode assessment : assessments(args.get("EquipmentName"))) {
+            if (assessment.path("Name").asText().equals(args.get("AssessmentName"))) {
+                ((ObjectNode) assessment).put("Note", args.getOrDefault("Note", ""));
+                return status("Success");
+            }
+        }
+        throw new Refused("0605", "Assessment not found", "No assessment " + args.get("AssessmentName") + ".");
     }
 }

@@ -1,0 +1,375 @@
+package com.draravel.guidanz;
+
+import static com.draravel.guidanz.ConnectAndIntakeJobsTest.view;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ExpandableListView;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.draravel.guidanz.ui.features.appointments.view.D30JobAppointmentsListActivity;
+import com.draravel.guidanz.ui.features.appointments.view.D32JobAppointmentDetailsActivity;
+import com.draravel.guidanz.ui.features.appointments.view.TodayFragment;
+import com.draravel.guidanz.ui.features.assessment.view.D16AssessmentHistoryListActivity;
+import com.draravel.guidanz.ui.features.assessment.view.D17ImmediateAssessmentSummaryActivity;
+import com.draravel.guidanz.ui.features.audittrail.view.T1AuditTrailActivity;
+import com.draravel.guidanz.ui.common.LockGuidanzActivity;
+import com.draravel.guidanz.ui.common.NavigationManager;
+import com.draravel.guidanz.ui.features.connection.view.B2AdapterChooserActivity;
+import com.draravel.guidanz.ui.features.dashboard.view.C1LandingInterstitialActivity;
+import com.draravel.guidanz.ui.features.dashboard.view.C2EquipmentDashboardActivity;
+import com.draravel.guidanz.ui.features.ecmimage.view.D42ECMImageCreationActivity;
+import com.draravel.guidanz.ui.features.eventfolder.EventFolderArgsConstants;
+import com.draravel.guidanz.ui.features.eventfolder.view.D1EventFolderHistoryActivity;
+import com.draravel.guidanz.ui.features.eventfolder.view.D2EventFolderDetailsActivity;
+import com.draravel.guidanz.ui.features.fieldAction.view.W1FieldActionDashboardActivity;
+import com.draravel.guidanz.ui.uihelper.chyron.jobtab.view.Tab1D4EventFolderSummary;
+import com.draravel.guidanz.ui.uihelper.chyron.sharemailtab.view.Tab2ShareFragment;
+import com.draravel.picwrapper.CPortableINSITECore;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import java.time.Duration;
+import java.util.function.Supplier;
+
+/**
+ * Issue 6's event folders, job summary, appointments and assessments, each started the way the app
+ * starts it (home tiles, menu, chyron), with the core stand-in answering. Every resumed screen's
+ * licence check is refused and its error page covers the screen: the tests act on the page under it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class EventsJobsTest {
+
+    private ObjectNode state;
+
+    @Before
+    public void seed() {
+        CPortableINSITECore.getInstance().reset();
+        state = CPortableINSITECore.getInstance().state();
+        StartApp.prepareDevice();
+        MainApplication.setPICInitialised(true);
+        // the event folders' sort order as the app's start loads it from the user's settings
+        LockGuidanzActivity.keyEventFoldersSortOrder = "0";
+    }
+
+    /** Lets the core's worker threads answer and the main looper run what they post, until there is a value. */
+    private static <T> T await(Supplier<T> value) throws InterruptedException {
+        for (int i = 0; i < 80; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            T v = value.get();
+            if (v != null) {
+                return v;
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("nothing came");
+    }
+
+    /** The row at position of a list on the screen's own page, laid out. */
+    private static View row(Activity activity, int listId, int position) throws InterruptedException {
+        return await(() -> row((RecyclerView) view(activity, listId), position));
+    }
+
+    private static View row(RecyclerView list, int position) {
+        return list == null || list.getLayoutManager() == null ? null : list.getLayoutManager().findViewByPosition(position);
+    }
+
+    /** The view of the screen's fragment of the given class (a pager's page), laid out with the screen's page. */
+    private static View fragmentView(FragmentActivity activity, Class<? extends Fragment> page) {
+        view(activity, android.R.id.content);
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (page.isInstance(fragment)) {
+                return fragment.getView();
+            }
+        }
+        return null;
+    }
+
+    private static <A extends Activity> A open(Intent intent, Class<A> expected) {
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    @Test
+    public void todaysAppointmentOpensItsDetails() throws Exception {
+        // home's "pending appointments" tile (the second) opens D30
+        Activity home = Robolectric.buildActivity(C1LandingInterstitialActivity.class).setup().get();
+        GridView grid = await(() -> view(home, R.id.gridview));
+        grid.performItemClick(null, 1, 0);
+        D30JobAppointmentsListActivity d30 = open(StartApp.waitForNext(home), D30JobAppointmentsListActivity.class);
+
+        // the pager opens on today's tab; the day's appointment opens D32 with its job order
+        View appointment = await(() -> {
+            View today = fragmentView(d30, TodayFragment.class);
+            return today == null ? null : row((RecyclerView) today.findViewById(R.id.rvAppointment), 0);
+        });
+        assertEquals("Stand-in Haulage", ((TextView) appointment.findViewById(R.id.txtvwCustomerName)).getText().toString());
+        appointment.findViewById(R.id.layoutParent).performClick();
+        D32JobAppointmentDetailsActivity d32 = open(StartApp.waitForNext(d30), D32JobAppointmentDetailsActivity.class);
+        View first = row(d32, R.id.rvAppointmentDetails, 0);
+        assertEquals("Customer", ((TextView) first.findViewById(R.id.txtvwParameterName)).getText().toString());
+
+        // its actionable line starts the work: the adapter chooser, to connect to the equipment
+        row(d32, R.id.rvAppointmentDetails, 2).findViewById(R.id.layoutActionable).performClick();
+        assertEquals(B2AdapterChooserActivity.class.getName(), StartApp.waitForNext(d32).getComponent().getClassName());
+    }
+
+    @Test
+    public void eventFolderOpensItsDetails() throws Exception {
+        // home's "view events" tile opens D1 with the view-folders title condition
+        Intent fromHome = new Intent(RuntimeEnvironment.getApplication(), D1EventFolderHistoryActivity.class)
+                .putExtra(EventFolderArgsConstants.TITLE_CONDITION_D1, EventFolderArgsConstants.FROM_VIEW_FOLDER);
+        D1EventFolderHistoryActivity d1 = Robolectric.buildActivity(D1EventFolderHistoryActivity.class, fromHome).setup().get();
+
+        // newest first (the stored sort order): EF-2 then EF-1; a folder's name opens D2 with its id
+        View newest = row(d1, R.id.rvwD1EventFolder, 0);
+        assertEquals("EF-2", ((TextView) newest.findViewById(R.id.txtvwWorkOrderName)).getText().toString());
+        row(d1, R.id.rvwD1EventFolder, 1).findViewById(R.id.layoutWorkOrderName).performClick();
+        D2EventFolderDetailsActivity d2 = open(StartApp.waitForNext(d1), D2EventFolderDetailsActivity.class);
+        assertEquals("EF-1", d2.getIntent().getStringExtra(EventFolderArgsConstants.EVENT_FOLDER_ID));
+        View jobOrder = row(d2, R.id.recyclerViewD2EventFolderDetails, 1);
+        assertEquals("JO-0900", ((TextView) jobOrder.findViewById(R.id.txtvwValue)).getText().toString());
+    }
+
+    @Test
+    public void renamedEquipmentStaysRenamed() throws Exception {
+        // a registered user's menu (here on the audit trail) offers "assessment history": D16, by
+        // equipment, the latest assessed first
+        ((ObjectNode) state.path("CurrentState")).put("UserType", "Registered");
+        Activity t1 = Robolectric.buildActivity(T1AuditTrailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), T1AuditTrailActivity.class).putExtra("SystemId", 1.0)).setup().get();
+        ShellJobsTest.pickFromMenu(t1, R.string.str_menu_assessment_history);
+        D16AssessmentHistoryListActivity d16 = open(StartApp.waitForNext(t1), D16AssessmentHistoryListActivity.class);
+        ExpandableListView groups = await(() -> {
+            ExpandableListView list = view(d16, R.id.expandableListAssessmentHistory);
+            return list.getChildCount() > 0 ? list : null;
+        });
+        assertEquals("EQ-0001", ((TextView) groups.getChildAt(0).findViewById(R.id.txtvwAssessmentName)).getText().toString());
+
+        // its menu icon opens D16b, where Save renames the equipment; the list is read again
+        groups.getChildAt(0).findViewById(R.id.layoutMenuIcon).performClick();
+        DialogFragment options = await(() -> (DialogFragment) d16.getSupportFragmentManager().findFragmentByTag("D16bEquipmentOptions"));
+        ((EditText) options.getDialog().findViewById(R.id.edttxtEquipmentName)).setText("Tanker 7");
+        options.getDialog().findViewById(R.id.btnSaveDialog).performClick();
+        await(() -> {
+            ExpandableListView list = view(d16, R.id.expandableListAssessmentHistory);
+            View first = list.getChildAt(0);
+            return first != null && "Tanker 7".equals(((TextView) first.findViewById(R.id.txtvwAssessmentName)).getText().toString()) ? first : null;
+        });
+
+        // read again, the equipment keeps its new name
+        D16AssessmentHistoryListActivity again = Robolectric.buildActivity(D16AssessmentHistoryListActivity.class).setup().get();
+        ExpandableListView list = await(() -> {
+            ExpandableListView l = view(again, R.id.expandableListAssessmentHistory);
+            return l.getChildCount() > 0 ? l : null;
+        });
+        assertEquals("Tanker 7", ((TextView) list.getChildAt(0).findViewById(R.id.txtvwAssessmentName)).getText().toString());
+        assertEquals("Tanker 7", state.path("Assessments").get(1).path("EquipmentName").asText());
+    }
+
+    @Test
+    public void newestAssessmentOpensItsSummaryWhichIsShared() throws Exception {
+        // the menu opens D16 (as above); its sort order picker offers "newest assessment" (the third)
+        D16AssessmentHistoryListActivity d16 = Robolectric.buildActivity(D16AssessmentHistoryListActivity.class).setup().get();
+        view(d16, R.id.txtvwSortOrder).performClick();
+        DialogFragment sort = await(() -> (DialogFragment) d16.getSupportFragmentManager().findFragmentByTag("D16SortDailog"));
+        RecyclerView orders = sort.getDialog().findViewById(R.id.rvSortOrder);
+        await(() -> row(orders, 2)).findViewById(R.id.layoutParent).performClick();
+
+        // the flat list, newest first (IA-0002, of 1 December) opens D17, whose header carries its number
+        View newest = row(d16, R.id.rvAssessmentList, 0);
+        assertEquals("2026-12-01 14:10", ((TextView) newest.findViewById(R.id.txtvwChildName)).getText().toString());
+        newest.findViewById(R.id.layoutChild).performClick();
+        D17ImmediateAssessmentSummaryActivity d17 = open(StartApp.waitForNext(d16), D17ImmediateAssessmentSummaryActivity.class);
+        View header = row(d17, R.id.rvImmediateAssessent, 0);
+        assertEquals("IAS-0002", ((TextView) header.findViewById(R.id.txtvwImmediateAssessment)).getText().toString());
+
+        // the menu's share opens the chyron's share tab, whose mail row mails the summary
+        ShellJobsTest.pickFromMenu(d17, R.string.str_menu_share);
+        await(() -> fragmentView(d17, Tab2ShareFragment.class)).findViewById(R.id.txtvwTab2Mail).performClick();
+        Intent chooser = shadowOf(d17).getNextStartedActivity();
+        Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertEquals("mailto", mail.getData().getScheme());
+        String body = mail.getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(body, body.contains("IAS-0002") && body.contains("Coolant low"));
+        assertEquals("NewestAssessment", userSetting("Assessment Sort Order"));
+    }
+
+    @Test
+    public void eventFolderSummaryTabOpensTheFolderAnImageAndFieldActions() throws Exception {
+        // as connecting the adapter leaves the core: connected, with event folder EF-1 open
+        ((ObjectNode) state.path("CurrentState")).put("Connected", true).put("ConnectionType", "COREII")
+                .put("DeviceName", "X15").put("EquipmentIdentifier", "EQ-0001").put("EventFolderId", "EF-1");
+        NavigationManager.getInstance().setGuidanzPath(NavigationManager.GuidanzPaths.ANALYSEEQUIPMENT);
+        C2EquipmentDashboardActivity c2 = Robolectric.buildActivity(C2EquipmentDashboardActivity.class).setup().get();
+
+        // the chyron's job tab on the equipment dashboard is the event folder's summary (D4)
+        ViewGroup tabStrip = (ViewGroup) ((ViewGroup) c2.findViewById(R.id.chyronTabLayout)).getChildAt(0);
+        tabStrip.getChildAt(0).performClick();
+        View d4 = await(() -> {
+            View page = fragmentView(c2, Tab1D4EventFolderSummary.class);
+            return page != null && ((RecyclerView) page.findViewById(R.id.recyclerViewDataLines)).getAdapter() != null ? page : null;
+        });
+        View jobOrder = await(() -> row((RecyclerView) d4.findViewById(R.id.recyclerViewDataLines), 0));
+        assertEquals("JO-0900", ((TextView) jobOrder.findViewById(R.id.txtvwDataLineValue)).getText().toString());
+
+        d4.findViewById(R.id.customViewEventFolderDetails).performClick();
+        Intent details = StartApp.waitForNext(c2);
+        assertEquals(D2EventFolderDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("EF-1", details.getStringExtra(EventFolderArgsConstants.EVENT_FOLDER_ID));
+
+        d4.findViewById(R.id.customViewECMImage).performClick();
+        Intent image = StartApp.waitForNext(c2);
+        assertEquals(D42ECMImageCreationActivity.class.getName(), image.getComponent().getClassName());
+        assertEquals("ALL_SYSTEMS", image.getStringExtra("system_selection"));
+
+        d4.findViewById(R.id.layoutFieldAction).performClick();
+        assertEquals(W1FieldActionDashboardActivity.class.getName(), StartApp.waitForNext(c2).getComponent().getClassName());
+    }
+
+    @Test
+    public void resumeLineOfAFolderOpensTheAdapterChooserWithTheFolder() throws Exception {
+        D2EventFolderDetailsActivity d2 = Robolectric.buildActivity(D2EventFolderDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), D2EventFolderDetailsActivity.class).putExtra(EventFolderArgsConstants.EVENT_FOLDER_ID, "EF-1")).setup().get();
+
+        // a tap on the folder's "resume" line; disconnected, the app goes to connect the equipment
+        View resume = row(d2, R.id.recyclerViewD2EventFolderDetails, 4);
+        RecyclerView lines = view(d2, R.id.recyclerViewD2EventFolderDetails);
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            lines.dispatchTouchEvent(MotionEvent.obtain(now, now, action, resume.getLeft() + 5, resume.getTop() + 5, 0));
+        }
+        Intent connect = StartApp.waitForNext(d2);
+        assertEquals(B2AdapterChooserActivity.class.getName(), connect.getComponent().getClassName());
+        assertEquals("EF-1", connect.getStringExtra(EventFolderArgsConstants.EVENT_FOLDER_ID));
+        assertEquals(NavigationManager.GuidanzPaths.RESUMEEVENTFOLDER, NavigationManager.getInstance().getGuidanzPath());
+        assertEquals("EF-1", state.path("CurrentState").path("EventFolderId").asText());
+    }
+
+    // ---- rules the jobs rest on ----
+
+    /** A dialog fragment the screen showed under the tag, once shown. */
+    private static Dialog dialog(FragmentActivity activity, String tag) throws InterruptedException {
+        return await(() -> {
+            DialogFragment shown = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
+            return shown == null ? null : shown.getDialog();
+        });
+    }
+
+    private static String folderName(Activity d1, int position) throws InterruptedException {
+        return ((TextView) row(d1, R.id.rvwD1EventFolder, position).findViewById(R.id.txtvwWorkOrderName)).getText().toString();
+    }
+
+    @Test
+    public void sortOrderChosenOnD1aReordersTheFoldersAndIsKept() throws Exception {
+        D1EventFolderHistoryActivity d1 = Robolectric.buildActivity(D1EventFolderHistoryActivity.class).setup().get();
+        assertEquals("EF-2", folderName(d1, 0));
+
+        view(d1, R.id.txtvwD1SortOrder).performClick();
+        dialog(d1, "d1aSortOrderDialog").findViewById(R.id.layoutSortOldestFirst).performClick();
+        await(() -> {
+            View first = row((RecyclerView) view(d1, R.id.rvwD1EventFolder), 0);
+            return first != null && "EF-1".equals(((TextView) first.findViewById(R.id.txtvwWorkOrderName)).getText().toString()) ? first : null;
+        });
+        assertEquals(d1.getString(R.string.str_d1_sort_order_oldest_first), ((TextView) view(d1, R.id.txtvwD1SortOrder)).getText().toString());
+        assertEquals("2", userSetting("EventFoldersSortOrder"));
+    }
+
+    @Test
+    public void folderOptionsShareTheFolderAndDeleteItForGood() throws Exception {
+        D1EventFolderHistoryActivity d1 = Robolectric.buildActivity(D1EventFolderHistoryActivity.class).setup().get();
+
+        // a folder's menu opens D1d: share mails the folder's lines
+        row(d1, R.id.rvwD1EventFolder, 1).findViewById(R.id.imgvwWorkOrderMenu).performClick();
+        dialog(d1, "d1dEventFolderOptionsDialog").findViewById(R.id.layoutD1dShare).performClick();
+        Intent chooser = StartApp.waitForNext(d1);
+        Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, mail.getAction());
+        assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT), mail.getStringExtra(Intent.EXTRA_TEXT).contains("JO-0900"));
+
+        // delete asks D1e first; the confirmed folder is gone from the list and from the core
+        row(d1, R.id.rvwD1EventFolder, 1).findViewById(R.id.imgvwWorkOrderMenu).performClick();
+        dialog(d1, "d1dEventFolderOptionsDialog").findViewById(R.id.layoutD1dDelete).performClick();
+        dialog(d1, "d1eEventFolderDeleteConfirmationDialog").findViewById(R.id.btnD1eDelete).performClick();
+        await(() -> ((RecyclerView) view(d1, R.id.rvwD1EventFolder)).getAdapter().getItemCount() == 1 ? true : null);
+        assertEquals("EF-2", folderName(d1, 0));
+        assertEquals(1, state.path("EventFolders").size());
+    }
+
+    @Test
+    public void assessmentsMarkedForDeletionAreDeletedWhenTheListIsLeft() throws Exception {
+        ActivityController<D16AssessmentHistoryListActivity> controller = Robolectric.buildActivity(D16AssessmentHistoryListActivity.class).setup();
+        D16AssessmentHistoryListActivity d16 = controller.get();
+        ExpandableListView groups = await(() -> {
+            ExpandableListView list = view(d16, R.id.expandableListAssessmentHistory);
+            return list.getChildCount() > 1 ? list : null;
+        });
+
+        // both equipment groups checked, the delete button marks them; the second is undone
+        groups.getChildAt(0).findViewById(R.id.chkboxAssessmentHistory).performClick();
+        groups.getChildAt(1).findViewById(R.id.chkboxAssessmentHistory).performClick();
+        view(d16, R.id.layoutDeleteBtn).performClick();
+        groups.getExpandableListAdapter().getGroupView(1, false, null, groups).findViewById(R.id.layoutGroupUndoBtn).performClick();
+        assertEquals(3, state.path("Assessments").size());
+
+        // leaving the list deletes what stays marked: all of EQ-0001's assessments
+        controller.pause().stop();
+        assertEquals(1, state.path("Assessments").size());
+        assertEquals("IA-0003", state.path("Assessments").get(0).path("Name").asText());
+    }
+
+    @Test
+    public void appointmentsSharedAreThoseOfTheSelectedDay() throws Exception {
+        D30JobAppointmentsListActivity d30 = Robolectric.buildActivity(D30JobAppointmentsListActivity.class).setup().get();
+        TabLayout days = await(() -> {
+            TabLayout tabs = view(d30, R.id.layout_tab);
+            return tabs.getTabCount() == 3 ? tabs : null;
+        });
+        assertEquals(d30.getString(R.string.str_d30_today, "1"), days.getTabAt(1).getText().toString());
+
+        // tomorrow's tab chosen, the share tab mails tomorrow's list (none), not today's appointment
+        days.getTabAt(2).select();
+        ShellJobsTest.pickFromMenu(d30, R.string.str_menu_share);
+        await(() -> fragmentView(d30, Tab2ShareFragment.class)).findViewById(R.id.txtvwTab2Mail).performClick();
+        Intent mail = StartApp.waitForNext(d30).getParcelableExtra(Intent.EXTRA_INTENT);
+        String body = mail.getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(body, body.contains(d30.getString(R.string.str_d30_tomorrow_title) + " - 0 Service Requests"));
+        assertTrue(body, !body.contains("JO-1001"));
+    }
+
+    private String userSetting(String key) {
+        for (com.fasterxml.jackson.databind.JsonNode setting : state.path("UserSettings")) {
+            if (setting.path("Key").asText().equals(key)) {
+                return setting.path("Value").asText();
+            }
+        }
+        return null;
+    }
+}
