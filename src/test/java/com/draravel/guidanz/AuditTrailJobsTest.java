@@ -1,11 +1,10 @@
 package com.draravel.guidanz;
 
+import static com.draravel.guidanz.StartApp.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -14,8 +13,6 @@ import com.draravel.guidanz.ui.common.NavigationManager;
 import com.draravel.guidanz.ui.features.audittrail.presenter.T1AuditTrailPresenter;
 import com.draravel.guidanz.ui.features.audittrail.view.T1AuditTrailActivity;
 import com.draravel.guidanz.ui.features.audittrail.view.T2AuditTrailDetailsActivity;
-import com.draravel.picwrapper.CPortableINSITECore;
-import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,9 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
-
-import java.lang.reflect.Field;
-import java.util.function.BooleanSupplier;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Issue 6's audit trail: T1 lists the ECM's audit records, a record opens T2 with its changes. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,30 +32,9 @@ public class AuditTrailJobsTest {
 
     @Before
     public void seed() {
-        CPortableINSITECore.getInstance().reset();
-        ObjectNode state = CPortableINSITECore.getInstance().state();
-        // as the connection to the equipment leaves it
-        ((ObjectNode) state.path("CurrentState")).put("Connected", true).put("ConnectionType", "COREII")
-                .put("DeviceName", "X15").put("EquipmentIdentifier", "EQ-0001");
+        StartApp.connected(StartApp.freshCore());
         StartApp.prepareDevice();
         NavigationManager.getInstance().setGuidanzPath(NavigationManager.GuidanzPaths.ANALYSEEQUIPMENT);
-    }
-
-    private static boolean await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 80; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return true;
-            }
-            Thread.sleep(50);
-        }
-        return false;
-    }
-
-    private static Object field(Object owner, String name) throws ReflectiveOperationException {
-        Field field = owner.getClass().getDeclaredField(name);
-        field.setAccessible(true);
-        return field.get(owner);
     }
 
     @Test
@@ -72,7 +46,7 @@ public class AuditTrailJobsTest {
         assertTrue(await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
 
         // a tapped row hands its record's index to the presenter, which opens T2
-        ((T1AuditTrailPresenter) field(t1, "t1AuditTrailPresenter")).onAuditTrailItemSelected(1);
+        ReflectionHelpers.<T1AuditTrailPresenter>getField(t1, "t1AuditTrailPresenter").onAuditTrailItemSelected(1);
         Intent details = StartApp.waitForNext(t1);
         assertEquals(T2AuditTrailDetailsActivity.class.getName(), details.getComponent().getClassName());
 

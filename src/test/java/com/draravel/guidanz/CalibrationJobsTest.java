@@ -1,5 +1,6 @@
 package com.draravel.guidanz;
 
+import static com.draravel.guidanz.StartApp.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -29,7 +30,6 @@ import com.draravel.guidanz.ui.features.ecmimage.view.V2ECMImageListActivity;
 import com.draravel.guidanz.ui.features.maps.view.L4InstallingRPMMapActivity;
 import com.draravel.guidanz.ui.features.mls.view.U1UnlockDeviceActivity;
 import com.draravel.guidanz.utils.PreferenceHelper;
-import com.draravel.picwrapper.CPortableINSITECore;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -46,10 +46,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
  * Issue 7's jobs, each screen started the way its caller starts it: the RPM calibration (C3's tile
@@ -68,8 +65,7 @@ public class CalibrationJobsTest {
     @Before
     public void seed() {
         StartApp.prepareDevice();
-        CPortableINSITECore.getInstance().reset();
-        state = CPortableINSITECore.getInstance().state();
+        state = StartApp.freshCore();
         connected("COREII");
         PreferenceHelper.getInstance().Initialize(RuntimeEnvironment.getApplication());
         MainApplication.setPICInitialised(true);
@@ -82,18 +78,6 @@ public class CalibrationJobsTest {
                 .put("BetaModuleWithAccess", false).put("EquipmentIdentifier", "EQ-0001").put("DeviceName", "CM2350");
     }
 
-    /** Lets the core's worker threads answer and the main looper run what they post. */
-    private static boolean await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 80; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return true;
-            }
-            Thread.sleep(50);
-        }
-        return false;
-    }
-
     /** A screen's page: the view tree it set, whether or not the licence refusal has covered it. */
     private static final class Page<T extends Activity> {
         final T screen;
@@ -104,42 +88,25 @@ public class CalibrationJobsTest {
             this.anchor = anchor;
         }
 
-        <V extends View> V view(int id) {
+        private View top() {
             View top = anchor;
             while (top.getParent() instanceof View) {
                 top = (View) top.getParent();
             }
-            return top.findViewById(id);
+            return top;
+        }
+
+        <V extends View> V view(int id) {
+            return top().findViewById(id);
         }
 
         /** The texts the page shows (laid out here when the page is no longer on the window). */
         String texts() {
-            View top = anchor;
-            while (top.getParent() instanceof View) {
-                top = (View) top.getParent();
-            }
+            View top = top();
             if (!top.isAttachedToWindow()) {
-                top.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                        View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-                top.layout(0, 0, 480, 4000);
+                StartApp.layOut(top, 4000);
             }
-            List<String> texts = new ArrayList<>();
-            collect(top, texts);
-            return texts.toString();
-        }
-
-        private static void collect(View view, List<String> texts) {
-            if (view.getVisibility() != View.VISIBLE) {
-                return;
-            }
-            if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-                texts.add(((TextView) view).getText().toString());
-            }
-            if (view instanceof ViewGroup) {
-                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                    collect(((ViewGroup) view).getChildAt(i), texts);
-                }
-            }
+            return StartApp.texts(top).toString();
         }
     }
 

@@ -1,5 +1,8 @@
 package com.draravel.guidanz;
 
+import static com.draravel.guidanz.StartApp.settle;
+import static com.draravel.guidanz.StartApp.view;
+import static com.draravel.guidanz.StartApp.visibleTexts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -14,10 +17,7 @@ import android.bluetooth.BluetoothManager;
 import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
-import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
-import android.os.Environment;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.DialogFragment;
 import android.view.MotionEvent;
@@ -61,11 +61,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
-import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowStatFs;
-import org.robolectric.util.ReflectionHelpers;
-
-import java.time.Duration;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -88,52 +83,20 @@ public class ConnectAndIntakeJobsTest {
 
     @Before
     public void seed() {
-        CPortableINSITECore.getInstance().reset();
-        state = CPortableINSITECore.getInstance().state();
-        // the simulated device before the Application is created: shared storage (the start-up
-        // reads its OBB directory) with room to spare, the process named after the package
-        ShadowEnvironment.addExternalDir("emulated");
+        state = StartApp.freshCore();
+        StartApp.prepareDevice();
         app = RuntimeEnvironment.getApplication();
-        ApplicationInfo info = app.getApplicationInfo();
-        if (info.processName == null) {
-            info.processName = info.packageName;
-        }
-        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 4 * 1024 * 1024, 1024 * 1024, 1024 * 1024);
         // as after the app's start (its splash initialises the core): every screen then checks the
         // licence on resume, which the stand-in refuses
         MainApplication.setPICInitialised(true);
     }
 
-    /** Lets the core's worker threads answer and the main looper run what they post. */
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(50);
-        }
-    }
-
     private static Intent next(Activity screen) throws InterruptedException {
-        for (int i = 0; i < 40; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Intent next = shadowOf(screen).getNextStartedActivity();
-            if (next != null) {
-                return next;
-            }
-            Thread.sleep(50);
+        Intent next = StartApp.waitForNext(screen);
+        if (next == null) {
+            throw new AssertionError("nothing started from " + screen.getClass().getSimpleName());
         }
-        throw new AssertionError("nothing started from " + screen.getClass().getSimpleName());
-    }
-
-    /** A view of the screen's own page, which the licence refusal covers (laid out as shown). */
-    private static <V extends View> V view(Activity activity, int id) {
-        View page = ReflectionHelpers.getField(activity, "originalView");
-        if (page != null && !page.isAttachedToWindow()) {
-            page.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-            page.layout(0, 0, 480, 800);
-        }
-        V view = page == null ? null : page.findViewById(id);
-        return view != null ? view : activity.findViewById(id);
+        return next;
     }
 
     private static String target(Intent intent) {
@@ -288,19 +251,6 @@ public class ConnectAndIntakeJobsTest {
         assertEquals("0", state.path("CurrentState").path("SelectedSystemId").asText());
         assertEquals("X15", PreferenceHelper.getInstance().getDeviceNameForDelayIndicator());
         assertTrue(visibleTexts(hub.getWindow().getDecorView()).contains("Licence not valid"));
-    }
-
-    private static List<String> visibleTexts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view.isShown() && view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.add(((TextView) view).getText().toString().trim());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts.addAll(visibleTexts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return texts;
     }
 
     /** B22 as B2 opens it on a new assessment, once the connected core has answered. */

@@ -1,5 +1,6 @@
 package com.draravel.guidanz;
 
+import static com.draravel.guidanz.StartApp.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,7 +26,6 @@ import com.draravel.guidanz.ui.features.datamonitor.view.G5ManageParameterGroups
 import com.draravel.guidanz.ui.features.datamonitor.view.G6ParameterDisplayOrderActivity_2;
 import com.draravel.guidanz.ui.features.datamonitor.view.G7FavoritesDisplayOrderActivity_2;
 import com.draravel.guidanz.utils.PreferenceHelper;
-import com.draravel.picwrapper.CPortableINSITECore;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -64,11 +63,9 @@ public class DataMonitorJobsTest {
     @Before
     public void seed() {
         StartApp.prepareDevice();
-        CPortableINSITECore.getInstance().reset();
-        state = CPortableINSITECore.getInstance().state();
-        ((ObjectNode) state.path("CurrentState")).put("Connected", true).put("ConnectionType", "COREII")
-                .put("ConnectionToAdapterLost", false).put("ConnectionToEngineLost", false).put("IsECMImageConnected", false)
-                .put("DeviceName", "X15").put("EquipmentIdentifier", "EQ-0001");
+        state = StartApp.freshCore();
+        StartApp.connected(state).put("ConnectionToAdapterLost", false).put("ConnectionToEngineLost", false)
+                .put("IsECMImageConnected", false);
         // the refresh tab's rate, set short so that samples come quickly
         ((ObjectNode) monitor().path("Settings")).put("MonitoringRate", 200).put("MonitoringRateUnit", "Milliseconds");
         PreferenceHelper.getInstance().Initialize(RuntimeEnvironment.getApplication());
@@ -100,16 +97,9 @@ public class DataMonitorJobsTest {
         return null;
     }
 
-    /** Lets the core's worker threads answer and the main looper run what they post. */
+    /** Lets the core's worker threads answer and the main looper run what they post (100 rounds). */
     private static boolean await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return true;
-            }
-            Thread.sleep(50);
-        }
-        return false;
+        return StartApp.await(condition, 100);
     }
 
     private <T extends Activity> T open(Class<T> screen, Intent intent) {
@@ -134,9 +124,7 @@ public class DataMonitorJobsTest {
         if (!page.isAttachedToWindow()) {
             // off the window no frame comes: the whole page is measured and laid out afresh
             forceLayout(page);
-            page.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
-            page.layout(0, 0, 480, 2400);
+            StartApp.layOut(page, 2400);
         }
         return page;
     }
@@ -153,23 +141,6 @@ public class DataMonitorJobsTest {
     private static <V extends View> V view(Activity screen, int id) {
         V view = page(screen).findViewById(id);
         return view != null ? view : screen.findViewById(id);
-    }
-
-    /** The texts the page shows, in order. */
-    private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view.getVisibility() != View.VISIBLE) {
-            return texts;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().toString().trim().length() > 0) {
-            texts.add(((TextView) view).getText().toString().trim());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return texts;
     }
 
     /** The texts of the live display's row for a parameter: name, value, min, max. */

@@ -1,5 +1,6 @@
 package com.draravel.guidanz;
 
+import static com.draravel.guidanz.StartApp.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -30,7 +31,6 @@ import com.draravel.guidanz.ui.features.diagnosticsession.view.DS7DiagnosticSess
 import com.draravel.guidanz.ui.features.diagnosticsession.view.DSEquipmentInformationActivity;
 import com.draravel.guidanz.ui.features.faults.view.F1FaultAndAnalysisActivity;
 import com.draravel.guidanz.ui.uihelper.chyron.diagnosticsessiontab.view.Tab4DS2Fragment;
-import com.draravel.picwrapper.CPortableINSITECore;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -47,7 +47,6 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
  * Issue 6's diagnostic sessions, each screen started the way its caller starts it: a session
@@ -65,32 +64,17 @@ public class DiagnosticSessionsJobsTest {
 
     @Before
     public void seed() {
-        CPortableINSITECore.getInstance().reset();
-        state = CPortableINSITECore.getInstance().state();
+        state = StartApp.freshCore();
         // as the connection to an engine leaves it, for a user with the service subscription
-        ((ObjectNode) state.path("CurrentState")).put("Connected", true).put("ConnectionType", "COREII").put("CoreIIEngineType", "X15")
-                .put("DeviceName", "X15").put("EquipmentIdentifier", "EQ-0001").putArray("Subscriptions").add("SRV");
+        StartApp.connected(state).put("CoreIIEngineType", "X15").putArray("Subscriptions").add("SRV");
         StartApp.prepareDevice();
         NavigationManager.getInstance().setGuidanzPath(NavigationManager.GuidanzPaths.ANALYSEEQUIPMENT);
-    }
-
-    private static boolean await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 80; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return true;
-            }
-            Thread.sleep(50);
-        }
-        return false;
     }
 
     /** The screen's own page, which the licence refusal covers, laid out as it would show. */
     private static View page(Activity activity) {
         View page = ReflectionHelpers.getField(activity, "originalView");
-        page.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        page.layout(0, 0, 480, 4000);
+        StartApp.layOut(page, 4000);
         return page;
     }
 

@@ -30,7 +30,6 @@ import com.draravel.guidanz.ui.features.settings.view.KeyCycleResetActivity;
 import com.draravel.guidanz.ui.uihelper.chyron.ChyronManager;
 import com.draravel.guidanz.ui.uihelper.chyron.refreshtab.view.Tab5DaignosticsTestFragment;
 import com.draravel.guidanz.utils.PreferenceHelper;
-import com.draravel.picwrapper.CPortableINSITECore;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -45,8 +44,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -68,11 +67,9 @@ public class DiagnosticTestsJobsTest {
     @Before
     public void seed() {
         StartApp.prepareDevice();
-        CPortableINSITECore.getInstance().reset();
-        state = CPortableINSITECore.getInstance().state();
+        state = StartApp.freshCore();
         // as the connection to the equipment and the hub's choice of system leave it
-        ((ObjectNode) state.path("CurrentState")).put("Connected", true).put("ConnectionType", "COREII")
-                .put("DeviceName", "X15").put("EquipmentIdentifier", "EQ-0001");
+        StartApp.connected(state);
         PreferenceHelper.getInstance().Initialize(RuntimeEnvironment.getApplication());
         MainApplication.setPICInitialised(true);
         P4IndividualTestActivity.navigateToP8 = false;
@@ -105,13 +102,7 @@ public class DiagnosticTestsJobsTest {
 
     /** The screen's own page, which the licence refusal covers. */
     private static View page(Activity screen) {
-        try {
-            Field field = GuidanzBaseActivity.class.getDeclaredField("originalView");
-            field.setAccessible(true);
-            return (View) field.get(screen);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        return ReflectionHelpers.getField(screen, "originalView");
     }
 
     private static <V extends View> V view(Activity screen, int id) {

@@ -1,5 +1,6 @@
 package com.draravel.guidanz;
 
+import static com.draravel.guidanz.StartApp.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -9,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
@@ -29,8 +29,6 @@ import com.draravel.picwrapper.CPortableINSITECore;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
-
-import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -59,8 +57,7 @@ public class FirstRunJobsTest {
 
     @Before
     public void seed() {
-        CPortableINSITECore.getInstance().reset();
-        state = CPortableINSITECore.getInstance().state();
+        state = StartApp.freshCore();
     }
 
     /** Starts the screen the given one started last, with the Intent it put. */
@@ -76,27 +73,9 @@ public class FirstRunJobsTest {
      * the stand-in refuses it, so the refusal covers the page: the jobs are tried behind it.
      */
     static <V extends View> V view(Activity activity, int id) {
-        View page = ReflectionHelpers.getField(activity, "originalView");
-        if (page != null && !page.isAttachedToWindow()) {
-            // the covered page is laid out as the screen would show it, so its lists hold rows
-            page.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-            page.layout(0, 0, 480, 800);
-        }
-        V view = page == null ? null : page.findViewById(id);
-        if (view == null) {
-            view = activity.findViewById(id);
-        }
+        V view = StartApp.view(activity, id);
         assertNotNull("no view " + activity.getResources().getResourceEntryName(id), view);
         return view;
-    }
-
-    /** Lets the core's worker threads answer and the main looper run what they post. */
-    static void settle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(50);
-        }
     }
 
     static DialogFragment dialog(Activity activity, String tag) throws Exception {

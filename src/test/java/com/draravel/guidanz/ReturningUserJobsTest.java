@@ -17,7 +17,6 @@ import com.draravel.guidanz.ui.features.idm.view.B1RegisterAccountDialog;
 import com.draravel.guidanz.ui.features.idm.view.B1gSignOnGlobalChinaActivity;
 import com.draravel.guidanz.ui.features.idm.view.B7CreatePinDialog;
 import com.draravel.guidanz.ui.features.idm.view.B8UserPickerActivity;
-import com.draravel.picwrapper.CPortableINSITECore;
 import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -41,8 +40,7 @@ public class ReturningUserJobsTest {
 
     @Before
     public void seed() {
-        CPortableINSITECore.getInstance().reset();
-        state = CPortableINSITECore.getInstance().state();
+        state = StartApp.freshCore();
         ((ArrayNode) state.path("Users")).addObject().put("UserId", 7).put("Email", "tech7@localhost").put("Initials", "T7")
                 .put("IsGuest", false).put("EulaAccepted", true).put("ProfileStatus", "InActive").put("Status", "InActive")
                 .put("PIN", MainApplication.EncryptValue(FirstRunJobsTest.PIN.toCharArray()));
@@ -58,7 +56,7 @@ public class ReturningUserJobsTest {
     private static void enterPin(Activity b9, String pin) throws Exception {
         ((EditText) view(b9, R.id.edttxtEnterPin)).setText(pin);
         view(b9, R.id.btnUnlock).performClick();
-        FirstRunJobsTest.settle();
+        StartApp.settle();
     }
 
     @Test
@@ -90,12 +88,12 @@ public class ReturningUserJobsTest {
         Activity b8 = StartApp.launch();
         assertEquals(B8UserPickerActivity.class, b8.getClass());
         view(b8, R.id.signoutLinearLayout).performClick();
-        FirstRunJobsTest.settle();
+        StartApp.settle();
         android.app.Dialog dialog = ((android.support.v4.app.DialogFragment) ((FragmentActivity) b8).getSupportFragmentManager()
                 .findFragmentByTag("SignOutDialog")).getDialog();
 
         dialog.findViewById(R.id.btnB8SignOut).performClick();
-        FirstRunJobsTest.settle();
+        StartApp.settle();
 
         assertEquals("SignInRequired", state.path("Users").get(0).path("ProfileStatus").asText());
     }
@@ -111,17 +109,17 @@ public class ReturningUserJobsTest {
 
         B1RegisterAccountDialog register = new B1RegisterAccountDialog();
         register.show(((FragmentActivity) b1g).getSupportFragmentManager(), "B1Register");
-        FirstRunJobsTest.settle();
+        StartApp.settle();
         android.app.Dialog dialog = register.getDialog();
         ((EditText) dialog.findViewById(R.id.edttxtB1Username)).setText("tech1@localhost");
         // an empty password sends nothing
         dialog.findViewById(R.id.txtvwB1Login).performClick();
-        FirstRunJobsTest.settle();
+        StartApp.settle();
         assertNull(((FragmentActivity) b1g).getSupportFragmentManager().findFragmentByTag("PinDialog"));
 
         ((EditText) dialog.findViewById(R.id.edttxtB1Password)).setText("Tech1-pass");
         dialog.findViewById(R.id.txtvwB1Login).performClick();
-        FirstRunJobsTest.settle();
+        StartApp.settle();
 
         assertEquals(7, state.path("Session").path("ActiveUserId").asInt());
         assertTrue(((FragmentActivity) b1g).getSupportFragmentManager().findFragmentByTag("PinDialog") instanceof B7CreatePinDialog);

@@ -25,7 +25,6 @@ import com.draravel.guidanz.ui.features.settings.view.R1SettingsAndPreferencesAc
 import com.draravel.guidanz.ui.features.specialfeatures.view.N1AdvancedFeatureActivity;
 import com.draravel.guidanz.ui.features.specialfeatures.view.N4IndividualFeaturesActivity;
 import com.draravel.guidanz.ui.uihelper.splashscreen.view.SplashScreen;
-import com.draravel.picwrapper.CPortableINSITECore;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -60,8 +59,7 @@ public class SettingsAndServiceJobsTest {
     @Before
     public void seed() {
         StartApp.prepareDevice();
-        CPortableINSITECore.getInstance().reset();
-        state = CPortableINSITECore.getInstance().state();
+        state = StartApp.freshCore();
         // as after the app's start (its splash initialises the core): every screen then checks the
         // licence on resume, which the stand-in refuses, and the refusal covers the screen's page
         MainApplication.setPICInitialised(true);
@@ -107,27 +105,9 @@ public class SettingsAndServiceJobsTest {
             return StartApp.visibleTexts(screen.getWindow().getDecorView()).toString();
         }
         if (!page.isAttachedToWindow()) {
-            page.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            page.layout(0, 0, 480, 4000);
+            StartApp.layOut(page, 4000);
         }
-        java.util.List<String> texts = new java.util.ArrayList<>();
-        collect(page, texts);
-        return texts.toString();
-    }
-
-    private static void collect(View view, java.util.List<String> texts) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof android.widget.TextView && ((android.widget.TextView) view).getText().toString().trim().length() > 0) {
-            texts.add(((android.widget.TextView) view).getText().toString().trim());
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                collect(((android.view.ViewGroup) view).getChildAt(i), texts);
-            }
-        }
+        return StartApp.texts(page).toString();
     }
 
     @Test

@@ -20,7 +20,6 @@ import com.draravel.guidanz.ui.features.dataintake.view.B22CustomerInformationAc
 import com.draravel.guidanz.ui.features.idm.view.B8UserPickerActivity;
 import com.draravel.guidanz.ui.features.settings.view.Q8RequiredAppUpgradeActivity;
 import com.draravel.guidanz.utils.PreferenceHelper;
-import com.draravel.picwrapper.CPortableINSITECore;
 import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -47,8 +46,7 @@ public class ShellJobsTest {
 
     @Before
     public void seed() {
-        CPortableINSITECore.getInstance().reset();
-        state = CPortableINSITECore.getInstance().state();
+        state = StartApp.freshCore();
     }
 
     @Test
@@ -82,7 +80,7 @@ public class ShellJobsTest {
     /** Opens the screen's menu and picks the entry with the given title. */
     static void pickFromMenu(Activity screen, int title) throws Exception {
         screen.findViewById(R.id.imageViewMenu).performClick();
-        FirstRunJobsTest.settle();
+        StartApp.settle();
         View row = null;
         for (android.app.Dialog shown : ShadowDialog.getShownDialogs()) {
             row = row != null ? row : find(shown.getWindow().getDecorView(), screen.getString(title));
@@ -92,7 +90,7 @@ public class ShellJobsTest {
             row = (View) row.getParent();
         }
         row.performClick();
-        FirstRunJobsTest.settle();
+        StartApp.settle();
     }
 
     private static View find(View view, String text) {
@@ -122,7 +120,7 @@ public class ShellJobsTest {
         assertNotNull(r6);
         ListView languages = r6.getView().findViewById(R.id.listLanguage);
         shadowOf(languages).performItemClick(1);
-        FirstRunJobsTest.settle();
+        StartApp.settle();
 
         assertEquals("fr", PreferenceHelper.getInstance().getAppLanguage());
         assertTrue(state.path("UserSettings").toString().contains("fr-CA-FRC"));
@@ -154,7 +152,7 @@ public class ShellJobsTest {
         View metric = groups.getChildAt(1);
         assertEquals("Metric", ((TextView) metric.findViewById(R.id.txtvwUnitsOfMeasure)).getText().toString());
         metric.findViewById(R.id.layoutQ2ListItem).performClick();
-        FirstRunJobsTest.settle();
+        StartApp.settle();
 
         assertTrue(state.path("UserSettings").toString().contains("{\"Key\":\"UnitGroupId\",\"Value\":\"2\"}"));
     }
@@ -175,15 +173,15 @@ public class ShellJobsTest {
         ((ObjectNode) state.path("Intake")).put("CustomerName", "Fleet One").put("ESN", "79000001");
         NavigationManager.getInstance().setGuidanzPath(NavigationManager.GuidanzPaths.NEWASSESSMENT);
         intake = Robolectric.buildActivity(B22CustomerInformationActivity.class).setup().get();
-        FirstRunJobsTest.settle();
+        StartApp.settle();
 
         ViewGroup tabStrip = (ViewGroup) ((ViewGroup) intake.findViewById(R.id.chyronTabLayout)).getChildAt(0);
         tabStrip.getChildAt(0).performClick();
-        FirstRunJobsTest.settle();
+        StartApp.settle();
         // the first tap on a tab opens the chyron on it
         assertEquals(View.VISIBLE, intake.findViewById(R.id.layoutPager).getVisibility());
         tabStrip.getChildAt(1).performClick();
-        FirstRunJobsTest.settle();
+        StartApp.settle();
         return tabStrip;
     }
 
@@ -192,7 +190,7 @@ public class ShellJobsTest {
         ViewGroup tabStrip = chyronOfTheIntake();
 
         tabStrip.getChildAt(0).performClick();
-        FirstRunJobsTest.settle();
+        StartApp.settle();
 
         // the job tab asked the core for the job summary and lists the assessment's rows
         ViewGroup rows = tabStrip.getRootView().findViewById(R.id.layoutTab1ListItem);
@@ -208,7 +206,7 @@ public class ShellJobsTest {
         ViewGroup tabStrip = chyronOfTheIntake();
 
         tabStrip.getChildAt(2).performClick();
-        FirstRunJobsTest.settle();
+        StartApp.settle();
 
         View page = tabStrip.getRootView();
         assertEquals("Connected through CIL7_42", ((TextView) page.findViewById(R.id.txtvwTab3AdapterHeader)).getText().toString());

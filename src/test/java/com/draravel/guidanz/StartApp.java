@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.draravel.picwrapper.CPortableINSITECore;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,18 +26,22 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.time.Duration;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 /**
  * Starts the app as its host does (README, "Start"): Robolectric creates the Application from the
  * manifest and starts the launcher activity; each screen the app starts next is started in turn
  * until the app rests on one. Prints that screen's visible texts and writes target/start-screen.png.
  * Run: mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
+ * The app's job tests share its helpers: the device, the core's state, waiting, and the page each
+ * screen built under the licence refusal.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -104,6 +109,85 @@ public class StartApp {
         }
         shadowOf(Looper.getMainLooper()).idle();
         return null;
+    }
+
+    /** A fresh core, as its data file seeds it; returns its state, which the tests set and read. */
+    static ObjectNode freshCore() {
+        CPortableINSITECore.getInstance().reset();
+        return CPortableINSITECore.getInstance().state();
+    }
+
+    /** The core's state as the connection to the X15 equipment leaves it; returns its CurrentState. */
+    static ObjectNode connected(ObjectNode state) {
+        return ((ObjectNode) state.path("CurrentState")).put("Connected", true).put("ConnectionType", "COREII")
+                .put("DeviceName", "X15").put("EquipmentIdentifier", "EQ-0001");
+    }
+
+    /** Lets the core's worker threads answer and the main looper run what they post, until the condition holds. */
+    static boolean await(BooleanSupplier condition) throws InterruptedException {
+        return await(condition, 80);
+    }
+
+    static boolean await(BooleanSupplier condition, int rounds) throws InterruptedException {
+        for (int i = 0; i < rounds; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(50);
+        }
+        return false;
+    }
+
+    /** Lets the core's worker threads answer and the main looper run what they post, its clock moving on. */
+    static void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+    }
+
+    /**
+     * The screen's own page (GuidanzBaseActivity's originalView), which the licence refusal covers,
+     * laid out at the given height once the refusal has taken it off the window; null where none.
+     */
+    static View page(Activity screen, int height) {
+        View page = ReflectionHelpers.getField(screen, "originalView");
+        if (page != null && !page.isAttachedToWindow()) {
+            layOut(page, height);
+        }
+        return page;
+    }
+
+    /** Measures and lays the view out as a screen 480 wide and the given height would show it. */
+    static void layOut(View view, int height) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 480, height);
+    }
+
+    /** A view of the screen's own page (laid out as shown), or of its window where the page has none. */
+    static <V extends View> V view(Activity screen, int id) {
+        View page = page(screen, 800);
+        V view = page == null ? null : page.findViewById(id);
+        return view != null ? view : screen.findViewById(id);
+    }
+
+    /** The texts the view and those in it show (the visible ones, trimmed), in order. */
+    static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) {
+            return texts;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().trim().length() > 0) {
+            texts.add(((TextView) view).getText().toString().trim());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
     }
 
     static List<String> visibleTexts(View view) {

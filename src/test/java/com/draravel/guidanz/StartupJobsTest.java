@@ -12,7 +12,6 @@ import android.support.v4.app.FragmentActivity;
 
 import com.draravel.guidanz.ui.features.idm.view.B1NoInternetDialog;
 import com.draravel.guidanz.ui.features.idm.view.B8UserPickerActivity;
-import com.draravel.picwrapper.CPortableINSITECore;
 import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -39,8 +38,7 @@ public class StartupJobsTest {
 
     @Before
     public void seed() {
-        CPortableINSITECore.getInstance().reset();
-        state = CPortableINSITECore.getInstance().state();
+        state = StartApp.freshCore();
     }
 
     @Test
