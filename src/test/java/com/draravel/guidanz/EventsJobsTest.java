@@ -1,6 +1,6 @@
 package com.draravel.guidanz;
 
-import static com.draravel.guidanz.ConnectAndIntakeJobsTest.view;
+import static com.draravel.guidanz.StartApp.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
