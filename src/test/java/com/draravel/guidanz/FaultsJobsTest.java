@@ -2,6 +2,7 @@ package com.draravel.guidanz;
 
 import static com.draravel.guidanz.DiagnosticSessionsJobsTest.page;
 import static com.draravel.guidanz.DiagnosticSessionsJobsTest.view;
+import static com.draravel.guidanz.StartApp.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -27,7 +28,6 @@ import com.draravel.guidanz.ui.features.faults.view.F5ClearFaultsActivity;
 import com.draravel.guidanz.ui.features.faults.view.F5ClearFaultsDialog;
 import com.draravel.guidanz.ui.features.faults.view.F5ClearFaultsKeyCycleActivity;
 import com.draravel.guidanz.ui.features.faults.view.F7SmartServiceViewActivity;
-import com.draravel.picwrapper.CPortableINSITECore;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import app.FastTrackRepairActivity;
@@ -45,7 +45,6 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
  * Issue 6's jobs, each started the way its caller starts it: the faults list F1, cleared through
@@ -62,26 +61,11 @@ public class FaultsJobsTest {
 
     @Before
     public void seed() {
-        CPortableINSITECore.getInstance().reset();
-        state = CPortableINSITECore.getInstance().state();
-        // as the connection to the equipment leaves it
-        ((ObjectNode) state.path("CurrentState")).put("Connected", true).put("ConnectionType", "COREII")
-                .put("DeviceName", "X15").put("EquipmentIdentifier", "EQ-0001");
+        state = StartApp.freshCore();
+        StartApp.connected(state);
         StartApp.prepareDevice();
         // the landing page's "analyse equipment" tile sets the path the screens follow
         NavigationManager.getInstance().setGuidanzPath(NavigationManager.GuidanzPaths.ANALYSEEQUIPMENT);
-    }
-
-    /** Lets the core's worker threads answer and the main looper run what they post. */
-    private static boolean await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 80; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return true;
-            }
-            Thread.sleep(50);
-        }
-        return false;
     }
 
     /** The fault codes F1 holds from its last read of the core, null before one arrived. */
