@@ -193,8 +193,9 @@ public class CalibrationJobsTest {
         assertEquals(K4InstallCalibrationActivity.class.getName(), install.getComponent().getClassName());
         // K4 installs once the technician taps upload
         open(K4InstallCalibrationActivity.class, install, R.id.uploadCalibrationBtn).view(R.id.uploadCalibrationBtn).performClick();
-        assertTrue(await(() -> state.path("RpmCalibration").path("CurrentECMCode").asText().equals("05000001.00")));
-        assertEquals("UpToDateAfterInstall", offer().path("Status").asText());
+        // the core records the installed code before the offer's status: wait for both
+        assertTrue(await(() -> state.path("RpmCalibration").path("CurrentECMCode").asText().equals("05000001.00")
+                && offer().path("Status").asText().equals("UpToDateAfterInstall")));
     }
 
     @Test
@@ -236,8 +237,14 @@ public class CalibrationJobsTest {
         // U1c's row for a locked level opens U1 for that level
         Intent fromU1c = new Intent(RuntimeEnvironment.getApplication(), U1UnlockDeviceActivity.class)
                 .putExtra("IsLoadedFromU1c", true).putExtra("DomainId", 2).putExtra("DomainStatus", 0);
-        Page<U1UnlockDeviceActivity> u1 = open(U1UnlockDeviceActivity.class, fromU1c, R.id.edttxtU1Password);
+        // U1 asks for the level on create and the licence on resume, each on its own worker; the
+        // level's page is let to settle before resume, and the refusal to cover it before acting
+        ActivityController<U1UnlockDeviceActivity> controller =
+                Robolectric.buildActivity(U1UnlockDeviceActivity.class, fromU1c).create();
+        Page<U1UnlockDeviceActivity> u1 = new Page<>(controller.get(), controller.get().findViewById(R.id.edttxtU1Password));
         assertTrue(await(() -> u1.texts().contains("Adjustable parameters")));
+        controller.start().postCreate(null).resume().visible();
+        assertTrue(await(() -> StartApp.visibleTexts(u1.screen.getWindow().getDecorView()).contains("Licence not valid")));
 
         ((EditText) u1.view(R.id.edttxtU1Password)).setText("2222");
         u1.view(R.id.btnU1Unlock).performClick();
