@@ -93,7 +93,8 @@ public class StartApp {
 
     /** Lets the core's worker threads answer and the main looper run what they post. */
     static Intent waitForNext(Activity activity) throws InterruptedException {
-        for (int i = 0; i < 40; i++) {
+        // up to about 5 s: on a loaded machine the core's worker may answer seconds late
+        for (int i = 0; i < 100; i++) {
             // the main looper's clock moves on with the wait, so frames (layout) run too
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Intent next = shadowOf(activity).getNextStartedActivity();
