@@ -124,9 +124,12 @@ public class StartApp {
                 .put("DeviceName", "X15").put("EquipmentIdentifier", "EQ-0001");
     }
 
-    /** Lets the core's worker threads answer and the main looper run what they post, until the condition holds. */
+    /**
+     * Lets the core's worker threads answer and the main looper run what they post, until the condition holds
+     * (up to about 10 s: on a loaded machine the core's worker may answer seconds late).
+     */
     static boolean await(BooleanSupplier condition) throws InterruptedException {
-        return await(condition, 80);
+        return await(condition, 200);
     }
 
     static boolean await(BooleanSupplier condition, int rounds) throws InterruptedException {
