@@ -61,6 +61,13 @@ public class FirstRunJobsTest {
     }
 
     /** Starts the screen the given one started last, with the Intent it put. */
+    /** A first start's welcome screen A1, continued to the sign-in page B1g it opens. */
+    static Activity signInPage() throws Exception {
+        Activity a1 = StartApp.launch();
+        view(a1, R.id.layoutA1Continue).performClick();
+        return next(a1);
+    }
+
     static Activity next(Activity from) throws Exception {
         Intent intent = StartApp.waitForNext(from);
         assertNotNull("no screen started from " + from.getClass().getSimpleName(), intent);
@@ -135,9 +142,7 @@ public class FirstRunJobsTest {
 
     @Test
     public void pinDialogRefusesAWeakPinAndAMismatchedConfirmation() throws Exception {
-        Activity a1 = StartApp.launch();
-        view(a1, R.id.layoutA1Continue).performClick();
-        Activity b1g = next(a1);
+        Activity b1g = signInPage();
         view(b1g, R.id.layout_B1g_ListItem_row).performClick();
         Activity b1h1 = next(b1g);
         signInPageRedirects(b1h1, "AC-0001");
@@ -165,9 +170,7 @@ public class FirstRunJobsTest {
 
     @Test
     public void chinaRegionSignsOnWithUserNameThroughB1H2() throws Exception {
-        Activity a1 = StartApp.launch();
-        view(a1, R.id.layoutA1Continue).performClick();
-        Activity b1g = next(a1);
+        Activity b1g = signInPage();
 
         // the region selector B1k: China
         view(b1g, R.id.txtvw_b1g_region_header).performClick();
@@ -193,9 +196,7 @@ public class FirstRunJobsTest {
 
     @Test
     public void registerLinkOpensTheRegistrationPageInTheBrowser() throws Exception {
-        Activity a1 = StartApp.launch();
-        view(a1, R.id.layoutA1Continue).performClick();
-        Activity b1g = next(a1);
+        Activity b1g = signInPage();
 
         view(b1g, R.id.txtvwRegister).performClick();
 
@@ -207,9 +208,7 @@ public class FirstRunJobsTest {
     @Test
     public void anExpiredSubscriptionSendsTheAgreementToTheSubscriptionNotice() throws Exception {
         ((ObjectNode) state.path("SubscriptionSections").get(0)).put("SectionType", "Expired");
-        Activity a1 = StartApp.launch();
-        view(a1, R.id.layoutA1Continue).performClick();
-        Activity b1g = next(a1);
+        Activity b1g = signInPage();
         view(b1g, R.id.layout_B1g_ListItem_row).performClick();
         Activity b1h1 = next(b1g);
         signInPageRedirects(b1h1, "AC-0001");

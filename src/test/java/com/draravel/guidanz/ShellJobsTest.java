@@ -110,9 +110,7 @@ public class ShellJobsTest {
 
     @Test
     public void menuLanguageEntryOpensTheLanguageDialogWhichSetsTheLanguageForAppAndCore() throws Exception {
-        Activity a1 = StartApp.launch();
-        FirstRunJobsTest.view(a1, R.id.layoutA1Continue).performClick();
-        Activity b1g = FirstRunJobsTest.next(a1);
+        Activity b1g = FirstRunJobsTest.signInPage();
 
         // the language entry reads as the language in use
         pickFromMenu(b1g, R.string.str_r6_en_us);
