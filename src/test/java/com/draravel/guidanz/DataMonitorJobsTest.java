@@ -414,7 +414,7 @@ public class DataMonitorJobsTest {
         G2DataMonitorDisplayActivity_2 g2 = display("Temperatures");
         assertTrue(await(() -> row(g2, "Coolant Temperature").size() == 4));
         // the ECM has no exhaust gas temperature: its row says there is no data
-        assertEquals(List.of("Exhaust Gas Temperature (°C)", "C2 noData"), row(g2, "Exhaust Gas Temperature"));
+        assertEquals(List.of("Exhaust Gas Temperature (°C)", "No data"), row(g2, "Exhaust Gas Temperature"));
 
         ((ObjectNode) state.path("CurrentState")).put("Connected", false);
         assertTrue(await(() -> texts(page(g2)).contains("G2 no data message title")));
