@@ -360,7 +360,7 @@ public class DataMonitorJobsTest {
 
         // the list's rows: what it shows once it is drawn again
         assertTrue(await(() -> !listed(view(g5, R.id.expListForManageGroups)).contains("Road Test")));
-        assertEquals(List.of("Engine Performance", "Engine Performance", "Temperatures", "Electrical", "G1 custom groups hint message"),
+        assertEquals(List.of("Engine Performance", "Engine Performance", "Temperatures", "Electrical", "Tap New group to build a group of your own."),
                 listed(view(g5, R.id.expListForManageGroups)));
         assertEquals(null, group("Road Test"));
         assertEquals("[\"1\"]", monitor().path("Favorites").toString());
@@ -417,7 +417,7 @@ public class DataMonitorJobsTest {
         assertEquals(List.of("Exhaust Gas Temperature (°C)", "C2 noData"), row(g2, "Exhaust Gas Temperature"));
 
         ((ObjectNode) state.path("CurrentState")).put("Connected", false);
-        assertTrue(await(() -> texts(page(g2)).contains("G2 no data message title")));
+        assertTrue(await(() -> texts(page(g2)).contains("No data")));
         assertTrue(await(() -> !session().path("Running").asBoolean()));
     }
 
