@@ -162,7 +162,7 @@ public class CPortableINSITECore implements IPortableINSITECore {
     JsonNode AccountSettings(Map<String, String> args) {
         ObjectNode settings = MAPPER.createObjectNode();
         settings.set("ActiveUserSettings", state.path("UserSettings"));
-        settings.set("Users", state.path("Users"));
+        settings.set("Users", Users(args).path("AllUsers"));
         return settings;
     }
 
@@ -469,6 +469,17 @@ public class CPortableINSITECore implements IPortableINSITECore {
             Map.entry("SetUnitGroup", "SetUnitGroupInfo"),
             Map.entry("DeleteOldCalibrationFiles", "StatusData"),
             Map.entry("GetR5SubscriptionInfo", "SubscriptionManagement"),
+            // issue 19: fleet units, language, report upload state, special-feature actions, feature reports
+            Map.entry("GetAvailableFleetCounts", "CalAssistManagement"),
+            Map.entry("DownloadFleetUnits", "CalAssistManagement"),
+            Map.entry("UploadFleetUnits", "CalAssistManagement"),
+            Map.entry("Language", "UpdateSetting"),
+            Map.entry("GetSARInfo", "StatusData"),
+            Map.entry("PerformSFAction", "LoadSpecialFeature"),
+            Map.entry("GetSpecialFeatureState", "LoadSpecialFeature"),
+            Map.entry("EmptyURlExceptionOnW1", "FieldActionDocument"),
+            Map.entry("ShareFeatureReport", "FeatureReport"),
+            Map.entry("GetEFPAExtractionState", "GetCurrentState"),
             Map.entry("NotifiedExpiry", "EmptyDataOM"),
             Map.entry("StartEatonManualSAR", "EatonSARHeader"),
             Map.entry("GetSARProperties", "EatonSARHeader"),
@@ -1365,12 +1376,16 @@ public class CPortableINSITECore implements IPortableINSITECore {
         return MAPPER.createObjectNode().put("Status", status);
     }
 
-    /** The user's settings; a Name/Value pair in the request is saved first. */
+    /** The user's settings with the active user's name and the active adapter; a Name/Value pair in the request is saved first. */
     JsonNode UpdateUserSettings(Map<String, String> args) {
         if (args.containsKey("Name")) {
             putUserSetting(args.get("Name"), args.get("Value"));
         }
-        return MAPPER.createObjectNode().set("AllSettings", userSettings());
+        ArrayNode all = userSettings().deepCopy();
+        ObjectNode user = activeUser();
+        all.addObject().put("Key", "ActiveUserName").put("Value", user == null ? "" : user.path("Email").asText());
+        all.addObject().put("Key", "ActiveAdapter").put("Value", state.path("Adapter").path("Name").asText());
+        return MAPPER.createObjectNode().set("AllSettings", all);
     }
 
     /** Saves every argument as a user setting and answers the settings. */
@@ -1599,8 +1614,15 @@ public class CPortableINSITECore implements IPortableINSITECore {
         return info;
     }
 
+    /** The subscriptions of the registered user named by UserName (the device's subscriptions, under that user's e-mail). */
     JsonNode GetR5SubscriptionInfo(Map<String, String> args) {
-        return subscriptions();
+        String name = args.getOrDefault("UserName", "");
+        for (JsonNode u : state.path("Users")) {
+            if (u.path("Email").asText().equalsIgnoreCase(name)) {
+                return subscriptions().put("Email", u.path("Email").asText());
+            }
+        }
+        throw new Refused("0806", "User not found", "There is no registered user " + name + ".");
     }
 
     /** Records that the expiry notice was shown (today); the notice itself stays as the state says. */
@@ -1691,9 +1713,16 @@ public class CPortableINSITECore implements IPortableINSITECore {
         throw new Refused("0803", "Report not found", "There is no service activity report " + args.get("eatonGUID") + ".");
     }
 
-    /** The upload goes to the maker's service, which is not reachable from here: always refused. */
+    /** The upload is received here: the report is kept as sent (its upload state answers GetSARInfo). */
     JsonNode SendToEaton(Map<String, String> args) {
-        throw new Refused("0807", "Upload not available", "The report upload service cannot be reached.");
+        for (JsonNode report : serviceReports()) {
+            if (report.path("EATONGUID").asText().equals(args.get("eatonGUID"))) {
+                ((ObjectNode) report).put("UploadStatus", "Success").put("UploadDate", java.time.LocalDate.now().toString());
+                ((ArrayNode) state.withArray("UploadedReports")).add(report.deepCopy());
+                return status("Success");
+            }
+        }
+        throw new Refused("0803", "Report not found", "There is no service activity report " + args.get("eatonGUID") + ".");
     }
 
     private static String codes(String text) {
@@ -1945,6 +1974,146 @@ public class CPortableINSITECore implements IPortableINSITECore {
     /** The warning of the test that ran last: what to do before the equipment is used again. */
     JsonNode PostTestWarning(Map<String, String> args) {
         return diagnosticTest(testRun().path("TestId").asText()).path("PostTestWarning");
+    }
+
+    // ---- settings, special features, service reports (issue 19): fleet units, language, feature actions and reports ----
+
+    private static final String[] FLEET_TYPES = {"calibration assist", "Intapp", "Intapp OEM"};
+
+    /** The units of one kind (Fleet_Feature_Type "0", "1" or "2") the active user holds on the cloud and on this phone. */
+    private ObjectNode fleetUnits(Map<String, String> args) {
+        JsonNode units = state.path("FleetUnits").path(args.getOrDefault("Fleet_Feature_Type", ""));
+        if (!units.isObject()) {
+            throw new Refused("0810", "Unit type not known", "There are no units of type " + args.get("Fleet_Feature_Type") + ".");
+        }
+        return (ObjectNode) units;
+    }
+
+    private ObjectNode fleetCounts(ObjectNode units) {
+        ObjectNode user = activeUser();
+        return MAPPER.createObjectNode().put("username", user == null ? "" : user.path("Email").asText())
+                .put("countAvailableOnCloud", units.path("Cloud").asText()).put("countDownloadedToPhone", units.path("Phone").asText());
+    }
+
+    /** Moves Fleet_Units units from one place to the other; the move is kept in the state's FleetTransfers. */
+    private JsonNode moveFleetUnits(Map<String, String> args, String from, String to) {
+        ObjectNode units = fleetUnits(args);
+        int count;
+        try {
+            count = Integer.parseInt(args.getOrDefault("Fleet_Units", "").trim());
+        } catch (NumberFormatException e) {
+            count = 0;
+        }
+        if (count <= 0 || count > units.path(from).asInt()) {
+            throw new Refused("0811", "Units not available", "Only " + units.path(from).asInt() + " "
+                    + FLEET_TYPES[Integer.parseInt(args.get("Fleet_Feature_Type"))] + " units can be moved, not " + args.get("Fleet_Units") + ".");
+        }
+        units.put(from, units.path(from).asInt() - count).put(to, units.path(to).asInt() + count);
+        ((ArrayNode) state.withArray("FleetTransfers")).addObject().put("Type", args.get("Fleet_Feature_Type"))
+                .put("From", from).put("To", to).put("Units", count);
+        return fleetCounts(units);
+    }
+
+    JsonNode GetAvailableFleetCounts(Map<String, String> args) {
+        return fleetCounts(fleetUnits(args));
+    }
+
+    /** Cloud to phone. */
+    JsonNode DownloadFleetUnits(Map<String, String> args) {
+        return moveFleetUnits(args, "Cloud", "Phone");
+    }
+
+    /** Phone to cloud: received here and kept. */
+    JsonNode UploadFleetUnits(Map<String, String> args) {
+        return moveFleetUnits(args, "Phone", "Cloud");
+    }
+
+    /** The core's language (a tag such as fr-CA-FRC), kept as the Language user setting. */
+    JsonNode Language(Map<String, String> args) {
+        String language = args.getOrDefault("Language", "");
+        if (!language.matches("en-US-ENU|fr-CA-FRC|es-419|hi-IN-439|zh-Hans-CN")) {
+            throw new Refused("0812", "Language not available", "The language " + language + " is not available.");
+        }
+        putUserSetting("Language", language);
+        return status("Success");
+    }
+
+    /** The upload state of a service activity report: Success once it was sent, else Failed. */
+    JsonNode GetSARInfo(Map<String, String> args) {
+        ObjectNode report = serviceReport(args.get("Id"));
+        return status(report.path("UploadStatus").asText("Failed"))
+                .put("StatusMessage", report.path("ReportName").asText());
+    }
+
+    private JsonNode loadedFeature() {
+        String loaded = state.path("LoadedFeature").asText();
+        for (JsonNode feature : state.path("SpecialFeatures")) {
+            if (feature.path("Id").asText().equals(loaded)) {
+                return feature;
+            }
+        }
+        throw new Refused("0813", "No feature loaded", "No special feature is loaded.");
+    }
+
+    /**
+     * An action on the loaded feature's page: a control given a NewValue keeps it, a reset button
+     * (ResetButton) resets the feature. Each action is kept in the state's SpecialFeatureActions.
+     */
+    JsonNode PerformSFAction(Map<String, String> args) {
+        JsonNode feature = loadedFeature();
+        String control = args.getOrDefault("ControlName", "");
+        ObjectNode action = ((ArrayNode) state.withArray("SpecialFeatureActions")).addObject().put("FeatureId", feature.path("Id").asText());
+        args.forEach(action::put);
+        for (JsonNode input : feature.path("Page").path("FeatureSections").path("InputSection").path("InputControls")) {
+            if (input.path("Id").asText().equals(control) && args.containsKey("NewValue") && !args.get("NewValue").isEmpty()) {
+                ((ObjectNode) input).put("Value", args.get("NewValue"));
+            }
+        }
+        ObjectNode page = (ObjectNode) LoadSpecialFeature(Map.of("FeatureId", feature.path("Id").asText()));
+        if (control.equals("ResetButton")) {
+            String message = feature.path("Name").asText() + " was reset in " + state.path("Equipment").path("ECM").path("Name").asText() + ".";
+            page.put("ResetMessage", message).put("IsResetResponsePositive", true);
+            page.withObject("/FeatureSections/ActionResultSection").put("Label", message);
+            action.put("Result", message);
+        }
+        return page;
+    }
+
+    /** The loaded feature's page as it stands (monitored: Start, GetValue, Stop). */
+    JsonNode GetSpecialFeatureState(Map<String, String> args) {
+        return LoadSpecialFeature(Map.of("FeatureId", loadedFeature().path("Id").asText()));
+    }
+
+    /** W1: a document without a link: the first field action whose link is empty is named. */
+    JsonNode EmptyURlExceptionOnW1(Map<String, String> args) {
+        for (JsonNode action : state.path("FieldActions")) {
+            if (action.path("FieldActionLink").asText().isEmpty()) {
+                throw new Refused("0814", "Document not available", "The document of " + action.path("Title").asText()
+                        + " has no link. Ask your distributor for it.");
+            }
+        }
+        return FieldActionDocument(args);
+    }
+
+    /** The named feature's report, written as text into the app's writable folder (else the temp folder). */
+    JsonNode ShareFeatureReport(Map<String, String> args) throws IOException {
+        String name = args.getOrDefault("FeatureName", "");
+        StringBuilder text = new StringBuilder(name).append(" report\n");
+        text.append("Equipment: ").append(state.path("Equipment").path("EquipmentIdentifier").asText()).append('\n');
+        text.append("ECM: ").append(state.path("Equipment").path("ECM").path("Name").asText()).append('\n');
+        for (JsonNode action : state.path("SpecialFeatureActions")) {
+            text.append(action.path("ControlName").asText()).append(' ').append(action.path("Result").asText(action.path("NewValue").asText())).append('\n');
+        }
+        File folder = new File(state.path("Instance").path("WritablePath").asText(System.getProperty("java.io.tmpdir")));
+        folder.mkdirs();
+        File report = new File(folder, name.replaceAll("[^A-Za-z0-9_-]", "_") + "-report.txt");
+        java.nio.file.Files.write(report.toPath(), text.toString().getBytes("UTF-8"));
+        return status("Success").put("ReportFilePath", report.getAbsolutePath());
+    }
+
+    /** The countdown's poll of the EFPA extraction (monitored: Start, GetValue, Stop): the current state says it. */
+    JsonNode GetEFPAExtractionState(Map<String, String> args) {
+        return state.path("CurrentState");
     }
 
     // ---- A.N files and the last com/draravel screens (anfiles): J7a5 back-office validation ----

@@ -463,6 +463,9 @@ public class C3DeviceDashboardActivity extends GuidanzBaseActivity<DeviceInfo> i
         featureInfoMap.put(10, new C3FeatureInfo(R.id.ImagesandTemplates, new C3ImagesAndTemplatesFragment(), V1ECMImagesAndTemplatesActivity.class));
         featureInfoMap.put(11, new C3FeatureInfo(R.id.auditTrailId, new C3AuditTrailFragment(), T1AuditTrailActivity.class));
         featureInfoMap.put(12, new C3FeatureInfo(R.id.FieldActions, new C3FieldActionsFragment(), W1FieldActionDashboardActivity.class));
+        if (getCurrentState.getConnectionType().toString().equalsIgnoreCase(GetCurrentState.ConnectionType.EATON.toString()) && getCurrentState.getSubscriptions().contains(GetCurrentState.SubscriptionType.SRV)) {
+            featureInfoMap.put(13, new C3FeatureInfo(R.id.eatonSAR, new o.EatonSarFragment(), o.EatonSarActivity.class));
+        }
 
     }
 

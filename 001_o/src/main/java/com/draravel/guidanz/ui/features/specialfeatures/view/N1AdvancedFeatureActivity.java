@@ -175,8 +175,7 @@ public class N1AdvancedFeatureActivity extends GuidanzBaseActivity<SpecialFeatur
             public boolean onChildClick(ExpandableListView parent, View v, int groupPosition,
                                         int childPosition, long id) {
                 Bundle listItem = new Bundle();
-                // Every child sends the same feature id; only the name differs per row.
-                listItem.putString("FeatureId", "ENGINEPROTECTION");
+                listItem.putString("FeatureId", sections.get(groupPosition).getSpecialFeaturesGroupInfos().get(childPosition).getId());
                 listItem.putString("SpecialFeatureName", sections.get(groupPosition).getSpecialFeaturesGroupInfos().get(childPosition).getName());
                 // Only rows that support CSV logs are checked for storage. When storage is below
                 // the minimum, no transition happens here.
