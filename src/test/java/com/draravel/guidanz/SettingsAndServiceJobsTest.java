@@ -16,12 +16,20 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.RadioButton;
+import android.widget.TextView;
+import android.support.v7.widget.RecyclerView;
 
 import com.draravel.guidanz.ui.features.eatonsar.model.EatonSARDetails;
 import com.draravel.guidanz.ui.features.ecmimage.ImportQueue;
 import com.draravel.guidanz.ui.features.fieldAction.view.W1FieldActionDashboardActivity;
 import com.draravel.guidanz.ui.features.settings.view.Q8RequiredAppUpgradeActivity;
+import com.draravel.guidanz.ui.features.settings.view.R10RefreshUpdateActivity;
+import com.draravel.guidanz.ui.features.settings.view.R11NotificationSettingActivity;
+import com.draravel.guidanz.ui.features.settings.view.R14FleetManagementActivity;
 import com.draravel.guidanz.ui.features.settings.view.R1SettingsAndPreferencesActivity;
+import com.draravel.guidanz.ui.features.settings.view.R4AccountManagementActivity;
+import com.draravel.guidanz.ui.features.settings.view.R4bUserManagementActivity;
+import com.draravel.guidanz.ui.features.settings.view.R5SubscriptionManagementActivity;
 import com.draravel.guidanz.ui.features.specialfeatures.view.N1AdvancedFeatureActivity;
 import com.draravel.guidanz.ui.features.specialfeatures.view.N4IndividualFeaturesActivity;
 import com.draravel.guidanz.ui.uihelper.splashscreen.view.SplashScreen;
@@ -296,6 +304,105 @@ public class SettingsAndServiceJobsTest {
         assertEquals(ImportQueue.FileType.IMAGE, ImportQueue.fileType);
         assertTrue(ImportQueue.FILE_PATH.endsWith("engine.eif"));
         assertEquals("EIF image", new String(java.nio.file.Files.readAllBytes(new java.io.File(ImportQueue.FILE_PATH).toPath())));
+    }
+
+    // ---- settings, special features, service reports (issue 19) ----
+
+    /** Two registered profiles, the first the active one. */
+    private void twoProfiles() {
+        com.fasterxml.jackson.databind.node.ArrayNode users = (com.fasterxml.jackson.databind.node.ArrayNode) state.path("Users");
+        users.addObject().put("UserId", 7).put("Email", "mia@localhost").put("Initials", "MB").put("IsGuest", false)
+                .put("ProfileStatus", "Active").put("Status", "Active").put("RegisteredOn", "2026-11-02");
+        users.addObject().put("UserId", 8).put("Email", "ned@localhost").put("Initials", "NE").put("IsGuest", false)
+                .put("ProfileStatus", "InActive").put("Status", "InActive").put("RegisteredOn", "2026-11-03");
+        ((ObjectNode) state.path("Session")).put("ActiveUserId", 7);
+    }
+
+    private String text(Activity screen, int id) {
+        return ((TextView) view(screen, id)).getText().toString();
+    }
+
+    /** R1's row, tapped; returns the screen it opens, started as R1 starts it. */
+    private <T extends Activity> T fromSettings(int row, Class<T> screen) throws Exception {
+        final R1SettingsAndPreferencesActivity settings = start(R1SettingsAndPreferencesActivity.class, new Intent());
+        settle(() -> texts(settings).contains("mia@localhost"));
+        view(settings, row).performClick();
+        Intent next = StartApp.waitForNext(settings);
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return start(screen, next);
+    }
+
+    /** R4b of the profile at this row of R4's list, as R4 opens it from R1. */
+    private R4bUserManagementActivity profile(int row) throws Exception {
+        final R4AccountManagementActivity accounts = fromSettings(R.id.layoutAccountManagement, R4AccountManagementActivity.class);
+        settle(() -> texts(accounts).contains("ned@localhost"));
+        RecyclerView rows = view(accounts, R.id.rvwAccoutMangement);
+        rows.getChildAt(row).findViewById(R.id.layoutSelection).performClick();
+        return start(R4bUserManagementActivity.class, StartApp.waitForNext(accounts));
+    }
+
+    @Test
+    public void profileChosenInAccountsShowsItsStatusAndItsSubscriptions() throws Exception {
+        twoProfiles();
+        R4bUserManagementActivity profile = profile(1);
+        assertEquals("InActive", text(profile, R.id.txtvwAccountStatus));
+        view(profile, R.id.layoutSubscriptionManagement).performClick();
+        final R5SubscriptionManagementActivity subscriptions = start(R5SubscriptionManagementActivity.class, StartApp.waitForNext(profile));
+        settle(() -> texts(subscriptions).contains("Guidanz Pro"));
+
+        assertEquals("ned@localhost", text(subscriptions, R.id.txtvwUserMailId));
+        assertTrue(texts(subscriptions).contains("Diagnostics"));
+    }
+
+    @Test
+    public void unitsMovedToThePhoneAreCountedOnBothSides() throws Exception {
+        twoProfiles();
+        R4bUserManagementActivity profile = profile(0);
+        assertEquals("Active - CURRENT USER", text(profile, R.id.txtvwAccountStatus));
+        view(profile, R.id.layoutCalassistUnitManagement).performClick();
+        final R14FleetManagementActivity units = start(R14FleetManagementActivity.class, StartApp.waitForNext(profile));
+        settle(() -> "5".equals(text(units, R.id.txtvwOnCloudCount)));
+        assertEquals("mia@localhost", text(units, R.id.txtvwUsername));
+
+        ((EditText) view(units, R.id.edttxtNumericInput)).setText("3");
+        view(units, R.id.layoutToPhone).performClick();
+        settle(() -> "4".equals(text(units, R.id.txtvwOnPhoneCount)));
+
+        assertEquals("2", text(units, R.id.txtvwOnCloudCount));
+        assertEquals(4, state.path("FleetUnits").path("0").path("Phone").asInt());
+    }
+
+    @Test
+    public void refreshRateRaisedInItsSettingIsSaved() throws Exception {
+        twoProfiles();
+        final R10RefreshUpdateActivity refresh = fromSettings(R.id.layoutRefreshAndUpdateDefaults, R10RefreshUpdateActivity.class);
+        settle(() -> "30".equals(text(refresh, R.id.edttxtR10RefreshRate)));
+        view(refresh, R.id.imgbtnR10RefreshRatePlus).performClick();
+        settle(() -> "31".equals(setting("FaultsRefreshRate")));
+
+        assertEquals("31", text(refresh, R.id.edttxtR10RefreshRate));
+        assertEquals("31", setting("FaultsRefreshRate"));
+    }
+
+    @Test
+    public void adapterLossAlertTurnedOffIsSaved() throws Exception {
+        twoProfiles();
+        final R11NotificationSettingActivity alerts = fromSettings(R.id.layoutNotifications, R11NotificationSettingActivity.class);
+        final android.widget.CheckBox adapterLoss = view(alerts, R.id.checkBoxR11AdapterAlert);
+        settle(adapterLoss::isChecked);
+        adapterLoss.performClick();
+        settle(() -> "False".equals(setting("AdapterLossAlertEnabled")));
+
+        assertEquals("False", setting("AdapterLossAlertEnabled"));
+    }
+
+    private String setting(String key) {
+        for (JsonNode setting : state.path("UserSettings")) {
+            if (setting.path("Key").asText().equals(key)) {
+                return setting.path("Value").asText();
+            }
+        }
+        return "";
     }
 
     // ---- rules the jobs rest on ----
