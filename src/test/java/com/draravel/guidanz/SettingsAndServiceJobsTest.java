@@ -23,7 +23,11 @@ import com.draravel.guidanz.ui.features.eatonsar.model.EatonSARDetails;
 import com.draravel.guidanz.ui.features.ecmimage.ImportQueue;
 import com.draravel.guidanz.ui.features.fieldAction.view.W1FieldActionDashboardActivity;
 import com.draravel.guidanz.ui.features.settings.view.Q8RequiredAppUpgradeActivity;
+import com.draravel.guidanz.ui.features.dashboard.view.C3DeviceDashboardActivity;
+import com.draravel.guidanz.ui.features.settings.view.Q4ContactCumminsActivity;
 import com.draravel.guidanz.ui.features.settings.view.R10RefreshUpdateActivity;
+import com.draravel.guidanz.ui.features.specialfeatures.view.N5SpecialFeatureResetActivity;
+import com.draravel.guidanz.ui.features.specialfeatures.view.N6SpecialFeatureInstructionsActivity;
 import com.draravel.guidanz.ui.features.settings.view.R11NotificationSettingActivity;
 import com.draravel.guidanz.ui.features.settings.view.R14FleetManagementActivity;
 import com.draravel.guidanz.ui.features.settings.view.R1SettingsAndPreferencesActivity;
@@ -74,6 +78,13 @@ public class SettingsAndServiceJobsTest {
         // process-wide import queue: nothing queued when a test starts
         ImportQueue.uri = null;
         ImportQueue.FILE_PATH = null;
+        forgetFileProviderRoots();
+    }
+
+    /** The FileProvider keeps its roots process-wide, while each test has its own storage folders. */
+    @org.junit.After
+    public void forgetFileProviderRoots() {
+        ((java.util.Map<?, ?>) org.robolectric.util.ReflectionHelpers.getStaticField(android.support.v4.content.FileProvider.class, "sCache")).clear();
     }
 
     /** Runs the main looper until the core's worker threads have answered and the condition holds. */
@@ -394,6 +405,155 @@ public class SettingsAndServiceJobsTest {
         settle(() -> "False".equals(setting("AdapterLossAlertEnabled")));
 
         assertEquals("False", setting("AdapterLossAlertEnabled"));
+    }
+
+    @Test
+    public void displayModeDialogOpensFromAccountsWithTheStoredModeChosen() throws Exception {
+        twoProfiles();
+        com.draravel.guidanz.utils.PreferenceHelper.getInstance().setAppThemeMode("Light_mode");
+        final R4AccountManagementActivity accounts = fromSettings(R.id.layoutAccountManagement, R4AccountManagementActivity.class);
+        view(accounts, R.id.layoutDisplayStyle).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ((DialogFragment) accounts.getSupportFragmentManager().findFragmentByTag("R15DisplayModeDialog")).getDialog();
+
+        assertTrue(((RadioButton) dialog.findViewById(R.id.radioButtonR15LightMode)).isChecked());
+        assertFalse(((RadioButton) dialog.findViewById(R.id.radioButtonR15DarkMode)).isChecked());
+    }
+
+    @Test
+    public void calibrationFilesSortedNewestFirstFromTheSortDialog() throws Exception {
+        final CalibrationFilesActivity files = start(CalibrationFilesActivity.class, new Intent());
+        final android.widget.ExpandableListAdapter rows = ((ExpandableListView) view(files, R.id.expListView)).getExpandableListAdapter();
+        settle(() -> rows.getGroupCount() == 1 && rows.getChildrenCount(0) == 2);
+        assertEquals("EC00001.00", ((CalibrationFile) rows.getChild(0, 0)).getECMCode());
+
+        view(files, R.id.txtvwSortOrder).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog sort = ((DialogFragment) files.getSupportFragmentManager().findFragmentByTag("SortOrder")).getDialog();
+        RecyclerView orders = sort.findViewById(R.id.rvSortOrder);
+        StartApp.layOut(orders, 400);
+        orders.getChildAt(1).findViewById(R.id.layoutParent).performClick();
+        settle(() -> "EC00002.00".equals(((CalibrationFile) rows.getChild(0, 0)).getECMCode()));
+
+        assertEquals("EC00002.00", ((CalibrationFile) rows.getChild(0, 0)).getECMCode());
+    }
+
+    @Test
+    public void tripInformationChosenInTheFeatureListOpensItsOwnPage() throws Exception {
+        final N1AdvancedFeatureActivity features = start(N1AdvancedFeatureActivity.class, new Intent());
+        settle(() -> texts(features).contains("Trip Information"));
+        ExpandableListView list = view(features, R.id.expListSpecialFeatures);
+        list.expandGroup(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.performItemClick(null, list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(1, 1)), 0);
+        Intent next = StartApp.waitForNext(features);
+        assertEquals("TRIP_INFO", next.getStringExtra("FeatureId"));
+
+        final N4IndividualFeaturesActivity page = start(N4IndividualFeaturesActivity.class, next);
+        settle(() -> texts(page).contains("Trip totals since the last reset"));
+        assertEquals("TRIP_INFO", state.path("LoadedFeature").asText());
+    }
+
+    /** N4 for Engine Protection, as N1's list opens it. */
+    private N4IndividualFeaturesActivity engineProtection() throws Exception {
+        Intent open = new Intent().putExtra("FeatureId", "ENGINEPROTECTION").putExtra("SpecialFeatureName", "Engine Protection");
+        final N4IndividualFeaturesActivity page = start(N4IndividualFeaturesActivity.class, open);
+        settle(() -> texts(page).contains("Engine protection events"));
+        return page;
+    }
+
+    @Test
+    public void featureResetButtonOpensTheResetPage() throws Exception {
+        N4IndividualFeaturesActivity page = engineProtection();
+        pages.get(page).findViewWithTag("ResetButton").performClick();
+        Intent next = StartApp.waitForNext(page);
+        assertEquals(N5SpecialFeatureResetActivity.class.getName(), next.getComponent().getClassName());
+
+        N5SpecialFeatureResetActivity reset = start(N5SpecialFeatureResetActivity.class, next);
+        assertTrue(view(reset, R.id.layoutN5Reset).getVisibility() == View.VISIBLE);
+        assertTrue(texts(reset).contains("Reset"));
+    }
+
+    @Test
+    public void featureInstructionsOpenWithTheFeatureName() throws Exception {
+        N4IndividualFeaturesActivity page = engineProtection();
+        view(page, R.id.layoutInstructions).performClick();
+        Intent next = StartApp.waitForNext(page);
+
+        N6SpecialFeatureInstructionsActivity instructions = start(N6SpecialFeatureInstructionsActivity.class, next);
+        assertEquals("Engine Protection", text(instructions, R.id.txtvwFeatureTitle));
+        assertTrue(next.getStringExtra("Instruction").contains("Repair the cause of each event"));
+    }
+
+    @Test
+    public void reportTileOfTheDeviceHubOpensTheReportList() throws Exception {
+        StartApp.connected(state).put("ConnectionType", "EATON").putArray("Subscriptions").add("SRV");
+        ((com.fasterxml.jackson.databind.node.ArrayNode) state.path("SupportedFeatures")).addObject().put("Id", 13)
+                .put("Name", "Service Activity Reports").put("SummaryOnly", false).putArray("Properties");
+        Intent asC2Puts = new Intent().putExtra("EngineName", "X15").putExtra("SystemId", 0d);
+        final C3DeviceDashboardActivity hub = start(C3DeviceDashboardActivity.class, asC2Puts);
+        // under the licence refusal the hub lays out no cards: the tap goes to its cards' click handler
+        // with the report card's container, as the hub lays it out for feature 13
+        settle(() -> org.robolectric.util.ReflectionHelpers.getField(hub, "deviceInfo") != null);
+        hub.createFragmentsForScreens();
+        View card = new android.widget.FrameLayout(hub);
+        card.setId(R.id.eatonSAR);
+        ((View.OnClickListener) org.robolectric.util.ReflectionHelpers.getField(hub, "viewOnClickListener")).onClick(card);
+
+        assertEquals(EatonSarActivity.class.getName(), StartApp.waitForNext(hub).getComponent().getClassName());
+    }
+
+    @Test
+    public void reportSentFromItsMenuIsReceivedAndShownAsSent() throws Exception {
+        ((com.fasterxml.jackson.databind.node.ArrayNode) state.path("ServiceReports")).addObject().put("ReportId", "1")
+                .put("ReportName", "SAR-1 RO-88").put("ReportStatus", "Active").put("EATONGUID", "guid-1")
+                .put("VIN", "1FUJGLDR5CLBP8834").put("RepairOrder", "RO-88").put("Date", "2026-12-02");
+        final EatonSarActivity reports = start(EatonSarActivity.class, new Intent());
+        settle(() -> texts(reports).contains("SAR-1 RO-88"));
+        RecyclerView list = view(reports, R.id.rvwV17SARList);
+        list.getChildAt(0).findViewById(R.id.imgvwEatonSARMenu).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.txtvwimgvwSendToEaton).performClick();
+        settle(() -> state.has("UploadedReports"));
+        settle(() -> texts(reports).contains("The report was sent."));
+
+        assertEquals("guid-1", state.path("UploadedReports").get(0).path("EATONGUID").asText());
+        assertTrue(texts(reports).contains("The report was sent."));
+    }
+
+    @Test
+    public void fieldActionWithoutADocumentLinkTellsWhichOne() throws Exception {
+        ((ObjectNode) state.path("FieldActions").get(0)).put("FieldActionLink", "");
+        final W1FieldActionDashboardActivity actions = start(W1FieldActionDashboardActivity.class, new Intent());
+        settle(() -> texts(actions).contains("FA-0001 Fuel filter service"));
+        RecyclerView list = view(actions, R.id.rvwFieldAction);
+        list.getChildAt(0).findViewById(R.id.txtvwUrl).performClick();
+        settle(() -> StartApp.visibleTexts(actions.getWindow().getDecorView()).toString().contains("has no link"));
+
+        assertTrue(StartApp.visibleTexts(actions.getWindow().getDecorView()).toString().contains("FA-0001 Fuel filter service has no link"));
+    }
+
+    @Test
+    public void contactEmailGoesToTheSupportAddressOnThisMachine() throws Exception {
+        Q4ContactCumminsActivity contact = start(Q4ContactCumminsActivity.class, new Intent());
+        view(contact, R.id.layoutEmail).performClick();
+        android.widget.GridView types = view(contact, R.id.gridviewEmailType);
+        types.performItemClick(types.getAdapter().getView(0, null, types), 0, 0);
+        Intent chooser = StartApp.waitForNext(contact);
+
+        Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("support@localhost", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+    }
+
+    @Test
+    public void notificationShowsItsMessage() {
+        android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
+        com.draravel.guidanz.utils.CustomNotificationManager.getInstance().sendNotification(N4IndividualFeaturesActivity.class, app,
+                "Calibration download finished");
+        android.app.Notification posted = shadowOf((android.app.NotificationManager) app.getSystemService(android.content.Context.NOTIFICATION_SERVICE))
+                .getAllNotifications().get(0);
+
+        View shown = posted.contentView.apply(app, null);
+        assertTrue(StartApp.texts(shown).contains("Calibration download finished"));
     }
 
     private String setting(String key) {

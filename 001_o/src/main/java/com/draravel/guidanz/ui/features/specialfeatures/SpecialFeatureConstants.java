@@ -8,8 +8,8 @@ public class SpecialFeatureConstants {
     // Read by the screens under these names; they stood nowhere.
     public static final String METHOD_LOAD_SPECIAL_FEATURE = "LoadSpecialFeature";
     public static final String METHOD_UNLOAD_SPECIAL_FEATURE = "UnloadSpecialFeature";
-    public static final String N4_FEATURE_NAME_TITLE = "N4FeatureNameTitle";
-    public static final String N4_INSTRUCTION = "N4Instruction";
+    public static final String N4_FEATURE_NAME_TITLE = "FeatureName";
+    public static final String N4_INSTRUCTION = "Instruction";
 
 
     public static final String favNamesKey = "FavNames";
