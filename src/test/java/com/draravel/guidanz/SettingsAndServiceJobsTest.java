@@ -556,6 +556,27 @@ public class SettingsAndServiceJobsTest {
         assertTrue(StartApp.texts(shown).contains("Calibration download finished"));
     }
 
+    @Test
+    public void monitoringRateChosenInThePickerShowsOnTheRefreshTab() throws Exception {
+        StartApp.connected(state);
+        // G1 as the device hub's data-monitor tile starts it; its chyron's refresh tab, attached as its pager attaches it
+        com.draravel.guidanz.ui.features.datamonitor.view.G1DataMonitoringDashboardActivity_2 monitor =
+                start(com.draravel.guidanz.ui.features.datamonitor.view.G1DataMonitoringDashboardActivity_2.class, new Intent());
+        android.support.v4.app.Fragment tab = monitor.getChyronManager().tabsInfo
+                .get(com.draravel.guidanz.ui.uihelper.chyron.ChyronManager.GuidanzTab.TAB_REFRESH).fragment;
+        monitor.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab, "chyron").commitNow();
+        final TextView rate = tab.getView().findViewById(R.id.btnTab5MonitorRateValue);
+        settle(() -> rate.getText().toString().endsWith("Milliseconds"));
+        rate.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog picker = ((DialogFragment) monitor.getSupportFragmentManager().findFragmentByTag("SpeedPickerDialog")).getDialog();
+        ((android.widget.NumberPicker) picker.findViewById(R.id.numberPicker4)).setValue(1);
+        picker.findViewById(R.id.buttonSaveSpeed).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("10 Seconds", rate.getText().toString());
+    }
+
     private String setting(String key) {
         for (JsonNode setting : state.path("UserSettings")) {
             if (setting.path("Key").asText().equals(key)) {
