@@ -16,12 +16,24 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.RadioButton;
+import android.widget.TextView;
+import android.support.v7.widget.RecyclerView;
 
 import com.draravel.guidanz.ui.features.eatonsar.model.EatonSARDetails;
 import com.draravel.guidanz.ui.features.ecmimage.ImportQueue;
 import com.draravel.guidanz.ui.features.fieldAction.view.W1FieldActionDashboardActivity;
 import com.draravel.guidanz.ui.features.settings.view.Q8RequiredAppUpgradeActivity;
+import com.draravel.guidanz.ui.features.dashboard.view.C3DeviceDashboardActivity;
+import com.draravel.guidanz.ui.features.settings.view.Q4ContactCumminsActivity;
+import com.draravel.guidanz.ui.features.settings.view.R10RefreshUpdateActivity;
+import com.draravel.guidanz.ui.features.specialfeatures.view.N5SpecialFeatureResetActivity;
+import com.draravel.guidanz.ui.features.specialfeatures.view.N6SpecialFeatureInstructionsActivity;
+import com.draravel.guidanz.ui.features.settings.view.R11NotificationSettingActivity;
+import com.draravel.guidanz.ui.features.settings.view.R14FleetManagementActivity;
 import com.draravel.guidanz.ui.features.settings.view.R1SettingsAndPreferencesActivity;
+import com.draravel.guidanz.ui.features.settings.view.R4AccountManagementActivity;
+import com.draravel.guidanz.ui.features.settings.view.R4bUserManagementActivity;
+import com.draravel.guidanz.ui.features.settings.view.R5SubscriptionManagementActivity;
 import com.draravel.guidanz.ui.features.specialfeatures.view.N1AdvancedFeatureActivity;
 import com.draravel.guidanz.ui.features.specialfeatures.view.N4IndividualFeaturesActivity;
 import com.draravel.guidanz.ui.uihelper.splashscreen.view.SplashScreen;
@@ -66,6 +78,13 @@ public class SettingsAndServiceJobsTest {
         // process-wide import queue: nothing queued when a test starts
         ImportQueue.uri = null;
         ImportQueue.FILE_PATH = null;
+        forgetFileProviderRoots();
+    }
+
+    /** The FileProvider keeps its roots process-wide, while each test has its own storage folders. */
+    @org.junit.After
+    public void forgetFileProviderRoots() {
+        ((java.util.Map<?, ?>) org.robolectric.util.ReflectionHelpers.getStaticField(android.support.v4.content.FileProvider.class, "sCache")).clear();
     }
 
     /** Runs the main looper until the core's worker threads have answered and the condition holds. */
@@ -296,6 +315,275 @@ public class SettingsAndServiceJobsTest {
         assertEquals(ImportQueue.FileType.IMAGE, ImportQueue.fileType);
         assertTrue(ImportQueue.FILE_PATH.endsWith("engine.eif"));
         assertEquals("EIF image", new String(java.nio.file.Files.readAllBytes(new java.io.File(ImportQueue.FILE_PATH).toPath())));
+    }
+
+    // ---- settings, special features, service reports (issue 19) ----
+
+    /** Two registered profiles, the first the active one. */
+    private void twoProfiles() {
+        com.fasterxml.jackson.databind.node.ArrayNode users = (com.fasterxml.jackson.databind.node.ArrayNode) state.path("Users");
+        users.addObject().put("UserId", 7).put("Email", "mia@localhost").put("Initials", "MB").put("IsGuest", false)
+                .put("ProfileStatus", "Active").put("Status", "Active").put("RegisteredOn", "2026-11-02");
+        users.addObject().put("UserId", 8).put("Email", "ned@localhost").put("Initials", "NE").put("IsGuest", false)
+                .put("ProfileStatus", "InActive").put("Status", "InActive").put("RegisteredOn", "2026-11-03");
+        ((ObjectNode) state.path("Session")).put("ActiveUserId", 7);
+    }
+
+    private String text(Activity screen, int id) {
+        return ((TextView) view(screen, id)).getText().toString();
+    }
+
+    /** R1's row, tapped; returns the screen it opens, started as R1 starts it. */
+    private <T extends Activity> T fromSettings(int row, Class<T> screen) throws Exception {
+        final R1SettingsAndPreferencesActivity settings = start(R1SettingsAndPreferencesActivity.class, new Intent());
+        settle(() -> texts(settings).contains("mia@localhost"));
+        view(settings, row).performClick();
+        Intent next = StartApp.waitForNext(settings);
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return start(screen, next);
+    }
+
+    /** R4b of the profile at this row of R4's list, as R4 opens it from R1. */
+    private R4bUserManagementActivity profile(int row) throws Exception {
+        final R4AccountManagementActivity accounts = fromSettings(R.id.layoutAccountManagement, R4AccountManagementActivity.class);
+        settle(() -> texts(accounts).contains("ned@localhost"));
+        RecyclerView rows = view(accounts, R.id.rvwAccoutMangement);
+        rows.getChildAt(row).findViewById(R.id.layoutSelection).performClick();
+        return start(R4bUserManagementActivity.class, StartApp.waitForNext(accounts));
+    }
+
+    @Test
+    public void profileChosenInAccountsShowsItsStatusAndItsSubscriptions() throws Exception {
+        twoProfiles();
+        R4bUserManagementActivity profile = profile(1);
+        assertEquals("InActive", text(profile, R.id.txtvwAccountStatus));
+        view(profile, R.id.layoutSubscriptionManagement).performClick();
+        final R5SubscriptionManagementActivity subscriptions = start(R5SubscriptionManagementActivity.class, StartApp.waitForNext(profile));
+        settle(() -> texts(subscriptions).contains("Guidanz Pro"));
+
+        assertEquals("ned@localhost", text(subscriptions, R.id.txtvwUserMailId));
+        assertTrue(texts(subscriptions).contains("Diagnostics"));
+    }
+
+    @Test
+    public void unitsMovedToThePhoneAreCountedOnBothSides() throws Exception {
+        twoProfiles();
+        R4bUserManagementActivity profile = profile(0);
+        assertEquals("Active - CURRENT USER", text(profile, R.id.txtvwAccountStatus));
+        view(profile, R.id.layoutCalassistUnitManagement).performClick();
+        final R14FleetManagementActivity units = start(R14FleetManagementActivity.class, StartApp.waitForNext(profile));
+        settle(() -> "5".equals(text(units, R.id.txtvwOnCloudCount)));
+        assertEquals("mia@localhost", text(units, R.id.txtvwUsername));
+
+        ((EditText) view(units, R.id.edttxtNumericInput)).setText("3");
+        view(units, R.id.layoutToPhone).performClick();
+        settle(() -> "4".equals(text(units, R.id.txtvwOnPhoneCount)));
+
+        assertEquals("2", text(units, R.id.txtvwOnCloudCount));
+        assertEquals(4, state.path("FleetUnits").path("0").path("Phone").asInt());
+    }
+
+    @Test
+    public void refreshRateRaisedInItsSettingIsSaved() throws Exception {
+        twoProfiles();
+        final R10RefreshUpdateActivity refresh = fromSettings(R.id.layoutRefreshAndUpdateDefaults, R10RefreshUpdateActivity.class);
+        settle(() -> "30".equals(text(refresh, R.id.edttxtR10RefreshRate)));
+        view(refresh, R.id.imgbtnR10RefreshRatePlus).performClick();
+        settle(() -> "31".equals(setting("FaultsRefreshRate")));
+
+        assertEquals("31", text(refresh, R.id.edttxtR10RefreshRate));
+        assertEquals("31", setting("FaultsRefreshRate"));
+    }
+
+    @Test
+    public void adapterLossAlertTurnedOffIsSaved() throws Exception {
+        twoProfiles();
+        final R11NotificationSettingActivity alerts = fromSettings(R.id.layoutNotifications, R11NotificationSettingActivity.class);
+        final android.widget.CheckBox adapterLoss = view(alerts, R.id.checkBoxR11AdapterAlert);
+        settle(adapterLoss::isChecked);
+        adapterLoss.performClick();
+        settle(() -> "False".equals(setting("AdapterLossAlertEnabled")));
+
+        assertEquals("False", setting("AdapterLossAlertEnabled"));
+    }
+
+    @Test
+    public void displayModeDialogOpensFromAccountsWithTheStoredModeChosen() throws Exception {
+        twoProfiles();
+        com.draravel.guidanz.utils.PreferenceHelper.getInstance().setAppThemeMode("Light_mode");
+        final R4AccountManagementActivity accounts = fromSettings(R.id.layoutAccountManagement, R4AccountManagementActivity.class);
+        view(accounts, R.id.layoutDisplayStyle).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ((DialogFragment) accounts.getSupportFragmentManager().findFragmentByTag("R15DisplayModeDialog")).getDialog();
+
+        assertTrue(((RadioButton) dialog.findViewById(R.id.radioButtonR15LightMode)).isChecked());
+        assertFalse(((RadioButton) dialog.findViewById(R.id.radioButtonR15DarkMode)).isChecked());
+    }
+
+    @Test
+    public void calibrationFilesSortedNewestFirstFromTheSortDialog() throws Exception {
+        final CalibrationFilesActivity files = start(CalibrationFilesActivity.class, new Intent());
+        final android.widget.ExpandableListAdapter rows = ((ExpandableListView) view(files, R.id.expListView)).getExpandableListAdapter();
+        settle(() -> rows.getGroupCount() == 1 && rows.getChildrenCount(0) == 2);
+        assertEquals("EC00001.00", ((CalibrationFile) rows.getChild(0, 0)).getECMCode());
+
+        view(files, R.id.txtvwSortOrder).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog sort = ((DialogFragment) files.getSupportFragmentManager().findFragmentByTag("SortOrder")).getDialog();
+        RecyclerView orders = sort.findViewById(R.id.rvSortOrder);
+        StartApp.layOut(orders, 400);
+        orders.getChildAt(1).findViewById(R.id.layoutParent).performClick();
+        settle(() -> "EC00002.00".equals(((CalibrationFile) rows.getChild(0, 0)).getECMCode()));
+
+        assertEquals("EC00002.00", ((CalibrationFile) rows.getChild(0, 0)).getECMCode());
+    }
+
+    @Test
+    public void tripInformationChosenInTheFeatureListOpensItsOwnPage() throws Exception {
+        final N1AdvancedFeatureActivity features = start(N1AdvancedFeatureActivity.class, new Intent());
+        settle(() -> texts(features).contains("Trip Information"));
+        ExpandableListView list = view(features, R.id.expListSpecialFeatures);
+        list.expandGroup(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.performItemClick(null, list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(1, 1)), 0);
+        Intent next = StartApp.waitForNext(features);
+        assertEquals("TRIP_INFO", next.getStringExtra("FeatureId"));
+
+        final N4IndividualFeaturesActivity page = start(N4IndividualFeaturesActivity.class, next);
+        settle(() -> texts(page).contains("Trip totals since the last reset"));
+        assertEquals("TRIP_INFO", state.path("LoadedFeature").asText());
+    }
+
+    /** N4 for Engine Protection, as N1's list opens it. */
+    private N4IndividualFeaturesActivity engineProtection() throws Exception {
+        Intent open = new Intent().putExtra("FeatureId", "ENGINEPROTECTION").putExtra("SpecialFeatureName", "Engine Protection");
+        final N4IndividualFeaturesActivity page = start(N4IndividualFeaturesActivity.class, open);
+        settle(() -> texts(page).contains("Engine protection events"));
+        return page;
+    }
+
+    @Test
+    public void featureResetButtonOpensTheResetPage() throws Exception {
+        N4IndividualFeaturesActivity page = engineProtection();
+        pages.get(page).findViewWithTag("ResetButton").performClick();
+        Intent next = StartApp.waitForNext(page);
+        assertEquals(N5SpecialFeatureResetActivity.class.getName(), next.getComponent().getClassName());
+
+        N5SpecialFeatureResetActivity reset = start(N5SpecialFeatureResetActivity.class, next);
+        assertTrue(view(reset, R.id.layoutN5Reset).getVisibility() == View.VISIBLE);
+        assertTrue(texts(reset).contains("Reset"));
+    }
+
+    @Test
+    public void featureInstructionsOpenWithTheFeatureName() throws Exception {
+        N4IndividualFeaturesActivity page = engineProtection();
+        view(page, R.id.layoutInstructions).performClick();
+        Intent next = StartApp.waitForNext(page);
+
+        N6SpecialFeatureInstructionsActivity instructions = start(N6SpecialFeatureInstructionsActivity.class, next);
+        assertEquals("Engine Protection", text(instructions, R.id.txtvwFeatureTitle));
+        assertTrue(next.getStringExtra("Instruction").contains("Repair the cause of each event"));
+    }
+
+    @Test
+    public void reportTileOfTheDeviceHubOpensTheReportList() throws Exception {
+        StartApp.connected(state).put("ConnectionType", "EATON").putArray("Subscriptions").add("SRV");
+        ((com.fasterxml.jackson.databind.node.ArrayNode) state.path("SupportedFeatures")).addObject().put("Id", 13)
+                .put("Name", "Service Activity Reports").put("SummaryOnly", false).putArray("Properties");
+        Intent asC2Puts = new Intent().putExtra("EngineName", "X15").putExtra("SystemId", 0d);
+        final C3DeviceDashboardActivity hub = start(C3DeviceDashboardActivity.class, asC2Puts);
+        // under the licence refusal the hub lays out no cards: the tap goes to its cards' click handler
+        // with the report card's container, as the hub lays it out for feature 13
+        settle(() -> org.robolectric.util.ReflectionHelpers.getField(hub, "deviceInfo") != null);
+        hub.createFragmentsForScreens();
+        View card = new android.widget.FrameLayout(hub);
+        card.setId(R.id.eatonSAR);
+        ((View.OnClickListener) org.robolectric.util.ReflectionHelpers.getField(hub, "viewOnClickListener")).onClick(card);
+
+        assertEquals(EatonSarActivity.class.getName(), StartApp.waitForNext(hub).getComponent().getClassName());
+    }
+
+    @Test
+    public void reportSentFromItsMenuIsReceivedAndShownAsSent() throws Exception {
+        ((com.fasterxml.jackson.databind.node.ArrayNode) state.path("ServiceReports")).addObject().put("ReportId", "1")
+                .put("ReportName", "SAR-1 RO-88").put("ReportStatus", "Active").put("EATONGUID", "guid-1")
+                .put("VIN", "1FUJGLDR5CLBP8834").put("RepairOrder", "RO-88").put("Date", "2026-12-02");
+        final EatonSarActivity reports = start(EatonSarActivity.class, new Intent());
+        settle(() -> texts(reports).contains("SAR-1 RO-88"));
+        RecyclerView list = view(reports, R.id.rvwV17SARList);
+        list.getChildAt(0).findViewById(R.id.imgvwEatonSARMenu).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.txtvwimgvwSendToEaton).performClick();
+        settle(() -> state.has("UploadedReports"));
+        settle(() -> texts(reports).contains("The report was sent."));
+
+        assertEquals("guid-1", state.path("UploadedReports").get(0).path("EATONGUID").asText());
+        assertTrue(texts(reports).contains("The report was sent."));
+    }
+
+    @Test
+    public void fieldActionWithoutADocumentLinkTellsWhichOne() throws Exception {
+        ((ObjectNode) state.path("FieldActions").get(0)).put("FieldActionLink", "");
+        final W1FieldActionDashboardActivity actions = start(W1FieldActionDashboardActivity.class, new Intent());
+        settle(() -> texts(actions).contains("FA-0001 Fuel filter service"));
+        RecyclerView list = view(actions, R.id.rvwFieldAction);
+        list.getChildAt(0).findViewById(R.id.txtvwUrl).performClick();
+        settle(() -> StartApp.visibleTexts(actions.getWindow().getDecorView()).toString().contains("has no link"));
+
+        assertTrue(StartApp.visibleTexts(actions.getWindow().getDecorView()).toString().contains("FA-0001 Fuel filter service has no link"));
+    }
+
+    @Test
+    public void contactEmailGoesToTheSupportAddressOnThisMachine() throws Exception {
+        Q4ContactCumminsActivity contact = start(Q4ContactCumminsActivity.class, new Intent());
+        view(contact, R.id.layoutEmail).performClick();
+        android.widget.GridView types = view(contact, R.id.gridviewEmailType);
+        types.performItemClick(types.getAdapter().getView(0, null, types), 0, 0);
+        Intent chooser = StartApp.waitForNext(contact);
+
+        Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("support@localhost", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+    }
+
+    @Test
+    public void notificationShowsItsMessage() {
+        android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
+        com.draravel.guidanz.utils.CustomNotificationManager.getInstance().sendNotification(N4IndividualFeaturesActivity.class, app,
+                "Calibration download finished");
+        android.app.Notification posted = shadowOf((android.app.NotificationManager) app.getSystemService(android.content.Context.NOTIFICATION_SERVICE))
+                .getAllNotifications().get(0);
+
+        View shown = posted.contentView.apply(app, null);
+        assertTrue(StartApp.texts(shown).contains("Calibration download finished"));
+    }
+
+    @Test
+    public void monitoringRateChosenInThePickerShowsOnTheRefreshTab() throws Exception {
+        StartApp.connected(state);
+        // G1 as the device hub's data-monitor tile starts it; its chyron's refresh tab, attached as its pager attaches it
+        com.draravel.guidanz.ui.features.datamonitor.view.G1DataMonitoringDashboardActivity_2 monitor =
+                start(com.draravel.guidanz.ui.features.datamonitor.view.G1DataMonitoringDashboardActivity_2.class, new Intent());
+        android.support.v4.app.Fragment tab = monitor.getChyronManager().tabsInfo
+                .get(com.draravel.guidanz.ui.uihelper.chyron.ChyronManager.GuidanzTab.TAB_REFRESH).fragment;
+        monitor.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab, "chyron").commitNow();
+        final TextView rate = tab.getView().findViewById(R.id.btnTab5MonitorRateValue);
+        settle(() -> rate.getText().toString().endsWith("Milliseconds"));
+        rate.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog picker = ((DialogFragment) monitor.getSupportFragmentManager().findFragmentByTag("SpeedPickerDialog")).getDialog();
+        ((android.widget.NumberPicker) picker.findViewById(R.id.numberPicker4)).setValue(1);
+        picker.findViewById(R.id.buttonSaveSpeed).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("10 Seconds", rate.getText().toString());
+    }
+
+    private String setting(String key) {
+        for (JsonNode setting : state.path("UserSettings")) {
+            if (setting.path("Key").asText().equals(key)) {
+                return setting.path("Value").asText();
+            }
+        }
+        return "";
     }
 
     // ---- rules the jobs rest on ----
