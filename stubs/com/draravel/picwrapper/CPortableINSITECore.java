@@ -441,6 +441,10 @@ public class CPortableINSITECore implements IPortableINSITECore {
             Map.entry("DeleteEventFolder", "StatusData"),
             Map.entry("ShareEventFolder", "ShareableFiles"),
             Map.entry("ResumeEventFolder", "StatusData"),
+            Map.entry("ResumeEventFolderRequest", "StatusData"),
+            Map.entry("CampaignAvailability", "CalibrationCampaign"),
+            Map.entry("CheckCalibrationUpdateStatus", "CalibrationUpdateCheck"),
+            Map.entry("CalRecoveryStatusRequest", "CalRecoveryDetails"),
             Map.entry("CreateNewGroup", "StatusData"),
             Map.entry("UpdateCustomGroupInfo", "StatusData"),
             Map.entry("DeleteGroupFromCustomGroupInfo", "StatusData"),
@@ -632,26 +636,62 @@ public class CPortableINSITECore implements IPortableINSITECore {
         return info;
     }
 
-    /** The device hub of the chosen system: its modules and the features it offers. */
+    /** The device hub of the chosen system (SystemId, kept as the current one): its modules and the features it offers. */
     JsonNode DeviceInfo(Map<String, String> args) {
         requireConnection();
-        String systemId = args.getOrDefault("SystemId", "0");
+        JsonNode system = system(args.getOrDefault("SystemId", "0"));
+        if (system.path("Id").asInt() != currentState().path("SystemId").asInt()) {
+            currentState().remove("SelectedModuleId");
+        }
+        currentState().put("SystemId", system.path("Id").asInt());
+        ObjectNode info = MAPPER.createObjectNode();
+        info.put("EquipmentIdentifier", currentState().path("EquipmentIdentifier").asText());
+        info.put("DeviceName", system.path("Name").asText());
+        info.put("PrimaryAddress", system.path("PrimaryAddress").asDouble());
+        ArrayNode modules = modules(system);
+        info.put("IsMultiModule", modules.size() > 1);
+        info.set("Modules", modules);
+        // the features the system lists by id (all where it lists none)
+        ArrayNode features = info.putArray("SupportedFeatures");
+        for (JsonNode feature : state.path("SupportedFeatures")) {
+            boolean listed = !system.has("Features");
+            for (JsonNode id : system.path("Features")) {
+                listed |= id.asInt() == feature.path("Id").asInt();
+            }
+            if (listed) {
+                features.add(feature);
+            }
+        }
+        return info;
+    }
+
+    /** A valid system of the connected equipment by its id. */
+    private JsonNode system(String systemId) {
         for (JsonNode system : state.path("EquipmentSystems")) {
             if (system.path("Id").asText().equals(systemId) && system.path("IsValid").asBoolean()) {
-                currentState().put("SelectedSystemId", systemId);
-                ObjectNode info = MAPPER.createObjectNode();
-                info.put("EquipmentIdentifier", currentState().path("EquipmentIdentifier").asText());
-                info.put("DeviceName", system.path("Name").asText());
-                info.put("PrimaryAddress", system.path("PrimaryAddress").asDouble());
-                info.put("IsMultiModule", false);
-                info.putArray("Modules").addObject().put("ModuleId", 0).put("Address", system.path("PrimaryAddress").asInt())
-                        .put("SEMName", system.path("Name").asText()).put("ECMName", state.path("Equipment").path("ECM").path("Name").asText())
-                        .put("IsSelected", true);
-                info.set("SupportedFeatures", state.path("SupportedFeatures"));
-                return info;
+                return system;
             }
         }
         throw new Refused("0127", "Device not available", "The system " + systemId + " is not a supported device.");
+    }
+
+    /** The system's modules (itself alone where it lists none); the one SelectModule chose, else the first, is selected. */
+    private ArrayNode modules(JsonNode system) {
+        ArrayNode modules = MAPPER.createArrayNode();
+        for (JsonNode module : system.path("Modules")) {
+            modules.add(module.deepCopy());
+        }
+        if (modules.size() == 0) {
+            modules.addObject().put("ModuleId", 0).put("Address", system.path("PrimaryAddress").asInt()).put("SEMName", system.path("Name").asText())
+                    .put("ECMName", system.path("ECMName").asText(state.path("Equipment").path("ECM").path("Name").asText()));
+        }
+        String selected = currentState().path("SelectedModuleId").asText();
+        boolean found = false;
+        for (JsonNode module : modules) {
+            found |= ((ObjectNode) module).put("IsSelected", module.path("ModuleId").asText().equals(selected)).path("IsSelected").asBoolean();
+        }
+        ((ObjectNode) modules.get(0)).put("IsSelected", !found || modules.get(0).path("IsSelected").asBoolean());
+        return modules;
     }
 
     JsonNode EquipmentDataplate(Map<String, String> args) {
@@ -712,16 +752,33 @@ public class CPortableINSITECore implements IPortableINSITECore {
         return customerInformation();
     }
 
-    /** The makes to choose from; the ECM's own make comes first, marked as read from the ECM. */
+    /**
+     * The makes to choose from; the ECM's own make comes first, marked as read from the ECM. An ESN
+     * sent (B22J) is checked as the back office would: not an engine serial number (0359), or
+     * another than the one the connected ECM reports (status 001, message 003: a mismatch).
+     */
     JsonNode MakeInfo(Map<String, String> args) {
         ObjectNode info = MAPPER.createObjectNode();
         info.put("Status", "Success");
-        String ecmMake = currentState().path("Connected").asBoolean() ? state.path("Equipment").path("Make").asText() : "";
+        boolean connected = currentState().path("Connected").asBoolean();
+        String ecmMake = connected ? state.path("Equipment").path("Make").asText() : "";
         ArrayNode makes = info.putArray("Manufacturers");
         state.path("DataIntake").path("Makes").fieldNames().forEachRemaining(make ->
                 makes.addObject().put("Name", make).put("Source", make.equals(ecmMake) ? "ECM" : "User"));
+        String esn = args.getOrDefault("ESN", state.path("Intake").path("ESN").asText());
+        String ecmEsn = connected ? state.path("Equipment").path("ESN").asText() : "";
+        boolean mismatch = args.containsKey("ESN") && ecmEsn.matches("[0-9]{8}") && !ecmEsn.equals("00000000") && !ecmEsn.equals(esn);
         ObjectNode bo = info.putObject("BOResponseInfo");
-        bo.put("ESN", state.path("Intake").path("ESN").asText()).put("StatusCode", "").put("MessageId", "").put("BOErrorCode", "");
+        bo.put("ESN", esn).put("StatusCode", mismatch ? "001" : "").put("MessageId", mismatch ? "003" : "").put("BOErrorCode", "");
+        if (connected) {
+            bo.put("EcmSn", state.path("Equipment").path("ECM").path("SerialNumber").asText())
+                    .put("EcmPn", state.path("Equipment").path("ECM").path("PartNumber").asText())
+                    .put("ProductId", state.path("Equipment").path("Model").asText());
+        }
+        if (args.containsKey("ESN") && (!esn.matches("[0-9]{8}") || esn.equals("00000000"))) {
+            info.putObject("Exception").put("ErrorCode", "0359").put("Title", "ESN not valid")
+                    .put("Message", "The engine serial number " + esn + " is not valid.");
+        }
         return info;
     }
 
@@ -775,27 +832,23 @@ public class CPortableINSITECore implements IPortableINSITECore {
         return customerInformation();
     }
 
-    /** D42, MMJ4: the modules (ECMs) on the connected equipment; the engine ECM is selected. */
-    /** The modules of the connected device; the one SelectModule chose is marked selected. */
+    /** D42, MMJ4, C3's module selector: the modules (ECMs) of the current system; the one SelectModule chose is marked selected. */
     JsonNode ModulesInfo(Map<String, String> args) {
         requireConnection();
-        String selected = currentState().path("SelectedModuleId").asText("0");
+        JsonNode system = system(currentState().path("SystemId").asText("0"));
         ObjectNode info = MAPPER.createObjectNode();
-        info.put("DeviceName", currentState().path("DeviceName").asText());
+        info.put("DeviceName", system.path("Name").asText());
         info.put("MarketingName", state.path("Equipment").path("Model").asText());
-        ArrayNode modules = info.putArray("Modules");
-        for (JsonNode system : state.path("EquipmentSystems")) {
-            if (system.path("IsValid").asBoolean()) {
-                modules.addObject().put("ModuleId", system.path("Id").asInt()).put("Address", system.path("PrimaryAddress").asInt())
-                        .put("SEMName", system.path("Name").asText()).put("ECMName", state.path("Equipment").path("ECM").path("Name").asText())
-                        .put("IsSelected", system.path("Id").asText().equals(selected));
-            }
-        }
+        info.set("Modules", modules(system));
         return info;
     }
 
+    /** Chooses the module (ModuleId) of the system (SystemId, where sent), which becomes the current one. */
     JsonNode SelectModule(Map<String, String> args) {
         requireConnection();
+        if (args.containsKey("SystemId")) {
+            currentState().put("SystemId", system(String.valueOf((int) Double.parseDouble(args.get("SystemId")))).path("Id").asInt());
+        }
         currentState().put("SelectedModuleId", args.getOrDefault("ModuleId", "0"));
         return MAPPER.createObjectNode().put("Status", "Success");
     }
@@ -809,6 +862,103 @@ public class CPortableINSITECore implements IPortableINSITECore {
     JsonNode resetCalStatus(Map<String, String> args) {
         currentState().put("CalSignaturePending", false);
         return MAPPER.createObjectNode().put("Status", "Success");
+    }
+
+    // ---- issue 17: connect and intake (calibration campaign checks, calibration recovery, resuming a folder) ----
+
+    /**
+     * The campaign for an ESN (none asked: the connected engine's): the campaign data's own status
+     * where the ESN lies in its range, Unavailable outside it; an ESN that is no engine serial
+     * number cannot be checked.
+     */
+    private ObjectNode campaignFor(String esn) {
+        if (esn == null || esn.isEmpty()) {
+            esn = currentState().path("Connected").asBoolean() ? state.path("Equipment").path("ESN").asText() : "";
+        }
+        JsonNode campaign = state.path("CalibrationCampaign");
+        String[] range = campaign.path("ESNRange").asText("00000000-99999999").split("-");
+        ObjectNode info = MAPPER.createObjectNode().put("CampaignNumber", "");
+        if (!esn.matches("[0-9]{8}") || esn.equals("00000000")) {
+            info.put("CampaignStatus", "CannotCheckAvailability")
+                    .put("CampaignMessage", "A valid engine serial number is needed to check for a calibration campaign.");
+        } else if (esn.compareTo(range[0]) < 0 || esn.compareTo(range[1]) > 0) {
+            info.put("CampaignStatus", "Unavailable").put("CampaignMessage", "No calibration campaign applies to engine " + esn + ".");
+        } else {
+            info.put("CampaignStatus", campaign.path("CampaignStatus").asText()).put("CampaignNumber", campaign.path("CampaignNumber").asText())
+                    .put("CampaignMessage", campaign.path("CampaignMessage").asText());
+        }
+        return info;
+    }
+
+    /** The buttons the campaign notice (Q9) offers for a status, unless the campaign data names its own. */
+    private ArrayNode campaignButtons(String status) {
+        ArrayNode buttons = MAPPER.createArrayNode();
+        JsonNode own = state.path("CalibrationCampaign").path("CampaignButtons");
+        if (own.size() > 0 && status.equals(state.path("CalibrationCampaign").path("CampaignStatus").asText())) {
+            return buttons.addAll((ArrayNode) own);
+        }
+        for (String action : status.equals("Available") ? new String[]{"BeginProcess", "InstallLater"}
+                : status.equals("CannotCheckAvailability") ? new String[]{"TryAgain", "Continue"} : new String[]{"Continue"}) {
+            buttons.addObject().put("CampaignButtonAction", action);
+        }
+        return buttons;
+    }
+
+    /** B2, B22, Q7, Q9: whether a calibration campaign applies to the ESN sent (or the connected engine). */
+    JsonNode CampaignAvailability(Map<String, String> args) {
+        ObjectNode campaign = campaignFor(args.get("EngineSerialNumber"));
+        campaign.set("CampaignButtons", campaignButtons(campaign.path("CampaignStatus").asText()));
+        return campaign;
+    }
+
+    /**
+     * B26, B28, B22J, Q9: the campaign for the ESN sent and, where the calibration is read from the
+     * connected ECM (CalibrationUpdatePath True), whether a newer calibration is offered for it.
+     */
+    JsonNode CheckCalibrationUpdateStatus(Map<String, String> args) {
+        ObjectNode campaign = campaignFor(args.get("EngineSerialNumber"));
+        String campaignStatus = campaign.path("CampaignStatus").asText();
+        ObjectNode update = MAPPER.createObjectNode().put("CalUpdateStatus", campaignStatus)
+                .put("CalUpdateMessage", campaign.path("CampaignMessage").asText());
+        if ("True".equals(args.get("CalibrationUpdatePath")) && currentState().path("Connected").asBoolean()) {
+            JsonNode item = state.path("EcmCalibration").path("CalDashboardItems").path(0);
+            boolean newer = item.path("CalDashboardStatus").asText().equals("NewECMCodeAvailable");
+            update.put("CalUpdateStatus", newer ? "Available" : "UpToDate").put("CalUpdateMessage",
+                    newer ? item.path("StatusDesc").asText() : "The ECM's calibration " + item.path("CurrentECMCode").asText() + " is the latest.");
+        }
+        String status = update.path("CalUpdateStatus").asText();
+        ObjectNode check = MAPPER.createObjectNode();
+        check.put("UpdateStatus", status.equals("Available") ? "Calibration update available"
+                : status.equals("UpToDate") ? "Calibration up to date"
+                : status.equals("Unavailable") ? "No calibration campaign" : "Calibration campaign not checked");
+        check.set("CampaignInformation", campaign);
+        check.set("CalUpdateInformation", update);
+        check.set("UpdateButtons", campaignButtons(status));
+        return check;
+    }
+
+    /**
+     * B2, after connecting: whether the connected ECM needs a calibration recovery (a module left in
+     * ROM boot, or a failed save and restore), as the recovery data holds it.
+     */
+    JsonNode CalRecoveryStatusRequest(Map<String, String> args) {
+        requireConnection();
+        ObjectNode details = state.path("CalRecovery").deepCopy();
+        details.put("CampaignStatus", details.path("CampaignStatus").asText("NO_RECOVERY_APPLICABLE"));
+        details.put("EquipmentIdentifier", currentState().path("EquipmentIdentifier").asText())
+                .put("DeviceName", currentState().path("DeviceName").asText());
+        if (details.path("EventFolderId").asText().isEmpty()) {
+            details.remove("EventFolderId");
+        }
+        return details;
+    }
+
+    /** B2, after a failed save and restore: the recovery's event folder becomes the open one again. */
+    JsonNode ResumeEventFolderRequest(Map<String, String> args) {
+        requireConnection();
+        String id = eventFolder(args.get("EventFolderIdKey")).path("EventFolderId").asText();
+        currentState().put("EventFolderId", id);
+        return MAPPER.createObjectNode().put("Status", "Success").put("StatusMessage", id);
     }
 
     // ---- issue 6: faults, appointments, audit trail ----

@@ -100,6 +100,9 @@ public class EngineInformationActivity extends GuidanzBaseActivity<IModelDataOM>
             }
         }
 
+        // The menu, back button and chyron, once the extras have set what decides them.
+        initialize();
+
         // Check connectivity at start-up so that the offline header is visible before any ESN is
         // entered.
         checkInternetConnection();

@@ -23,6 +23,9 @@ import android.support.v4.app.DialogFragment;
 import android.view.MotionEvent;
 import android.view.View;
 import android.support.v7.widget.RecyclerView;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -32,18 +35,27 @@ import com.draravel.guidanz.ui.common.NavigationManager;
 import com.draravel.guidanz.ui.features.calibrationselection.view.J1CalibrationFilesActivity;
 import com.draravel.guidanz.ui.features.connection.model.BluetoothDeviceVo;
 import com.draravel.guidanz.ui.features.connection.view.B10AAdapterSelectionActivity;
+import com.draravel.guidanz.ui.features.connection.view.B10b1Inline7AdapterActivity;
+import com.draravel.guidanz.ui.features.connection.view.B10b1InlineMiniAdapterActivity;
+import com.draravel.guidanz.ui.features.connection.view.B10b3InlineMini16PinAdapterActivity;
 import com.draravel.guidanz.ui.features.connection.view.B2AdapterChooserActivity;
 import com.draravel.guidanz.ui.features.connection.view.B2AdapterChooserAdapter;
+import com.draravel.guidanz.ui.features.dashboard.model.DeviceInfo;
 import com.draravel.guidanz.ui.features.dashboard.view.C1LandingInterstitialActivity;
 import com.draravel.guidanz.ui.features.dashboard.view.C2EquipmentDashboardActivity;
 import com.draravel.guidanz.ui.features.dashboard.view.C3DeviceDashboardActivity;
 import com.draravel.guidanz.ui.features.dataintake.view.B22CustomerInformationActivity;
 import com.draravel.guidanz.ui.features.dataintake.view.B24EquipmentManufacturerActivity;
+import com.draravel.guidanz.ui.features.dataintake.view.B22OfflineCustomeInfoActvity;
 import com.draravel.guidanz.ui.features.dataintake.view.B26EquipmentModelActivity;
+import com.draravel.guidanz.ui.features.dataintake.view.B28ServiceAccessibilityActivity;
 import com.draravel.guidanz.ui.features.dataplate.view.C4EquipmentDataplateActivity;
 import com.draravel.guidanz.ui.features.dataplate.view.E1DeviceDataplateActivity;
+import com.draravel.guidanz.ui.features.diagnosticsession.DSEquimentInformationConstants;
+import com.draravel.guidanz.ui.features.ecmcalibration.view.Q7CalibrationRecoveryActivity;
 import com.draravel.guidanz.ui.features.eventfolder.view.D1EventFolderHistoryActivity;
 import com.draravel.guidanz.ui.features.faults.view.F1FaultAndAnalysisActivity;
+import com.draravel.guidanz.ui.features.settings.model.CalibrationUpdateCheck;
 import com.draravel.guidanz.ui.features.settings.view.Q9CalCampaignInterstitialActivity;
 import com.draravel.guidanz.ui.features.settings.view.R1SettingsAndPreferencesActivity;
 import com.draravel.guidanz.utils.PreferenceHelper;
@@ -61,6 +73,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -235,21 +249,38 @@ public class ConnectAndIntakeJobsTest {
         assertEquals("ESN: 79000001\nModel: X15\n", PreferenceHelper.getInstance().getEquipmentProperties());
     }
 
+    /** A second system on the connected equipment, with its own module and features (ids), as C2 lists it. */
+    private void aftertreatment(int... features) {
+        ObjectNode system = ((ArrayNode) state.path("EquipmentSystems")).addObject().put("Id", 2).put("PrimaryAddress", 61)
+                .put("Name", "Aftertreatment").put("IsValid", true).put("SystemState", "").put("ECMPartNumber", "5293001")
+                .put("Category", "Engines");
+        system.putArray("Properties");
+        for (int feature : features) {
+            system.withArray("Features").add(feature);
+        }
+    }
+
     @Test
     public void deviceHubOfTheChosenSystemOffersItsFeatures() throws Exception {
         connected();
-        Bundle asC2Puts = new Bundle();
-        asC2Puts.putString("EngineName", "X15");
-        asC2Puts.putDouble("SystemId", 0);
-        asC2Puts.putBoolean("ConstSwipe", false);
-        C3DeviceDashboardActivity hub = Robolectric.buildActivity(C3DeviceDashboardActivity.class,
-                new Intent(app, C3DeviceDashboardActivity.class).putExtras(asC2Puts)).setup().get();
+        aftertreatment(1, 2);
+        C2EquipmentDashboardActivity dashboard = Robolectric.buildActivity(C2EquipmentDashboardActivity.class).setup().get();
+        settle();
+        RecyclerView engines = view(dashboard, R.id.rvCumminsEngine);
+        View row = row(engines, 1);
+        assertEquals("Aftertreatment", ((TextView) row.findViewById(R.id.txtvwDeviceName)).getText().toString());
+
+        row.findViewById(R.id.layoutParent).performClick();
+        C3DeviceDashboardActivity hub = Robolectric.buildActivity(C3DeviceDashboardActivity.class, next(dashboard)).setup().get();
         settle();
 
-        // the hub asked the core for the system C2 chose and named itself after it; its cards stay
-        // off the page the licence refusal covers
-        assertEquals("0", state.path("CurrentState").path("SelectedSystemId").asText());
-        assertEquals("X15", PreferenceHelper.getInstance().getDeviceNameForDelayIndicator());
+        // the hub asked the core for the system C2 chose: its module and its two features; its
+        // cards stay off the page the licence refusal covers
+        assertEquals(2, state.path("CurrentState").path("SystemId").asInt());
+        DeviceInfo info = ReflectionHelpers.getField(hub, "deviceInfo");
+        assertEquals(2, info.getSupportedFeatures().size());
+        assertEquals("61", PreferenceHelper.getInstance().getSourceAddress());
+        assertEquals("Aftertreatment", PreferenceHelper.getInstance().getDeviceNameForDelayIndicator());
         assertTrue(visibleTexts(hub.getWindow().getDecorView()).contains("Licence not valid"));
     }
 
@@ -361,9 +392,10 @@ public class ConnectAndIntakeJobsTest {
     @Test
     public void theModuleChosenInTheSelectorBecomesTheCoresModule() throws Exception {
         connected();
-        ((ArrayNode) state.path("EquipmentSystems")).addObject().put("Id", 2).put("PrimaryAddress", 61).put("Name", "Aftertreatment")
-                .put("IsValid", true).put("SystemState", "").put("ECMPartNumber", "5293001").put("Category", "Engines")
-                .putArray("Properties");
+        // the engine system holds two modules
+        ArrayNode engineModules = ((ObjectNode) state.path("EquipmentSystems").path(0)).putArray("Modules");
+        engineModules.addObject().put("ModuleId", 0).put("Address", 0).put("SEMName", "Engine").put("ECMName", "CM2350");
+        engineModules.addObject().put("ModuleId", 1).put("Address", 61).put("SEMName", "Aftertreatment").put("ECMName", "CM2350");
         Bundle asC2Puts = new Bundle();
         asC2Puts.putDouble("SystemId", 0);
         C3DeviceDashboardActivity hub = Robolectric.buildActivity(C3DeviceDashboardActivity.class,
@@ -384,7 +416,170 @@ public class ConnectAndIntakeJobsTest {
         modules.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         settle();
 
-        assertEquals("2", state.path("CurrentState").path("SelectedModuleId").asText());
+        assertEquals("1", state.path("CurrentState").path("SelectedModuleId").asText());
         assertTrue(moduleType.getText().toString().contains("Aftertreatment"));
+    }
+
+    @Test
+    public void eachAdapterPageOfAdapterSelectionShowsItsInstructions() throws Exception {
+        // B2 opens adapter selection when the core cannot reach the adapter
+        B10AAdapterSelectionActivity selection = Robolectric.buildActivity(B10AAdapterSelectionActivity.class,
+                new Intent(app, B10AAdapterSelectionActivity.class).putExtra("TITLE", "Adapter not found")).setup().get();
+        settle();
+        int[][] pages = {{R.id.layoutInline7Selection, R.id.wvAboutB10B1}, {R.id.layoutInlineMiniSelection, R.id.wvAboutB10B2},
+                {R.id.layoutInlineMini16PinSelection, R.id.wvAboutB10B3}};
+        Class<?>[] screens = {B10b1Inline7AdapterActivity.class, B10b1InlineMiniAdapterActivity.class, B10b3InlineMini16PinAdapterActivity.class};
+        for (int i = 0; i < pages.length; i++) {
+            view(selection, pages[i][0]).performClick();
+            Intent toPage = next(selection);
+            assertEquals(screens[i].getName(), target(toPage));
+            Activity page = Robolectric.buildActivity(screens[i].asSubclass(Activity.class), toPage).setup().get();
+            String url = shadowOf((WebView) view(page, pages[i][1])).getLastLoadedUrl();
+            // the page it loads is among the app's assets
+            app.getAssets().open(url.replace("file:///android_asset/", "")).close();
+        }
+    }
+
+    /** B26 as B24 opens it after the make was chosen on B22's intake of the given ESN. */
+    private B26EquipmentModelActivity models(String esn) throws Exception {
+        connected();
+        Bundle asB24Puts = new Bundle();
+        asB24Puts.putString("Manufacturer", "Stand-in Engines");
+        asB24Puts.putString(DSEquimentInformationConstants.MAKE, "Stand-in Engines");
+        asB24Puts.putString(DSEquimentInformationConstants.ESN, esn);
+        asB24Puts.putBoolean(DSEquimentInformationConstants.IS_NAVIGATED_FROM_B22, true);
+        B26EquipmentModelActivity models = Robolectric.buildActivity(B26EquipmentModelActivity.class,
+                new Intent(app, B26EquipmentModelActivity.class).putExtras(asB24Puts)).setup().get();
+        settle();
+        return models;
+    }
+
+    @Test
+    public void aChosenModelIsKeptAndWithoutACampaignLeadsToTheEquipmentDashboard() throws Exception {
+        NavigationManager.getInstance().setGuidanzPath(NavigationManager.GuidanzPaths.ANALYSEEQUIPMENT);
+        // an engine outside the campaign's serial-number range
+        B26EquipmentModelActivity models = models("12345678");
+        RecyclerView list = view(models, R.id.rowEquipmentInfo);
+
+        row(list, 1).findViewById(R.id.layoutParent).performClick();
+
+        assertEquals(C2EquipmentDashboardActivity.class.getName(), target(next(models)));
+        assertEquals("X12", state.path("Intake").path("Model").asText());
+    }
+
+    /** B28 as B26 opens it for "ALL" models, for the ESN of the intake. */
+    private B28ServiceAccessibilityActivity accessibility(String esn) throws Exception {
+        connected();
+        Bundle asB26Puts = new Bundle();
+        asB26Puts.putString("Model", "ALL");
+        asB26Puts.putBoolean("fromDataIntake", true);
+        asB26Puts.putString(DSEquimentInformationConstants.MAKE, "Stand-in Engines");
+        asB26Puts.putString(DSEquimentInformationConstants.ESN, esn);
+        asB26Puts.putBoolean(DSEquimentInformationConstants.IS_NAVIGATED_FROM_B22, true);
+        B28ServiceAccessibilityActivity codes = Robolectric.buildActivity(B28ServiceAccessibilityActivity.class,
+                new Intent(app, B28ServiceAccessibilityActivity.class).putExtras(asB26Puts)).setup().get();
+        settle();
+        return codes;
+    }
+
+    @Test
+    public void aChosenAccessibilityCodeIsKeptAndTheCampaignOfTheEngineShown() throws Exception {
+        NavigationManager.getInstance().setGuidanzPath(NavigationManager.GuidanzPaths.ANALYSEEQUIPMENT);
+        // an engine inside the campaign's range: the notice (Q9) shows what the campaign says
+        B28ServiceAccessibilityActivity codes = accessibility("79000002");
+        RecyclerView list = view(codes, R.id.recyclevwb28Rules);
+
+        row(list, 1).findViewById(R.id.layoutParent).performClick();
+
+        Intent notice = next(codes);
+        assertEquals(Q9CalCampaignInterstitialActivity.class.getName(), target(notice));
+        CalibrationUpdateCheck check = (CalibrationUpdateCheck) notice.getSerializableExtra("CalibrationUpdateCheck");
+        assertEquals("UpToDate", check.getCampaignInformation().getCampaignStatus());
+        assertEquals("Continue", check.getUpdateButtons().get(0).getCampaignButtonAction());
+        assertEquals("B", state.path("Intake").path("AccessibilityCode").asText());
+    }
+
+    @Test
+    public void theFooterLinkOfTheCodesShowsTheirDescriptions() throws Exception {
+        B28ServiceAccessibilityActivity codes = accessibility("79000002");
+        RecyclerView list = view(codes, R.id.recyclevwb28Rules);
+        TextView link = row(list, 2).findViewById(R.id.linktob28);
+        Spanned text = (Spanned) link.getText();
+        ClickableSpan[] spans = text.getSpans(0, text.length(), ClickableSpan.class);
+        assertEquals("See the descriptions", text.subSequence(text.getSpanStart(spans[0]), text.getSpanEnd(spans[0])).toString());
+
+        spans[0].onClick(link);
+
+        assertTrue(texts(row(list, 0)).contains("All service points reachable."));
+    }
+
+    @Test
+    public void engineInformationOpensAndChecksTheTypedEsnAgainstTheEcm() throws Exception {
+        connected();
+        // the ECM reports another engine serial number; the user holds a service subscription
+        ((ArrayNode) state.path("CurrentState").path("Subscriptions")).add("SRV");
+        NavigationManager.getInstance().setGuidanzPath(NavigationManager.GuidanzPaths.CHECKCALIBRATIONUPDATE);
+        // B2 opens it so when intake is needed
+        EngineInformationActivity engine = Robolectric.buildActivity(EngineInformationActivity.class,
+                new Intent(app, EngineInformationActivity.class).putExtra("dataIntakeRequired", true)).setup().get();
+        settle();
+
+        ((EditText) view(engine, R.id.edttxtESNumber)).setText("79000005");
+        settle();
+
+        assertEquals("79000005", state.path("Intake").path("ESN").asText());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txtvwESNMismatchDesc)).getText().toString().contains("79000005"));
+    }
+
+    @Test
+    public void engineInformationWithoutAnEcmEsnChecksTheCalibrationOfTheTypedOne() throws Exception {
+        connected();
+        ((ObjectNode) state.path("Equipment")).put("ESN", "00000000");
+        NavigationManager.getInstance().setGuidanzPath(NavigationManager.GuidanzPaths.CHECKCALIBRATIONUPDATE);
+        EngineInformationActivity engine = Robolectric.buildActivity(EngineInformationActivity.class,
+                new Intent(app, EngineInformationActivity.class).putExtra("dataIntakeRequired", true)).setup().get();
+        settle();
+
+        ((EditText) view(engine, R.id.edttxtESNumber)).setText("12345678");
+
+        Intent notice = next(engine);
+        assertEquals(Q9CalCampaignInterstitialActivity.class.getName(), target(notice));
+        assertEquals("12345678", notice.getStringExtra("EngineSerialNumber"));
+        CalibrationUpdateCheck check = (CalibrationUpdateCheck) notice.getSerializableExtra("CalibrationUpdateCheck");
+        assertEquals("Unavailable", check.getCampaignInformation().getCampaignStatus());
+        assertEquals("Available", check.getCalUpdateInformation().getCalUpdateStatus());
+    }
+
+    @Test
+    public void offlineIntakeContinuesOnlyWithAValidEsn() throws Exception {
+        // DS6's new-session button opens it (a diagnostic session of the equipment analysed)
+        NavigationManager.getInstance().setGuidanzPath(NavigationManager.GuidanzPaths.ANALYSEEQUIPMENT);
+        B22OfflineCustomeInfoActvity intake = Robolectric.buildActivity(B22OfflineCustomeInfoActvity.class,
+                new Intent(app, B22OfflineCustomeInfoActvity.class).putExtra(DSEquimentInformationConstants.IS_FROM_DS6, true)).setup().get();
+        settle();
+        EditText esn = view(intake, R.id.edttxtEngineSerialNumber);
+        View proceed = view(intake, R.id.btnContinueCustInfo);
+
+        esn.setText("");
+        assertFalse(proceed.isClickable());
+        esn.setText("00000000");
+        assertFalse(proceed.isClickable());
+        ((EditText) view(intake, R.id.edttxtCustomerName)).setText("Fleet Two");
+        assertFalse(proceed.isClickable());
+        esn.setText("7900003");
+        assertFalse(proceed.isClickable());
+        esn.setText("79000003");
+        assertTrue(proceed.isClickable());
+    }
+
+    @Test
+    public void aSaveAndRestoreLeftToRecoverResumesItsEventFolderOnConnecting() throws Exception {
+        ((ObjectNode) state.path("CalRecovery")).put("CampaignStatus", "SNR_FAIL").put("EventFolderId", "EF-1");
+
+        Intent next = connectOn(NavigationManager.GuidanzPaths.RESUMEEVENTFOLDER);
+
+        assertEquals(Q7CalibrationRecoveryActivity.class.getName(), target(next));
+        assertEquals("EF-1", state.path("CurrentState").path("EventFolderId").asText());
     }
 }

@@ -310,7 +310,8 @@ implements IB22CustomerInformationObserver {
 
 
         // These run in addition to the colour watchers above. Any edit to the ESN or the name
-        // re-enables Continue, and an edit to the notes changes nothing.
+        // checks the ESN again (checkESNValue decides Continue), and an edit to the notes changes
+        // nothing.
         customerESNValue.addTextChangedListener(new GenericTextWatcher(customerESNValue));
         customerNameValue.addTextChangedListener(new GenericTextWatcher(customerNameValue));
         customerNotesValue.addTextChangedListener(new GenericTextWatcher(customerNotesValue));
@@ -550,11 +551,11 @@ implements IB22CustomerInformationObserver {
     }
 
     public void parseESN() {
-        setContinueButton(true, R.drawable.gradients_button_dark_green);
+        checkESNValue(customerESNValue.getText().toString());
     }
 
     public void parseCustomerName() {
-        setContinueButton(true, R.drawable.gradients_button_dark_green);
+        checkESNValue(customerESNValue.getText().toString());
     }
 
     public void parseCustomerNotes() {
