@@ -166,11 +166,14 @@ public class CPortableINSITECore implements IPortableINSITECore {
         return settings;
     }
 
-    /** The profiles on the device, each with its status as the profile lists show it. */
+    /** The profiles on the device (or the one UserId asks for), each with its status as the profile lists show it. */
     JsonNode Users(Map<String, String> args) {
         ArrayNode users = MAPPER.createArrayNode();
         String active = state.path("Session").path("ActiveUserId").asText();
         for (JsonNode u : state.path("Users")) {
+            if (args.containsKey("UserId") && !u.path("UserId").asText().equals(args.get("UserId"))) {
+                continue;
+            }
             ObjectNode user = users.addObject().setAll((ObjectNode) u);
             user.put("ProfileStatusToString", u.path("ProfileStatus").asText()
                     + (u.path("UserId").asText().equals(active) ? " - CURRENT USER" : ""));
@@ -252,9 +255,12 @@ public class CPortableINSITECore implements IPortableINSITECore {
         return result;
     }
 
-    /** The new PIN must be six or more digits, neither one digit repeated nor a run of consecutive digits. */
+    /**
+     * The new PIN (sent as the app encodes it: its characters' codes, comma-separated) must be six or
+     * more digits, neither one digit repeated nor a run of consecutive digits.
+     */
     JsonNode CheckPin(Map<String, String> args) {
-        String pin = args.getOrDefault("Pin", "");
+        String pin = fromCodes(args.getOrDefault("Pin", ""));
         ObjectNode result = MAPPER.createObjectNode();
         String problem = null;
         if (!pin.matches("[0-9]{6,}")) {
@@ -267,8 +273,10 @@ public class CPortableINSITECore implements IPortableINSITECore {
                 up &= d == 1;
                 down &= d == -1;
             }
-            if (same || up || down) {
-                problem = "The PIN must not repeat one digit or run in sequence.";
+            if (same) {
+                problem = "The PIN must not repeat one digit.";
+            } else if (up || down) {
+                problem = "The PIN must not be a run of consecutive digits.";
             }
         }
         result.put("IsValid", problem == null);
@@ -437,6 +445,9 @@ public class CPortableINSITECore implements IPortableINSITECore {
             Map.entry("PerformKeyCycle", "KeyCycle,StatusData"),
             Map.entry("GetQ6SubscriptionInfo", "SubscriptionManagement"),
             Map.entry("GetUser", "Users"),
+            Map.entry("ConcurrentLogin", "StatusData"),
+            Map.entry("UploadFTLogFile", "StatusData"),
+            Map.entry("AsyncUploadGDNRecords", "StatusData"),
             Map.entry("AssessmentHistory", "AssessmentHistory,AssessmentList"),
             Map.entry("DeleteEventFolder", "StatusData"),
             Map.entry("ShareEventFolder", "ShareableFiles"),
@@ -490,6 +501,96 @@ public class CPortableINSITECore implements IPortableINSITECore {
         return reply.toString();
     }
 
+    // ---- sign-in follow-ups (issue 17): PIN change, concurrent sign-in, log and record uploads, reconnect ----
+
+    /** Text the app sends as its characters' codes, comma-separated (MainApplication.EncryptValue), read back. */
+    private static String fromCodes(String codes) {
+        StringBuilder text = new StringBuilder();
+        for (String code : codes.split(",")) {
+            if (!code.matches("[0-9]+")) {
+                return codes;
+            }
+            text.append((char) Integer.parseInt(code));
+        }
+        return text.toString();
+    }
+
+    /** The active profile takes the new PIN (as the app encodes it, like CreatePin's). */
+    JsonNode ChangePin(Map<String, String> args) {
+        if (activeUser() == null) {
+            throw new Refused("0122", "No active profile", "Unlock a profile before changing its PIN.");
+        }
+        activeUser().put("PIN", args.get("PIN"));
+        return MAPPER.createObjectNode().put("Status", "Success");
+    }
+
+    /**
+     * After an unlock: the sign-in service allows an account on one device at a time. The account of
+     * the active profile is signed in on the device sent (DeviceId) unless another device holds it.
+     */
+    JsonNode ConcurrentLogin(Map<String, String> args) {
+        ObjectNode status = MAPPER.createObjectNode();
+        ObjectNode user = activeUser();
+        for (JsonNode a : state.path("SignIn").path("Accounts")) {
+            if (user != null && a.path("Email").asText().equalsIgnoreCase(user.path("Email").asText())) {
+                String device = a.path("SignedInDevice").asText(args.get("DeviceId"));
+                if (!device.equals(args.get("DeviceId"))) {
+                    return status.put("Status", "Failed").put("StatusMessage", user.path("Email").asText() + " is signed in on another device.");
+                }
+                ((ObjectNode) a).put("SignedInDevice", args.get("DeviceId"));
+            }
+        }
+        return status.put("Status", "Success").put("StatusMessage", "");
+    }
+
+    /** The troubleshooting logs in the folder sent (FilePath): received and kept, as the upload service would. */
+    JsonNode UploadFTLogFile(Map<String, String> args) {
+        File folder = new File(args.getOrDefault("FilePath", ""));
+        File[] files = folder.listFiles();
+        if (files == null) {
+            throw new Refused("0124", "Log folder not found", "There is no log folder " + folder + ".");
+        }
+        ArrayNode received = (ArrayNode) state.path("Uploads").path("FTLogFiles");
+        for (File f : files) {
+            if (f.isFile()) {
+                received.addObject().put("Name", f.getName()).put("Size", f.length()).put("Folder", folder.getPath());
+            }
+        }
+        return MAPPER.createObjectNode().put("Status", "Success").put("StatusMessage", files.length + " files");
+    }
+
+    /** The records waiting for the upload go to the service (kept in Uploads.GDNRecords). */
+    JsonNode AsyncUploadGDNRecords(Map<String, String> args) {
+        ObjectNode uploads = (ObjectNode) state.path("Uploads");
+        ArrayNode pending = (ArrayNode) uploads.path("PendingGDNRecords");
+        int count = pending.size();
+        ((ArrayNode) uploads.path("GDNRecords")).addAll(pending);
+        pending.removeAll();
+        return MAPPER.createObjectNode().put("Status", "Success").put("StatusMessage", count + " records");
+    }
+
+    /**
+     * Reconnects to the adapter the connection was lost with: "Success" when the same equipment
+     * answers, else the status names the other equipment, which becomes the connected one.
+     */
+    JsonNode Reconnect(Map<String, String> args) {
+        JsonNode adapter = state.path("AdapterConnection").path("Adapter");
+        if (!adapter.isObject()) {
+            throw new Refused("0127", "No adapter to reconnect", "Pick an adapter to connect to.");
+        }
+        if (!state.path("Adapter").path("Address").asText().equalsIgnoreCase(adapter.path("MacAddr").asText())) {
+            throw new Refused("0126", "Adapter not found",
+                    "The adapter " + adapter.path("Name").asText() + " does not answer. Check that it is powered.", "Navigate");
+        }
+        ObjectNode current = currentState();
+        String equipment = state.path("Equipment").path("EquipmentIdentifier").asText();
+        boolean same = equipment.equals(current.path("EquipmentIdentifier").asText());
+        ((ObjectNode) state.path("AdapterConnection")).put("Status", "Connection_Success");
+        current.put("Connected", true).put("ConnectionToAdapterLost", false).put("ConnectionToEngineLost", false)
+                .put("EquipmentIdentifier", equipment);
+        return MAPPER.createObjectNode().put("Status", same ? "Success" : "EquipmentMismatch");
+    }
+
     // ---- issue 5: home, adapter connection, equipment and device dashboards, dataplates, data intake ----
 
     private ObjectNode currentState() {
@@ -504,8 +605,9 @@ public class CPortableINSITECore implements IPortableINSITECore {
 
     JsonNode LandingPage(Map<String, String> args) {
         ObjectNode page = state.path("LandingPage").deepCopy();
-        page.put("UserInitials", state.path("UserProfile").path("Initials").asText());
-        page.put("UserEmail", state.path("UserProfile").path("Email").asText());
+        JsonNode user = activeUser() == null ? MAPPER.missingNode() : activeUser();
+        page.put("UserInitials", user.path("Initials").asText());
+        page.put("UserEmail", user.path("Email").asText());
         return page;
     }
 
@@ -1708,9 +1810,11 @@ public class CPortableINSITECore implements IPortableINSITECore {
     JsonNode ShareInformation(Map<String, String> args) {
         ObjectNode info = MAPPER.createObjectNode().put("ShareFooter", "Shared from Guidanz " + state.path("AboutPIC").path("Version").asText());
         ArrayNode header = info.putArray("HeaderInfo");
-        header.addObject().put("RowType", "KeyValue").put("Key", "User").put("Value", state.path("UserProfile").path("Email").asText());
-        header.addObject().put("RowType", "KeyValue").put("Key", "Equipment").put("Value", state.path("Equipment").path("EquipmentIdentifier").asText());
-        header.addObject().put("RowType", "KeyValue").put("Key", "Adapter").put("Value", state.path("Adapter").path("Name").asText());
+        header.addObject().put("RowType", "KeyValue").put("Key", "User").put("Value", activeUser() == null ? "" : activeUser().path("Email").asText());
+        if (state.path("CurrentState").path("Connected").asBoolean()) {
+            header.addObject().put("RowType", "KeyValue").put("Key", "Equipment").put("Value", state.path("CurrentState").path("EquipmentIdentifier").asText());
+            header.addObject().put("RowType", "KeyValue").put("Key", "Adapter").put("Value", state.path("AdapterConnection").path("Adapter").path("Name").asText());
+        }
         header.addObject().put("RowType", "RuleSeperator");
         return info;
     }

@@ -535,7 +535,7 @@ public class ChyronManager
   }
 
   @Override
-  public void onTabUnselected(ChyronTabs.Tab tab) {
+  public void onTabReselected(ChyronTabs.Tab tab) {
     showTab(tab);
     ((ITabEventObserver) tabsInfo.get(GuidanzTab.values()[tab.getPosition()])
         .getFragment())
@@ -549,7 +549,7 @@ public class ChyronManager
   }
 
   @Override
-  public void onTabReselected(ChyronTabs.Tab tab) {
+  public void onTabUnselected(ChyronTabs.Tab tab) {
 
   }
 
