@@ -16,6 +16,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import com.draravel.guidanz.ui.common.GuidanzBaseActivity;
 import com.draravel.guidanz.ui.features.dashboard.view.C1LandingInterstitialActivity;
@@ -97,12 +98,12 @@ public class FirstRunJobsTest {
                 "guidanz://signin?code=" + authCode + "&state=1");
     }
 
-    /** Enters and confirms the PIN in the PIN dialog. */
+    /** Enters the PIN in the PIN dialog and, once the core has accepted it and the confirm field shows, confirms it. */
     static void createPin(DialogFragment pinDialog, String pin, String confirmation) throws Exception {
         View v = pinDialog.getView();
         ((EditText) v.findViewById(R.id.edttxtCreatePin)).setText(pin);
         v.findViewById(R.id.btnNextStep).performClick();
-        settle();
+        assertTrue("the confirm field does not show", StartApp.await(() -> v.findViewById(R.id.edttxtConfirmPin).isShown()));
         ((EditText) v.findViewById(R.id.edttxtConfirmPin)).setText(confirmation);
         v.findViewById(R.id.btnContinue).performClick();
     }
@@ -159,6 +160,8 @@ public class FirstRunJobsTest {
         settle();
         assertEquals(View.VISIBLE, v.findViewById(R.id.layoutCreatePinErrorBanner).getVisibility());
         assertEquals(View.VISIBLE, v.findViewById(R.id.layoutCreatePin).getVisibility());
+        assertEquals("The PIN must not be a run of consecutive digits.",
+                ((TextView) v.findViewById(R.id.txtvwCreatePinErrorBannerDescription)).getText().toString());
 
         // a confirmation that differs is refused and nothing is stored
         createPin(pin, PIN, "482917");
@@ -192,6 +195,27 @@ public class FirstRunJobsTest {
 
         assertEquals("http://localhost/iam/signin?type=ChinaUsername&user=tech1",
                 shadowOf((WebView) view(b1h1, R.id.wvloadURL)).getLastLoadedUrl());
+    }
+
+    /** The China corporate row (titled as the global one) asks for the user name, then opens the corporate sign-in page. */
+    @Test
+    public void chinaCorporateRowSignsOnThroughB1H2() throws Exception {
+        Activity b1g = signInPage();
+        view(b1g, R.id.txtvw_b1g_region_header).performClick();
+        Activity b1k = next(b1g);
+        ReflectionHelpers.callInstanceMethod(GuidanzBaseActivity.class, b1k, "switchToOriginalViewFromInterstitial");
+        ((RadioButton) b1k.findViewById(R.id.radioBtnChina)).setChecked(true);
+        Activity china = Robolectric.buildActivity(B1gSignOnGlobalChinaActivity.class).setup().get();
+
+        android.support.v7.widget.RecyclerView rows = view(china, R.id.rvwB1gSignOnType);
+        rows.getChildAt(1).findViewById(R.id.layout_B1g_ListItem_row).performClick();
+        Activity b1h2 = next(china);
+        assertEquals(B1H2ChinaSignOnActivity.class, b1h2.getClass());
+        ((EditText) view(b1h2, R.id.edttxuserId)).setText("wwid42");
+        view(b1h2, R.id.btnNext).performClick();
+
+        assertEquals("http://localhost/iam/signin?type=ChinaCorporate&user=wwid42",
+                shadowOf((WebView) view(next(b1h2), R.id.wvloadURL)).getLastLoadedUrl());
     }
 
     @Test

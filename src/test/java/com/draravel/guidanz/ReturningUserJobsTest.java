@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.draravel.guidanz.ui.features.connection.view.B9UnlockCurrentUserActivity;
 import com.draravel.guidanz.ui.features.dashboard.view.C1LandingInterstitialActivity;
@@ -66,6 +67,28 @@ public class ReturningUserJobsTest {
         enterPin(b9, FirstRunJobsTest.PIN);
 
         assertEquals(C1LandingInterstitialActivity.class, next(b9).getClass());
+    }
+
+    /** B8 hands the profile picked (not the first) to B9, which unlocks it; home greets that user. */
+    @Test
+    public void pickedProfileUnlocksWithItsOwnPinAndHomeShowsIt() throws Exception {
+        ((ArrayNode) state.path("Users")).addObject().put("UserId", 8).put("Email", "tech8@localhost").put("Initials", "T8")
+                .put("IsGuest", false).put("EulaAccepted", true).put("ProfileStatus", "InActive").put("Status", "InActive")
+                .put("PIN", MainApplication.EncryptValue("730519".toCharArray()));
+        Activity b8 = StartApp.launch();
+        assertEquals(B8UserPickerActivity.class, b8.getClass());
+        android.support.v7.widget.RecyclerView rows = view(b8, R.id.rvwB8UserPicker);
+        rows.getChildAt(1).findViewById(R.id.layoutExistingUser).performClick();
+        Activity b9 = next(b8);
+        StartApp.settle();
+        assertEquals("tech8@localhost", ((TextView) view(b9, R.id.txtvwCurrentUserName)).getText().toString());
+
+        enterPin(b9, "730519");
+
+        Activity home = next(b9);
+        assertEquals(C1LandingInterstitialActivity.class, home.getClass());
+        assertTrue(StartApp.await(() -> "tech8@localhost".contentEquals(((TextView) view(home, R.id.txtvwUserEmail)).getText())));
+        assertEquals("T8", ((TextView) view(home, R.id.txtvwUserInitials)).getText().toString());
     }
 
     @Test

@@ -12,10 +12,12 @@ import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.draravel.guidanz.ui.common.NavigationManager;
+import com.draravel.guidanz.ui.features.dashboard.view.C1LandingInterstitialActivity;
 import com.draravel.guidanz.ui.features.dataintake.view.B22CustomerInformationActivity;
 import com.draravel.guidanz.ui.features.idm.view.B8UserPickerActivity;
 import com.draravel.guidanz.ui.features.settings.view.Q8RequiredAppUpgradeActivity;
@@ -28,6 +30,10 @@ import java.time.Duration;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import androidx.test.platform.app.InstrumentationRegistry;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
@@ -59,19 +65,40 @@ public class ShellJobsTest {
         assertEquals(Q8RequiredAppUpgradeActivity.class, screen.getClass());
     }
 
+    /**
+     * A returning user unlocked on B9 and resting on home C1; the screens before it are paused and
+     * stopped, as Android leaves a screen that starts the next.
+     */
+    private Activity home() throws Exception {
+        ((ArrayNode) state.path("Users")).addObject().put("UserId", 7).put("Email", "tech7@localhost").put("Initials", "T7")
+                .put("IsGuest", false).put("EulaAccepted", true).put("ProfileStatus", "InActive").put("Status", "InActive")
+                .put("PIN", MainApplication.EncryptValue(FirstRunJobsTest.PIN.toCharArray()));
+        Activity b9 = StartApp.launch();
+        ((EditText) StartApp.view(b9, R.id.edttxtEnterPin)).setText(FirstRunJobsTest.PIN);
+        StartApp.view(b9, R.id.btnUnlock).performClick();
+        Activity home = FirstRunJobsTest.next(b9);
+        assertEquals(C1LandingInterstitialActivity.class, home.getClass());
+        for (Activity left : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)) {
+            if (left != home) {
+                InstrumentationRegistry.getInstrumentation().callActivityOnPause(left);
+                InstrumentationRegistry.getInstrumentation().callActivityOnStop(left);
+            }
+        }
+        return home;
+    }
+
     @Test
     public void idleScreenLocksToTheUserPickerWhenTheForegroundLockRunsOut() throws Exception {
         ArrayNode settings = (ArrayNode) state.path("UserSettings");
         settings.addObject().put("Key", "ForegroundLockEnabled").put("Value", "True");
         settings.addObject().put("Key", "ForegroundLockTime").put("Value", "60");
-        Activity a1 = StartApp.launch();
-        assertEquals(AboutActivity.class, a1.getClass());
-        // a profile registered meanwhile
-        ((ArrayNode) state.path("Users")).addObject().put("UserId", 7).put("Email", "tech7@localhost").put("Initials", "T7")
-                .put("IsGuest", false).put("ProfileStatus", "Active").put("Status", "Active");
+        Activity home = home();
+        // set aside the permission request home made on resume: the lock is what is looked for
+        while (shadowOf(home).getNextStartedActivity() != null) {
+        }
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
-        Intent lock = StartApp.waitForNext(a1);
+        Intent lock = StartApp.waitForNext(home);
 
         assertNotNull(lock);
         assertEquals(B8UserPickerActivity.class.getName(), lock.getComponent().getClassName());
@@ -94,6 +121,9 @@ public class ShellJobsTest {
     }
 
     private static View find(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return view;
         }
@@ -124,24 +154,29 @@ public class ShellJobsTest {
         assertTrue(state.path("UserSettings").toString().contains("fr-CA-FRC"));
     }
 
+    /** The introduction entry shows on the expiry notice Q8 that may be skipped. */
     @Test
     public void menuIntroductionEntryOpensTheWelcomeScreen() throws Exception {
-        Activity a1 = StartApp.launch();
+        ((ObjectNode) state.path("CurrentState")).putObject("NotifyApplicationExpiry")
+                .put("NotificationRequired", true).put("CanSkip", true).put("ExpiryMessage", "This version expires soon.");
+        Activity q8 = StartApp.launch();
 
-        pickFromMenu(a1, R.string.str_menu_introduction);
+        pickFromMenu(q8, R.string.str_menu_introduction);
 
-        Intent intro = StartApp.waitForNext(a1);
+        Intent intro = StartApp.waitForNext(q8);
         assertNotNull(intro);
         assertEquals(AboutActivity.class.getName(), intro.getComponent().getClassName());
     }
 
     @Test
-    public void menuUnitsEntryOpensTheUnitsDialogWhoseChoiceBecomesTheCoresUnitGroup() throws Exception {
-        Activity a1 = StartApp.launch();
+    public void settingsUnitsRowOpensTheUnitsDialogWhoseChoiceBecomesTheCoresUnitGroup() throws Exception {
+        Activity home = home();
+        StartApp.view(home, R.id.layoutSettings).performClick();
+        Activity r1 = FirstRunJobsTest.next(home);
 
-        pickFromMenu(a1, R.string.str_menu_change_units);
+        StartApp.view(r1, R.id.layoutUnitsOfMeasure).performClick();
 
-        DialogFragment q2 = (DialogFragment) ((FragmentActivity) a1).getSupportFragmentManager().findFragmentByTag("UnitsOfMeasureDialog");
+        DialogFragment q2 = FirstRunJobsTest.dialog(r1, "Q2UnitsOfMeasureDialog");
         assertNotNull(q2);
         android.support.v7.widget.RecyclerView groups = q2.getView().findViewById(R.id.rvwQ2UnitsOfMeasure);
         groups.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
@@ -224,8 +259,27 @@ public class ShellJobsTest {
         Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals("mailto:", mail.getDataString());
-        // the mail names the equipment and carries what the page shows
+        // the mail names the equipment and carries what the page shows, under the adapter connected through
         assertTrue(mail.getStringExtra(Intent.EXTRA_SUBJECT).startsWith("EQ-0001"));
         assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).contains("Fleet One"));
+        assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).contains("CIL7_42"));
+    }
+
+    /** Leaving the connection tab for the refresh tab opens the refresh tab; closed, the chyron reopens on a second tap. */
+    @Test
+    public void chyronConnectionTabThenRefreshTabOpensTheRefreshTab() throws Exception {
+        ViewGroup tabStrip = chyronOfTheIntake();
+        tabStrip.getChildAt(2).performClick();
+        StartApp.settle();
+
+        tabStrip.getChildAt(4).performClick();
+        StartApp.settle();
+
+        assertEquals(4, ((android.support.v4.view.ViewPager) intake.findViewById(R.id.chyronViewPager)).getCurrentItem());
+        intake.findViewById(R.id.btnCloseChyron).performClick();
+        assertEquals(View.GONE, intake.findViewById(R.id.layoutPager).getVisibility());
+        tabStrip.getChildAt(4).performClick();
+        StartApp.settle();
+        assertEquals(View.VISIBLE, intake.findViewById(R.id.layoutPager).getVisibility());
     }
 }
