@@ -5,8 +5,11 @@ import static com.draravel.guidanz.FirstRunJobsTest.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.EditText;
@@ -18,6 +21,7 @@ import com.draravel.guidanz.ui.features.idm.view.B1RegisterAccountDialog;
 import com.draravel.guidanz.ui.features.idm.view.B1gSignOnGlobalChinaActivity;
 import com.draravel.guidanz.ui.features.idm.view.B7CreatePinDialog;
 import com.draravel.guidanz.ui.features.idm.view.B8UserPickerActivity;
+import com.draravel.guidanz.utils.Constant;
 import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -89,6 +93,23 @@ public class ReturningUserJobsTest {
         assertEquals(C1LandingInterstitialActivity.class, home.getClass());
         assertTrue(StartApp.await(() -> "tech8@localhost".contentEquals(((TextView) view(home, R.id.txtvwUserEmail)).getText())));
         assertEquals("T8", ((TextView) view(home, R.id.txtvwUserInitials)).getText().toString());
+    }
+
+    /** After the unlock the core finds the account signed in on another device: back to sign-in. */
+    @Test
+    public void profileSignedInOnAnotherDeviceIsSentBackToSignInAfterUnlock() throws Exception {
+        ((ObjectNode) state.path("Users").get(0)).put("Email", "tech1@localhost");
+        ((ObjectNode) state.path("SignIn").path("Accounts").get(0)).put("SignedInDevice", "another-device");
+        Activity b9 = unlockScreen();
+        shadowOf(b9.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+
+        enterPin(b9, FirstRunJobsTest.PIN);
+
+        Intent signIn = null;
+        for (Intent i = StartApp.waitForNext(b9); i != null; i = shadowOf(b9).getNextStartedActivity()) {
+            signIn = B1gSignOnGlobalChinaActivity.class.getName().equals(i.getComponent().getClassName()) ? i : signIn;
+        }
+        assertTrue(signIn.getBooleanExtra(Constant.IS_CONCURRENT_LOGIN_FAILED_KEY, false));
     }
 
     @Test

@@ -282,4 +282,21 @@ public class ShellJobsTest {
         StartApp.settle();
         assertEquals(View.VISIBLE, intake.findViewById(R.id.layoutPager).getVisibility());
     }
+
+    /** The connection tab's Reconnect, shown once the adapter's connection is lost, reconnects it; the same equipment answering, the chyron closes. */
+    @Test
+    public void chyronConnectionTabReconnectsTheAdapterWhoseConnectionWasLost() throws Exception {
+        ViewGroup tabStrip = chyronOfTheIntake();
+        ((ObjectNode) state.path("CurrentState")).put("ConnectionToAdapterLost", true);
+        tabStrip.getChildAt(2).performClick();
+        StartApp.settle();
+        View reconnect = tabStrip.getRootView().findViewById(R.id.layoutTab3Reconnect);
+        assertTrue(reconnect.isShown());
+
+        reconnect.performClick();
+        StartApp.settle();
+
+        assertEquals(false, state.path("CurrentState").path("ConnectionToAdapterLost").asBoolean());
+        assertEquals(View.GONE, intake.findViewById(R.id.layoutPager).getVisibility());
+    }
 }
