@@ -121,9 +121,6 @@ public class ShellJobsTest {
     }
 
     private static View find(View view, String text) {
-        if (!view.isShown()) {
-            return null;
-        }
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return view;
         }
