@@ -5,11 +5,15 @@ import static com.draravel.guidanz.FirstRunJobsTest.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.draravel.guidanz.ui.features.connection.view.B9UnlockCurrentUserActivity;
 import com.draravel.guidanz.ui.features.dashboard.view.C1LandingInterstitialActivity;
@@ -17,6 +21,7 @@ import com.draravel.guidanz.ui.features.idm.view.B1RegisterAccountDialog;
 import com.draravel.guidanz.ui.features.idm.view.B1gSignOnGlobalChinaActivity;
 import com.draravel.guidanz.ui.features.idm.view.B7CreatePinDialog;
 import com.draravel.guidanz.ui.features.idm.view.B8UserPickerActivity;
+import com.draravel.guidanz.utils.Constant;
 import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -66,6 +71,45 @@ public class ReturningUserJobsTest {
         enterPin(b9, FirstRunJobsTest.PIN);
 
         assertEquals(C1LandingInterstitialActivity.class, next(b9).getClass());
+    }
+
+    /** B8 hands the profile picked (not the first) to B9, which unlocks it; home greets that user. */
+    @Test
+    public void pickedProfileUnlocksWithItsOwnPinAndHomeShowsIt() throws Exception {
+        ((ArrayNode) state.path("Users")).addObject().put("UserId", 8).put("Email", "tech8@localhost").put("Initials", "T8")
+                .put("IsGuest", false).put("EulaAccepted", true).put("ProfileStatus", "InActive").put("Status", "InActive")
+                .put("PIN", MainApplication.EncryptValue("730519".toCharArray()));
+        Activity b8 = StartApp.launch();
+        assertEquals(B8UserPickerActivity.class, b8.getClass());
+        android.support.v7.widget.RecyclerView rows = view(b8, R.id.rvwB8UserPicker);
+        rows.getChildAt(1).findViewById(R.id.layoutExistingUser).performClick();
+        Activity b9 = next(b8);
+        StartApp.settle();
+        assertEquals("tech8@localhost", ((TextView) view(b9, R.id.txtvwCurrentUserName)).getText().toString());
+
+        enterPin(b9, "730519");
+
+        Activity home = next(b9);
+        assertEquals(C1LandingInterstitialActivity.class, home.getClass());
+        assertTrue(StartApp.await(() -> "tech8@localhost".contentEquals(((TextView) view(home, R.id.txtvwUserEmail)).getText())));
+        assertEquals("T8", ((TextView) view(home, R.id.txtvwUserInitials)).getText().toString());
+    }
+
+    /** After the unlock the core finds the account signed in on another device: back to sign-in. */
+    @Test
+    public void profileSignedInOnAnotherDeviceIsSentBackToSignInAfterUnlock() throws Exception {
+        ((ObjectNode) state.path("Users").get(0)).put("Email", "tech1@localhost");
+        ((ObjectNode) state.path("SignIn").path("Accounts").get(0)).put("SignedInDevice", "another-device");
+        Activity b9 = unlockScreen();
+        shadowOf(b9.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+
+        enterPin(b9, FirstRunJobsTest.PIN);
+
+        Intent signIn = null;
+        for (Intent i = StartApp.waitForNext(b9); i != null; i = shadowOf(b9).getNextStartedActivity()) {
+            signIn = B1gSignOnGlobalChinaActivity.class.getName().equals(i.getComponent().getClassName()) ? i : signIn;
+        }
+        assertTrue(signIn.getBooleanExtra(Constant.IS_CONCURRENT_LOGIN_FAILED_KEY, false));
     }
 
     @Test
