@@ -86,6 +86,14 @@ public class CPortableINSITECore implements IPortableINSITECore {
             return reply.toString();
         } catch (InvocationTargetException e) {
             Throwable cause = e.getCause();
+            if (cause instanceof AuthorizationRequired) {
+                ObjectNode reply = MAPPER.createObjectNode();
+                reply.putObject("Header").put("Status", "MLSAUTHORIZATIONREQUIRED");
+                for (String node : REPLY_NODE.getOrDefault(name, name).split(",")) {
+                    reply.set(node, ((AuthorizationRequired) cause).payload);
+                }
+                return reply.toString();
+            }
             if (cause instanceof Refused) {
                 Refused r = (Refused) cause;
                 return failed(name, r.code, r.title, r.getMessage(), r.action);
@@ -460,6 +468,25 @@ public class CPortableINSITECore implements IPortableINSITECore {
             Map.entry("GetRecommendedECMCodeValidation", "SearchOnlineEcmCodeDataOM"),
             Map.entry("DeleteECMImageFile", "StatusData"),
             Map.entry("CheckForPendingGCFInformation", "StatusData"),
+            // ECM calibration (issue 18)
+            Map.entry("EcmCalibrationDownloadMethod", "DownloadCalibration"),
+            Map.entry("Downloadcaldata", "DownloadCalibration"),
+            Map.entry("EcmCalibrationInstallMethod", "InstallCalibration"),
+            Map.entry("EcmCsarCalibrationInstallMethod", "InstallCalibration"),
+            Map.entry("SetBatteryPercentage", "StatusData"),
+            Map.entry("CalibrationDashboard", "CoreIICalDashboard"),
+            Map.entry("CoreIIDeleteCalFile", "StatusData"),
+            Map.entry("DownloadValidateFile", "StatusData"),
+            Map.entry("EcmCalibrationValidateMethod", "StatusData"),
+            Map.entry("ValidateCalMetadata", "StatusData"),
+            Map.entry("CheckSulfurTolerance", "StatusData"),
+            Map.entry("GetCalInstallationType", "StatusData"),
+            Map.entry("CanPerformRuleValidation", "StatusData"),
+            Map.entry("DownloadRequiredCountFromServer", "StatusData"),
+            Map.entry("UpdateGHGAcceptance", "StatusData"),
+            Map.entry("GetSaveRestoreCheckboxState", "CheckSaveRestoreSelectionDataOM"),
+            Map.entry("SaveRestoreCheckboxSelected", "StatusData"),
+            Map.entry("CheckMLSDomainAccess", "DomainInfo"),
             Map.entry("SpecialFeatureDashboard", "SpecialFeaturesDashboard"),
             Map.entry("UpdateFeatureIntoFavorites", "SpecialFeaturesDashboard"),
             Map.entry("UpdateUserSettings", "Settings"),
@@ -1285,6 +1312,13 @@ public class CPortableINSITECore implements IPortableINSITECore {
         ObjectNode reply = ecmCalibration().deepCopy();
         reply.remove("Files");
         reply.remove("PendingRecovery");
+        // a downloaded code ready to install is followed by the row that deletes its file
+        ArrayNode items = (ArrayNode) reply.path("CalDashboardItems");
+        for (int i = items.size() - 1; i >= 0; i--) {
+            if (items.get(i).path("CalDashboardStatus").asText().equals("ReadyToInstall")) {
+                items.insert(i + 1, ((ObjectNode) items.get(i)).deepCopy().put("CalDashboardStatus", "DeleteDownloaded"));
+            }
+        }
         return reply;
     }
 
@@ -1334,6 +1368,353 @@ public class CPortableINSITECore implements IPortableINSITECore {
         }
         reply.put("AvailCalFileCount", String.valueOf(files.size()));
         return reply;
+    }
+
+    // ---- ECM calibration (issue 18): J4 dashboards, J7 detail, download and install, J8, J5, J6, Q7, calibration files ----
+
+    /** The catalogue entry the cloud holds for an ECM code (download, certification, rules), or null. */
+    private ObjectNode catalogueEntry(String code) {
+        for (JsonNode entry : state.path("CalibrationCatalogue")) {
+            if (entry.path("ECMCode").asText().equals(code)) {
+                return (ObjectNode) entry;
+            }
+        }
+        return null;
+    }
+
+    private ObjectNode requireCatalogueEntry(String code) {
+        ObjectNode entry = catalogueEntry(code);
+        if (entry == null) {
+            throw new Refused("0770", "Calibration not found", "No calibration " + code + " is known for download.");
+        }
+        return entry;
+    }
+
+    /** The calibration file on the phone for an ECM code (J1's list), or null. */
+    private ObjectNode phoneFile(String code) {
+        for (JsonNode file : ecmCalibration().path("Files")) {
+            if (file.path("ECMCode").asText().equals(code)) {
+                return (ObjectNode) file;
+            }
+        }
+        return null;
+    }
+
+    /** A file on the phone that is usable: listed, and where it names a path, present on disk. */
+    private ObjectNode requirePhoneFile(String code) {
+        ObjectNode file = phoneFile(code);
+        if (file == null || (file.hasNonNull("FilePath") && !new File(file.path("FilePath").asText()).isFile())) {
+            throw new Refused("0721", "Calibration not downloaded", "Calibration " + code + " is not on this phone.");
+        }
+        return file;
+    }
+
+    private ObjectNode ecmDashboardItem() {
+        return (ObjectNode) ecmCalibration().path("CalDashboardItems").path(0);
+    }
+
+    private ObjectNode statusData(String status, String message) {
+        return MAPPER.createObjectNode().put("Status", status).put("StatusMessage", message);
+    }
+
+    private ObjectNode ecmProgress(String status, String action, int percent, String message) {
+        ObjectNode node = MAPPER.createObjectNode();
+        node.put("EquipmentIdentifier", ecmCalibration().path("EquipmentIdentifier").asText());
+        node.put("DeviceName", ecmCalibration().path("DeviceName").asText());
+        node.put("Action", action).put("Status", status).put("ProgressType", "Percent").put("Progress", percent)
+                .put("ProgressMessage", message);
+        return node;
+    }
+
+    /**
+     * J7 download (and J1b/J2's automatic download, Downloadcaldata): downloads a calibration the
+     * cloud holds into the folder the request names (Monitor: Start, GetValue until Completed, Stop).
+     * The file is written and listed among the phone's files when the progress reaches 100; the
+     * dashboard's offered code is then ready to install.
+     */
+    JsonNode EcmCalibrationDownloadMethod(Map<String, String> args) {
+        ObjectNode progress = (ObjectNode) state.path("Progress");
+        String action = args.getOrDefault("Action", "Start");
+        if (action.equals("Start")) {
+            ObjectNode entry = requireCatalogueEntry(args.getOrDefault("RequestEcmCode", ""));
+            progress.put("EcmCalibrationDownload", 0).put("EcmCalibrationDownloadCode", entry.path("ECMCode").asText())
+                    .put("EcmCalibrationDownloadPath", args.getOrDefault("CalibrationPath", ""));
+        } else if (!action.equals("GetValue")) {
+            progress.put("EcmCalibrationDownloadCode", "");
+            return ecmProgress("Stopped", "", progress.path("EcmCalibrationDownload").asInt(), "");
+        }
+        String code = progress.path("EcmCalibrationDownloadCode").asText();
+        if (code.isEmpty()) {
+            throw new Refused("0771", "No download", "No calibration download is in progress.");
+        }
+        int percent = action.equals("Start") ? 0 : Math.min(100, progress.path("EcmCalibrationDownload").asInt() + 50);
+        progress.put("EcmCalibrationDownload", percent);
+        String title = "Downloading calibration " + code;
+        if (percent < 100) {
+            return ecmProgress(action.equals("Start") ? "Started" : "Running", title, percent, percent + "% downloaded");
+        }
+        ObjectNode entry = requireCatalogueEntry(code);
+        File file = new File(progress.path("EcmCalibrationDownloadPath").asText(), code + ".cal");
+        try {
+            file.getParentFile().mkdirs();
+            java.nio.file.Files.write(file.toPath(), ("calibration " + code + "\n").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        } catch (IOException | RuntimeException e) {
+            throw new Refused("0711", "Download failed", "The calibration file could not be written: " + e.getMessage());
+        }
+        ObjectNode listed = phoneFile(code);
+        if (listed == null) {
+            ArrayNode files = (ArrayNode) ecmCalibration().path("Files");
+            listed = files.addObject().put("Id", String.valueOf(files.size() + 1)).put("ECMCode", code);
+        }
+        listed.put("PartNumber", entry.path("PartNumber").asText()).put("MarketName", entry.path("MarketName").asText())
+                .put("ExpiredOn", entry.path("ExpiredOn").asText()).put("Expired", false).put("FilePath", file.getPath())
+                .put("DownloadDate", java.time.LocalDate.now().toString());
+        ObjectNode item = ecmDashboardItem();
+        if (item.path("NewECMCode").asText().equals(code)) {
+            item.put("CalDashboardStatus", "ReadyToInstall").put("DownloadedFilePath", file.getPath())
+                    .put("Timestamp", java.time.LocalDate.now().toString()).put("ExpiredOn", entry.path("ExpiredOn").asText())
+                    .put("StatusTitle", "Ready to install").put("StatusDesc", "Calibration " + code + " is downloaded.");
+        }
+        progress.put("EcmCalibrationDownloadCode", "");
+        return ecmProgress("Completed", "Calibration " + code + " downloaded", 100, "Downloaded").put("ECMCode", code);
+    }
+
+    JsonNode Downloadcaldata(Map<String, String> args) {
+        return EcmCalibrationDownloadMethod(args);
+    }
+
+    /**
+     * J7 install and CSAR J7 install: installs a calibration file on the phone into the connected
+     * ECM (Monitor: Start, GetValue until Completed). Afterwards the ECM reports the new code.
+     */
+    JsonNode EcmCalibrationInstallMethod(Map<String, String> args) {
+        ObjectNode progress = (ObjectNode) state.path("Progress");
+        String action = args.getOrDefault("Action", "Start");
+        if (action.equals("Start")) {
+            if (!currentState().path("Connected").asBoolean()) {
+                throw new Refused("0720", "Not connected", "Connect to the ECM before installing a calibration.");
+            }
+            String code = args.getOrDefault("RequestEcmCode", "");
+            requirePhoneFile(code);
+            progress.put("EcmCalibrationInstall", 0).put("EcmCalibrationInstallCode", code);
+            ((ObjectNode) state.path("CalInstall")).put("SaveRestore",
+                    "True".equalsIgnoreCase(args.getOrDefault("J7SnrAdjustableParameterSelection", "False")));
+            return ecmProgress("PreConditionValidationInProgress", "Preparing to install " + code, 0, "Checking the ECM")
+                    .put("DisplayMessage", "Keep the key on and the engine off.");
+        } else if (!action.equals("GetValue")) {
+            progress.put("EcmCalibrationInstallCode", "");
+            return ecmProgress("Stopped", "", progress.path("EcmCalibrationInstall").asInt(), "");
+        }
+        String code = progress.path("EcmCalibrationInstallCode").asText();
+        if (code.isEmpty()) {
+            throw new Refused("0772", "No installation", "No calibration installation is in progress.");
+        }
+        int percent = Math.min(100, progress.path("EcmCalibrationInstall").asInt() + 50);
+        progress.put("EcmCalibrationInstall", percent);
+        if (percent < 100) {
+            return ecmProgress("CalibrationInstallationInProgress", "Installing calibration " + code, percent, percent + "% installed")
+                    .put("DisplayMessage", "Keep the key on and the engine off.");
+        }
+        String today = java.time.LocalDate.now().toString();
+        ((ObjectNode) state.path("Equipment").path("ECM")).put("Calibration", code);
+        ObjectNode item = ecmDashboardItem();
+        item.put("CalDashboardStatus", "UpToDateAfterInstall").put("CurrentECMCode", code).put("NewECMCode", "")
+                .put("DownloadedFilePath", "").put("Timestamp", today)
+                .put("StatusTitle", "Up to date").put("StatusDesc", "Calibration " + code + " is installed.");
+        progress.put("EcmCalibrationInstallCode", "");
+        return ecmProgress("Completed", "Calibration " + code + " installed", 100, "Installed")
+                .put("ECMCode", code).put("DisplayMessage", "Turn the key off, then on again.");
+    }
+
+    JsonNode EcmCsarCalibrationInstallMethod(Map<String, String> args) {
+        return EcmCalibrationInstallMethod(args);
+    }
+
+    /** J7 install: the phone's battery level, kept with the installation. */
+    JsonNode SetBatteryPercentage(Map<String, String> args) {
+        ((ObjectNode) state.path("CalInstall")).put("BatteryPercentage", args.getOrDefault("BatteryPercentage", ""));
+        return statusData("Success", "");
+    }
+
+    /** CSAR J4: the dashboard of a CSAR connection, as J4's. */
+    JsonNode CalibrationDashboard(Map<String, String> args) {
+        return CoreIICalDashboard(args);
+    }
+
+    /** J4 (DELETE_DOWNLOADED, J4b): deletes the downloaded file; the code is offered again. */
+    JsonNode CoreIIDeleteCalFile(Map<String, String> args) {
+        String code = args.getOrDefault("RequestEcmCode", "");
+        ObjectNode file = phoneFile(code);
+        if (file == null || !file.path("FilePath").asText().equals(args.getOrDefault("CalFilePath", ""))) {
+            throw new Refused("0730", "File not found", "No downloaded calibration file at " + args.get("CalFilePath") + ".");
+        }
+        new File(file.path("FilePath").asText()).delete();
+        ArrayNode files = (ArrayNode) ecmCalibration().path("Files");
+        for (int i = 0; i < files.size(); i++) {
+            if (files.get(i) == file) {
+                files.remove(i);
+                break;
+            }
+        }
+        ObjectNode item = ecmDashboardItem();
+        if (item.path("NewECMCode").asText().equals(code)) {
+            item.put("CalDashboardStatus", "NewECMCodeAvailable").put("DownloadedFilePath", "").put("Timestamp", "")
+                    .put("StatusTitle", "New calibration available").put("StatusDesc", "Calibration " + code + " can be downloaded.");
+        }
+        return statusData("Success", "");
+    }
+
+    /** J4: downloads the rule validation file for a code the cloud holds. */
+    JsonNode DownloadValidateFile(Map<String, String> args) {
+        requireCatalogueEntry(args.getOrDefault("NewECMCode", ""));
+        return statusData("Success", "");
+    }
+
+    /** J4, J7 detail: validates a code against the connected ECM (its part number and the engine's ESN range). */
+    JsonNode EcmCalibrationValidateMethod(Map<String, String> args) {
+        ObjectNode entry = requireCatalogueEntry(args.getOrDefault("NewECMCode", ""));
+        if (!esnInRange(entry)) {
+            return statusData("Failed", "Calibration " + entry.path("ECMCode").asText() + " is not for engine "
+                    + state.path("Equipment").path("ESN").asText() + ".");
+        }
+        return statusData("Success", "");
+    }
+
+    private boolean esnInRange(JsonNode entry) {
+        String[] range = entry.path("ESNRange").asText("").split("-");
+        if (range.length != 2) {
+            return true;
+        }
+        long esn = Long.parseLong(state.path("Equipment").path("ESN").asText("0"));
+        return esn >= Long.parseLong(range[0]) && esn <= Long.parseLong(range[1]);
+    }
+
+    /** J4: checks the downloaded file's metadata before installing. */
+    JsonNode ValidateCalMetadata(Map<String, String> args) {
+        requirePhoneFile(args.getOrDefault("RequestEcmCode", ""));
+        return statusData("Success", "");
+    }
+
+    /** J1a, J4, J7: whether the calibration tolerates the engine's fuel sulfur (Failed for a low-sulfur-only calibration). */
+    JsonNode CheckSulfurTolerance(Map<String, String> args) {
+        String code = args.getOrDefault("RequestEcmCode", "");
+        ObjectNode entry = catalogueEntry(code);
+        if (entry == null && phoneFile(code) == null) {
+            throw new Refused("0770", "Calibration not found", "No calibration " + code + " is known.");
+        }
+        boolean tolerant = entry == null || entry.path("SulfurTolerant").asBoolean(true);
+        return statusData(tolerant ? "Success" : "Failed", tolerant ? "" : "Calibration " + code + " needs ultra-low sulfur fuel.");
+    }
+
+    /** J7 detail: the installation type: 1 for the ECM's own part number, 3 for a cross calibration with another one. */
+    JsonNode GetCalInstallationType(Map<String, String> args) {
+        ObjectNode entry = requireCatalogueEntry(args.getOrDefault("RequestEcmCode", ""));
+        boolean same = entry.path("PartNumber").asText().equals(state.path("Equipment").path("ECM").path("PartNumber").asText());
+        return statusData("Success", same ? "1" : "3");
+    }
+
+    /** J7 detail: whether the install rules can be checked (Success connected, Skipped offline, Failed out of the ESN range). */
+    JsonNode CanPerformRuleValidation(Map<String, String> args) {
+        ObjectNode entry = requireCatalogueEntry(args.getOrDefault("NewECMCode", ""));
+        if (!currentState().path("Connected").asBoolean()) {
+            return statusData("Success", "Skipped");
+        }
+        return statusData("Success", esnInRange(entry) ? "Success" : "Failed");
+    }
+
+    /** J7 detail: the certification codes of a calibration. */
+    JsonNode GetCertificationCodes(Map<String, String> args) {
+        ObjectNode entry = requireCatalogueEntry(args.getOrDefault("RequestEcmCode", ""));
+        ObjectNode reply = MAPPER.createObjectNode();
+        reply.put("EquipmentIdentifier", ecmCalibration().path("EquipmentIdentifier").asText());
+        reply.put("DeviceName", ecmCalibration().path("DeviceName").asText());
+        reply.put("NoOfCertificationCodes", String.valueOf(entry.path("CertificationCodes").size()));
+        reply.put("TitleForCertificationCodesSection", "certification codes");
+        reply.set("CertificationCodesList", entry.path("CertificationCodes").deepCopy());
+        return reply;
+    }
+
+    private ObjectNode calAssist() {
+        return (ObjectNode) state.path("CalAssistUnits");
+    }
+
+    /** J7 detail: the units a calibration consumes, those on the phone and those on the account, and the GHG agreement. */
+    JsonNode GetCalAssistData(Map<String, String> args) {
+        ObjectNode entry = requireCatalogueEntry(args.getOrDefault("NewECMCode", ""));
+        ObjectNode units = calAssist();
+        int remaining = units.path("phoneCount").asInt() + units.path("serverCount").asInt();
+        ObjectNode reply = MAPPER.createObjectNode();
+        reply.put("EquipmentIdentifier", ecmCalibration().path("EquipmentIdentifier").asText());
+        reply.put("DeviceName", ecmCalibration().path("DeviceName").asText());
+        reply.put("isInternetAvailable", "true");
+        reply.put("requiredCount", units.path("requiredCount").asText());
+        reply.put("phoneCount", units.path("phoneCount").asText());
+        reply.put("serverCount", units.path("serverCount").asText());
+        reply.put("remainingCount", String.valueOf(remaining));
+        reply.put("exactCountAvailable", String.valueOf(remaining));
+        reply.put("isCalAssistRequired", entry.path("CalAssistRequired").asBoolean());
+        reply.put("isGHGRequired", entry.path("GHGRequired").asBoolean() && !units.path("GHGAccepted").asBoolean());
+        return reply;
+    }
+
+    /** J7 detail, U5: moves the units a job needs from the account to the phone; refused when the account has too few. */
+    JsonNode DownloadRequiredCountFromServer(Map<String, String> args) {
+        int wanted = Integer.parseInt(args.getOrDefault("Fleet_Units", "1"));
+        ObjectNode units = calAssist();
+        if (units.path("serverCount").asInt() < wanted) {
+            throw new Refused("0780", "Not enough units", "Your account has " + units.path("serverCount").asInt()
+                    + " units; this needs " + wanted + ".");
+        }
+        units.put("serverCount", String.valueOf(units.path("serverCount").asInt() - wanted));
+        units.put("phoneCount", String.valueOf(units.path("phoneCount").asInt() + wanted));
+        return statusData("Success", units.path("phoneCount").asText());
+    }
+
+    /** J7 detail: the technician's acceptance of the greenhouse-gas disclaimer. */
+    JsonNode UpdateGHGAcceptance(Map<String, String> args) {
+        calAssist().put("GHGAccepted", Boolean.parseBoolean(args.getOrDefault("GHGCheckBoxState", "false")));
+        return statusData("Success", "");
+    }
+
+    private ObjectNode calInstall() {
+        return (ObjectNode) state.path("CalInstall");
+    }
+
+    /** J8: whether the adjustable parameters are saved and restored around the install, and whether that may be changed. */
+    JsonNode GetSaveRestoreCheckboxState(Map<String, String> args) {
+        return MAPPER.createObjectNode().put("CheckSaveRestoreSelection", calInstall().path("SaveRestore").asBoolean())
+                .put("SaveRestoreSelectionDisabled", calInstall().path("SaveRestoreChangeable").asBoolean() ? "Enabled" : "Disabled");
+    }
+
+    /** CSAR J8: the technician chose to save and restore the adjustable parameters. */
+    JsonNode SaveRestoreCheckboxSelected(Map<String, String> args) {
+        calInstall().put("SaveRestore", true);
+        return statusData("Success", "");
+    }
+
+    /**
+     * J8, N5, Q7: the password level that guards a function; a locked level with a password answers
+     * MLSAUTHORIZATIONREQUIRED with the level, so the app asks for its password.
+     */
+    JsonNode CheckMLSDomainAccess(Map<String, String> args) {
+        String function = args.getOrDefault("FunctionName", "");
+        String id = calInstall().path("MlsFunctions").path(function).asText("1");
+        ObjectNode level = domain(id);
+        ObjectNode reply = (ObjectNode) DomainInfo(Map.of("DomainId", id, "FunctionName", function));
+        if (level.path("LockStatus").asText().equals("LOCKED")) {
+            throw new AuthorizationRequired(reply);
+        }
+        return reply;
+    }
+
+    /** A request the ECM's password level must allow first: answered MLSAUTHORIZATIONREQUIRED with the level. */
+    static class AuthorizationRequired extends RuntimeException {
+        final JsonNode payload;
+
+        AuthorizationRequired(JsonNode payload) {
+            super("authorization required");
+            this.payload = payload;
+        }
     }
 
     // ---- settings, special features, field actions, service reports (issue 8) ----
