@@ -8,9 +8,13 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
 
 import com.draravel.guidanz.ui.features.ecmcalibration.ECMCalibrationArgsConstants;
 import com.draravel.guidanz.ui.features.ecmcalibration.view.J4CalibrationDashboardActivity;
+import com.draravel.guidanz.ui.features.ecmcalibration.view.J7CalDownLoadDetailActivity;
+import com.draravel.guidanz.ui.features.ecmcalibration.view.J8CalUpdateDisclaimerActivity;
+import com.draravel.guidanz.ui.features.mls.view.U1UnlockDeviceActivity;
 import com.draravel.guidanz.ui.features.settings.view.KeyCycleResetActivity;
 import com.draravel.guidanz.utils.PreferenceHelper;
 import com.fasterxml.jackson.databind.JsonNode;
@@ -23,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 
@@ -42,7 +47,13 @@ public class EcmCalibrationJobsTest {
 
     @Before
     public void seed() {
+        // one shared storage for every test: the calibration folder is a constant read off it once
+        ShadowEnvironment.setExternalStorageDirectory(new File("target/ecmcal-storage").getAbsoluteFile().toPath());
         StartApp.prepareDevice();
+        File[] left = new File(ECMCalibrationArgsConstants.DIR_PATH).listFiles();
+        for (File file : left == null ? new File[0] : left) {
+            file.delete();
+        }
         state = StartApp.freshCore();
         StartApp.connected(state).put("DeviceName", "CM2350");
         PreferenceHelper.getInstance().Initialize(RuntimeEnvironment.getApplication());
@@ -90,5 +101,61 @@ public class EcmCalibrationJobsTest {
         next(installing, KeyCycleResetActivity.class);
         assertEquals("05000001.00", state.path("Equipment").path("ECM").path("Calibration").asText());
         assertEquals("UpToDateAfterInstall", dashboardItem().path("CalDashboardStatus").asText());
+    }
+
+    /** The state as after J7 downloaded the offered code: the file on disk, listed, the dashboard ready to install. */
+    private File downloaded(String code) throws Exception {
+        File file = new File(ECMCalibrationArgsConstants.DIR_PATH, code + ".cal");
+        file.getParentFile().mkdirs();
+        java.nio.file.Files.write(file.toPath(), code.getBytes());
+        ((ObjectNode) state.path("EcmCalibration").path("Files").path(0)).put("FilePath", file.getPath());
+        ((ObjectNode) dashboardItem()).put("CalDashboardStatus", "ReadyToInstall").put("DownloadedFilePath", file.getPath())
+                .put("Timestamp", "2026-04-02");
+        return file;
+    }
+
+    /** J4's ready-to-install row validates the file and opens J7's detail; its agreements lead to J8. */
+    private J8CalUpdateDisclaimerActivity detailThenJ8() throws Exception {
+        downloaded("05000001.00");
+        J4CalibrationDashboardActivity j4 = open(J4CalibrationDashboardActivity.class);
+        assertTrue(await(() -> shows(j4, "Install this calibration")));
+        StartApp.view(j4, R.id.layoutJ4cReadyToInstall).performClick();
+
+        J7CalDownLoadDetailActivity detail = open(J7CalDownLoadDetailActivity.class, next(j4, J7CalDownLoadDetailActivity.class));
+        assertTrue(await(() -> shows(detail, "EPA-2027") && StartApp.view(detail, R.id.ll_ghg_compliance).getVisibility() == View.VISIBLE));
+        View proceed = StartApp.view(detail, R.id.btnJ7Continue);
+        assertFalse(proceed.isEnabled());
+        ((CheckBox) StartApp.view(detail, R.id.checkboxghgAgreement)).setChecked(true);
+        assertTrue(proceed.isEnabled());
+        proceed.performClick();
+        assertTrue(await(() -> state.path("CalAssistUnits").path("GHGAccepted").asBoolean()));
+
+        Intent j8 = next(detail, J8CalUpdateDisclaimerActivity.class);
+        assertEquals("05000001.00", j8.getStringExtra(ECMCalibrationArgsConstants.NEW_ECM_CODE));
+        return open(J8CalUpdateDisclaimerActivity.class, j8);
+    }
+
+    @Test
+    public void downloadedCodeIsCheckedOnJ7DetailAndJ8StartsItsInstall() throws Exception {
+        // the master level that guards calibrating is unlocked (U1)
+        ((ObjectNode) state.path("Mls").path("Domains").path(0)).put("LockStatus", "UNLOCKED");
+        J8CalUpdateDisclaimerActivity j8 = detailThenJ8();
+        CheckBox saveRestore = StartApp.view(j8, R.id.chkSaveRestore);
+        state.with("CalInstall").put("SaveRestore", false);
+        StartApp.view(j8, R.id.layoutAction).performClick();
+
+        Intent install = next(j8, J7CalInstallActivity.class);
+        assertEquals("05000001.00", install.getStringExtra(ECMCalibrationArgsConstants.NEW_ECM_CODE));
+        assertEquals(saveRestore.isChecked(), install.getBooleanExtra(ECMCalibrationArgsConstants.J8_ISAUTOMOTIVEENGINE, false));
+    }
+
+    @Test
+    public void lockedMasterLevelSendsJ8ToItsUnlockScreen() throws Exception {
+        J8CalUpdateDisclaimerActivity j8 = detailThenJ8();
+        StartApp.view(j8, R.id.layoutAction).performClick();
+
+        Intent unlock = next(j8, U1UnlockDeviceActivity.class);
+        assertEquals(1, unlock.getIntExtra("DomainId", 0));
+        assertEquals("calibrate engine", unlock.getStringExtra("FunctionName"));
     }
 }
