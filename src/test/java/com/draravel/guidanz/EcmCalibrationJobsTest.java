@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.CheckBox;
 
 import com.draravel.guidanz.ui.features.ecmcalibration.ECMCalibrationArgsConstants;
+import com.draravel.guidanz.ui.features.ecmcalibration.view.CSARJ4CalibrationDashboardActivity;
 import com.draravel.guidanz.ui.features.ecmcalibration.view.J4CalibrationDashboardActivity;
 import com.draravel.guidanz.ui.features.ecmcalibration.view.J7CalDownLoadDetailActivity;
 import com.draravel.guidanz.ui.features.ecmcalibration.view.J8CalUpdateDisclaimerActivity;
@@ -31,6 +32,8 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 
+import o.CSARJ7CalDownloadActivity;
+import o.CSARJ7CalInstallActivity;
 import o.J7CalDownloadActivity;
 import o.J7CalInstallActivity;
 
@@ -157,5 +160,34 @@ public class EcmCalibrationJobsTest {
         Intent unlock = next(j8, U1UnlockDeviceActivity.class);
         assertEquals(1, unlock.getIntExtra("DomainId", 0));
         assertEquals("calibrate engine", unlock.getStringExtra("FunctionName"));
+    }
+
+    @Test
+    public void csarDashboardInstallsTheDownloadedFile() throws Exception {
+        // C3's calibration tile opens CSAR J4 for a CSAR connection
+        ((ObjectNode) state.path("CurrentState")).put("ConnectionType", "CSAR");
+        downloaded("05000001.00");
+        CSARJ4CalibrationDashboardActivity j4 = open(CSARJ4CalibrationDashboardActivity.class);
+        assertTrue(await(() -> shows(j4, "Install this calibration")));
+        StartApp.view(j4, R.id.layoutJ4cReadyToInstall).performClick();
+
+        CSARJ7CalInstallActivity installing = open(CSARJ7CalInstallActivity.class, next(j4, CSARJ7CalInstallActivity.class));
+        next(installing, KeyCycleResetActivity.class);
+        assertEquals("05000001.00", state.path("Equipment").path("ECM").path("Calibration").asText());
+    }
+
+    @Test
+    public void csarDownloadFromTheCampaignNoticeListsTheFileAndOpensTheInstall() throws Exception {
+        // Q9's begin link on a CSAR connection, the recommended code not yet on the phone
+        ((ObjectNode) state.path("CurrentState")).put("ConnectionType", "CSAR");
+        Intent fromQ9 = new Intent(RuntimeEnvironment.getApplication(), CSARJ7CalDownloadActivity.class)
+                .putExtra(ECMCalibrationArgsConstants.NAVIGATION_FROM_Q9_PATH, true)
+                .putExtra(ECMCalibrationArgsConstants.NEW_ECM_CODE, "06100001.00");
+        CSARJ7CalDownloadActivity download = open(CSARJ7CalDownloadActivity.class, fromQ9);
+
+        Intent install = next(download, J7CalInstallActivity.class);
+        assertTrue(install.getBooleanExtra(ECMCalibrationArgsConstants.NAVIGATION_FROM_Q9_PATH, false));
+        assertTrue(new File(ECMCalibrationArgsConstants.DIR_PATH, "06100001.00.cal").isFile());
+        assertEquals("ISX12", state.path("EcmCalibration").path("Files").path(1).path("MarketName").asText());
     }
 }
