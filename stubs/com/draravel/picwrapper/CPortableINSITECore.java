@@ -487,6 +487,15 @@ public class CPortableINSITECore implements IPortableINSITECore {
             Map.entry("GetSaveRestoreCheckboxState", "CheckSaveRestoreSelectionDataOM"),
             Map.entry("SaveRestoreCheckboxSelected", "StatusData"),
             Map.entry("CheckMLSDomainAccess", "DomainInfo"),
+            Map.entry("MethodEcmCalDetails", "CalDetails"),
+            Map.entry("MethodGetCalProperties", "CalibrationFileProperties"),
+            Map.entry("CoreIICalFailInformation", "InstallECMCalibration"),
+            Map.entry("CoreIIParameterRestoreFailed", "InstallECMCalibration"),
+            Map.entry("Q7ACalRecoveryMethodName", "CalRecoveryDetails"),
+            Map.entry("RecoverModule", "CoreIICalDashboard"),
+            Map.entry("RestoreLater", "StatusData"),
+            Map.entry("AlreadyRestored", "StatusData"),
+            Map.entry("CheckIsEngineSafeMethod", "StatusData"),
             Map.entry("SpecialFeatureDashboard", "SpecialFeaturesDashboard"),
             Map.entry("UpdateFeatureIntoFavorites", "SpecialFeaturesDashboard"),
             Map.entry("UpdateUserSettings", "Settings"),
@@ -1521,6 +1530,9 @@ public class CPortableINSITECore implements IPortableINSITECore {
         item.put("CalDashboardStatus", "UpToDateAfterInstall").put("CurrentECMCode", code).put("NewECMCode", "")
                 .put("DownloadedFilePath", "").put("Timestamp", today)
                 .put("StatusTitle", "Up to date").put("StatusDesc", "Calibration " + code + " is installed.");
+        if (calRecovery().path("ECMCode").asText().equals(code)) {
+            endRecovery();
+        }
         progress.put("EcmCalibrationInstallCode", "");
         return ecmProgress("Completed", "Calibration " + code + " installed", 100, "Installed")
                 .put("ECMCode", code).put("DisplayMessage", "Turn the key off, then on again.");
@@ -1705,6 +1717,173 @@ public class CPortableINSITECore implements IPortableINSITECore {
             throw new AuthorizationRequired(reply);
         }
         return reply;
+    }
+
+    /** MMJ4: the calibration installed in each module of a multi-module engine. */
+    JsonNode MMCalDashboard(Map<String, String> args) {
+        ObjectNode reply = MAPPER.createObjectNode();
+        reply.put("EquipmentIdentifier", ecmCalibration().path("EquipmentIdentifier").asText());
+        reply.put("DeviceName", ecmCalibration().path("DeviceName").asText());
+        reply.put("IsAutomotiveEngine", ecmCalibration().path("IsAutomotiveEngine").asText());
+        reply.put("ECMPartNumber", ecmCalibration().path("ECMPartNumber").asText()).put("ErrorCode", "");
+        ArrayNode items = reply.putArray("MMCalDashboardItems");
+        int index = 0;
+        for (JsonNode system : state.path("EquipmentSystems")) {
+            if (system.path("IsValid").asBoolean()) {
+                items.addObject().put("ModuleDisplayIndex", index++).put("CalDashboardStatus", "InstalledECMCode")
+                        .put("CurrentECMCode", state.path("Equipment").path("ECM").path("Calibration").asText())
+                        .put("NewECMCode", "").put("StatusTitle", system.path("Name").asText()).put("StatusDesc", "")
+                        .put("ReplacementECMCode", "").put("Timestamp", "").put("DownloadedFilePath", "");
+            }
+        }
+        return reply;
+    }
+
+    private ObjectNode revision(JsonNode entry) {
+        return MAPPER.createObjectNode().put("ECMCode", entry.path("ECMCode").asText())
+                .put("RevisionDate", entry.path("RevisionDate").asText()).put("Description", entry.path("Description").asText())
+                .put("CampaignNumber", entry.path("CampaignNumber").asText()).put("Warantable", entry.path("Warantable").asText("No"))
+                .put("ESNRange", entry.path("ESNRange").asText()).put("StatusCode", "")
+                .put("Downloaded", phoneFile(entry.path("ECMCode").asText()) != null)
+                .put("ShowWarrantable", entry.path("Warantable").asText("No").equals("Yes"));
+    }
+
+    /** J5: a calibration's revision history (the codes of its part number, oldest first), the selected, installed and latest ones. */
+    JsonNode MethodEcmCalDetails(Map<String, String> args) {
+        String code = args.getOrDefault("RequestEcmCode", "");
+        ObjectNode details = MAPPER.createObjectNode();
+        details.put("EquipmentIdentifier", ecmCalibration().path("EquipmentIdentifier").asText());
+        details.put("DeviceName", ecmCalibration().path("DeviceName").asText());
+        ObjectNode selected = catalogueEntry(code);
+        if (selected == null) {
+            return details.put("Status", "Failed").put("ErrorMessage", "No revision history for " + code + ".");
+        }
+        java.util.List<JsonNode> revisions = new java.util.ArrayList<>();
+        for (JsonNode entry : state.path("CalibrationCatalogue")) {
+            if (entry.path("PartNumber").asText().equals(selected.path("PartNumber").asText())) {
+                revisions.add(revision(entry));
+            }
+        }
+        revisions.sort(java.util.Comparator.comparing(r -> r.path("RevisionDate").asText()));
+        ArrayNode history = details.putArray("RevisionHistory");
+        history.addAll(revisions);
+        ObjectNode installed = catalogueEntry(state.path("Equipment").path("ECM").path("Calibration").asText());
+        details.put("Status", "Success");
+        details.set("SelectedRevision", revision(selected));
+        details.set("LatestRevision", history.get(history.size() - 1));
+        details.set("InstalledRevision", revision(installed == null ? selected : installed));
+        return details;
+    }
+
+    /** J5d: the properties of a calibration file on the phone (or one the cloud holds). */
+    JsonNode MethodGetCalProperties(Map<String, String> args) {
+        String code = args.getOrDefault("RequestEcmCode", "");
+        ObjectNode file = phoneFile(code);
+        ObjectNode entry = catalogueEntry(code);
+        if (file == null && entry == null) {
+            throw new Refused("0770", "Calibration not found", "No calibration " + code + " is on this phone.");
+        }
+        JsonNode source = entry != null ? entry : file;
+        ObjectNode reply = MAPPER.createObjectNode().put("ECMCode", code);
+        ArrayNode lines = reply.putArray("DataLines");
+        lines.addObject().put("RowType", "KeyValue").put("Key", "ECM code").put("Value", code);
+        lines.addObject().put("RowType", "KeyValue").put("Key", "Part number").put("Value", source.path("PartNumber").asText());
+        lines.addObject().put("RowType", "KeyValue").put("Key", "Market name").put("Value", source.path("MarketName").asText());
+        if (entry != null) {
+            lines.addObject().put("RowType", "KeyValue").put("Key", "Revision date").put("Value", entry.path("RevisionDate").asText());
+            lines.addObject().put("RowType", "KeyValue").put("Key", "Description").put("Value", entry.path("Description").asText());
+        }
+        lines.addObject().put("RowType", "KeyValue").put("Key", "Expires").put("Value", source.path("ExpiredOn").asText());
+        if (file != null) {
+            lines.addObject().put("RowType", "KeyValue").put("Key", "Downloaded").put("Value", file.path("DownloadDate").asText());
+            lines.addObject().put("RowType", "KeyValue").put("Key", "Note").put("Value", file.path("Note").asText());
+        }
+        return reply;
+    }
+
+    private ObjectNode failureDetails() {
+        ObjectNode failure = ((ObjectNode) state.path("CalFailure")).deepCopy();
+        failure.put("EquipmentIdentifier", ecmCalibration().path("EquipmentIdentifier").asText());
+        failure.put("DeviceName", ecmCalibration().path("DeviceName").asText());
+        return failure;
+    }
+
+    /** J6a: what the last failed installation left (its code, when, what to do). */
+    JsonNode CoreIICalFailInformation(Map<String, String> args) {
+        if (state.path("CalFailure").path("ECMCode").asText().isEmpty()) {
+            throw new Refused("0791", "No failed installation", "No calibration installation has failed on this ECM.");
+        }
+        return failureDetails().put("CampaignStatus", "CalInstallFailed");
+    }
+
+    /** J6c: the parameters that were not restored (or were adjusted) after the last installation, saved and current values. */
+    JsonNode CoreIIParameterRestoreFailed(Map<String, String> args) {
+        if (state.path("CalFailure").path("ParametersInfo").size() == 0) {
+            throw new Refused("0792", "No parameters to restore", "Every parameter was restored after the last installation.");
+        }
+        String status = args.getOrDefault("Status", "");
+        return failureDetails().put("CampaignStatus", status.equals("CalDownloadRestoreParameterAdjusted") ? "CalParameterAdjusted"
+                : status.equals("CalDownloadRestoreParameterAdjustednFailed") ? "CalParameterAdjustednFailed" : "ParameterRestoreFailed");
+    }
+
+    private ObjectNode calRecovery() {
+        return (ObjectNode) state.path("CalRecovery");
+    }
+
+    /** Q7, J4: the recovery the ECM needs after an installation that did not finish (ROM_BOOT, SNR_FAIL or none). */
+    JsonNode Q7ACalRecoveryMethodName(Map<String, String> args) {
+        ObjectNode reply = calRecovery().deepCopy();
+        reply.remove("RestoreLater");
+        reply.put("EquipmentIdentifier", ecmCalibration().path("EquipmentIdentifier").asText());
+        reply.put("DeviceName", ecmCalibration().path("DeviceName").asText());
+        return reply;
+    }
+
+    /**
+     * Q7's try again: a module in boot mode gets its calibration installed again (the dashboard row
+     * says whether its file is on the phone or must be downloaded first); saved parameters not
+     * restored are written back, which ends the recovery.
+     */
+    JsonNode RecoverModule(Map<String, String> args) {
+        String status = calRecovery().path("CampaignStatus").asText();
+        ObjectNode reply = MAPPER.createObjectNode();
+        reply.put("EquipmentIdentifier", ecmCalibration().path("EquipmentIdentifier").asText());
+        reply.put("DeviceName", ecmCalibration().path("DeviceName").asText());
+        ArrayNode items = reply.putArray("CalDashboardItems");
+        if (status.equals("ROM_BOOT")) {
+            String code = calRecovery().path("ECMCode").asText();
+            items.addObject().put("CurrentECMCode", code).put("NewECMCode", code)
+                    .put("CalDashboardStatus", phoneFile(code) != null ? "ReadyToInstall" : "NewECMCodeAvailable");
+        } else if (status.equals("SNR_FAIL")) {
+            endRecovery();
+        } else {
+            throw new Refused("0790", "Nothing to recover", "The ECM needs no recovery.");
+        }
+        return reply;
+    }
+
+    private void endRecovery() {
+        calRecovery().put("CampaignStatus", "NO_RECOVERY_APPLICABLE").put("RestoreLater", false);
+        ecmCalibration().put("PendingRecovery", false);
+        currentState().put("IsModuleRomBoot", false);
+    }
+
+    /** Q7 (J6m1): the saved parameters are left to restore later; the recovery stays pending. */
+    JsonNode RestoreLater(Map<String, String> args) {
+        calRecovery().put("RestoreLater", true);
+        return statusData("Success", "");
+    }
+
+    /** Q7 (J6m1): the technician restored the parameters by other means; the recovery ends. */
+    JsonNode AlreadyRestored(Map<String, String> args) {
+        endRecovery();
+        return statusData("Success", "");
+    }
+
+    /** Q7: whether the engine may be left as it is (not in boot mode). */
+    JsonNode CheckIsEngineSafeMethod(Map<String, String> args) {
+        boolean safe = !calRecovery().path("CampaignStatus").asText().equals("ROM_BOOT");
+        return statusData("Success", safe ? "Safe" : "NotSafe");
     }
 
     /** A request the ECM's password level must allow first: answered MLSAUTHORIZATIONREQUIRED with the level. */

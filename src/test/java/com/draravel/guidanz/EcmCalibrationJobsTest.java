@@ -8,11 +8,16 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.ExpandableListView;
 
 import com.draravel.guidanz.ui.features.ecmcalibration.ECMCalibrationArgsConstants;
 import com.draravel.guidanz.ui.features.ecmcalibration.view.CSARJ4CalibrationDashboardActivity;
 import com.draravel.guidanz.ui.features.ecmcalibration.view.J4CalibrationDashboardActivity;
+import com.draravel.guidanz.ui.features.ecmcalibration.view.J5CalibrationDetailsActivity;
+import com.draravel.guidanz.ui.features.ecmcalibration.view.MMJ4CalibrationDashboardActivity;
+import com.draravel.guidanz.ui.features.ecmcalibration.view.Q7CalibrationRecoveryActivity;
 import com.draravel.guidanz.ui.features.ecmcalibration.view.J7CalDownLoadDetailActivity;
 import com.draravel.guidanz.ui.features.ecmcalibration.view.J8CalUpdateDisclaimerActivity;
 import com.draravel.guidanz.ui.features.mls.view.U1UnlockDeviceActivity;
@@ -34,6 +39,7 @@ import java.io.File;
 
 import o.CSARJ7CalDownloadActivity;
 import o.CSARJ7CalInstallActivity;
+import o.J6CalibrationFailureDetailsActivity;
 import o.J7CalDownloadActivity;
 import o.J7CalInstallActivity;
 
@@ -189,5 +195,64 @@ public class EcmCalibrationJobsTest {
         assertTrue(install.getBooleanExtra(ECMCalibrationArgsConstants.NAVIGATION_FROM_Q9_PATH, false));
         assertTrue(new File(ECMCalibrationArgsConstants.DIR_PATH, "06100001.00.cal").isFile());
         assertEquals("ISX12", state.path("EcmCalibration").path("Files").path(1).path("MarketName").asText());
+    }
+
+    @Test
+    public void offeredRowOpensJ5WithTheRevisionHistoryOfItsPartNumber() throws Exception {
+        J4CalibrationDashboardActivity j4 = open(J4CalibrationDashboardActivity.class);
+        assertTrue(await(() -> shows(j4, "05000001.00")));
+        ((ViewGroup) StartApp.view(j4, R.id.layoutForJ4Rows)).getChildAt(0).performClick();
+
+        Intent details = next(j4, J5CalibrationDetailsActivity.class);
+        assertEquals("05000000.00", details.getStringExtra(ECMCalibrationArgsConstants.CURRENT_ECM_CODE));
+        J5CalibrationDetailsActivity j5 = open(J5CalibrationDetailsActivity.class, details);
+        // the installed revision on top, the part number's revision history folded under its header
+        assertTrue(await(() -> shows(j5, "Base calibration.")));
+        ExpandableListView history = StartApp.view(j5, R.id.previousCalListView);
+        history.performItemClick(history.getChildAt(0), 0, history.getItemIdAtPosition(0));
+        assertTrue(await(() -> shows(j5, "05000002.00")));
+        assertFalse(shows(j5, "06100001.00"));
+    }
+
+    @Test
+    public void problemInstallingRowOpensJ6WithTheParametersNotRestored() throws Exception {
+        // the last installation left two parameters at their defaults
+        ((ObjectNode) dashboardItem()).put("CalDashboardStatus", "ParametersSetToDefault");
+        ObjectNode failure = state.with("CalFailure").put("ECMCode", "05000001.00").put("InstalledDate", "2026-04-03")
+                .put("CampaignTitle", "Parameters not restored").put("Description", "Two parameters hold their defaults.");
+        failure.putArray("ParametersInfo").addObject().put("Id", "1").put("Name", "Road speed limit").put("Unit", "km/h")
+                .put("Saved", "89").put("Current", "105");
+        J4CalibrationDashboardActivity j4 = open(J4CalibrationDashboardActivity.class);
+        ViewGroup rows = StartApp.view(j4, R.id.layoutForJ4Rows);
+        assertTrue(await(() -> rows.getChildCount() > 0 && StartApp.view(j4, R.id.txtvwCalErrorCode) != null));
+        rows.getChildAt(0).performClick();
+
+        J6CalibrationFailureDetailsActivity j6 = open(J6CalibrationFailureDetailsActivity.class,
+                next(j4, J6CalibrationFailureDetailsActivity.class));
+        assertTrue(await(() -> shows(j6, "Parameters not restored") && shows(j6, "Two parameters hold their defaults.")));
+        assertTrue(shows(j6, "05000001.00"));
+    }
+
+    @Test
+    public void recoveryOfAModuleInBootModeReinstallsItsCalibration() throws Exception {
+        downloaded("05000001.00");
+        state.with("CalRecovery").put("CampaignStatus", "ROM_BOOT").put("ECMCode", "05000001.00")
+                .put("InstalledDate", "2026-04-03").put("Description", "The installation stopped at 40%.");
+        // J4's recovery check (FailedToRestore) opens Q7 without extras
+        Q7CalibrationRecoveryActivity q7 = open(Q7CalibrationRecoveryActivity.class);
+        assertTrue(await(() -> shows(q7, "The installation stopped at 40%.")));
+        StartApp.view(q7, R.id.txtvwQ7TryAgain).performClick();
+
+        Intent detail = next(q7, J7CalDownLoadDetailActivity.class);
+        assertEquals("05000001.00", detail.getStringExtra(ECMCalibrationArgsConstants.NEW_ECM_CODE));
+        assertTrue(detail.getBooleanExtra(ECMCalibrationArgsConstants.NAVIGATION_FROM_Q7_PATH, false));
+    }
+
+    @Test
+    public void multiModuleDashboardListsEachModulesCalibration() throws Exception {
+        // C3 opens MMJ4 for a COREII engine with more than one module
+        ((ObjectNode) state.path("EquipmentSystems").path(1)).put("IsValid", true).put("Name", "Aftertreatment");
+        MMJ4CalibrationDashboardActivity mmj4 = open(MMJ4CalibrationDashboardActivity.class);
+        assertTrue(await(() -> StartApp.texts(StartApp.page(mmj4, 4000)).stream().filter("05000000.00"::equals).count() == 2));
     }
 }
