@@ -496,6 +496,14 @@ public class CPortableINSITECore implements IPortableINSITECore {
             Map.entry("RestoreLater", "StatusData"),
             Map.entry("AlreadyRestored", "StatusData"),
             Map.entry("CheckIsEngineSafeMethod", "StatusData"),
+            Map.entry("GetImportedCalFiles", "LoadDownloadedCalFiles"),
+            Map.entry("ImportedCalibrationFilesInfo", "DownloadedCalibrationFiles"),
+            Map.entry("GetCalibrationFileOptions", "CalibrationFileOptions"),
+            Map.entry("DeleteCalibrationMetadataFiles", "StatusData"),
+            Map.entry("SaveImportedCalNote", "StatusData"),
+            Map.entry("CalibrationDate", "StatusData"),
+            Map.entry("SearchECMCodeOnline", "SearchOnlineEcmCodeDataOM"),
+            Map.entry("ExtractCalPackage", "ImportCalFile"),
             Map.entry("SpecialFeatureDashboard", "SpecialFeaturesDashboard"),
             Map.entry("UpdateFeatureIntoFavorites", "SpecialFeaturesDashboard"),
             Map.entry("UpdateUserSettings", "Settings"),
@@ -1338,8 +1346,12 @@ public class CPortableINSITECore implements IPortableINSITECore {
 
     /** J1a: the calibration files on the phone, grouped by market name and software part number. */
     JsonNode LoadDownloadedCalFiles(Map<String, String> args) {
+        return calFileGroups(ecmCalibration().path("Files"));
+    }
+
+    private ObjectNode calFileGroups(JsonNode list) {
         java.util.Map<String, java.util.Map<String, java.util.List<JsonNode>>> groups = new java.util.TreeMap<>();
-        for (JsonNode file : ecmCalibration().path("Files")) {
+        for (JsonNode file : list) {
             groups.computeIfAbsent(file.path("MarketName").asText(), k -> new java.util.TreeMap<>())
                     .computeIfAbsent(file.path("PartNumber").asText(), k -> new java.util.ArrayList<>()).add(file);
         }
@@ -1367,10 +1379,14 @@ public class CPortableINSITECore implements IPortableINSITECore {
 
     /** J1c: the calibration files on the phone for one software part number. */
     JsonNode DownloadedCalibrationFiles(Map<String, String> args) {
+        return calFilesOfPart(ecmCalibration().path("Files"), args.getOrDefault("PartNumber", ""));
+    }
+
+    private ObjectNode calFilesOfPart(JsonNode list, String partNumber) {
         ObjectNode reply = MAPPER.createObjectNode();
         ArrayNode files = reply.putArray("CalibrationFiles");
-        for (JsonNode file : ecmCalibration().path("Files")) {
-            if (file.path("PartNumber").asText().equals(args.getOrDefault("PartNumber", ""))) {
+        for (JsonNode file : list) {
+            if (file.path("PartNumber").asText().equals(partNumber)) {
                 files.addObject().put("Id", file.path("Id").asText()).put("ECMCode", file.path("ECMCode").asText())
                         .put("IsReplacementCalibration", false).put("ReplacedECMCode", "");
             }
@@ -1884,6 +1900,143 @@ public class CPortableINSITECore implements IPortableINSITECore {
     JsonNode CheckIsEngineSafeMethod(Map<String, String> args) {
         boolean safe = !calRecovery().path("CampaignStatus").asText().equals("ROM_BOOT");
         return statusData("Success", safe ? "Safe" : "NotSafe");
+    }
+
+    private ArrayNode importedFiles() {
+        return (ArrayNode) state.path("CalImport").path("ImportedFiles");
+    }
+
+    /** J1a (imported tab): the calibration files imported on the phone, grouped as the downloaded ones are. */
+    JsonNode GetImportedCalFiles(Map<String, String> args) {
+        return calFileGroups(importedFiles());
+    }
+
+    /** J1c (imported tab): the imported files of one software part number. */
+    JsonNode ImportedCalibrationFilesInfo(Map<String, String> args) {
+        return calFilesOfPart(importedFiles(), args.getOrDefault("PartNumber", ""));
+    }
+
+    /** J10a: what can be done with a file on the phone (install needs the connected ECM's part number). */
+    JsonNode GetCalibrationFileOptions(Map<String, String> args) {
+        String code = args.getOrDefault("ECMCode", "");
+        boolean imported = "true".equalsIgnoreCase(args.getOrDefault("FromJ13a", ""));
+        String part = args.getOrDefault("PartNumber", "");
+        boolean sameEcm = part.equals(state.path("Equipment").path("ECM").path("PartNumber").asText());
+        return MAPPER.createObjectNode().put("RevisionHistory", catalogueEntry(code) != null).put("DownLoad", false)
+                .put("Install", currentState().path("Connected").asBoolean() && sameEcm).put("Properties", true)
+                .put("Delete", true).put("AddNote", imported).put("ManageESN", false).put("ProductId", part);
+    }
+
+    /** J1a: deletes files from the phone (ECM codes, or the ids of imported files, comma separated); their codes are offered again. */
+    JsonNode DeleteCalibrationMetadataFiles(Map<String, String> args) {
+        boolean imported = "true".equalsIgnoreCase(args.getOrDefault("IsImportedCal", "false"));
+        ArrayNode files = imported ? importedFiles() : (ArrayNode) ecmCalibration().path("Files");
+        java.util.List<String> wanted = java.util.Arrays.asList(args.getOrDefault("ECMCodes", "").split("\\s*,\\s*"));
+        int deleted = 0;
+        for (int i = files.size() - 1; i >= 0; i--) {
+            JsonNode file = files.get(i);
+            if (wanted.contains(file.path(imported ? "Id" : "ECMCode").asText())) {
+                if (file.hasNonNull("FilePath")) {
+                    new File(file.path("FilePath").asText()).delete();
+                }
+                ObjectNode item = ecmDashboardItem();
+                if (!imported && item.path("NewECMCode").asText().equals(file.path("ECMCode").asText())) {
+                    item.put("CalDashboardStatus", "NewECMCodeAvailable").put("DownloadedFilePath", "").put("Timestamp", "");
+                }
+                files.remove(i);
+                deleted++;
+            }
+        }
+        if (deleted == 0) {
+            throw new Refused("0730", "File not found", "No calibration file " + args.get("ECMCodes") + " is on this phone.");
+        }
+        return statusData("Success", deleted + " deleted");
+    }
+
+    /** J1a: the technician's note on an imported file. */
+    JsonNode SaveImportedCalNote(Map<String, String> args) {
+        for (JsonNode file : importedFiles()) {
+            if (file.path("Id").asText().equals(args.getOrDefault("Id", ""))) {
+                ((ObjectNode) file).put("Note", args.getOrDefault("SaveNote", ""));
+                return statusData("Success", "");
+            }
+        }
+        throw new Refused("0730", "File not found", "No imported calibration file " + args.get("Id") + ".");
+    }
+
+    /** J1a, J1b: removes the calibration files whose expiry date has passed. */
+    JsonNode CalibrationDate(Map<String, String> args) {
+        String today = java.time.LocalDate.now().toString();
+        int purged = 0;
+        for (ArrayNode files : java.util.List.of((ArrayNode) ecmCalibration().path("Files"), importedFiles())) {
+            for (int i = files.size() - 1; i >= 0; i--) {
+                String expires = files.get(i).path("ExpiredOn").asText();
+                if (!expires.isEmpty() && expires.compareTo(today) < 0) {
+                    if (files.get(i).hasNonNull("FilePath")) {
+                        new File(files.get(i).path("FilePath").asText()).delete();
+                    }
+                    files.remove(i);
+                    purged++;
+                }
+            }
+        }
+        return statusData("Success", purged + " purged");
+    }
+
+    /**
+     * J1b: searches the cloud for an ECM code (exactly, or the latest revision of a base code); a
+     * code replaced by a newer one answers the replacement.
+     */
+    JsonNode SearchECMCodeOnline(Map<String, String> args) {
+        String asked = args.getOrDefault("BaseECMCode", "").trim();
+        ObjectNode found = catalogueEntry(asked);
+        if (found == null) {
+            for (JsonNode entry : state.path("CalibrationCatalogue")) {
+                if (!asked.isEmpty() && entry.path("ECMCode").asText().startsWith(asked + ".")
+                        && (found == null || entry.path("ECMCode").asText().compareTo(found.path("ECMCode").asText()) > 0)) {
+                    found = (ObjectNode) entry;
+                }
+            }
+        }
+        ObjectNode reply = MAPPER.createObjectNode();
+        reply.put("EquipmentIdentifier", ecmCalibration().path("EquipmentIdentifier").asText());
+        reply.put("DeviceName", ecmCalibration().path("DeviceName").asText());
+        reply.put("messageId", "").put("StatusMessage", "").put("IsBoApprovedECMCode", true);
+        if (found == null) {
+            reply.put("HasSearchResults", false).put("ShowDownloadOption", false).put("ShowRevisionHistory", false)
+                    .put("IsCalFileDownloaded", false).put("UserEnteredECMCode", asked).put("ReplacementECMCode", "").put("CalType", "");
+            reply.putObject("Exception").put("ErrorCode", "0793").put("Title", "Calibration not found")
+                    .put("Message", "No calibration " + asked + " was found.");
+            return reply;
+        }
+        String code = found.path("ECMCode").asText();
+        String replacement = found.path("ReplacedBy").asText("");
+        String offered = replacement.isEmpty() ? code : replacement;
+        boolean same = found.path("PartNumber").asText().equals(state.path("Equipment").path("ECM").path("PartNumber").asText());
+        return reply.put("HasSearchResults", true).put("UserEnteredECMCode", code).put("ReplacementECMCode", replacement)
+                .put("IsCalFileDownloaded", phoneFile(offered) != null).put("ShowDownloadOption", phoneFile(offered) == null)
+                .put("ShowRevisionHistory", true).put("CalType", same ? "1" : "3");
+    }
+
+    /**
+     * J13a: extracts the calibration package Q11 received (CalImport.Received: its Path and Note)
+     * into the phone's imported files; the ECM code is the package's file name.
+     */
+    JsonNode ExtractCalPackage(Map<String, String> args) {
+        ArrayNode received = (ArrayNode) state.path("CalImport").path("Received");
+        if (received.size() == 0) {
+            throw new Refused("0794", "Nothing to import", "No calibration package has been received.");
+        }
+        JsonNode pack = received.remove(received.size() - 1);
+        String name = new File(pack.path("Path").asText()).getName();
+        String code = name.contains(".") && name.lastIndexOf('.') > name.indexOf('.') ? name.substring(0, name.lastIndexOf('.')) : name;
+        ObjectNode ecm = (ObjectNode) state.path("Equipment").path("ECM");
+        importedFiles().addObject().put("Id", "I" + (importedFiles().size() + 1)).put("ECMCode", code)
+                .put("PartNumber", pack.path("PartNumber").asText(ecm.path("PartNumber").asText()))
+                .put("MarketName", pack.path("MarketName").asText(state.path("Equipment").path("Model").asText()))
+                .put("ExpiredOn", "").put("Expired", false).put("Note", pack.path("Note").asText())
+                .put("FilePath", pack.path("Path").asText());
+        return MAPPER.createObjectNode().put("Status", "Success");
     }
 
     /** A request the ECM's password level must allow first: answered MLSAUTHORIZATIONREQUIRED with the level. */

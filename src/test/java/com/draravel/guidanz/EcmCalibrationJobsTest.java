@@ -13,11 +13,14 @@ import android.widget.CheckBox;
 import android.widget.ExpandableListView;
 
 import com.draravel.guidanz.ui.features.ecmcalibration.ECMCalibrationArgsConstants;
+import com.draravel.guidanz.ui.features.calibrationselection.view.J13aImportCalFilesActivity;
+import com.draravel.guidanz.ui.features.calibrationselection.view.J1CalibrationFilesActivity;
 import com.draravel.guidanz.ui.features.ecmcalibration.view.CSARJ4CalibrationDashboardActivity;
 import com.draravel.guidanz.ui.features.ecmcalibration.view.J4CalibrationDashboardActivity;
 import com.draravel.guidanz.ui.features.ecmcalibration.view.J5CalibrationDetailsActivity;
 import com.draravel.guidanz.ui.features.ecmcalibration.view.MMJ4CalibrationDashboardActivity;
 import com.draravel.guidanz.ui.features.ecmcalibration.view.Q7CalibrationRecoveryActivity;
+import com.draravel.guidanz.ui.features.ecmimage.ImportQueue;
 import com.draravel.guidanz.ui.features.ecmcalibration.view.J7CalDownLoadDetailActivity;
 import com.draravel.guidanz.ui.features.ecmcalibration.view.J8CalUpdateDisclaimerActivity;
 import com.draravel.guidanz.ui.features.mls.view.U1UnlockDeviceActivity;
@@ -254,5 +257,41 @@ public class EcmCalibrationJobsTest {
         ((ObjectNode) state.path("EquipmentSystems").path(1)).put("IsValid", true).put("Name", "Aftertreatment");
         MMJ4CalibrationDashboardActivity mmj4 = open(MMJ4CalibrationDashboardActivity.class);
         assertTrue(await(() -> StartApp.texts(StartApp.page(mmj4, 4000)).stream().filter("05000000.00"::equals).count() == 2));
+    }
+
+    @Test
+    public void onlineSearchFindsTheLatestRevisionOfABaseCodeAndOffersItsDownload() throws Exception {
+        // back from J5's banner, J1 opens its search tab with the code searched before
+        Intent fromJ5 = new Intent(RuntimeEnvironment.getApplication(), J1CalibrationFilesActivity.class)
+                .putExtra(ECMCalibrationArgsConstants.IS_NAVIGATED_FROM_J5, true)
+                .putExtra(ECMCalibrationArgsConstants.ECM_CODE_FOR_SEARCH, "05000002");
+        J1CalibrationFilesActivity j1 = Robolectric.buildActivity(J1CalibrationFilesActivity.class, fromJ5)
+                .create().start().postCreate(null).visible().get();
+        StartApp.settle();
+        View download = j1.findViewById(R.id.txtvwDownloadOption);
+        assertTrue(await(() -> StartApp.visibleTexts(j1.getWindow().getDecorView()).contains("05000002.00")
+                || StartApp.texts((View) download.getParent()).contains("05000002.00")));
+        download.performClick();
+
+        Intent j7 = next(j1, J7CalDownloadActivity.class);
+        assertEquals("05000002.00", j7.getStringExtra(ECMCalibrationArgsConstants.NEW_ECM_CODE));
+        assertTrue(j7.getBooleanExtra(ECMCalibrationArgsConstants.Navigated_From_J2B, false));
+    }
+
+    @Test
+    public void importedPackageIsExtractedIntoThePhonesImportedFiles() throws Exception {
+        // Q11 received the shared package and starts J13a once the core has it
+        File pack = new File(RuntimeEnvironment.getApplication().getFilesDir(), "05700001.00.cal");
+        java.nio.file.Files.write(pack.toPath(), "calibration".getBytes());
+        ImportQueue.FILE_NAME = pack.getName();
+        state.with("CalImport").withArray("Received").addObject().put("Path", pack.getPath()).put("Note", "from the fleet");
+        J13aImportCalFilesActivity j13a = open(J13aImportCalFilesActivity.class);
+
+        Intent j1 = next(j13a, J1CalibrationFilesActivity.class);
+        assertTrue(j1.getBooleanExtra(ECMCalibrationArgsConstants.IS_NAVIGATE_FROM_J13A, false));
+        JsonNode imported = state.path("CalImport").path("ImportedFiles").path(0);
+        assertEquals("05700001.00", imported.path("ECMCode").asText());
+        assertEquals("from the fleet", imported.path("Note").asText());
+        assertEquals(0, state.path("CalImport").path("Received").size());
     }
 }
