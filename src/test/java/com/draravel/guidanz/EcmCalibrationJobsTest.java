@@ -36,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
@@ -169,6 +170,20 @@ public class EcmCalibrationJobsTest {
         Intent unlock = next(j8, U1UnlockDeviceActivity.class);
         assertEquals(1, unlock.getIntExtra("DomainId", 0));
         assertEquals("calibrate engine", unlock.getStringExtra("FunctionName"));
+    }
+
+    @Test
+    public void downloadedFileIsDeletedFromJ4AndItsCodeOfferedAgain() throws Exception {
+        File file = downloaded("05000001.00");
+        J4CalibrationDashboardActivity j4 = open(J4CalibrationDashboardActivity.class);
+        ViewGroup rows = StartApp.view(j4, R.id.layoutForJ4Rows);
+        assertTrue(await(() -> shows(j4, "Delete the downloaded calibration file")));
+        rows.getChildAt(1).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.txtvwJ4BDelete).performClick();
+
+        assertTrue(await(() -> !file.exists() && shows(j4, "Download this calibration")));
+        assertEquals("NewECMCodeAvailable", dashboardItem().path("CalDashboardStatus").asText());
+        assertEquals(0, state.path("EcmCalibration").path("Files").size());
     }
 
     @Test
