@@ -1489,7 +1489,8 @@ public class CPortableINSITECore implements IPortableINSITECore {
         ObjectNode listed = phoneFile(code);
         if (listed == null) {
             ArrayNode files = (ArrayNode) ecmCalibration().path("Files");
-            listed = files.addObject().put("Id", String.valueOf(files.size() + 1)).put("ECMCode", code);
+            String id = String.valueOf(files.size() + 1);
+            listed = files.addObject().put("Id", id).put("ECMCode", code);
         }
         listed.put("PartNumber", entry.path("PartNumber").asText()).put("MarketName", entry.path("MarketName").asText())
                 .put("ExpiredOn", entry.path("ExpiredOn").asText()).put("Expired", false).put("FilePath", file.getPath())
@@ -2031,7 +2032,8 @@ public class CPortableINSITECore implements IPortableINSITECore {
         String name = new File(pack.path("Path").asText()).getName();
         String code = name.contains(".") && name.lastIndexOf('.') > name.indexOf('.') ? name.substring(0, name.lastIndexOf('.')) : name;
         ObjectNode ecm = (ObjectNode) state.path("Equipment").path("ECM");
-        importedFiles().addObject().put("Id", "I" + (importedFiles().size() + 1)).put("ECMCode", code)
+        String id = "I" + (importedFiles().size() + 1);
+        importedFiles().addObject().put("Id", id).put("ECMCode", code)
                 .put("PartNumber", pack.path("PartNumber").asText(ecm.path("PartNumber").asText()))
                 .put("MarketName", pack.path("MarketName").asText(state.path("Equipment").path("Model").asText()))
                 .put("ExpiredOn", "").put("Expired", false).put("Note", pack.path("Note").asText())
