@@ -13,7 +13,9 @@ import android.widget.CheckBox;
 import android.widget.ExpandableListView;
 
 import com.draravel.guidanz.ui.features.ecmcalibration.ECMCalibrationArgsConstants;
+import com.draravel.guidanz.ui.features.calibrationselection.CalibrationSelectionArgsConstants;
 import com.draravel.guidanz.ui.features.calibrationselection.view.J13aImportCalFilesActivity;
+import com.draravel.guidanz.ui.features.ecmcalibration.view.J5dCalFilePropertiesActivity;
 import com.draravel.guidanz.ui.features.calibrationselection.view.J1CalibrationFilesActivity;
 import com.draravel.guidanz.ui.features.ecmcalibration.view.CSARJ4CalibrationDashboardActivity;
 import com.draravel.guidanz.ui.features.ecmcalibration.view.J4CalibrationDashboardActivity;
@@ -308,5 +310,16 @@ public class EcmCalibrationJobsTest {
         assertEquals("05700001.00", imported.path("ECMCode").asText());
         assertEquals("from the fleet", imported.path("Note").asText());
         assertEquals(0, state.path("CalImport").path("Received").size());
+    }
+
+    @Test
+    public void filePropertiesFromJ1aShowTheCalibrationsDetails() throws Exception {
+        // J10a's properties option on J1a's file row
+        Intent fromJ1a = new Intent(RuntimeEnvironment.getApplication(), J5dCalFilePropertiesActivity.class)
+                .putExtra(ECMCalibrationArgsConstants.NEW_ECM_CODE, "05000001.00")
+                .putExtra(CalibrationSelectionArgsConstants.PartNumber, "5293000")
+                .putExtra(CalibrationSelectionArgsConstants.MarketingName, "X15").putExtra("FromJ13a", "false");
+        J5dCalFilePropertiesActivity j5d = open(J5dCalFilePropertiesActivity.class, fromJ1a);
+        assertTrue(await(() -> shows(j5d, "Idle speed and fuelling corrections.") && shows(j5d, "2027-02-10")));
     }
 }
