@@ -86,6 +86,14 @@ public class CPortableINSITECore implements IPortableINSITECore {
             return reply.toString();
         } catch (InvocationTargetException e) {
             Throwable cause = e.getCause();
+            if (cause instanceof AuthorizationRequired) {
+                ObjectNode reply = MAPPER.createObjectNode();
+                reply.putObject("Header").put("Status", "MLSAUTHORIZATIONREQUIRED");
+                for (String node : REPLY_NODE.getOrDefault(name, name).split(",")) {
+                    reply.set(node, ((AuthorizationRequired) cause).payload);
+                }
+                return reply.toString();
+            }
             if (cause instanceof Refused) {
                 Refused r = (Refused) cause;
                 return failed(name, r.code, r.title, r.getMessage(), r.action);
@@ -475,6 +483,42 @@ public class CPortableINSITECore implements IPortableINSITECore {
             Map.entry("GetRecommendedECMCodeValidation", "SearchOnlineEcmCodeDataOM"),
             Map.entry("DeleteECMImageFile", "StatusData"),
             Map.entry("CheckForPendingGCFInformation", "StatusData"),
+            // ECM calibration (issue 18)
+            Map.entry("EcmCalibrationDownloadMethod", "DownloadCalibration"),
+            Map.entry("Downloadcaldata", "DownloadCalibration"),
+            Map.entry("EcmCalibrationInstallMethod", "InstallCalibration"),
+            Map.entry("EcmCsarCalibrationInstallMethod", "InstallCalibration"),
+            Map.entry("SetBatteryPercentage", "StatusData"),
+            Map.entry("CalibrationDashboard", "CoreIICalDashboard"),
+            Map.entry("CoreIIDeleteCalFile", "StatusData"),
+            Map.entry("DownloadValidateFile", "StatusData"),
+            Map.entry("EcmCalibrationValidateMethod", "StatusData"),
+            Map.entry("ValidateCalMetadata", "StatusData"),
+            Map.entry("CheckSulfurTolerance", "StatusData"),
+            Map.entry("GetCalInstallationType", "StatusData"),
+            Map.entry("CanPerformRuleValidation", "StatusData"),
+            Map.entry("DownloadRequiredCountFromServer", "StatusData"),
+            Map.entry("UpdateGHGAcceptance", "StatusData"),
+            Map.entry("GetSaveRestoreCheckboxState", "CheckSaveRestoreSelectionDataOM"),
+            Map.entry("SaveRestoreCheckboxSelected", "StatusData"),
+            Map.entry("CheckMLSDomainAccess", "DomainInfo"),
+            Map.entry("MethodEcmCalDetails", "CalDetails"),
+            Map.entry("MethodGetCalProperties", "CalibrationFileProperties"),
+            Map.entry("CoreIICalFailInformation", "InstallECMCalibration"),
+            Map.entry("CoreIIParameterRestoreFailed", "InstallECMCalibration"),
+            Map.entry("Q7ACalRecoveryMethodName", "CalRecoveryDetails"),
+            Map.entry("RecoverModule", "CoreIICalDashboard"),
+            Map.entry("RestoreLater", "StatusData"),
+            Map.entry("AlreadyRestored", "StatusData"),
+            Map.entry("CheckIsEngineSafeMethod", "StatusData"),
+            Map.entry("GetImportedCalFiles", "LoadDownloadedCalFiles"),
+            Map.entry("ImportedCalibrationFilesInfo", "DownloadedCalibrationFiles"),
+            Map.entry("GetCalibrationFileOptions", "CalibrationFileOptions"),
+            Map.entry("DeleteCalibrationMetadataFiles", "StatusData"),
+            Map.entry("SaveImportedCalNote", "StatusData"),
+            Map.entry("CalibrationDate", "StatusData"),
+            Map.entry("SearchECMCodeOnline", "SearchOnlineEcmCodeDataOM"),
+            Map.entry("ExtractCalPackage", "ImportCalFile"),
             Map.entry("SpecialFeatureDashboard", "SpecialFeaturesDashboard"),
             Map.entry("UpdateFeatureIntoFavorites", "SpecialFeaturesDashboard"),
             Map.entry("UpdateUserSettings", "Settings"),
@@ -1548,6 +1592,13 @@ public class CPortableINSITECore implements IPortableINSITECore {
         ObjectNode reply = ecmCalibration().deepCopy();
         reply.remove("Files");
         reply.remove("PendingRecovery");
+        // a downloaded code ready to install is followed by the row that deletes its file
+        ArrayNode items = (ArrayNode) reply.path("CalDashboardItems");
+        for (int i = items.size() - 1; i >= 0; i--) {
+            if (items.get(i).path("CalDashboardStatus").asText().equals("ReadyToInstall")) {
+                items.insert(i + 1, ((ObjectNode) items.get(i)).deepCopy().put("CalDashboardStatus", "DeleteDownloaded"));
+            }
+        }
         return reply;
     }
 
@@ -1558,8 +1609,12 @@ public class CPortableINSITECore implements IPortableINSITECore {
 
     /** J1a: the calibration files on the phone, grouped by market name and software part number. */
     JsonNode LoadDownloadedCalFiles(Map<String, String> args) {
+        return calFileGroups(ecmCalibration().path("Files"));
+    }
+
+    private ObjectNode calFileGroups(JsonNode list) {
         java.util.Map<String, java.util.Map<String, java.util.List<JsonNode>>> groups = new java.util.TreeMap<>();
-        for (JsonNode file : ecmCalibration().path("Files")) {
+        for (JsonNode file : list) {
             groups.computeIfAbsent(file.path("MarketName").asText(), k -> new java.util.TreeMap<>())
                     .computeIfAbsent(file.path("PartNumber").asText(), k -> new java.util.ArrayList<>()).add(file);
         }
@@ -1587,16 +1642,676 @@ public class CPortableINSITECore implements IPortableINSITECore {
 
     /** J1c: the calibration files on the phone for one software part number. */
     JsonNode DownloadedCalibrationFiles(Map<String, String> args) {
+        return calFilesOfPart(ecmCalibration().path("Files"), args.getOrDefault("PartNumber", ""));
+    }
+
+    private ObjectNode calFilesOfPart(JsonNode list, String partNumber) {
         ObjectNode reply = MAPPER.createObjectNode();
         ArrayNode files = reply.putArray("CalibrationFiles");
-        for (JsonNode file : ecmCalibration().path("Files")) {
-            if (file.path("PartNumber").asText().equals(args.getOrDefault("PartNumber", ""))) {
+        for (JsonNode file : list) {
+            if (file.path("PartNumber").asText().equals(partNumber)) {
                 files.addObject().put("Id", file.path("Id").asText()).put("ECMCode", file.path("ECMCode").asText())
                         .put("IsReplacementCalibration", false).put("ReplacedECMCode", "");
             }
         }
         reply.put("AvailCalFileCount", String.valueOf(files.size()));
         return reply;
+    }
+
+    // ---- ECM calibration (issue 18): J4 dashboards, J7 detail, download and install, J8, J5, J6, Q7, calibration files ----
+
+    /** The catalogue entry the cloud holds for an ECM code (download, certification, rules), or null. */
+    private ObjectNode catalogueEntry(String code) {
+        for (JsonNode entry : state.path("CalibrationCatalogue")) {
+            if (entry.path("ECMCode").asText().equals(code)) {
+                return (ObjectNode) entry;
+            }
+        }
+        return null;
+    }
+
+    private ObjectNode requireCatalogueEntry(String code) {
+        ObjectNode entry = catalogueEntry(code);
+        if (entry == null) {
+            throw new Refused("0770", "Calibration not found", "No calibration " + code + " is known for download.");
+        }
+        return entry;
+    }
+
+    /** The calibration file on the phone for an ECM code (J1's list), or null. */
+    private ObjectNode phoneFile(String code) {
+        for (JsonNode file : ecmCalibration().path("Files")) {
+            if (file.path("ECMCode").asText().equals(code)) {
+                return (ObjectNode) file;
+            }
+        }
+        return null;
+    }
+
+    /** A file on the phone that is usable: listed, and where it names a path, present on disk. */
+    private ObjectNode requirePhoneFile(String code) {
+        ObjectNode file = phoneFile(code);
+        if (file == null || (file.hasNonNull("FilePath") && !new File(file.path("FilePath").asText()).isFile())) {
+            throw new Refused("0721", "Calibration not downloaded", "Calibration " + code + " is not on this phone.");
+        }
+        return file;
+    }
+
+    private ObjectNode ecmDashboardItem() {
+        return (ObjectNode) ecmCalibration().path("CalDashboardItems").path(0);
+    }
+
+    private ObjectNode statusData(String status, String message) {
+        return MAPPER.createObjectNode().put("Status", status).put("StatusMessage", message);
+    }
+
+    private ObjectNode ecmProgress(String status, String action, int percent, String message) {
+        ObjectNode node = MAPPER.createObjectNode();
+        node.put("EquipmentIdentifier", ecmCalibration().path("EquipmentIdentifier").asText());
+        node.put("DeviceName", ecmCalibration().path("DeviceName").asText());
+        node.put("Action", action).put("Status", status).put("ProgressType", "Percent").put("Progress", percent)
+                .put("ProgressMessage", message);
+        return node;
+    }
+
+    /**
+     * J7 download (and J1b/J2's automatic download, Downloadcaldata): downloads a calibration the
+     * cloud holds into the folder the request names (Monitor: Start, GetValue until Completed, Stop).
+     * The file is written and listed among the phone's files when the progress reaches 100; the
+     * dashboard's offered code is then ready to install.
+     */
+    JsonNode EcmCalibrationDownloadMethod(Map<String, String> args) {
+        ObjectNode progress = (ObjectNode) state.path("Progress");
+        String action = args.getOrDefault("Action", "Start");
+        if (action.equals("Start")) {
+            ObjectNode entry = requireCatalogueEntry(args.getOrDefault("RequestEcmCode", ""));
+            progress.put("EcmCalibrationDownload", 0).put("EcmCalibrationDownloadCode", entry.path("ECMCode").asText())
+                    .put("EcmCalibrationDownloadPath", args.getOrDefault("CalibrationPath", ""));
+        } else if (!action.equals("GetValue")) {
+            progress.put("EcmCalibrationDownloadCode", "");
+            return ecmProgress("Stopped", "", progress.path("EcmCalibrationDownload").asInt(), "");
+        }
+        String code = progress.path("EcmCalibrationDownloadCode").asText();
+        if (code.isEmpty()) {
+            throw new Refused("0771", "No download", "No calibration download is in progress.");
+        }
+        int percent = action.equals("Start") ? 0 : Math.min(100, progress.path("EcmCalibrationDownload").asInt() + 50);
+        progress.put("EcmCalibrationDownload", percent);
+        String title = "Downloading calibration " + code;
+        if (percent < 100) {
+            return ecmProgress(action.equals("Start") ? "Started" : "Running", title, percent, percent + "% downloaded");
+        }
+        ObjectNode entry = requireCatalogueEntry(code);
+        File file = new File(progress.path("EcmCalibrationDownloadPath").asText(), code + ".cal");
+        try {
+            file.getParentFile().mkdirs();
+            java.nio.file.Files.write(file.toPath(), ("calibration " + code + "\n").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        } catch (IOException | RuntimeException e) {
+            throw new Refused("0711", "Download failed", "The calibration file could not be written: " + e.getMessage());
+        }
+        ObjectNode listed = phoneFile(code);
+        if (listed == null) {
+            ArrayNode files = (ArrayNode) ecmCalibration().path("Files");
+            String id = String.valueOf(files.size() + 1);
+            listed = files.addObject().put("Id", id).put("ECMCode", code);
+        }
+        listed.put("PartNumber", entry.path("PartNumber").asText()).put("MarketName", entry.path("MarketName").asText())
+                .put("ExpiredOn", entry.path("ExpiredOn").asText()).put("Expired", false).put("FilePath", file.getPath())
+                .put("DownloadDate", java.time.LocalDate.now().toString());
+        ObjectNode item = ecmDashboardItem();
+        if (item.path("NewECMCode").asText().equals(code)) {
+            item.put("CalDashboardStatus", "ReadyToInstall").put("DownloadedFilePath", file.getPath())
+                    .put("Timestamp", java.time.LocalDate.now().toString()).put("ExpiredOn", entry.path("ExpiredOn").asText())
+                    .put("StatusTitle", "Ready to install").put("StatusDesc", "Calibration " + code + " is downloaded.");
+        }
+        progress.put("EcmCalibrationDownloadCode", "");
+        return ecmProgress("Completed", "Calibration " + code + " downloaded", 100, "Downloaded").put("ECMCode", code);
+    }
+
+    JsonNode Downloadcaldata(Map<String, String> args) {
+        return EcmCalibrationDownloadMethod(args);
+    }
+
+    /**
+     * J7 install and CSAR J7 install: installs a calibration file on the phone into the connected
+     * ECM (Monitor: Start, GetValue until Completed). Afterwards the ECM reports the new code.
+     */
+    JsonNode EcmCalibrationInstallMethod(Map<String, String> args) {
+        ObjectNode progress = (ObjectNode) state.path("Progress");
+        String action = args.getOrDefault("Action", "Start");
+        if (action.equals("Start")) {
+            if (!currentState().path("Connected").asBoolean()) {
+                throw new Refused("0720", "Not connected", "Connect to the ECM before installing a calibration.");
+            }
+            String code = args.getOrDefault("RequestEcmCode", "");
+            requirePhoneFile(code);
+            progress.put("EcmCalibrationInstall", 0).put("EcmCalibrationInstallCode", code);
+            ((ObjectNode) state.path("CalInstall")).put("SaveRestore",
+                    "True".equalsIgnoreCase(args.getOrDefault("J7SnrAdjustableParameterSelection", "False")));
+            return ecmProgress("PreConditionValidationInProgress", "Preparing to install " + code, 0, "Checking the ECM")
+                    .put("DisplayMessage", "Keep the key on and the engine off.");
+        } else if (!action.equals("GetValue")) {
+            progress.put("EcmCalibrationInstallCode", "");
+            return ecmProgress("Stopped", "", progress.path("EcmCalibrationInstall").asInt(), "");
+        }
+        String code = progress.path("EcmCalibrationInstallCode").asText();
+        if (code.isEmpty()) {
+            throw new Refused("0772", "No installation", "No calibration installation is in progress.");
+        }
+        int percent = Math.min(100, progress.path("EcmCalibrationInstall").asInt() + 50);
+        progress.put("EcmCalibrationInstall", percent);
+        if (percent < 100) {
+            return ecmProgress("CalibrationInstallationInProgress", "Installing calibration " + code, percent, percent + "% installed")
+                    .put("DisplayMessage", "Keep the key on and the engine off.");
+        }
+        String today = java.time.LocalDate.now().toString();
+        ((ObjectNode) state.path("Equipment").path("ECM")).put("Calibration", code);
+        ObjectNode item = ecmDashboardItem();
+        item.put("CalDashboardStatus", "UpToDateAfterInstall").put("CurrentECMCode", code).put("NewECMCode", "")
+                .put("DownloadedFilePath", "").put("Timestamp", today)
+                .put("StatusTitle", "Up to date").put("StatusDesc", "Calibration " + code + " is installed.");
+        if (calRecovery().path("ECMCode").asText().equals(code)) {
+            endRecovery();
+        }
+        progress.put("EcmCalibrationInstallCode", "");
+        return ecmProgress("Completed", "Calibration " + code + " installed", 100, "Installed")
+                .put("ECMCode", code).put("DisplayMessage", "Turn the key off, then on again.");
+    }
+
+    JsonNode EcmCsarCalibrationInstallMethod(Map<String, String> args) {
+        return EcmCalibrationInstallMethod(args);
+    }
+
+    /** J7 install: the phone's battery level, kept with the installation. */
+    JsonNode SetBatteryPercentage(Map<String, String> args) {
+        ((ObjectNode) state.path("CalInstall")).put("BatteryPercentage", args.getOrDefault("BatteryPercentage", ""));
+        return statusData("Success", "");
+    }
+
+    /** CSAR J4: the dashboard of a CSAR connection, as J4's. */
+    JsonNode CalibrationDashboard(Map<String, String> args) {
+        return CoreIICalDashboard(args);
+    }
+
+    /** J4 (DELETE_DOWNLOADED, J4b): deletes the downloaded file; the code is offered again. */
+    JsonNode CoreIIDeleteCalFile(Map<String, String> args) {
+        String code = args.getOrDefault("RequestEcmCode", "");
+        ObjectNode file = phoneFile(code);
+        if (file == null || !file.path("FilePath").asText().equals(args.getOrDefault("CalFilePath", ""))) {
+            throw new Refused("0730", "File not found", "No downloaded calibration file at " + args.get("CalFilePath") + ".");
+        }
+        new File(file.path("FilePath").asText()).delete();
+        ArrayNode files = (ArrayNode) ecmCalibration().path("Files");
+        for (int i = 0; i < files.size(); i++) {
+            if (files.get(i) == file) {
+                files.remove(i);
+                break;
+            }
+        }
+        ObjectNode item = ecmDashboardItem();
+        if (item.path("NewECMCode").asText().equals(code)) {
+            item.put("CalDashboardStatus", "NewECMCodeAvailable").put("DownloadedFilePath", "").put("Timestamp", "")
+                    .put("StatusTitle", "New calibration available").put("StatusDesc", "Calibration " + code + " can be downloaded.");
+        }
+        return statusData("Success", "");
+    }
+
+    /** J4: downloads the rule validation file for a code the cloud holds. */
+    JsonNode DownloadValidateFile(Map<String, String> args) {
+        requireCatalogueEntry(args.getOrDefault("NewECMCode", ""));
+        return statusData("Success", "");
+    }
+
+    /** J4, J7 detail: validates a code against the connected ECM (its part number and the engine's ESN range). */
+    JsonNode EcmCalibrationValidateMethod(Map<String, String> args) {
+        ObjectNode entry = requireCatalogueEntry(args.getOrDefault("NewECMCode", ""));
+        if (!esnInRange(entry)) {
+            return statusData("Failed", "Calibration " + entry.path("ECMCode").asText() + " is not for engine "
+                    + state.path("Equipment").path("ESN").asText() + ".");
+        }
+        return statusData("Success", "");
+    }
+
+    private boolean esnInRange(JsonNode entry) {
+        String[] range = entry.path("ESNRange").asText("").split("-");
+        if (range.length != 2) {
+            return true;
+        }
+        long esn = Long.parseLong(state.path("Equipment").path("ESN").asText("0"));
+        return esn >= Long.parseLong(range[0]) && esn <= Long.parseLong(range[1]);
+    }
+
+    /** J4: checks the downloaded file's metadata before installing. */
+    JsonNode ValidateCalMetadata(Map<String, String> args) {
+        requirePhoneFile(args.getOrDefault("RequestEcmCode", ""));
+        return statusData("Success", "");
+    }
+
+    /** J1a, J4, J7: whether the calibration tolerates the engine's fuel sulfur (Failed for a low-sulfur-only calibration). */
+    JsonNode CheckSulfurTolerance(Map<String, String> args) {
+        String code = args.getOrDefault("RequestEcmCode", "");
+        ObjectNode entry = catalogueEntry(code);
+        if (entry == null && phoneFile(code) == null) {
+            throw new Refused("0770", "Calibration not found", "No calibration " + code + " is known.");
+        }
+        boolean tolerant = entry == null || entry.path("SulfurTolerant").asBoolean(true);
+        return statusData(tolerant ? "Success" : "Failed", tolerant ? "" : "Calibration " + code + " needs ultra-low sulfur fuel.");
+    }
+
+    /** J7 detail: the installation type: 1 for the ECM's own part number, 3 for a cross calibration with another one. */
+    JsonNode GetCalInstallationType(Map<String, String> args) {
+        ObjectNode entry = requireCatalogueEntry(args.getOrDefault("RequestEcmCode", ""));
+        boolean same = entry.path("PartNumber").asText().equals(state.path("Equipment").path("ECM").path("PartNumber").asText());
+        return statusData("Success", same ? "1" : "3");
+    }
+
+    /** J7 detail: whether the install rules can be checked (Success connected, Skipped offline, Failed out of the ESN range). */
+    JsonNode CanPerformRuleValidation(Map<String, String> args) {
+        ObjectNode entry = requireCatalogueEntry(args.getOrDefault("NewECMCode", ""));
+        if (!currentState().path("Connected").asBoolean()) {
+            return statusData("Success", "Skipped");
+        }
+        return statusData("Success", esnInRange(entry) ? "Success" : "Failed");
+    }
+
+    /** J7 detail: the certification codes of a calibration. */
+    JsonNode GetCertificationCodes(Map<String, String> args) {
+        ObjectNode entry = requireCatalogueEntry(args.getOrDefault("RequestEcmCode", ""));
+        ObjectNode reply = MAPPER.createObjectNode();
+        reply.put("EquipmentIdentifier", ecmCalibration().path("EquipmentIdentifier").asText());
+        reply.put("DeviceName", ecmCalibration().path("DeviceName").asText());
+        reply.put("NoOfCertificationCodes", String.valueOf(entry.path("CertificationCodes").size()));
+        reply.put("TitleForCertificationCodesSection", "certification codes");
+        reply.set("CertificationCodesList", entry.path("CertificationCodes").deepCopy());
+        return reply;
+    }
+
+    private ObjectNode calAssist() {
+        return (ObjectNode) state.path("CalAssistUnits");
+    }
+
+    /** J7 detail: the units a calibration consumes, those on the phone and those on the account, and the GHG agreement. */
+    JsonNode GetCalAssistData(Map<String, String> args) {
+        ObjectNode entry = requireCatalogueEntry(args.getOrDefault("NewECMCode", ""));
+        ObjectNode units = calAssist();
+        int remaining = units.path("phoneCount").asInt() + units.path("serverCount").asInt();
+        ObjectNode reply = MAPPER.createObjectNode();
+        reply.put("EquipmentIdentifier", ecmCalibration().path("EquipmentIdentifier").asText());
+        reply.put("DeviceName", ecmCalibration().path("DeviceName").asText());
+        reply.put("isInternetAvailable", "true");
+        reply.put("requiredCount", units.path("requiredCount").asText());
+        reply.put("phoneCount", units.path("phoneCount").asText());
+        reply.put("serverCount", units.path("serverCount").asText());
+        reply.put("remainingCount", String.valueOf(remaining));
+        reply.put("exactCountAvailable", String.valueOf(remaining));
+        reply.put("isCalAssistRequired", entry.path("CalAssistRequired").asBoolean());
+        reply.put("isGHGRequired", entry.path("GHGRequired").asBoolean() && !units.path("GHGAccepted").asBoolean());
+        return reply;
+    }
+
+    /** J7 detail, U5: moves the units a job needs from the account to the phone; refused when the account has too few. */
+    JsonNode DownloadRequiredCountFromServer(Map<String, String> args) {
+        int wanted = Integer.parseInt(args.getOrDefault("Fleet_Units", "1"));
+        ObjectNode units = calAssist();
+        if (units.path("serverCount").asInt() < wanted) {
+            throw new Refused("0780", "Not enough units", "Your account has " + units.path("serverCount").asInt()
+                    + " units; this needs " + wanted + ".");
+        }
+        units.put("serverCount", String.valueOf(units.path("serverCount").asInt() - wanted));
+        units.put("phoneCount", String.valueOf(units.path("phoneCount").asInt() + wanted));
+        return statusData("Success", units.path("phoneCount").asText());
+    }
+
+    /** J7 detail: the technician's acceptance of the greenhouse-gas disclaimer. */
+    JsonNode UpdateGHGAcceptance(Map<String, String> args) {
+        calAssist().put("GHGAccepted", Boolean.parseBoolean(args.getOrDefault("GHGCheckBoxState", "false")));
+        return statusData("Success", "");
+    }
+
+    private ObjectNode calInstall() {
+        return (ObjectNode) state.path("CalInstall");
+    }
+
+    /** J8: whether the adjustable parameters are saved and restored around the install, and whether that may be changed. */
+    JsonNode GetSaveRestoreCheckboxState(Map<String, String> args) {
+        return MAPPER.createObjectNode().put("CheckSaveRestoreSelection", calInstall().path("SaveRestore").asBoolean())
+                .put("SaveRestoreSelectionDisabled", calInstall().path("SaveRestoreChangeable").asBoolean() ? "Enabled" : "Disabled");
+    }
+
+    /** CSAR J8: the technician chose to save and restore the adjustable parameters. */
+    JsonNode SaveRestoreCheckboxSelected(Map<String, String> args) {
+        calInstall().put("SaveRestore", true);
+        return statusData("Success", "");
+    }
+
+    /**
+     * J8, N5, Q7: the password level that guards a function; a locked level with a password answers
+     * MLSAUTHORIZATIONREQUIRED with the level, so the app asks for its password.
+     */
+    JsonNode CheckMLSDomainAccess(Map<String, String> args) {
+        String function = args.getOrDefault("FunctionName", "");
+        String id = calInstall().path("MlsFunctions").path(function).asText("1");
+        ObjectNode level = domain(id);
+        ObjectNode reply = (ObjectNode) DomainInfo(Map.of("DomainId", id, "FunctionName", function));
+        if (level.path("LockStatus").asText().equals("LOCKED")) {
+            throw new AuthorizationRequired(reply);
+        }
+        return reply;
+    }
+
+    /** MMJ4: the calibration installed in each module of a multi-module engine. */
+    JsonNode MMCalDashboard(Map<String, String> args) {
+        ObjectNode reply = MAPPER.createObjectNode();
+        reply.put("EquipmentIdentifier", ecmCalibration().path("EquipmentIdentifier").asText());
+        reply.put("DeviceName", ecmCalibration().path("DeviceName").asText());
+        reply.put("IsAutomotiveEngine", ecmCalibration().path("IsAutomotiveEngine").asText());
+        reply.put("ECMPartNumber", ecmCalibration().path("ECMPartNumber").asText()).put("ErrorCode", "");
+        ArrayNode items = reply.putArray("MMCalDashboardItems");
+        int index = 0;
+        for (JsonNode system : state.path("EquipmentSystems")) {
+            if (system.path("IsValid").asBoolean()) {
+                items.addObject().put("ModuleDisplayIndex", index++).put("CalDashboardStatus", "InstalledECMCode")
+                        .put("CurrentECMCode", state.path("Equipment").path("ECM").path("Calibration").asText())
+                        .put("NewECMCode", "").put("StatusTitle", system.path("Name").asText()).put("StatusDesc", "")
+                        .put("ReplacementECMCode", "").put("Timestamp", "").put("DownloadedFilePath", "");
+            }
+        }
+        return reply;
+    }
+
+    private ObjectNode revision(JsonNode entry) {
+        return MAPPER.createObjectNode().put("ECMCode", entry.path("ECMCode").asText())
+                .put("RevisionDate", entry.path("RevisionDate").asText()).put("Description", entry.path("Description").asText())
+                .put("CampaignNumber", entry.path("CampaignNumber").asText()).put("Warantable", entry.path("Warantable").asText("No"))
+                .put("ESNRange", entry.path("ESNRange").asText()).put("StatusCode", "")
+                .put("Downloaded", phoneFile(entry.path("ECMCode").asText()) != null)
+                .put("ShowWarrantable", entry.path("Warantable").asText("No").equals("Yes"));
+    }
+
+    /** J5: a calibration's revision history (the codes of its part number, oldest first), the selected, installed and latest ones. */
+    JsonNode MethodEcmCalDetails(Map<String, String> args) {
+        String code = args.getOrDefault("RequestEcmCode", "");
+        ObjectNode details = MAPPER.createObjectNode();
+        details.put("EquipmentIdentifier", ecmCalibration().path("EquipmentIdentifier").asText());
+        details.put("DeviceName", ecmCalibration().path("DeviceName").asText());
+        ObjectNode selected = catalogueEntry(code);
+        if (selected == null) {
+            return details.put("Status", "Failed").put("ErrorMessage", "No revision history for " + code + ".");
+        }
+        java.util.List<JsonNode> revisions = new java.util.ArrayList<>();
+        for (JsonNode entry : state.path("CalibrationCatalogue")) {
+            if (entry.path("PartNumber").asText().equals(selected.path("PartNumber").asText())) {
+                revisions.add(revision(entry));
+            }
+        }
+        revisions.sort(java.util.Comparator.comparing(r -> r.path("RevisionDate").asText()));
+        ArrayNode history = details.putArray("RevisionHistory");
+        history.addAll(revisions);
+        ObjectNode installed = catalogueEntry(state.path("Equipment").path("ECM").path("Calibration").asText());
+        details.put("Status", "Success");
+        details.set("SelectedRevision", revision(selected));
+        details.set("LatestRevision", history.get(history.size() - 1));
+        details.set("InstalledRevision", revision(installed == null ? selected : installed));
+        return details;
+    }
+
+    /** J5d: the properties of a calibration file on the phone (or one the cloud holds). */
+    JsonNode MethodGetCalProperties(Map<String, String> args) {
+        String code = args.getOrDefault("RequestEcmCode", "");
+        ObjectNode file = phoneFile(code);
+        ObjectNode entry = catalogueEntry(code);
+        if (file == null && entry == null) {
+            throw new Refused("0770", "Calibration not found", "No calibration " + code + " is on this phone.");
+        }
+        JsonNode source = entry != null ? entry : file;
+        ObjectNode reply = MAPPER.createObjectNode().put("ECMCode", code);
+        ArrayNode lines = reply.putArray("DataLines");
+        lines.addObject().put("RowType", "KeyValue").put("Key", "ECM code").put("Value", code);
+        lines.addObject().put("RowType", "KeyValue").put("Key", "Part number").put("Value", source.path("PartNumber").asText());
+        lines.addObject().put("RowType", "KeyValue").put("Key", "Market name").put("Value", source.path("MarketName").asText());
+        if (entry != null) {
+            lines.addObject().put("RowType", "KeyValue").put("Key", "Revision date").put("Value", entry.path("RevisionDate").asText());
+            lines.addObject().put("RowType", "KeyValue").put("Key", "Description").put("Value", entry.path("Description").asText());
+        }
+        lines.addObject().put("RowType", "KeyValue").put("Key", "Expires").put("Value", source.path("ExpiredOn").asText());
+        if (file != null) {
+            lines.addObject().put("RowType", "KeyValue").put("Key", "Downloaded").put("Value", file.path("DownloadDate").asText());
+            lines.addObject().put("RowType", "KeyValue").put("Key", "Note").put("Value", file.path("Note").asText());
+        }
+        return reply;
+    }
+
+    private ObjectNode failureDetails() {
+        ObjectNode failure = ((ObjectNode) state.path("CalFailure")).deepCopy();
+        failure.put("EquipmentIdentifier", ecmCalibration().path("EquipmentIdentifier").asText());
+        failure.put("DeviceName", ecmCalibration().path("DeviceName").asText());
+        return failure;
+    }
+
+    /** J6a: what the last failed installation left (its code, when, what to do). */
+    JsonNode CoreIICalFailInformation(Map<String, String> args) {
+        if (state.path("CalFailure").path("ECMCode").asText().isEmpty()) {
+            throw new Refused("0791", "No failed installation", "No calibration installation has failed on this ECM.");
+        }
+        return failureDetails().put("CampaignStatus", "CalInstallFailed");
+    }
+
+    /** J6c: the parameters that were not restored (or were adjusted) after the last installation, saved and current values. */
+    JsonNode CoreIIParameterRestoreFailed(Map<String, String> args) {
+        if (state.path("CalFailure").path("ParametersInfo").size() == 0) {
+            throw new Refused("0792", "No parameters to restore", "Every parameter was restored after the last installation.");
+        }
+        String status = args.getOrDefault("Status", "");
+        return failureDetails().put("CampaignStatus", status.equals("CalDownloadRestoreParameterAdjusted") ? "CalParameterAdjusted"
+                : status.equals("CalDownloadRestoreParameterAdjustednFailed") ? "CalParameterAdjustednFailed" : "ParameterRestoreFailed");
+    }
+
+    private ObjectNode calRecovery() {
+        return (ObjectNode) state.path("CalRecovery");
+    }
+
+    /** Q7, J4: the recovery the ECM needs after an installation that did not finish (ROM_BOOT, SNR_FAIL or none). */
+    JsonNode Q7ACalRecoveryMethodName(Map<String, String> args) {
+        ObjectNode reply = calRecovery().deepCopy();
+        reply.remove("RestoreLater");
+        reply.put("EquipmentIdentifier", ecmCalibration().path("EquipmentIdentifier").asText());
+        reply.put("DeviceName", ecmCalibration().path("DeviceName").asText());
+        return reply;
+    }
+
+    /**
+     * Q7's try again: a module in boot mode gets its calibration installed again (the dashboard row
+     * says whether its file is on the phone or must be downloaded first); saved parameters not
+     * restored are written back, which ends the recovery.
+     */
+    JsonNode RecoverModule(Map<String, String> args) {
+        String status = calRecovery().path("CampaignStatus").asText();
+        ObjectNode reply = MAPPER.createObjectNode();
+        reply.put("EquipmentIdentifier", ecmCalibration().path("EquipmentIdentifier").asText());
+        reply.put("DeviceName", ecmCalibration().path("DeviceName").asText());
+        ArrayNode items = reply.putArray("CalDashboardItems");
+        if (status.equals("ROM_BOOT")) {
+            String code = calRecovery().path("ECMCode").asText();
+            items.addObject().put("CurrentECMCode", code).put("NewECMCode", code)
+                    .put("CalDashboardStatus", phoneFile(code) != null ? "ReadyToInstall" : "NewECMCodeAvailable");
+        } else if (status.equals("SNR_FAIL")) {
+            endRecovery();
+        } else {
+            throw new Refused("0790", "Nothing to recover", "The ECM needs no recovery.");
+        }
+        return reply;
+    }
+
+    private void endRecovery() {
+        calRecovery().put("CampaignStatus", "NO_RECOVERY_APPLICABLE").put("RestoreLater", false);
+        ecmCalibration().put("PendingRecovery", false);
+        currentState().put("IsModuleRomBoot", false);
+    }
+
+    /** Q7 (J6m1): the saved parameters are left to restore later; the recovery stays pending. */
+    JsonNode RestoreLater(Map<String, String> args) {
+        calRecovery().put("RestoreLater", true);
+        return statusData("Success", "");
+    }
+
+    /** Q7 (J6m1): the technician restored the parameters by other means; the recovery ends. */
+    JsonNode AlreadyRestored(Map<String, String> args) {
+        endRecovery();
+        return statusData("Success", "");
+    }
+
+    /** Q7: whether the engine may be left as it is (not in boot mode). */
+    JsonNode CheckIsEngineSafeMethod(Map<String, String> args) {
+        boolean safe = !calRecovery().path("CampaignStatus").asText().equals("ROM_BOOT");
+        return statusData("Success", safe ? "Safe" : "NotSafe");
+    }
+
+    private ArrayNode importedFiles() {
+        return (ArrayNode) state.path("CalImport").path("ImportedFiles");
+    }
+
+    /** J1a (imported tab): the calibration files imported on the phone, grouped as the downloaded ones are. */
+    JsonNode GetImportedCalFiles(Map<String, String> args) {
+        return calFileGroups(importedFiles());
+    }
+
+    /** J1c (imported tab): the imported files of one software part number. */
+    JsonNode ImportedCalibrationFilesInfo(Map<String, String> args) {
+        return calFilesOfPart(importedFiles(), args.getOrDefault("PartNumber", ""));
+    }
+
+    /** J10a: what can be done with a file on the phone (install needs the connected ECM's part number). */
+    JsonNode GetCalibrationFileOptions(Map<String, String> args) {
+        String code = args.getOrDefault("ECMCode", "");
+        boolean imported = "true".equalsIgnoreCase(args.getOrDefault("FromJ13a", ""));
+        String part = args.getOrDefault("PartNumber", "");
+        boolean sameEcm = part.equals(state.path("Equipment").path("ECM").path("PartNumber").asText());
+        return MAPPER.createObjectNode().put("RevisionHistory", catalogueEntry(code) != null).put("DownLoad", false)
+                .put("Install", currentState().path("Connected").asBoolean() && sameEcm).put("Properties", true)
+                .put("Delete", true).put("AddNote", imported).put("ManageESN", false).put("ProductId", part);
+    }
+
+    /** J1a: deletes files from the phone (ECM codes, or the ids of imported files, comma separated); their codes are offered again. */
+    JsonNode DeleteCalibrationMetadataFiles(Map<String, String> args) {
+        boolean imported = "true".equalsIgnoreCase(args.getOrDefault("IsImportedCal", "false"));
+        ArrayNode files = imported ? importedFiles() : (ArrayNode) ecmCalibration().path("Files");
+        java.util.List<String> wanted = java.util.Arrays.asList(args.getOrDefault("ECMCodes", "").split("\\s*,\\s*"));
+        int deleted = 0;
+        for (int i = files.size() - 1; i >= 0; i--) {
+            JsonNode file = files.get(i);
+            if (wanted.contains(file.path(imported ? "Id" : "ECMCode").asText())) {
+                if (file.hasNonNull("FilePath")) {
+                    new File(file.path("FilePath").asText()).delete();
+                }
+                ObjectNode item = ecmDashboardItem();
+                if (!imported && item.path("NewECMCode").asText().equals(file.path("ECMCode").asText())) {
+                    item.put("CalDashboardStatus", "NewECMCodeAvailable").put("DownloadedFilePath", "").put("Timestamp", "");
+                }
+                files.remove(i);
+                deleted++;
+            }
+        }
+        if (deleted == 0) {
+            throw new Refused("0730", "File not found", "No calibration file " + args.get("ECMCodes") + " is on this phone.");
+        }
+        return statusData("Success", deleted + " deleted");
+    }
+
+    /** J1a: the technician's note on an imported file. */
+    JsonNode SaveImportedCalNote(Map<String, String> args) {
+        for (JsonNode file : importedFiles()) {
+            if (file.path("Id").asText().equals(args.getOrDefault("Id", ""))) {
+                ((ObjectNode) file).put("Note", args.getOrDefault("SaveNote", ""));
+                return statusData("Success", "");
+            }
+        }
+        throw new Refused("0730", "File not found", "No imported calibration file " + args.get("Id") + ".");
+    }
+
+    /** J1a, J1b: removes the calibration files whose expiry date has passed. */
+    JsonNode CalibrationDate(Map<String, String> args) {
+        String today = java.time.LocalDate.now().toString();
+        int purged = 0;
+        for (ArrayNode files : java.util.List.of((ArrayNode) ecmCalibration().path("Files"), importedFiles())) {
+            for (int i = files.size() - 1; i >= 0; i--) {
+                String expires = files.get(i).path("ExpiredOn").asText();
+                if (!expires.isEmpty() && expires.compareTo(today) < 0) {
+                    if (files.get(i).hasNonNull("FilePath")) {
+                        new File(files.get(i).path("FilePath").asText()).delete();
+                    }
+                    files.remove(i);
+                    purged++;
+                }
+            }
+        }
+        return statusData("Success", purged + " purged");
+    }
+
+    /**
+     * J1b: searches the cloud for an ECM code (exactly, or the latest revision of a base code); a
+     * code replaced by a newer one answers the replacement.
+     */
+    JsonNode SearchECMCodeOnline(Map<String, String> args) {
+        String asked = args.getOrDefault("BaseECMCode", "").trim();
+        ObjectNode found = catalogueEntry(asked);
+        if (found == null) {
+            for (JsonNode entry : state.path("CalibrationCatalogue")) {
+                if (!asked.isEmpty() && entry.path("ECMCode").asText().startsWith(asked + ".")
+                        && (found == null || entry.path("ECMCode").asText().compareTo(found.path("ECMCode").asText()) > 0)) {
+                    found = (ObjectNode) entry;
+                }
+            }
+        }
+        ObjectNode reply = MAPPER.createObjectNode();
+        reply.put("EquipmentIdentifier", ecmCalibration().path("EquipmentIdentifier").asText());
+        reply.put("DeviceName", ecmCalibration().path("DeviceName").asText());
+        reply.put("messageId", "").put("StatusMessage", "").put("IsBoApprovedECMCode", true);
+        if (found == null) {
+            reply.put("HasSearchResults", false).put("ShowDownloadOption", false).put("ShowRevisionHistory", false)
+                    .put("IsCalFileDownloaded", false).put("UserEnteredECMCode", asked).put("ReplacementECMCode", "").put("CalType", "");
+            reply.putObject("Exception").put("ErrorCode", "0793").put("Title", "Calibration not found")
+                    .put("Message", "No calibration " + asked + " was found.");
+            return reply;
+        }
+        String code = found.path("ECMCode").asText();
+        String replacement = found.path("ReplacedBy").asText("");
+        String offered = replacement.isEmpty() ? code : replacement;
+        boolean same = found.path("PartNumber").asText().equals(state.path("Equipment").path("ECM").path("PartNumber").asText());
+        return reply.put("HasSearchResults", true).put("UserEnteredECMCode", code).put("ReplacementECMCode", replacement)
+                .put("IsCalFileDownloaded", phoneFile(offered) != null).put("ShowDownloadOption", phoneFile(offered) == null)
+                .put("ShowRevisionHistory", true).put("CalType", same ? "1" : "3");
+    }
+
+    /**
+     * J13a: extracts the calibration package Q11 received (CalImport.Received: its Path and Note)
+     * into the phone's imported files; the ECM code is the package's file name.
+     */
+    JsonNode ExtractCalPackage(Map<String, String> args) {
+        ArrayNode received = (ArrayNode) state.path("CalImport").path("Received");
+        if (received.size() == 0) {
+            throw new Refused("0794", "Nothing to import", "No calibration package has been received.");
+        }
+        JsonNode pack = received.remove(received.size() - 1);
+        String name = new File(pack.path("Path").asText()).getName();
+        String code = name.contains(".") && name.lastIndexOf('.') > name.indexOf('.') ? name.substring(0, name.lastIndexOf('.')) : name;
+        ObjectNode ecm = (ObjectNode) state.path("Equipment").path("ECM");
+        String id = "I" + (importedFiles().size() + 1);
+        importedFiles().addObject().put("Id", id).put("ECMCode", code)
+                .put("PartNumber", pack.path("PartNumber").asText(ecm.path("PartNumber").asText()))
+                .put("MarketName", pack.path("MarketName").asText(state.path("Equipment").path("Model").asText()))
+                .put("ExpiredOn", "").put("Expired", false).put("Note", pack.path("Note").asText())
+                .put("FilePath", pack.path("Path").asText());
+        return MAPPER.createObjectNode().put("Status", "Success");
+    }
+
+    /** A request the ECM's password level must allow first: answered MLSAUTHORIZATIONREQUIRED with the level. */
+    static class AuthorizationRequired extends RuntimeException {
+        final JsonNode payload;
+
+        AuthorizationRequired(JsonNode payload) {
+            super("authorization required");
+            this.payload = payload;
+        }
     }
 
     // ---- settings, special features, field actions, service reports (issue 8) ----
