@@ -450,11 +450,33 @@ public class CPortableINSITECore implements IPortableINSITECore {
             Map.entry("MonitorSettingsEx", "MonitorSettings"),
             Map.entry("UpdateMonitorSettingsEx", "MonitorSettings"),
             Map.entry("GetFeatures", "FnPFeatures"),
-            Map.entry("SetDesiredValue", "FnPFeatures"),
+            Map.entry("SetDesiredValue", "FnPFeatures,FnPFeatureBucket"),
             Map.entry("UnlockDomain", "UnlockDevice"),
             Map.entry("LockDomain", "UnlockDevice"),
             Map.entry("AddPassword", "MLSOperation"),
             Map.entry("RemovePassword", "MLSOperation"),
+            // ECM images and templates, device settings, password levels (issue 18)
+            Map.entry("LoadECMImageData", "ECMImageData"),
+            Map.entry("CreateECMImage", "ECMImageData,CreateECMImageProgress"),
+            Map.entry("ConnectTOECMImage", "StatusData"),
+            Map.entry("ShareECMImageEIF", "ShareableFiles"),
+            Map.entry("ShareECMImageCSV", "ShareableFiles"),
+            Map.entry("ReadImageProperties", "ReadImageProperties"),
+            Map.entry("UpdateImageProperties", "StatusData"),
+            Map.entry("GetECMTemplateProperties", "ECMTemplateProperties"),
+            Map.entry("ReadTemplateProperties", "ECMTemplateProperties"),
+            Map.entry("CreateECMTemplate", "TemplateOperationResult"),
+            Map.entry("UpdateECMTemplateProperties", "StatusData"),
+            Map.entry("DeleteECMTemplateFile", "StatusData"),
+            Map.entry("WriteTemplateToECM", "TemplateOperationResult"),
+            Map.entry("IsWriteTemplateToECMFailed", "TemplateOperationResult"),
+            Map.entry("ShareECMTemplateETF", "ShareableFiles"),
+            Map.entry("GetFeatureBucket", "FnPFeatureBucket"),
+            Map.entry("EditElement", "FnPFeatures,FnPFeatureBucket"),
+            Map.entry("ViewChanges", "FnPChanges"),
+            Map.entry("WriteAll", "FnPWriteToECM"),
+            Map.entry("DiscardAll", "FnPDiscardData"),
+            Map.entry("IntappRemovePassword", "MLSOperation"),
             Map.entry("GetECMImagesList", "ECMImageDetails"),
             Map.entry("GetECMTemplateList", "ECMTemplateList"),
             Map.entry("GetRecommendedECMCodeValidation", "SearchOnlineEcmCodeDataOM"),
@@ -1074,7 +1096,7 @@ public class CPortableINSITECore implements IPortableINSITECore {
         ObjectNode reply = mlsReply();
         reply.set("AuthorizationLevelStatus", authorizationLevels());
         reply.put("IsPasswordSync", mls().path("IsPasswordSync").asBoolean());
-        reply.put("HasUnsavedChanges", false);
+        reply.put("HasUnsavedChanges", hasPendingChanges());
         reply.put("IsRemovePasswordAllowed", mls().path("IsRemovePasswordAllowed").asBoolean());
         reply.put("IsAntiTheftSupported", mls().path("IsAntiTheftSupported").asBoolean());
         return reply;
@@ -1162,8 +1184,9 @@ public class CPortableINSITECore implements IPortableINSITECore {
     }
 
     /**
-     * L4: installs the offered map (Monitor: Start, GetValue until Completed); it costs its tokens
-     * and is refused when the account has too few.
+     * L4: installs the offered map (Monitor: Start, GetValue until Completed); it costs its tokens.
+     * A map the core can't install is reported as the monitor's status Error (the install screen
+     * reads the failure from the status), with the reason in ErrorMessage.
      */
     JsonNode InstallMap(Map<String, String> args) {
         ObjectNode progress = (ObjectNode) state.path("Progress");
@@ -1172,18 +1195,19 @@ public class CPortableINSITECore implements IPortableINSITECore {
         reply.put("EquipmentIdentifier", maps().path("EquipmentIdentifier").asText());
         reply.put("DeviceName", maps().path("DeviceName").asText()).put("ProgressType", "Percent");
         if (action.equals("Start")) {
-            if (!maps().path("NewMapAvailable").asBoolean()) {
-                throw new Refused("0740", "No map to install", "No newer RPM map is offered for this ECM.");
-            }
-            if (maps().path("TokensRemaining").asDouble() < maps().path("NewMapTokenRequired").asDouble()) {
-                throw new Refused("0741", "Not enough tokens", "Installing this map needs "
-                        + maps().path("NewMapTokenRequired").asInt() + " tokens.");
-            }
             progress.put("InstallMap", 0);
-            return reply.put("Status", "Started").put("Progress", 0).put("ProgressMessage", "Installing");
+            return reply.put("Status", "NotStarted").put("Progress", 0).put("ProgressMessage", "Installing");
         }
         if (!action.equals("GetValue")) {
-            return reply.put("Status", "Stopped").put("Progress", progress.path("InstallMap").asInt());
+            return reply.put("Status", "NotStarted").put("Progress", progress.path("InstallMap").asInt());
+        }
+        if (progress.path("InstallMap").asInt() == 0) {
+            String refusal = !maps().path("NewMapAvailable").asBoolean() ? "No newer RPM map is offered for this ECM."
+                    : maps().path("TokensRemaining").asDouble() < maps().path("NewMapTokenRequired").asDouble()
+                    ? "Installing this map needs " + maps().path("NewMapTokenRequired").asInt() + " tokens." : null;
+            if (refusal != null) {
+                return reply.put("Status", "Error").put("ErrorMessage", refusal).put("Progress", 0);
+            }
         }
         int percent = Math.min(100, progress.path("InstallMap").asInt() + 50);
         progress.put("InstallMap", percent);
@@ -1252,28 +1276,28 @@ public class CPortableINSITECore implements IPortableINSITECore {
     }
 
     /**
-     * H1/H2: sets a feature's value to one of its choices (the raw value); the change is pending
-     * until written to the ECM.
+     * H1/H2: sets a feature's or a bucket parameter's value to one of its choices (the raw value);
+     * the change is pending until written to the ECM (WriteAll) or discarded (DiscardAll).
      */
     JsonNode SetDesiredValue(Map<String, String> args) {
-        for (JsonNode element : features().path("FeatureElements")) {
-            if (element.path("DID").asText().equals(args.getOrDefault("DID", ""))) {
-                if (element.path("LockState").asText().equals("LOCKED")) {
-                    throw new Refused("0760", "Feature locked", element.path("Name").asText() + " is locked by a password level.");
+        ObjectNode element = fnpElement(args.getOrDefault("DID", ""));
+        if (element.path("LockState").asText().equals("LOCKED")) {
+            throw new Refused("0760", "Feature locked", element.path("Name").asText() + " is locked by a password level.");
+        }
+        ObjectNode value = fnpValue(element);
+        for (JsonNode choice : value.path("SelectionItems")) {
+            if (choice.path("RawValue").asText().equals(args.getOrDefault("DesiredValue", ""))) {
+                if (!element.path("IsModified").asBoolean()) {
+                    element.put("PreviousDisplayValue", value.path("DisplayValue").asText()).put("PreviousRawValue", value.path("RawValue").asText());
                 }
-                for (JsonNode choice : element.path("FeatureValue").path("SelectionItems")) {
-                    if (choice.path("RawValue").asText().equals(args.getOrDefault("DesiredValue", ""))) {
-                        ObjectNode value = (ObjectNode) element.path("FeatureValue");
-                        ((ObjectNode) element).put("PreviousDisplayValue", value.path("DisplayValue").asText()).put("IsModified", true);
-                        value.put("RawValue", choice.path("RawValue").asText()).put("DisplayValue", choice.path("DisplayValue").asText());
-                        ((ObjectNode) element).put("State", choice.path("RawValue").asText().equals("1") ? "ENABLED" : "DISABLED");
-                        return GetFeatures(args);
-                    }
-                }
-                throw new Refused("0761", "Value not allowed", args.get("DesiredValue") + " is not a value of " + element.path("Name").asText() + ".");
+                element.put("IsModified", !choice.path("RawValue").asText().equals(element.path("PreviousRawValue").asText()));
+                value.put("RawValue", choice.path("RawValue").asText()).put("DisplayValue", choice.path("DisplayValue").asText());
+                element.put("State", choice.path("RawValue").asText().equals("1") ? "ENABLED" : "DISABLED");
+                markUnsavedChildren();
+                return featuresWithBucket(element.path("DID").asText());
             }
         }
-        throw new Refused("0762", "Feature not found", "The ECM has no feature " + args.get("DID") + ".");
+        throw new Refused("0761", "Value not allowed", args.get("DesiredValue") + " is not a value of " + element.path("Name").asText() + ".");
     }
 
     private ObjectNode ecmCalibration() {
@@ -1724,6 +1748,613 @@ public class CPortableINSITECore implements IPortableINSITECore {
         ((ObjectNode) state.path("FaultsSettings")).put("AutoRefresh", Boolean.parseBoolean(args.get("AutoRefresh")))
                 .put("RefreshRate", Integer.parseInt(args.get("RefreshRate")));
         return MAPPER.createObjectNode().put("Status", "Success");
+    }
+
+    // ---- ECM images and templates, device settings, password levels (issue 18) ----
+
+    private ObjectNode image(String id) {
+        for (JsonNode image : images().path("Images")) {
+            if (image.path("ECMImageId").asText().equals(id)) {
+                return (ObjectNode) image;
+            }
+        }
+        throw new Refused("0750", "Image not found", "No ECM image " + id + ".");
+    }
+
+    private ObjectNode template(String id) {
+        for (JsonNode template : images().path("Templates")) {
+            if (template.path("ECMTemplateId").asText().equals(id)) {
+                return (ObjectNode) template;
+            }
+        }
+        throw new Refused("0753", "Template not found", "No ECM template " + id + ".");
+    }
+
+    /** An image's name: its file name without the extension. */
+    private static String imageName(JsonNode image) {
+        return image.path("FileName").asText().replaceFirst("\\.eif$", "");
+    }
+
+    private static String dataLine(JsonNode image, String key) {
+        for (JsonNode line : image.path("DataLines")) {
+            if (line.path("Key").asText().equals(key)) {
+                return line.path("Value").asText();
+            }
+        }
+        return "";
+    }
+
+    private ArrayNode imageNames() {
+        ArrayNode names = MAPPER.createArrayNode();
+        images().path("Images").forEach(image -> names.add(imageName(image)));
+        return names;
+    }
+
+    /** A name no image has yet: the equipment and the day, numbered when taken. */
+    private String newImageName() {
+        String base = state.path("Equipment").path("EquipmentIdentifier").asText() + "_" + java.time.LocalDate.now();
+        String name = base;
+        for (int n = 2; imageNames().toString().contains("\"" + name + "\""); n++) {
+            name = base + "_" + n;
+        }
+        return name;
+    }
+
+    private ObjectNode imageData() {
+        ObjectNode reply = MAPPER.createObjectNode();
+        reply.put("EquipmentIdentifier", state.path("Equipment").path("EquipmentIdentifier").asText());
+        reply.put("DeviceName", state.path("Equipment").path("ECM").path("Name").asText());
+        reply.set("ExistingImageNames", imageNames());
+        return reply;
+    }
+
+    /**
+     * D42: what the new image is made of: its suggested name and the job's details (customer, ESN,
+     * unit, odometer, notes, event folder) and the odometer units, the selected one marked.
+     */
+    JsonNode LoadECMImageData(Map<String, String> args) {
+        requireConnection();
+        JsonNode intake = state.path("Intake");
+        String distance = state.path("DataIntake").path("DistanceUnit").asText();
+        String time = state.path("DataIntake").path("TimeUnit").asText();
+        boolean hours = intake.path("OdometerUnit").asText().equals(time);
+        ObjectNode reply = imageData();
+        ArrayNode lines = reply.putArray("DataLines");
+        String[][] values = {
+                {"ECMImage", newImageName()}, {"CustomerName", intake.path("CustomerName").asText()},
+                {"ESN", intake.path("ESN").asText(state.path("Equipment").path("ESN").asText())},
+                {"UnitNumber", intake.path("CustomerUnitNumber").asText()}, {"Odometer", intake.path("Odometer").asText()},
+                {"TechnicianNotes", intake.path("CustomerComplaint").asText()},
+                {"EventNumber", currentState().path("EventFolderId").asText()},
+                {"DistanceUnit", distance}, {"IsDistanceUnit", String.valueOf(!hours)},
+                {"TimeUnit", time}, {"IsTimeUnit", String.valueOf(hours)}};
+        for (String[] value : values) {
+            lines.addObject().put("Key", value[0]).put("Value", value[1]);
+        }
+        return reply;
+    }
+
+    /**
+     * One core method, two uses. Sent with the image's details (D42, B22, B26, B28, B2, the error
+     * page: no Action), it asks for an image of the connected ECM: the name must be new (an empty
+     * name gets one). Monitored by the progress screen (Action Start, GetValue, Stop, Cancel), it
+     * reads the ECM and, at 100 percent, the image asked for is on the phone and listed.
+     */
+    JsonNode CreateECMImage(Map<String, String> args) {
+        String action = args.get("Action");
+        ObjectNode progress = (ObjectNode) state.path("Progress");
+        if (action == null) {
+            requireConnection();
+            String name = args.getOrDefault("image_name", "").trim();
+            name = name.isEmpty() ? newImageName() : name;
+            if (imageNames().toString().contains("\"" + name + "\"")) {
+                throw new Refused("0751", "Image name in use", "An ECM image named " + name + " is already on this phone.");
+            }
+            ObjectNode request = images().putObject("Requested");
+            args.forEach(request::put);
+            request.put("image_name", name).put("image_type", args.getOrDefault("image_type", "USER_IMAGE"));
+            progress.put("CreateECMImage", 0);
+            return imageData();
+        }
+        ObjectNode reply = MAPPER.createObjectNode();
+        reply.put("EquipmentIdentifier", state.path("Equipment").path("EquipmentIdentifier").asText());
+        reply.put("DeviceName", state.path("Equipment").path("ECM").path("Name").asText());
+        reply.put("SourceAddress", "0").put("Action", action);
+        int percent = progress.path("CreateECMImage").asInt();
+        if (action.equals("Cancel")) {
+            images().remove("Requested");
+            return reply.put("Status", "Cancel").put("ProgressPercentage", String.valueOf(percent)).put("ProgressMessage", "Image creation cancelled");
+        }
+        if (action.equals("Start")) {
+            if (!images().has("Requested")) {
+                throw new Refused("0752", "No image requested", "No ECM image has been asked for.");
+            }
+            requireConnection();
+            return reply.put("Status", "Started").put("ProgressPercentage", "0").put("StepsValue", "1").put("ProgressMessage", "Reading the ECM");
+        }
+        if (action.equals("GetValue") && percent < 100 && images().has("Requested")) {
+            percent = Math.min(100, percent + 50);
+            progress.put("CreateECMImage", percent);
+            if (percent == 100) {
+                JsonNode request = images().remove("Requested");
+                JsonNode intake = state.path("Intake");
+                ObjectNode image = ((ArrayNode) images().path("Images")).addObject();
+                int next = images().path("NextImageNumber").asInt(images().path("Images").size() + 1);
+                images().put("NextImageNumber", next + 1);
+                image.put("ECMImageId", "IMG-" + next).put("FileName", request.path("image_name").asText() + ".eif")
+                        .put("CreatedBy", state.path("UserProfile").path("Initials").asText())
+                        .put("DeviceName", reply.path("DeviceName").asText()).put("EngineType", "Engine")
+                        .put("FileOptionTitle", reply.path("EquipmentIdentifier").asText())
+                        .put("Created", java.time.LocalDateTime.now().toString())
+                        .put("ImageType", request.path("image_type").asText())
+                        .put("Odometer", request.path("odometer_reading").asText())
+                        .put("OdometerUnit", request.path("odometer_unit").asText())
+                        .put("TechnicianNotes", request.path("technician_notes").asText())
+                        .put("UnitNumber", intake.path("CustomerUnitNumber").asText());
+                ArrayNode lines = image.putArray("DataLines");
+                lines.addObject().put("Key", "ECMImage").put("Value", image.path("ECMImageId").asText());
+                lines.addObject().put("Key", "CustomerName").put("Value", intake.path("CustomerName").asText());
+                lines.addObject().put("Key", "ESN").put("Value", intake.path("ESN").asText(state.path("Equipment").path("ESN").asText()));
+                lines.addObject().put("Key", "Captured").put("Value", java.time.LocalDate.now().toString());
+            }
+        }
+        return reply.put("Status", percent < 100 ? "Running" : "Completed").put("ProgressPercentage", String.valueOf(percent))
+                .put("StepsValue", percent < 100 ? "1" : "2").put("ProgressMessage", percent < 100 ? "Reading the ECM" : "Image saved");
+    }
+
+    /** V2, D2: works on an ECM image as if it were the connected ECM. */
+    JsonNode ConnectTOECMImage(Map<String, String> args) {
+        ObjectNode image = image(args.getOrDefault("ECMImageId", ""));
+        currentState().put("IsECMImageConnected", true).put("ConnectedECMImageId", image.path("ECMImageId").asText())
+                .put("EquipmentIdentifier", image.path("FileOptionTitle").asText()).put("DeviceName", image.path("DeviceName").asText());
+        return status("Success");
+    }
+
+    /** Writes a file to share into the app's writable folder; returns its path as the share sheet reads it. */
+    private JsonNode shareFile(String name, String text) throws IOException {
+        File folder = new File(state.path("Instance").path("WritablePath").asText(System.getProperty("java.io.tmpdir")));
+        folder.mkdirs();
+        File file = new File(folder, name);
+        java.nio.file.Files.write(file.toPath(), text.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        ObjectNode files = MAPPER.createObjectNode();
+        files.putArray("FilePaths").add(file.getAbsolutePath());
+        return files;
+    }
+
+    /** V2, D2: the image file itself, to share. */
+    JsonNode ShareECMImageEIF(Map<String, String> args) throws IOException {
+        ObjectNode image = image(args.getOrDefault("ECMImageId", ""));
+        return shareFile(image.path("FileName").asText(), image.toString());
+    }
+
+    /** V2, V5, D2: the image's data lines as CSV, to share. */
+    JsonNode ShareECMImageCSV(Map<String, String> args) throws IOException {
+        ObjectNode image = image(args.getOrDefault("ECMImageId", ""));
+        StringBuilder csv = new StringBuilder("Key,Value\n");
+        image.path("DataLines").forEach(line -> csv.append(line.path("Key").asText()).append(',').append(line.path("Value").asText()).append('\n'));
+        return shareFile(imageName(image) + ".csv", csv.toString());
+    }
+
+    /** V4A1: the properties of the image last imported or created. */
+    JsonNode ReadImageProperties(Map<String, String> args) {
+        ArrayNode list = (ArrayNode) images().path("Images");
+        if (list.size() == 0) {
+            throw new Refused("0750", "Image not found", "No ECM image is on this phone.");
+        }
+        JsonNode image = images().has("CurrentImageId") ? image(images().path("CurrentImageId").asText()) : list.get(list.size() - 1);
+        ObjectNode reply = MAPPER.createObjectNode();
+        reply.put("ImageId", image.path("ECMImageId").asText()).put("ImageName", imageName(image))
+                .put("CreatedBy", image.path("CreatedBy").asText()).put("CreatedDate", dataLine(image, "Captured"))
+                .put("CustomerName", dataLine(image, "CustomerName")).put("ESN", dataLine(image, "ESN"))
+                .put("Equipment", image.path("FileOptionTitle").asText()).put("ServiceModel", image.path("DeviceName").asText())
+                .put("ImageType", image.path("ImageType").asText("USER_IMAGE")).put("UnitNumber", image.path("UnitNumber").asText())
+                .put("Odometer", image.path("Odometer").asText()).put("OdometerUnit", image.path("OdometerUnit").asText())
+                .put("TechnicianNotes", image.path("TechnicianNotes").asText()).put("EventNumber", image.path("EventNumber").asText())
+                .put("JobOrder", image.path("JobOrder").asText()).put("IANumber", image.path("IANumber").asText());
+        return reply;
+    }
+
+    /** V4A1: renames an image and keeps its technician notes; the name must stay unique. */
+    JsonNode UpdateImageProperties(Map<String, String> args) {
+        ObjectNode image = image(args.getOrDefault("ECMImageId", ""));
+        String name = args.getOrDefault("ECMImageName", "").trim();
+        if (name.isEmpty()) {
+            throw new Refused("0754", "Name missing", "An ECM image needs a name.");
+        }
+        if (!name.equals(imageName(image)) && imageNames().toString().contains("\"" + name + "\"")) {
+            throw new Refused("0751", "Image name in use", "An ECM image named " + name + " is already on this phone.");
+        }
+        image.put("FileName", name + ".eif").put("TechnicianNotes", args.getOrDefault("TechnicianNotes", ""));
+        return status("Success");
+    }
+
+    private ObjectNode templateProperties(JsonNode template, String imageId) {
+        ArrayNode names = MAPPER.createArrayNode();
+        images().path("Templates").forEach(t -> names.add(t.path("TemplateName").asText()));
+        ObjectNode reply = MAPPER.createObjectNode();
+        reply.put("TemplateID", template.path("ECMTemplateId").asText()).put("AssociatedImageID", imageId)
+                .put("CreatedBy", template.path("CreatedBy").asText(state.path("UserProfile").path("Initials").asText()))
+                .put("EngineType", template.path("EngineType").asText("Engine"))
+                .put("TemplateNameTitle", "Template name").put("TemplateNameValue", template.path("TemplateName").asText())
+                .put("CustomerNameTitle", "Customer name").put("CustomerNameValue", template.path("CustomerName").asText())
+                .put("ESNTitle", "ESN").put("ESNValue", template.path("EngineSerialNumber").asText())
+                .put("TemplateNotesTitle", "Template notes").put("TemplateNotesValue", template.path("TemplateNote").asText());
+        reply.set("ExistingTemplateNames", names);
+        return reply;
+    }
+
+    /** V4A (create): the properties a new template from an image (or from the connected ECM) starts with. */
+    JsonNode GetECMTemplateProperties(Map<String, String> args) {
+        String imageId = args.getOrDefault("AssociatedImageID", "");
+        ObjectNode draft = MAPPER.createObjectNode();
+        if (imageId.isEmpty() || imageId.equals("null")) {
+            requireConnection();
+            draft.put("CustomerName", state.path("Intake").path("CustomerName").asText())
+                    .put("EngineSerialNumber", state.path("Equipment").path("ESN").asText())
+                    .put("TemplateName", state.path("Equipment").path("EquipmentIdentifier").asText() + " template");
+        } else {
+            ObjectNode image = image(imageId);
+            draft.put("CustomerName", dataLine(image, "CustomerName")).put("EngineSerialNumber", dataLine(image, "ESN"))
+                    .put("TemplateName", imageName(image) + " template").put("EngineType", image.path("EngineType").asText());
+        }
+        return templateProperties(draft, imageId);
+    }
+
+    /** V4A (properties): the template last imported or created. */
+    JsonNode ReadTemplateProperties(Map<String, String> args) {
+        ArrayNode list = (ArrayNode) images().path("Templates");
+        if (list.size() == 0) {
+            throw new Refused("0753", "Template not found", "No ECM template is on this phone.");
+        }
+        JsonNode template = images().has("CurrentTemplateId") ? template(images().path("CurrentTemplateId").asText()) : list.get(list.size() - 1);
+        return templateProperties(template, template.path("OrigniatedECMImageName").asText());
+    }
+
+    /** V4A: saves a new template from an image; its name must be new. */
+    JsonNode CreateECMTemplate(Map<String, String> args) {
+        String name = args.getOrDefault("TemplateName", "").trim();
+        if (name.isEmpty()) {
+            throw new Refused("0754", "Name missing", "An ECM template needs a name.");
+        }
+        for (JsonNode t : images().path("Templates")) {
+            if (t.path("TemplateName").asText().equals(name)) {
+                throw new Refused("0755", "Template name in use", "An ECM template named " + name + " is already on this phone.");
+            }
+        }
+        String imageId = args.getOrDefault("ECMImageId", "");
+        int next = images().path("NextTemplateNumber").asInt(images().path("Templates").size() + 1);
+        images().put("NextTemplateNumber", next + 1);
+        String today = java.time.LocalDate.now().toString();
+        ObjectNode template = ((ArrayNode) images().path("Templates")).addObject();
+        template.put("ECMTemplateId", "TPL-" + next).put("TemplateName", name).put("TemplateNote", args.getOrDefault("TemplateNotes", ""))
+                .put("CreatedBy", state.path("UserProfile").path("Initials").asText()).put("CreationTimeStamp", today).put("LastModified", today)
+                .put("CustomerName", args.getOrDefault("CustomerName", "")).put("DeviceName", images().path("DeviceName").asText())
+                .put("EngineSerialNumber", args.getOrDefault("ESN", "")).put("EngineType", "Engine")
+                .put("MarketingName", state.path("Equipment").path("Model").asText()).put("OrigniatedECMImageName", imageId).put("IsWriteable", true);
+        images().put("CurrentTemplateId", template.path("ECMTemplateId").asText());
+        return MAPPER.createObjectNode().put("OperationType", "CreateTemplate").put("SuccessMessage", "Template " + name + " created.");
+    }
+
+    /** V4A: renames a template and keeps its notes. */
+    JsonNode UpdateECMTemplateProperties(Map<String, String> args) {
+        ObjectNode template = template(args.getOrDefault("ECMTemplateId", ""));
+        String name = args.getOrDefault("ECMTemplateName", "").trim();
+        if (name.isEmpty()) {
+            throw new Refused("0754", "Name missing", "An ECM template needs a name.");
+        }
+        template.put("TemplateName", name).put("TemplateNote", args.getOrDefault("ECMTemplateNotes", ""))
+                .put("LastModified", java.time.LocalDate.now().toString());
+        return status("Success");
+    }
+
+    /** V3c: deletes a template. */
+    JsonNode DeleteECMTemplateFile(Map<String, String> args) {
+        ObjectNode template = template(args.getOrDefault("ECMTemplateId", ""));
+        ArrayNode list = (ArrayNode) images().path("Templates");
+        for (int i = 0; i < list.size(); i++) {
+            if (list.get(i) == template) {
+                list.remove(i);
+                break;
+            }
+        }
+        return status("Success");
+    }
+
+    /** V3d: writes a template's settings into the connected ECM. */
+    JsonNode WriteTemplateToECM(Map<String, String> args) {
+        requireConnection();
+        ObjectNode template = template(args.getOrDefault("ECMTemplateId", ""));
+        if (!template.path("IsWriteable").asBoolean()) {
+            throw new Refused("0756", "Template not writable", template.path("TemplateName").asText() + " can't be written to this ECM.");
+        }
+        ((ObjectNode) state.path("Equipment").path("ECM")).put("Template", template.path("ECMTemplateId").asText());
+        String message = "Template " + template.path("TemplateName").asText() + " written to the ECM.";
+        images().putObject("LastTemplateWrite").put("ECMTemplateId", template.path("ECMTemplateId").asText()).put("SuccessMessage", message);
+        return MAPPER.createObjectNode().put("OperationType", "WriteTemplateToECM").put("SuccessMessage", message);
+    }
+
+    /** V3, after the key cycle of a template write: the last write's result (empty when none was written). */
+    JsonNode IsWriteTemplateToECMFailed(Map<String, String> args) {
+        return MAPPER.createObjectNode().put("OperationType", "WriteTemplateToECM")
+                .put("SuccessMessage", images().path("LastTemplateWrite").path("SuccessMessage").asText());
+    }
+
+    /** V3b: the template file, to share. */
+    JsonNode ShareECMTemplateETF(Map<String, String> args) throws IOException {
+        ObjectNode template = template(args.getOrDefault("ECMTemplateId", ""));
+        return shareFile(template.path("TemplateName").asText().replaceAll("[^A-Za-z0-9._-]", "_") + ".etf", template.toString());
+    }
+
+    /** Q11: a shared file to import; it must be on the phone. */
+    private File importFile(String path) {
+        File file = new File(path);
+        if (!file.isFile()) {
+            throw new Refused("0757", "File not found", "The file " + path + " can't be read.");
+        }
+        return file;
+    }
+
+    /** Q11: imports a shared image file (.eif); its name must be new unless overwriting is asked. */
+    JsonNode ImportImage(Map<String, String> args) {
+        File file = importFile(args.getOrDefault("ImportFilePath", ""));
+        String name = file.getName().replaceFirst("\\.[^.]*$", "");
+        ArrayNode list = (ArrayNode) images().path("Images");
+        for (int i = 0; i < list.size(); i++) {
+            if (imageName(list.get(i)).equals(name)) {
+                if (!args.getOrDefault("OverwriteImage", "0").equals("1")) {
+                    throw new Refused("0751", "Image name in use", "An ECM image named " + name + " is already on this phone.");
+                }
+                list.remove(i);
+                break;
+            }
+        }
+        int next = images().path("NextImageNumber").asInt(list.size() + 1);
+        images().put("NextImageNumber", next + 1);
+        ObjectNode image = list.addObject();
+        image.put("ECMImageId", "IMG-" + next).put("FileName", name + ".eif").put("CreatedBy", state.path("UserProfile").path("Initials").asText())
+                .put("DeviceName", images().path("DeviceName").asText()).put("EngineType", "Engine").put("FileOptionTitle", images().path("EquipmentIdentifier").asText())
+                .put("Created", java.time.LocalDateTime.now().toString()).put("ImageType", "USER_IMAGE").put("FileSize", args.getOrDefault("Filesize", ""));
+        ArrayNode lines = image.putArray("DataLines");
+        lines.addObject().put("Key", "ECMImage").put("Value", image.path("ECMImageId").asText());
+        lines.addObject().put("Key", "Captured").put("Value", java.time.LocalDate.now().toString());
+        images().put("CurrentImageId", image.path("ECMImageId").asText());
+        return status("Success");
+    }
+
+    /** Q11: imports a shared template file (.etf); its name must be new unless overwriting is asked. */
+    JsonNode ImportTemplate(Map<String, String> args) {
+        File file = importFile(args.getOrDefault("ImportFilePath", ""));
+        String name = file.getName().replaceFirst("\\.[^.]*$", "");
+        ArrayNode list = (ArrayNode) images().path("Templates");
+        for (int i = 0; i < list.size(); i++) {
+            if (list.get(i).path("TemplateName").asText().equals(name)) {
+                if (!args.getOrDefault("OverwriteTemplate", "0").equals("1")) {
+                    throw new Refused("0755", "Template name in use", "An ECM template named " + name + " is already on this phone.");
+                }
+                list.remove(i);
+                break;
+            }
+        }
+        CreateECMTemplate(Map.of("TemplateName", name));
+        return status("Success");
+    }
+
+    /** Q11: takes a shared calibration package into the phone's imported calibration files, with the technician's note. */
+    JsonNode ImportCalFile(Map<String, String> args) {
+        File file = importFile(args.getOrDefault("ImportCalFilePath", ""));
+        ((ArrayNode) state.path("ImportedCalPackages")).addObject().put("FilePath", file.getAbsolutePath())
+                .put("FileName", file.getName()).put("Note", args.getOrDefault("Note", "")).put("Filesize", args.getOrDefault("Filesize", ""))
+                .put("ImportedOn", java.time.LocalDate.now().toString());
+        return status("Success");
+    }
+
+    /** A device setting by its DID: a feature (H1) or one of the parameters in a feature's bucket (H2). */
+    private ObjectNode fnpElement(String did) {
+        for (JsonNode element : features().path("FeatureElements")) {
+            if (element.path("DID").asText().equals(did)) {
+                return (ObjectNode) element;
+            }
+            for (JsonNode parameter : element.path("BucketElements")) {
+                if (parameter.path("DID").asText().equals(did)) {
+                    return (ObjectNode) parameter;
+                }
+            }
+        }
+        throw new Refused("0762", "Feature not found", "The ECM has no feature " + did + ".");
+    }
+
+    private static ObjectNode fnpValue(ObjectNode element) {
+        return (ObjectNode) (element.has("BucketElementValue") ? element.path("BucketElementValue") : element.path("FeatureValue"));
+    }
+
+    /** The feature a DID belongs to (itself when it is a feature). */
+    private ObjectNode fnpFeature(String did) {
+        for (JsonNode element : features().path("FeatureElements")) {
+            if (element.path("DID").asText().equals(did) || element.path("BucketElements").findValuesAsText("DID").contains(did)) {
+                return (ObjectNode) element;
+            }
+        }
+        throw new Refused("0762", "Feature not found", "The ECM has no feature " + did + ".");
+    }
+
+    private ObjectNode bucket(ObjectNode feature) {
+        ObjectNode bucket = MAPPER.createObjectNode();
+        bucket.put("EquipmentIdentifier", features().path("EquipmentIdentifier").asText()).put("DeviceName", features().path("DeviceName").asText());
+        bucket.put("FeatureName", feature.path("Name").asText()).put("FFSId", feature.path("FFSId").asText())
+                .put("FocusDID", features().path("FocusDID").asText()).put("ModuleID", features().path("ModuleID").asText());
+        bucket.putArray("FeatureHeirarchy").addObject().put("ParentName", feature.path("Name").asText());
+        bucket.putObject("ChangeState").put("Message", hasPendingChanges() ? "Changes not yet saved to the ECM." : "");
+        bucket.set("BucketElements", feature.path("BucketElements").deepCopy());
+        return bucket;
+    }
+
+    /** The features (H1's reply) with the bucket of the feature a DID belongs to (H2's reply) beside them. */
+    private ObjectNode featuresWithBucket(String did) {
+        ObjectNode reply = features().deepCopy();
+        reply.setAll(bucket(fnpFeature(did)));
+        return reply;
+    }
+
+    /** A feature shows "unsaved" while one of its bucket's parameters has a pending value. */
+    private void markUnsavedChildren() {
+        for (JsonNode feature : features().path("FeatureElements")) {
+            ((ObjectNode) feature).put("HasUnsavedChild", feature.path("BucketElements").findValuesAsText("IsModified").contains("true"));
+        }
+    }
+
+    private boolean hasPendingChanges() {
+        for (JsonNode element : features().path("FeatureElements")) {
+            if (element.path("IsModified").asBoolean() || element.path("BucketElements").findValuesAsText("IsModified").contains("true")) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** H2: a feature's bucket of parameters and their values (pending ones as set). */
+    JsonNode GetFeatureBucket(Map<String, String> args) {
+        return bucket(fnpFeature(args.getOrDefault("DID", "")));
+    }
+
+    /** H1, H2 (from H4a's edit link): goes back to a setting to edit it; the setting gets the focus. */
+    JsonNode EditElement(Map<String, String> args) {
+        String did = args.getOrDefault("DID", "");
+        fnpElement(did);
+        features().put("FocusDID", did);
+        return featuresWithBucket(did);
+    }
+
+    private static ObjectNode editedValue(JsonNode element) {
+        ObjectNode value = MAPPER.createObjectNode();
+        JsonNode current = element.has("BucketElementValue") ? element.path("BucketElementValue") : element.path("FeatureValue");
+        value.put("ValueType", element.path("ValueType").asText()).put("State", element.path("State").asText())
+                .put("DisplayValue", current.path("DisplayValue").asText()).put("DisplayUnit", current.path("Unit").asText())
+                .put("PreviousDisplayValue", element.path("PreviousDisplayValue").asText());
+        return value;
+    }
+
+    private ObjectNode link(String text, String type, JsonNode element, String navigateTo) {
+        return MAPPER.createObjectNode().put("LinkText", text).put("LinkType", type).put("LinkDID", element.path("DID").asText())
+                .put("LinkFFSID", element.path("FFSId").asText()).put("LinkModuleID", features().path("ModuleID").asText()).put("NavigateTo", navigateTo);
+    }
+
+    /** H4a: the changes not yet written to the ECM, feature by feature, each with its discard and edit links. */
+    JsonNode ViewChanges(Map<String, String> args) {
+        ObjectNode reply = MAPPER.createObjectNode();
+        reply.put("EquipmentIdentifier", features().path("EquipmentIdentifier").asText()).put("DeviceName", features().path("DeviceName").asText());
+        reply.put("isMultiModule", false);
+        ObjectNode module = reply.putArray("SystemModules").addObject();
+        module.put("ModuleID", features().path("ModuleID").asText()).put("ModuleName", features().path("DeviceName").asText());
+        ArrayNode changes = module.putArray("ModuleChanges");
+        for (JsonNode feature : features().path("FeatureElements")) {
+            ObjectNode change = MAPPER.createObjectNode();
+            change.put("DID", feature.path("DID").asText()).put("Name", feature.path("Name").asText()).put("FFSId", feature.path("FFSId").asText());
+            if (feature.path("IsModified").asBoolean()) {
+                ObjectNode value = editedValue(feature);
+                value.putArray("Links").add(link("Discard", "Discard", feature, "H1")).add(link("Edit", "Edit", feature, "H1"));
+                change.set("EditedValue", value);
+            }
+            for (JsonNode parameter : feature.path("BucketElements")) {
+                if (parameter.path("IsModified").asBoolean()) {
+                    ObjectNode edited = change.withArray("EditedParameters").addObject();
+                    edited.put("DID", parameter.path("DID").asText()).put("Name", parameter.path("Name").asText());
+                    ObjectNode value = editedValue(parameter);
+                    value.putArray("Links").add(link("Discard", "Discard", parameter, "H2")).add(link("Edit", "Edit", parameter, "H2"));
+                    edited.set("EditedValue", value);
+                }
+            }
+            if (change.has("EditedValue") || change.has("EditedParameters")) {
+                changes.add(change);
+            }
+        }
+        int count = changes.findValues("EditedValue").size();
+        reply.put("BannerText", count == 0 ? "No changes to save." : count + (count == 1 ? " change" : " changes") + " to save to the ECM.");
+        return reply;
+    }
+
+    /** Every pending setting, with what to do to it. */
+    private void forEachPending(java.util.function.Consumer<ObjectNode> action) {
+        for (JsonNode feature : features().path("FeatureElements")) {
+            if (feature.path("IsModified").asBoolean()) {
+                action.accept((ObjectNode) feature);
+            }
+            for (JsonNode parameter : feature.path("BucketElements")) {
+                if (parameter.path("IsModified").asBoolean()) {
+                    action.accept((ObjectNode) parameter);
+                }
+            }
+        }
+    }
+
+    /** H4: writes every pending setting into the ECM; they read back as the ECM's values after. */
+    JsonNode WriteAll(Map<String, String> args) {
+        requireConnection();
+        int[] written = {0};
+        forEachPending(element -> {
+            element.put("IsModified", false).put("PreviousDisplayValue", "").remove("PreviousRawValue");
+            written[0]++;
+        });
+        if (written[0] == 0) {
+            throw new Refused("0763", "Nothing to save", "No setting has been changed.");
+        }
+        markUnsavedChildren();
+        String result = written[0] + (written[0] == 1 ? " setting" : " settings") + " saved to the ECM.";
+        features().put("WriteResultBannerText", result).put("FocusDID", "");
+        return MAPPER.createObjectNode().put("EquipmentIdentifier", features().path("EquipmentIdentifier").asText())
+                .put("DeviceName", features().path("DeviceName").asText()).put("ResultText", result).put("AllParameterSuccess", true);
+    }
+
+    /** C3's engine-setting dialog, U1c, H4a: puts every pending setting back to the ECM's value. */
+    JsonNode DiscardAll(Map<String, String> args) {
+        forEachPending(element -> {
+            ObjectNode value = fnpValue(element);
+            for (JsonNode choice : value.path("SelectionItems")) {
+                if (choice.path("RawValue").asText().equals(element.path("PreviousRawValue").asText())) {
+                    value.put("RawValue", choice.path("RawValue").asText()).put("DisplayValue", choice.path("DisplayValue").asText());
+                    element.put("State", choice.path("RawValue").asText().equals("1") ? "ENABLED" : "DISABLED");
+                }
+            }
+            element.put("IsModified", false).put("PreviousDisplayValue", "").remove("PreviousRawValue");
+        });
+        markUnsavedChildren();
+        return MAPPER.createObjectNode().put("EquipmentIdentifier", features().path("EquipmentIdentifier").asText())
+                .put("DeviceName", features().path("DeviceName").asText()).put("HasPendingChanges", hasPendingChanges());
+    }
+
+    /** U5: the units removing a feature password (1 Intapp, 2 Intapp OEM) costs and those the account has. */
+    JsonNode CountsAvailableToRemovePassword(Map<String, String> args) {
+        JsonNode units = state.path("PasswordRemovalUnits");
+        String type = args.getOrDefault("Fleet_Feature_Type", "");
+        if (!units.path("RequiredCount").has(type)) {
+            throw new Refused("0093", "Unknown feature password", "No feature password of type " + type + ".");
+        }
+        int required = units.path("RequiredCount").path(type).asInt();
+        int remaining = units.path("RemainingCount").asInt();
+        ObjectNode reply = mlsReply();
+        reply.put("isInternetAvailable", "true").put("requiredCount", String.valueOf(required))
+                .put("remainingCount", String.valueOf(remaining)).put("exactCountAvailable", String.valueOf(remaining >= required));
+        return reply;
+    }
+
+    /** U4 (from U5): removes a feature's password (Intapp, Intapp OEM); the level no longer has one. */
+    JsonNode IntappRemovePassword(Map<String, String> args) {
+        String feature = args.getOrDefault("_feature_type", "");
+        for (JsonNode level : mls().path("Domains")) {
+            if (level.path("DomainName").asText().equalsIgnoreCase(feature)) {
+                ObjectNode domain = (ObjectNode) level;
+                domain.remove("Password");
+                domain.put("PasswordStatus", "NOTSET").put("LockStatus", "UNLOCKED");
+                return passwordOperation(domain, "IntappRemovePassword", "The " + feature + " password is removed.");
+            }
+        }
+        throw new Refused("0093", "Unknown feature password", "The ECM has no " + feature + " password.");
+    }
+
+    /** U4 (from U4 fix): puts the level's password back in step across the ECM's modules. */
+    JsonNode FixPassword(Map<String, String> args) {
+        ObjectNode domain = domain(args.getOrDefault("_password_type", ""));
+        mls().put("IsPasswordSync", true);
+        return DomainInfo(Map.of("DomainId", domain.path("DomainId").asText(), "FunctionName", "FixPassword"));
     }
 
     // ---- diagnostic tests (issue 6) ----
