@@ -2183,7 +2183,9 @@ public class CPortableINSITECore implements IPortableINSITECore {
         bucket.put("FeatureName", feature.path("Name").asText()).put("FFSId", feature.path("FFSId").asText())
                 .put("FocusDID", features().path("FocusDID").asText()).put("ModuleID", features().path("ModuleID").asText());
         bucket.putArray("FeatureHeirarchy").addObject().put("ParentName", feature.path("Name").asText());
-        bucket.putObject("ChangeState").put("Message", hasPendingChanges() ? "Changes not yet saved to the ECM." : "");
+        if (hasPendingChanges()) {
+            bucket.putObject("ChangeState").put("Message", "Changes not yet saved to the ECM: review and save them.");
+        }
         bucket.set("BucketElements", feature.path("BucketElements").deepCopy());
         return bucket;
     }
@@ -2321,7 +2323,7 @@ public class CPortableINSITECore implements IPortableINSITECore {
                 .put("DeviceName", features().path("DeviceName").asText()).put("HasPendingChanges", hasPendingChanges());
     }
 
-    /** U5: the units removing a feature password (1 Intapp, 2 Intapp OEM) costs and those the account has. */
+    /** U5: the units removing a feature password (1 Intapp, 2 Intapp OEM) costs and those the account has left after. */
     JsonNode CountsAvailableToRemovePassword(Map<String, String> args) {
         JsonNode units = state.path("PasswordRemovalUnits");
         String type = args.getOrDefault("Fleet_Feature_Type", "");
@@ -2329,10 +2331,11 @@ public class CPortableINSITECore implements IPortableINSITECore {
             throw new Refused("0093", "Unknown feature password", "No feature password of type " + type + ".");
         }
         int required = units.path("RequiredCount").path(type).asInt();
-        int remaining = units.path("RemainingCount").asInt();
+        int available = units.path("AvailableCount").asInt();
         ObjectNode reply = mlsReply();
+        // remainingCount: what the account keeps after the removal (negative: too few units)
         reply.put("isInternetAvailable", "true").put("requiredCount", String.valueOf(required))
-                .put("remainingCount", String.valueOf(remaining)).put("exactCountAvailable", String.valueOf(remaining >= required));
+                .put("remainingCount", String.valueOf(available - required)).put("exactCountAvailable", String.valueOf(available));
         return reply;
     }
 

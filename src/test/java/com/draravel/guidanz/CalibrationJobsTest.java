@@ -11,11 +11,19 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
+import android.support.v7.widget.RecyclerView;
 
+import com.draravel.guidanz.ui.features.FnP.view.FnPKeyCycleActivity;
 import com.draravel.guidanz.ui.features.FnP.view.H1DeviceSettingsActivity;
+import com.draravel.guidanz.ui.features.FnP.view.H2EngineSettingActivity;
+import com.draravel.guidanz.ui.features.FnP.view.H4SaveEngineSettingProgressActivity;
+import com.draravel.guidanz.ui.features.FnP.view.H4aSaveEngineSettingsActivity;
+import com.draravel.guidanz.ui.features.FnP.view.H4bSaveEngineSettingsActivity;
+import com.draravel.guidanz.ui.features.FnP.view.OptionPickerActivity;
 import com.draravel.guidanz.ui.features.calibration.CalibrationArgsConstants;
 import com.draravel.guidanz.ui.features.calibration.view.K1CalibrationDashboardActivity;
 import com.draravel.guidanz.ui.features.calibration.view.K3DownloadCalibrationActivity;
@@ -27,8 +35,13 @@ import com.draravel.guidanz.ui.features.ecmcalibration.view.J4CalibrationDashboa
 import com.draravel.guidanz.ui.features.ecmcalibration.view.J7a5BackOfficeValidationActivity;
 import com.draravel.guidanz.ui.features.ecmcalibration.view.J8CalUpdateDisclaimerActivity;
 import com.draravel.guidanz.ui.features.ecmimage.view.V2ECMImageListActivity;
+import com.draravel.guidanz.ui.features.maps.view.L2UploadingRPMMapsActivity;
 import com.draravel.guidanz.ui.features.maps.view.L4InstallingRPMMapActivity;
+import com.draravel.guidanz.ui.features.mls.view.MLSKeyCycleActivity;
 import com.draravel.guidanz.ui.features.mls.view.U1UnlockDeviceActivity;
+import com.draravel.guidanz.ui.features.mls.view.U1cAuthorizationLevelStatusActivity;
+import com.draravel.guidanz.ui.features.mls.view.U4SavePasswordStatusActivity;
+import com.draravel.guidanz.ui.features.mls.view.U5RemovePasswordActivity;
 import com.draravel.guidanz.utils.PreferenceHelper;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
@@ -46,6 +59,8 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.HashMap;
 
 /**
@@ -251,9 +266,137 @@ public class CalibrationJobsTest {
         assertEquals(3, maps.path("TokensRemaining").asInt());
 
         maps.put("NewMapAvailable", true).put("NewMapVersion", "1.2").put("NewMapTokenRequired", 4);
-        Robolectric.buildActivity(L4InstallingRPMMapActivity.class).setup();
-        assertFalse(await(() -> maps.path("CurrentMapVersion").asText().equals("1.2")));
+        L4InstallingRPMMapActivity refused = Robolectric.buildActivity(L4InstallingRPMMapActivity.class).setup().get();
+        // the core reports the refusal as the install's Error status: the screen shows the failure
+        String failure = refused.getString(R.string.str_l4_install_error_header);
+        assertTrue(await(() -> StartApp.visibleTexts(refused.getWindow().getDecorView()).contains(failure)));
+        assertEquals("1.1", maps.path("CurrentMapVersion").asText());
         assertEquals(3, maps.path("TokensRemaining").asInt());
+    }
+
+    @Test
+    public void rpmMapUploadPageLinksToTheInstall() throws Exception {
+        // L1's map tile opens L2, whose page of steps carries the install link
+        L2UploadingRPMMapsActivity l2 = Robolectric.buildActivity(L2UploadingRPMMapsActivity.class).setup().get();
+        WebView page = StartApp.view(l2, R.id.wvL2UploadingRPMMap);
+        String url = shadowOf(page).getLastLoadedUrl();
+        String html = new String(Files.readAllBytes(Paths.get("001_o/src/main/assets", url.substring("file:///android_asset/".length()))), "UTF-8");
+        java.util.regex.Matcher link = java.util.regex.Pattern.compile("href=\"([^\"]*Install%20Map%20Files)\"").matcher(html);
+        assertTrue(link.find());
+
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, link.group(1));
+        Intent install = StartApp.waitForNext(l2);
+        assertEquals(L4InstallingRPMMapActivity.class.getName(), install.getComponent().getClassName());
+    }
+
+    private ObjectNode setting(String did) {
+        for (JsonNode feature : state.path("Features").path("FeatureElements")) {
+            for (JsonNode parameter : feature.path("BucketElements")) {
+                if (parameter.path("DID").asText().equals(did)) {
+                    return (ObjectNode) parameter;
+                }
+            }
+        }
+        throw new AssertionError("no setting " + did);
+    }
+
+    @Test
+    public void deviceSettingChangedOnH2IsWrittenToTheEcmAndReadsBack() throws Exception {
+        // H1's row arrow opens H2 for the feature's bucket of parameters
+        Intent fromH1 = new Intent(RuntimeEnvironment.getApplication(), H2EngineSettingActivity.class)
+                .putExtra("DID", "D100").putExtra("FFS", "F1").putExtra("isEditClicked", false);
+        Page<H2EngineSettingActivity> h2 = open(H2EngineSettingActivity.class, fromH1, R.id.recyclerViewH2);
+        assertTrue(await(() -> h2.texts().contains("Maximum cruise speed")));
+        RecyclerView rows = h2.view(R.id.recyclerViewH2);
+        rows.getChildAt(0).findViewById(R.id.selectionEdtTxt).performClick();
+        Intent pick = StartApp.waitForNext(h2.screen);
+        assertEquals(OptionPickerActivity.class.getName(), pick.getComponent().getClassName());
+
+        // the picker lists the values; the technician picks 115
+        OptionPickerActivity picker = Robolectric.buildActivity(OptionPickerActivity.class, pick).setup().get();
+        RecyclerView options = StartApp.view(picker, R.id.optionRecyclerview);
+        StartApp.layOut(options, 800);
+        options.getChildAt(2).findViewById(R.id.layoutOptionPicker).performClick();
+        shadowOf(h2.screen).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        assertTrue(await(() -> setting("D110").path("IsModified").asBoolean()));
+        assertEquals("115", setting("D110").path("BucketElementValue").path("RawValue").asText());
+
+        // the banner of unsaved changes opens H4a, which lists them; save goes on to H4b and the write
+        final View banner = h2.view(R.id.layoutAction);
+        assertTrue(await(() -> banner.getVisibility() == View.VISIBLE));
+        banner.performClick();
+        Intent review = StartApp.waitForNext(h2.screen);
+        assertEquals(H4aSaveEngineSettingsActivity.class.getName(), review.getComponent().getClassName());
+        Page<H4aSaveEngineSettingsActivity> h4a = open(H4aSaveEngineSettingsActivity.class, review, R.id.recyclerViewH4);
+        assertTrue(await(() -> h4a.texts().contains("1 change to save to the ECM.")));
+        h4a.view(R.id.layoutAction).performClick();
+        Intent save = StartApp.waitForNext(h4a.screen);
+        assertEquals(H4bSaveEngineSettingsActivity.class.getName(), save.getComponent().getClassName());
+        Page<H4bSaveEngineSettingsActivity> h4b = open(H4bSaveEngineSettingsActivity.class, save, R.id.layoutSaveChanges);
+        h4b.view(R.id.layoutSaveChanges).performClick();
+        Intent write = StartApp.waitForNext(h4b.screen);
+        assertEquals(H4SaveEngineSettingProgressActivity.class.getName(), write.getComponent().getClassName());
+
+        Activity h4 = Robolectric.buildActivity(H4SaveEngineSettingProgressActivity.class, write).setup().get();
+        Intent keyCycle = StartApp.waitForNext(h4);
+        assertEquals(FnPKeyCycleActivity.class.getName(), keyCycle.getComponent().getClassName());
+        assertFalse(setting("D110").path("IsModified").asBoolean());
+        assertEquals("115", setting("D110").path("BucketElementValue").path("RawValue").asText());
+    }
+
+    @Test
+    public void lockingALevelFromU1cDiscardsThePendingSettingsFirst() throws Exception {
+        // the adjustable-parameters level is unlocked and a setting was changed but not written
+        ((ObjectNode) level(2)).put("LockStatus", "UNLOCKED");
+        setting("D110").put("IsModified", true).put("PreviousRawValue", "105").put("PreviousDisplayValue", "105");
+        ((ObjectNode) setting("D110").path("BucketElementValue")).put("RawValue", "95").put("DisplayValue", "95");
+
+        // the menu's password levels item opens U1c; tapping the unlocked level locks it
+        Page<U1cAuthorizationLevelStatusActivity> u1c = open(U1cAuthorizationLevelStatusActivity.class, R.id.rvwU1cAuthorizationLevelStatus);
+        assertTrue(await(() -> u1c.texts().contains("Adjustable parameters")));
+        RecyclerView levels = u1c.view(R.id.rvwU1cAuthorizationLevelStatus);
+        levels.getChildAt(1).findViewById(R.id.txtvwU1cPasswordStatus).performClick();
+        // the guard asks first: discard the unsaved settings
+        StartApp.settle();
+        android.app.Dialog guard = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        guard.findViewById(R.id.btnC3aDiscard).performClick();
+
+        assertTrue(await(() -> level(2).path("LockStatus").asText().equals("LOCKED")));
+        assertFalse(setting("D110").path("IsModified").asBoolean());
+        assertEquals("105", setting("D110").path("BucketElementValue").path("RawValue").asText());
+    }
+
+    @Test
+    public void featurePasswordIsRemovedForTheUnitsU5Shows() throws Exception {
+        // U2's Intapp entry opens U5, which shows what the removal costs and what the account keeps
+        Intent fromU2 = new Intent(RuntimeEnvironment.getApplication(), U5RemovePasswordActivity.class)
+                .putExtra("NavigateFrom", "Intapp");
+        Page<U5RemovePasswordActivity> u5 = open(U5RemovePasswordActivity.class, fromU2, R.id.txtvwUnitUsed);
+        TextView used = u5.view(R.id.txtvwUnitUsed);
+        TextView left = u5.view(R.id.txtvwUnitAvailable);
+        assertTrue(await(() -> "1".contentEquals(used.getText()) && "2".contentEquals(left.getText())));
+
+        // once the units are on the phone, U5 opens U4 to remove the Intapp password
+        Intent fromU5 = new Intent(RuntimeEnvironment.getApplication(), U4SavePasswordStatusActivity.class)
+                .putExtra("PasswordStatus", "RemoveFeaturePassword").putExtra("_feature_type", "Intapp").putExtra("IsLoadedFromU5", true);
+        Activity u4 = Robolectric.buildActivity(U4SavePasswordStatusActivity.class, fromU5).setup().get();
+        Intent keyCycle = StartApp.waitForNext(u4);
+        assertEquals(MLSKeyCycleActivity.class.getName(), keyCycle.getComponent().getClassName());
+        assertEquals("NOTSET", level(4).path("PasswordStatus").asText());
+        assertFalse(level(4).has("Password"));
+        assertEquals("SET", level(5).path("PasswordStatus").asText());
+    }
+
+    @Test
+    public void passwordsOutOfStepAreFixedFromU4() throws Exception {
+        ((ObjectNode) state.path("Mls")).put("IsPasswordSync", false);
+        // U4 fix, with master access, opens U4's progress to fix the level's password
+        Intent fromU4Fix = new Intent(RuntimeEnvironment.getApplication(), U4SavePasswordStatusActivity.class)
+                .putExtra("PasswordStatus", "FixPassword").putExtra("operation", "PasswordStatus").putExtra("DomainId", 1);
+        Activity u4 = Robolectric.buildActivity(U4SavePasswordStatusActivity.class, fromU4Fix).setup().get();
+        Intent keyCycle = StartApp.waitForNext(u4);
+        assertEquals(MLSKeyCycleActivity.class.getName(), keyCycle.getComponent().getClassName());
+        assertTrue(state.path("Mls").path("IsPasswordSync").asBoolean());
     }
 
     @Test

@@ -41,7 +41,6 @@ public class CountsAvailableToRemovePassword implements IModelDataOM {
 
     private String fleetType;
 
-    @JsonProperty("Exception")
     public String getFleetType() {
         return fleetType;
     }

@@ -1,0 +1,118 @@
+package com.draravel.guidanz;
+
+import static com.draravel.guidanz.StartApp.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.draravel.guidanz.ui.features.ecmimage.ImportQueue;
+import com.draravel.guidanz.ui.features.ecmimage.view.D42ECMImageCreationActivity;
+import com.draravel.guidanz.ui.features.ecmimage.view.ECMImageProgressActivity;
+import com.draravel.guidanz.ui.features.ecmimage.view.Q11ImportImageActivity;
+import com.draravel.guidanz.ui.features.ecmimage.view.V2ECMImageListActivity;
+import com.draravel.guidanz.ui.features.ecmimage.view.V4A1ImagePropertiesActivity;
+import com.draravel.guidanz.utils.PreferenceHelper;
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import java.io.File;
+import java.nio.file.Files;
+
+/**
+ * Issue 18's ECM image jobs, each screen started as its caller starts it (behind the licence
+ * refusal, whose page covers each screen's own page, read underneath): an image created from D42
+ * through the progress screen, and a shared image file imported from Q11 and renamed on V4A1.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class EcmImagesJobsTest {
+
+    private ObjectNode state;
+
+    @Before
+    public void seed() {
+        StartApp.prepareDevice();
+        state = StartApp.freshCore();
+        StartApp.connected(state);
+        PreferenceHelper.getInstance().Initialize(RuntimeEnvironment.getApplication());
+        MainApplication.setPICInitialised(true);
+    }
+
+    private JsonNode imageNamed(String fileName) {
+        for (JsonNode image : state.path("EcmImages").path("Images")) {
+            if (image.path("FileName").asText().equals(fileName)) {
+                return image;
+            }
+        }
+        return null;
+    }
+
+    private static <T extends Activity> T start(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    @Test
+    public void imageCreatedOnD42IsReadFromTheEcmAndListed() throws Exception {
+        // the menu's create-image item opens D42 for a final image
+        Intent fromMenu = new Intent(RuntimeEnvironment.getApplication(), D42ECMImageCreationActivity.class)
+                .putExtra("image_type", "FINAL_IMAGE");
+        D42ECMImageCreationActivity d42 = start(D42ECMImageCreationActivity.class, fromMenu);
+        EditText name = StartApp.view(d42, R.id.edttxtECMImageId);
+        assertTrue(await(() -> name.getText().toString().startsWith("EQ-0001_")));
+        name.setText("Before repair");
+        ((EditText) StartApp.view(d42, R.id.edttxtNotes)).setText("Low power at idle");
+        StartApp.view(d42, R.id.txtvwConinue).performClick();
+
+        Intent progress = StartApp.waitForNext(d42);
+        assertEquals(ECMImageProgressActivity.class.getName(), progress.getComponent().getClassName());
+        ECMImageProgressActivity screen = start(ECMImageProgressActivity.class, progress);
+        assertTrue(await(() -> imageNamed("Before repair.eif") != null));
+        assertEquals("Low power at idle", imageNamed("Before repair.eif").path("TechnicianNotes").asText());
+        assertEquals("FINAL_IMAGE", imageNamed("Before repair.eif").path("ImageType").asText());
+        assertNotNull(StartApp.waitForNext(screen));
+    }
+
+    @Test
+    public void sharedImageFileIsImportedAndRenamedOnItsProperties() throws Exception {
+        // a shared .eif file reaches the app: the import queue holds it and Q11 offers the import
+        File shared = new File(RuntimeEnvironment.getApplication().getCacheDir(), "Roadside check.eif");
+        Files.write(shared.toPath(), "image".getBytes("UTF-8"));
+        ImportQueue.FILE_PATH = shared.getPath();
+        ImportQueue.FILE_NAME = shared.getName();
+        ImportQueue.fileType = ImportQueue.FileType.IMAGE;
+        ((ObjectNode) state.path("CurrentState")).putArray("Subscriptions").add("SRV");
+
+        Q11ImportImageActivity q11 = start(Q11ImportImageActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), Q11ImportImageActivity.class));
+        StartApp.view(q11, R.id.txtQ11ActionButton).performClick();
+        Intent properties = StartApp.waitForNext(q11);
+        assertEquals(V4A1ImagePropertiesActivity.class.getName(), properties.getComponent().getClassName());
+        assertNotNull(imageNamed("Roadside check.eif"));
+
+        V4A1ImagePropertiesActivity v4a1 = start(V4A1ImagePropertiesActivity.class, properties);
+        EditText name = StartApp.view(v4a1, R.id.edttxtECMImageValue);
+        assertTrue(await(() -> name.getText().toString().equals("Roadside check")));
+        name.setText("Roadside check 2");
+        StartApp.view(v4a1, R.id.txtvwV4A1Continue).performClick();
+
+        Intent list = StartApp.waitForNext(v4a1);
+        assertEquals(V2ECMImageListActivity.class.getName(), list.getComponent().getClassName());
+        assertNotNull(imageNamed("Roadside check 2.eif"));
+        V2ECMImageListActivity v2 = start(V2ECMImageListActivity.class, list);
+        assertTrue(await(() -> StartApp.texts(StartApp.page(v2, 2000)).contains("Roadside check 2.eif")));
+    }
+}
