@@ -1270,9 +1270,13 @@ public class CPortableINSITECore implements IPortableINSITECore {
         return (ObjectNode) state.path("Features");
     }
 
-    /** H1: the ECM's adjustable features and their values. */
+    /** H1: the ECM's adjustable features and their values (with the note of unsaved changes while any are pending). */
     JsonNode GetFeatures(Map<String, String> args) {
-        return features().deepCopy();
+        ObjectNode reply = features().deepCopy();
+        if (hasPendingChanges()) {
+            reply.putObject("ChangeState").put("Message", "Changes not yet saved to the ECM: review and save them.");
+        }
+        return reply;
     }
 
     /**

@@ -16,7 +16,11 @@ import com.draravel.guidanz.ui.features.ecmimage.view.D42ECMImageCreationActivit
 import com.draravel.guidanz.ui.features.ecmimage.view.ECMImageProgressActivity;
 import com.draravel.guidanz.ui.features.ecmimage.view.Q11ImportImageActivity;
 import com.draravel.guidanz.ui.features.ecmimage.view.V2ECMImageListActivity;
+import com.draravel.guidanz.ui.features.ecmimage.view.V3TemplateListActivity;
+import com.draravel.guidanz.ui.features.ecmimage.view.V3dWriteECMTemplateProgressActivity;
 import com.draravel.guidanz.ui.features.ecmimage.view.V4A1ImagePropertiesActivity;
+import com.draravel.guidanz.ui.features.ecmimage.view.V4ACreateTemplateActivity;
+import com.draravel.guidanz.ui.features.settings.view.KeyCycleResetActivity;
 import com.draravel.guidanz.utils.PreferenceHelper;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
@@ -35,7 +39,8 @@ import java.nio.file.Files;
 /**
  * Issue 18's ECM image jobs, each screen started as its caller starts it (behind the licence
  * refusal, whose page covers each screen's own page, read underneath): an image created from D42
- * through the progress screen, and a shared image file imported from Q11 and renamed on V4A1.
+ * through the progress screen, a shared image file imported from Q11 and renamed on V4A1, a template
+ * made from an image on V4A and a template written into the ECM from V3d's progress screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -114,5 +119,45 @@ public class EcmImagesJobsTest {
         assertNotNull(imageNamed("Roadside check 2.eif"));
         V2ECMImageListActivity v2 = start(V2ECMImageListActivity.class, list);
         assertTrue(await(() -> StartApp.texts(StartApp.page(v2, 2000)).contains("Roadside check 2.eif")));
+    }
+
+    private JsonNode templateNamed(String name) {
+        for (JsonNode template : state.path("EcmImages").path("Templates")) {
+            if (template.path("TemplateName").asText().equals(name)) {
+                return template;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void templateMadeFromAnImageIsListedWithItsNotes() throws Exception {
+        // V2's file options for an image offer "convert to template", which opens V4A with the image
+        Intent fromV2 = new Intent(RuntimeEnvironment.getApplication(), V4ACreateTemplateActivity.class)
+                .putExtra("ECMImageId", "IMG-2");
+        V4ACreateTemplateActivity v4a = start(V4ACreateTemplateActivity.class, fromV2);
+        EditText name = StartApp.view(v4a, R.id.edttxtTemplateId);
+        assertTrue(await(() -> name.getText().toString().equals("EQ-0001_2026-04-12 template")));
+        assertEquals("Stand-in Fleet", ((TextView) StartApp.view(v4a, R.id.txtvwCustomerName)).getText().toString());
+        name.setText("Winter fleet");
+        ((EditText) StartApp.view(v4a, R.id.edttxtTemplateNotes)).setText("Cold start settings");
+        StartApp.view(v4a, R.id.txtvwConinue).performClick();
+
+        Intent list = StartApp.waitForNext(v4a);
+        assertEquals(V3TemplateListActivity.class.getName(), list.getComponent().getClassName());
+        assertEquals("Cold start settings", templateNamed("Winter fleet").path("TemplateNote").asText());
+        assertEquals("IMG-2", templateNamed("Winter fleet").path("OrigniatedECMImageName").asText());
+    }
+
+    @Test
+    public void templateIsWrittenIntoTheConnectedEcm() throws Exception {
+        // V3d, once the password level allows it, opens the progress screen for the chosen template
+        Intent fromV3d = new Intent(RuntimeEnvironment.getApplication(), V3dWriteECMTemplateProgressActivity.class)
+                .putExtra("ECMTemplateID", "TPL-1");
+        V3dWriteECMTemplateProgressActivity v3d = start(V3dWriteECMTemplateProgressActivity.class, fromV3d);
+        Intent keyCycle = StartApp.waitForNext(v3d);
+        assertEquals(KeyCycleResetActivity.class.getName(), keyCycle.getComponent().getClassName());
+        assertEquals("TPL-1", state.path("Equipment").path("ECM").path("Template").asText());
+        assertTrue(state.path("EcmImages").path("LastTemplateWrite").path("SuccessMessage").asText().contains("Fleet defaults"));
     }
 }
