@@ -1863,7 +1863,8 @@ public class CPortableINSITECore implements IPortableINSITECore {
         ObjectNode reply = MAPPER.createObjectNode();
         reply.put("EquipmentIdentifier", state.path("Equipment").path("EquipmentIdentifier").asText());
         reply.put("DeviceName", state.path("Equipment").path("ECM").path("Name").asText());
-        reply.put("SourceAddress", "0").put("Action", action);
+        // Action: the subtitle the progress screen shows (what the core is doing)
+        reply.put("SourceAddress", "0").put("Action", "Creating ECM image " + images().path("Requested").path("image_name").asText(""));
         int percent = progress.path("CreateECMImage").asInt();
         if (action.equals("Cancel")) {
             images().remove("Requested");
