@@ -669,7 +669,7 @@ public class CPortableINSITECore implements IPortableINSITECore {
                 info.putArray("Modules").addObject().put("ModuleId", 0).put("Address", system.path("PrimaryAddress").asInt())
                         .put("SEMName", system.path("Name").asText()).put("ECMName", state.path("Equipment").path("ECM").path("Name").asText())
                         .put("IsSelected", true);
-                info.set("SupportedFeatures", state.path("SupportedFeatures"));
+                info.set("SupportedFeatures", supportedFeaturesWithUnsaved());
                 return info;
             }
         }
@@ -2277,6 +2277,20 @@ public class CPortableINSITECore implements IPortableINSITECore {
         int count = changes.findValues("EditedValue").size();
         reply.put("BannerText", count == 0 ? "No changes to save." : count + (count == 1 ? " change" : " changes") + " to save to the ECM.");
         return reply;
+    }
+
+    /** C3's features, the engine settings' card telling how many changes are not yet saved (C3 then asks to discard them before leaving). */
+    private ArrayNode supportedFeaturesWithUnsaved() {
+        ArrayNode list = state.path("SupportedFeatures").deepCopy();
+        int[] unsaved = {0};
+        forEachPending(element -> unsaved[0]++);
+        for (JsonNode feature : list) {
+            if (feature.path("Id").asInt() == 4) {
+                ((ArrayNode) feature.path("Properties")).addObject().put("Key", "UnsavedCount")
+                        .put("Value", unsaved[0] == 0 ? "" : unsaved[0] + (unsaved[0] == 1 ? " unsaved change" : " unsaved changes"));
+            }
+        }
+        return list;
     }
 
     /** Every pending setting, with what to do to it. */
