@@ -1774,6 +1774,15 @@ public class CPortableINSITECore implements IPortableINSITECore {
         throw new Refused("0753", "Template not found", "No ECM template " + id + ".");
     }
 
+    /** The number after the highest id of the list (ids are a prefix and a number: IMG-2, TPL-1). */
+    private int nextNumber(String list, String idField) {
+        int max = 0;
+        for (JsonNode item : images().path(list)) {
+            max = Math.max(max, Integer.parseInt("0" + item.path(idField).asText().replaceAll("\\D", "")));
+        }
+        return max + 1;
+    }
+
     /** An image's name: its file name without the extension. */
     private static String imageName(JsonNode image) {
         return image.path("FileName").asText().replaceFirst("\\.eif$", "");
@@ -1883,9 +1892,8 @@ public class CPortableINSITECore implements IPortableINSITECore {
             if (percent == 100) {
                 JsonNode request = images().remove("Requested");
                 JsonNode intake = state.path("Intake");
+                int next = nextNumber("Images", "ECMImageId");
                 ObjectNode image = ((ArrayNode) images().path("Images")).addObject();
-                int next = images().path("NextImageNumber").asInt(images().path("Images").size() + 1);
-                images().put("NextImageNumber", next + 1);
                 image.put("ECMImageId", "IMG-" + next).put("FileName", request.path("image_name").asText() + ".eif")
                         .put("CreatedBy", state.path("UserProfile").path("Initials").asText())
                         .put("DeviceName", reply.path("DeviceName").asText()).put("EngineType", "Engine")
@@ -2027,8 +2035,7 @@ public class CPortableINSITECore implements IPortableINSITECore {
             }
         }
         String imageId = args.getOrDefault("ECMImageId", "");
-        int next = images().path("NextTemplateNumber").asInt(images().path("Templates").size() + 1);
-        images().put("NextTemplateNumber", next + 1);
+        int next = nextNumber("Templates", "ECMTemplateId");
         String today = java.time.LocalDate.now().toString();
         ObjectNode template = ((ArrayNode) images().path("Templates")).addObject();
         template.put("ECMTemplateId", "TPL-" + next).put("TemplateName", name).put("TemplateNote", args.getOrDefault("TemplateNotes", ""))
@@ -2113,8 +2120,7 @@ public class CPortableINSITECore implements IPortableINSITECore {
                 break;
             }
         }
-        int next = images().path("NextImageNumber").asInt(list.size() + 1);
-        images().put("NextImageNumber", next + 1);
+        int next = nextNumber("Images", "ECMImageId");
         ObjectNode image = list.addObject();
         image.put("ECMImageId", "IMG-" + next).put("FileName", name + ".eif").put("CreatedBy", state.path("UserProfile").path("Initials").asText())
                 .put("DeviceName", images().path("DeviceName").asText()).put("EngineType", "Engine").put("FileOptionTitle", images().path("EquipmentIdentifier").asText())
