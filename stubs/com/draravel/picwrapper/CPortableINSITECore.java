@@ -424,6 +424,18 @@ public class CPortableINSITECore implements IPortableINSITECore {
             Map.entry("DeleteDiagnosticSessionsInfo", "StatusData"),
             Map.entry("AddFaultToDiagnosticSession", "StatusData"),
             Map.entry("GetDiagnosticSessionViewHistoryList", "DiagnosticSessionHistory"),
+            // troubleshooting in the session tab (issue 20)
+            Map.entry("DiagnosticSolutionState", "FaultSolutionState"),
+            Map.entry("GetQSOLLink", "QSOLLinkProvider"),
+            Map.entry("GetAccessibilityList", "AccessibilityList"),
+            Map.entry("SetAccessibilityList", "AccessibilityList"),
+            Map.entry("CloseDiagnosticSession", "CloseDiagnosticSession,StatusData"),
+            Map.entry("GetESNFaultType", "DiagnosticSessionFaultsInfo"),
+            Map.entry("GetSymptoms", "ManualSymptoms"),
+            Map.entry("GetSelectedSymptoms", "ManualSymptoms"),
+            Map.entry("SetSymptoms", "StatusData"),
+            Map.entry("GetManualFaultCode", "ManualFaultCodes"),
+            Map.entry("AddManualFaultCode", "StatusData"),
             Map.entry("ValidateESNFromMMAC", "MakeInfo"),
             Map.entry("CheckConnectionStatus", "EquipmentInfo"),
             Map.entry("PerformAction", "GetTestState"),
@@ -2361,6 +2373,451 @@ public class CPortableINSITECore implements IPortableINSITECore {
         info.put("DiagnosticSessionID", active).put("DiagnosticSessionState", true);
         info.put("DiagnosticSessionMode", active.isEmpty() ? "CreateDS" : "AddFaults");
         return info;
+    }
+
+    // ---- troubleshooting in the active diagnostic session (issue 20): DS3 solutions, DS4a-f, DS8 symptoms and manual fault codes ----
+
+    /** The solutions known for a fault code or a symptom title (FaultSolutions in the data). */
+    private JsonNode solutionsOf(String faultOrSymptom) {
+        return state.path("FaultSolutions").path(faultOrSymptom);
+    }
+
+    /** A solution by its number, linked solutions (Linked) included. */
+    private JsonNode solutionByNumber(String number) {
+        for (JsonNode solutions : state.path("FaultSolutions")) {
+            for (JsonNode s : solutions) {
+                if (s.path("SolutionNumber").asText().equals(number)) {
+                    return s;
+                }
+                for (JsonNode linked : s.path("Linked")) {
+                    if (linked.path("SolutionNumber").asText().equals(number)) {
+                        return linked;
+                    }
+                }
+            }
+        }
+        throw new Refused("0136", "Solution not found", "There is no solution " + number + ".");
+    }
+
+    /** What was done with a solution in a session (its state, feedback, components, checklist). */
+    private ObjectNode solutionRecord(ObjectNode session, String number) {
+        ObjectNode records = session.has("Solutions") ? (ObjectNode) session.path("Solutions") : session.putObject("Solutions");
+        if (!records.has(number)) {
+            records.putObject(number).put("SolutionState", "SolutionNotViewed").put("VerificationFeedback", "").put("RepairFeedback", "")
+                    .put("Components", "").put("SRTs", "");
+        }
+        return (ObjectNode) records.path(number);
+    }
+
+    private ObjectNode openSession() {
+        ObjectNode s = session("");
+        if (!s.path("DiagnosticSessionState").asText().equals("Open")) {
+            throw new Refused("0137", "Diagnostic session closed", "The diagnostic session " + s.path("Id").asText() + " is closed.");
+        }
+        return s;
+    }
+
+    private String faultTitle(String faultCode) {
+        for (JsonNode fault : state.path("Faults")) {
+            if (fault.path("FaultCode").asText().equals(faultCode)) {
+                return faultCode + " - " + fault.path("FaultTitle").asText();
+            }
+        }
+        return faultCode;
+    }
+
+    private static ObjectNode content(ArrayNode contents, String formatting, String type, String text, boolean selected) {
+        return contents.addObject().put("FormattingType", formatting).put("Type", type).put("Text", text)
+                .put("IsSelected", selected).put("IsEnable", true);
+    }
+
+    private static ObjectNode section(ArrayNode sections, String actionType, String name) {
+        ObjectNode section = sections.addObject().put("ActionType", actionType).put("SectionName", name)
+                .put("IsEnable", true).put("IsSelected", false).put("IsViewed", false);
+        section.putArray("SectionContent");
+        return section;
+    }
+
+    /** The page of one solution (DS4a/DS4b verification, DS4c repair validation, DS4d components), with its ways on. */
+    private ObjectNode solutionPage(ObjectNode s, JsonNode solution, String parentNumber, String header) {
+        ObjectNode record = solutionRecord(s, solution.path("SolutionNumber").asText());
+        ObjectNode page = MAPPER.createObjectNode();
+        page.put("DiagnosticSessionID", s.path("Id").asText()).put("DiagnosticSessionState", s.path("DiagnosticSessionState").asText())
+                .put("SectionType", header).put("SectionHeader", header);
+        JsonNode parent = parentNumber.isEmpty() ? solution : solutionByNumber(parentNumber);
+        page.put("SolutionTitle", faultTitle(parent.path("FaultCode").asText()))
+                .put("SolutionSubTitle", parent.path("SolutionName").asText())
+                .put("LinkedSolutionSubTitle", parentNumber.isEmpty() ? "" : solution.path("SolutionName").asText());
+        ArrayNode sections = page.putArray("Sections");
+        page.set("Record", record);
+        return page;
+    }
+
+    private void pageWays(ObjectNode page, ObjectNode s) {
+        ArrayNode sections = (ArrayNode) page.path("Sections");
+        section(sections, "SOLUTION_LIST", "Solution list");
+        section(sections, "FAULTCODE_LIST", "Fault code list");
+        if (s.path("DiagnosticSessionState").asText().equals("Open")) {
+            section(sections, "CLOSE_SESSION", "Close diagnostic session");
+        }
+        section(sections, "VIEW_SESSION_HISTORY", "View session history");
+        page.remove("Record");
+    }
+
+    /** A solution's text with its procedure links as the page's web view hands them on (linktype, linkparam, linktitle). */
+    private static String withLinks(JsonNode solution, String text) {
+        StringBuilder html = new StringBuilder(text);
+        for (JsonNode link : solution.path("Links")) {
+            html.append("<p><a href=\"guidanz://solution?linktype=").append(link.path("LinkType").asText())
+                    .append("&linkparam=").append(link.path("LinkParam").asText())
+                    .append("&linktitle=").append(link.path("LinkText").asText().replace(' ', '+')).append("\">")
+                    .append(link.path("LinkText").asText()).append("</a></p>");
+        }
+        return html.toString();
+    }
+
+    /** DS2 View solution: the fault (or symptom) must be in the active session and have solutions. */
+    JsonNode FaultSolutionDetails(Map<String, String> args) {
+        ObjectNode s = session("");
+        String key = args.getOrDefault("FaultCode", "").isEmpty() ? args.getOrDefault("SymptomsTitle", "") : args.get("FaultCode");
+        ObjectNode details = MAPPER.createObjectNode().put("HasException", false);
+        if (solutionsOf(key).size() == 0) {
+            details.put("HasException", true).set("Exception", exceptionNode("0135", "No solutions",
+                    "No solutions are available for " + key + " in the diagnostic session " + s.path("Id").asText() + "."));
+        }
+        return details;
+    }
+
+    /** DS3: the solutions of the fault (or the symptom, isSymptom true), each with its state in the active session. */
+    JsonNode FaultSolutionList(Map<String, String> args) {
+        ObjectNode s = session("");
+        String key = args.getOrDefault("FaultCode", "");
+        ObjectNode list = MAPPER.createObjectNode();
+        list.put("Title", "true".equals(args.get("isSymptom")) ? key : faultTitle(key))
+                .put("DiagnosticSessionState", s.path("DiagnosticSessionState").asText()).put("DiagnosticSessionID", s.path("Id").asText());
+        ArrayNode rows = list.putArray("SolutionList");
+        int n = 0;
+        for (JsonNode solution : solutionsOf(key)) {
+            String number = solution.path("SolutionNumber").asText();
+            rows.addObject().put("SolutionState", solutionRecord(s, number).path("SolutionState").asText())
+                    .put("SolutionId", String.valueOf(++n)).put("Selectable", true)
+                    .put("SolutionName", solution.path("SolutionName").asText()).put("SolutionNumber", number);
+        }
+        return list;
+    }
+
+    JsonNode DiagnosticSolutionState(Map<String, String> args) {
+        String number = args.getOrDefault("SolutionNumber", "");
+        return MAPPER.createObjectNode().put("SolutionNumber", number)
+                .put("SolutionState", solutionRecord(session(""), number).path("SolutionState").asText());
+    }
+
+    /** DS4a (DS4b for a linked solution): the solution's details and its verification; viewing it marks it viewed. */
+    JsonNode FaultSolutionVerification(Map<String, String> args) {
+        ObjectNode s = session("");
+        JsonNode solution = solutionByNumber(args.getOrDefault("SolutionNumber", ""));
+        ObjectNode page = solutionPage(s, solution, args.getOrDefault("ParentSolutionNumber", ""), "Verification");
+        ObjectNode record = (ObjectNode) page.path("Record");
+        if (record.path("SolutionState").asText().equals("SolutionNotViewed") && s.path("DiagnosticSessionState").asText().equals("Open")) {
+            record.put("SolutionState", "SolutionViewed");
+        }
+        ArrayNode sections = (ArrayNode) page.path("Sections");
+        content((ArrayNode) section(sections, "SOLUTION_DETAILS", "Solution details").path("SectionContent"), "Html", "", withLinks(solution, solution.path("Details").asText()), false);
+        content((ArrayNode) section(sections, "SOLUTION_DETAILS", "Verification").path("SectionContent"), "Html", "", solution.path("Verification").asText(), false);
+        section(sections, "ACCESSIBILITY_CHECKLIST", "Accessibility checklist").put("IsViewed", !record.path("SRTs").asText().isEmpty());
+        ArrayNode feedback = (ArrayNode) section(sections, "VERIFICATION_FEEDBACK", "Verification result").path("SectionContent");
+        String chosen = record.path("SolutionState").asText();
+        content(feedback, "Checkbox", "VerificationOutOfSpec", "Out of specification: this is the cause", chosen.equals("VerificationOutOfSpec"));
+        content(feedback, "Checkbox", "VerificationInSpec", "In specification: not the cause", chosen.equals("VerificationInSpec"));
+        content(feedback, "Checkbox", "VerificationNotPerformed", "Verification not performed", chosen.equals("VerificationNotPerformed"));
+        content(feedback, "EditText", "", record.path("VerificationFeedback").asText(), false);
+        content(feedback, "Button", "", "Continue", true);
+        pageWays(page, s);
+        return page;
+    }
+
+    /** DS4c: how the solution's repair is validated. */
+    JsonNode FaultSolutionRepairValidation(Map<String, String> args) {
+        ObjectNode s = session("");
+        JsonNode solution = solutionByNumber(args.getOrDefault("SolutionNumber", ""));
+        ObjectNode page = solutionPage(s, solution, args.getOrDefault("ParentSolutionNumber", ""), "Repair validation");
+        ObjectNode record = (ObjectNode) page.path("Record");
+        page.put("HasComponents", solution.path("Components").size() > 0);
+        ArrayNode sections = (ArrayNode) page.path("Sections");
+        content((ArrayNode) section(sections, "SOLUTION_DETAILS", "Repair").path("SectionContent"), "Html", "", withLinks(solution, solution.path("Repair").asText()), false);
+        section(sections, "ACCESSIBILITY_CHECKLIST", "Accessibility checklist").put("IsViewed", !record.path("SRTs").asText().isEmpty());
+        ArrayNode feedback = (ArrayNode) section(sections, "REPAIR_VALIDATION_FEEDBACK", "Repair result").path("SectionContent");
+        String chosen = record.path("SolutionState").asText();
+        content(feedback, "Checkbox", "RepairSuccessful", "Repair successful", chosen.startsWith("RepairSuccessful"));
+        content(feedback, "Checkbox", "RepairUnsuccessful", "Repair unsuccessful", chosen.equals("RepairUnsuccessful"));
+        content(feedback, "Checkbox", "RepairNotPerformed", "Repair not performed", chosen.equals("RepairNotPerformed"));
+        content(feedback, "EditText", "", record.path("RepairFeedback").asText(), false);
+        content(feedback, "Button", "", "Continue", true);
+        pageWays(page, s);
+        return page;
+    }
+
+    /** DS4a-c Continue: the solution's outcome and comment are kept in the active session and its history. */
+    JsonNode AddFaultSolutionFeedback(Map<String, String> args) {
+        ObjectNode s = openSession();
+        String number = args.getOrDefault("SolutionNumber", "");
+        JsonNode solution = solutionByNumber(number);
+        ObjectNode record = solutionRecord(s, number);
+        if (!args.getOrDefault("Type", "").isEmpty()) {
+            record.put("SolutionState", args.get("Type"));
+        }
+        boolean repair = "AddRepairValidationFeedback".equals(args.get("FeedbackType"));
+        record.put(repair ? "RepairFeedback" : "VerificationFeedback", args.getOrDefault("FeedbackComments", ""));
+        Map<String, String> lines = new LinkedHashMap<>();
+        lines.put("Fault code", args.getOrDefault("FaultCode", ""));
+        lines.put("Solution", solution.path("SolutionName").asText());
+        lines.put("Outcome", record.path("SolutionState").asText());
+        lines.put("Comments", args.getOrDefault("FeedbackComments", ""));
+        record(s, repair ? "Repair validation" : "Solution verification", lines);
+        return MAPPER.createObjectNode().put("Status", "Success");
+    }
+
+    /** DS4d: the parts the repair may have used, those already recorded checked. */
+    JsonNode FaultSolutionComponents(Map<String, String> args) {
+        ObjectNode s = session("");
+        JsonNode solution = solutionByNumber(args.getOrDefault("SolutionNumber", ""));
+        ObjectNode page = solutionPage(s, solution, args.getOrDefault("ParentSolutionNumber", ""), "Components");
+        java.util.List<String> used = java.util.Arrays.asList(page.path("Record").path("Components").asText().split(","));
+        page.put("SectionDescription", "Check the parts used in the repair.");
+        ArrayNode sections = (ArrayNode) page.path("Sections");
+        ArrayNode parts = (ArrayNode) section(sections, "COMPONENTS", "Components").path("SectionContent");
+        for (JsonNode part : solution.path("Components")) {
+            content(parts, "Checkbox", part.path("Id").asText(), part.path("Name").asText() + " (" + part.path("PartNumber").asText() + ")",
+                    used.contains(part.path("Id").asText()));
+        }
+        content((ArrayNode) section(sections, "ACTION_BUTTON", "Submit").path("SectionContent"), "Button", "", "Submit", true);
+        pageWays(page, s);
+        return page;
+    }
+
+    /** DS4d Submit: the parts used are kept with the solution; the repair counts as successful with parts. */
+    JsonNode AddFaultSolutionComponents(Map<String, String> args) {
+        ObjectNode s = openSession();
+        String number = args.getOrDefault("SolutionNumber", "");
+        JsonNode solution = solutionByNumber(number);
+        ObjectNode record = solutionRecord(s, number);
+        String ids = args.getOrDefault("ComponentIds", "");
+        record.put("Components", ids);
+        java.util.List<String> names = new java.util.ArrayList<>();
+        for (JsonNode part : solution.path("Components")) {
+            if (java.util.Arrays.asList(ids.split(",")).contains(part.path("Id").asText())) {
+                names.add(part.path("PartNumber").asText());
+            }
+        }
+        if (!names.isEmpty() && record.path("SolutionState").asText().equals("RepairSuccessful")) {
+            record.put("SolutionState", "RepairSuccessfulWithParts");
+        }
+        record(s, "Components used", Map.of("Solution", solution.path("SolutionName").asText(), "Part numbers", String.join(", ", names)));
+        return MAPPER.createObjectNode().put("Status", "Success");
+    }
+
+    /** DS4a-c procedure and bulletin links: the page the link names in the service information. */
+    JsonNode GetQSOLLink(Map<String, String> args) {
+        String param = args.getOrDefault("LinkParam", "");
+        if (param.isEmpty()) {
+            throw new Refused("0138", "Link not available", "The link has no document.");
+        }
+        String type = args.getOrDefault("LinkType", "");
+        return MAPPER.createObjectNode().put("EndPointUrl", state.path("InformationLinks").path("ServiceInformation").asText()
+                + "?type=" + type + "&id=" + java.net.URLEncoder.encode(param, java.nio.charset.StandardCharsets.UTF_8));
+    }
+
+    /** DS4e: the accessibility steps (SRTs) of the equipment, those recorded for the solution checked. */
+    JsonNode GetAccessibilityList(Map<String, String> args) {
+        ObjectNode s = session("");
+        JsonNode solution = solutionByNumber(args.getOrDefault("SolutionNumber", ""));
+        ObjectNode page = solutionPage(s, solution, args.getOrDefault("ParentSolutionNumber", ""), "Accessibility checklist");
+        java.util.List<String> done = java.util.Arrays.asList(page.path("Record").path("SRTs").asText().split(","));
+        page.remove("Record");
+        page.put("SectionDescription", "Check the steps needed to reach the part.");
+        ArrayNode sections = page.putArray("Sections");
+        for (JsonNode srt : state.path("AccessibilitySteps")) {
+            sections.addObject().put("SRTNumber", srt.path("SRTNumber").asText()).put("SRTTitle", srt.path("SRTTitle").asText())
+                    .put("StepID", srt.path("SRTNumber").asText()).put("IsSelected", String.valueOf(done.contains(srt.path("SRTNumber").asText())));
+        }
+        return page;
+    }
+
+    /** DS4e Submit: the checked steps are kept with the solution. */
+    JsonNode SetAccessibilityList(Map<String, String> args) {
+        ObjectNode s = openSession();
+        String number = args.getOrDefault("SolutionNumber", "");
+        java.util.Set<String> srts = new java.util.LinkedHashSet<>();
+        for (String srt : args.getOrDefault("SRTData", "").replaceAll("[\\[\\] ]", "").split(",")) {
+            if (!srt.isEmpty()) {
+                srts.add(srt);
+            }
+        }
+        solutionRecord(s, number).put("SRTs", String.join(",", srts));
+        record(s, "Accessibility checklist", Map.of("Solution", solutionByNumber(number).path("SolutionName").asText(), "Steps", String.join(", ", srts)));
+        Map<String, String> read = new LinkedHashMap<>(args);
+        return GetAccessibilityList(read);
+    }
+
+    /** DS4f (and DS4a-c): closes the session with its resolution; it is no longer active. */
+    JsonNode CloseDiagnosticSession(Map<String, String> args) {
+        String id = args.getOrDefault("DiagnosticSessionID", args.getOrDefault("DiagnosticSessionId", ""));
+        ObjectNode s = session(id);
+        if (!s.path("DiagnosticSessionState").asText().equals("Open")) {
+            throw new Refused("0137", "Diagnostic session closed", "The diagnostic session " + s.path("Id").asText() + " is already closed.");
+        }
+        s.put("DiagnosticSessionState", "Closed").put("ClosedOn", java.time.LocalDateTime.now().format(SESSION_TIME))
+                .put("Resolution", args.getOrDefault("Resolution", "")).put("ClosingComments", args.getOrDefault("Comments", ""));
+        s.remove("StateDetails");
+        record(s, "Diagnostic session closed", Map.of("Resolution", args.getOrDefault("Resolution", ""), "Comments", args.getOrDefault("Comments", "")));
+        if (s.path("Id").asText().equals(sessionStore().path("Active").asText())) {
+            setActiveSession("");
+        }
+        return MAPPER.createObjectNode().put("Status", "Success");
+    }
+
+    /** DS8a: the kind of faults the session's engine reports (public fault codes). */
+    JsonNode GetESNFaultType(Map<String, String> args) {
+        ObjectNode s = session(args.getOrDefault("GDNForFaultType", ""));
+        String type = state.path("Faults").path(0).path("FaultType").asText("Public");
+        return MAPPER.createObjectNode().put("DiagnosticSessionID", s.path("Id").asText())
+                .put("DiagnosticSessionState", s.path("DiagnosticSessionState").asText()).put("FaultType", type)
+                .putArray("DiagnosticSessionFaultsBucketList");
+    }
+
+    private ObjectNode symptomsNode(ObjectNode s, String header) {
+        ObjectNode symptoms = MAPPER.createObjectNode().put("DiagnosticSessionID", s.path("Id").asText()).put("SectionHeader", header);
+        symptoms.putArray("SymptomDataSeries");
+        return symptoms;
+    }
+
+    private ObjectNode symptomChoice() {
+        ObjectNode store = sessionStore();
+        return store.has("SymptomChoice") ? (ObjectNode) store.path("SymptomChoice") : store.putObject("SymptomChoice");
+    }
+
+    /** DS8e: the symptom groups (Symptom_Type High), or the symptoms of the chosen group (Low). */
+    JsonNode GetSymptoms(Map<String, String> args) {
+        ObjectNode s = session("");
+        boolean low = "Low".equalsIgnoreCase(args.getOrDefault("Symptom_Type", ""));
+        String group = args.getOrDefault("High_Level_Symptom", symptomChoice().path("High").asText());
+        ObjectNode symptoms = symptomsNode(s, low ? group : "Symptom groups");
+        ArrayNode series = (ArrayNode) symptoms.path("SymptomDataSeries");
+        java.util.Set<String> groups = new java.util.LinkedHashSet<>();
+        for (JsonNode symptom : state.path("Symptoms")) {
+            if (low && symptom.path("Group").asText().equals(group)) {
+                series.addObject().put("SymptomId", symptom.path("Id").asText()).put("SymptomTitle", symptom.path("Title").asText())
+                        .put("IsSelected", symptom.path("Id").asText().equals(symptomChoice().path("Low").asText()));
+            } else if (!low && groups.add(symptom.path("Group").asText())) {
+                series.addObject().put("SymptomId", symptom.path("Group").asText()).put("SymptomTitle", symptom.path("Group").asText())
+                        .put("IsSelected", symptom.path("Group").asText().equals(symptomChoice().path("High").asText()));
+            }
+        }
+        return symptoms;
+    }
+
+    /** DS8e choice: a group (High) or a symptom (Low) chosen for the symptom being added. */
+    JsonNode SetSymptoms(Map<String, String> args) {
+        String type = args.getOrDefault("Symptom_Type", "");
+        String value = args.getOrDefault("Symptom", "");
+        if ("High".equalsIgnoreCase(type)) {
+            symptomChoice().put("High", value).put("Low", "");
+        } else {
+            for (JsonNode symptom : state.path("Symptoms")) {
+                if (symptom.path("Id").asText().equals(value) || symptom.path("Title").asText().equals(value)) {
+                    symptomChoice().put("High", symptom.path("Group").asText()).put("Low", symptom.path("Id").asText());
+                }
+            }
+        }
+        return MAPPER.createObjectNode().put("Status", "Success");
+    }
+
+    /** DS8c: the group and symptom chosen so far. */
+    JsonNode GetSelectedSymptoms(Map<String, String> args) {
+        ObjectNode symptoms = symptomsNode(session(""), "Selected symptoms");
+        ArrayNode series = (ArrayNode) symptoms.path("SymptomDataSeries");
+        String high = symptomChoice().path("High").asText();
+        series.addObject().put("SymptomId", high).put("SymptomTitle", high).put("IsSelected", !high.isEmpty());
+        String low = symptomChoice().path("Low").asText();
+        String title = "";
+        for (JsonNode symptom : state.path("Symptoms")) {
+            if (symptom.path("Id").asText().equals(low)) {
+                title = symptom.path("Title").asText();
+            }
+        }
+        series.addObject().put("SymptomId", low).put("SymptomTitle", title).put("IsSelected", !low.isEmpty());
+        return symptoms;
+    }
+
+    /** DS8a: a new choice of symptom starts empty. */
+    JsonNode ClearSymptoms(Map<String, String> args) {
+        symptomChoice().removeAll();
+        return MAPPER.createObjectNode().put("Status", "Success");
+    }
+
+    /** DS8c Add: the chosen symptom joins the active session's symptoms. */
+    JsonNode AddSymptoms(Map<String, String> args) {
+        ObjectNode s = openSession();
+        String id = args.getOrDefault("Symptom_ID", "");
+        JsonNode found = null;
+        for (JsonNode symptom : state.path("Symptoms")) {
+            if (symptom.path("Id").asText().equals(id)) {
+                found = symptom;
+            }
+        }
+        if (found == null) {
+            throw new Refused("0139", "Symptom not found", "Choose a symptom to add.");
+        }
+        ArrayNode held = s.has("Symptoms") ? (ArrayNode) s.path("Symptoms") : s.putArray("Symptoms");
+        held.add(found.deepCopy());
+        symptomChoice().removeAll();
+        record(s, "Symptom added", Map.of("Symptom", found.path("Title").asText()));
+        return MAPPER.createObjectNode().put("Status", "Success");
+    }
+
+    /** DS8b: the engine's fault codes that can be added by hand, those in the session read-only. */
+    JsonNode GetManualFaultCode(Map<String, String> args) {
+        ObjectNode s = session("");
+        java.util.Set<String> held = new java.util.HashSet<>();
+        s.path("Faults").forEach(f -> held.add(f.path("FaultCode").asText()));
+        ObjectNode codes = MAPPER.createObjectNode().put("DiagnosticSessionID", s.path("Id").asText())
+                .put("SectionHeader", "Add fault codes").put("SectionDescription", "Choose the fault codes to add to the session.");
+        codes.putArray("SelectedFaultCode");
+        ArrayNode series = codes.putArray("ManualFaultCodeSeries");
+        for (JsonNode code : state.path("ManualFaultCodes")) {
+            boolean in = held.contains(code.path("FaultCode").asText());
+            ObjectNode row = series.addObject().put("FaultCode", code.path("FaultCode").asText()).put("FaultTitle", code.path("FaultTitle").asText())
+                    .put("FaultType", "FAULTCODE").put("FormattingType", "Checkbox").put("IsReadOnly", in).put("IsSelected", in)
+                    .put("PCODE", code.path("Pcode").asText()).put("SPN", code.path("FaultSPN").asText());
+            row.putArray("FMI").addObject().put("FMIId", code.path("FaultFMI").asText()).put("FMIDescription", code.path("FMITitle").asText())
+                    .put("IsReadOnly", in).put("IsSelected", in);
+        }
+        return codes;
+    }
+
+    /** DS8b Add: the chosen fault codes (comma-separated) join the session's faults. */
+    JsonNode AddManualFaultCode(Map<String, String> args) {
+        ObjectNode s = session(args.getOrDefault("DiagnosticSessionId", ""));
+        if (!s.path("DiagnosticSessionState").asText().equals("Open")) {
+            throw new Refused("0137", "Diagnostic session closed", "The diagnostic session " + s.path("Id").asText() + " is closed.");
+        }
+        ArrayNode faults = s.has("Faults") ? (ArrayNode) s.path("Faults") : s.putArray("Faults");
+        java.util.Set<String> held = new java.util.HashSet<>();
+        faults.forEach(f -> held.add(f.path("FaultCode").asText()));
+        java.util.List<String> added = new java.util.ArrayList<>();
+        for (String id : args.getOrDefault("FaultCodeId", "").split(",")) {
+            for (JsonNode code : state.path("ManualFaultCodes")) {
+                if (code.path("FaultCode").asText().equals(id.trim()) && held.add(id.trim())) {
+                    faults.add(code.deepCopy());
+                    added.add(id.trim());
+                }
+            }
+        }
+        if (added.isEmpty()) {
+            throw new Refused("0140", "No fault code added", "Choose a fault code that is not in the session yet.");
+        }
+        record(s, "Fault codes added by hand", Map.of("Fault codes", String.join(", ", added)));
+        return MAPPER.createObjectNode().put("Status", "Success");
     }
 
     // ---- faults: F2 details, F7 smart services, the key cycle after a clear ----

@@ -1,0 +1,201 @@
+package com.draravel.guidanz;
+
+import static com.draravel.guidanz.StartApp.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ExpandableListView;
+import android.widget.ListView;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import com.draravel.guidanz.ui.common.NavigationManager;
+import com.draravel.guidanz.ui.features.diagnosticsession.DSEquimentInformationConstants;
+import com.draravel.guidanz.ui.features.diagnosticsession.view.DSEquipmentInformationActivity;
+import com.draravel.guidanz.ui.features.faults.view.F1FaultAndAnalysisActivity;
+import com.draravel.guidanz.ui.uihelper.chyron.diagnosticsessiontab.view.Tab4DS2Fragment;
+import com.draravel.guidanz.ui.uihelper.chyron.diagnosticsessiontab.view.Tab4DS3Fragment;
+import com.draravel.guidanz.ui.uihelper.chyron.diagnosticsessiontab.view.Tab4DS4aVerificationFragment;
+import com.draravel.guidanz.ui.uihelper.chyron.diagnosticsessiontab.view.Tab4DS4cRepairValidationFragment;
+import com.draravel.guidanz.ui.uihelper.chyron.diagnosticsessiontab.view.Tab4DS4fFragment;
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Issue 20's troubleshooting in the chyron's session tab: a fault of the active session followed
+ * from the fault list (DS2) to its solutions (DS3), the solution's verification (DS4a) and repair
+ * validation (DS4c), and the session closed (DS4f).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class TroubleshootingJobsTest {
+
+    private ObjectNode state;
+
+    @Before
+    public void seed() {
+        state = StartApp.freshCore();
+        StartApp.connected(state).put("CoreIIEngineType", "X15").putArray("Subscriptions").add("SRV");
+        StartApp.prepareDevice();
+        NavigationManager.getInstance().setGuidanzPath(NavigationManager.GuidanzPaths.ANALYSEEQUIPMENT);
+        DSEquimentInformationConstants.EXPANDED_GROUP_ID = -1;
+    }
+
+    /** A session saved on DS1 and the equipment's faults added to it on F1; returns F1 as DS1 opens it after the save. */
+    private F1FaultAndAnalysisActivity sessionWithFaults() throws InterruptedException {
+        Bundle fromDS5 = new Bundle();
+        fromDS5.putBoolean(DSEquimentInformationConstants.IS_FROM_DS5, true);
+        DSEquipmentInformationActivity ds1 = Robolectric.buildActivity(DSEquipmentInformationActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DSEquipmentInformationActivity.class).putExtras(fromDS5)).setup().get();
+        assertTrue(await(() -> "79000001".contentEquals(((TextView) StartApp.view(ds1, R.id.txtvwESNValue)).getText())));
+        ((EditText) StartApp.view(ds1, R.id.edttxtCustomerName)).setText("Acme Transport");
+        StartApp.view(ds1, R.id.txtvwDS1Continue).performClick();
+        Intent toF1 = StartApp.waitForNext(ds1);
+        Intent faultsList = new Intent(RuntimeEnvironment.getApplication(), F1FaultAndAnalysisActivity.class);
+        F1FaultAndAnalysisActivity f1 = Robolectric.buildActivity(F1FaultAndAnalysisActivity.class, faultsList).setup().get();
+        assertTrue(await(() -> inList(f1, R.id.rvFault, R.id.layoutDiagnosticSession) != null));
+        inList(f1, R.id.rvFault, R.id.layoutDiagnosticSession).performClick();
+        assertTrue(await(() -> activeSession().path("Faults").size() == 2));
+        return Robolectric.buildActivity(F1FaultAndAnalysisActivity.class, toF1).setup().get();
+    }
+
+    private JsonNode activeSession() {
+        String id = state.path("DiagnosticSessions").path("Active").asText();
+        for (JsonNode s : state.path("DiagnosticSessions").path("Sessions")) {
+            if (s.path("Id").asText().equals(id)) {
+                return s;
+            }
+        }
+        return state.path("none");
+    }
+
+    private static View inList(Activity activity, int listId, int id) {
+        RecyclerView list = StartApp.view(activity, listId);
+        for (int i = 0; list != null && i < list.getChildCount(); i++) {
+            View found = list.getChildAt(i).findViewById(id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The page of the screen's fragment of the given class, once it shows, laid out as it would show. */
+    @SuppressWarnings("unchecked")
+    static <F extends Fragment> F shown(AppCompatActivity activity, Class<F> type) throws InterruptedException {
+        List<F> found = new ArrayList<>();
+        await(() -> {
+            for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(fragment) && fragment.getView() != null) {
+                    found.add((F) fragment);
+                    return true;
+                }
+            }
+            return false;
+        });
+        assertTrue(type.getSimpleName() + " not shown", !found.isEmpty());
+        StartApp.layOut(found.get(0).getView(), 4000);
+        return found.get(0);
+    }
+
+    /** The laid-out rows of a page's list (RecyclerView) that hold a view with the given id. */
+    static <V extends View> V inRows(Fragment page, int listId, int id) {
+        StartApp.layOut(page.getView(), 4000);
+        RecyclerView rows = page.getView().findViewById(listId);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            V found = rows.getChildAt(i).findViewById(id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Chooses the outcome on a DS4a/DS4c page, writes the comment and continues. */
+    private static void answer(Fragment page, String outcome, String comment) throws InterruptedException {
+        assertTrue(await(() -> inRows(page, R.id.rvwTab4DS4, R.id.radioGroup) != null));
+        RadioGroup outcomes = inRows(page, R.id.rvwTab4DS4, R.id.radioGroup);
+        for (int i = 0; i < outcomes.getChildCount(); i++) {
+            if (outcome.equals(outcomes.getChildAt(i).getTag())) {
+                ((RadioButton) outcomes.getChildAt(i)).performClick();
+            }
+        }
+        ((EditText) inRows(page, R.id.rvwTab4DS4, R.id.edtvwTab4_ds4_section_type)).setText(comment);
+        inRows(page, R.id.rvwTab4DS4, R.id.btnContinue).performClick();
+    }
+
+    @Test
+    public void faultIsTroubleshotThroughItsSolutionAndTheSessionClosed() throws Exception {
+        F1FaultAndAnalysisActivity f1 = sessionWithFaults();
+        String gdn = activeSession().path("Id").asText();
+
+        // the session tab lists the session's faults; View solution on fault 111 opens its solutions
+        Tab4DS2Fragment ds2 = shown(f1, Tab4DS2Fragment.class);
+        assertTrue(await(() -> ((ExpandableListView) ds2.getView().findViewById(R.id.expListViewFaults)).getExpandableListAdapter() != null));
+        ExpandableListView faults = ds2.getView().findViewById(R.id.expListViewFaults);
+        View fault111 = faults.getExpandableListAdapter().getChildView(0, 1, false, null, faults);
+        assertEquals("111", ((TextView) fault111.findViewById(R.id.txtvwFaultcode)).getText().toString().trim());
+        fault111.findViewById(R.id.txtvwViewSolution).performClick();
+
+        Tab4DS3Fragment ds3 = shown(f1, Tab4DS3Fragment.class);
+        ListView solutions = ds3.getView().findViewById(R.id.list_ds3);
+        assertTrue(await(() -> solutions.getAdapter() != null && solutions.getAdapter().getCount() > 2));
+        View first = solutions.getAdapter().getView(0, null, solutions);
+        assertEquals("Reprogram the engine control module", ((TextView) first.findViewById(R.id.txtvwsolutiondescription)).getText().toString());
+        solutions.performItemClick(first, 0, 0);
+
+        // the verification finds the cause: its repair is validated next
+        Tab4DS4aVerificationFragment ds4a = shown(f1, Tab4DS4aVerificationFragment.class);
+        answer(ds4a, "VerificationOutOfSpec", "Checksum failed");
+        Tab4DS4cRepairValidationFragment ds4c = shown(f1, Tab4DS4cRepairValidationFragment.class);
+        answer(ds4c, "RepairSuccessful", "Reprogrammed, fault inactive");
+        assertTrue(await(() -> "RepairSuccessful".equals(activeSession().path("Solutions").path("S-111-1").path("SolutionState").asText())));
+        assertEquals("Reprogrammed, fault inactive", activeSession().path("Solutions").path("S-111-1").path("RepairFeedback").asText());
+
+        // back on the solutions, the session is closed with its resolution
+        Tab4DS3Fragment again = shown(f1, Tab4DS3Fragment.class);
+        ListView list = again.getView().findViewById(R.id.list_ds3);
+        assertTrue(await(() -> list.getAdapter() != null && list.getAdapter().getCount() > 2));
+        View close = list.getAdapter().getView(list.getAdapter().getCount() - 2, null, list);
+        close.performClick();
+        Tab4DS4fFragment ds4f = shown(f1, Tab4DS4fFragment.class);
+        ListView resolutions = ds4f.getView().findViewById(R.id.lvSelectionList);
+        resolutions.getAdapter().getView(0, null, resolutions).findViewById(R.id.checkboxSelectection).performClick();
+        ((EditText) ds4f.getView().findViewById(R.id.edttxtComment)).setText("Solved by reprogramming");
+        ds4f.getView().findViewById(R.id.txtvwDS4fClose).performClick();
+        assertTrue(await(() -> state.path("DiagnosticSessions").path("Active").asText().isEmpty()));
+        JsonNode closed = null;
+        for (JsonNode s : state.path("DiagnosticSessions").path("Sessions")) {
+            if (s.path("Id").asText().equals(gdn)) {
+                closed = s;
+            }
+        }
+        assertNotNull(closed);
+        assertEquals("Closed", closed.path("DiagnosticSessionState").asText());
+        assertEquals("Solved by reprogramming", closed.path("ClosingComments").asText());
+    }
+}
