@@ -13,6 +13,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
@@ -28,6 +29,8 @@ import com.draravel.guidanz.ui.uihelper.chyron.diagnosticsessiontab.view.Tab4DS2
 import com.draravel.guidanz.ui.uihelper.chyron.diagnosticsessiontab.view.Tab4DS3Fragment;
 import com.draravel.guidanz.ui.uihelper.chyron.diagnosticsessiontab.view.Tab4DS4aVerificationFragment;
 import com.draravel.guidanz.ui.uihelper.chyron.diagnosticsessiontab.view.Tab4DS4cRepairValidationFragment;
+import com.draravel.guidanz.ui.uihelper.chyron.diagnosticsessiontab.view.Tab4DS4dComponentsFragment;
+import com.draravel.guidanz.ui.uihelper.chyron.diagnosticsessiontab.view.Tab4DS4eAccessibilityCheckListFragment;
 import com.draravel.guidanz.ui.uihelper.chyron.diagnosticsessiontab.view.Tab4DS4fFragment;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
@@ -104,7 +107,7 @@ public class TroubleshootingJobsTest {
         return null;
     }
 
-    /** The page of the screen's fragment of the given class, once it shows, laid out as it would show. */
+    /** The screen's newest fragment of the given class, once it shows, laid out as it would show. */
     @SuppressWarnings("unchecked")
     static <F extends Fragment> F shown(AppCompatActivity activity, Class<F> type) throws InterruptedException {
         List<F> found = new ArrayList<>();
@@ -112,14 +115,15 @@ public class TroubleshootingJobsTest {
             for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
                 if (type.isInstance(fragment) && fragment.getView() != null) {
                     found.add((F) fragment);
-                    return true;
                 }
             }
-            return false;
+            return !found.isEmpty();
         });
         assertTrue(type.getSimpleName() + " not shown", !found.isEmpty());
-        StartApp.layOut(found.get(0).getView(), 4000);
-        return found.get(0);
+        // the newest: a page may open over another of its kind (DS4e's way back opens a DS4a over the first)
+        F page = found.get(found.size() - 1);
+        StartApp.layOut(page.getView(), 4000);
+        return page;
     }
 
     /** The laid-out rows of a page's list (RecyclerView) that hold a view with the given id. */
@@ -146,6 +150,65 @@ public class TroubleshootingJobsTest {
         }
         ((EditText) inRows(page, R.id.rvwTab4DS4, R.id.edtvwTab4_ds4_section_type)).setText(comment);
         inRows(page, R.id.rvwTab4DS4, R.id.btnContinue).performClick();
+    }
+
+    /** From the session tab's fault list to the fault's solutions (DS3), the given fault's View solution tapped. */
+    private static Tab4DS3Fragment solutionsOf(F1FaultAndAnalysisActivity f1, int child) throws InterruptedException {
+        Tab4DS2Fragment ds2 = shown(f1, Tab4DS2Fragment.class);
+        assertTrue(await(() -> ((ExpandableListView) ds2.getView().findViewById(R.id.expListViewFaults)).getExpandableListAdapter() != null));
+        ExpandableListView faults = ds2.getView().findViewById(R.id.expListViewFaults);
+        faults.getExpandableListAdapter().getChildView(0, child, false, null, faults).findViewById(R.id.txtvwViewSolution).performClick();
+        Tab4DS3Fragment ds3 = shown(f1, Tab4DS3Fragment.class);
+        ListView solutions = ds3.getView().findViewById(R.id.list_ds3);
+        assertTrue(await(() -> solutions.getAdapter() != null && solutions.getAdapter().getCount() > 2));
+        return ds3;
+    }
+
+    /** Taps the solution at the position on DS3 and returns its verification page (DS4a). */
+    private static Tab4DS4aVerificationFragment verification(F1FaultAndAnalysisActivity f1, Tab4DS3Fragment ds3, int position) throws InterruptedException {
+        ListView solutions = ds3.getView().findViewById(R.id.list_ds3);
+        solutions.performItemClick(solutions.getAdapter().getView(position, null, solutions), position, position);
+        return shown(f1, Tab4DS4aVerificationFragment.class);
+    }
+
+    @Test
+    public void partsUsedInTheRepairAreRecordedWithTheSolution() throws Exception {
+        F1FaultAndAnalysisActivity f1 = sessionWithFaults();
+        Tab4DS4aVerificationFragment ds4a = verification(f1, solutionsOf(f1, 1), 1);
+        answer(ds4a, "VerificationOutOfSpec", "Fault back after reprogramming");
+        answer(shown(f1, Tab4DS4cRepairValidationFragment.class), "RepairSuccessful", "ECM replaced");
+
+        // the replacement has parts: the components page lists them
+        Tab4DS4dComponentsFragment ds4d = shown(f1, Tab4DS4dComponentsFragment.class);
+        assertTrue(await(() -> inRows(ds4d, R.id.rvwTab4DS4, R.id.layoutcheckbox) != null));
+        ViewGroup parts = inRows(ds4d, R.id.rvwTab4DS4, R.id.layoutcheckbox);
+        CheckBox ecm = (CheckBox) parts.getChildAt(0);
+        assertEquals("Engine control module (4921776)", ecm.getText().toString());
+        ecm.performClick();
+        inRows(ds4d, R.id.rvwTab4DS4, R.id.btnsubmit).performClick();
+        assertTrue(await(() -> "C-1".equals(activeSession().path("Solutions").path("S-111-2").path("Components").asText())));
+        assertEquals("RepairSuccessfulWithParts", activeSession().path("Solutions").path("S-111-2").path("SolutionState").asText());
+    }
+
+    @Test
+    public void accessibilityStepsCheckedAreKeptForTheSolution() throws Exception {
+        F1FaultAndAnalysisActivity f1 = sessionWithFaults();
+        Tab4DS4aVerificationFragment ds4a = verification(f1, solutionsOf(f1, 1), 0);
+        assertTrue(await(() -> inRows(ds4a, R.id.rvwTab4DS4, R.id.layout_ds4_accessibility) != null));
+        inRows(ds4a, R.id.rvwTab4DS4, R.id.layout_ds4_accessibility).performClick();
+
+        Tab4DS4eAccessibilityCheckListFragment ds4e = shown(f1, Tab4DS4eAccessibilityCheckListFragment.class);
+        assertTrue(await(() -> ((RecyclerView) ds4e.getView().findViewById(R.id.rvwTab4DS4)).getChildCount() == 3));
+        RecyclerView steps = ds4e.getView().findViewById(R.id.rvwTab4DS4);
+        TextView cab = (TextView) ((ViewGroup) steps.getChildAt(0).findViewById(R.id.layoutTab4_ds4_section_txtvw)).getChildAt(0);
+        assertEquals("001-010:Tilt the cab", cab.getText().toString());
+        ((ViewGroup) steps.getChildAt(0).findViewById(R.id.layoutcheckbox)).getChildAt(0).performClick();
+        steps.getChildAt(2).findViewById(R.id.btnContinue).performClick();
+        assertTrue(await(() -> "001-010".equals(activeSession().path("Solutions").path("S-111-1").path("SRTs").asText())));
+        // back on the verification, the checklist shows as viewed
+        Tab4DS4aVerificationFragment back = shown(f1, Tab4DS4aVerificationFragment.class);
+        assertTrue(await(() -> inRows(back, R.id.rvwTab4DS4, R.id.imgTab4_ds4_accessibility_viewed) != null
+                && inRows(back, R.id.rvwTab4DS4, R.id.imgTab4_ds4_accessibility_viewed).getVisibility() == View.VISIBLE));
     }
 
     @Test
