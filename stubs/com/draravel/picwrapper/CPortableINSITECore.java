@@ -2676,10 +2676,10 @@ public class CPortableINSITECore implements IPortableINSITECore {
         return MAPPER.createObjectNode().put("Status", "Success");
     }
 
-    /** DS8a: the kind of faults the session's engine reports (public fault codes). */
+    /** DS8a: how the session's engine names its faults (by fault code, as the session's fault list). */
     JsonNode GetESNFaultType(Map<String, String> args) {
         ObjectNode s = session(args.getOrDefault("GDNForFaultType", ""));
-        String type = state.path("Faults").path(0).path("FaultType").asText("Public");
+        String type = "FAULTCODE";
         return MAPPER.createObjectNode().put("DiagnosticSessionID", s.path("Id").asText())
                 .put("DiagnosticSessionState", s.path("DiagnosticSessionState").asText()).put("FaultType", type)
                 .putArray("DiagnosticSessionFaultsBucketList");

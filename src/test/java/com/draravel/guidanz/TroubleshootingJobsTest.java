@@ -31,6 +31,8 @@ import com.draravel.guidanz.ui.uihelper.chyron.diagnosticsessiontab.view.Tab4DS4
 import com.draravel.guidanz.ui.uihelper.chyron.diagnosticsessiontab.view.Tab4DS4cRepairValidationFragment;
 import com.draravel.guidanz.ui.uihelper.chyron.diagnosticsessiontab.view.Tab4DS4dComponentsFragment;
 import com.draravel.guidanz.ui.uihelper.chyron.diagnosticsessiontab.view.Tab4DS4eAccessibilityCheckListFragment;
+import com.draravel.guidanz.ui.uihelper.chyron.diagnosticsessiontab.view.Tab4DS8aFragment;
+import com.draravel.guidanz.ui.uihelper.chyron.diagnosticsessiontab.view.Tab4DS8bManualFaultCodeFragment;
 import com.draravel.guidanz.ui.uihelper.chyron.diagnosticsessiontab.view.Tab4DS4fFragment;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
@@ -43,6 +45,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -260,5 +263,29 @@ public class TroubleshootingJobsTest {
         assertNotNull(closed);
         assertEquals("Closed", closed.path("DiagnosticSessionState").asText());
         assertEquals("Solved by reprogramming", closed.path("ClosingComments").asText());
+    }
+    @Test
+    public void faultCodeAddedByHandJoinsTheSession() throws Exception {
+        F1FaultAndAnalysisActivity f1 = sessionWithFaults();
+        Tab4DS2Fragment ds2 = shown(f1, Tab4DS2Fragment.class);
+        assertTrue(await(() -> ReflectionHelpers.getField(ds2, "viewAddFaults") != null));
+        ((View) ReflectionHelpers.getField(ds2, "viewAddFaults")).performClick();
+        Tab4DS8aFragment ds8a = shown(f1, Tab4DS8aFragment.class);
+        assertTrue(await(() -> ds8a.getString(R.string.str_ds8a_add_cummins_fault_codes)
+                .contentEquals(((TextView) ds8a.getView().findViewById(R.id.txtvwAddCumminsFaultCode)).getText())));
+        ds8a.getView().findViewById(R.id.layoutAddCumminsFaultCode).performClick();
+
+        // the engine's codes: those already in the session are checked and locked
+        Tab4DS8bManualFaultCodeFragment ds8b = shown(f1, Tab4DS8bManualFaultCodeFragment.class);
+        assertTrue(await(() -> inRows(ds8b, R.id.lvFaultSelectionList, R.id.layout_spn_fmi) != null));
+        RecyclerView codes = ds8b.getView().findViewById(R.id.lvFaultSelectionList);
+        // (the row's check box takes the fault code as its id)
+        CheckBox code234 = codes.getChildAt(0).findViewById(234);
+        assertEquals("234 - Engine Crankshaft Speed/Position - Data Valid but Above Normal", code234.getText().toString());
+        assertTrue(((CheckBox) codes.getChildAt(1).findViewById(111)).isChecked());
+        code234.performClick();
+        ds8b.getView().findViewById(R.id.txtvwDS8bAddFaults).performClick();
+        assertTrue(await(() -> activeSession().path("Faults").size() == 3));
+        assertEquals("234", activeSession().path("Faults").path(2).path("FaultCode").asText());
     }
 }
