@@ -2336,16 +2336,23 @@ public class CPortableINSITECore implements IPortableINSITECore {
         }
         info.put("DiagnosticSessionID", s.path("Id").asText()).put("DiagnosticSessionState", s.path("DiagnosticSessionState").asText());
         ArrayNode buckets = info.putArray("DiagnosticSessionFaultsBucketList");
-        if (s.path("Faults").size() > 0) {
-            ObjectNode list = buckets.addObject().put("BucketName", "Fault codes").put("BucketType", "FAULTCODE")
-                    .putArray("FaultsList").addObject().put("Name", "Active faults").put("TransactionID", s.path("Id").asText());
+        if (s.path("Faults").size() > 0 || s.path("Symptoms").size() > 0) {
+            ArrayNode lists = buckets.addObject().put("BucketName", "Fault codes").put("BucketType", "FAULTCODE").putArray("FaultsList");
+            ObjectNode list = lists.addObject().put("Name", "Active faults").put("TransactionID", s.path("Id").asText());
             ArrayNode faults = list.putArray("Faults");
             for (JsonNode fault : s.path("Faults")) {
                 faults.addObject().put("FaultCode", fault.path("FaultCode").asText()).put("FaultTitle", fault.path("FaultTitle").asText())
                         .put("FaultSPN", fault.path("FaultSPN").asInt()).put("FaultFMI", fault.path("FaultFMI").asInt())
                         .put("Pcode", fault.path("Pcode").asText()).put("IsHelpAvailable", fault.path("IsHelpAvailable").asBoolean())
                         .put("IsABRAvailable", fault.path("IsABRAvailable").asBoolean()).put("IsSymptoms", false).put("Symptoms", "")
-                        .put("ViewSolution", "SolutionNotViewed").put("CreatedTime", "").put("SPNTitle", "").put("FMITitle", "");
+                        .put("ViewSolution", solutionsViewed(s, fault.path("FaultCode").asText())).put("CreatedTime", "").put("SPNTitle", "").put("FMITitle", "");
+            }
+            // the symptoms added on DS8c, their solutions found by their title
+            ArrayNode symptoms = lists.addObject().put("Name", "Symptoms").put("TransactionID", s.path("Id").asText()).putArray("Faults");
+            for (JsonNode symptom : s.path("Symptoms")) {
+                symptoms.addObject().put("FaultType", "FAULTCODE").put("FaultCode", "").put("FaultTitle", symptom.path("Title").asText())
+                        .put("IsSymptoms", true).put("Symptoms", symptom.path("Title").asText()).put("IsABRAvailable", false)
+                        .put("ViewSolution", solutionsViewed(s, symptom.path("Title").asText())).put("CreatedTime", "").put("Pcode", "");
             }
         }
         return info;
@@ -2474,6 +2481,17 @@ public class CPortableINSITECore implements IPortableINSITECore {
                     .append(link.path("LinkText").asText()).append("</a></p>");
         }
         return html.toString();
+    }
+
+    /** SolutionViewed once a solution of the fault (or symptom) was opened in the session. */
+    private String solutionsViewed(JsonNode session, String faultOrSymptom) {
+        for (JsonNode solution : solutionsOf(faultOrSymptom)) {
+            String seen = session.path("Solutions").path(solution.path("SolutionNumber").asText()).path("SolutionState").asText("SolutionNotViewed");
+            if (!seen.equals("SolutionNotViewed")) {
+                return "SolutionViewed";
+            }
+        }
+        return "SolutionNotViewed";
     }
 
     /** DS2 View solution: the fault (or symptom) must be in the active session and have solutions. */
@@ -2696,16 +2714,16 @@ public class CPortableINSITECore implements IPortableINSITECore {
         return store.has("SymptomChoice") ? (ObjectNode) store.path("SymptomChoice") : store.putObject("SymptomChoice");
     }
 
-    /** DS8e: the symptom groups (Symptom_Type High), or the symptoms of the chosen group (Low). */
+    /** DS8e: the symptom groups (Symptom_Type 1), or the symptoms (2) of the group named, else of all groups. */
     JsonNode GetSymptoms(Map<String, String> args) {
         ObjectNode s = session("");
-        boolean low = "Low".equalsIgnoreCase(args.getOrDefault("Symptom_Type", ""));
-        String group = args.getOrDefault("High_Level_Symptom", symptomChoice().path("High").asText());
-        ObjectNode symptoms = symptomsNode(s, low ? group : "Symptom groups");
+        boolean low = "2".equals(args.getOrDefault("Symptom_Type", ""));
+        String group = args.getOrDefault("High_Level_Symptom", "");
+        ObjectNode symptoms = symptomsNode(s, low ? "Symptoms" : "Symptom groups");
         ArrayNode series = (ArrayNode) symptoms.path("SymptomDataSeries");
         java.util.Set<String> groups = new java.util.LinkedHashSet<>();
         for (JsonNode symptom : state.path("Symptoms")) {
-            if (low && symptom.path("Group").asText().equals(group)) {
+            if (low && (group.isEmpty() || symptom.path("Group").asText().equals(group))) {
                 series.addObject().put("SymptomId", symptom.path("Id").asText()).put("SymptomTitle", symptom.path("Title").asText())
                         .put("IsSelected", symptom.path("Id").asText().equals(symptomChoice().path("Low").asText()));
             } else if (!low && groups.add(symptom.path("Group").asText())) {
@@ -2716,11 +2734,10 @@ public class CPortableINSITECore implements IPortableINSITECore {
         return symptoms;
     }
 
-    /** DS8e choice: a group (High) or a symptom (Low) chosen for the symptom being added. */
+    /** DS8e choice: a group (Symptom_Type 1) or a symptom (2), by its title, chosen for the symptom being added. */
     JsonNode SetSymptoms(Map<String, String> args) {
-        String type = args.getOrDefault("Symptom_Type", "");
         String value = args.getOrDefault("Symptom", "");
-        if ("High".equalsIgnoreCase(type)) {
+        if ("1".equals(args.getOrDefault("Symptom_Type", ""))) {
             symptomChoice().put("High", value).put("Low", "");
         } else {
             for (JsonNode symptom : state.path("Symptoms")) {
@@ -2732,20 +2749,19 @@ public class CPortableINSITECore implements IPortableINSITECore {
         return MAPPER.createObjectNode().put("Status", "Success");
     }
 
-    /** DS8c: the group and symptom chosen so far. */
+    /** DS8c: the group (no id) and the symptom (its id) chosen so far. */
     JsonNode GetSelectedSymptoms(Map<String, String> args) {
         ObjectNode symptoms = symptomsNode(session(""), "Selected symptoms");
         ArrayNode series = (ArrayNode) symptoms.path("SymptomDataSeries");
         String high = symptomChoice().path("High").asText();
-        series.addObject().put("SymptomId", high).put("SymptomTitle", high).put("IsSelected", !high.isEmpty());
-        String low = symptomChoice().path("Low").asText();
-        String title = "";
+        if (!high.isEmpty()) {
+            series.addObject().put("SymptomId", "").put("SymptomTitle", high).put("IsSelected", true);
+        }
         for (JsonNode symptom : state.path("Symptoms")) {
-            if (symptom.path("Id").asText().equals(low)) {
-                title = symptom.path("Title").asText();
+            if (symptom.path("Id").asText().equals(symptomChoice().path("Low").asText())) {
+                series.addObject().put("SymptomId", symptom.path("Id").asText()).put("SymptomTitle", symptom.path("Title").asText()).put("IsSelected", true);
             }
         }
-        series.addObject().put("SymptomId", low).put("SymptomTitle", title).put("IsSelected", !low.isEmpty());
         return symptoms;
     }
 

@@ -33,6 +33,8 @@ import com.draravel.guidanz.ui.uihelper.chyron.diagnosticsessiontab.view.Tab4DS4
 import com.draravel.guidanz.ui.uihelper.chyron.diagnosticsessiontab.view.Tab4DS4eAccessibilityCheckListFragment;
 import com.draravel.guidanz.ui.uihelper.chyron.diagnosticsessiontab.view.Tab4DS8aFragment;
 import com.draravel.guidanz.ui.uihelper.chyron.diagnosticsessiontab.view.Tab4DS8bManualFaultCodeFragment;
+import com.draravel.guidanz.ui.uihelper.chyron.diagnosticsessiontab.view.Tab4DS8cFragment;
+import com.draravel.guidanz.ui.uihelper.chyron.diagnosticsessiontab.view.Tab4DS8eFragment;
 import com.draravel.guidanz.ui.uihelper.chyron.diagnosticsessiontab.view.Tab4DS4fFragment;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
@@ -287,5 +289,33 @@ public class TroubleshootingJobsTest {
         ds8b.getView().findViewById(R.id.txtvwDS8bAddFaults).performClick();
         assertTrue(await(() -> activeSession().path("Faults").size() == 3));
         assertEquals("234", activeSession().path("Faults").path(2).path("FaultCode").asText());
+    }
+    @Test
+    public void symptomChosenOnDS8eIsAddedAndItsSolutionsOpen() throws Exception {
+        F1FaultAndAnalysisActivity f1 = sessionWithFaults();
+        Tab4DS2Fragment ds2 = shown(f1, Tab4DS2Fragment.class);
+        assertTrue(await(() -> ReflectionHelpers.getField(ds2, "viewAddFaults") != null));
+        ((View) ReflectionHelpers.getField(ds2, "viewAddFaults")).performClick();
+        shown(f1, Tab4DS8aFragment.class).getView().findViewById(R.id.layoutAddSymptoms).performClick();
+        shown(f1, Tab4DS8cFragment.class).getView().findViewById(R.id.layoutChooseLowLevelSymptom).performClick();
+
+        // all symptoms: the one tapped is chosen, with its group, back on DS8c
+        Tab4DS8eFragment ds8e = shown(f1, Tab4DS8eFragment.class);
+        assertTrue(await(() -> inRows(ds8e, R.id.recyclerViewDS8e, R.id.txtvwCommentText) != null));
+        TextView lowPower = inRows(ds8e, R.id.recyclerViewDS8e, R.id.txtvwCommentText);
+        assertEquals("Low power under load", lowPower.getText().toString());
+        lowPower.performClick();
+        Tab4DS8cFragment ds8c = shown(f1, Tab4DS8cFragment.class);
+        assertTrue(await(() -> "Performance".contentEquals(((TextView) ds8c.getView().findViewById(R.id.txtvwChooseHighLevelSymptom)).getText())));
+        assertEquals("Low power under load", ((TextView) ds8c.getView().findViewById(R.id.txtvwChooseLowLevelSymptom)).getText().toString());
+        ds8c.getView().findViewById(R.id.layoutAddSymptom).performClick();
+
+        // the session's list shows the symptom after its faults; its solutions are found by its title
+        assertTrue(await(() -> activeSession().path("Symptoms").size() == 1));
+        Tab4DS3Fragment ds3 = solutionsOf(f1, 4);
+        assertEquals("Low power under load", ((TextView) ds3.getView().findViewById(R.id.txtvwTab4DSTitle)).getText().toString());
+        ListView solutions = ds3.getView().findViewById(R.id.list_ds3);
+        assertEquals("Check the air intake restriction", ((TextView) solutions.getAdapter().getView(0, null, solutions)
+                .findViewById(R.id.txtvwsolutiondescription)).getText().toString());
     }
 }
