@@ -436,6 +436,8 @@ public class CPortableINSITECore implements IPortableINSITECore {
             Map.entry("SetSymptoms", "StatusData"),
             Map.entry("GetManualFaultCode", "ManualFaultCodes"),
             Map.entry("AddManualFaultCode", "StatusData"),
+            Map.entry("GetFISLink", "FISLinkProvider"),
+            Map.entry("ShareFaults", "ViewAssessment"),
             Map.entry("ValidateESNFromMMAC", "MakeInfo"),
             Map.entry("CheckConnectionStatus", "EquipmentInfo"),
             Map.entry("PerformAction", "GetTestState"),
@@ -2834,6 +2836,48 @@ public class CPortableINSITECore implements IPortableINSITECore {
         }
         record(s, "Fault codes added by hand", Map.of("Fault codes", String.join(", ", added)));
         return MAPPER.createObjectNode().put("Status", "Success");
+    }
+
+    // fault information and the faults shared from F1 (issue 20)
+
+    /** F1, F2 and the session tab: the fault information page of a fault code the equipment or the session knows. */
+    JsonNode GetFISLink(Map<String, String> args) {
+        String code = args.getOrDefault("FaultCode", "").trim();
+        java.util.List<JsonNode> known = new java.util.ArrayList<>();
+        state.path("Faults").forEach(known::add);
+        state.path("ManualFaultCodes").forEach(known::add);
+        for (JsonNode s : sessions()) {
+            s.path("Faults").forEach(known::add);
+        }
+        for (JsonNode fault : known) {
+            if (!code.isEmpty() && fault.path("FaultCode").asText().equals(code)) {
+                return MAPPER.createObjectNode().put("EndPointUrl", state.path("InformationLinks").path("FaultInformation").asText()
+                        + "?code=" + code + "&pcode=" + fault.path("Pcode").asText());
+            }
+        }
+        throw new Refused("0141", "Fault information not available", "There is no fault information for the fault code " + code + ".");
+    }
+
+    /** F1 share: the equipment's faults as lines (primary, then related), with the user's location when given. */
+    JsonNode ShareFaults(Map<String, String> args) {
+        ObjectNode shared = MAPPER.createObjectNode();
+        shared.put("EquipmentName", state.path("Equipment").path("EquipmentIdentifier").asText()).put("Status", "Success")
+                .put("ECMTime", java.time.LocalDateTime.now().format(SESSION_TIME));
+        ArrayNode lines = shared.putArray("DataLines");
+        lines.addObject().put("RowType", "Header").put("HeaderTitle", "Faults");
+        for (String group : new String[]{"PRIMARY", "RELATED"}) {
+            for (JsonNode fault : state.path("Faults")) {
+                if (fault.path("Group").asText().equals(group)) {
+                    lines.addObject().put("RowType", "KeyValue").put("Key", "Fault code " + fault.path("FaultCode").asText())
+                            .put("Value", fault.path("FaultTitle").asText() + " (" + fault.path("Status").asText() + ", count "
+                                    + fault.path("Count").asText() + ", SPN " + fault.path("FaultSPN").asText() + " FMI " + fault.path("FaultFMI").asText() + ")");
+                }
+            }
+        }
+        if (!args.getOrDefault("UserLocation", "").isEmpty()) {
+            lines.addObject().put("RowType", "KeyValue").put("Key", "Location").put("Value", args.get("UserLocation"));
+        }
+        return shared;
     }
 
     // ---- faults: F2 details, F7 smart services, the key cycle after a clear ----

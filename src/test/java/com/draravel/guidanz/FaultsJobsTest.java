@@ -272,4 +272,24 @@ public class FaultsJobsTest {
         assertTrue(texts(view(f7, R.id.layoutLLFastTrackRepairsDetails))
                 .contains(state.path("Faults").get(0).path("FaultTitle").asText()));
     }
+    @Test
+    public void aFaultCodeWithHelpOpensItsInformationPage() throws Exception {
+        ((ObjectNode) state.path("Faults").get(0)).put("IsHelpAvailable", true);
+        F1FaultAndAnalysisActivity f1 = openF1();
+        View code = inF1List(f1, R.id.txtxvwfaultcode, r -> "111".contentEquals(((TextView) r.findViewById(R.id.txtxvwfaultcode)).getText()));
+        code.performClick();
+        Intent browser = StartApp.waitForNext(f1);
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://service-information.example/fault?code=111&pcode=P0606", browser.getDataString());
+    }
+
+    @Test
+    public void sharedFaultsListTheEquipmentsFaults() throws Exception {
+        F1FaultAndAnalysisActivity f1 = openF1();
+        f1.share();
+        Intent chooser = shadowOf(f1).getNextStartedActivity();
+        String body = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(body, body.contains("Fault code 111: Engine Control Module Critical Internal Failure (Active, count 3, SPN 629 FMI 12)"));
+        assertTrue(body, body.contains("Fault code 415"));
+    }
 }

@@ -318,4 +318,15 @@ public class TroubleshootingJobsTest {
         assertEquals("Check the air intake restriction", ((TextView) solutions.getAdapter().getView(0, null, solutions)
                 .findViewById(R.id.txtvwsolutiondescription)).getText().toString());
     }
+    @Test
+    public void faultCodeInTheSessionOpensItsInformationPage() throws Exception {
+        F1FaultAndAnalysisActivity f1 = sessionWithFaults();
+        Tab4DS2Fragment ds2 = shown(f1, Tab4DS2Fragment.class);
+        assertTrue(await(() -> ((ExpandableListView) ds2.getView().findViewById(R.id.expListViewFaults)).getExpandableListAdapter() != null));
+        ExpandableListView faults = ds2.getView().findViewById(R.id.expListViewFaults);
+        faults.getExpandableListAdapter().getChildView(0, 2, false, null, faults).findViewById(R.id.txtvwFaultcode).performClick();
+        Intent browser = StartApp.waitForNext(f1);
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://service-information.example/fault?code=415&pcode=P0524", browser.getDataString());
+    }
 }
