@@ -438,6 +438,8 @@ public class CPortableINSITECore implements IPortableINSITECore {
             Map.entry("AddManualFaultCode", "StatusData"),
             Map.entry("GetFISLink", "FISLinkProvider"),
             Map.entry("ShareFaults", "ViewAssessment"),
+            Map.entry("CreateJobOrder", "ViewAssessment,EventFolderSummary"),
+            Map.entry("CreateJobOrderWithSummary", "JobSummary"),
             Map.entry("ValidateESNFromMMAC", "MakeInfo"),
             Map.entry("CheckConnectionStatus", "EquipmentInfo"),
             Map.entry("PerformAction", "GetTestState"),
@@ -605,7 +607,8 @@ public class CPortableINSITECore implements IPortableINSITECore {
                 .put("CanECMImageCreate", connected ? "Enabled" : "Invisible")
                 .put("CanCompleteServiceEvent", connected ? "Enabled" : "Disabled")
                 .put("CanCreateImmediateAssessment", connected ? "Enabled" : "Disabled")
-                .put("CanCreateJobOrder", "Invisible").put("CanCreateEquipmentHistory", "Invisible")
+                .put("CanCreateJobOrder", connected && folder.path("JobOrder").asText().isEmpty() && !folder.path("IASNumber").asText().isEmpty()
+                        ? "Enabled" : "Invisible").put("CanCreateEquipmentHistory", "Invisible")
                 .put("CanUpdateAppointment", args.containsKey("JobAppointment") ? "Enabled" : "Invisible");
         summary.putObject("StatusInformation").put("IsConnectedToEquipment", connected).put("IsConnectedToInternet", true)
                 .put("OperationStatus", "").put("UnavailableFunctionMessage", "");
@@ -2878,6 +2881,60 @@ public class CPortableINSITECore implements IPortableINSITECore {
             lines.addObject().put("RowType", "KeyValue").put("Key", "Location").put("Value", args.get("UserLocation"));
         }
         return shared;
+    }
+
+    // job orders (issue 20): D16c, the D4 tab and the job summary tab
+
+    /** A new job order number (JO-1001, JO-1002 ...), counted in NextJobOrder. */
+    private String newJobOrder() {
+        int next = state.path("NextJobOrder").asInt(1001);
+        state.put("NextJobOrder", next + 1);
+        return "JO-" + next;
+    }
+
+    /** The assessment of the equipment by its name, which gets the job order; one that has a job order already is refused. */
+    private ObjectNode jobOrderFor(String equipment, String name) {
+        for (JsonNode assessment : assessments(equipment)) {
+            if (assessment.path("Name").asText().equals(name)) {
+                if (!assessment.path("JobOrder").asText().isEmpty()) {
+                    throw new Refused("0608", "Job order exists", "The assessment " + name + " has the job order " + assessment.path("JobOrder").asText() + ".");
+                }
+                ((ObjectNode) assessment).put("JobOrder", newJobOrder());
+                return (ObjectNode) assessment;
+            }
+        }
+        throw new Refused("0605", "Assessment not found", "No assessment " + name + ".");
+    }
+
+    /**
+     * D16c (EquipmentName, AssessmentName): the assessment gets a job order and is answered as D17
+     * shows it. The D4 tab (IASNumber, JobOrderNumber when an appointment's job order is kept): the
+     * open event folder gets the job order and is answered as the tab shows it.
+     */
+    JsonNode CreateJobOrder(Map<String, String> args) {
+        if (args.containsKey("AssessmentName")) {
+            jobOrderFor(args.get("EquipmentName"), args.get("AssessmentName"));
+            // D17 takes a Success status as the job order made, and titles the page so
+            return ((ObjectNode) ViewAssessment(args)).put("Status", "Success");
+        }
+        String id = currentState().path("EventFolderId").asText();
+        for (JsonNode folder : state.path("EventFolders")) {
+            if (folder.path("EventFolderId").asText().equals(id)) {
+                String jobOrder = args.getOrDefault("JobOrderNumber", "").isEmpty() ? newJobOrder() : args.get("JobOrderNumber");
+                ((ObjectNode) folder).put("JobOrder", jobOrder).put("IASNumber", args.getOrDefault("IASNumber", ""));
+                ((ArrayNode) folder.path("DataLines")).addObject().put("RowType", "KeyValue").put("Key", "JobOrder").put("Value", jobOrder);
+                return EventFolderSummary(args);
+            }
+        }
+        throw new Refused("0609", "No event folder", "Open an event folder before creating a job order.");
+    }
+
+    /** The job summary tab's Create job: the assessment gets a job order; the tab then shows the job. */
+    JsonNode CreateJobOrderWithSummary(Map<String, String> args) {
+        ObjectNode assessment = jobOrderFor(args.get("EquipmentName"), args.get("AssessmentName"));
+        return MAPPER.createObjectNode().put("Type", "Job").put("Status", "Success").put("JobOrder", assessment.path("JobOrder").asText())
+                .put("AssessmentName", assessment.path("Name").asText()).put("ImmediateAssessment", assessment.path("IASNumber").asText())
+                .put("CanCreateJob", false);
     }
 
     // ---- faults: F2 details, F7 smart services, the key cycle after a clear ----

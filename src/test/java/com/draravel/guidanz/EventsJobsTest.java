@@ -372,4 +372,40 @@ public class EventsJobsTest {
         }
         return null;
     }
+    @Test
+    public void assessmentOptionsCreateItsJobOrder() throws Exception {
+        D16AssessmentHistoryListActivity d16 = Robolectric.buildActivity(D16AssessmentHistoryListActivity.class).setup().get();
+        view(d16, R.id.txtvwSortOrder).performClick();
+        DialogFragment sort = await(() -> (DialogFragment) d16.getSupportFragmentManager().findFragmentByTag("D16SortDailog"));
+        await(() -> row((RecyclerView) sort.getDialog().findViewById(R.id.rvSortOrder), 2)).findViewById(R.id.layoutParent).performClick();
+
+        // the newest assessment's menu: D16c offers its job order
+        row(d16, R.id.rvAssessmentList, 0).findViewById(R.id.layoutAssessmentHistoryChildMenu).performClick();
+        DialogFragment options = await(() -> (DialogFragment) d16.getSupportFragmentManager().findFragmentByTag("D16cAssessmentOptions"));
+        options.getDialog().findViewById(R.id.txtvwD16cCreate_guidanz_job_order).performClick();
+        D17ImmediateAssessmentSummaryActivity d17 = open(StartApp.waitForNext(d16), D17ImmediateAssessmentSummaryActivity.class);
+        assertEquals("JO-1001", state.path("Assessments").get(1).path("JobOrder").asText());
+        assertEquals("IA-0002", d17.getIntent().getStringExtra("AssessmentName"));
+        assertEquals(d17.getString(R.string.str_f1_job_order), ((TextView) view(d17, R.id.txtvwBaseTitle)).getText().toString());
+    }
+
+    @Test
+    public void eventFolderTabCreatesTheJobOrderOfItsAssessment() throws Exception {
+        // connected with event folder EF-2 open, an immediate assessment made in it
+        ((ObjectNode) state.path("CurrentState")).put("Connected", true).put("ConnectionType", "COREII")
+                .put("DeviceName", "X15").put("EquipmentIdentifier", "EQ-0002").put("EventFolderId", "EF-2");
+        ((ObjectNode) state.path("EventFolders").get(1)).put("IASNumber", "IAS-0002");
+        NavigationManager.getInstance().setGuidanzPath(NavigationManager.GuidanzPaths.ANALYSEEQUIPMENT);
+        C2EquipmentDashboardActivity c2 = Robolectric.buildActivity(C2EquipmentDashboardActivity.class).setup().get();
+        ViewGroup tabStrip = (ViewGroup) ((ViewGroup) c2.findViewById(R.id.chyronTabLayout)).getChildAt(0);
+        tabStrip.getChildAt(0).performClick();
+        View d4 = await(() -> {
+            View page = fragmentView(c2, Tab1D4EventFolderSummary.class);
+            return page != null && page.findViewById(R.id.customViewCreateJob).getVisibility() == View.VISIBLE ? page : null;
+        });
+        d4.findViewById(R.id.customViewCreateJob).performClick();
+        assertEquals("JO-1001", await(() -> state.path("EventFolders").get(1).path("JobOrder").asText(null)));
+        // the tab shows the folder's new job order line and offers no second one
+        await(() -> d4.findViewById(R.id.customViewCreateJob).getVisibility() != View.VISIBLE ? d4 : null);
+    }
 }
