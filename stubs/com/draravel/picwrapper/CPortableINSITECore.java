@@ -440,6 +440,15 @@ public class CPortableINSITECore implements IPortableINSITECore {
             Map.entry("ShareFaults", "ViewAssessment"),
             Map.entry("CreateJobOrder", "ViewAssessment,EventFolderSummary"),
             Map.entry("CreateJobOrderWithSummary", "JobSummary"),
+            Map.entry("ShareEventFile", "ShareableFiles"),
+            Map.entry("ShareEventHistory", "ShareableFiles"),
+            Map.entry("ShareCalibrationFiles", "ShareableFiles"),
+            Map.entry("ShareEcmImage", "ShareableFiles"),
+            Map.entry("AddNoteEventHistory", "StatusData"),
+            Map.entry("DeleteEventFile", "StatusData"),
+            Map.entry("DeleteEventHistory", "StatusData"),
+            Map.entry("DeleteCalibrationFiles", "StatusData"),
+            Map.entry("DeleteEcmImage", "StatusData"),
             Map.entry("ValidateESNFromMMAC", "MakeInfo"),
             Map.entry("CheckConnectionStatus", "EquipmentInfo"),
             Map.entry("PerformAction", "GetTestState"),
@@ -2935,6 +2944,139 @@ public class CPortableINSITECore implements IPortableINSITECore {
         return MAPPER.createObjectNode().put("Type", "Job").put("Status", "Success").put("JobOrder", assessment.path("JobOrder").asText())
                 .put("AssessmentName", assessment.path("Name").asText()).put("ImmediateAssessment", assessment.path("IASNumber").asText())
                 .put("CanCreateJob", false);
+    }
+
+    // event folder files and history on D2 (issue 20)
+
+    private static final String[] FOLDER_FILE_LISTS = {"DataMonitorLogs", "DiagnosticTestLogs", "AdvancedFeatureLogs"};
+    private static final String[] FOLDER_ITEM_LISTS = {"HistoryItems", "CalibrationItems", "ECMImageItems"};
+
+    /** The list (of any event folder) holding the entry whose idKey is id, with the entry's index; null when none. */
+    private Object[] folderEntry(String[] lists, String idKey, String id) {
+        for (JsonNode folder : state.path("EventFolders")) {
+            for (String list : lists) {
+                for (int i = 0; i < folder.path(list).size(); i++) {
+                    if (folder.path(list).get(i).path(idKey).asText().equals(id) && !id.isEmpty()) {
+                        return new Object[]{folder.path(list), i};
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A file of a folder: a log, or a file of a history, calibration or image entry. */
+    private JsonNode folderFile(String fileId) {
+        Object[] found = folderEntry(FOLDER_FILE_LISTS, "FileId", fileId);
+        if (found != null) {
+            return ((ArrayNode) found[0]).get((Integer) found[1]);
+        }
+        for (JsonNode folder : state.path("EventFolders")) {
+            for (String list : FOLDER_ITEM_LISTS) {
+                for (JsonNode item : folder.path(list)) {
+                    for (JsonNode file : item.path("HistoryFiles")) {
+                        if (file.path("FileId").asText().equals(fileId)) {
+                            return file;
+                        }
+                    }
+                }
+            }
+        }
+        throw new Refused("0610", "File not found", "The event folder has no file " + fileId + ".");
+    }
+
+    /** The entry (history, calibration record or image) of a folder, by its id. */
+    private JsonNode folderItem(String idKey, String id) {
+        Object[] found = folderEntry(FOLDER_ITEM_LISTS, idKey, id);
+        if (found == null) {
+            throw new Refused("0611", "Entry not found", "The event folder has no entry " + id + ".");
+        }
+        return ((ArrayNode) found[0]).get((Integer) found[1]);
+    }
+
+    /** Writes the folder's files into the writable folder the app gave at start (else the temp folder); their paths to attach. */
+    private ObjectNode shareableFiles(Iterable<JsonNode> files) throws IOException {
+        File folder = new File(state.path("Instance").path("WritablePath").asText(System.getProperty("java.io.tmpdir")));
+        folder.mkdirs();
+        ObjectNode shared = MAPPER.createObjectNode();
+        ArrayNode paths = shared.putArray("FilePaths");
+        for (JsonNode file : files) {
+            File out = new File(folder, file.path("FilePath").asText(file.path("FileId").asText() + ".txt"));
+            java.nio.file.Files.write(out.toPath(), (file.path("FileName").asText() + "\n" + file.path("FileComment").asText() + "\n").getBytes("UTF-8"));
+            paths.add(out.getAbsolutePath());
+        }
+        ArrayNode log = state.has("SharedFiles") ? (ArrayNode) state.path("SharedFiles") : state.putArray("SharedFiles");
+        paths.forEach(log::add);
+        return shared;
+    }
+
+    private JsonNode removeFolderEntry(String[] lists, String idKey, String id) {
+        Object[] found = folderEntry(lists, idKey, id);
+        if (found == null) {
+            throw new Refused("0610", "File not found", "The event folder has no entry " + id + ".");
+        }
+        ((ArrayNode) found[0]).remove((Integer) found[1]);
+        return status("Success");
+    }
+
+    /** D2c share: the log file. */
+    JsonNode ShareEventFile(Map<String, String> args) throws IOException {
+        return shareableFiles(java.util.List.of(folderFile(args.getOrDefault("EventFolderFileId", ""))));
+    }
+
+    /** D2d after D2c: the log is deleted from its folder. */
+    JsonNode DeleteEventFile(Map<String, String> args) {
+        return removeFolderEntry(FOLDER_FILE_LISTS, "FileId", args.getOrDefault("EventFolderFileId", ""));
+    }
+
+    /** D2e share: the files of a history entry. */
+    JsonNode ShareEventHistory(Map<String, String> args) throws IOException {
+        return shareableFiles(folderItem("HistoryId", args.getOrDefault("EventFolderHistoryId", "")).path("HistoryFiles"));
+    }
+
+    /** D2e Save: the note of a history entry (or of an ECM image entry). */
+    JsonNode AddNoteEventHistory(Map<String, String> args) {
+        ((ObjectNode) folderItem("HistoryId", args.getOrDefault("EventFolderHistoryId", ""))).put("HistoryNote", args.getOrDefault("Note", ""));
+        return status("Success");
+    }
+
+    /** D2d after D2e: the history entry is deleted. */
+    JsonNode DeleteEventHistory(Map<String, String> args) {
+        return removeFolderEntry(new String[]{"HistoryItems"}, "HistoryId", args.getOrDefault("EventFolderHistoryId", ""));
+    }
+
+    /** D2f share: the files of a calibration record. */
+    JsonNode ShareCalibrationFiles(Map<String, String> args) throws IOException {
+        return shareableFiles(folderItem("CalRecordId", args.getOrDefault("CalRecordId", "")).path("HistoryFiles"));
+    }
+
+    /** D2d after D2f: the calibration record is deleted. */
+    JsonNode DeleteCalibrationFiles(Map<String, String> args) {
+        return removeFolderEntry(new String[]{"CalibrationItems"}, "CalRecordId", args.getOrDefault("CalRecordId", ""));
+    }
+
+    /** D2e share of an image entry: its files. */
+    JsonNode ShareEcmImage(Map<String, String> args) throws IOException {
+        String id = args.getOrDefault("ECMImageId", "");
+        Object[] entry = folderEntry(new String[]{"ECMImageItems"}, "HistoryId", id);
+        return shareableFiles(entry != null ? ((ArrayNode) entry[0]).get((Integer) entry[1]).path("HistoryFiles") : java.util.List.of(folderFile(id)));
+    }
+
+    /** D2d after D2e on an image: the image entry is deleted. */
+    JsonNode DeleteEcmImage(Map<String, String> args) {
+        return removeFolderEntry(new String[]{"ECMImageItems"}, "HistoryId", args.getOrDefault("EventFolderHistoryId", ""));
+    }
+
+    /** D2's image rows: an image file's details for the V2c dialog. */
+    JsonNode ReadImageDetails(Map<String, String> args) {
+        JsonNode file = folderFile(args.getOrDefault("ECMImageId", ""));
+        ObjectNode details = MAPPER.createObjectNode().put("ECMImageId", file.path("FileId").asText()).put("FileName", file.path("FileName").asText())
+                .put("DeviceName", state.path("Equipment").path("ECM").path("Name").asText()).put("FileOptionTitle", file.path("FileName").asText())
+                .put("CreatedBy", state.path("UserProfile").path("Email").asText()).put("EngineType", state.path("Equipment").path("Model").asText());
+        ArrayNode lines = details.putArray("DataLines");
+        lines.addObject().put("RowType", "KeyValue").put("Key", "File").put("Value", file.path("FileName").asText());
+        lines.addObject().put("RowType", "KeyValue").put("Key", "ECM").put("Value", state.path("Equipment").path("ECM").path("Name").asText());
+        return details;
     }
 
     // ---- faults: F2 details, F7 smart services, the key cycle after a clear ----

@@ -408,4 +408,43 @@ public class EventsJobsTest {
         // the tab shows the folder's new job order line and offers no second one
         await(() -> d4.findViewById(R.id.customViewCreateJob).getVisibility() != View.VISIBLE ? d4 : null);
     }
+    /** D2 of folder EF-1 as D1 opens it, its recorded logs listed. */
+    private static D2EventFolderDetailsActivity folderEF1() throws InterruptedException {
+        D2EventFolderDetailsActivity d2 = Robolectric.buildActivity(D2EventFolderDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), D2EventFolderDetailsActivity.class).putExtra(EventFolderArgsConstants.EVENT_FOLDER_ID, "EF-1")).setup().get();
+        await(() -> {
+            ExpandableListView logs = view(d2, R.id.expandableListGroups);
+            return logs.getExpandableListAdapter() != null && logs.getExpandableListAdapter().getGroupCount() > 0 ? logs : null;
+        });
+        return d2;
+    }
+
+    /** Taps the first recorded log of D2 and returns the file options (D2c) it opens. */
+    private static DialogFragment logOptions(D2EventFolderDetailsActivity d2) throws InterruptedException {
+        ExpandableListView logs = view(d2, R.id.expandableListGroups);
+        logs.expandGroup(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        logs.performItemClick(logs.getExpandableListAdapter().getChildView(0, 0, false, null, logs), 1, 0);
+        return await(() -> (DialogFragment) d2.getSupportFragmentManager().findFragmentByTag("FileOptionsDialog"));
+    }
+
+    @Test
+    public void folderLogIsSharedAsAFileAndDeletedAfterTheGuard() throws Exception {
+        // the app's folder on shared storage, which the start-up gives the core to write in
+        state.putObject("Instance").put("WritablePath", android.os.Environment.getExternalStorageDirectory()
+                + "/Android/data/" + RuntimeEnvironment.getApplication().getPackageName());
+        D2EventFolderDetailsActivity d2 = folderEF1();
+        logOptions(d2).getDialog().findViewById(R.id.layoutD2cShare).performClick();
+        Intent chooser = await(() -> shadowOf(d2).getNextStartedActivity());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, share.getAction());
+        assertEquals(1, share.getParcelableArrayListExtra(Intent.EXTRA_STREAM, android.net.Uri.class).size());
+        assertTrue(share.getParcelableArrayListExtra(Intent.EXTRA_STREAM, android.net.Uri.class).get(0).toString().endsWith("EF-1-recording-1.csv"));
+
+        logOptions(d2).getDialog().findViewById(R.id.layoutD2cDelete).performClick();
+        DialogFragment guard = await(() -> (DialogFragment) d2.getSupportFragmentManager().findFragmentByTag("D2dDialog"));
+        guard.getDialog().findViewById(R.id.btnD2dDelete).performClick();
+        await(() -> state.path("EventFolders").get(0).path("DataMonitorLogs").size() == 0 ? d2 : null);
+        await(() -> ((ExpandableListView) view(d2, R.id.expandableListGroups)).getExpandableListAdapter().getGroupCount() == 0 ? d2 : null);
+    }
 }
