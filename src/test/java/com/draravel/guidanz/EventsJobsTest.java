@@ -447,4 +447,18 @@ public class EventsJobsTest {
         await(() -> state.path("EventFolders").get(0).path("DataMonitorLogs").size() == 0 ? d2 : null);
         await(() -> ((ExpandableListView) view(d2, R.id.expandableListGroups)).getExpandableListAdapter().getGroupCount() == 0 ? d2 : null);
     }
+    @Test
+    public void historyEntryKeepsTheNoteSavedOnD2e() throws Exception {
+        D2EventFolderDetailsActivity d2 = folderEF1();
+        View entry = row(d2, R.id.recyclerViewHistoryDetails, 0);
+        assertEquals("Equipment history saved", ((TextView) entry.findViewById(R.id.txtvwHistoryNotes)).getText().toString());
+        entry.findViewById(R.id.layoutShowDialogD2e).performClick();
+        DialogFragment options = await(() -> (DialogFragment) d2.getSupportFragmentManager().findFragmentByTag("HistoryOptionsDialog"));
+        ((EditText) options.getDialog().findViewById(R.id.edttxtD2eNote)).setText("Injector codes checked");
+        options.getDialog().findViewById(R.id.btnD2eSave).performClick();
+        await(() -> "Injector codes checked".equals(state.path("EventFolders").get(0).path("HistoryItems").get(0).path("HistoryNote").asText()) ? d2 : null);
+        // the list is read again with the note
+        await(() -> "Injector codes checked".contentEquals(((TextView) row((RecyclerView) view(d2, R.id.recyclerViewHistoryDetails), 0)
+                .findViewById(R.id.txtvwHistoryNotes)).getText()) ? d2 : null);
+    }
 }
