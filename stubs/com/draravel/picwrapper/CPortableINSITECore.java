@@ -3070,11 +3070,13 @@ public class CPortableINSITECore implements IPortableINSITECore {
     /** D2's image rows: an image file's details for the V2c dialog. */
     JsonNode ReadImageDetails(Map<String, String> args) {
         JsonNode file = folderFile(args.getOrDefault("ECMImageId", ""));
-        ObjectNode details = MAPPER.createObjectNode().put("ECMImageId", file.path("FileId").asText()).put("FileName", file.path("FileName").asText())
-                .put("DeviceName", state.path("Equipment").path("ECM").path("Name").asText()).put("FileOptionTitle", file.path("FileName").asText())
+        // an image's name reads "file&&&time&&&device"
+        String name = file.path("FileName").asText().split("&&&")[0];
+        ObjectNode details = MAPPER.createObjectNode().put("ECMImageId", file.path("FileId").asText()).put("FileName", name)
+                .put("DeviceName", state.path("Equipment").path("ECM").path("Name").asText()).put("FileOptionTitle", name)
                 .put("CreatedBy", state.path("UserProfile").path("Email").asText()).put("EngineType", state.path("Equipment").path("Model").asText());
         ArrayNode lines = details.putArray("DataLines");
-        lines.addObject().put("RowType", "KeyValue").put("Key", "File").put("Value", file.path("FileName").asText());
+        lines.addObject().put("RowType", "KeyValue").put("Key", "File").put("Value", name);
         lines.addObject().put("RowType", "KeyValue").put("Key", "ECM").put("Value", state.path("Equipment").path("ECM").path("Name").asText());
         return details;
     }

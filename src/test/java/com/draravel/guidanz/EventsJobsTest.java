@@ -461,4 +461,20 @@ public class EventsJobsTest {
         await(() -> "Injector codes checked".contentEquals(((TextView) row((RecyclerView) view(d2, R.id.recyclerViewHistoryDetails), 0)
                 .findViewById(R.id.txtvwHistoryNotes)).getText()) ? d2 : null);
     }
+    @Test
+    public void imageRowOfAFolderOpensTheImagesOptions() throws Exception {
+        D2EventFolderDetailsActivity d2 = folderEF1();
+        ExpandableListView images = view(d2, R.id.expandableListViewECMImage);
+        images.expandGroup(0);
+        View entry = images.getExpandableListAdapter().getChildView(0, 0, false, null, images);
+        StartApp.layOut(entry, 400);
+        RecyclerView files = entry.findViewById(R.id.listViewHistoryFiles);
+        assertEquals("X15 CM2350 - 79000001-image.eif", ((TextView) files.getChildAt(0).findViewById(R.id.txtvwCurrentTimeStampLine2)).getText().toString());
+        files.getChildAt(0).findViewById(R.id.imgvwMenu).performClick();
+        // the image's details read from the core title its options (V2c)
+        await(() -> {
+            android.app.Dialog v2c = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            return v2c != null && v2c.isShowing() && StartApp.texts(v2c.getWindow().getDecorView()).contains("79000001-image.eif") ? v2c : null;
+        });
+    }
 }
