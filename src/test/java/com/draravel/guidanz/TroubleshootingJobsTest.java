@@ -265,6 +265,10 @@ public class TroubleshootingJobsTest {
         assertNotNull(closed);
         assertEquals("Closed", closed.path("DiagnosticSessionState").asText());
         assertEquals("Solved by reprogramming", closed.path("ClosingComments").asText());
+        // the session's history holds the solution's outcomes and the close
+        List<String> actions = new ArrayList<>();
+        closed.path("History").forEach(entry -> actions.add(entry.path("ActionType").asText()));
+        assertTrue(actions.toString(), actions.containsAll(List.of("Solution verification", "Repair validation", "Diagnostic session closed")));
     }
     @Test
     public void faultCodeAddedByHandJoinsTheSession() throws Exception {
