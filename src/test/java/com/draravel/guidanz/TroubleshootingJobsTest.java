@@ -4,6 +4,7 @@ import static com.draravel.guidanz.StartApp.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -20,6 +21,8 @@ import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import com.draravel.guidanz.ui.common.NavigationManager;
 import com.draravel.guidanz.ui.features.diagnosticsession.DSEquimentInformationConstants;
@@ -28,6 +31,7 @@ import com.draravel.guidanz.ui.features.faults.view.F1FaultAndAnalysisActivity;
 import com.draravel.guidanz.ui.uihelper.chyron.diagnosticsessiontab.view.Tab4DS2Fragment;
 import com.draravel.guidanz.ui.uihelper.chyron.diagnosticsessiontab.view.Tab4DS3Fragment;
 import com.draravel.guidanz.ui.uihelper.chyron.diagnosticsessiontab.view.Tab4DS4aVerificationFragment;
+import com.draravel.guidanz.ui.uihelper.chyron.diagnosticsessiontab.view.Tab4DS4bLinkedSolutionFragment;
 import com.draravel.guidanz.ui.uihelper.chyron.diagnosticsessiontab.view.Tab4DS4cRepairValidationFragment;
 import com.draravel.guidanz.ui.uihelper.chyron.diagnosticsessiontab.view.Tab4DS4dComponentsFragment;
 import com.draravel.guidanz.ui.uihelper.chyron.diagnosticsessiontab.view.Tab4DS4eAccessibilityCheckListFragment;
@@ -131,6 +135,18 @@ public class TroubleshootingJobsTest {
         return page;
     }
 
+    /** The screen's newest fragment of the given class that has its view, at this moment. */
+    @SuppressWarnings("unchecked")
+    private static <F extends Fragment> F shownNow(AppCompatActivity activity, Class<F> type) {
+        F page = null;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment) && fragment.getView() != null) {
+                page = (F) fragment;
+            }
+        }
+        return page;
+    }
+
     /** The laid-out rows of a page's list (RecyclerView) that hold a view with the given id. */
     static <V extends View> V inRows(Fragment page, int listId, int id) {
         StartApp.layOut(page.getView(), 4000);
@@ -159,9 +175,15 @@ public class TroubleshootingJobsTest {
 
     /** From the session tab's fault list to the fault's solutions (DS3), the given fault's View solution tapped. */
     private static Tab4DS3Fragment solutionsOf(F1FaultAndAnalysisActivity f1, int child) throws InterruptedException {
-        Tab4DS2Fragment ds2 = shown(f1, Tab4DS2Fragment.class);
-        assertTrue(await(() -> ((ExpandableListView) ds2.getView().findViewById(R.id.expListViewFaults)).getExpandableListAdapter() != null));
-        ExpandableListView faults = ds2.getView().findViewById(R.id.expListViewFaults);
+        List<ExpandableListView> listed = new ArrayList<>();
+        // the newest fault list once it holds the row (a list opened again reads the session anew)
+        assertTrue(await(() -> {
+            Tab4DS2Fragment ds2 = shownNow(f1, Tab4DS2Fragment.class);
+            ExpandableListView list = ds2 == null ? null : ds2.getView().findViewById(R.id.expListViewFaults);
+            listed.add(0, list);
+            return list != null && list.getExpandableListAdapter() != null && list.getExpandableListAdapter().getChildrenCount(0) > child;
+        }));
+        ExpandableListView faults = listed.get(0);
         faults.getExpandableListAdapter().getChildView(0, child, false, null, faults).findViewById(R.id.txtvwViewSolution).performClick();
         Tab4DS3Fragment ds3 = shown(f1, Tab4DS3Fragment.class);
         ListView solutions = ds3.getView().findViewById(R.id.list_ds3);
@@ -332,5 +354,25 @@ public class TroubleshootingJobsTest {
         Intent browser = StartApp.waitForNext(f1);
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals("https://service-information.example/fault?code=415&pcode=P0524", browser.getDataString());
+    }
+    @Test
+    public void linksInASolutionOpenItsProcedureAndItsLinkedSolution() throws Exception {
+        F1FaultAndAnalysisActivity f1 = sessionWithFaults();
+        Tab4DS4aVerificationFragment ds4a = verification(f1, solutionsOf(f1, 1), 0);
+        assertTrue(await(() -> inRows(ds4a, R.id.rvwTab4DS4, R.id.wbDS4SectionContents) != null));
+        WebView details = inRows(ds4a, R.id.rvwTab4DS4, R.id.wbDS4SectionContents);
+        // the links the solution's page shows, as its web view hands a tapped one on
+        WebViewClient page = shadowOf(details).getWebViewClient();
+        page.shouldOverrideUrlLoading(details, "guidanz://solution?linktype=procedurelink&linkparam=019-199&linktitle=ECM+reprogramming+procedure");
+        Intent browser = StartApp.waitForNext(f1);
+        assertEquals("https://service-information.example/document?type=procedurelink&id=019-199", browser.getDataString());
+
+        page.shouldOverrideUrlLoading(details, "guidanz://solution?linktype=childlink&linkparam=S-111-1a&linktitle=Check+the+ECM+supply+voltage+first");
+        Tab4DS4bLinkedSolutionFragment ds4b = shown(f1, Tab4DS4bLinkedSolutionFragment.class);
+        assertTrue(await(() -> inRows(ds4b, R.id.rvwTab4DS4, R.id.radioGroup) != null));
+        // the linked solution under its parent
+        String titles = ((TextView) ds4b.getView().findViewById(R.id.tab4DS4_subTitle)).getText().toString();
+        assertTrue(titles, titles.startsWith("Reprogram the engine control module") && titles.endsWith("Check the ECM supply voltage"));
+        assertEquals("SolutionViewed", activeSession().path("Solutions").path("S-111-1a").path("SolutionState").asText());
     }
 }
