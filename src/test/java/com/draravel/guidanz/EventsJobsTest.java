@@ -372,4 +372,109 @@ public class EventsJobsTest {
         }
         return null;
     }
+    @Test
+    public void assessmentOptionsCreateItsJobOrder() throws Exception {
+        D16AssessmentHistoryListActivity d16 = Robolectric.buildActivity(D16AssessmentHistoryListActivity.class).setup().get();
+        view(d16, R.id.txtvwSortOrder).performClick();
+        DialogFragment sort = await(() -> (DialogFragment) d16.getSupportFragmentManager().findFragmentByTag("D16SortDailog"));
+        await(() -> row((RecyclerView) sort.getDialog().findViewById(R.id.rvSortOrder), 2)).findViewById(R.id.layoutParent).performClick();
+
+        // the newest assessment's menu: D16c offers its job order
+        row(d16, R.id.rvAssessmentList, 0).findViewById(R.id.layoutAssessmentHistoryChildMenu).performClick();
+        DialogFragment options = await(() -> (DialogFragment) d16.getSupportFragmentManager().findFragmentByTag("D16cAssessmentOptions"));
+        options.getDialog().findViewById(R.id.txtvwD16cCreate_guidanz_job_order).performClick();
+        D17ImmediateAssessmentSummaryActivity d17 = open(StartApp.waitForNext(d16), D17ImmediateAssessmentSummaryActivity.class);
+        assertEquals("JO-1001", state.path("Assessments").get(1).path("JobOrder").asText());
+        assertEquals("IA-0002", d17.getIntent().getStringExtra("AssessmentName"));
+        assertEquals(d17.getString(R.string.str_f1_job_order), ((TextView) view(d17, R.id.txtvwBaseTitle)).getText().toString());
+    }
+
+    @Test
+    public void eventFolderTabCreatesTheJobOrderOfItsAssessment() throws Exception {
+        // connected with event folder EF-2 open, an immediate assessment made in it
+        ((ObjectNode) state.path("CurrentState")).put("Connected", true).put("ConnectionType", "COREII")
+                .put("DeviceName", "X15").put("EquipmentIdentifier", "EQ-0002").put("EventFolderId", "EF-2");
+        ((ObjectNode) state.path("EventFolders").get(1)).put("IASNumber", "IAS-0002");
+        NavigationManager.getInstance().setGuidanzPath(NavigationManager.GuidanzPaths.ANALYSEEQUIPMENT);
+        C2EquipmentDashboardActivity c2 = Robolectric.buildActivity(C2EquipmentDashboardActivity.class).setup().get();
+        ViewGroup tabStrip = (ViewGroup) ((ViewGroup) c2.findViewById(R.id.chyronTabLayout)).getChildAt(0);
+        tabStrip.getChildAt(0).performClick();
+        View d4 = await(() -> {
+            View page = fragmentView(c2, Tab1D4EventFolderSummary.class);
+            return page != null && page.findViewById(R.id.customViewCreateJob).getVisibility() == View.VISIBLE ? page : null;
+        });
+        d4.findViewById(R.id.customViewCreateJob).performClick();
+        assertEquals("JO-1001", await(() -> state.path("EventFolders").get(1).path("JobOrder").asText(null)));
+        // the tab shows the folder's new job order line and offers no second one
+        await(() -> d4.findViewById(R.id.customViewCreateJob).getVisibility() != View.VISIBLE ? d4 : null);
+    }
+    /** D2 of folder EF-1 as D1 opens it, its recorded logs listed. */
+    private static D2EventFolderDetailsActivity folderEF1() throws InterruptedException {
+        D2EventFolderDetailsActivity d2 = Robolectric.buildActivity(D2EventFolderDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), D2EventFolderDetailsActivity.class).putExtra(EventFolderArgsConstants.EVENT_FOLDER_ID, "EF-1")).setup().get();
+        await(() -> {
+            ExpandableListView logs = view(d2, R.id.expandableListGroups);
+            return logs.getExpandableListAdapter() != null && logs.getExpandableListAdapter().getGroupCount() > 0 ? logs : null;
+        });
+        return d2;
+    }
+
+    /** Taps the first recorded log of D2 and returns the file options (D2c) it opens. */
+    private static DialogFragment logOptions(D2EventFolderDetailsActivity d2) throws InterruptedException {
+        ExpandableListView logs = view(d2, R.id.expandableListGroups);
+        logs.expandGroup(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        logs.performItemClick(logs.getExpandableListAdapter().getChildView(0, 0, false, null, logs), 1, 0);
+        return await(() -> (DialogFragment) d2.getSupportFragmentManager().findFragmentByTag("FileOptionsDialog"));
+    }
+
+    @Test
+    public void folderLogIsSharedAsAFileAndDeletedAfterTheGuard() throws Exception {
+        // the app's folder on shared storage, which the start-up gives the core to write in
+        state.putObject("Instance").put("WritablePath", android.os.Environment.getExternalStorageDirectory()
+                + "/Android/data/" + RuntimeEnvironment.getApplication().getPackageName());
+        D2EventFolderDetailsActivity d2 = folderEF1();
+        logOptions(d2).getDialog().findViewById(R.id.layoutD2cShare).performClick();
+        Intent chooser = await(() -> shadowOf(d2).getNextStartedActivity());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, share.getAction());
+        assertEquals(1, share.getParcelableArrayListExtra(Intent.EXTRA_STREAM, android.net.Uri.class).size());
+        assertTrue(share.getParcelableArrayListExtra(Intent.EXTRA_STREAM, android.net.Uri.class).get(0).toString().endsWith("EF-1-recording-1.csv"));
+
+        logOptions(d2).getDialog().findViewById(R.id.layoutD2cDelete).performClick();
+        DialogFragment guard = await(() -> (DialogFragment) d2.getSupportFragmentManager().findFragmentByTag("D2dDialog"));
+        guard.getDialog().findViewById(R.id.btnD2dDelete).performClick();
+        await(() -> state.path("EventFolders").get(0).path("DataMonitorLogs").size() == 0 ? d2 : null);
+        await(() -> ((ExpandableListView) view(d2, R.id.expandableListGroups)).getExpandableListAdapter().getGroupCount() == 0 ? d2 : null);
+    }
+    @Test
+    public void historyEntryKeepsTheNoteSavedOnD2e() throws Exception {
+        D2EventFolderDetailsActivity d2 = folderEF1();
+        View entry = row(d2, R.id.recyclerViewHistoryDetails, 0);
+        assertEquals("Equipment history saved", ((TextView) entry.findViewById(R.id.txtvwHistoryNotes)).getText().toString());
+        entry.findViewById(R.id.layoutShowDialogD2e).performClick();
+        DialogFragment options = await(() -> (DialogFragment) d2.getSupportFragmentManager().findFragmentByTag("HistoryOptionsDialog"));
+        ((EditText) options.getDialog().findViewById(R.id.edttxtD2eNote)).setText("Injector codes checked");
+        options.getDialog().findViewById(R.id.btnD2eSave).performClick();
+        await(() -> "Injector codes checked".equals(state.path("EventFolders").get(0).path("HistoryItems").get(0).path("HistoryNote").asText()) ? d2 : null);
+        // the list is read again with the note
+        await(() -> "Injector codes checked".contentEquals(((TextView) row((RecyclerView) view(d2, R.id.recyclerViewHistoryDetails), 0)
+                .findViewById(R.id.txtvwHistoryNotes)).getText()) ? d2 : null);
+    }
+    @Test
+    public void imageRowOfAFolderOpensTheImagesOptions() throws Exception {
+        D2EventFolderDetailsActivity d2 = folderEF1();
+        ExpandableListView images = view(d2, R.id.expandableListViewECMImage);
+        images.expandGroup(0);
+        View entry = images.getExpandableListAdapter().getChildView(0, 0, false, null, images);
+        StartApp.layOut(entry, 400);
+        RecyclerView files = entry.findViewById(R.id.listViewHistoryFiles);
+        assertEquals("X15 CM2350 - 79000001-image.eif", ((TextView) files.getChildAt(0).findViewById(R.id.txtvwCurrentTimeStampLine2)).getText().toString());
+        files.getChildAt(0).findViewById(R.id.imgvwMenu).performClick();
+        // the image's details read from the core title its options (V2c)
+        await(() -> {
+            android.app.Dialog v2c = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            return v2c != null && v2c.isShowing() && StartApp.texts(v2c.getWindow().getDecorView()).contains("79000001-image.eif") ? v2c : null;
+        });
+    }
 }
