@@ -27,7 +27,6 @@ import com.draravel.guidanz.ui.features.appointments.view.D32JobAppointmentDetai
 import com.draravel.guidanz.ui.features.appointments.view.TodayFragment;
 import com.draravel.guidanz.ui.features.assessment.view.D16AssessmentHistoryListActivity;
 import com.draravel.guidanz.ui.features.assessment.view.D17ImmediateAssessmentSummaryActivity;
-import com.draravel.guidanz.ui.features.audittrail.view.T1AuditTrailActivity;
 import com.draravel.guidanz.ui.common.LockGuidanzActivity;
 import com.draravel.guidanz.ui.common.NavigationManager;
 import com.draravel.guidanz.ui.features.connection.view.B2AdapterChooserActivity;
@@ -159,13 +158,9 @@ public class EventsJobsTest {
 
     @Test
     public void renamedEquipmentStaysRenamed() throws Exception {
-        // a registered user's menu (here on the audit trail) offers "assessment history": D16, by
-        // equipment, the latest assessed first
-        ((ObjectNode) state.path("CurrentState")).put("UserType", "Registered");
-        Activity t1 = Robolectric.buildActivity(T1AuditTrailActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), T1AuditTrailActivity.class).putExtra("SystemId", 1.0)).setup().get();
-        ShellJobsTest.pickFromMenu(t1, R.string.str_menu_assessment_history);
-        D16AssessmentHistoryListActivity d16 = open(StartApp.waitForNext(t1), D16AssessmentHistoryListActivity.class);
+        // D16, by equipment, the latest assessed first (its only caller, the menu's "assessment history",
+        // is filtered out by MenuManager, so no visible entry starts it)
+        D16AssessmentHistoryListActivity d16 = Robolectric.buildActivity(D16AssessmentHistoryListActivity.class).setup().get();
         ExpandableListView groups = await(() -> {
             ExpandableListView list = view(d16, R.id.expandableListAssessmentHistory);
             return list.getChildCount() > 0 ? list : null;
@@ -195,7 +190,7 @@ public class EventsJobsTest {
 
     @Test
     public void newestAssessmentOpensItsSummaryWhichIsShared() throws Exception {
-        // the menu opens D16 (as above); its sort order picker offers "newest assessment" (the third)
+        // D16 (as above): its sort order picker offers "newest assessment" (the third)
         D16AssessmentHistoryListActivity d16 = Robolectric.buildActivity(D16AssessmentHistoryListActivity.class).setup().get();
         view(d16, R.id.txtvwSortOrder).performClick();
         DialogFragment sort = await(() -> (DialogFragment) d16.getSupportFragmentManager().findFragmentByTag("D16SortDailog"));

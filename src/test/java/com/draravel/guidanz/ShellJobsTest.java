@@ -104,7 +104,7 @@ public class ShellJobsTest {
         assertEquals(B8UserPickerActivity.class.getName(), lock.getComponent().getClassName());
     }
 
-    /** Opens the screen's menu and picks the entry with the given title. */
+    /** Opens the screen's menu and picks the shown entry with the given title. */
     static void pickFromMenu(Activity screen, int title) throws Exception {
         screen.findViewById(R.id.imageViewMenu).performClick();
         StartApp.settle();
@@ -121,6 +121,10 @@ public class ShellJobsTest {
     }
 
     private static View find(View view, String text) {
+        // a user sees only the entries shown
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return view;
         }
