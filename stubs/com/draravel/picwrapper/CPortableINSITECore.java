@@ -3710,18 +3710,31 @@ public class CPortableINSITECore implements IPortableINSITECore {
     }
 
     /**
-     * An action on the loaded feature's page: a control given a NewValue keeps it, a reset button
-     * (ResetButton) resets the feature. Each action is kept in the state's SpecialFeatureActions.
+     * An action on the loaded feature's page: a control given a NewValue keeps it, a password
+     * control acts on the feature's password, the chyron's START and STOP run and stop the feature,
+     * a reset button (ResetButton) resets the feature. Each action is kept in the state's
+     * SpecialFeatureActions (a password's values are not).
      */
     JsonNode PerformSFAction(Map<String, String> args) {
         JsonNode feature = loadedFeature();
         String control = args.getOrDefault("ControlName", "");
         ObjectNode action = ((ArrayNode) state.withArray("SpecialFeatureActions")).addObject().put("FeatureId", feature.path("Id").asText());
         args.forEach(action::put);
+        JsonNode named = MAPPER.createObjectNode();
         for (JsonNode input : feature.path("Page").path("FeatureSections").path("InputSection").path("InputControls")) {
-            if (input.path("Id").asText().equals(control) && args.containsKey("NewValue") && !args.get("NewValue").isEmpty()) {
-                ((ObjectNode) input).put("Value", args.get("NewValue"));
+            if (input.path("Id").asText().equals(control)) {
+                named = input;
+                if (!input.path("SubType").asText().contains("pwd") && args.containsKey("NewValue") && !args.get("NewValue").isEmpty()) {
+                    ((ObjectNode) input).put("Value", args.get("NewValue"));
+                }
             }
+        }
+        if (named.path("SubType").asText().contains("pwd")) {
+            action.remove(java.util.List.of("NewValue", "OldValue"));
+            passwordAction((ObjectNode) feature, named, args.getOrDefault("NewValue", ""));
+        }
+        if (control.equals("START") || control.equals("STOP")) {
+            runFeature((ObjectNode) feature, control.equals("START"));
         }
         ObjectNode page = (ObjectNode) LoadSpecialFeature(Map.of("FeatureId", feature.path("Id").asText()));
         if (control.equals("ResetButton")) {
@@ -3731,6 +3744,51 @@ public class CPortableINSITECore implements IPortableINSITECore {
             action.put("Result", message);
         }
         return page;
+    }
+
+    /**
+     * A password control of the page: Enter_pwd checks the password the ECM holds, New_pwd shows the
+     * new-password boxes, their New_pwd_add button saves the password given as "new,again" (a
+     * New_pwd_add box alone changes nothing until then).
+     */
+    private void passwordAction(ObjectNode feature, JsonNode control, String value) {
+        ObjectNode sections = (ObjectNode) feature.path("Page").path("FeatureSections");
+        ObjectNode inputs = (ObjectNode) sections.path("InputSection");
+        String status;
+        if (control.path("SubType").asText().equals("Enter_pwd")) {
+            if (!value.equals(feature.path("Password").asText())) {
+                throw new Refused("0815", "Wrong password", "This is not the password the ECM holds. Try again.");
+            }
+            status = "The password was accepted: the engine is unlocked.";
+        } else if (control.path("SubType").asText().equals("New_pwd")) {
+            feature.set("LockedControls", inputs.path("InputControls"));
+            inputs.set("InputControls", feature.path("NewPasswordControls").deepCopy());
+            status = "Enter the new password twice, then save it.";
+        } else if (control.path("Type").asText().equals("Button")) {
+            String[] entered = value.split(",", -1);
+            if (entered.length != 2 || entered[0].length() != 6 || !entered[0].equals(entered[1])) {
+                throw new Refused("0816", "Passwords differ", "Enter the same six characters in both boxes.");
+            }
+            feature.put("Password", entered[0]);
+            inputs.set("InputControls", feature.path("LockedControls"));
+            status = "The password was changed.";
+        } else {
+            return;
+        }
+        sections.withObject("/StatusSection").put("Value", status);
+    }
+
+    /** The chyron's Start and Stop: the feature runs (Active) or stops (Inactive), and the other button is the one to tap. */
+    private void runFeature(ObjectNode feature, boolean start) {
+        ObjectNode sections = (ObjectNode) feature.path("Page").path("FeatureSections");
+        if (sections.path("ChyronItems").path("ChyronButtons").size() == 0) {
+            throw new Refused("0817", "Nothing to start", feature.path("Name").asText() + " has no start and stop.");
+        }
+        ((ObjectNode) feature.path("Page")).put("FeatureStatus", start ? "Active" : "Inactive");
+        for (JsonNode button : sections.path("ChyronItems").path("ChyronButtons")) {
+            ((ObjectNode) button).put("IsEnabled", button.path("Id").asText().equalsIgnoreCase("Start") != start);
+        }
+        sections.withObject("/StatusSection").put("Value", feature.path("Name").asText() + (start ? " is running." : " was stopped."));
     }
 
     /** The loaded feature's page as it stands (monitored: Start, GetValue, Stop). */

@@ -1,0 +1,117 @@
+package com.draravel.guidanz;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.draravel.guidanz.ui.features.specialfeatures.view.N4IndividualFeaturesActivity;
+import com.draravel.guidanz.ui.uihelper.chyron.ChyronManager;
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.util.ReflectionHelpers;
+
+/**
+ * Issue 19's special-feature controls, each on N4 as N1's list opens it: the password box, the
+ * change-password row and the refresh tab's start of a feature.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class SpecialFeaturesJobsTest {
+
+    private ObjectNode state;
+
+    @Before
+    public void seed() {
+        StartApp.prepareDevice();
+        state = StartApp.freshCore();
+        // as after the app's start: each screen then checks the licence on resume, which the stand-in refuses
+        MainApplication.setPICInitialised(true);
+    }
+
+    /** N4 with the extras N1's row puts, once the feature's page shows. */
+    private N4IndividualFeaturesActivity feature(String id, String name, String shown) throws Exception {
+        Intent open = new Intent().putExtra("FeatureId", id).putExtra("SpecialFeatureName", name);
+        final N4IndividualFeaturesActivity page = Robolectric.buildActivity(N4IndividualFeaturesActivity.class, open).setup().get();
+        assertTrue(StartApp.await(() -> shows(page, shown)));
+        return page;
+    }
+
+    private static boolean shows(N4IndividualFeaturesActivity page, String text) {
+        return StartApp.texts(StartApp.page(page, 1600)).toString().contains(text);
+    }
+
+    private static <V extends View> V control(N4IndividualFeaturesActivity page, String tag, int id) {
+        return StartApp.page(page, 1600).findViewWithTag(tag).findViewById(id);
+    }
+
+    /** Types into the password box and presses the keyboard's Done. */
+    private static void enter(N4IndividualFeaturesActivity page, String tag, String password) {
+        EditText box = control(page, tag, R.id.edtvwInputControlNewValue);
+        box.setText(password);
+        box.onEditorAction(EditorInfo.IME_ACTION_DONE);
+    }
+
+    private JsonNode stored(String id) {
+        for (JsonNode feature : state.path("SpecialFeatures")) {
+            if (feature.path("Id").asText().equals(id)) {
+                return feature;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void passwordEnteredInAntiTheftUnlocksTheEngine() throws Exception {
+        final N4IndividualFeaturesActivity page = feature("ANTITHEFT", "Anti-Theft Protection", "The engine is locked.");
+        enter(page, "Password", "482916");
+
+        assertTrue(StartApp.await(() -> shows(page, "The password was accepted: the engine is unlocked.")));
+    }
+
+    @Test
+    public void passwordChangedTwiceTheSameIsKeptByTheEcm() throws Exception {
+        final N4IndividualFeaturesActivity page = feature("ANTITHEFT", "Anti-Theft Protection", "Change password");
+        control(page, "ChangePassword", R.id.llvwNewPassword).performClick();
+        assertTrue(StartApp.await(() -> shows(page, "Enter the new password twice, then save it.")));
+        enter(page, "NewPassword", "731055");
+        assertTrue(StartApp.await(() -> state.path("SpecialFeatureActions").size() == 2));
+        StartApp.settle();
+        enter(page, "ConfirmPassword", "731055");
+        assertTrue(StartApp.await(() -> state.path("SpecialFeatureActions").size() == 3));
+        StartApp.settle();
+        control(page, "SavePassword", R.id.btnActionViewButton).performClick();
+
+        assertTrue(StartApp.await(() -> shows(page, "The password was changed.")));
+        assertEquals("731055", stored("ANTITHEFT").path("Password").asText());
+    }
+
+    @Test
+    public void featureStartedFromTheRefreshTabRuns() throws Exception {
+        final N4IndividualFeaturesActivity page = feature("CYLINDERCUTOUT", "Cylinder Cutout", "Cuts out one cylinder");
+        ChyronManager.TabEntry refresh = page.getChyronManager().tabsInfo.get(ChyronManager.GuidanzTab.TAB_REFRESH);
+        assertTrue((Boolean) ReflectionHelpers.getField(refresh, "enabled"));
+        // the refresh tab tapped: its control, attached as the chyron's pager attaches it
+        Fragment tab = refresh.fragment;
+        page.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab, "chyron").commitNow();
+        assertEquals("Start the cutout", ((TextView) tab.getView().findViewById(R.id.txtvwTab5AdvanceFeatureStartTest)).getText().toString());
+        tab.getView().findViewById(R.id.layoutStartTest).performClick();
+
+        assertTrue(StartApp.await(() -> shows(page, "Cylinder Cutout is running.")));
+        assertEquals("Active", stored("CYLINDERCUTOUT").path("Page").path("FeatureStatus").asText());
+        assertEquals(page.getString(R.string.str_q1d1_advance_feature_stop_message),
+                ((TextView) tab.getView().findViewById(R.id.txtvwTab5AdvanceFeatureMessage)).getText().toString());
+    }
+}
