@@ -27,6 +27,7 @@ import com.draravel.guidanz.ui.features.dashboard.view.C3DeviceDashboardActivity
 import com.draravel.guidanz.ui.features.settings.view.Q4ContactCumminsActivity;
 import com.draravel.guidanz.ui.features.settings.view.R10RefreshUpdateActivity;
 import com.draravel.guidanz.ui.features.specialfeatures.view.N5SpecialFeatureResetActivity;
+import com.draravel.guidanz.ui.features.settings.view.KeyCycleResetActivity;
 import com.draravel.guidanz.ui.features.specialfeatures.view.N6SpecialFeatureInstructionsActivity;
 import com.draravel.guidanz.ui.features.settings.view.R11NotificationSettingActivity;
 import com.draravel.guidanz.ui.features.settings.view.R14FleetManagementActivity;
@@ -463,7 +464,7 @@ public class SettingsAndServiceJobsTest {
     }
 
     @Test
-    public void featureResetButtonOpensTheResetPage() throws Exception {
+    public void featureResetFromItsPageResetsTheFeature() throws Exception {
         N4IndividualFeaturesActivity page = engineProtection();
         pages.get(page).findViewWithTag("ResetButton").performClick();
         Intent next = StartApp.waitForNext(page);
@@ -472,6 +473,12 @@ public class SettingsAndServiceJobsTest {
         N5SpecialFeatureResetActivity reset = start(N5SpecialFeatureResetActivity.class, next);
         assertTrue(view(reset, R.id.layoutN5Reset).getVisibility() == View.VISIBLE);
         assertTrue(texts(reset).contains("Reset"));
+
+        // Reset: the level guarding it is open, the core resets the feature and the key cycle follows
+        view(reset, R.id.btnN5Reset).performClick();
+        Intent done = StartApp.waitForNext(reset);
+        assertEquals(KeyCycleResetActivity.class.getName(), done.getComponent().getClassName());
+        assertEquals("ResetButton", state.path("SpecialFeatureActions").path(0).path("ControlName").asText());
     }
 
     @Test
