@@ -2006,6 +2006,16 @@ public class CPortableINSITECore implements IPortableINSITECore {
     /** J7 detail, U5: moves the units a job needs from the account to the phone; refused when the account has too few. */
     JsonNode DownloadRequiredCountFromServer(Map<String, String> args) {
         int wanted = Integer.parseInt(args.getOrDefault("Fleet_Units", "1"));
+        ObjectNode passwordUnits = (ObjectNode) state.path("PasswordRemovalUnits");
+        if (passwordUnits.path("RequiredCount").has(args.getOrDefault("Fleet_Feature_Type", ""))) {
+            // U5: the units a feature password's removal takes come out of the account's feature units
+            int available = passwordUnits.path("AvailableCount").asInt();
+            if (available < wanted) {
+                throw new Refused("0780", "Not enough units", "Your account has " + available + " units; this needs " + wanted + ".");
+            }
+            passwordUnits.put("AvailableCount", available - wanted);
+            return statusData("Success", String.valueOf(wanted));
+        }
         ObjectNode units = calAssist();
         if (units.path("serverCount").asInt() < wanted) {
             throw new Refused("0780", "Not enough units", "Your account has " + units.path("serverCount").asInt()

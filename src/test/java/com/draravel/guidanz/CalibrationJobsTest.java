@@ -376,9 +376,12 @@ public class CalibrationJobsTest {
         TextView left = u5.view(R.id.txtvwUnitAvailable);
         assertTrue(await(() -> "1".contentEquals(used.getText()) && "2".contentEquals(left.getText())));
 
-        // once the units are on the phone, U5 opens U4 to remove the Intapp password
-        Intent fromU5 = new Intent(RuntimeEnvironment.getApplication(), U4SavePasswordStatusActivity.class)
-                .putExtra("PasswordStatus", "RemoveFeaturePassword").putExtra("_feature_type", "Intapp").putExtra("IsLoadedFromU5", true);
+        // the technician agrees to the unit's use and taps Remove: the unit leaves the account and U5 opens U4
+        ((android.widget.CheckBox) u5.view(R.id.checkboxUnitUsageAgreement)).performClick();
+        u5.view(R.id.btnU5RemovePassword).performClick();
+        Intent fromU5 = StartApp.waitForNext(u5.screen);
+        assertEquals(U4SavePasswordStatusActivity.class.getName(), fromU5.getComponent().getClassName());
+        assertEquals(2, state.path("PasswordRemovalUnits").path("AvailableCount").asInt());
         Activity u4 = Robolectric.buildActivity(U4SavePasswordStatusActivity.class, fromU5).setup().get();
         Intent keyCycle = StartApp.waitForNext(u4);
         assertEquals(MLSKeyCycleActivity.class.getName(), keyCycle.getComponent().getClassName());
