@@ -393,15 +393,27 @@ public class CPortableINSITECore implements IPortableINSITECore {
         }
     }
 
-    /** The chyron's job tab: the assessment the current event folder holds, with its intake. */
+    /**
+     * The chyron's job tab: the assessment the current event folder holds (by its IASNumber), with its intake;
+     * a job once the assessment has its job order, else Create job as the D4 tab offers it.
+     */
     JsonNode JobSummary(Map<String, String> args) {
         ObjectNode summary = MAPPER.createObjectNode();
         String folder = state.path("CurrentState").path("EventFolderId").asText();
         if (!folder.isEmpty()) {
             JsonNode intake = state.path("Intake");
-            summary.put("Type", "Assessment").put("ImmediateAssessment", folder).put("AssessmentName", folder)
+            JsonNode d4 = EventFolderSummary(args);
+            JsonNode assessment = MAPPER.createObjectNode();
+            for (JsonNode a : state.path("Assessments")) {
+                assessment = a.path("IASNumber").asText().equals(d4.path("IASNumber").asText()) ? a : assessment;
+            }
+            String jobOrder = assessment.path("JobOrder").asText();
+            summary.put("Type", jobOrder.isEmpty() ? "Assessment" : "Job").put("JobOrder", jobOrder)
+                    .put("ImmediateAssessment", assessment.path("IASNumber").asText(folder))
+                    .put("VIN", assessment.path("EquipmentName").asText()).put("AssessmentName", assessment.path("Name").asText())
                     .put("ESN", intake.path("ESN").asText(state.path("Equipment").path("ESN").asText()))
-                    .put("CustomerName", intake.path("CustomerName").asText()).put("CanCreateJob", false);
+                    .put("CustomerName", intake.path("CustomerName").asText())
+                    .put("CanCreateJob", d4.path("CanCreateJobOrder").asText().equals("Enabled") && jobOrder.isEmpty());
         }
         return summary;
     }

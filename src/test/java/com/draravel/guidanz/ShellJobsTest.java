@@ -236,6 +236,28 @@ public class ShellJobsTest {
     }
 
     @Test
+    public void chyronJobTabCreatesTheJobOrderOfTheFolderAssessment() throws Exception {
+        ViewGroup tabStrip = chyronOfTheIntake();
+        // an immediate assessment made in the open folder EF-1
+        ((ObjectNode) state.path("EventFolders").get(0)).put("IASNumber", "IAS-0001");
+
+        tabStrip.getChildAt(0).performClick();
+        StartApp.settle();
+        View page = tabStrip.getRootView();
+        assertEquals(View.VISIBLE, page.findViewById(R.id.layoutTab1CreateJob).getVisibility());
+        page.findViewById(R.id.layoutTab1CreateJob).performClick();
+        StartApp.settle();
+
+        // the assessment has its job order, which the tab now shows as a job
+        assertEquals("JO-1001", state.path("Assessments").get(0).path("JobOrder").asText());
+        ViewGroup rows = page.findViewById(R.id.layoutTab1ListItem);
+        assertEquals("JO-1001", ((TextView) rows.getChildAt(0).findViewById(R.id.txxtvwTab1JobValue)).getText().toString());
+        assertEquals(tabStrip.getContext().getString(R.string.str_tab1_job_title),
+                ((TextView) page.findViewById(R.id.txtvwTab1JobSummaryTitle)).getText().toString());
+        assertEquals(View.GONE, page.findViewById(R.id.layoutTab1CreateJob).getVisibility());
+    }
+
+    @Test
     public void chyronConnectionTabShowsTheAdapterTheCoreIsConnectedThrough() throws Exception {
         ViewGroup tabStrip = chyronOfTheIntake();
 
