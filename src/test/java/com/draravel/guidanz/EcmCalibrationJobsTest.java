@@ -4,9 +4,13 @@ import static com.draravel.guidanz.StartApp.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -37,11 +41,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
+import java.time.Duration;
 
 import o.CSARJ7CalDownloadActivity;
 import o.CSARJ7CalInstallActivity;
@@ -321,5 +327,44 @@ public class EcmCalibrationJobsTest {
                 .putExtra(CalibrationSelectionArgsConstants.MarketingName, "X15").putExtra("FromJ13a", "false");
         J5dCalFilePropertiesActivity j5d = open(J5dCalFilePropertiesActivity.class, fromJ1a);
         assertTrue(await(() -> shows(j5d, "Idle speed and fuelling corrections.") && shows(j5d, "2027-02-10")));
+    }
+
+    @Test
+    @Config(qualifiers = "h800dp")
+    public void fileDeletedFromItsOptionsOnJ1aLeavesThePhoneAndTheList() throws Exception {
+        File file = downloaded("05000001.00");
+        // the home screen's tile opens J1 without extras; the taps come before resume, while the page
+        // is on the window: the licence refusal takes it off, and a list off the window no longer
+        // hears its adapter, so a group tapped then never unfolds
+        J1CalibrationFilesActivity j1 = Robolectric.buildActivity(J1CalibrationFilesActivity.class)
+                .create().start().postCreate(null).visible().get();
+        View page = j1.getWindow().getDecorView();
+        ExpandableListView markets = j1.findViewById(R.id.expListview);
+        assertTrue(framed(() -> markets.getChildCount() == 1));
+        markets.performItemClick(markets.getChildAt(0), 0, markets.getItemIdAtPosition(0));
+        assertTrue(framed(() -> markets.getChildCount() == 2));
+        ExpandableListView parts = (ExpandableListView) markets.getChildAt(1);
+        parts.performItemClick(parts.getChildAt(0), 0, parts.getItemIdAtPosition(0));
+        assertTrue(framed(() -> parts.getChildCount() == 2));
+        parts.getChildAt(1).findViewById(R.id.txtvwExpListRowItem).performClick();
+        assertTrue(framed(() -> StartApp.visibleTexts(page).contains("05000001.00")));
+
+        // J10a's delete, confirmed
+        j1.findViewById(R.id.imgvwMoreOptions).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.txtimgJ10a_delete).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        assertTrue(await(() -> state.path("EcmCalibration").path("Files").size() == 0));
+        assertFalse(file.exists());
+        assertTrue(framed(() -> StartApp.visibleTexts(page).contains("No files")));
+        assertFalse(StartApp.visibleTexts(page).contains("05000001.00"));
+    }
+
+    /** As await, the main looper's clock moving on so that frames lay the page out. */
+    private static boolean framed(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        return await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return condition.getAsBoolean();
+        });
     }
 }
