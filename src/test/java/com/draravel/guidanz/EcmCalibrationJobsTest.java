@@ -367,4 +367,5 @@ public class EcmCalibrationJobsTest {
             return condition.getAsBoolean();
         });
     }
+
 }
