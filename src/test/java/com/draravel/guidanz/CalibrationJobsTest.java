@@ -261,9 +261,11 @@ public class CalibrationJobsTest {
     public void rpmMapInstallCostsItsTokensAndIsRefusedWithoutEnough() throws Exception {
         final ObjectNode maps = (ObjectNode) state.path("RpmMaps");
         // L2 starts L4 once the map is uploaded
-        Robolectric.buildActivity(L4InstallingRPMMapActivity.class).setup();
+        ActivityController<L4InstallingRPMMapActivity> installed = Robolectric.buildActivity(L4InstallingRPMMapActivity.class).setup();
         assertTrue(await(() -> maps.path("CurrentMapVersion").asText().equals("1.1")));
         assertEquals(3, maps.path("TokensRemaining").asInt());
+        // the technician leaves the finished install before the next one
+        installed.pause().stop().destroy();
 
         maps.put("NewMapAvailable", true).put("NewMapVersion", "1.2").put("NewMapTokenRequired", 4);
         L4InstallingRPMMapActivity refused = Robolectric.buildActivity(L4InstallingRPMMapActivity.class).setup().get();

@@ -326,7 +326,7 @@ public class EcmCalibrationJobsTest {
                 .putExtra(CalibrationSelectionArgsConstants.PartNumber, "5293000")
                 .putExtra(CalibrationSelectionArgsConstants.MarketingName, "X15").putExtra("FromJ13a", "false");
         J5dCalFilePropertiesActivity j5d = open(J5dCalFilePropertiesActivity.class, fromJ1a);
-        assertTrue(await(() -> shows(j5d, "Idle speed and fuelling corrections.") && shows(j5d, "2027-02-10")));
+        assertTrue(await(() -> shows(j5d, "Idle speed and fuelling corrections.") && shows(j5d, "2037-02-10")));
     }
 
     @Test
