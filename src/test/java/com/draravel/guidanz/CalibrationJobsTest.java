@@ -271,9 +271,30 @@ public class CalibrationJobsTest {
         L4InstallingRPMMapActivity refused = Robolectric.buildActivity(L4InstallingRPMMapActivity.class).setup().get();
         // the core reports the refusal as the install's Error status: the screen shows the failure
         String failure = refused.getString(R.string.str_l4_install_error_header);
-        assertTrue(await(() -> StartApp.visibleTexts(refused.getWindow().getDecorView()).contains(failure)));
+        assertTrue(shows(refused, failure));
         assertEquals("1.1", maps.path("CurrentMapVersion").asText());
         assertEquals(3, maps.path("TokensRemaining").asInt());
+    }
+
+    /**
+     * Whether the screen shows the text at some point within about 10 s: the main looper's tasks run one at a time, since the
+     * licence refusal, asked on the same resume, may put its error page over this one at once.
+     */
+    private static boolean shows(Activity screen, String text) throws InterruptedException {
+        org.robolectric.shadows.ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        for (int i = 0; i < 200; i++) {
+            while (true) {
+                if (StartApp.visibleTexts(screen.getWindow().getDecorView()).contains(text)) {
+                    return true;
+                }
+                if (looper.isIdle()) {
+                    break;
+                }
+                looper.runOneTask();
+            }
+            Thread.sleep(50);
+        }
+        return false;
     }
 
     @Test
