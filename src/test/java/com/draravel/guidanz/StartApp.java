@@ -177,6 +177,32 @@ public class StartApp {
         return view != null ? view : screen.findViewById(id);
     }
 
+    /**
+     * Taps the view as a user can: it, and each view it stands in, is shown, enabled and of a size (the page is laid
+     * out anew, the window given a frame, so that what the last tap showed or hid counts).
+     */
+    static void tap(View view) {
+        View root = view.getRootView();
+        if (root.isAttachedToWindow()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        } else {
+            layOut(root, root.getHeight() > 0 ? root.getHeight() : 800);
+        }
+        String name = view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
+        for (View shown = view; shown != null; shown = shown.getParent() instanceof View ? (View) shown.getParent() : null) {
+            if (shown.getVisibility() != View.VISIBLE) {
+                throw new AssertionError(name + " is not shown");
+            }
+        }
+        if (view.getWidth() <= 0 || view.getHeight() <= 0) {
+            throw new AssertionError(name + " has no size");
+        }
+        if (!view.isEnabled()) {
+            throw new AssertionError(name + " is disabled");
+        }
+        view.performClick();
+    }
+
     /** The texts the view and those in it show (the visible ones, trimmed), in order. */
     static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
