@@ -1530,8 +1530,9 @@ public class CPortableINSITECore implements IPortableINSITECore {
 
     /**
      * L4: installs the offered map (Monitor: Start, GetValue until Completed); it costs its tokens.
-     * A map the core can't install is reported as the monitor's status Error (the install screen
-     * reads the failure from the status), with the reason in ErrorMessage.
+     * A map the core won't install (none offered, too few tokens) is refused after the first
+     * reading: the monitor's exception, whose title, message and code L4 hands to L2's banner
+     * (the status Error stands for a failed write, which L4 words itself).
      */
     JsonNode InstallMap(Map<String, String> args) {
         ObjectNode progress = (ObjectNode) state.path("Progress");
@@ -1540,7 +1541,7 @@ public class CPortableINSITECore implements IPortableINSITECore {
         reply.put("EquipmentIdentifier", maps().path("EquipmentIdentifier").asText());
         reply.put("DeviceName", maps().path("DeviceName").asText()).put("ProgressType", "Percent");
         if (action.equals("Start")) {
-            progress.put("InstallMap", 0);
+            progress.put("InstallMap", 0).remove("InstallMapChecked");
             return reply.put("Status", "NotStarted").put("Progress", 0).put("ProgressMessage", "Installing");
         }
         if (!action.equals("GetValue")) {
@@ -1549,9 +1550,16 @@ public class CPortableINSITECore implements IPortableINSITECore {
         if (progress.path("InstallMap").asInt() == 0) {
             String refusal = !maps().path("NewMapAvailable").asBoolean() ? "No newer RPM map is offered for this ECM."
                     : maps().path("TokensRemaining").asDouble() < maps().path("NewMapTokenRequired").asDouble()
-                    ? "Installing this map needs " + maps().path("NewMapTokenRequired").asInt() + " tokens." : null;
+                    ? "Installing this map needs " + maps().path("NewMapTokenRequired").asInt() + " tokens; "
+                    + maps().path("TokensRemaining").asInt() + " are left on your account." : null;
+            if (refusal != null && progress.path("InstallMapChecked").asBoolean()) {
+                progress.remove("InstallMapChecked");
+                throw new Refused(maps().path("NewMapAvailable").asBoolean() ? "0740" : "0741",
+                        maps().path("NewMapAvailable").asBoolean() ? "Not enough tokens" : "No newer map", refusal);
+            }
             if (refusal != null) {
-                return reply.put("Status", "Error").put("ErrorMessage", refusal).put("Progress", 0);
+                progress.put("InstallMapChecked", true);
+                return reply.put("Status", "Running").put("Progress", 0).put("ProgressMessage", "Checking the tokens");
             }
         }
         int percent = Math.min(100, progress.path("InstallMap").asInt() + 50);
@@ -3832,6 +3840,11 @@ public class CPortableINSITECore implements IPortableINSITECore {
     /** The named feature's report, written as text into the app's writable folder (else the temp folder). */
     JsonNode ShareFeatureReport(Map<String, String> args) throws IOException {
         String name = args.getOrDefault("FeatureName", "");
+        for (JsonNode feature : state.path("SpecialFeatures")) {
+            if (feature.path("Id").asText().equals(name)) {
+                name = feature.path("Name").asText(); // the app sends the feature's id (e.g. TRIP_INFO)
+            }
+        }
         StringBuilder text = new StringBuilder(name).append(" report\n");
         text.append("Equipment: ").append(state.path("Equipment").path("EquipmentIdentifier").asText()).append('\n');
         text.append("ECM: ").append(state.path("Equipment").path("ECM").path("Name").asText()).append('\n');
