@@ -1568,6 +1568,21 @@ public class CPortableINSITECore implements IPortableINSITECore {
         return (ObjectNode) state.path("EcmImages");
     }
 
+    /**
+     * V2/V3: the items in the sort order asked: "0" newest first by the date field, "1" by the name field where one
+     * is given (ignoring case), else oldest first.
+     */
+    private static java.util.List<JsonNode> inSortOrder(JsonNode items, String date, String name, String order) {
+        java.util.List<JsonNode> list = new java.util.ArrayList<>();
+        items.forEach(list::add);
+        String key = order.equals("1") && name != null ? name : date;
+        list.sort(java.util.Comparator.comparing(n -> n.path(key).asText(), String.CASE_INSENSITIVE_ORDER));
+        if (order.equals("0")) {
+            java.util.Collections.reverse(list);
+        }
+        return list;
+    }
+
     /** V2: the ECM images on the phone, newest first for sort order 0, oldest first otherwise. */
     JsonNode GetECMImagesList(Map<String, String> args) {
         ObjectNode reply = MAPPER.createObjectNode();
@@ -1575,13 +1590,7 @@ public class CPortableINSITECore implements IPortableINSITECore {
         reply.put("DeviceName", images().path("DeviceName").asText());
         reply.put("SortOrder", args.getOrDefault("SortOrder", "0"));
         ArrayNode items = reply.putArray("ECMImageItems");
-        java.util.List<JsonNode> list = new java.util.ArrayList<>();
-        images().path("Images").forEach(list::add);
-        list.sort(java.util.Comparator.comparing(n -> n.path("Created").asText()));
-        if (args.getOrDefault("SortOrder", "0").equals("0")) {
-            java.util.Collections.reverse(list);
-        }
-        for (JsonNode image : list) {
+        for (JsonNode image : inSortOrder(images().path("Images"), "Created", null, args.getOrDefault("SortOrder", "0"))) {
             ObjectNode item = ((ObjectNode) image).deepCopy();
             item.remove("Created");
             items.add(item);
@@ -1601,13 +1610,16 @@ public class CPortableINSITECore implements IPortableINSITECore {
         throw new Refused("0750", "Image not found", "No ECM image " + args.get("ECMImageId") + ".");
     }
 
-    /** V3: the ECM templates on the phone. */
+    /** V3: the ECM templates on the phone, in the sort order asked (by the date each row shows, or by name). */
     JsonNode GetECMTemplateList(Map<String, String> args) {
         ObjectNode reply = MAPPER.createObjectNode();
         reply.put("EquipmentIdentifier", images().path("EquipmentIdentifier").asText());
         reply.put("DeviceName", images().path("DeviceName").asText());
         reply.put("SortOrder", args.getOrDefault("SortOrder", "0"));
-        reply.set("ECMTemplateRecords", images().path("Templates").deepCopy());
+        ArrayNode records = reply.putArray("ECMTemplateRecords");
+        for (JsonNode template : inSortOrder(images().path("Templates"), "LastModified", "TemplateName", args.getOrDefault("SortOrder", "0"))) {
+            records.add(template.deepCopy());
+        }
         return reply;
     }
 

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -15,6 +16,7 @@ import com.draravel.guidanz.ui.features.ecmimage.ImportQueue;
 import com.draravel.guidanz.ui.features.ecmimage.view.D42ECMImageCreationActivity;
 import com.draravel.guidanz.ui.features.ecmimage.view.ECMImageProgressActivity;
 import com.draravel.guidanz.ui.features.ecmimage.view.Q11ImportImageActivity;
+import com.draravel.guidanz.ui.features.ecmimage.view.V1ECMImagesAndTemplatesActivity;
 import com.draravel.guidanz.ui.features.ecmimage.view.V2ECMImageListActivity;
 import com.draravel.guidanz.ui.features.ecmimage.view.V3TemplateListActivity;
 import com.draravel.guidanz.ui.features.ecmimage.view.V3dWriteECMTemplateProgressActivity;
@@ -32,9 +34,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /**
  * Issue 18's ECM image jobs, each screen started as its caller starts it (behind the licence
@@ -80,7 +86,7 @@ public class EcmImagesJobsTest {
         assertTrue(await(() -> name.getText().toString().startsWith("EQ-0001_")));
         name.setText("Before repair");
         ((EditText) StartApp.view(d42, R.id.edttxtNotes)).setText("Low power at idle");
-        StartApp.view(d42, R.id.txtvwConinue).performClick();
+        StartApp.tap(StartApp.view(d42, R.id.txtvwConinue));
 
         Intent progress = StartApp.waitForNext(d42);
         assertEquals(ECMImageProgressActivity.class.getName(), progress.getComponent().getClassName());
@@ -103,7 +109,7 @@ public class EcmImagesJobsTest {
 
         Q11ImportImageActivity q11 = start(Q11ImportImageActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), Q11ImportImageActivity.class));
-        StartApp.view(q11, R.id.txtQ11ActionButton).performClick();
+        StartApp.tap(StartApp.view(q11, R.id.txtQ11ActionButton));
         Intent properties = StartApp.waitForNext(q11);
         assertEquals(V4A1ImagePropertiesActivity.class.getName(), properties.getComponent().getClassName());
         assertNotNull(imageNamed("Roadside check.eif"));
@@ -112,7 +118,7 @@ public class EcmImagesJobsTest {
         EditText name = StartApp.view(v4a1, R.id.edttxtECMImageValue);
         assertTrue(await(() -> name.getText().toString().equals("Roadside check")));
         name.setText("Roadside check 2");
-        StartApp.view(v4a1, R.id.txtvwV4A1Continue).performClick();
+        StartApp.tap(StartApp.view(v4a1, R.id.txtvwV4A1Continue));
 
         Intent list = StartApp.waitForNext(v4a1);
         assertEquals(V2ECMImageListActivity.class.getName(), list.getComponent().getClassName());
@@ -141,7 +147,7 @@ public class EcmImagesJobsTest {
         assertEquals("Stand-in Fleet", ((TextView) StartApp.view(v4a, R.id.txtvwCustomerName)).getText().toString());
         name.setText("Winter fleet");
         ((EditText) StartApp.view(v4a, R.id.edttxtTemplateNotes)).setText("Cold start settings");
-        StartApp.view(v4a, R.id.txtvwConinue).performClick();
+        StartApp.tap(StartApp.view(v4a, R.id.txtvwConinue));
 
         Intent list = StartApp.waitForNext(v4a);
         assertEquals(V3TemplateListActivity.class.getName(), list.getComponent().getClassName());
@@ -159,5 +165,55 @@ public class EcmImagesJobsTest {
         assertEquals(KeyCycleResetActivity.class.getName(), keyCycle.getComponent().getClassName());
         assertEquals("TPL-1", state.path("Equipment").path("ECM").path("Template").asText());
         assertTrue(state.path("EcmImages").path("LastTemplateWrite").path("SuccessMessage").asText().contains("Fleet defaults"));
+    }
+    /** The three templates' names in the order V3's list shows them. */
+    private static List<String> templatesShown(V3TemplateListActivity v3) {
+        List<String> names = new ArrayList<>();
+        for (String text : StartApp.texts(StartApp.page(v3, 2000))) {
+            if (Arrays.asList("Axle check", "Fleet defaults", "Winter set").contains(text)) {
+                names.add(text);
+            }
+        }
+        return names;
+    }
+
+    @Test
+    public void templatesAreListedInTheSortOrderPicked() throws Exception {
+        // two more templates beside the seeded "Fleet defaults" (2026-03-02): name order differs from date order
+        ObjectNode axle = ((ObjectNode) templateNamed("Fleet defaults")).deepCopy().put("ECMTemplateId", "TPL-8")
+                .put("TemplateName", "Axle check").put("CreationTimeStamp", "2026-12-15").put("LastModified", "2026-12-15");
+        ObjectNode winter = axle.deepCopy().put("ECMTemplateId", "TPL-9").put("TemplateName", "Winter set")
+                .put("CreationTimeStamp", "2026-07-01").put("LastModified", "2026-07-01");
+        ((com.fasterxml.jackson.databind.node.ArrayNode) state.path("EcmImages").path("Templates")).add(axle).add(winter);
+
+        // V1's template tile opens V3
+        V1ECMImagesAndTemplatesActivity v1 = start(V1ECMImagesAndTemplatesActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), V1ECMImagesAndTemplatesActivity.class));
+        StartApp.tap(StartApp.view(v1, R.id.layoutECMTemplate));
+        Intent list = StartApp.waitForNext(v1);
+        assertEquals(V3TemplateListActivity.class.getName(), list.getComponent().getClassName());
+        V3TemplateListActivity v3 = start(V3TemplateListActivity.class, list);
+        assertTrue(await(() -> templatesShown(v3).size() == 3));
+
+        String[][] orders = {
+                {"Oldest first", "Fleet defaults", "Winter set", "Axle check"},
+                {"Template name", "Axle check", "Fleet defaults", "Winter set"},
+                {"Newest first", "Axle check", "Winter set", "Fleet defaults"}};
+        int[] boxes = {R.id.chkbxSortOldestFirst, R.id.chkbxtemplateName, R.id.chkbxSortNewestFirst};
+        for (int i = 0; i < orders.length; i++) {
+            // the heading opens the sort dialog; the user taps the order's word in it
+            StartApp.tap(StartApp.view(v3, R.id.txtvwV3SortOrder));
+            StartApp.settle();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            assertTrue(dialog.isShowing());
+            View box = dialog.findViewById(boxes[i]);
+            assertEquals(orders[i][0], ((TextView) box).getText().toString());
+            StartApp.tap(box);
+            List<String> expected = Arrays.asList(orders[i]).subList(1, 4);
+            String heading = orders[i][0];
+            assertTrue(heading, await(() -> templatesShown(v3).equals(expected)
+                    && ((TextView) StartApp.view(v3, R.id.txtvwV3SortOrder)).getText().toString().equals(heading)));
+            assertTrue(!dialog.isShowing());
+        }
     }
 }
