@@ -2972,7 +2972,7 @@ public class CPortableINSITECore implements IPortableINSITECore {
                         .put("UnitNumber", intake.path("CustomerUnitNumber").asText());
                 ArrayNode lines = image.putArray("DataLines");
                 lines.addObject().put("Key", "ECMImage").put("Value", image.path("ECMImageId").asText());
-                lines.addObject().put("Key", "CustomerName").put("Value", intake.path("CustomerName").asText());
+                lines.addObject().put("Key", "Customer Name").put("Value", intake.path("CustomerName").asText());
                 lines.addObject().put("Key", "ESN").put("Value", intake.path("ESN").asText(state.path("Equipment").path("ESN").asText()));
                 lines.addObject().put("Key", "Captured").put("Value", java.time.LocalDate.now().toString());
             }
