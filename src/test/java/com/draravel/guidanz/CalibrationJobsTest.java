@@ -157,7 +157,7 @@ public class CalibrationJobsTest {
         final TextView offered = k1.view(R.id.txtvwk1bNewEcmAvailableCalNumber);
         assertTrue(await(() -> "05000001.00".contentEquals(offered.getText())));
 
-        k1.view(R.id.layoutk1RPMECMCode).performClick();
+        StartApp.tap(k1.view(R.id.layoutk1RPMECMCode));
         Intent download = StartApp.waitForNext(k1.screen);
         assertEquals(K3DownloadCalibrationActivity.class.getName(), download.getComponent().getClassName());
         Robolectric.buildActivity(K3DownloadCalibrationActivity.class, download).setup();
@@ -170,11 +170,11 @@ public class CalibrationJobsTest {
         final Page<K1CalibrationDashboardActivity> again = openK1();
         final View ready = again.view(R.id.layoutk1cReadyToInstall);
         assertTrue(await(() -> ready.getVisibility() == View.VISIBLE));
-        ready.performClick();
+        StartApp.tap(ready);
         Intent install = StartApp.waitForNext(again.screen);
         assertEquals(K4InstallCalibrationActivity.class.getName(), install.getComponent().getClassName());
         // K4 installs once the technician taps upload
-        open(K4InstallCalibrationActivity.class, install, R.id.uploadCalibrationBtn).view(R.id.uploadCalibrationBtn).performClick();
+        StartApp.tap(open(K4InstallCalibrationActivity.class, install, R.id.uploadCalibrationBtn).view(R.id.uploadCalibrationBtn));
         // the core records the installed code before the offer's status: wait for both
         assertTrue(await(() -> state.path("RpmCalibration").path("CurrentECMCode").asText().equals("05000001.00")
                 && offer().path("Status").asText().equals("UpToDateAfterInstall")));
@@ -187,7 +187,7 @@ public class CalibrationJobsTest {
                 .putExtra(CalibrationArgsConstants.NEW_ECM_CODE, "05000001.00")
                 .putExtra(CalibrationArgsConstants.CALIBRATION_PATH, CalibrationArgsConstants.DIR_PATH);
 
-        open(K4InstallCalibrationActivity.class, fromK1, R.id.uploadCalibrationBtn).view(R.id.uploadCalibrationBtn).performClick();
+        StartApp.tap(open(K4InstallCalibrationActivity.class, fromK1, R.id.uploadCalibrationBtn).view(R.id.uploadCalibrationBtn));
 
         assertFalse(await(() -> !state.path("RpmCalibration").path("CurrentECMCode").asText().equals("05000000.00")));
         assertFalse(offer().path("Downloaded").asBoolean());
@@ -229,7 +229,7 @@ public class CalibrationJobsTest {
         assertTrue(await(() -> StartApp.visibleTexts(u1.screen.getWindow().getDecorView()).contains("Licence not valid")));
 
         ((EditText) u1.view(R.id.edttxtU1Password)).setText("2222");
-        u1.view(R.id.btnU1Unlock).performClick();
+        StartApp.tap(u1.view(R.id.btnU1Unlock));
         assertTrue(await(() -> level(2).path("LockStatus").asText().equals("UNLOCKED")));
         assertEquals("LOCKED", level(1).path("LockStatus").asText());
     }
@@ -331,7 +331,7 @@ public class CalibrationJobsTest {
         Page<H2EngineSettingActivity> h2 = open(H2EngineSettingActivity.class, fromH1, R.id.recyclerViewH2);
         assertTrue(await(() -> h2.texts().contains("Maximum cruise speed")));
         RecyclerView rows = h2.view(R.id.recyclerViewH2);
-        rows.getChildAt(0).findViewById(R.id.selectionEdtTxt).performClick();
+        StartApp.tap(rows.getChildAt(0).findViewById(R.id.selectionEdtTxt));
         Intent pick = StartApp.waitForNext(h2.screen);
         assertEquals(OptionPickerActivity.class.getName(), pick.getComponent().getClassName());
 
@@ -339,7 +339,7 @@ public class CalibrationJobsTest {
         OptionPickerActivity picker = Robolectric.buildActivity(OptionPickerActivity.class, pick).setup().get();
         RecyclerView options = StartApp.view(picker, R.id.optionRecyclerview);
         StartApp.layOut(options, 800);
-        options.getChildAt(2).findViewById(R.id.layoutOptionPicker).performClick();
+        StartApp.tap(options.getChildAt(2).findViewById(R.id.layoutOptionPicker));
         shadowOf(h2.screen).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
         assertTrue(await(() -> setting("D110").path("IsModified").asBoolean()));
         assertEquals("115", setting("D110").path("BucketElementValue").path("RawValue").asText());
@@ -347,16 +347,16 @@ public class CalibrationJobsTest {
         // the banner of unsaved changes opens H4a, which lists them; save goes on to H4b and the write
         final View banner = h2.view(R.id.layoutAction);
         assertTrue(await(() -> banner.getVisibility() == View.VISIBLE));
-        banner.performClick();
+        StartApp.tap(banner);
         Intent review = StartApp.waitForNext(h2.screen);
         assertEquals(H4aSaveEngineSettingsActivity.class.getName(), review.getComponent().getClassName());
         Page<H4aSaveEngineSettingsActivity> h4a = open(H4aSaveEngineSettingsActivity.class, review, R.id.recyclerViewH4);
         assertTrue(await(() -> h4a.texts().contains("1 change to save to the ECM.")));
-        h4a.view(R.id.layoutAction).performClick();
+        StartApp.tap(h4a.view(R.id.layoutAction));
         Intent save = StartApp.waitForNext(h4a.screen);
         assertEquals(H4bSaveEngineSettingsActivity.class.getName(), save.getComponent().getClassName());
         Page<H4bSaveEngineSettingsActivity> h4b = open(H4bSaveEngineSettingsActivity.class, save, R.id.layoutSaveChanges);
-        h4b.view(R.id.layoutSaveChanges).performClick();
+        StartApp.tap(h4b.view(R.id.layoutSaveChanges));
         Intent write = StartApp.waitForNext(h4b.screen);
         assertEquals(H4SaveEngineSettingProgressActivity.class.getName(), write.getComponent().getClassName());
 
@@ -378,11 +378,11 @@ public class CalibrationJobsTest {
         Page<U1cAuthorizationLevelStatusActivity> u1c = open(U1cAuthorizationLevelStatusActivity.class, R.id.rvwU1cAuthorizationLevelStatus);
         assertTrue(await(() -> u1c.texts().contains("Adjustable parameters")));
         RecyclerView levels = u1c.view(R.id.rvwU1cAuthorizationLevelStatus);
-        levels.getChildAt(1).findViewById(R.id.txtvwU1cPasswordStatus).performClick();
+        StartApp.tap(levels.getChildAt(1).findViewById(R.id.txtvwU1cPasswordStatus));
         // the guard asks first: discard the unsaved settings
         StartApp.settle();
         android.app.Dialog guard = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        guard.findViewById(R.id.btnC3aDiscard).performClick();
+        StartApp.tap(guard.findViewById(R.id.btnC3aDiscard));
 
         assertTrue(await(() -> level(2).path("LockStatus").asText().equals("LOCKED")));
         assertFalse(setting("D110").path("IsModified").asBoolean());
@@ -400,8 +400,8 @@ public class CalibrationJobsTest {
         assertTrue(await(() -> "1".contentEquals(used.getText()) && "2".contentEquals(left.getText())));
 
         // the technician agrees to the unit's use and taps Remove: the unit leaves the account and U5 opens U4
-        ((android.widget.CheckBox) u5.view(R.id.checkboxUnitUsageAgreement)).performClick();
-        u5.view(R.id.btnU5RemovePassword).performClick();
+        StartApp.tap(((android.widget.CheckBox) u5.view(R.id.checkboxUnitUsageAgreement)));
+        StartApp.tap(u5.view(R.id.btnU5RemovePassword));
         Intent fromU5 = StartApp.waitForNext(u5.screen);
         assertEquals(U4SavePasswordStatusActivity.class.getName(), fromU5.getComponent().getClassName());
         assertEquals(2, state.path("PasswordRemovalUnits").path("AvailableCount").asInt());
@@ -450,7 +450,7 @@ public class CalibrationJobsTest {
         Spinner reasons = j7a5.view(R.id.spinnerCalibrationInstallReason);
         reasons.getOnItemSelectedListener().onItemSelected(reasons, null, reason, reason);
         ((EditText) j7a5.view(R.id.editTextTSBNumber)).setText(number);
-        j7a5.view(R.id.btnJ7Continue).performClick();
+        StartApp.tap(j7a5.view(R.id.btnJ7Continue));
     }
 
     @Test
@@ -484,7 +484,7 @@ public class CalibrationJobsTest {
                 && state.path("EcmCalibration").path("BOValidations").size() == 1));
         assertEquals("0364", state.path("EcmCalibration").path("BOValidations").path(0).path("MessageID").asText());
 
-        ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        StartApp.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE));
 
         Intent next = StartApp.waitForNext(j7a5.screen);
         assertEquals(J8CalUpdateDisclaimerActivity.class.getName(), next.getComponent().getClassName());

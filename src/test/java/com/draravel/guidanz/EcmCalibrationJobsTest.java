@@ -108,7 +108,7 @@ public class EcmCalibrationJobsTest {
     public void offeredCodeIsDownloadedFromJ4AndInstalledIntoTheEcm() throws Exception {
         J4CalibrationDashboardActivity j4 = open(J4CalibrationDashboardActivity.class);
         assertTrue(await(() -> shows(j4, "05000001.00")));
-        StartApp.view(j4, R.id.layoutJ4DownloadECMCode).performClick();
+        StartApp.tap(StartApp.view(j4, R.id.layoutJ4DownloadECMCode));
 
         Intent download = next(j4, J7CalDownloadActivity.class);
         assertEquals("05000001.00", download.getStringExtra(ECMCalibrationArgsConstants.NEW_ECM_CODE));
@@ -140,7 +140,7 @@ public class EcmCalibrationJobsTest {
         downloaded("05000001.00");
         J4CalibrationDashboardActivity j4 = open(J4CalibrationDashboardActivity.class);
         assertTrue(await(() -> shows(j4, "Install this calibration")));
-        StartApp.view(j4, R.id.layoutJ4cReadyToInstall).performClick();
+        StartApp.tap(StartApp.view(j4, R.id.layoutJ4cReadyToInstall));
 
         J7CalDownLoadDetailActivity detail = open(J7CalDownLoadDetailActivity.class, next(j4, J7CalDownLoadDetailActivity.class));
         assertTrue(await(() -> shows(detail, "EPA-2027") && StartApp.view(detail, R.id.ll_ghg_compliance).getVisibility() == View.VISIBLE));
@@ -148,7 +148,7 @@ public class EcmCalibrationJobsTest {
         assertFalse(proceed.isEnabled());
         ((CheckBox) StartApp.view(detail, R.id.checkboxghgAgreement)).setChecked(true);
         assertTrue(proceed.isEnabled());
-        proceed.performClick();
+        StartApp.tap(proceed);
         assertTrue(await(() -> state.path("CalAssistUnits").path("GHGAccepted").asBoolean()));
 
         Intent j8 = next(detail, J8CalUpdateDisclaimerActivity.class);
@@ -163,7 +163,7 @@ public class EcmCalibrationJobsTest {
         J8CalUpdateDisclaimerActivity j8 = detailThenJ8();
         CheckBox saveRestore = StartApp.view(j8, R.id.chkSaveRestore);
         state.with("CalInstall").put("SaveRestore", false);
-        StartApp.view(j8, R.id.layoutAction).performClick();
+        StartApp.tap(StartApp.view(j8, R.id.layoutAction));
 
         Intent install = next(j8, J7CalInstallActivity.class);
         assertEquals("05000001.00", install.getStringExtra(ECMCalibrationArgsConstants.NEW_ECM_CODE));
@@ -173,7 +173,7 @@ public class EcmCalibrationJobsTest {
     @Test
     public void lockedMasterLevelSendsJ8ToItsUnlockScreen() throws Exception {
         J8CalUpdateDisclaimerActivity j8 = detailThenJ8();
-        StartApp.view(j8, R.id.layoutAction).performClick();
+        StartApp.tap(StartApp.view(j8, R.id.layoutAction));
 
         Intent unlock = next(j8, U1UnlockDeviceActivity.class);
         assertEquals(1, unlock.getIntExtra("DomainId", 0));
@@ -186,8 +186,8 @@ public class EcmCalibrationJobsTest {
         J4CalibrationDashboardActivity j4 = open(J4CalibrationDashboardActivity.class);
         ViewGroup rows = StartApp.view(j4, R.id.layoutForJ4Rows);
         assertTrue(await(() -> shows(j4, "Delete the downloaded calibration file")));
-        rows.getChildAt(1).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.txtvwJ4BDelete).performClick();
+        StartApp.tap(rows.getChildAt(1));
+        StartApp.tap(ShadowDialog.getLatestDialog().findViewById(R.id.txtvwJ4BDelete));
 
         assertTrue(await(() -> !file.exists() && shows(j4, "Download this calibration")));
         assertEquals("NewECMCodeAvailable", dashboardItem().path("CalDashboardStatus").asText());
@@ -201,7 +201,7 @@ public class EcmCalibrationJobsTest {
         downloaded("05000001.00");
         CSARJ4CalibrationDashboardActivity j4 = open(CSARJ4CalibrationDashboardActivity.class);
         assertTrue(await(() -> shows(j4, "Install this calibration")));
-        StartApp.view(j4, R.id.layoutJ4cReadyToInstall).performClick();
+        StartApp.tap(StartApp.view(j4, R.id.layoutJ4cReadyToInstall));
 
         CSARJ7CalInstallActivity installing = open(CSARJ7CalInstallActivity.class, next(j4, CSARJ7CalInstallActivity.class));
         next(installing, KeyCycleResetActivity.class);
@@ -227,7 +227,7 @@ public class EcmCalibrationJobsTest {
     public void offeredRowOpensJ5WithTheRevisionHistoryOfItsPartNumber() throws Exception {
         J4CalibrationDashboardActivity j4 = open(J4CalibrationDashboardActivity.class);
         assertTrue(await(() -> shows(j4, "05000001.00")));
-        ((ViewGroup) StartApp.view(j4, R.id.layoutForJ4Rows)).getChildAt(0).performClick();
+        StartApp.tap(((ViewGroup) StartApp.view(j4, R.id.layoutForJ4Rows)).getChildAt(0));
 
         Intent details = next(j4, J5CalibrationDetailsActivity.class);
         assertEquals("05000000.00", details.getStringExtra(ECMCalibrationArgsConstants.CURRENT_ECM_CODE));
@@ -235,7 +235,7 @@ public class EcmCalibrationJobsTest {
         // the installed revision on top, the part number's revision history folded under its header
         assertTrue(await(() -> shows(j5, "Base calibration.")));
         ExpandableListView history = StartApp.view(j5, R.id.previousCalListView);
-        history.performItemClick(history.getChildAt(0), 0, history.getItemIdAtPosition(0));
+        tapRow(history, 0);
         assertTrue(await(() -> shows(j5, "05000002.00")));
         assertFalse(shows(j5, "06100001.00"));
     }
@@ -251,7 +251,7 @@ public class EcmCalibrationJobsTest {
         J4CalibrationDashboardActivity j4 = open(J4CalibrationDashboardActivity.class);
         ViewGroup rows = StartApp.view(j4, R.id.layoutForJ4Rows);
         assertTrue(await(() -> rows.getChildCount() > 0 && StartApp.view(j4, R.id.txtvwCalErrorCode) != null));
-        rows.getChildAt(0).performClick();
+        StartApp.tap(rows.getChildAt(0));
 
         J6CalibrationFailureDetailsActivity j6 = open(J6CalibrationFailureDetailsActivity.class,
                 next(j4, J6CalibrationFailureDetailsActivity.class));
@@ -267,7 +267,7 @@ public class EcmCalibrationJobsTest {
         // J4's recovery check (FailedToRestore) opens Q7 without extras
         Q7CalibrationRecoveryActivity q7 = open(Q7CalibrationRecoveryActivity.class);
         assertTrue(await(() -> shows(q7, "The installation stopped at 40%.")));
-        StartApp.view(q7, R.id.txtvwQ7TryAgain).performClick();
+        StartApp.tap(StartApp.view(q7, R.id.txtvwQ7TryAgain));
 
         Intent detail = next(q7, J7CalDownLoadDetailActivity.class);
         assertEquals("05000001.00", detail.getStringExtra(ECMCalibrationArgsConstants.NEW_ECM_CODE));
@@ -294,7 +294,7 @@ public class EcmCalibrationJobsTest {
         View download = j1.findViewById(R.id.txtvwDownloadOption);
         assertTrue(await(() -> StartApp.visibleTexts(j1.getWindow().getDecorView()).contains("05000002.00")
                 || StartApp.texts((View) download.getParent()).contains("05000002.00")));
-        download.performClick();
+        StartApp.tap(download);
 
         Intent j7 = next(j1, J7CalDownloadActivity.class);
         assertEquals("05000002.00", j7.getStringExtra(ECMCalibrationArgsConstants.NEW_ECM_CODE));
@@ -341,23 +341,33 @@ public class EcmCalibrationJobsTest {
         View page = j1.getWindow().getDecorView();
         ExpandableListView markets = j1.findViewById(R.id.expListview);
         assertTrue(framed(() -> markets.getChildCount() == 1));
-        markets.performItemClick(markets.getChildAt(0), 0, markets.getItemIdAtPosition(0));
+        tapRow(markets, 0);
         assertTrue(framed(() -> markets.getChildCount() == 2));
         ExpandableListView parts = (ExpandableListView) markets.getChildAt(1);
-        parts.performItemClick(parts.getChildAt(0), 0, parts.getItemIdAtPosition(0));
+        tapRow(parts, 0);
         assertTrue(framed(() -> parts.getChildCount() == 2));
-        parts.getChildAt(1).findViewById(R.id.txtvwExpListRowItem).performClick();
+        StartApp.tap(parts.getChildAt(1).findViewById(R.id.txtvwExpListRowItem));
         assertTrue(framed(() -> StartApp.visibleTexts(page).contains("05000001.00")));
 
         // J10a's delete, confirmed
-        j1.findViewById(R.id.imgvwMoreOptions).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.txtimgJ10a_delete).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StartApp.tap(j1.findViewById(R.id.imgvwMoreOptions));
+        StartApp.tap(ShadowDialog.getLatestDialog().findViewById(R.id.txtimgJ10a_delete));
+        StartApp.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
 
         assertTrue(await(() -> state.path("EcmCalibration").path("Files").size() == 0));
         assertFalse(file.exists());
         assertTrue(framed(() -> StartApp.visibleTexts(page).contains("No files")));
         assertFalse(StartApp.visibleTexts(page).contains("05000001.00"));
+    }
+
+    /**
+     * Taps a list's row as a user does: the row must be shown, of a size and enabled (StartApp.tap; a row has no listener of
+     * its own), and the list takes the tap on it as the click of its item.
+     */
+    private static void tapRow(android.widget.AdapterView<?> list, int position) {
+        View row = list.getChildAt(position - list.getFirstVisiblePosition());
+        StartApp.tap(row);
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
     }
 
     /** As await, the main looper's clock moving on so that frames lay the page out. */
