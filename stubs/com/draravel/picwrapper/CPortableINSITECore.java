@@ -3024,7 +3024,7 @@ public class CPortableINSITECore implements IPortableINSITECore {
         ObjectNode reply = MAPPER.createObjectNode();
         reply.put("ImageId", image.path("ECMImageId").asText()).put("ImageName", imageName(image))
                 .put("CreatedBy", image.path("CreatedBy").asText()).put("CreatedDate", dataLine(image, "Captured"))
-                .put("CustomerName", dataLine(image, "CustomerName")).put("ESN", dataLine(image, "ESN"))
+                .put("CustomerName", dataLine(image, "Customer Name")).put("ESN", dataLine(image, "ESN"))
                 .put("Equipment", image.path("FileOptionTitle").asText()).put("ServiceModel", image.path("DeviceName").asText())
                 .put("ImageType", image.path("ImageType").asText("USER_IMAGE")).put("UnitNumber", image.path("UnitNumber").asText())
                 .put("Odometer", image.path("Odometer").asText()).put("OdometerUnit", image.path("OdometerUnit").asText())
@@ -3073,7 +3073,7 @@ public class CPortableINSITECore implements IPortableINSITECore {
                     .put("TemplateName", state.path("Equipment").path("EquipmentIdentifier").asText() + " template");
         } else {
             ObjectNode image = image(imageId);
-            draft.put("CustomerName", dataLine(image, "CustomerName")).put("EngineSerialNumber", dataLine(image, "ESN"))
+            draft.put("CustomerName", dataLine(image, "Customer Name")).put("EngineSerialNumber", dataLine(image, "ESN"))
                     .put("TemplateName", imageName(image) + " template").put("EngineType", image.path("EngineType").asText());
         }
         return templateProperties(draft, imageId);

@@ -35,6 +35,7 @@ import com.draravel.guidanz.ui.features.ecmcalibration.view.J4CalibrationDashboa
 import com.draravel.guidanz.ui.features.ecmcalibration.view.J7a5BackOfficeValidationActivity;
 import com.draravel.guidanz.ui.features.ecmcalibration.view.J8CalUpdateDisclaimerActivity;
 import com.draravel.guidanz.ui.features.ecmimage.view.V2ECMImageListActivity;
+import com.draravel.guidanz.ui.features.maps.view.L1RPMMapDashboardActivity;
 import com.draravel.guidanz.ui.features.maps.view.L2UploadingRPMMapsActivity;
 import com.draravel.guidanz.ui.features.maps.view.L4InstallingRPMMapActivity;
 import com.draravel.guidanz.ui.features.mls.view.MLSKeyCycleActivity;
@@ -83,6 +84,8 @@ public class CalibrationJobsTest {
         state = StartApp.freshCore();
         connected("COREII");
         PreferenceHelper.getInstance().Initialize(RuntimeEnvironment.getApplication());
+        // the equipment's name as B2 keeps it from its connect reply
+        PreferenceHelper.getInstance().setDeviceName("X15");
         MainApplication.setPICInitialised(true);
     }
 
@@ -264,37 +267,23 @@ public class CalibrationJobsTest {
         ActivityController<L4InstallingRPMMapActivity> installed = Robolectric.buildActivity(L4InstallingRPMMapActivity.class).setup();
         assertTrue(await(() -> maps.path("CurrentMapVersion").asText().equals("1.1")));
         assertEquals(3, maps.path("TokensRemaining").asInt());
-        // the technician leaves the finished install before the next one
+        // the finished install goes back to L1; the technician leaves it before the next one
+        assertEquals(L1RPMMapDashboardActivity.class.getName(),
+                shadowOf(installed.get()).getNextStartedActivity().getComponent().getClassName());
         installed.pause().stop().destroy();
 
         maps.put("NewMapAvailable", true).put("NewMapVersion", "1.2").put("NewMapTokenRequired", 4);
         L4InstallingRPMMapActivity refused = Robolectric.buildActivity(L4InstallingRPMMapActivity.class).setup().get();
-        // the core reports the refusal as the install's Error status: the screen shows the failure
-        String failure = refused.getString(R.string.str_l4_install_error_header);
-        assertTrue(shows(refused, failure));
+        // the core refuses the install for want of tokens: L4 hands its refusal back to L2, whose banner says why
+        final Intent[] back = new Intent[1];
+        assertTrue(await(() -> (back[0] = shadowOf(refused).getNextStartedActivity()) != null));
+        assertEquals(L2UploadingRPMMapsActivity.class.getName(), back[0].getComponent().getClassName());
+        Page<L2UploadingRPMMapsActivity> l2 = open(L2UploadingRPMMapsActivity.class, back[0], R.id.layoutL2BannerError);
+        assertEquals(View.VISIBLE, l2.view(R.id.layoutL2BannerError).getVisibility());
+        assertTrue(l2.texts().contains("Not enough tokens"));
+        assertTrue(l2.texts().contains("Installing this map needs 4 tokens; 3 are left on your account."));
         assertEquals("1.1", maps.path("CurrentMapVersion").asText());
         assertEquals(3, maps.path("TokensRemaining").asInt());
-    }
-
-    /**
-     * Whether the screen shows the text at some point within about 10 s: the main looper's tasks run one at a time, since the
-     * licence refusal, asked on the same resume, may put its error page over this one at once.
-     */
-    private static boolean shows(Activity screen, String text) throws InterruptedException {
-        org.robolectric.shadows.ShadowLooper looper = shadowOf(Looper.getMainLooper());
-        for (int i = 0; i < 200; i++) {
-            while (true) {
-                if (StartApp.visibleTexts(screen.getWindow().getDecorView()).contains(text)) {
-                    return true;
-                }
-                if (looper.isIdle()) {
-                    break;
-                }
-                looper.runOneTask();
-            }
-            Thread.sleep(50);
-        }
-        return false;
     }
 
     @Test
@@ -382,6 +371,7 @@ public class CalibrationJobsTest {
         // the guard asks first: discard the unsaved settings
         StartApp.settle();
         android.app.Dialog guard = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals("Discard all unsaved changes to X15?", ((TextView) guard.findViewById(R.id.txtvC3eDesc)).getText().toString());
         StartApp.tap(guard.findViewById(R.id.btnC3aDiscard));
 
         assertTrue(await(() -> level(2).path("LockStatus").asText().equals("LOCKED")));
