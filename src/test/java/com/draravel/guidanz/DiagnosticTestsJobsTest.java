@@ -177,7 +177,7 @@ public class DiagnosticTestsJobsTest {
 
         list.expandGroup(1);
         shadowOf(Looper.getMainLooper()).idle();
-        list.performItemClick(null, list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(1, 1)), 0);
+        TroubleshootingJobsTest.tapRow(page(p1), list, list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(1, 1)));
         Intent next = StartApp.waitForNext(p1);
         assertEquals(P4IndividualTestActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("FAN_CLUTCH", next.getStringExtra("TestId"));
@@ -210,7 +210,7 @@ public class DiagnosticTestsJobsTest {
         assertTrue(until(() -> run().path("Values").path("3").asText().equals("Checked")));
 
         // the chyron's Start sends START; the running test's state is then monitored poll by poll
-        chyronTab(p4).findViewById(R.id.layoutStartTest).performClick();
+        StartApp.tap(chyronTab(p4).findViewById(R.id.layoutStartTest));
         assertTrue(until(p4::isTestRunning));
         assertFalse(inputs.findViewWithTag("3").findViewById(R.id.cbCheckboxView).isEnabled());
         // past its last step the test has completed: its status lines, its results, and its warning on P8
@@ -234,7 +234,7 @@ public class DiagnosticTestsJobsTest {
 
         P8TestWarningsActivity p8 = start(P8TestWarningsActivity.class, warning);
         assertTrue(until(() -> text(p8, R.id.txtvwP8TestStatus).equals("Cycle the key")));
-        view(p8, R.id.layoutP8TestWarningContinue).performClick();
+        StartApp.tap(view(p8, R.id.layoutP8TestWarningContinue));
         assertTrue(p8.isFinishing());
         assertFalse(P4IndividualTestActivity.navigateToP8);
     }
@@ -243,7 +243,7 @@ public class DiagnosticTestsJobsTest {
     public void testAddedToTheFavoritesOnP2IsPlacedOnP6() throws Exception {
         // P1's manage icon opens P2, which lists the same tests for managing
         P1DiagnosticTestActivity p1 = start(P1DiagnosticTestActivity.class, new Intent(RuntimeEnvironment.getApplication(), P1DiagnosticTestActivity.class));
-        view(p1, R.id.imgtxtvwManageList).performClick();
+        StartApp.tap(view(p1, R.id.imgtxtvwManageList));
         Intent manage = StartApp.waitForNext(p1);
         assertEquals(P2ManageDiagnosticTestListActivity.class.getName(), manage.getComponent().getClassName());
         P2ManageDiagnosticTestListActivity p2 = start(P2ManageDiagnosticTestListActivity.class, manage);
@@ -253,9 +253,9 @@ public class DiagnosticTestsJobsTest {
         // a test of the full list: its options add it to the favorites, first in line
         list.expandGroup(1);
         shadowOf(Looper.getMainLooper()).idle();
-        list.performItemClick(null, list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(1, 2)), 0);
+        TroubleshootingJobsTest.tapRow(page(p2), list, list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(1, 2)));
         Dialog options = ShadowDialog.getLatestDialog();
-        options.findViewById(R.id.imgtxtvwAddToFavorites).performClick();
+        StartApp.tap(options.findViewById(R.id.imgtxtvwAddToFavorites));
         assertTrue(until(() -> state.path("DiagnosticTests").path("Favorites").asText().equals("INJECTOR_SOLENOID,CYLINDER_CUTOUT")));
         // with two favorites P2 goes on to P6 to place the new one
         Intent reorder = StartApp.waitForNext(p2);
@@ -266,8 +266,8 @@ public class DiagnosticTestsJobsTest {
         assertTrue(until(() -> rows(p6, R.id.reorderView).size() == 2));
         assertTrue(rows(p6, R.id.reorderView).get(0).startsWith("Injector Solenoid Test"));
         // the second favorite moved up, then saved: the core keeps the new order, and P6 hands its message to P2
-        favorites.getChildAt(1).findViewById(R.id.txtUp).performClick();
-        view(p6, R.id.imgtxtvwSave).performClick();
+        StartApp.tap(favorites.getChildAt(1).findViewById(R.id.txtUp));
+        StartApp.tap(view(p6, R.id.imgtxtvwSave));
         assertTrue(until(() -> state.path("DiagnosticTests").path("Favorites").asText().equals("CYLINDER_CUTOUT,INJECTOR_SOLENOID")));
         Intent back = StartApp.waitForNext(p6);
         assertEquals(P2ManageDiagnosticTestListActivity.class.getName(), back.getComponent().getClassName());
@@ -277,7 +277,7 @@ public class DiagnosticTestsJobsTest {
     @Test
     public void instructionsOpenOverTheLoadedTestAndBackUnloadsIt() throws Exception {
         P4IndividualTestActivity p4 = openCylinderCutout();
-        view(p4, R.id.layoutP4Instructions).performClick();
+        StartApp.tap(view(p4, R.id.layoutP4Instructions));
         Intent instructions = StartApp.waitForNext(p4);
         assertEquals(P5InstructionsActivity.class.getName(), instructions.getComponent().getClassName());
         assertTrue(instructions.getStringExtra("Instruction").startsWith("<p>Start the engine and let it idle."));
@@ -295,9 +295,11 @@ public class DiagnosticTestsJobsTest {
     public void stopEndsTheRunningTest() throws Exception {
         P4IndividualTestActivity p4 = openCylinderCutout();
         View controls = chyronTab(p4);
-        controls.findViewById(R.id.layoutStartTest).performClick();
+        StartApp.tap(controls.findViewById(R.id.layoutStartTest));
         assertTrue(until(p4::isTestRunning));
-        controls.findViewById(R.id.layoutStopTest).performClick();
+        // the chyron hid itself as the test started: the user opens its tab again, which shows Stop enabled
+        p4.getChyronManager().refreshTab(ChyronManager.GuidanzTab.TAB_REFRESH.ordinal());
+        StartApp.tap(controls.findViewById(R.id.layoutStopTest));
         assertTrue(until(() -> !p4.isTestRunning()));
         assertEquals("Stopped", run().path("Outcome").asText());
         assertTrue(until(() -> rows(p4, R.id.rvwP4TestResults).contains("Test Stopped")));
@@ -323,7 +325,7 @@ public class DiagnosticTestsJobsTest {
                 .putExtra("TestId", "FAN_CLUTCH").putExtra("TestName", "Fan Clutch Test");
         P4IndividualTestActivity p4 = start(P4IndividualTestActivity.class, fromP1);
         assertTrue(until(() -> text(p4, R.id.txtvwP4TestName).equals("Fan Clutch Test")));
-        chyronTab(p4).findViewById(R.id.layoutStartTest).performClick();
+        StartApp.tap(chyronTab(p4).findViewById(R.id.layoutStartTest));
 
         // once it has completed the test is unloaded and the key-cycle page takes over with the test
         assertTrue(until(() -> !run().isObject() && p4.isFinishing()));

@@ -149,7 +149,7 @@ public class FaultsJobsTest {
         clearAll.putString("clearFaultIdentifier", "ClearAllFaults");
         dialog.setBundle(clearAll);
         dialog.show();
-        dialog.findViewById(R.id.btnClearFaultsDialog).performClick();
+        StartApp.tap(dialog.findViewById(R.id.btnClearFaultsDialog));
         Intent clearing = StartApp.waitForNext(f1);
         assertEquals(F5ClearFaultsActivity.class.getName(), clearing.getComponent().getClassName());
 
@@ -170,7 +170,7 @@ public class FaultsJobsTest {
         String title = state.path("Faults").get(0).path("FaultTitle").asText();
         View row = inF1List(f1, R.id.layoutParentView,
                 r -> title.contentEquals(((TextView) r.findViewById(R.id.txtvwFaultTitle)).getText()));
-        row.performClick();
+        StartApp.tap(row);
         Intent details = StartApp.waitForNext(f1);
         assertEquals(F2FaultsDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("111", details.getStringExtra("FaultCode"));
@@ -212,13 +212,13 @@ public class FaultsJobsTest {
         String keyOff = page.getString(R.string.str_key_cycle_key_off);
         assertTrue(await(() -> keyOff.equals(text(page, R.id.txtvwAction))));
         // key off: the connection is suspended and the key-off time the core gave counts down
-        view(page, R.id.layoutAction).performClick();
+        StartApp.tap(view(page, R.id.layoutAction));
         assertTrue(await(() -> view(page, R.id.layoutKeyoffValue).getVisibility() == View.VISIBLE));
         assertFalse(state.path("CurrentState").path("Connected").asBoolean());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16));
         assertEquals(page.getString(R.string.str_key_cycle_key_on), text(page, R.id.txtvwAction));
         // key on: the connection resumes after the reconnect wait, and F1 gets the bundle back
-        view(page, R.id.layoutAction).performClick();
+        StartApp.tap(view(page, R.id.layoutAction));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         Intent back = StartApp.waitForNext(page);
         assertEquals(F1FaultAndAnalysisActivity.class.getName(), back.getComponent().getClassName());
@@ -234,7 +234,7 @@ public class FaultsJobsTest {
         assertTrue(await(() -> f5.findViewById(R.id.txtvwErrorCode) != null
                 && "e0092".contentEquals(((TextView) f5.findViewById(R.id.txtvwErrorCode)).getText())));
         assertEquals(2, state.path("Faults").size());
-        f5.findViewById(R.id.btnActionCancel).performClick();
+        StartApp.tap(f5.findViewById(R.id.btnActionCancel));
         Intent back = StartApp.waitForNext(f5);
         assertEquals(F1FaultAndAnalysisActivity.class.getName(), back.getComponent().getClassName());
     }
@@ -262,7 +262,7 @@ public class FaultsJobsTest {
     @Test
     public void theRepairsBannerOpensTheSmartServices() throws Exception {
         F1FaultAndAnalysisActivity f1 = openF1();
-        inF1List(f1, R.id.layoutSmartService, r -> true).performClick();
+        StartApp.tap(inF1List(f1, R.id.layoutSmartService, r -> true));
         Intent smart = StartApp.waitForNext(f1);
         assertEquals(F7SmartServiceViewActivity.class.getName(), smart.getComponent().getClassName());
 
@@ -277,7 +277,7 @@ public class FaultsJobsTest {
         ((ObjectNode) state.path("Faults").get(0)).put("IsHelpAvailable", true);
         F1FaultAndAnalysisActivity f1 = openF1();
         View code = inF1List(f1, R.id.txtxvwfaultcode, r -> "111".contentEquals(((TextView) r.findViewById(R.id.txtxvwfaultcode)).getText()));
-        code.performClick();
+        StartApp.tap(code);
         Intent browser = StartApp.waitForNext(f1);
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals("https://service-information.example/fault?code=111&pcode=P0606", browser.getDataString());

@@ -14,11 +14,11 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
-import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 import android.webkit.WebView;
@@ -85,12 +85,12 @@ public class TroubleshootingJobsTest {
                 new Intent(RuntimeEnvironment.getApplication(), DSEquipmentInformationActivity.class).putExtras(fromDS5)).setup().get();
         assertTrue(await(() -> "79000001".contentEquals(((TextView) StartApp.view(ds1, R.id.txtvwESNValue)).getText())));
         ((EditText) StartApp.view(ds1, R.id.edttxtCustomerName)).setText("Acme Transport");
-        StartApp.view(ds1, R.id.txtvwDS1Continue).performClick();
+        StartApp.tap(StartApp.view(ds1, R.id.txtvwDS1Continue));
         Intent toF1 = StartApp.waitForNext(ds1);
         Intent faultsList = new Intent(RuntimeEnvironment.getApplication(), F1FaultAndAnalysisActivity.class);
         F1FaultAndAnalysisActivity f1 = Robolectric.buildActivity(F1FaultAndAnalysisActivity.class, faultsList).setup().get();
         assertTrue(await(() -> inList(f1, R.id.rvFault, R.id.layoutDiagnosticSession) != null));
-        inList(f1, R.id.rvFault, R.id.layoutDiagnosticSession).performClick();
+        StartApp.tap(inList(f1, R.id.rvFault, R.id.layoutDiagnosticSession));
         assertTrue(await(() -> activeSession().path("Faults").size() == 2));
         return Robolectric.buildActivity(F1FaultAndAnalysisActivity.class, toF1).setup().get();
     }
@@ -160,17 +160,44 @@ public class TroubleshootingJobsTest {
         return null;
     }
 
+    /**
+     * Taps the list's row at the (flat) position as a user does: the row the list shows on its page laid out, shown
+     * and of a size (as StartApp.tap checks a view), hands its position to the list.
+     */
+    static void tapRow(View page, AbsListView list, int position) {
+        StartApp.layOut(page, 4000);
+        View row = shownRow(list, position);
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+    }
+
+    /** The row the list shows at the (flat) position, once its page is laid out; fails where it is not shown. */
+    static View shownRow(AbsListView list, int position) {
+        View row = list.getChildAt(position - list.getFirstVisiblePosition());
+        assertNotNull("row " + position + " is not shown", row);
+        for (View shown = row; shown != null; shown = shown.getParent() instanceof View ? (View) shown.getParent() : null) {
+            assertEquals("row " + position + " is not shown", View.VISIBLE, shown.getVisibility());
+        }
+        assertTrue("row " + position + " has no size", row.getWidth() > 0 && row.getHeight() > 0);
+        return row;
+    }
+
+    /** The row the session tab's fault list shows for the group's child, its page laid out. */
+    private static View shownChild(Fragment page, ExpandableListView list, int group, int child) {
+        StartApp.layOut(page.getView(), 4000);
+        return shownRow(list, list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(group, child)));
+    }
+
     /** Chooses the outcome on a DS4a/DS4c page, writes the comment and continues. */
     private static void answer(Fragment page, String outcome, String comment) throws InterruptedException {
         assertTrue(await(() -> inRows(page, R.id.rvwTab4DS4, R.id.radioGroup) != null));
         RadioGroup outcomes = inRows(page, R.id.rvwTab4DS4, R.id.radioGroup);
         for (int i = 0; i < outcomes.getChildCount(); i++) {
             if (outcome.equals(outcomes.getChildAt(i).getTag())) {
-                ((RadioButton) outcomes.getChildAt(i)).performClick();
+                StartApp.tap(outcomes.getChildAt(i));
             }
         }
         ((EditText) inRows(page, R.id.rvwTab4DS4, R.id.edtvwTab4_ds4_section_type)).setText(comment);
-        inRows(page, R.id.rvwTab4DS4, R.id.btnContinue).performClick();
+        StartApp.tap(inRows(page, R.id.rvwTab4DS4, R.id.btnContinue));
     }
 
     /** From the session tab's fault list to the fault's solutions (DS3), the given fault's View solution tapped. */
@@ -184,7 +211,7 @@ public class TroubleshootingJobsTest {
             return list != null && list.getExpandableListAdapter() != null && list.getExpandableListAdapter().getChildrenCount(0) > child;
         }));
         ExpandableListView faults = listed.get(0);
-        faults.getExpandableListAdapter().getChildView(0, child, false, null, faults).findViewById(R.id.txtvwViewSolution).performClick();
+        StartApp.tap(shownChild(shownNow(f1, Tab4DS2Fragment.class), faults, 0, child).findViewById(R.id.txtvwViewSolution));
         Tab4DS3Fragment ds3 = shown(f1, Tab4DS3Fragment.class);
         ListView solutions = ds3.getView().findViewById(R.id.list_ds3);
         assertTrue(await(() -> solutions.getAdapter() != null && solutions.getAdapter().getCount() > 2));
@@ -194,7 +221,7 @@ public class TroubleshootingJobsTest {
     /** Taps the solution at the position on DS3 and returns its verification page (DS4a). */
     private static Tab4DS4aVerificationFragment verification(F1FaultAndAnalysisActivity f1, Tab4DS3Fragment ds3, int position) throws InterruptedException {
         ListView solutions = ds3.getView().findViewById(R.id.list_ds3);
-        solutions.performItemClick(solutions.getAdapter().getView(position, null, solutions), position, position);
+        tapRow(ds3.getView(), solutions, position);
         return shown(f1, Tab4DS4aVerificationFragment.class);
     }
 
@@ -211,8 +238,8 @@ public class TroubleshootingJobsTest {
         ViewGroup parts = inRows(ds4d, R.id.rvwTab4DS4, R.id.layoutcheckbox);
         CheckBox ecm = (CheckBox) parts.getChildAt(0);
         assertEquals("Engine control module (4921776)", ecm.getText().toString());
-        ecm.performClick();
-        inRows(ds4d, R.id.rvwTab4DS4, R.id.btnsubmit).performClick();
+        StartApp.tap(ecm);
+        StartApp.tap(inRows(ds4d, R.id.rvwTab4DS4, R.id.btnsubmit));
         assertTrue(await(() -> "C-1".equals(activeSession().path("Solutions").path("S-111-2").path("Components").asText())));
         assertEquals("RepairSuccessfulWithParts", activeSession().path("Solutions").path("S-111-2").path("SolutionState").asText());
     }
@@ -222,15 +249,15 @@ public class TroubleshootingJobsTest {
         F1FaultAndAnalysisActivity f1 = sessionWithFaults();
         Tab4DS4aVerificationFragment ds4a = verification(f1, solutionsOf(f1, 1), 0);
         assertTrue(await(() -> inRows(ds4a, R.id.rvwTab4DS4, R.id.layout_ds4_accessibility) != null));
-        inRows(ds4a, R.id.rvwTab4DS4, R.id.layout_ds4_accessibility).performClick();
+        StartApp.tap(inRows(ds4a, R.id.rvwTab4DS4, R.id.layout_ds4_accessibility));
 
         Tab4DS4eAccessibilityCheckListFragment ds4e = shown(f1, Tab4DS4eAccessibilityCheckListFragment.class);
         assertTrue(await(() -> ((RecyclerView) ds4e.getView().findViewById(R.id.rvwTab4DS4)).getChildCount() == 3));
         RecyclerView steps = ds4e.getView().findViewById(R.id.rvwTab4DS4);
         TextView cab = (TextView) ((ViewGroup) steps.getChildAt(0).findViewById(R.id.layoutTab4_ds4_section_txtvw)).getChildAt(0);
         assertEquals("001-010:Tilt the cab", cab.getText().toString());
-        ((ViewGroup) steps.getChildAt(0).findViewById(R.id.layoutcheckbox)).getChildAt(0).performClick();
-        steps.getChildAt(2).findViewById(R.id.btnContinue).performClick();
+        StartApp.tap(((ViewGroup) steps.getChildAt(0).findViewById(R.id.layoutcheckbox)).getChildAt(0));
+        StartApp.tap(steps.getChildAt(2).findViewById(R.id.btnContinue));
         assertTrue(await(() -> "001-010".equals(activeSession().path("Solutions").path("S-111-1").path("SRTs").asText())));
         // back on the verification, the checklist shows as viewed
         Tab4DS4aVerificationFragment back = shown(f1, Tab4DS4aVerificationFragment.class);
@@ -247,16 +274,17 @@ public class TroubleshootingJobsTest {
         Tab4DS2Fragment ds2 = shown(f1, Tab4DS2Fragment.class);
         assertTrue(await(() -> ((ExpandableListView) ds2.getView().findViewById(R.id.expListViewFaults)).getExpandableListAdapter() != null));
         ExpandableListView faults = ds2.getView().findViewById(R.id.expListViewFaults);
-        View fault111 = faults.getExpandableListAdapter().getChildView(0, 1, false, null, faults);
+        View fault111 = shownChild(ds2, faults, 0, 1);
         assertEquals("111", ((TextView) fault111.findViewById(R.id.txtvwFaultcode)).getText().toString().trim());
-        fault111.findViewById(R.id.txtvwViewSolution).performClick();
+        StartApp.tap(fault111.findViewById(R.id.txtvwViewSolution));
 
         Tab4DS3Fragment ds3 = shown(f1, Tab4DS3Fragment.class);
         ListView solutions = ds3.getView().findViewById(R.id.list_ds3);
         assertTrue(await(() -> solutions.getAdapter() != null && solutions.getAdapter().getCount() > 2));
-        View first = solutions.getAdapter().getView(0, null, solutions);
+        StartApp.layOut(ds3.getView(), 4000);
+        View first = shownRow(solutions, 0);
         assertEquals("Reprogram the engine control module", ((TextView) first.findViewById(R.id.txtvwsolutiondescription)).getText().toString());
-        solutions.performItemClick(first, 0, 0);
+        tapRow(ds3.getView(), solutions, 0);
 
         // the verification finds the cause: its repair is validated next
         Tab4DS4aVerificationFragment ds4a = shown(f1, Tab4DS4aVerificationFragment.class);
@@ -270,13 +298,14 @@ public class TroubleshootingJobsTest {
         Tab4DS3Fragment again = shown(f1, Tab4DS3Fragment.class);
         ListView list = again.getView().findViewById(R.id.list_ds3);
         assertTrue(await(() -> list.getAdapter() != null && list.getAdapter().getCount() > 2));
-        View close = list.getAdapter().getView(list.getAdapter().getCount() - 2, null, list);
-        close.performClick();
+        StartApp.layOut(again.getView(), 4000);
+        StartApp.tap(shownRow(list, list.getAdapter().getCount() - 2));
         Tab4DS4fFragment ds4f = shown(f1, Tab4DS4fFragment.class);
         ListView resolutions = ds4f.getView().findViewById(R.id.lvSelectionList);
-        resolutions.getAdapter().getView(0, null, resolutions).findViewById(R.id.checkboxSelectection).performClick();
+        StartApp.layOut(ds4f.getView(), 4000);
+        StartApp.tap(shownRow(resolutions, 0).findViewById(R.id.checkboxSelectection));
         ((EditText) ds4f.getView().findViewById(R.id.edttxtComment)).setText("Solved by reprogramming");
-        ds4f.getView().findViewById(R.id.txtvwDS4fClose).performClick();
+        StartApp.tap(ds4f.getView().findViewById(R.id.txtvwDS4fClose));
         assertTrue(await(() -> state.path("DiagnosticSessions").path("Active").asText().isEmpty()));
         JsonNode closed = null;
         for (JsonNode s : state.path("DiagnosticSessions").path("Sessions")) {
@@ -297,11 +326,11 @@ public class TroubleshootingJobsTest {
         F1FaultAndAnalysisActivity f1 = sessionWithFaults();
         Tab4DS2Fragment ds2 = shown(f1, Tab4DS2Fragment.class);
         assertTrue(await(() -> ReflectionHelpers.getField(ds2, "viewAddFaults") != null));
-        ((View) ReflectionHelpers.getField(ds2, "viewAddFaults")).performClick();
+        StartApp.tap((View) ReflectionHelpers.getField(ds2, "viewAddFaults"));
         Tab4DS8aFragment ds8a = shown(f1, Tab4DS8aFragment.class);
         assertTrue(await(() -> ds8a.getString(R.string.str_ds8a_add_cummins_fault_codes)
                 .contentEquals(((TextView) ds8a.getView().findViewById(R.id.txtvwAddCumminsFaultCode)).getText())));
-        ds8a.getView().findViewById(R.id.layoutAddCumminsFaultCode).performClick();
+        StartApp.tap(ds8a.getView().findViewById(R.id.layoutAddCumminsFaultCode));
 
         // the engine's codes: those already in the session are checked and locked
         Tab4DS8bManualFaultCodeFragment ds8b = shown(f1, Tab4DS8bManualFaultCodeFragment.class);
@@ -311,8 +340,8 @@ public class TroubleshootingJobsTest {
         CheckBox code234 = codes.getChildAt(0).findViewById(234);
         assertEquals("234 - Engine Crankshaft Speed/Position - Data Valid but Above Normal", code234.getText().toString());
         assertTrue(((CheckBox) codes.getChildAt(1).findViewById(111)).isChecked());
-        code234.performClick();
-        ds8b.getView().findViewById(R.id.txtvwDS8bAddFaults).performClick();
+        StartApp.tap(code234);
+        StartApp.tap(ds8b.getView().findViewById(R.id.txtvwDS8bAddFaults));
         assertTrue(await(() -> activeSession().path("Faults").size() == 3));
         assertEquals("234", activeSession().path("Faults").path(2).path("FaultCode").asText());
     }
@@ -321,20 +350,20 @@ public class TroubleshootingJobsTest {
         F1FaultAndAnalysisActivity f1 = sessionWithFaults();
         Tab4DS2Fragment ds2 = shown(f1, Tab4DS2Fragment.class);
         assertTrue(await(() -> ReflectionHelpers.getField(ds2, "viewAddFaults") != null));
-        ((View) ReflectionHelpers.getField(ds2, "viewAddFaults")).performClick();
-        shown(f1, Tab4DS8aFragment.class).getView().findViewById(R.id.layoutAddSymptoms).performClick();
-        shown(f1, Tab4DS8cFragment.class).getView().findViewById(R.id.layoutChooseLowLevelSymptom).performClick();
+        StartApp.tap((View) ReflectionHelpers.getField(ds2, "viewAddFaults"));
+        StartApp.tap(shown(f1, Tab4DS8aFragment.class).getView().findViewById(R.id.layoutAddSymptoms));
+        StartApp.tap(shown(f1, Tab4DS8cFragment.class).getView().findViewById(R.id.layoutChooseLowLevelSymptom));
 
         // all symptoms: the one tapped is chosen, with its group, back on DS8c
         Tab4DS8eFragment ds8e = shown(f1, Tab4DS8eFragment.class);
         assertTrue(await(() -> inRows(ds8e, R.id.recyclerViewDS8e, R.id.txtvwCommentText) != null));
         TextView lowPower = inRows(ds8e, R.id.recyclerViewDS8e, R.id.txtvwCommentText);
         assertEquals("Low power under load", lowPower.getText().toString());
-        lowPower.performClick();
+        StartApp.tap(lowPower);
         Tab4DS8cFragment ds8c = shown(f1, Tab4DS8cFragment.class);
         assertTrue(await(() -> "Performance".contentEquals(((TextView) ds8c.getView().findViewById(R.id.txtvwChooseHighLevelSymptom)).getText())));
         assertEquals("Low power under load", ((TextView) ds8c.getView().findViewById(R.id.txtvwChooseLowLevelSymptom)).getText().toString());
-        ds8c.getView().findViewById(R.id.layoutAddSymptom).performClick();
+        StartApp.tap(ds8c.getView().findViewById(R.id.layoutAddSymptom));
 
         // the session's list shows the symptom after its faults; its solutions are found by its title
         assertTrue(await(() -> activeSession().path("Symptoms").size() == 1));
@@ -350,7 +379,7 @@ public class TroubleshootingJobsTest {
         Tab4DS2Fragment ds2 = shown(f1, Tab4DS2Fragment.class);
         assertTrue(await(() -> ((ExpandableListView) ds2.getView().findViewById(R.id.expListViewFaults)).getExpandableListAdapter() != null));
         ExpandableListView faults = ds2.getView().findViewById(R.id.expListViewFaults);
-        faults.getExpandableListAdapter().getChildView(0, 2, false, null, faults).findViewById(R.id.txtvwFaultcode).performClick();
+        StartApp.tap(shownChild(ds2, faults, 0, 2).findViewById(R.id.txtvwFaultcode));
         Intent browser = StartApp.waitForNext(f1);
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals("https://service-information.example/fault?code=415&pcode=P0524", browser.getDataString());
