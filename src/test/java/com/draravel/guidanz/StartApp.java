@@ -188,7 +188,11 @@ public class StartApp {
         } else {
             layOut(root, root.getHeight() > 0 ? root.getHeight() : 800);
         }
-        String name = view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
+        String name = view.toString(); // its id's name where the id is a resource (a code may set its own ids)
+        try {
+            name = view.getResources().getResourceEntryName(view.getId());
+        } catch (android.content.res.Resources.NotFoundException noResourceId) {
+        }
         for (View shown = view; shown != null; shown = shown.getParent() instanceof View ? (View) shown.getParent() : null) {
             if (shown.getVisibility() != View.VISIBLE) {
                 throw new AssertionError(name + " is not shown");
