@@ -132,8 +132,11 @@ public class SettingsAndServiceJobsTest {
 
     @Test
     public void storageLimitChosenInSettingsIsSavedAndReadBack() throws Exception {
+        // R1 offers the storage limits to a registered profile: as after its unlock
+        twoProfiles();
+        ((ObjectNode) state.path("CurrentState")).put("UserType", "Registered");
         R1SettingsAndPreferencesActivity settings = start(R1SettingsAndPreferencesActivity.class, new Intent());
-        view(settings, R.id.layoutChangeStorageLimits).performClick();
+        StartApp.tap(view(settings, R.id.layoutChangeStorageLimits));
         Intent next = StartApp.waitForNext(settings);
         assertEquals(StorageLimitActivity.class.getName(), next.getComponent().getClassName());
 
@@ -151,11 +154,11 @@ public class SettingsAndServiceJobsTest {
                 row = child.findViewById(R.id.layoutStorageFile);
             }
         }
-        row.performClick();
+        StartApp.tap(row);
         shadowOf(Looper.getMainLooper()).idle();
         Dialog dialog = ((DialogFragment) limits.getSupportFragmentManager().findFragmentByTag("StorageLimitDialog")).getDialog();
         ((RadioButton) dialog.findViewById(R.id.rdobtnR121Week)).setChecked(true);
-        dialog.findViewById(R.id.txtvwR12Save).performClick();
+        StartApp.tap(dialog.findViewById(R.id.txtvwR12Save));
         settle(() -> "7".equals(state.path("SystemSettings").path("StorageLimit_CalFile").asText()));
 
         assertEquals("7", state.path("SystemSettings").path("StorageLimit_CalFile").asText());
@@ -176,7 +179,7 @@ public class SettingsAndServiceJobsTest {
         files.onDeleteIconClickListener("EC00001.00", "X15");
         shadowOf(Looper.getMainLooper()).idle();
         Dialog guard = ((DialogFragment) files.getSupportFragmentManager().findFragmentByTag("GuardConditionDialog")).getDialog();
-        guard.findViewById(R.id.btnR12c2Delete).performClick();
+        StartApp.tap(guard.findViewById(R.id.btnR12c2Delete));
         settle(() -> rows.getChildrenCount(0) == 1);
 
         assertEquals(1, rows.getChildrenCount(0));
@@ -192,7 +195,7 @@ public class SettingsAndServiceJobsTest {
         list.expandGroup(1);
         shadowOf(Looper.getMainLooper()).idle();
 
-        list.performItemClick(null, list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(1, 0)), 0);
+        SpecialFeaturesJobsTest.tapRow(list, list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(1, 0)));
         Intent next = StartApp.waitForNext(features);
 
         assertEquals(N4IndividualFeaturesActivity.class.getName(), next.getComponent().getClassName());
@@ -209,7 +212,7 @@ public class SettingsAndServiceJobsTest {
 
         // the feature's data rows open under their heading
         android.widget.ListView rows = (android.widget.ListView) ((android.view.ViewGroup) view(page, R.id.layoutN4DynamicComponent)).getChildAt(0);
-        rows.performItemClick(rows.getChildAt(0), 0, 0);
+        SpecialFeaturesJobsTest.tapRow(rows, 0);
         settle(() -> rows.getAdapter().getCount() == 3);
 
         assertEquals(3, rows.getAdapter().getCount());
@@ -239,7 +242,7 @@ public class SettingsAndServiceJobsTest {
 
         ((EditText) view(form, R.id.edttxtVINValue)).setText("1HGCM82633A004352");
         assertTrue(next.isEnabled());
-        next.performClick();
+        StartApp.tap(next);
         Intent list = StartApp.waitForNext(form);
 
         assertEquals(EatonSarActivity.class.getName(), list.getComponent().getClassName());
@@ -261,8 +264,8 @@ public class SettingsAndServiceJobsTest {
         final EatonSarActivity reports = start(EatonSarActivity.class, new Intent());
         settle(() -> texts(reports).contains("SAR-1 RO-77"));
         android.support.v7.widget.RecyclerView list = view(reports, R.id.rvwV17SARList);
-        list.getChildAt(0).findViewById(R.id.imgvwEatonSARMenu).performClick();
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.txtvwimgvwExportSAR).performClick();
+        StartApp.tap(list.getChildAt(0).findViewById(R.id.imgvwEatonSARMenu));
+        StartApp.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.txtvwimgvwExportSAR));
         Intent chooser = StartApp.waitForNext(reports);
 
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -291,7 +294,7 @@ public class SettingsAndServiceJobsTest {
     @Test
     public void requiredUpgradeOpensTheStoreListing() {
         Q8RequiredAppUpgradeActivity upgrade = start(Q8RequiredAppUpgradeActivity.class, new Intent());
-        view(upgrade, R.id.layoutUpgradeNow).performClick();
+        StartApp.tap(view(upgrade, R.id.layoutUpgradeNow));
 
         Intent store = shadowOf(upgrade).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
@@ -338,7 +341,7 @@ public class SettingsAndServiceJobsTest {
     private <T extends Activity> T fromSettings(int row, Class<T> screen) throws Exception {
         final R1SettingsAndPreferencesActivity settings = start(R1SettingsAndPreferencesActivity.class, new Intent());
         settle(() -> texts(settings).contains("mia@localhost"));
-        view(settings, row).performClick();
+        StartApp.tap(view(settings, row));
         Intent next = StartApp.waitForNext(settings);
         assertEquals(screen.getName(), next.getComponent().getClassName());
         return start(screen, next);
@@ -349,7 +352,7 @@ public class SettingsAndServiceJobsTest {
         final R4AccountManagementActivity accounts = fromSettings(R.id.layoutAccountManagement, R4AccountManagementActivity.class);
         settle(() -> texts(accounts).contains("ned@localhost"));
         RecyclerView rows = view(accounts, R.id.rvwAccoutMangement);
-        rows.getChildAt(row).findViewById(R.id.layoutSelection).performClick();
+        StartApp.tap(rows.getChildAt(row).findViewById(R.id.layoutSelection));
         return start(R4bUserManagementActivity.class, StartApp.waitForNext(accounts));
     }
 
@@ -358,7 +361,7 @@ public class SettingsAndServiceJobsTest {
         twoProfiles();
         R4bUserManagementActivity profile = profile(1);
         assertEquals("InActive", text(profile, R.id.txtvwAccountStatus));
-        view(profile, R.id.layoutSubscriptionManagement).performClick();
+        StartApp.tap(view(profile, R.id.layoutSubscriptionManagement));
         final R5SubscriptionManagementActivity subscriptions = start(R5SubscriptionManagementActivity.class, StartApp.waitForNext(profile));
         settle(() -> texts(subscriptions).contains("Guidanz Pro"));
 
@@ -371,13 +374,13 @@ public class SettingsAndServiceJobsTest {
         twoProfiles();
         R4bUserManagementActivity profile = profile(0);
         assertEquals("Active - CURRENT USER", text(profile, R.id.txtvwAccountStatus));
-        view(profile, R.id.layoutCalassistUnitManagement).performClick();
+        StartApp.tap(view(profile, R.id.layoutCalassistUnitManagement));
         final R14FleetManagementActivity units = start(R14FleetManagementActivity.class, StartApp.waitForNext(profile));
         settle(() -> "5".equals(text(units, R.id.txtvwOnCloudCount)));
         assertEquals("mia@localhost", text(units, R.id.txtvwUsername));
 
         ((EditText) view(units, R.id.edttxtNumericInput)).setText("3");
-        view(units, R.id.layoutToPhone).performClick();
+        StartApp.tap(view(units, R.id.layoutToPhone));
         settle(() -> "4".equals(text(units, R.id.txtvwOnPhoneCount)));
 
         assertEquals("2", text(units, R.id.txtvwOnCloudCount));
@@ -389,7 +392,7 @@ public class SettingsAndServiceJobsTest {
         twoProfiles();
         final R10RefreshUpdateActivity refresh = fromSettings(R.id.layoutRefreshAndUpdateDefaults, R10RefreshUpdateActivity.class);
         settle(() -> "30".equals(text(refresh, R.id.edttxtR10RefreshRate)));
-        view(refresh, R.id.imgbtnR10RefreshRatePlus).performClick();
+        StartApp.tap(view(refresh, R.id.imgbtnR10RefreshRatePlus));
         settle(() -> "31".equals(setting("FaultsRefreshRate")));
 
         assertEquals("31", text(refresh, R.id.edttxtR10RefreshRate));
@@ -402,7 +405,7 @@ public class SettingsAndServiceJobsTest {
         final R11NotificationSettingActivity alerts = fromSettings(R.id.layoutNotifications, R11NotificationSettingActivity.class);
         final android.widget.CheckBox adapterLoss = view(alerts, R.id.checkBoxR11AdapterAlert);
         settle(adapterLoss::isChecked);
-        adapterLoss.performClick();
+        StartApp.tap(adapterLoss);
         settle(() -> "False".equals(setting("AdapterLossAlertEnabled")));
 
         assertEquals("False", setting("AdapterLossAlertEnabled"));
@@ -413,7 +416,7 @@ public class SettingsAndServiceJobsTest {
         twoProfiles();
         com.draravel.guidanz.utils.PreferenceHelper.getInstance().setAppThemeMode("Light_mode");
         final R4AccountManagementActivity accounts = fromSettings(R.id.layoutAccountManagement, R4AccountManagementActivity.class);
-        view(accounts, R.id.layoutDisplayStyle).performClick();
+        StartApp.tap(view(accounts, R.id.layoutDisplayStyle));
         shadowOf(Looper.getMainLooper()).idle();
         Dialog dialog = ((DialogFragment) accounts.getSupportFragmentManager().findFragmentByTag("R15DisplayModeDialog")).getDialog();
 
@@ -428,12 +431,12 @@ public class SettingsAndServiceJobsTest {
         settle(() -> rows.getGroupCount() == 1 && rows.getChildrenCount(0) == 2);
         assertEquals("EC00001.00", ((CalibrationFile) rows.getChild(0, 0)).getECMCode());
 
-        view(files, R.id.txtvwSortOrder).performClick();
+        StartApp.tap(view(files, R.id.txtvwSortOrder));
         shadowOf(Looper.getMainLooper()).idle();
         Dialog sort = ((DialogFragment) files.getSupportFragmentManager().findFragmentByTag("SortOrder")).getDialog();
         RecyclerView orders = sort.findViewById(R.id.rvSortOrder);
         StartApp.layOut(orders, 400);
-        orders.getChildAt(1).findViewById(R.id.layoutParent).performClick();
+        StartApp.tap(orders.getChildAt(1).findViewById(R.id.layoutParent));
         settle(() -> "EC00002.00".equals(((CalibrationFile) rows.getChild(0, 0)).getECMCode()));
 
         assertEquals("EC00002.00", ((CalibrationFile) rows.getChild(0, 0)).getECMCode());
@@ -446,7 +449,7 @@ public class SettingsAndServiceJobsTest {
         ExpandableListView list = view(features, R.id.expListSpecialFeatures);
         list.expandGroup(1);
         shadowOf(Looper.getMainLooper()).idle();
-        list.performItemClick(null, list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(1, 1)), 0);
+        SpecialFeaturesJobsTest.tapRow(list, list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(1, 1)));
         Intent next = StartApp.waitForNext(features);
         assertEquals("TRIP_INFO", next.getStringExtra("FeatureId"));
 
@@ -466,7 +469,7 @@ public class SettingsAndServiceJobsTest {
     @Test
     public void featureResetFromItsPageResetsTheFeature() throws Exception {
         N4IndividualFeaturesActivity page = engineProtection();
-        pages.get(page).findViewWithTag("ResetButton").performClick();
+        StartApp.tap(pages.get(page).findViewWithTag("ResetButton"));
         Intent next = StartApp.waitForNext(page);
         assertEquals(N5SpecialFeatureResetActivity.class.getName(), next.getComponent().getClassName());
 
@@ -475,7 +478,7 @@ public class SettingsAndServiceJobsTest {
         assertTrue(texts(reset).contains("Reset"));
 
         // Reset: the level guarding it is open, the core resets the feature and the key cycle follows
-        view(reset, R.id.btnN5Reset).performClick();
+        StartApp.tap(view(reset, R.id.btnN5Reset));
         Intent done = StartApp.waitForNext(reset);
         assertEquals(KeyCycleResetActivity.class.getName(), done.getComponent().getClassName());
         assertEquals("ResetButton", state.path("SpecialFeatureActions").path(0).path("ControlName").asText());
@@ -484,7 +487,7 @@ public class SettingsAndServiceJobsTest {
     @Test
     public void featureInstructionsOpenWithTheFeatureName() throws Exception {
         N4IndividualFeaturesActivity page = engineProtection();
-        view(page, R.id.layoutInstructions).performClick();
+        StartApp.tap(view(page, R.id.layoutInstructions));
         Intent next = StartApp.waitForNext(page);
 
         N6SpecialFeatureInstructionsActivity instructions = start(N6SpecialFeatureInstructionsActivity.class, next);
@@ -518,8 +521,8 @@ public class SettingsAndServiceJobsTest {
         final EatonSarActivity reports = start(EatonSarActivity.class, new Intent());
         settle(() -> texts(reports).contains("SAR-1 RO-88"));
         RecyclerView list = view(reports, R.id.rvwV17SARList);
-        list.getChildAt(0).findViewById(R.id.imgvwEatonSARMenu).performClick();
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.txtvwimgvwSendToEaton).performClick();
+        StartApp.tap(list.getChildAt(0).findViewById(R.id.imgvwEatonSARMenu));
+        StartApp.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.txtvwimgvwSendToEaton));
         settle(() -> state.has("UploadedReports"));
         settle(() -> texts(reports).contains("The report was sent."));
 
@@ -533,7 +536,7 @@ public class SettingsAndServiceJobsTest {
         final W1FieldActionDashboardActivity actions = start(W1FieldActionDashboardActivity.class, new Intent());
         settle(() -> texts(actions).contains("FA-0001 Fuel filter service"));
         RecyclerView list = view(actions, R.id.rvwFieldAction);
-        list.getChildAt(0).findViewById(R.id.txtvwUrl).performClick();
+        StartApp.tap(list.getChildAt(0).findViewById(R.id.txtvwUrl));
         settle(() -> StartApp.visibleTexts(actions.getWindow().getDecorView()).toString().contains("has no link"));
 
         assertTrue(StartApp.visibleTexts(actions.getWindow().getDecorView()).toString().contains("FA-0001 Fuel filter service has no link"));
@@ -542,9 +545,9 @@ public class SettingsAndServiceJobsTest {
     @Test
     public void contactEmailGoesToTheSupportAddressOnThisMachine() throws Exception {
         Q4ContactCumminsActivity contact = start(Q4ContactCumminsActivity.class, new Intent());
-        view(contact, R.id.layoutEmail).performClick();
+        StartApp.tap(view(contact, R.id.layoutEmail));
         android.widget.GridView types = view(contact, R.id.gridviewEmailType);
-        types.performItemClick(types.getAdapter().getView(0, null, types), 0, 0);
+        SpecialFeaturesJobsTest.tapRow(types, 0);
         Intent chooser = StartApp.waitForNext(contact);
 
         Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -574,11 +577,11 @@ public class SettingsAndServiceJobsTest {
         monitor.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab, "chyron").commitNow();
         final TextView rate = tab.getView().findViewById(R.id.btnTab5MonitorRateValue);
         settle(() -> rate.getText().toString().endsWith("Milliseconds"));
-        rate.performClick();
+        StartApp.tap(rate);
         shadowOf(Looper.getMainLooper()).idle();
         Dialog picker = ((DialogFragment) monitor.getSupportFragmentManager().findFragmentByTag("SpeedPickerDialog")).getDialog();
         ((android.widget.NumberPicker) picker.findViewById(R.id.numberPicker4)).setValue(1);
-        picker.findViewById(R.id.buttonSaveSpeed).performClick();
+        StartApp.tap(picker.findViewById(R.id.buttonSaveSpeed));
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("10 Seconds", rate.getText().toString());

@@ -5,12 +5,18 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.app.Activity;
 import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ExpandableListView;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.draravel.guidanz.ui.features.specialfeatures.view.N1AdvancedFeatureActivity;
+import com.draravel.guidanz.ui.features.specialfeatures.view.N2ManageFeatureListActivity;
 import com.draravel.guidanz.ui.features.specialfeatures.view.N4IndividualFeaturesActivity;
+import com.draravel.guidanz.ui.features.specialfeatures.view.N7ReorderFavoritesListActivity;
 import com.draravel.guidanz.ui.uihelper.chyron.ChyronManager;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
@@ -64,6 +70,24 @@ public class SpecialFeaturesJobsTest {
         box.onEditorAction(EditorInfo.IME_ACTION_DONE);
     }
 
+    /**
+     * Taps the list's row at this position as a user can: the page is laid out anew (its root at its height), and the
+     * row the list shows there, it and each view it stands in shown and of a size, is tapped.
+     */
+    static void tapRow(AdapterView<?> list, int position) {
+        View root = list.getRootView();
+        if (!root.isAttachedToWindow()) {
+            StartApp.layOut(root, root.getHeight() > 0 ? root.getHeight() : 800);
+        }
+        View row = list.getChildAt(position - list.getFirstVisiblePosition());
+        assertTrue("row " + position + " is not laid out", row != null);
+        for (View shown = row; shown != null; shown = shown.getParent() instanceof View ? (View) shown.getParent() : null) {
+            assertEquals("row " + position + " is not shown", View.VISIBLE, shown.getVisibility());
+        }
+        assertTrue("row " + position + " has no size", row.getWidth() > 0 && row.getHeight() > 0);
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+    }
+
     private JsonNode stored(String id) {
         for (JsonNode feature : state.path("SpecialFeatures")) {
             if (feature.path("Id").asText().equals(id)) {
@@ -84,7 +108,7 @@ public class SpecialFeaturesJobsTest {
     @Test
     public void passwordChangedTwiceTheSameIsKeptByTheEcm() throws Exception {
         final N4IndividualFeaturesActivity page = feature("ANTITHEFT", "Anti-Theft Protection", "Change password");
-        control(page, "ChangePassword", R.id.llvwNewPassword).performClick();
+        StartApp.tap(control(page, "ChangePassword", R.id.llvwNewPassword));
         assertTrue(StartApp.await(() -> shows(page, "Enter the new password twice, then save it.")));
         enter(page, "NewPassword", "731055");
         assertTrue(StartApp.await(() -> state.path("SpecialFeatureActions").size() == 2));
@@ -92,7 +116,7 @@ public class SpecialFeaturesJobsTest {
         enter(page, "ConfirmPassword", "731055");
         assertTrue(StartApp.await(() -> state.path("SpecialFeatureActions").size() == 3));
         StartApp.settle();
-        control(page, "SavePassword", R.id.btnActionViewButton).performClick();
+        StartApp.tap(control(page, "SavePassword", R.id.btnActionViewButton));
 
         assertTrue(StartApp.await(() -> shows(page, "The password was changed.")));
         assertEquals("731055", stored("ANTITHEFT").path("Password").asText());
@@ -107,11 +131,37 @@ public class SpecialFeaturesJobsTest {
         Fragment tab = refresh.fragment;
         page.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab, "chyron").commitNow();
         assertEquals("Start the cutout", ((TextView) tab.getView().findViewById(R.id.txtvwTab5AdvanceFeatureStartTest)).getText().toString());
-        tab.getView().findViewById(R.id.layoutStartTest).performClick();
+        StartApp.tap(tab.getView().findViewById(R.id.layoutStartTest));
 
         assertTrue(StartApp.await(() -> shows(page, "Cylinder Cutout is running.")));
         assertEquals("Active", stored("CYLINDERCUTOUT").path("Page").path("FeatureStatus").asText());
         assertEquals(page.getString(R.string.str_q1d1_advance_feature_stop_message),
                 ((TextView) tab.getView().findViewById(R.id.txtvwTab5AdvanceFeatureMessage)).getText().toString());
+    }
+
+    @Test
+    public void manageIconOfTheFeatureListOpensItsListAndTheFavoritesReorder() throws Exception {
+        ((ObjectNode) state).put("FavoriteFeatures", "ANTITHEFT,CYLINDERCUTOUT");
+        final Activity features = Robolectric.buildActivity(N1AdvancedFeatureActivity.class).setup().get();
+        assertTrue(StartApp.await(() -> StartApp.texts(StartApp.page(features, 1600)).contains("Engine Protection")));
+        StartApp.tap(StartApp.view(features, R.id.imgtxtvwManageFeatureList));
+        Intent next = StartApp.waitForNext(features);
+        assertEquals(N2ManageFeatureListActivity.class.getName(), next.getComponent().getClassName());
+
+        // N2: every feature under ALL, the favorites folded under their heading
+        final Activity manage = Robolectric.buildActivity(N2ManageFeatureListActivity.class, next).setup().get();
+        assertTrue(StartApp.await(() -> StartApp.texts(StartApp.page(manage, 1600)).contains("Trip Information")));
+        assertTrue(StartApp.texts(StartApp.page(manage, 1600)).containsAll(java.util.List.of("FAVORITES", "ALL", "Engine Protection",
+                "Trip Information", "Anti-Theft Protection", "Cylinder Cutout")));
+        ExpandableListView list = StartApp.view(manage, R.id.explistvwManageList);
+        tapRow(list, list.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(0)));
+        tapRow(list, list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(0, 1)));
+        StartApp.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.imgtxtvwChangePositionInFavorites));
+        Intent reorder = StartApp.waitForNext(manage);
+
+        assertEquals(N7ReorderFavoritesListActivity.class.getName(), reorder.getComponent().getClassName());
+        final Activity favorites = Robolectric.buildActivity(N7ReorderFavoritesListActivity.class, reorder).setup().get();
+        assertTrue(StartApp.await(() -> StartApp.texts(StartApp.page(favorites, 1600)).contains("Cylinder Cutout")));
+        assertTrue(StartApp.texts(StartApp.page(favorites, 1600)).contains("Anti-Theft Protection"));
     }
 }

@@ -146,7 +146,7 @@ public class N1AdvancedFeatureActivity extends GuidanzBaseActivity<SpecialFeatur
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-
+                transitionTo(N2ManageFeatureListActivity.class, new Bundle());
             }
         });
 
