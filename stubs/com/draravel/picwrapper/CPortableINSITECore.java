@@ -2708,7 +2708,8 @@ public class CPortableINSITECore implements IPortableINSITECore {
         for (JsonNode report : serviceReports()) {
             if (id.isEmpty() || "0".equals(id) || report.path("ReportId").asText().equals(id)
                     || report.path("ReportName").asText().contains(id)) {
-                reports.add(report);
+                // the row's options are headed by the report's name (FileOptionsTitle)
+                reports.add(((ObjectNode) report.deepCopy()).put("FileOptionsTitle", report.path("ReportName").asText()));
             }
         }
         java.util.Comparator<JsonNode> byId = java.util.Comparator.comparingInt(r -> r.path("ReportId").asInt());

@@ -522,7 +522,10 @@ public class SettingsAndServiceJobsTest {
         settle(() -> texts(reports).contains("SAR-1 RO-88"));
         RecyclerView list = view(reports, R.id.rvwV17SARList);
         StartApp.tap(list.getChildAt(0).findViewById(R.id.imgvwEatonSARMenu));
-        StartApp.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.txtvwimgvwSendToEaton));
+        // the row's options, headed by the report's name, each with its word
+        View options = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(StartApp.visibleTexts(options).containsAll(java.util.List.of("SAR-1 RO-88", "Send the report to Eaton")));
+        StartApp.tap(options.findViewById(R.id.txtvwimgvwSendToEaton));
         settle(() -> state.has("UploadedReports"));
         settle(() -> texts(reports).contains("The report was sent."));
 
