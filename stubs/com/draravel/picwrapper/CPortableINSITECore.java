@@ -4436,9 +4436,9 @@ public class CPortableINSITECore implements IPortableINSITECore {
         section(sections, "ACCESSIBILITY_CHECKLIST", "Accessibility checklist").put("IsViewed", !record.path("SRTs").asText().isEmpty());
         ArrayNode feedback = (ArrayNode) section(sections, "VERIFICATION_FEEDBACK", "Verification result").path("SectionContent");
         String chosen = record.path("SolutionState").asText();
-        content(feedback, "Checkbox", "VerificationOutOfSpec", "Out of specification: this is the cause", chosen.equals("VerificationOutOfSpec"));
-        content(feedback, "Checkbox", "VerificationInSpec", "In specification: not the cause", chosen.equals("VerificationInSpec"));
-        content(feedback, "Checkbox", "VerificationNotPerformed", "Verification not performed", chosen.equals("VerificationNotPerformed"));
+        content(feedback, "Checkbox", "VerificationOutOfSpec", OUTCOMES.get("VerificationOutOfSpec"), chosen.equals("VerificationOutOfSpec"));
+        content(feedback, "Checkbox", "VerificationInSpec", OUTCOMES.get("VerificationInSpec"), chosen.equals("VerificationInSpec"));
+        content(feedback, "Checkbox", "VerificationNotPerformed", OUTCOMES.get("VerificationNotPerformed"), chosen.equals("VerificationNotPerformed"));
         content(feedback, "EditText", "", record.path("VerificationFeedback").asText(), false);
         content(feedback, "Button", "", "Continue", true);
         pageWays(page, s);
@@ -4457,14 +4457,24 @@ public class CPortableINSITECore implements IPortableINSITECore {
         section(sections, "ACCESSIBILITY_CHECKLIST", "Accessibility checklist").put("IsViewed", !record.path("SRTs").asText().isEmpty());
         ArrayNode feedback = (ArrayNode) section(sections, "REPAIR_VALIDATION_FEEDBACK", "Repair result").path("SectionContent");
         String chosen = record.path("SolutionState").asText();
-        content(feedback, "Checkbox", "RepairSuccessful", "Repair successful", chosen.startsWith("RepairSuccessful"));
-        content(feedback, "Checkbox", "RepairUnsuccessful", "Repair unsuccessful", chosen.equals("RepairUnsuccessful"));
-        content(feedback, "Checkbox", "RepairNotPerformed", "Repair not performed", chosen.equals("RepairNotPerformed"));
+        content(feedback, "Checkbox", "RepairSuccessful", OUTCOMES.get("RepairSuccessful"), chosen.startsWith("RepairSuccessful"));
+        content(feedback, "Checkbox", "RepairUnsuccessful", OUTCOMES.get("RepairUnsuccessful"), chosen.equals("RepairUnsuccessful"));
+        content(feedback, "Checkbox", "RepairNotPerformed", OUTCOMES.get("RepairNotPerformed"), chosen.equals("RepairNotPerformed"));
         content(feedback, "EditText", "", record.path("RepairFeedback").asText(), false);
         content(feedback, "Button", "", "Continue", true);
         pageWays(page, s);
         return page;
     }
+
+    /** The words of each outcome a solution's verification or repair can have (its DS4a/DS4c option), as DS7 shows them. */
+    private static final Map<String, String> OUTCOMES = Map.of(
+            "VerificationOutOfSpec", "Out of specification: this is the cause",
+            "VerificationInSpec", "In specification: not the cause",
+            "VerificationNotPerformed", "Verification not performed",
+            "RepairSuccessful", "Repair successful",
+            "RepairSuccessfulWithParts", "Repair successful, parts used",
+            "RepairUnsuccessful", "Repair unsuccessful",
+            "RepairNotPerformed", "Repair not performed");
 
     /** DS4a-c Continue: the solution's outcome and comment are kept in the active session and its history. */
     JsonNode AddFaultSolutionFeedback(Map<String, String> args) {
@@ -4480,7 +4490,7 @@ public class CPortableINSITECore implements IPortableINSITECore {
         Map<String, String> lines = new LinkedHashMap<>();
         lines.put("Fault code", args.getOrDefault("FaultCode", ""));
         lines.put("Solution", solution.path("SolutionName").asText());
-        lines.put("Outcome", record.path("SolutionState").asText());
+        lines.put("Outcome", OUTCOMES.getOrDefault(record.path("SolutionState").asText(), record.path("SolutionState").asText()));
         lines.put("Comments", args.getOrDefault("FeedbackComments", ""));
         record(s, repair ? "Repair validation" : "Solution verification", lines);
         return MAPPER.createObjectNode().put("Status", "Success");

@@ -172,9 +172,7 @@ public class DataMonitorJobsTest {
         for (int g = 0; g < list.getExpandableListAdapter().getGroupCount(); g++) {
             for (int c = 0; c < list.getExpandableListAdapter().getChildrenCount(g); c++) {
                 if (name.equals(String.valueOf(list.getExpandableListAdapter().getChild(g, c)))) {
-                    int flat = list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(g, c));
-                    View row = list.getExpandableListAdapter().getChildView(g, c, false, null, list);
-                    list.performItemClick(row, flat, list.getExpandableListAdapter().getChildId(g, c));
+                    EventsJobsTest.tapItem(list, list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(g, c)));
                     return;
                 }
             }
@@ -273,7 +271,7 @@ public class DataMonitorJobsTest {
     @Test
     public void aNewGroupIsSavedAndListed() throws Exception {
         G1DataMonitoringDashboardActivity_2 g1 = dashboardFromTheHub();
-        view(g1, R.id.imgtxtvwNewGroup).performClick();
+        StartApp.tap(view(g1, R.id.imgtxtvwNewGroup));
         Intent toG4c = next(g1, G4CParameterGroupBuilderActivity_2.class);
         G4CParameterGroupBuilderActivity_2 g4c = open(G4CParameterGroupBuilderActivity_2.class, toG4c);
         RecyclerView parameters = view(g4c, R.id.rvG4ParameterList);
@@ -283,7 +281,7 @@ public class DataMonitorJobsTest {
         check(parameters, "Battery Voltage");
         ((EditText) view(g4c, R.id.edttxtNewCustomGroupName)).setText("Hill Climb");
         assertTrue(view(g4c, R.id.imgtxtvwG4Save).isEnabled());
-        view(g4c, R.id.imgtxtvwG4Save).performClick();
+        StartApp.tap(view(g4c, R.id.imgtxtvwG4Save));
 
         Intent toG5 = next(g4c, G5ManageParameterGroupsActivity_2.class);
         assertEquals("[103, 107]", group("Hill Climb").path("Parameters").toString().replace("\"", "").replace(",", ", "));
@@ -296,7 +294,7 @@ public class DataMonitorJobsTest {
     @Test
     public void anEditedGroupOpensWithItsParametersAndKeepsThoseLeftChecked() throws Exception {
         G5ManageParameterGroupsActivity_2 g5 = manager(new Intent(RuntimeEnvironment.getApplication(), G5ManageParameterGroupsActivity_2.class));
-        options(g5, 2, "Road Test").findViewById(R.id.imgtxtvwEditGroup).performClick();
+        StartApp.tap(options(g5, 2, "Road Test").findViewById(R.id.imgtxtvwEditGroup));
         G4BEditParameterGroupActivity_2 g4b = open(G4BEditParameterGroupActivity_2.class, next(g5, G4BEditParameterGroupActivity_2.class));
         RecyclerView parameters = view(g4b, R.id.rvG4EditParameterList);
         assertTrue(await(() -> { page(g4b); return parameters.getChildCount() == 10; }));
@@ -305,19 +303,19 @@ public class DataMonitorJobsTest {
         check(parameters, "Coolant Temperature");
         page(g4b);
         assertTrue(view(g4b, R.id.imgtxtvwG4EditSave).isEnabled());
-        view(g4b, R.id.imgtxtvwG4EditSave).performClick();
+        StartApp.tap(view(g4b, R.id.imgtxtvwG4EditSave));
         next(g4b, G5ManageParameterGroupsActivity_2.class);
         assertEquals("[\"101\",\"105\"]", group("Road Test").path("Parameters").toString());
 
         // a new group after it starts from nothing checked: only its own pick is saved
-        view(g5, R.id.imgtxtvwNewGroup).performClick();
+        StartApp.tap(view(g5, R.id.imgtxtvwNewGroup));
         G4CParameterGroupBuilderActivity_2 g4c = open(G4CParameterGroupBuilderActivity_2.class, next(g5, G4CParameterGroupBuilderActivity_2.class));
         RecyclerView all = view(g4c, R.id.rvG4ParameterList);
         assertTrue(await(() -> { page(g4c); return all.getChildCount() == 10; }));
         assertTrue(checked(all).isEmpty());
         check(all, "Fuel Rate");
         ((EditText) view(g4c, R.id.edttxtNewCustomGroupName)).setText("Economy");
-        view(g4c, R.id.imgtxtvwG4Save).performClick();
+        StartApp.tap(view(g4c, R.id.imgtxtvwG4Save));
         next(g4c, G5ManageParameterGroupsActivity_2.class);
         assertEquals("[\"106\"]", group("Economy").path("Parameters").toString());
     }
@@ -325,7 +323,7 @@ public class DataMonitorJobsTest {
     @Test
     public void aNameAnotherGroupHasIsRefused() throws Exception {
         G1DataMonitoringDashboardActivity_2 g1 = dashboardFromTheHub();
-        view(g1, R.id.imgtxtvwNewGroup).performClick();
+        StartApp.tap(view(g1, R.id.imgtxtvwNewGroup));
         Intent toG4c = next(g1, G4CParameterGroupBuilderActivity_2.class);
         assertEquals(List.of("Road Test"), toG4c.getSerializableExtra("customlist"));
         G4CParameterGroupBuilderActivity_2 g4c = open(G4CParameterGroupBuilderActivity_2.class, toG4c);
@@ -336,11 +334,11 @@ public class DataMonitorJobsTest {
         // the same name: the screen says so and sends nothing
         EditText name = view(g4c, R.id.edttxtNewCustomGroupName);
         name.setText("Road Test");
-        view(g4c, R.id.imgtxtvwG4Save).performClick();
+        StartApp.tap(view(g4c, R.id.imgtxtvwG4Save));
         assertEquals(View.VISIBLE, view(g4c, R.id.imgtxtvwG4cErrorNameAlreadyInUse).getVisibility());
         // the name in other letters: the core refuses it, the builder stays open with Save off
         name.setText("ROAD TEST");
-        view(g4c, R.id.imgtxtvwG4Save).performClick();
+        StartApp.tap(view(g4c, R.id.imgtxtvwG4Save));
         assertTrue(await(() -> !view(g4c, R.id.imgtxtvwG4Save).isEnabled()));
         assertEquals(null, shadowOf(g4c).getNextStartedActivity());
         assertEquals(4, monitor().path("Groups").size());
@@ -353,10 +351,10 @@ public class DataMonitorJobsTest {
         // a predefined group offers no delete
         assertEquals(View.GONE, options(g5, 1, "Temperatures").findViewById(R.id.imgtxtvwDeleteGroup).getVisibility());
 
-        options(g5, 2, "Road Test").findViewById(R.id.imgtxtvwDeleteGroup).performClick();
+        StartApp.tap(options(g5, 2, "Road Test").findViewById(R.id.imgtxtvwDeleteGroup));
         android.app.Dialog guard = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(texts(guard.getWindow().getDecorView()).toString().contains("Road Test"));
-        guard.findViewById(R.id.txtvwG5Delete).performClick();
+        StartApp.tap(guard.findViewById(R.id.txtvwG5Delete));
 
         // the list's rows: what it shows once it is drawn again
         assertTrue(await(() -> !listed(view(g5, R.id.expListForManageGroups)).contains("Road Test")));
@@ -373,7 +371,7 @@ public class DataMonitorJobsTest {
         // the favourite group itself offers no second add
         assertEquals(View.GONE, options(g5, 1, "Engine Performance").findViewById(R.id.imgtxtvwAddToFavorites).getVisibility());
 
-        options(g5, 2, "Road Test").findViewById(R.id.imgtxtvwAddToFavorites).performClick();
+        StartApp.tap(options(g5, 2, "Road Test").findViewById(R.id.imgtxtvwAddToFavorites));
         Intent toG7 = next(g5, G7FavoritesDisplayOrderActivity_2.class);
         assertEquals("[\"1001\",\"1\"]", monitor().path("Favorites").toString());
 
@@ -382,9 +380,9 @@ public class DataMonitorJobsTest {
         RecyclerView order = view(g7, R.id.g7ReorderView);
         assertTrue(await(() -> { page(g7); return order.getChildCount() >= 2; }));
         assertEquals("Road Test", ((TextView) order.getChildAt(0).findViewById(R.id.textView)).getText().toString());
-        order.getChildAt(0).findViewById(R.id.txtDown).performClick();
+        StartApp.tap(order.getChildAt(0).findViewById(R.id.txtDown));
         assertTrue(view(g7, R.id.imgtxtvwG7Save).isEnabled());
-        view(g7, R.id.imgtxtvwG7Save).performClick();
+        StartApp.tap(view(g7, R.id.imgtxtvwG7Save));
         next(g7, G5ManageParameterGroupsActivity_2.class);
         assertEquals("[\"1\",\"1001\"]", monitor().path("Favorites").toString());
     }
@@ -396,15 +394,15 @@ public class DataMonitorJobsTest {
         // each option a custom group offers shows its word beside its icon
         assertTrue(texts(options).toString(), texts(options).containsAll(
                 List.of("Add to Favorites", "Edit Group", "Change Parameters Order", "Duplicate Group", "Delete Group")));
-        options.findViewById(R.id.imgtxtvwChangeParametersOrder).performClick();
+        StartApp.tap(options.findViewById(R.id.imgtxtvwChangeParametersOrder));
         G6ParameterDisplayOrderActivity_2 g6 = open(G6ParameterDisplayOrderActivity_2.class, next(g5, G6ParameterDisplayOrderActivity_2.class));
         RecyclerView order = view(g6, R.id.g6ReorderView);
         assertTrue(await(() -> { page(g6); return order.getChildCount() >= 3; }));
         assertEquals("Road Test", ((TextView) view(g6, R.id.txtvwG6GroupName)).getText().toString());
         // the last parameter moved up one place
-        order.getChildAt(2).findViewById(R.id.txtUp).performClick();
+        StartApp.tap(order.getChildAt(2).findViewById(R.id.txtUp));
         assertTrue(view(g6, R.id.imgtxtvwG6Save).isEnabled());
-        view(g6, R.id.imgtxtvwG6Save).performClick();
+        StartApp.tap(view(g6, R.id.imgtxtvwG6Save));
         next(g6, G5ManageParameterGroupsActivity_2.class);
         assertEquals("[\"105\",\"102\",\"101\"]", group("Road Test").path("Parameters").toString());
     }
@@ -438,13 +436,13 @@ public class DataMonitorJobsTest {
     @Test
     public void chosenParametersAreMonitoredWithoutSavingAGroup() throws Exception {
         G1DataMonitoringDashboardActivity_2 g1 = dashboardFromTheHub();
-        view(g1, R.id.imgtxtvwNewGroup).performClick();
+        StartApp.tap(view(g1, R.id.imgtxtvwNewGroup));
         G4CParameterGroupBuilderActivity_2 g4c = open(G4CParameterGroupBuilderActivity_2.class, next(g1, G4CParameterGroupBuilderActivity_2.class));
         RecyclerView parameters = view(g4c, R.id.rvG4ParameterList);
         assertTrue(await(() -> { page(g4c); return parameters.getChildCount() == 10; }));
         check(parameters, "Boost Pressure");
         assertTrue(view(g4c, R.id.imgtxtvwG4Monitor).isEnabled());
-        view(g4c, R.id.imgtxtvwG4Monitor).performClick();
+        StartApp.tap(view(g4c, R.id.imgtxtvwG4Monitor));
 
         Intent toG2 = next(g4c, G2DataMonitorDisplayActivity_2.class);
         assertEquals(0, toG2.getIntExtra("GroupId", -1));
@@ -455,10 +453,13 @@ public class DataMonitorJobsTest {
     }
 
     private static void check(RecyclerView parameters, String name) {
+        // the list as the user sees it: what the last tap changed is laid out first
+        View root = parameters.getRootView();
+        StartApp.layOut(root, root.getHeight() > 0 ? root.getHeight() : 2400);
         for (int i = 0; i < parameters.getChildCount(); i++) {
             TextView row = parameters.getChildAt(i).findViewById(R.id.txtG4ParameterName);
             if (row.getText().toString().equals(name)) {
-                row.performClick();
+                StartApp.tap(row);
                 return;
             }
         }

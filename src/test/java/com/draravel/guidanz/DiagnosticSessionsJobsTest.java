@@ -127,7 +127,7 @@ public class DiagnosticSessionsJobsTest {
         DSEquipmentInformationActivity ds1 = newSessionForm(new Intent(RuntimeEnvironment.getApplication(), DSEquipmentInformationActivity.class).putExtras(fromDS5));
         ((EditText) view(ds1, R.id.edttxtCustomerName)).setText(customer);
         ((EditText) view(ds1, R.id.edttxtCustomerUnitNo)).setText("U-42");
-        view(ds1, R.id.txtvwDS1Continue).performClick();
+        StartApp.tap(view(ds1, R.id.txtvwDS1Continue));
         afterSave = StartApp.waitForNext(ds1);
         assertEquals(F1FaultAndAnalysisActivity.class.getName(), afterSave.getComponent().getClassName());
         return state.path("DiagnosticSessions").path("Active").asText();
@@ -149,7 +149,7 @@ public class DiagnosticSessionsJobsTest {
         F1FaultAndAnalysisActivity f1 = Robolectric.buildActivity(F1FaultAndAnalysisActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), F1FaultAndAnalysisActivity.class)).setup().get();
         assertTrue(await(() -> inList(f1, R.id.rvFault, R.id.layoutDiagnosticSession) != null));
-        inList(f1, R.id.rvFault, R.id.layoutDiagnosticSession).performClick();
+        StartApp.tap(inList(f1, R.id.rvFault, R.id.layoutDiagnosticSession));
         Intent toDS5 = StartApp.waitForNext(f1);
         assertEquals(DS5ResumeDiagnosticSessionActivity.class.getName(), toDS5.getComponent().getClassName());
 
@@ -162,7 +162,7 @@ public class DiagnosticSessionsJobsTest {
         assertEquals("X15 CM2350 X114B", ((TextView) view(ds1, R.id.txtvwSMNValue)).getText().toString());
         ((EditText) view(ds1, R.id.edttxtCustomerName)).setText("Acme Transport");
         ((EditText) view(ds1, R.id.edttxtCustomerShopWorkOrder)).setText("WO-77");
-        view(ds1, R.id.txtvwDS1Continue).performClick();
+        StartApp.tap(view(ds1, R.id.txtvwDS1Continue));
         Intent back = StartApp.waitForNext(ds1);
         assertEquals(F1FaultAndAnalysisActivity.class.getName(), back.getComponent().getClassName());
 
@@ -180,10 +180,10 @@ public class DiagnosticSessionsJobsTest {
         DS6ResumeDiagnosticSessionActivity ds6 = openSessionList();
         assertEquals(List.of(mine, "GDN000000001"), listed(ds6));
 
-        view(ds6, R.id.txtvwDS6SortOrder).performClick();
+        StartApp.tap(view(ds6, R.id.txtvwDS6SortOrder));
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment dialog = (DialogFragment) ds6.getSupportFragmentManager().findFragmentByTag("ds6aSortOrderDialog");
-        dialog.getDialog().findViewById(R.id.layoutSortOldestSessionFirst).performClick();
+        StartApp.tap(dialog.getDialog().findViewById(R.id.layoutSortOldestSessionFirst));
         assertTrue(await(() -> listed(ds6).equals(List.of("GDN000000001", mine))));
 
         // the order chosen is the user's: the list opened again keeps it
@@ -195,7 +195,7 @@ public class DiagnosticSessionsJobsTest {
     public void searchFindsTheSavedSessionByItsCriteria() throws Exception {
         String mine = saveSession("Acme Transport");
         DS6ResumeDiagnosticSessionActivity ds6 = openSessionList();
-        view(ds6, R.id.layoutseachonline).performClick();
+        StartApp.tap(view(ds6, R.id.layoutseachonline));
         Intent toDS6e = StartApp.waitForNext(ds6);
         assertEquals(DS6eEquipmentApplicationActivity.class.getName(), toDS6e.getComponent().getClassName());
 
@@ -203,7 +203,7 @@ public class DiagnosticSessionsJobsTest {
         ((Spinner) view(ds6e, R.id.spinnerSessionStatus)).setSelection(1); // Open
         shadowOf(Looper.getMainLooper()).idle();
         ((EditText) view(ds6e, R.id.edttxtESNtNo)).setText("79000001");
-        view(ds6e, R.id.btnSearch).performClick();
+        StartApp.tap(view(ds6e, R.id.btnSearch));
         Intent found = StartApp.waitForNext(ds6e);
         assertEquals(DS6ResumeDiagnosticSessionActivity.class.getName(), found.getComponent().getClassName());
 
@@ -218,14 +218,14 @@ public class DiagnosticSessionsJobsTest {
         openSessionList().onBackPressed();
         assertEquals("", state.path("DiagnosticSessions").path("Active").asText());
         DS6ResumeDiagnosticSessionActivity ds6 = openSessionList();
-        inList(ds6, R.id.rvwDS6DiagnosticSession, R.id.imgvwArrow).performClick();
+        StartApp.tap(inList(ds6, R.id.rvwDS6DiagnosticSession, R.id.imgvwArrow));
         Intent toDS1 = StartApp.waitForNext(ds6);
         assertEquals(mine, toDS1.getStringExtra(DSEquimentInformationConstants.SELECTED_OPEN_DIAGNOSTIC_SESSION_ID));
 
         DSEquipmentInformationActivity ds1 = Robolectric.buildActivity(DSEquipmentInformationActivity.class, toDS1).setup().get();
         assertTrue(await(() -> "Acme Transport".contentEquals(((EditText) view(ds1, R.id.edttxtCustomerName)).getText())));
         ((EditText) view(ds1, R.id.edttxtCustomerUnitNo)).setText("U-43");
-        view(ds1, R.id.txtvwDS1Continue).performClick();
+        StartApp.tap(view(ds1, R.id.txtvwDS1Continue));
         Intent back = StartApp.waitForNext(ds1);
         assertEquals(DS6ResumeDiagnosticSessionActivity.class.getName(), back.getComponent().getClassName());
         assertEquals("U-43", session(mine).path("CustomerUnitNumber").asText());
@@ -238,7 +238,7 @@ public class DiagnosticSessionsJobsTest {
         // back on the faults list, the chyron's session tab lists the session's faults and links its history
         F1FaultAndAnalysisActivity f1 = Robolectric.buildActivity(F1FaultAndAnalysisActivity.class, afterSave).setup().get();
         assertTrue(await(() -> sessionTab(f1) != null && ReflectionHelpers.getField(sessionTab(f1), "viewSessionHistory") != null));
-        ((View) ReflectionHelpers.getField(sessionTab(f1), "viewSessionHistory")).performClick();
+        StartApp.tap(((View) ReflectionHelpers.getField(sessionTab(f1), "viewSessionHistory")));
         Intent toDS7 = StartApp.waitForNext(f1);
         assertEquals(DS7DiagnosticSessionHistoryActivity.class.getName(), toDS7.getComponent().getClassName());
 
@@ -266,7 +266,7 @@ public class DiagnosticSessionsJobsTest {
         Bundle fromDS5 = new Bundle();
         fromDS5.putBoolean(DSEquimentInformationConstants.IS_FROM_DS5, true);
         DSEquipmentInformationActivity ds1 = newSessionForm(new Intent(RuntimeEnvironment.getApplication(), DSEquipmentInformationActivity.class).putExtras(fromDS5));
-        view(ds1, R.id.imgvwChangeApplication).performClick();
+        StartApp.tap(view(ds1, R.id.imgvwChangeApplication));
         ShadowActivity.IntentForResult toDS1b = shadowOf(ds1).getNextStartedActivityForResult();
         assertEquals(DS1bEquipmentApplicationActivity.class.getName(), toDS1b.intent.getComponent().getClassName());
 
@@ -274,13 +274,13 @@ public class DiagnosticSessionsJobsTest {
         assertTrue(await(() -> inList(ds1b, R.id.rvwMfgEqupt, R.id.layoutParent) != null
                 && ((RecyclerView) view(ds1b, R.id.rvwMfgEqupt)).getChildCount() == 4));
         RecyclerView applications = view(ds1b, R.id.rvwMfgEqupt);
-        applications.getChildAt(1).findViewById(R.id.layoutParent).performClick();
+        StartApp.tap(applications.getChildAt(1).findViewById(R.id.layoutParent));
         assertTrue(ds1b.isFinishing());
         shadowOf(ds1).receiveResult(toDS1b.intent, shadowOf(ds1b).getResultCode(), shadowOf(ds1b).getResultIntent());
         assertEquals("Bus", ((TextView) view(ds1, R.id.txtvwMakeName)).getText().toString());
 
         ((EditText) view(ds1, R.id.edttxtCustomerName)).setText("City Buses");
-        view(ds1, R.id.txtvwDS1Continue).performClick();
+        StartApp.tap(view(ds1, R.id.txtvwDS1Continue));
         StartApp.waitForNext(ds1);
         assertEquals("Bus", session(state.path("DiagnosticSessions").path("Active").asText()).path("Application").asText());
     }
@@ -292,7 +292,7 @@ public class DiagnosticSessionsJobsTest {
         RecyclerView list = view(ds6, R.id.rvwDS6DiagnosticSession);
 
         // the active session's options offer no delete
-        list.getChildAt(0).findViewById(R.id.imgvwMenuIcon).performClick();
+        StartApp.tap(list.getChildAt(0).findViewById(R.id.imgvwMenuIcon));
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment options = (DialogFragment) ds6.getSupportFragmentManager().findFragmentByTag("dS6bDiagnosticSessionOptionDialog");
         assertFalse(options.getDialog().findViewById(R.id.layoutimgvwD6bDelete).isEnabled());
@@ -300,13 +300,13 @@ public class DiagnosticSessionsJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         view(ds6, R.id.rvwDS6DiagnosticSession);
-        list.getChildAt(1).findViewById(R.id.imgvwMenuIcon).performClick();
+        StartApp.tap(list.getChildAt(1).findViewById(R.id.imgvwMenuIcon));
         shadowOf(Looper.getMainLooper()).idle();
         options = (DialogFragment) ds6.getSupportFragmentManager().findFragmentByTag("dS6bDiagnosticSessionOptionDialog");
-        options.getDialog().findViewById(R.id.layoutimgvwD6bDelete).performClick();
+        StartApp.tap(options.getDialog().findViewById(R.id.layoutimgvwD6bDelete));
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment confirm = (DialogFragment) ds6.getSupportFragmentManager().findFragmentByTag("dS6cGuardConditionDialog");
-        confirm.getDialog().findViewById(R.id.btnDS6cDelete).performClick();
+        StartApp.tap(confirm.getDialog().findViewById(R.id.btnDS6cDelete));
         assertTrue(await(() -> listed(ds6).equals(List.of(mine))));
         assertNull(session("GDN000000001"));
     }
@@ -316,7 +316,7 @@ public class DiagnosticSessionsJobsTest {
         Bundle fromDS5 = new Bundle();
         fromDS5.putBoolean(DSEquimentInformationConstants.IS_FROM_DS5, true);
         DSEquipmentInformationActivity ds1 = newSessionForm(new Intent(RuntimeEnvironment.getApplication(), DSEquipmentInformationActivity.class).putExtras(fromDS5));
-        view(ds1, R.id.txtvwDS1Continue).performClick();
+        StartApp.tap(view(ds1, R.id.txtvwDS1Continue));
         assertTrue(await(() -> view(ds1, R.id.layoutErrorHeader).getVisibility() == View.VISIBLE));
         assertEquals("e0132", ((TextView) view(ds1, R.id.txtvwErrorCode)).getText().toString());
         assertTrue(((TextView) view(ds1, R.id.txtvwErrorMesasge)).getText().toString()
@@ -330,7 +330,7 @@ public class DiagnosticSessionsJobsTest {
         DS6eEquipmentApplicationActivity ds6e = Robolectric.buildActivity(DS6eEquipmentApplicationActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), DS6eEquipmentApplicationActivity.class)).setup().get();
         ((EditText) view(ds6e, R.id.edttxtESNtNo)).setText("7900");
-        view(ds6e, R.id.btnSearch).performClick();
+        StartApp.tap(view(ds6e, R.id.btnSearch));
         assertTrue(await(() -> view(ds6e, R.id.layoutErrorHeader).getVisibility() == View.VISIBLE));
         assertEquals("e0132", ((TextView) view(ds6e, R.id.txtvwErrorCode)).getText().toString());
         assertTrue(((TextView) view(ds6e, R.id.txtvwErrorMesasge)).getText().toString()
@@ -352,7 +352,7 @@ public class DiagnosticSessionsJobsTest {
         assertTrue(await(() -> inList(f1, R.id.rvFault, R.id.txtvwDiagnosticSession) != null));
         assertEquals(f1.getString(R.string.str_f1_add_faults_diagnostic_session),
                 ((TextView) inList(f1, R.id.rvFault, R.id.txtvwDiagnosticSession)).getText().toString());
-        inList(f1, R.id.rvFault, R.id.layoutDiagnosticSession).performClick();
+        StartApp.tap(inList(f1, R.id.rvFault, R.id.layoutDiagnosticSession));
         assertTrue(await(() -> session(mine).path("Faults").size() == 2));
     }
 

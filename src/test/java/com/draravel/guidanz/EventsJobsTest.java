@@ -110,6 +110,26 @@ public class EventsJobsTest {
         return null;
     }
 
+    /**
+     * Taps the row at the flat position of a list as a user can: the row the list lays out on its page, shown and of
+     * a size (a list's rows take the tap through the list, which starts what its item listener starts).
+     */
+    static void tapItem(android.widget.AdapterView<?> list, int position) {
+        View root = list.getRootView();
+        if (root.isAttachedToWindow()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        } else {
+            StartApp.layOut(root, root.getHeight() > 0 ? root.getHeight() : 800);
+        }
+        View row = list.getChildAt(position - list.getFirstVisiblePosition());
+        assertTrue("row " + position + " is not laid out", row != null);
+        for (View shown = row; shown != null; shown = shown.getParent() instanceof View ? (View) shown.getParent() : null) {
+            assertEquals("row " + position + " is not shown", View.VISIBLE, shown.getVisibility());
+        }
+        assertTrue("row " + position + " has no size", row.getWidth() > 0 && row.getHeight() > 0);
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+    }
+
     private static <A extends Activity> A open(Intent intent, Class<A> expected) {
         assertEquals(expected.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(expected, intent).setup().get();
@@ -120,7 +140,7 @@ public class EventsJobsTest {
         // home's "pending appointments" tile (the second) opens D30
         Activity home = Robolectric.buildActivity(C1LandingInterstitialActivity.class).setup().get();
         GridView grid = await(() -> view(home, R.id.gridview));
-        grid.performItemClick(null, 1, 0);
+        tapItem(grid, 1);
         D30JobAppointmentsListActivity d30 = open(StartApp.waitForNext(home), D30JobAppointmentsListActivity.class);
 
         // the pager opens on today's tab; the day's appointment opens D32 with its job order
@@ -129,13 +149,13 @@ public class EventsJobsTest {
             return today == null ? null : row((RecyclerView) today.findViewById(R.id.rvAppointment), 0);
         });
         assertEquals("Stand-in Haulage", ((TextView) appointment.findViewById(R.id.txtvwCustomerName)).getText().toString());
-        appointment.findViewById(R.id.layoutParent).performClick();
+        StartApp.tap(appointment.findViewById(R.id.layoutParent));
         D32JobAppointmentDetailsActivity d32 = open(StartApp.waitForNext(d30), D32JobAppointmentDetailsActivity.class);
         View first = row(d32, R.id.rvAppointmentDetails, 0);
         assertEquals("Customer", ((TextView) first.findViewById(R.id.txtvwParameterName)).getText().toString());
 
         // its actionable line starts the work: the adapter chooser, to connect to the equipment
-        row(d32, R.id.rvAppointmentDetails, 2).findViewById(R.id.layoutActionable).performClick();
+        StartApp.tap(row(d32, R.id.rvAppointmentDetails, 2).findViewById(R.id.layoutActionable));
         assertEquals(B2AdapterChooserActivity.class.getName(), StartApp.waitForNext(d32).getComponent().getClassName());
     }
 
@@ -149,7 +169,7 @@ public class EventsJobsTest {
         // newest first (the stored sort order): EF-2 then EF-1; a folder's name opens D2 with its id
         View newest = row(d1, R.id.rvwD1EventFolder, 0);
         assertEquals("EF-2", ((TextView) newest.findViewById(R.id.txtvwWorkOrderName)).getText().toString());
-        row(d1, R.id.rvwD1EventFolder, 1).findViewById(R.id.layoutWorkOrderName).performClick();
+        StartApp.tap(row(d1, R.id.rvwD1EventFolder, 1).findViewById(R.id.layoutWorkOrderName));
         D2EventFolderDetailsActivity d2 = open(StartApp.waitForNext(d1), D2EventFolderDetailsActivity.class);
         assertEquals("EF-1", d2.getIntent().getStringExtra(EventFolderArgsConstants.EVENT_FOLDER_ID));
         View jobOrder = row(d2, R.id.recyclerViewD2EventFolderDetails, 1);
@@ -168,10 +188,10 @@ public class EventsJobsTest {
         assertEquals("EQ-0001", ((TextView) groups.getChildAt(0).findViewById(R.id.txtvwAssessmentName)).getText().toString());
 
         // its menu icon opens D16b, where Save renames the equipment; the list is read again
-        groups.getChildAt(0).findViewById(R.id.layoutMenuIcon).performClick();
+        StartApp.tap(groups.getChildAt(0).findViewById(R.id.layoutMenuIcon));
         DialogFragment options = await(() -> (DialogFragment) d16.getSupportFragmentManager().findFragmentByTag("D16bEquipmentOptions"));
         ((EditText) options.getDialog().findViewById(R.id.edttxtEquipmentName)).setText("Tanker 7");
-        options.getDialog().findViewById(R.id.btnSaveDialog).performClick();
+        StartApp.tap(options.getDialog().findViewById(R.id.btnSaveDialog));
         await(() -> {
             ExpandableListView list = view(d16, R.id.expandableListAssessmentHistory);
             View first = list.getChildAt(0);
@@ -192,22 +212,22 @@ public class EventsJobsTest {
     public void newestAssessmentOpensItsSummaryWhichIsShared() throws Exception {
         // D16 (as above): its sort order picker offers "newest assessment" (the third)
         D16AssessmentHistoryListActivity d16 = Robolectric.buildActivity(D16AssessmentHistoryListActivity.class).setup().get();
-        view(d16, R.id.txtvwSortOrder).performClick();
+        StartApp.tap(view(d16, R.id.txtvwSortOrder));
         DialogFragment sort = await(() -> (DialogFragment) d16.getSupportFragmentManager().findFragmentByTag("D16SortDailog"));
         RecyclerView orders = sort.getDialog().findViewById(R.id.rvSortOrder);
-        await(() -> row(orders, 2)).findViewById(R.id.layoutParent).performClick();
+        StartApp.tap(await(() -> row(orders, 2)).findViewById(R.id.layoutParent));
 
         // the flat list, newest first (IA-0002, of 1 December) opens D17, whose header carries its number
         View newest = row(d16, R.id.rvAssessmentList, 0);
         assertEquals("2026-12-01 14:10", ((TextView) newest.findViewById(R.id.txtvwChildName)).getText().toString());
-        newest.findViewById(R.id.layoutChild).performClick();
+        StartApp.tap(newest.findViewById(R.id.layoutChild));
         D17ImmediateAssessmentSummaryActivity d17 = open(StartApp.waitForNext(d16), D17ImmediateAssessmentSummaryActivity.class);
         View header = row(d17, R.id.rvImmediateAssessent, 0);
         assertEquals("IAS-0002", ((TextView) header.findViewById(R.id.txtvwImmediateAssessment)).getText().toString());
 
         // the menu's share opens the chyron's share tab, whose mail row mails the summary
         ShellJobsTest.pickFromMenu(d17, R.string.str_menu_share);
-        await(() -> fragmentView(d17, Tab2ShareFragment.class)).findViewById(R.id.txtvwTab2Mail).performClick();
+        StartApp.tap(await(() -> fragmentView(d17, Tab2ShareFragment.class)).findViewById(R.id.txtvwTab2Mail));
         Intent chooser = shadowOf(d17).getNextStartedActivity();
         Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
@@ -227,7 +247,7 @@ public class EventsJobsTest {
 
         // the chyron's job tab on the equipment dashboard is the event folder's summary (D4)
         ViewGroup tabStrip = (ViewGroup) ((ViewGroup) c2.findViewById(R.id.chyronTabLayout)).getChildAt(0);
-        tabStrip.getChildAt(0).performClick();
+        StartApp.tap(tabStrip.getChildAt(0));
         View d4 = await(() -> {
             View page = fragmentView(c2, Tab1D4EventFolderSummary.class);
             return page != null && ((RecyclerView) page.findViewById(R.id.recyclerViewDataLines)).getAdapter() != null ? page : null;
@@ -235,17 +255,17 @@ public class EventsJobsTest {
         View jobOrder = await(() -> row((RecyclerView) d4.findViewById(R.id.recyclerViewDataLines), 0));
         assertEquals("JO-0900", ((TextView) jobOrder.findViewById(R.id.txtvwDataLineValue)).getText().toString());
 
-        d4.findViewById(R.id.customViewEventFolderDetails).performClick();
+        StartApp.tap(d4.findViewById(R.id.customViewEventFolderDetails));
         Intent details = StartApp.waitForNext(c2);
         assertEquals(D2EventFolderDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("EF-1", details.getStringExtra(EventFolderArgsConstants.EVENT_FOLDER_ID));
 
-        d4.findViewById(R.id.customViewECMImage).performClick();
+        StartApp.tap(d4.findViewById(R.id.customViewECMImage));
         Intent image = StartApp.waitForNext(c2);
         assertEquals(D42ECMImageCreationActivity.class.getName(), image.getComponent().getClassName());
         assertEquals("ALL_SYSTEMS", image.getStringExtra("system_selection"));
 
-        d4.findViewById(R.id.layoutFieldAction).performClick();
+        StartApp.tap(d4.findViewById(R.id.layoutFieldAction));
         assertEquals(W1FieldActionDashboardActivity.class.getName(), StartApp.waitForNext(c2).getComponent().getClassName());
     }
 
@@ -287,8 +307,8 @@ public class EventsJobsTest {
         D1EventFolderHistoryActivity d1 = Robolectric.buildActivity(D1EventFolderHistoryActivity.class).setup().get();
         assertEquals("EF-2", folderName(d1, 0));
 
-        view(d1, R.id.txtvwD1SortOrder).performClick();
-        dialog(d1, "d1aSortOrderDialog").findViewById(R.id.layoutSortOldestFirst).performClick();
+        StartApp.tap(view(d1, R.id.txtvwD1SortOrder));
+        StartApp.tap(dialog(d1, "d1aSortOrderDialog").findViewById(R.id.layoutSortOldestFirst));
         await(() -> {
             View first = row((RecyclerView) view(d1, R.id.rvwD1EventFolder), 0);
             return first != null && "EF-1".equals(((TextView) first.findViewById(R.id.txtvwWorkOrderName)).getText().toString()) ? first : null;
@@ -302,20 +322,31 @@ public class EventsJobsTest {
         D1EventFolderHistoryActivity d1 = Robolectric.buildActivity(D1EventFolderHistoryActivity.class).setup().get();
 
         // a folder's menu opens D1d: share mails the folder's lines
-        row(d1, R.id.rvwD1EventFolder, 1).findViewById(R.id.imgvwWorkOrderMenu).performClick();
-        dialog(d1, "d1dEventFolderOptionsDialog").findViewById(R.id.layoutD1dShare).performClick();
+        StartApp.tap(row(d1, R.id.rvwD1EventFolder, 1).findViewById(R.id.imgvwWorkOrderMenu));
+        StartApp.tap(dialog(d1, "d1dEventFolderOptionsDialog").findViewById(R.id.layoutD1dShare));
         Intent chooser = StartApp.waitForNext(d1);
         Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND_MULTIPLE, mail.getAction());
         assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT), mail.getStringExtra(Intent.EXTRA_TEXT).contains("JO-0900"));
 
         // delete asks D1e first; the confirmed folder is gone from the list and from the core
-        row(d1, R.id.rvwD1EventFolder, 1).findViewById(R.id.imgvwWorkOrderMenu).performClick();
-        dialog(d1, "d1dEventFolderOptionsDialog").findViewById(R.id.layoutD1dDelete).performClick();
-        dialog(d1, "d1eEventFolderDeleteConfirmationDialog").findViewById(R.id.btnD1eDelete).performClick();
+        StartApp.tap(row(d1, R.id.rvwD1EventFolder, 1).findViewById(R.id.imgvwWorkOrderMenu));
+        StartApp.tap(dialog(d1, "d1dEventFolderOptionsDialog").findViewById(R.id.layoutD1dDelete));
+        StartApp.tap(dialog(d1, "d1eEventFolderDeleteConfirmationDialog").findViewById(R.id.btnD1eDelete));
         await(() -> ((RecyclerView) view(d1, R.id.rvwD1EventFolder)).getAdapter().getItemCount() == 1 ? true : null);
         assertEquals("EF-2", folderName(d1, 0));
         assertEquals(1, state.path("EventFolders").size());
+    }
+
+    /**
+     * The row of D16's equipment group as the list shows it on its next frame: the page is off the window under the
+     * licence refusal, where a list no longer hears its adapter's changes, so the shown row is bound anew as the list
+     * binds it.
+     */
+    private static View groupRow(D16AssessmentHistoryListActivity d16, int group) {
+        ExpandableListView list = view(d16, R.id.expandableListAssessmentHistory);
+        View row = list.getChildAt(list.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(group)) - list.getFirstVisiblePosition());
+        return list.getExpandableListAdapter().getGroupView(group, list.isGroupExpanded(group), row, list);
     }
 
     @Test
@@ -328,10 +359,10 @@ public class EventsJobsTest {
         });
 
         // both equipment groups checked, the delete button marks them; the second is undone
-        groups.getChildAt(0).findViewById(R.id.chkboxAssessmentHistory).performClick();
-        groups.getChildAt(1).findViewById(R.id.chkboxAssessmentHistory).performClick();
-        view(d16, R.id.layoutDeleteBtn).performClick();
-        groups.getExpandableListAdapter().getGroupView(1, false, null, groups).findViewById(R.id.layoutGroupUndoBtn).performClick();
+        StartApp.tap(groupRow(d16, 0).findViewById(R.id.chkboxAssessmentHistory));
+        StartApp.tap(groupRow(d16, 1).findViewById(R.id.chkboxAssessmentHistory));
+        StartApp.tap(view(d16, R.id.layoutDeleteBtn));
+        StartApp.tap(groupRow(d16, 1).findViewById(R.id.layoutGroupUndoBtn));
         assertEquals(3, state.path("Assessments").size());
 
         // leaving the list deletes what stays marked: all of EQ-0001's assessments
@@ -352,7 +383,7 @@ public class EventsJobsTest {
         // tomorrow's tab chosen, the share tab mails tomorrow's list (none), not today's appointment
         days.getTabAt(2).select();
         ShellJobsTest.pickFromMenu(d30, R.string.str_menu_share);
-        await(() -> fragmentView(d30, Tab2ShareFragment.class)).findViewById(R.id.txtvwTab2Mail).performClick();
+        StartApp.tap(await(() -> fragmentView(d30, Tab2ShareFragment.class)).findViewById(R.id.txtvwTab2Mail));
         Intent mail = StartApp.waitForNext(d30).getParcelableExtra(Intent.EXTRA_INTENT);
         String body = mail.getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(body, body.contains(d30.getString(R.string.str_d30_tomorrow_title) + " - 0 Service Requests"));
@@ -370,14 +401,14 @@ public class EventsJobsTest {
     @Test
     public void assessmentOptionsCreateItsJobOrder() throws Exception {
         D16AssessmentHistoryListActivity d16 = Robolectric.buildActivity(D16AssessmentHistoryListActivity.class).setup().get();
-        view(d16, R.id.txtvwSortOrder).performClick();
+        StartApp.tap(view(d16, R.id.txtvwSortOrder));
         DialogFragment sort = await(() -> (DialogFragment) d16.getSupportFragmentManager().findFragmentByTag("D16SortDailog"));
-        await(() -> row((RecyclerView) sort.getDialog().findViewById(R.id.rvSortOrder), 2)).findViewById(R.id.layoutParent).performClick();
+        StartApp.tap(await(() -> row((RecyclerView) sort.getDialog().findViewById(R.id.rvSortOrder), 2)).findViewById(R.id.layoutParent));
 
         // the newest assessment's menu: D16c offers its job order
-        row(d16, R.id.rvAssessmentList, 0).findViewById(R.id.layoutAssessmentHistoryChildMenu).performClick();
+        StartApp.tap(row(d16, R.id.rvAssessmentList, 0).findViewById(R.id.layoutAssessmentHistoryChildMenu));
         DialogFragment options = await(() -> (DialogFragment) d16.getSupportFragmentManager().findFragmentByTag("D16cAssessmentOptions"));
-        options.getDialog().findViewById(R.id.txtvwD16cCreate_guidanz_job_order).performClick();
+        StartApp.tap(options.getDialog().findViewById(R.id.txtvwD16cCreate_guidanz_job_order));
         D17ImmediateAssessmentSummaryActivity d17 = open(StartApp.waitForNext(d16), D17ImmediateAssessmentSummaryActivity.class);
         assertEquals("JO-1001", state.path("Assessments").get(1).path("JobOrder").asText());
         assertEquals("IA-0002", d17.getIntent().getStringExtra("AssessmentName"));
@@ -393,12 +424,12 @@ public class EventsJobsTest {
         NavigationManager.getInstance().setGuidanzPath(NavigationManager.GuidanzPaths.ANALYSEEQUIPMENT);
         C2EquipmentDashboardActivity c2 = Robolectric.buildActivity(C2EquipmentDashboardActivity.class).setup().get();
         ViewGroup tabStrip = (ViewGroup) ((ViewGroup) c2.findViewById(R.id.chyronTabLayout)).getChildAt(0);
-        tabStrip.getChildAt(0).performClick();
+        StartApp.tap(tabStrip.getChildAt(0));
         View d4 = await(() -> {
             View page = fragmentView(c2, Tab1D4EventFolderSummary.class);
             return page != null && page.findViewById(R.id.customViewCreateJob).getVisibility() == View.VISIBLE ? page : null;
         });
-        d4.findViewById(R.id.customViewCreateJob).performClick();
+        StartApp.tap(d4.findViewById(R.id.customViewCreateJob));
         assertEquals("JO-1001", await(() -> state.path("EventFolders").get(1).path("JobOrder").asText(null)));
         // the tab shows the folder's new job order line and offers no second one
         await(() -> d4.findViewById(R.id.customViewCreateJob).getVisibility() != View.VISIBLE ? d4 : null);
@@ -419,7 +450,7 @@ public class EventsJobsTest {
         ExpandableListView logs = view(d2, R.id.expandableListGroups);
         logs.expandGroup(0);
         shadowOf(Looper.getMainLooper()).idle();
-        logs.performItemClick(logs.getExpandableListAdapter().getChildView(0, 0, false, null, logs), 1, 0);
+        tapItem(logs, 1);
         return await(() -> (DialogFragment) d2.getSupportFragmentManager().findFragmentByTag("FileOptionsDialog"));
     }
 
@@ -429,16 +460,16 @@ public class EventsJobsTest {
         state.putObject("Instance").put("WritablePath", android.os.Environment.getExternalStorageDirectory()
                 + "/Android/data/" + RuntimeEnvironment.getApplication().getPackageName());
         D2EventFolderDetailsActivity d2 = folderEF1();
-        logOptions(d2).getDialog().findViewById(R.id.layoutD2cShare).performClick();
+        StartApp.tap(logOptions(d2).getDialog().findViewById(R.id.layoutD2cShare));
         Intent chooser = await(() -> shadowOf(d2).getNextStartedActivity());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
         assertEquals(Intent.ACTION_SEND_MULTIPLE, share.getAction());
         assertEquals(1, share.getParcelableArrayListExtra(Intent.EXTRA_STREAM, android.net.Uri.class).size());
         assertTrue(share.getParcelableArrayListExtra(Intent.EXTRA_STREAM, android.net.Uri.class).get(0).toString().endsWith("EF-1-recording-1.csv"));
 
-        logOptions(d2).getDialog().findViewById(R.id.layoutD2cDelete).performClick();
+        StartApp.tap(logOptions(d2).getDialog().findViewById(R.id.layoutD2cDelete));
         DialogFragment guard = await(() -> (DialogFragment) d2.getSupportFragmentManager().findFragmentByTag("D2dDialog"));
-        guard.getDialog().findViewById(R.id.btnD2dDelete).performClick();
+        StartApp.tap(guard.getDialog().findViewById(R.id.btnD2dDelete));
         await(() -> state.path("EventFolders").get(0).path("DataMonitorLogs").size() == 0 ? d2 : null);
         await(() -> ((ExpandableListView) view(d2, R.id.expandableListGroups)).getExpandableListAdapter().getGroupCount() == 0 ? d2 : null);
     }
@@ -447,10 +478,10 @@ public class EventsJobsTest {
         D2EventFolderDetailsActivity d2 = folderEF1();
         View entry = row(d2, R.id.recyclerViewHistoryDetails, 0);
         assertEquals("Equipment history saved", ((TextView) entry.findViewById(R.id.txtvwHistoryNotes)).getText().toString());
-        entry.findViewById(R.id.layoutShowDialogD2e).performClick();
+        StartApp.tap(entry.findViewById(R.id.layoutShowDialogD2e));
         DialogFragment options = await(() -> (DialogFragment) d2.getSupportFragmentManager().findFragmentByTag("HistoryOptionsDialog"));
         ((EditText) options.getDialog().findViewById(R.id.edttxtD2eNote)).setText("Injector codes checked");
-        options.getDialog().findViewById(R.id.btnD2eSave).performClick();
+        StartApp.tap(options.getDialog().findViewById(R.id.btnD2eSave));
         await(() -> "Injector codes checked".equals(state.path("EventFolders").get(0).path("HistoryItems").get(0).path("HistoryNote").asText()) ? d2 : null);
         // the list is read again with the note
         await(() -> "Injector codes checked".contentEquals(((TextView) row((RecyclerView) view(d2, R.id.recyclerViewHistoryDetails), 0)
@@ -461,11 +492,11 @@ public class EventsJobsTest {
         D2EventFolderDetailsActivity d2 = folderEF1();
         ExpandableListView images = view(d2, R.id.expandableListViewECMImage);
         images.expandGroup(0);
-        View entry = images.getExpandableListAdapter().getChildView(0, 0, false, null, images);
-        StartApp.layOut(entry, 400);
+        // the group's entry as the list shows it under the group
+        View entry = await(() -> ((ExpandableListView) view(d2, R.id.expandableListViewECMImage)).getChildAt(1));
         RecyclerView files = entry.findViewById(R.id.listViewHistoryFiles);
         assertEquals("X15 CM2350 - 79000001-image.eif", ((TextView) files.getChildAt(0).findViewById(R.id.txtvwCurrentTimeStampLine2)).getText().toString());
-        files.getChildAt(0).findViewById(R.id.imgvwMenu).performClick();
+        StartApp.tap(files.getChildAt(0).findViewById(R.id.imgvwMenu));
         // the image's details read from the core title its options (V2c)
         await(() -> {
             android.app.Dialog v2c = org.robolectric.shadows.ShadowDialog.getLatestDialog();
