@@ -4818,7 +4818,7 @@ public class CPortableINSITECore implements IPortableINSITECore {
             if (folder.path("EventFolderId").asText().equals(id)) {
                 String jobOrder = args.getOrDefault("JobOrderNumber", "").isEmpty() ? newJobOrder() : args.get("JobOrderNumber");
                 ((ObjectNode) folder).put("JobOrder", jobOrder).put("IASNumber", args.getOrDefault("IASNumber", ""));
-                ((ArrayNode) folder.path("DataLines")).addObject().put("RowType", "KeyValue").put("Key", "JobOrder").put("Value", jobOrder);
+                ((ArrayNode) folder.path("DataLines")).addObject().put("RowType", "KeyValue").put("Key", "Job order").put("Value", jobOrder);
                 return EventFolderSummary(args);
             }
         }

@@ -247,7 +247,8 @@ public class DiagnosticSessionsJobsTest {
         assertEquals("Open", ((TextView) view(ds7, R.id.txtGDNValue)).getText().toString());
         ExpandableListView history = view(ds7, R.id.ds7expandableListView);
         assertEquals(1, history.getExpandableListAdapter().getGroupCount());
-        View created = history.getExpandableListAdapter().getChildView(0, 0, false, null, history);
+        // the session's first entry as the list shows it, under its bucket
+        View created = history.getChildAt(history.getFlatListPosition(ExpandableListView.getPackedPositionForChild(0, 0)) - history.getFirstVisiblePosition());
         assertEquals("Diagnostic session created", ((TextView) created.findViewById(R.id.actionName)).getText().toString());
     }
 

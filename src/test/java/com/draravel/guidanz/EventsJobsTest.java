@@ -381,7 +381,7 @@ public class EventsJobsTest {
         assertEquals(d30.getString(R.string.str_d30_today, "1"), days.getTabAt(1).getText().toString());
 
         // tomorrow's tab chosen, the share tab mails tomorrow's list (none), not today's appointment
-        days.getTabAt(2).select();
+        StartApp.tap(((ViewGroup) days.getChildAt(0)).getChildAt(2));
         ShellJobsTest.pickFromMenu(d30, R.string.str_menu_share);
         StartApp.tap(await(() -> fragmentView(d30, Tab2ShareFragment.class)).findViewById(R.id.txtvwTab2Mail));
         Intent mail = StartApp.waitForNext(d30).getParcelableExtra(Intent.EXTRA_INTENT);
