@@ -1,6 +1,7 @@
 package com.draravel.guidanz;
 
 import static com.draravel.guidanz.StartApp.settle;
+import static com.draravel.guidanz.StartApp.tap;
 import static com.draravel.guidanz.StartApp.view;
 import static com.draravel.guidanz.StartApp.visibleTexts;
 import static org.junit.Assert.assertEquals;
@@ -125,15 +126,27 @@ public class ConnectAndIntakeJobsTest {
         GridView grid = view(home, R.id.gridview);
 
         // the data file shows all eight tiles, in the home's own order
-        grid.performItemClick(null, 0, 0);
+        tapTile(grid, 0);
         assertEquals(B2AdapterChooserActivity.class.getName(), target(next(home)));
         assertEquals(NavigationManager.GuidanzPaths.NEWASSESSMENT, NavigationManager.getInstance().getGuidanzPath());
-        grid.performItemClick(null, 5, 0);
+        tapTile(grid, 5);
         assertEquals(D1EventFolderHistoryActivity.class.getName(), target(next(home)));
-        grid.performItemClick(null, 7, 0);
+        tapTile(grid, 7);
         assertEquals(J1CalibrationFilesActivity.class.getName(), target(next(home)));
-        view(home, R.id.layoutSettings).performClick();
+        tap(view(home, R.id.layoutSettings));
         assertEquals(R1SettingsAndPreferencesActivity.class.getName(), target(next(home)));
+    }
+
+    /** A tap on the tile the grid shows at the position: the tile is laid out, shown and of a size. */
+    private static void tapTile(GridView grid, int position) {
+        StartApp.layOut(grid.getRootView(), grid.getRootView().getHeight() > 0 ? grid.getRootView().getHeight() : 800);
+        View tile = grid.getChildAt(position - grid.getFirstVisiblePosition());
+        assertTrue("tile " + position + " is not laid out", tile != null);
+        for (View shown = tile; shown != null; shown = shown.getParent() instanceof View ? (View) shown.getParent() : null) {
+            assertEquals("tile " + position + " is not shown", View.VISIBLE, shown.getVisibility());
+        }
+        assertTrue("tile " + position + " has no size", tile.getWidth() > 0 && tile.getHeight() > 0);
+        grid.performItemClick(tile, position, grid.getItemIdAtPosition(position));
     }
 
     /** Bluetooth on, an adapter bonded under an INLINE 7 name, permissions granted, GPS on. */
@@ -164,7 +177,8 @@ public class ConnectAndIntakeJobsTest {
         RecyclerView list = view(chooser, R.id.availableDevicesRv);
         BluetoothDeviceVo row = ((B2AdapterChooserAdapter) list.getAdapter()).getDeviceList().get(0);
         assertEquals("CIL7_42", row.getDeviceName());
-        chooser.onDeviceAdapterClickListener(list, row);
+        // the tap on its row
+        tap(row(list, 0).findViewById(R.id.layoutParent));
         return next(chooser);
     }
 
@@ -207,14 +221,27 @@ public class ConnectAndIntakeJobsTest {
     }
 
     @Test
-    public void aPairedAdapterTheCoreCannotReachLeadsToAdapterSelection() throws Exception {
+    public void aPairedAdapterOutOfReachIsShownSoAndCannotBeTapped() throws Exception {
         // paired with this device, but not the adapter the core reaches
         pairedAdapter("00:11:22:33:44:66", "CIL7-0043");
         B2AdapterChooserActivity chooser = chooser(NavigationManager.GuidanzPaths.ANALYSEEQUIPMENT);
-        RecyclerView list = view(chooser, R.id.availableDevicesRv);
-        BluetoothDeviceVo row = ((B2AdapterChooserAdapter) list.getAdapter()).getDeviceList().get(0);
+        View row = row(view(chooser, R.id.availableDevicesRv), 0);
 
-        chooser.onDeviceAdapterClickListener(list, row);
+        assertTrue(texts(row).toString(), texts(row).contains("CIL7_43") && texts(row).contains("Paired, out of range"));
+        assertFalse(row.findViewById(R.id.layoutParent).isEnabled());
+    }
+
+    @Test
+    public void anAdapterThatStopsAnsweringBeforeTheTapLeadsToAdapterSelection() throws Exception {
+        pairedAdapter(ADAPTER_ADDRESS, "CIL7-0042");
+        B2AdapterChooserActivity chooser = chooser(NavigationManager.GuidanzPaths.ANALYSEEQUIPMENT);
+        RecyclerView list = view(chooser, R.id.availableDevicesRv);
+        View row = row(list, 0);
+        assertTrue(texts(row).toString(), texts(row).contains("Paired"));
+        // listed in reach, then switched off: the core reaches another adapter now
+        ((ObjectNode) state.path("Adapter")).put("Address", "00:11:22:33:44:66");
+
+        tap(row.findViewById(R.id.layoutParent));
 
         Intent next = next(chooser);
         assertEquals(B10AAdapterSelectionActivity.class.getName(), target(next));
@@ -239,7 +266,7 @@ public class ConnectAndIntakeJobsTest {
         View row = row(engines, 0);
         assertEquals("X15", ((TextView) row.findViewById(R.id.txtvwDeviceName)).getText().toString());
 
-        row.findViewById(R.id.layoutParent).performClick();
+        tap(row.findViewById(R.id.layoutParent));
 
         Intent hub = next(dashboard);
         assertEquals(C3DeviceDashboardActivity.class.getName(), target(hub));
@@ -270,7 +297,7 @@ public class ConnectAndIntakeJobsTest {
         View row = row(engines, 1);
         assertEquals("Aftertreatment", ((TextView) row.findViewById(R.id.txtvwDeviceName)).getText().toString());
 
-        row.findViewById(R.id.layoutParent).performClick();
+        tap(row.findViewById(R.id.layoutParent));
         C3DeviceDashboardActivity hub = Robolectric.buildActivity(C3DeviceDashboardActivity.class, next(dashboard)).setup().get();
         settle();
 
@@ -310,7 +337,7 @@ public class ConnectAndIntakeJobsTest {
         esn.setText("79000002");
         assertTrue(view(intake, R.id.btnContinueCustInfo).isClickable());
 
-        view(intake, R.id.btnContinueCustInfo).performClick();
+        tap(view(intake, R.id.btnContinueCustInfo));
         assertEquals(B24EquipmentManufacturerActivity.class.getName(), target(next(intake)));
         assertEquals("79000002", state.path("Intake").path("ESN").asText());
         assertEquals("Fleet One", state.path("Intake").path("CustomerName").asText());
@@ -320,14 +347,14 @@ public class ConnectAndIntakeJobsTest {
     public void theChosenMakeDecidesTheModelsOffered() throws Exception {
         B22CustomerInformationActivity intake = intake();
         ((EditText) view(intake, R.id.edttxtCustomerName)).setText("Fleet One");
-        view(intake, R.id.btnContinueCustInfo).performClick();
+        tap(view(intake, R.id.btnContinueCustInfo));
         B24EquipmentManufacturerActivity makes = Robolectric.buildActivity(B24EquipmentManufacturerActivity.class, next(intake)).setup().get();
         settle();
         RecyclerView makeList = view(makes, R.id.rvwMfgEqupt);
         assertEquals(2, makeList.getAdapter().getItemCount());
 
-        // the row's tap, on the second make
-        makes.onItemClickListener(row(makeList, 1), 1);
+        // the tap on the second make's row
+        tap(row(makeList, 1).findViewById(R.id.layoutParent));
 
         Intent toModels = next(makes);
         assertEquals(B26EquipmentModelActivity.class.getName(), target(toModels));
@@ -403,7 +430,7 @@ public class ConnectAndIntakeJobsTest {
         settle();
 
         TextView moduleType = hub.findViewById(R.id.txtvwBaseModuleType);
-        moduleType.performClick();
+        tap(moduleType);
         settle();
         DialogFragment selector = (DialogFragment) hub.getSupportFragmentManager().findFragmentByTag("SelectModuleDialog");
         RecyclerView modules = selector.getDialog().findViewById(R.id.recyclevwSelectModule);
@@ -429,8 +456,12 @@ public class ConnectAndIntakeJobsTest {
         int[][] pages = {{R.id.layoutInline7Selection, R.id.wvAboutB10B1}, {R.id.layoutInlineMiniSelection, R.id.wvAboutB10B2},
                 {R.id.layoutInlineMini16PinSelection, R.id.wvAboutB10B3}};
         Class<?>[] screens = {B10b1Inline7AdapterActivity.class, B10b1InlineMiniAdapterActivity.class, B10b3InlineMini16PinAdapterActivity.class};
+        // each adapter's tile holds its name; a title without a description shows no banner
+        List<String> shown = StartApp.texts(StartApp.page(selection, 800));
+        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("Inline 7 adapter", "Inline Mini adapter", "Inline Mini 16-pin adapter")));
+        assertFalse(shown.toString(), shown.contains("Adapter not found"));
         for (int i = 0; i < pages.length; i++) {
-            view(selection, pages[i][0]).performClick();
+            tap(view(selection, pages[i][0]));
             Intent toPage = next(selection);
             assertEquals(screens[i].getName(), target(toPage));
             Activity page = Robolectric.buildActivity(screens[i].asSubclass(Activity.class), toPage).setup().get();
@@ -461,7 +492,7 @@ public class ConnectAndIntakeJobsTest {
         B26EquipmentModelActivity models = models("12345678");
         RecyclerView list = view(models, R.id.rowEquipmentInfo);
 
-        row(list, 1).findViewById(R.id.layoutParent).performClick();
+        tap(row(list, 1).findViewById(R.id.layoutParent));
 
         assertEquals(C2EquipmentDashboardActivity.class.getName(), target(next(models)));
         assertEquals("X12", state.path("Intake").path("Model").asText());
@@ -489,7 +520,7 @@ public class ConnectAndIntakeJobsTest {
         B28ServiceAccessibilityActivity codes = accessibility("79000002");
         RecyclerView list = view(codes, R.id.recyclevwb28Rules);
 
-        row(list, 1).findViewById(R.id.layoutParent).performClick();
+        tap(row(list, 1).findViewById(R.id.layoutParent));
 
         Intent notice = next(codes);
         assertEquals(Q9CalCampaignInterstitialActivity.class.getName(), target(notice));
