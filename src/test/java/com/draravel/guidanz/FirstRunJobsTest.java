@@ -65,7 +65,7 @@ public class FirstRunJobsTest {
     /** A first start's welcome screen A1, continued to the sign-in page B1g it opens. */
     static Activity signInPage() throws Exception {
         Activity a1 = StartApp.launch();
-        view(a1, R.id.layoutA1Continue).performClick();
+        StartApp.tap(view(a1, R.id.layoutA1Continue));
         return next(a1);
     }
 
@@ -102,10 +102,10 @@ public class FirstRunJobsTest {
     static void createPin(DialogFragment pinDialog, String pin, String confirmation) throws Exception {
         View v = pinDialog.getView();
         ((EditText) v.findViewById(R.id.edttxtCreatePin)).setText(pin);
-        v.findViewById(R.id.btnNextStep).performClick();
+        StartApp.tap(v.findViewById(R.id.btnNextStep));
         assertTrue("the confirm field does not show", StartApp.await(() -> v.findViewById(R.id.edttxtConfirmPin).isShown()));
         ((EditText) v.findViewById(R.id.edttxtConfirmPin)).setText(confirmation);
-        v.findViewById(R.id.btnContinue).performClick();
+        StartApp.tap(v.findViewById(R.id.btnContinue));
     }
 
     @Test
@@ -113,12 +113,12 @@ public class FirstRunJobsTest {
         Activity a1 = StartApp.launch();
         assertEquals(AboutActivity.class, a1.getClass());
 
-        view(a1, R.id.layoutA1Continue).performClick();
+        StartApp.tap(view(a1, R.id.layoutA1Continue));
         Activity b1g = next(a1);
         assertEquals(B1gSignOnGlobalChinaActivity.class, b1g.getClass());
 
         // the first sign-on type (e-mail) opens the sign-in page the core names
-        view(b1g, R.id.layout_B1g_ListItem_row).performClick();
+        StartApp.tap(view(b1g, R.id.layout_B1g_ListItem_row));
         Activity b1h1 = next(b1g);
         assertEquals(B1H1SignOnWebViewActivity.class, b1h1.getClass());
         assertEquals("http://localhost/iam/signin?type=GlobalEmail", shadowOf((WebView) view(b1h1, R.id.wvloadURL)).getLastLoadedUrl());
@@ -134,8 +134,8 @@ public class FirstRunJobsTest {
         assertEquals(CPortableINSITECore.getInstance().state().path("Users").get(0).path("PIN").asText(),
                 MainApplication.EncryptValue(PIN.toCharArray()));
 
-        view(a6, R.id.policyCheckBox).performClick();
-        view(a6, R.id.btnAgree).performClick();
+        StartApp.tap(view(a6, R.id.policyCheckBox));
+        StartApp.tap(view(a6, R.id.btnAgree));
         Activity home = next(a6);
         assertEquals(C1LandingInterstitialActivity.class, home.getClass());
         assertTrue(state.path("CurrentState").path("EulaAssigned").asBoolean());
@@ -144,7 +144,7 @@ public class FirstRunJobsTest {
     @Test
     public void pinDialogRefusesAWeakPinAndAMismatchedConfirmation() throws Exception {
         Activity b1g = signInPage();
-        view(b1g, R.id.layout_B1g_ListItem_row).performClick();
+        StartApp.tap(view(b1g, R.id.layout_B1g_ListItem_row));
         Activity b1h1 = next(b1g);
         signInPageRedirects(b1h1, "AC-0001");
         DialogFragment pin = dialog(b1h1, "PinDialog");
@@ -156,7 +156,7 @@ public class FirstRunJobsTest {
 
         // the core's PIN rules turn down a run of digits
         ((EditText) v.findViewById(R.id.edttxtCreatePin)).setText("123456");
-        v.findViewById(R.id.btnNextStep).performClick();
+        StartApp.tap(v.findViewById(R.id.btnNextStep));
         settle();
         assertEquals(View.VISIBLE, v.findViewById(R.id.layoutCreatePinErrorBanner).getVisibility());
         assertEquals(View.VISIBLE, v.findViewById(R.id.layoutCreatePin).getVisibility());
@@ -176,7 +176,7 @@ public class FirstRunJobsTest {
         Activity b1g = signInPage();
 
         // the region selector B1k: China
-        view(b1g, R.id.txtvw_b1g_region_header).performClick();
+        StartApp.tap(view(b1g, R.id.txtvw_b1g_region_header));
         Activity b1k = next(b1g);
         assertEquals(B1kSignOnRegionActivity.class, b1k.getClass());
         // the region buttons look themselves up on the screen: the try puts the page back in front
@@ -186,11 +186,11 @@ public class FirstRunJobsTest {
         Activity china = Robolectric.buildActivity(B1gSignOnGlobalChinaActivity.class).setup().get();
 
         // the first China sign-on type (user name) asks for the user name on B1H2
-        view(china, R.id.layout_B1g_ListItem_row).performClick();
+        StartApp.tap(view(china, R.id.layout_B1g_ListItem_row));
         Activity b1h2 = next(china);
         assertEquals(B1H2ChinaSignOnActivity.class, b1h2.getClass());
         ((EditText) view(b1h2, R.id.edttxuserId)).setText("tech1");
-        view(b1h2, R.id.btnNext).performClick();
+        StartApp.tap(view(b1h2, R.id.btnNext));
         Activity b1h1 = next(b1h2);
 
         assertEquals("http://localhost/iam/signin?type=ChinaUsername&user=tech1",
@@ -201,18 +201,18 @@ public class FirstRunJobsTest {
     @Test
     public void chinaCorporateRowSignsOnThroughB1H2() throws Exception {
         Activity b1g = signInPage();
-        view(b1g, R.id.txtvw_b1g_region_header).performClick();
+        StartApp.tap(view(b1g, R.id.txtvw_b1g_region_header));
         Activity b1k = next(b1g);
         ReflectionHelpers.callInstanceMethod(GuidanzBaseActivity.class, b1k, "switchToOriginalViewFromInterstitial");
         ((RadioButton) b1k.findViewById(R.id.radioBtnChina)).setChecked(true);
         Activity china = Robolectric.buildActivity(B1gSignOnGlobalChinaActivity.class).setup().get();
 
         android.support.v7.widget.RecyclerView rows = view(china, R.id.rvwB1gSignOnType);
-        rows.getChildAt(1).findViewById(R.id.layout_B1g_ListItem_row).performClick();
+        StartApp.tap(rows.getChildAt(1).findViewById(R.id.layout_B1g_ListItem_row));
         Activity b1h2 = next(china);
         assertEquals(B1H2ChinaSignOnActivity.class, b1h2.getClass());
         ((EditText) view(b1h2, R.id.edttxuserId)).setText("wwid42");
-        view(b1h2, R.id.btnNext).performClick();
+        StartApp.tap(view(b1h2, R.id.btnNext));
 
         assertEquals("http://localhost/iam/signin?type=ChinaCorporate&user=wwid42",
                 shadowOf((WebView) view(next(b1h2), R.id.wvloadURL)).getLastLoadedUrl());
@@ -222,7 +222,7 @@ public class FirstRunJobsTest {
     public void registerLinkOpensTheRegistrationPageInTheBrowser() throws Exception {
         Activity b1g = signInPage();
 
-        view(b1g, R.id.txtvwRegister).performClick();
+        StartApp.tap(view(b1g, R.id.txtvwRegister));
 
         Intent browser = StartApp.waitForNext(b1g);
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
@@ -233,14 +233,14 @@ public class FirstRunJobsTest {
     public void anExpiredSubscriptionSendsTheAgreementToTheSubscriptionNotice() throws Exception {
         ((ObjectNode) state.path("SubscriptionSections").get(0)).put("SectionType", "Expired");
         Activity b1g = signInPage();
-        view(b1g, R.id.layout_B1g_ListItem_row).performClick();
+        StartApp.tap(view(b1g, R.id.layout_B1g_ListItem_row));
         Activity b1h1 = next(b1g);
         signInPageRedirects(b1h1, "AC-0001");
         createPin(dialog(b1h1, "PinDialog"), PIN, PIN);
         Activity a6 = next(b1h1);
 
-        view(a6, R.id.policyCheckBox).performClick();
-        view(a6, R.id.btnAgree).performClick();
+        StartApp.tap(view(a6, R.id.policyCheckBox));
+        StartApp.tap(view(a6, R.id.btnAgree));
 
         assertEquals(Q6SubscriptionNotificationActivity.class, next(a6).getClass());
     }

@@ -60,7 +60,7 @@ public class ReturningUserJobsTest {
 
     private static void enterPin(Activity b9, String pin) throws Exception {
         ((EditText) view(b9, R.id.edttxtEnterPin)).setText(pin);
-        view(b9, R.id.btnUnlock).performClick();
+        StartApp.tap(view(b9, R.id.btnUnlock));
         StartApp.settle();
     }
 
@@ -82,7 +82,7 @@ public class ReturningUserJobsTest {
         Activity b8 = StartApp.launch();
         assertEquals(B8UserPickerActivity.class, b8.getClass());
         android.support.v7.widget.RecyclerView rows = view(b8, R.id.rvwB8UserPicker);
-        rows.getChildAt(1).findViewById(R.id.layoutExistingUser).performClick();
+        StartApp.tap(rows.getChildAt(1).findViewById(R.id.layoutExistingUser));
         Activity b9 = next(b8);
         StartApp.settle();
         assertEquals("tech8@localhost", ((TextView) view(b9, R.id.txtvwCurrentUserName)).getText().toString());
@@ -131,12 +131,12 @@ public class ReturningUserJobsTest {
         ((ObjectNode) state.path("Session")).put("ActiveUserId", 7);
         Activity b8 = StartApp.launch();
         assertEquals(B8UserPickerActivity.class, b8.getClass());
-        view(b8, R.id.signoutLinearLayout).performClick();
+        StartApp.tap(view(b8, R.id.signoutLinearLayout));
         StartApp.settle();
         android.app.Dialog dialog = ((android.support.v4.app.DialogFragment) ((FragmentActivity) b8).getSupportFragmentManager()
                 .findFragmentByTag("SignOutDialog")).getDialog();
 
-        dialog.findViewById(R.id.btnB8SignOut).performClick();
+        StartApp.tap(dialog.findViewById(R.id.btnB8SignOut));
         StartApp.settle();
 
         assertEquals("SignInRequired", state.path("Users").get(0).path("ProfileStatus").asText());
@@ -147,7 +147,7 @@ public class ReturningUserJobsTest {
         ((ObjectNode) state.path("Users").get(0)).put("Email", "tech1@localhost").put("ProfileStatus", "SignInRequired");
         Activity b8 = StartApp.launch();
         assertEquals(B8UserPickerActivity.class, b8.getClass());
-        view(b8, R.id.layoutExistingUser).performClick();
+        StartApp.tap(view(b8, R.id.layoutExistingUser));
         Activity b1g = next(b8);
         assertEquals(B1gSignOnGlobalChinaActivity.class, b1g.getClass());
 
@@ -157,12 +157,12 @@ public class ReturningUserJobsTest {
         android.app.Dialog dialog = register.getDialog();
         ((EditText) dialog.findViewById(R.id.edttxtB1Username)).setText("tech1@localhost");
         // an empty password sends nothing
-        dialog.findViewById(R.id.txtvwB1Login).performClick();
+        StartApp.tap(dialog.findViewById(R.id.txtvwB1Login));
         StartApp.settle();
         assertNull(((FragmentActivity) b1g).getSupportFragmentManager().findFragmentByTag("PinDialog"));
 
         ((EditText) dialog.findViewById(R.id.edttxtB1Password)).setText("Tech1-pass");
-        dialog.findViewById(R.id.txtvwB1Login).performClick();
+        StartApp.tap(dialog.findViewById(R.id.txtvwB1Login));
         StartApp.settle();
 
         assertEquals(7, state.path("Session").path("ActiveUserId").asInt());

@@ -75,7 +75,7 @@ public class ShellJobsTest {
                 .put("PIN", MainApplication.EncryptValue(FirstRunJobsTest.PIN.toCharArray()));
         Activity b9 = StartApp.launch();
         ((EditText) StartApp.view(b9, R.id.edttxtEnterPin)).setText(FirstRunJobsTest.PIN);
-        StartApp.view(b9, R.id.btnUnlock).performClick();
+        StartApp.tap(StartApp.view(b9, R.id.btnUnlock));
         Activity home = FirstRunJobsTest.next(b9);
         assertEquals(C1LandingInterstitialActivity.class, home.getClass());
         for (Activity left : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)) {
@@ -106,7 +106,7 @@ public class ShellJobsTest {
 
     /** Opens the screen's menu and picks the shown entry with the given title. */
     static void pickFromMenu(Activity screen, int title) throws Exception {
-        screen.findViewById(R.id.imageViewMenu).performClick();
+        StartApp.tap(screen.findViewById(R.id.imageViewMenu));
         StartApp.settle();
         View row = null;
         for (android.app.Dialog shown : ShadowDialog.getShownDialogs()) {
@@ -116,7 +116,7 @@ public class ShellJobsTest {
         while (shadowOf(row).getOnClickListener() == null) {
             row = (View) row.getParent();
         }
-        row.performClick();
+        StartApp.tap(row);
         StartApp.settle();
     }
 
@@ -172,10 +172,10 @@ public class ShellJobsTest {
     @Test
     public void settingsUnitsRowOpensTheUnitsDialogWhoseChoiceBecomesTheCoresUnitGroup() throws Exception {
         Activity home = home();
-        StartApp.view(home, R.id.layoutSettings).performClick();
+        StartApp.tap(StartApp.view(home, R.id.layoutSettings));
         Activity r1 = FirstRunJobsTest.next(home);
 
-        StartApp.view(r1, R.id.layoutUnitsOfMeasure).performClick();
+        StartApp.tap(StartApp.view(r1, R.id.layoutUnitsOfMeasure));
 
         DialogFragment q2 = FirstRunJobsTest.dialog(r1, "Q2UnitsOfMeasureDialog");
         assertNotNull(q2);
@@ -185,7 +185,7 @@ public class ShellJobsTest {
         groups.layout(0, 0, 480, 800);
         View metric = groups.getChildAt(1);
         assertEquals("Metric", ((TextView) metric.findViewById(R.id.txtvwUnitsOfMeasure)).getText().toString());
-        metric.findViewById(R.id.layoutQ2ListItem).performClick();
+        StartApp.tap(metric.findViewById(R.id.layoutQ2ListItem));
         StartApp.settle();
 
         assertTrue(state.path("UserSettings").toString().contains("{\"Key\":\"UnitGroupId\",\"Value\":\"2\"}"));
@@ -210,11 +210,11 @@ public class ShellJobsTest {
         StartApp.settle();
 
         ViewGroup tabStrip = (ViewGroup) ((ViewGroup) intake.findViewById(R.id.chyronTabLayout)).getChildAt(0);
-        tabStrip.getChildAt(0).performClick();
+        StartApp.tap(tabStrip.getChildAt(0));
         StartApp.settle();
         // the first tap on a tab opens the chyron on it
         assertEquals(View.VISIBLE, intake.findViewById(R.id.layoutPager).getVisibility());
-        tabStrip.getChildAt(1).performClick();
+        StartApp.tap(tabStrip.getChildAt(1));
         StartApp.settle();
         return tabStrip;
     }
@@ -223,7 +223,7 @@ public class ShellJobsTest {
     public void chyronJobTabShowsTheAssessmentOfTheCurrentEventFolder() throws Exception {
         ViewGroup tabStrip = chyronOfTheIntake();
 
-        tabStrip.getChildAt(0).performClick();
+        StartApp.tap(tabStrip.getChildAt(0));
         StartApp.settle();
 
         // the job tab asked the core for the job summary and lists the assessment's rows
@@ -241,11 +241,11 @@ public class ShellJobsTest {
         // an immediate assessment made in the open folder EF-1
         ((ObjectNode) state.path("EventFolders").get(0)).put("IASNumber", "IAS-0001");
 
-        tabStrip.getChildAt(0).performClick();
+        StartApp.tap(tabStrip.getChildAt(0));
         StartApp.settle();
         View page = tabStrip.getRootView();
         assertEquals(View.VISIBLE, page.findViewById(R.id.layoutTab1CreateJob).getVisibility());
-        page.findViewById(R.id.layoutTab1CreateJob).performClick();
+        StartApp.tap(page.findViewById(R.id.layoutTab1CreateJob));
         StartApp.settle();
 
         // the assessment has its job order, which the tab now shows as a job
@@ -261,7 +261,7 @@ public class ShellJobsTest {
     public void chyronConnectionTabShowsTheAdapterTheCoreIsConnectedThrough() throws Exception {
         ViewGroup tabStrip = chyronOfTheIntake();
 
-        tabStrip.getChildAt(2).performClick();
+        StartApp.tap(tabStrip.getChildAt(2));
         StartApp.settle();
 
         View page = tabStrip.getRootView();
@@ -275,7 +275,7 @@ public class ShellJobsTest {
     public void chyronShareTabMailsThePage() throws Exception {
         View page = chyronOfTheIntake().getRootView();
 
-        page.findViewById(R.id.txtvwTab2Mail).performClick();
+        StartApp.tap(page.findViewById(R.id.txtvwTab2Mail));
 
         Intent chooser = StartApp.waitForNext(intake);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -292,16 +292,16 @@ public class ShellJobsTest {
     @Test
     public void chyronConnectionTabThenRefreshTabOpensTheRefreshTab() throws Exception {
         ViewGroup tabStrip = chyronOfTheIntake();
-        tabStrip.getChildAt(2).performClick();
+        StartApp.tap(tabStrip.getChildAt(2));
         StartApp.settle();
 
-        tabStrip.getChildAt(4).performClick();
+        StartApp.tap(tabStrip.getChildAt(4));
         StartApp.settle();
 
         assertEquals(4, ((android.support.v4.view.ViewPager) intake.findViewById(R.id.chyronViewPager)).getCurrentItem());
-        intake.findViewById(R.id.btnCloseChyron).performClick();
+        StartApp.tap(intake.findViewById(R.id.btnCloseChyron));
         assertEquals(View.GONE, intake.findViewById(R.id.layoutPager).getVisibility());
-        tabStrip.getChildAt(4).performClick();
+        StartApp.tap(tabStrip.getChildAt(4));
         StartApp.settle();
         assertEquals(View.VISIBLE, intake.findViewById(R.id.layoutPager).getVisibility());
     }
@@ -311,12 +311,12 @@ public class ShellJobsTest {
     public void chyronConnectionTabReconnectsTheAdapterWhoseConnectionWasLost() throws Exception {
         ViewGroup tabStrip = chyronOfTheIntake();
         ((ObjectNode) state.path("CurrentState")).put("ConnectionToAdapterLost", true);
-        tabStrip.getChildAt(2).performClick();
+        StartApp.tap(tabStrip.getChildAt(2));
         StartApp.settle();
         View reconnect = tabStrip.getRootView().findViewById(R.id.layoutTab3Reconnect);
         assertTrue(reconnect.isShown());
 
-        reconnect.performClick();
+        StartApp.tap(reconnect);
         StartApp.settle();
 
         assertEquals(false, state.path("CurrentState").path("ConnectionToAdapterLost").asBoolean());
