@@ -141,6 +141,23 @@ public class FirstRunJobsTest {
         assertTrue(state.path("CurrentState").path("EulaAssigned").asBoolean());
     }
 
+    /** The core refuses the sign-in page: B1H1 shows the refusal's error page (it threw before its views were looked up). */
+    @Test
+    public void refusedSignInPageShowsTheErrorPage() throws Exception {
+        ((ObjectNode) state.path("SignIn").path("Pages")).remove("GlobalEmail");
+        Activity b1g = signInPage();
+
+        StartApp.tap(view(b1g, R.id.layout_B1g_ListItem_row));
+        Intent signIn = StartApp.waitForNext(b1g);
+        assertEquals(B1H1SignOnWebViewActivity.class.getName(), signIn.getComponent().getClassName());
+        // caught as it is created: the licence refusal of its resume covers it next
+        Activity b1h1 = Robolectric.buildActivity(B1H1SignOnWebViewActivity.class, signIn).create().get();
+
+        java.util.List<String> shown = StartApp.texts(b1h1.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("Sign-in not available"));
+        assertTrue(shown.toString(), shown.contains("No sign-in page for GlobalEmail."));
+    }
+
     @Test
     public void pinDialogRefusesAWeakPinAndAMismatchedConfirmation() throws Exception {
         Activity b1g = signInPage();

@@ -3,6 +3,7 @@ package com.draravel.guidanz;
 import static com.draravel.guidanz.FirstRunJobsTest.next;
 import static com.draravel.guidanz.FirstRunJobsTest.view;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -71,6 +72,26 @@ public class ReturningUserJobsTest {
         enterPin(b9, FirstRunJobsTest.PIN);
 
         assertEquals(C1LandingInterstitialActivity.class, next(b9).getClass());
+    }
+
+    /** A second start with the profile still signed in (active, EULA accepted): the right PIN goes on to home. */
+    @Test
+    public void secondStartWithASignedInProfileUnlocksToHome() throws Exception {
+        ((ObjectNode) state.path("Users").get(0)).put("ProfileStatus", "Active").put("Status", "Active");
+        ((ObjectNode) state.path("Session")).put("ActiveUserId", 7);
+        Activity screen = StartApp.launch();
+        if (screen instanceof B8UserPickerActivity) {
+            android.support.v7.widget.RecyclerView rows = view(screen, R.id.rvwB8UserPicker);
+            // the signed-in profile heads the list with its own Unlock
+            StartApp.tap(rows.getChildAt(0).findViewById(R.id.btnUnlock));
+            screen = next(screen);
+        }
+        assertEquals(B9UnlockCurrentUserActivity.class, screen.getClass());
+        StartApp.settle();
+
+        enterPin(screen, FirstRunJobsTest.PIN);
+
+        assertEquals(C1LandingInterstitialActivity.class, next(screen).getClass());
     }
 
     /** B8 hands the profile picked (not the first) to B9, which unlocks it; home greets that user. */
@@ -156,8 +177,8 @@ public class ReturningUserJobsTest {
         StartApp.settle();
         android.app.Dialog dialog = register.getDialog();
         ((EditText) dialog.findViewById(R.id.edttxtB1Username)).setText("tech1@localhost");
-        // an empty password sends nothing
-        StartApp.tap(dialog.findViewById(R.id.txtvwB1Login));
+        // an empty password leaves the sign-in shut, and nothing is sent
+        assertFalse(dialog.findViewById(R.id.txtvwB1Login).isEnabled());
         StartApp.settle();
         assertNull(((FragmentActivity) b1g).getSupportFragmentManager().findFragmentByTag("PinDialog"));
 

@@ -570,8 +570,9 @@ public class B9UnlockCurrentUserActivity extends GuidanzBaseActivity<IModelDataO
                                 getUserLanguage(userLanguage.getSettingValue());
                             }
                             // Returns RESULT_OK to the caller only for the active user who has
-                            // accepted the EULA. Any other user goes on to module selection.
-                            if (isCurrentUser && isEULAAccepted) {
+                            // accepted the EULA, unless the app was started anew (SplashScreen sets
+                            // the relaunch flag, home C1 clears it). Any other unlock goes home.
+                            if (isCurrentUser && isEULAAccepted && !MainApplication.IsRelaunched()) {
                                 setResult(RESULT_OK);
                                 finish();
                             } else {
@@ -741,7 +742,7 @@ public class B9UnlockCurrentUserActivity extends GuidanzBaseActivity<IModelDataO
             else
             {
 
-                if (isCurrentUser && isEULAAccepted) {
+                if (isCurrentUser && isEULAAccepted && !MainApplication.IsRelaunched()) {
                     setResult(RESULT_OK);
                     finish();
                 }

@@ -72,12 +72,15 @@ public class B1H1SignOnWebViewActivity extends GuidanzBaseActivity<IModelDataOM>
         b1H1SignOnWebViewPresenter = new B1H1SignOnWebViewPresenter(this);
         setPresenter(b1H1SignOnWebViewPresenter);
         setOpenActivity(this);
-        // Order matters. getBundleData supplies the user type and name that getIAMURL needs, and
-        // getIAMURL sets the url that initializeLayoutVariables loads.
+        // Order matters. getBundleData supplies the user type and name that getIAMURL needs; the
+        // views are looked up before getIAMURL, whose refusal replaces the page with the error view,
+        // and the url it sets is loaded after it.
         initialize();
         getBundleData();
-        getIAMURL();
         initializeLayoutVariables();
+        getIAMURL();
+        // url stays "" when getIAMURL did not succeed.
+        webview.loadUrl(url);
     }
 
     public void hideDelayIndicatorForIAM() {
@@ -151,8 +154,6 @@ public class B1H1SignOnWebViewActivity extends GuidanzBaseActivity<IModelDataOM>
         webview.clearFormData();
         webview.clearHistory();
         webview.clearSslPreferences();
-        // url stays "" when getIAMURL did not succeed.
-        webview.loadUrl(url);
     }
 
     // Back returns to the sign-on screen for the user's region, help opens the support page
