@@ -3,6 +3,7 @@ package com.draravel.guidanz;
 import static com.draravel.guidanz.FirstRunJobsTest.next;
 import static com.draravel.guidanz.FirstRunJobsTest.view;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -60,7 +61,7 @@ public class ReturningUserJobsTest {
 
     private static void enterPin(Activity b9, String pin) throws Exception {
         ((EditText) view(b9, R.id.edttxtEnterPin)).setText(pin);
-        view(b9, R.id.btnUnlock).performClick();
+        StartApp.tap(view(b9, R.id.btnUnlock));
         StartApp.settle();
     }
 
@@ -73,6 +74,26 @@ public class ReturningUserJobsTest {
         assertEquals(C1LandingInterstitialActivity.class, next(b9).getClass());
     }
 
+    /** A second start with the profile still signed in (active, EULA accepted): the right PIN goes on to home. */
+    @Test
+    public void secondStartWithASignedInProfileUnlocksToHome() throws Exception {
+        ((ObjectNode) state.path("Users").get(0)).put("ProfileStatus", "Active").put("Status", "Active");
+        ((ObjectNode) state.path("Session")).put("ActiveUserId", 7);
+        Activity screen = StartApp.launch();
+        if (screen instanceof B8UserPickerActivity) {
+            android.support.v7.widget.RecyclerView rows = view(screen, R.id.rvwB8UserPicker);
+            // the signed-in profile heads the list with its own Unlock
+            StartApp.tap(rows.getChildAt(0).findViewById(R.id.btnUnlock));
+            screen = next(screen);
+        }
+        assertEquals(B9UnlockCurrentUserActivity.class, screen.getClass());
+        StartApp.settle();
+
+        enterPin(screen, FirstRunJobsTest.PIN);
+
+        assertEquals(C1LandingInterstitialActivity.class, next(screen).getClass());
+    }
+
     /** B8 hands the profile picked (not the first) to B9, which unlocks it; home greets that user. */
     @Test
     public void pickedProfileUnlocksWithItsOwnPinAndHomeShowsIt() throws Exception {
@@ -82,7 +103,7 @@ public class ReturningUserJobsTest {
         Activity b8 = StartApp.launch();
         assertEquals(B8UserPickerActivity.class, b8.getClass());
         android.support.v7.widget.RecyclerView rows = view(b8, R.id.rvwB8UserPicker);
-        rows.getChildAt(1).findViewById(R.id.layoutExistingUser).performClick();
+        StartApp.tap(rows.getChildAt(1).findViewById(R.id.layoutExistingUser));
         Activity b9 = next(b8);
         StartApp.settle();
         assertEquals("tech8@localhost", ((TextView) view(b9, R.id.txtvwCurrentUserName)).getText().toString());
@@ -131,12 +152,12 @@ public class ReturningUserJobsTest {
         ((ObjectNode) state.path("Session")).put("ActiveUserId", 7);
         Activity b8 = StartApp.launch();
         assertEquals(B8UserPickerActivity.class, b8.getClass());
-        view(b8, R.id.signoutLinearLayout).performClick();
+        StartApp.tap(view(b8, R.id.signoutLinearLayout));
         StartApp.settle();
         android.app.Dialog dialog = ((android.support.v4.app.DialogFragment) ((FragmentActivity) b8).getSupportFragmentManager()
                 .findFragmentByTag("SignOutDialog")).getDialog();
 
-        dialog.findViewById(R.id.btnB8SignOut).performClick();
+        StartApp.tap(dialog.findViewById(R.id.btnB8SignOut));
         StartApp.settle();
 
         assertEquals("SignInRequired", state.path("Users").get(0).path("ProfileStatus").asText());
@@ -147,7 +168,7 @@ public class ReturningUserJobsTest {
         ((ObjectNode) state.path("Users").get(0)).put("Email", "tech1@localhost").put("ProfileStatus", "SignInRequired");
         Activity b8 = StartApp.launch();
         assertEquals(B8UserPickerActivity.class, b8.getClass());
-        view(b8, R.id.layoutExistingUser).performClick();
+        StartApp.tap(view(b8, R.id.layoutExistingUser));
         Activity b1g = next(b8);
         assertEquals(B1gSignOnGlobalChinaActivity.class, b1g.getClass());
 
@@ -156,13 +177,13 @@ public class ReturningUserJobsTest {
         StartApp.settle();
         android.app.Dialog dialog = register.getDialog();
         ((EditText) dialog.findViewById(R.id.edttxtB1Username)).setText("tech1@localhost");
-        // an empty password sends nothing
-        dialog.findViewById(R.id.txtvwB1Login).performClick();
+        // an empty password leaves the sign-in shut, and nothing is sent
+        assertFalse(dialog.findViewById(R.id.txtvwB1Login).isEnabled());
         StartApp.settle();
         assertNull(((FragmentActivity) b1g).getSupportFragmentManager().findFragmentByTag("PinDialog"));
 
         ((EditText) dialog.findViewById(R.id.edttxtB1Password)).setText("Tech1-pass");
-        dialog.findViewById(R.id.txtvwB1Login).performClick();
+        StartApp.tap(dialog.findViewById(R.id.txtvwB1Login));
         StartApp.settle();
 
         assertEquals(7, state.path("Session").path("ActiveUserId").asInt());
