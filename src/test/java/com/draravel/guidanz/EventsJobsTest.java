@@ -237,17 +237,33 @@ public class EventsJobsTest {
         assertEquals("NewestAssessment", userSetting("Assessment Sort Order"));
     }
 
+    /**
+     * Opens the screen's chyron on its job tab as a user behind the licence refusal can, a diagnostic session active:
+     * on the connection tab, closed (the session's tabs enable the job tab while connected), then the job tab.
+     */
+    private static void jobTab(Activity screen) throws Exception {
+        ViewGroup tabStrip = (ViewGroup) ((ViewGroup) screen.findViewById(R.id.chyronTabLayout)).getChildAt(0);
+        StartApp.tap(tabStrip.getChildAt(2));
+        StartApp.settle();
+        StartApp.tap(screen.findViewById(R.id.btnCloseChyron));
+        StartApp.settle();
+        StartApp.tap(tabStrip.getChildAt(0));
+        StartApp.settle();
+    }
+
     @Test
     public void eventFolderSummaryTabOpensTheFolderAnImageAndFieldActions() throws Exception {
         // as connecting the adapter leaves the core: connected, with event folder EF-1 open
         ((ObjectNode) state.path("CurrentState")).put("Connected", true).put("ConnectionType", "COREII")
                 .put("DeviceName", "X15").put("EquipmentIdentifier", "EQ-0001").put("EventFolderId", "EF-1");
+        // a diagnostic session saved on DS1: behind the licence refusal the job tab is reached through its tabs
+        ShellJobsTest.sessionSavedOnDS1(state);
         NavigationManager.getInstance().setGuidanzPath(NavigationManager.GuidanzPaths.ANALYSEEQUIPMENT);
         C2EquipmentDashboardActivity c2 = Robolectric.buildActivity(C2EquipmentDashboardActivity.class).setup().get();
 
-        // the chyron's job tab on the equipment dashboard is the event folder's summary (D4)
-        ViewGroup tabStrip = (ViewGroup) ((ViewGroup) c2.findViewById(R.id.chyronTabLayout)).getChildAt(0);
-        StartApp.tap(tabStrip.getChildAt(0));
+        // the chyron's job tab on the equipment dashboard is the event folder's summary (D4); the refusal disables it
+        assertEquals(false, ((ViewGroup) ((ViewGroup) c2.findViewById(R.id.chyronTabLayout)).getChildAt(0)).getChildAt(0).isEnabled());
+        jobTab(c2);
         View d4 = await(() -> {
             View page = fragmentView(c2, Tab1D4EventFolderSummary.class);
             return page != null && ((RecyclerView) page.findViewById(R.id.recyclerViewDataLines)).getAdapter() != null ? page : null;
@@ -260,11 +276,14 @@ public class EventsJobsTest {
         assertEquals(D2EventFolderDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("EF-1", details.getStringExtra(EventFolderArgsConstants.EVENT_FOLDER_ID));
 
+        // each of these closes the chyron as it opens its screen: back on C2 the user opens the job tab again
+        jobTab(c2);
         StartApp.tap(d4.findViewById(R.id.customViewECMImage));
         Intent image = StartApp.waitForNext(c2);
         assertEquals(D42ECMImageCreationActivity.class.getName(), image.getComponent().getClassName());
         assertEquals("ALL_SYSTEMS", image.getStringExtra("system_selection"));
 
+        jobTab(c2);
         StartApp.tap(d4.findViewById(R.id.layoutFieldAction));
         assertEquals(W1FieldActionDashboardActivity.class.getName(), StartApp.waitForNext(c2).getComponent().getClassName());
     }
@@ -421,10 +440,10 @@ public class EventsJobsTest {
         ((ObjectNode) state.path("CurrentState")).put("Connected", true).put("ConnectionType", "COREII")
                 .put("DeviceName", "X15").put("EquipmentIdentifier", "EQ-0002").put("EventFolderId", "EF-2");
         ((ObjectNode) state.path("EventFolders").get(1)).put("IASNumber", "IAS-0002");
+        ShellJobsTest.sessionSavedOnDS1(state);
         NavigationManager.getInstance().setGuidanzPath(NavigationManager.GuidanzPaths.ANALYSEEQUIPMENT);
         C2EquipmentDashboardActivity c2 = Robolectric.buildActivity(C2EquipmentDashboardActivity.class).setup().get();
-        ViewGroup tabStrip = (ViewGroup) ((ViewGroup) c2.findViewById(R.id.chyronTabLayout)).getChildAt(0);
-        StartApp.tap(tabStrip.getChildAt(0));
+        jobTab(c2);
         View d4 = await(() -> {
             View page = fragmentView(c2, Tab1D4EventFolderSummary.class);
             return page != null && page.findViewById(R.id.customViewCreateJob).getVisibility() == View.VISIBLE ? page : null;

@@ -1,12 +1,14 @@
 package com.draravel.guidanz;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
@@ -19,6 +21,8 @@ import android.widget.TextView;
 import com.draravel.guidanz.ui.common.NavigationManager;
 import com.draravel.guidanz.ui.features.dashboard.view.C1LandingInterstitialActivity;
 import com.draravel.guidanz.ui.features.dataintake.view.B22CustomerInformationActivity;
+import com.draravel.guidanz.ui.features.diagnosticsession.DSEquimentInformationConstants;
+import com.draravel.guidanz.ui.features.diagnosticsession.view.DSEquipmentInformationActivity;
 import com.draravel.guidanz.ui.features.idm.view.B8UserPickerActivity;
 import com.draravel.guidanz.ui.features.settings.view.Q8RequiredAppUpgradeActivity;
 import com.draravel.guidanz.utils.PreferenceHelper;
@@ -28,7 +32,6 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
 import java.time.Duration;
 
 import org.junit.Before;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -37,11 +40,10 @@ import androidx.test.runner.lifecycle.Stage;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
-
-import o.AboutActivity;
 
 /** Issue 4's shell: the checks every resumed screen makes, the idle lock and the menu. */
 @RunWith(RobolectricTestRunner.class)
@@ -163,21 +165,6 @@ public class ShellJobsTest {
         assertTrue(state.path("UserSettings").toString().contains("fr-CA-FRC"));
     }
 
-    /** The introduction entry shows on the expiry notice Q8 that may be skipped. */
-    @Ignore("Q8's menu is hidden by the licence refusal's error page (hideMenuAndBackButton), which stays in force: a user cannot open it")
-    @Test
-    public void menuIntroductionEntryOpensTheWelcomeScreen() throws Exception {
-        ((ObjectNode) state.path("CurrentState")).putObject("NotifyApplicationExpiry")
-                .put("NotificationRequired", true).put("CanSkip", true).put("ExpiryMessage", "This version expires soon.");
-        Activity q8 = StartApp.launch();
-
-        pickFromMenu(q8, R.string.str_menu_introduction);
-
-        Intent intro = StartApp.waitForNext(q8);
-        assertNotNull(intro);
-        assertEquals(AboutActivity.class.getName(), intro.getComponent().getClassName());
-    }
-
     @Test
     public void settingsUnitsRowOpensTheUnitsDialogWhoseChoiceBecomesTheCoresUnitGroup() throws Exception {
         Activity home = home();
@@ -202,11 +189,16 @@ public class ShellJobsTest {
 
     /**
      * The intake screen B22 of a connected assessment, its chyron opened by a tap on the connection tab: behind the
-     * licence refusal only that tab is enabled (showChyronForInterstitial); returns its tab strip.
+     * licence refusal only that tab is enabled (showChyronForInterstitial), and with a diagnostic session active also
+     * the session tab; returns its tab strip.
      */
     private Activity intake;
 
     private ViewGroup chyronOfTheIntake() throws Exception {
+        return chyronOfTheIntake(false);
+    }
+
+    private ViewGroup chyronOfTheIntake(boolean withSession) throws Exception {
         StartApp.launch();
         // as connecting the adapter and the intake leave the core
         ((ObjectNode) state.path("CurrentState")).put("Connected", true).put("ConnectionType", "COREII")
@@ -214,6 +206,9 @@ public class ShellJobsTest {
         ((ObjectNode) state.path("AdapterConnection")).put("Status", "Connection_Success").putObject("Adapter")
                 .put("Type", "cil7r32").put("MacAddr", "00:11:22:33:44:55").put("Name", "CIL7_42");
         ((ObjectNode) state.path("Intake")).put("CustomerName", "Fleet One").put("ESN", "79000001");
+        if (withSession) {
+            sessionSavedOnDS1(state);
+        }
         NavigationManager.getInstance().setGuidanzPath(NavigationManager.GuidanzPaths.NEWASSESSMENT);
         intake = Robolectric.buildActivity(B22CustomerInformationActivity.class).setup().get();
         StartApp.settle();
@@ -226,13 +221,44 @@ public class ShellJobsTest {
         return tabStrip;
     }
 
-    @Ignore("the licence refusal covering B22 disables the chyron's job, share and refresh tabs (showChyronForInterstitial): a user cannot tap them")
-    @Test
-    public void chyronJobTabShowsTheAssessmentOfTheCurrentEventFolder() throws Exception {
-        ViewGroup tabStrip = chyronOfTheIntake();
+    /**
+     * A diagnostic session saved on DS1 (opened from DS5 with no session listed) by a user with the service
+     * subscription, as the user fills it in: the core keeps it as the active session.
+     */
+    static void sessionSavedOnDS1(ObjectNode state) throws Exception {
+        ((ObjectNode) state.path("CurrentState")).put("CoreIIEngineType", "X15").putArray("Subscriptions").add("SRV");
+        NavigationManager.getInstance().setGuidanzPath(NavigationManager.GuidanzPaths.ANALYSEEQUIPMENT);
+        Bundle fromDS5 = new Bundle();
+        fromDS5.putBoolean(DSEquimentInformationConstants.IS_FROM_DS5, true);
+        DSEquipmentInformationActivity ds1 = Robolectric.buildActivity(DSEquipmentInformationActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DSEquipmentInformationActivity.class).putExtras(fromDS5)).setup().get();
+        assertTrue(StartApp.await(() -> "79000001".contentEquals(((TextView) StartApp.view(ds1, R.id.txtvwESNValue)).getText())));
+        ((EditText) StartApp.view(ds1, R.id.edttxtCustomerName)).setText("Acme Transport");
+        StartApp.tap(StartApp.view(ds1, R.id.txtvwDS1Continue));
+        assertNotNull(StartApp.waitForNext(ds1));
+        assertTrue(state.path("CurrentState").path("HasActiveDiagnosticSession").asBoolean());
+    }
 
+    /**
+     * The job tab as a user behind the licence refusal reaches it with a diagnostic session active: the chyron, open
+     * on the connection tab, is closed (handleChyronClosed gives the error page the session's tabs,
+     * showChyronForInterstitialOnDS, which enable the job tab while the equipment is connected); then the job tab.
+     */
+    static void jobTabThroughTheSessionsTabs(Activity screen, ViewGroup tabStrip) throws Exception {
+        assertFalse(tabStrip.getChildAt(0).isEnabled());
+        StartApp.tap(screen.findViewById(R.id.btnCloseChyron));
+        StartApp.settle();
+        assertEquals(View.GONE, screen.findViewById(R.id.layoutPager).getVisibility());
         StartApp.tap(tabStrip.getChildAt(0));
         StartApp.settle();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.layoutPager).getVisibility());
+    }
+
+    @Test
+    public void chyronJobTabShowsTheAssessmentOfTheCurrentEventFolder() throws Exception {
+        ViewGroup tabStrip = chyronOfTheIntake(true);
+
+        jobTabThroughTheSessionsTabs(intake, tabStrip);
 
         // the job tab asked the core for the job summary and lists the assessment's rows
         ViewGroup rows = tabStrip.getRootView().findViewById(R.id.layoutTab1ListItem);
@@ -243,15 +269,13 @@ public class ShellJobsTest {
                 ((TextView) tabStrip.getRootView().findViewById(R.id.txtvwTab1JobSummaryTitle)).getText().toString());
     }
 
-    @Ignore("the licence refusal covering B22 disables the chyron's job, share and refresh tabs (showChyronForInterstitial): a user cannot tap them")
     @Test
     public void chyronJobTabCreatesTheJobOrderOfTheFolderAssessment() throws Exception {
-        ViewGroup tabStrip = chyronOfTheIntake();
+        ViewGroup tabStrip = chyronOfTheIntake(true);
         // an immediate assessment made in the open folder EF-1
         ((ObjectNode) state.path("EventFolders").get(0)).put("IASNumber", "IAS-0001");
 
-        StartApp.tap(tabStrip.getChildAt(0));
-        StartApp.settle();
+        jobTabThroughTheSessionsTabs(intake, tabStrip);
         View page = tabStrip.getRootView();
         assertEquals(View.VISIBLE, page.findViewById(R.id.layoutTab1CreateJob).getVisibility());
         StartApp.tap(page.findViewById(R.id.layoutTab1CreateJob));
@@ -279,42 +303,26 @@ public class ShellJobsTest {
         assertEquals(View.GONE, page.findViewById(R.id.layoutTab3PickAdapter).getVisibility());
     }
 
-    /** The share tab (open after the helper) e-mails the page, as the menu's share entry does off the chyron. */
-    @Ignore("the licence refusal covering B22 disables the chyron's job, share and refresh tabs (showChyronForInterstitial): a user cannot tap them")
+    /**
+     * The share and refresh tabs stay disabled on the licence refusal's error page, which stays in force: in the tabs
+     * it gives the chyron (showChyronForInterstitial), and in those that closing the chyron gives it with a diagnostic
+     * session active (showChyronForInterstitialOnDS); the connection tab stays enabled in both.
+     */
     @Test
-    public void chyronShareTabMailsThePage() throws Exception {
-        View page = chyronOfTheIntake().getRootView();
+    public void chyronOfTheRefusalLeavesShareAndRefreshDisabledAndConnectionEnabled() throws Exception {
+        ViewGroup tabStrip = chyronOfTheIntake(true);
+        assertFalse(tabStrip.getChildAt(1).isEnabled());
+        assertFalse(tabStrip.getChildAt(4).isEnabled());
+        assertTrue(tabStrip.getChildAt(2).isEnabled());
 
-        StartApp.tap(page.findViewById(R.id.txtvwTab2Mail));
-
-        Intent chooser = StartApp.waitForNext(intake);
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
-        assertEquals("mailto:", mail.getDataString());
-        // the mail names the equipment and carries what the page shows, under the adapter connected through
-        assertTrue(mail.getStringExtra(Intent.EXTRA_SUBJECT).startsWith("EQ-0001"));
-        assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).contains("Fleet One"));
-        assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).contains("CIL7_42"));
-    }
-
-    /** Leaving the connection tab for the refresh tab opens the refresh tab; closed, the chyron reopens on a second tap. */
-    @Ignore("the licence refusal covering B22 disables the chyron's job, share and refresh tabs (showChyronForInterstitial): a user cannot tap them")
-    @Test
-    public void chyronConnectionTabThenRefreshTabOpensTheRefreshTab() throws Exception {
-        ViewGroup tabStrip = chyronOfTheIntake();
-        StartApp.tap(tabStrip.getChildAt(2));
-        StartApp.settle();
-
-        StartApp.tap(tabStrip.getChildAt(4));
-        StartApp.settle();
-
-        assertEquals(4, ((android.support.v4.view.ViewPager) intake.findViewById(R.id.chyronViewPager)).getCurrentItem());
         StartApp.tap(intake.findViewById(R.id.btnCloseChyron));
-        assertEquals(View.GONE, intake.findViewById(R.id.layoutPager).getVisibility());
-        StartApp.tap(tabStrip.getChildAt(4));
         StartApp.settle();
-        assertEquals(View.VISIBLE, intake.findViewById(R.id.layoutPager).getVisibility());
+
+        assertFalse(tabStrip.getChildAt(1).isEnabled());
+        assertFalse(tabStrip.getChildAt(4).isEnabled());
+        assertTrue(tabStrip.getChildAt(2).isEnabled());
+        assertTrue(tabStrip.getChildAt(0).isEnabled());
+        assertTrue((Boolean) org.robolectric.util.ReflectionHelpers.getField(intake, "isErrorShown"));
     }
 
     /** The connection tab's Reconnect, shown once the adapter's connection is lost, reconnects it; the same equipment answering, the chyron closes. */
