@@ -2,6 +2,7 @@ package com.draravel.guidanz;
 
 import static com.draravel.guidanz.StartApp.view;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,7 +39,6 @@ import com.draravel.guidanz.ui.features.eventfolder.view.D1EventFolderHistoryAct
 import com.draravel.guidanz.ui.features.eventfolder.view.D2EventFolderDetailsActivity;
 import com.draravel.guidanz.ui.features.fieldAction.view.W1FieldActionDashboardActivity;
 import com.draravel.guidanz.ui.uihelper.chyron.jobtab.view.Tab1D4EventFolderSummary;
-import com.draravel.guidanz.ui.uihelper.chyron.sharemailtab.view.Tab2ShareFragment;
 import com.draravel.picwrapper.CPortableINSITECore;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -209,7 +209,7 @@ public class EventsJobsTest {
     }
 
     @Test
-    public void newestAssessmentOpensItsSummaryWhichIsShared() throws Exception {
+    public void newestAssessmentOpensItsSummaryWhoseShareWaitsBehindTheRefusal() throws Exception {
         // D16 (as above): its sort order picker offers "newest assessment" (the third)
         D16AssessmentHistoryListActivity d16 = Robolectric.buildActivity(D16AssessmentHistoryListActivity.class).setup().get();
         StartApp.tap(view(d16, R.id.txtvwSortOrder));
@@ -224,17 +224,13 @@ public class EventsJobsTest {
         D17ImmediateAssessmentSummaryActivity d17 = open(StartApp.waitForNext(d16), D17ImmediateAssessmentSummaryActivity.class);
         View header = row(d17, R.id.rvImmediateAssessent, 0);
         assertEquals("IAS-0002", ((TextView) header.findViewById(R.id.txtvwImmediateAssessment)).getText().toString());
-
-        // the menu's share opens the chyron's share tab, whose mail row mails the summary
-        ShellJobsTest.pickFromMenu(d17, R.string.str_menu_share);
-        StartApp.tap(await(() -> fragmentView(d17, Tab2ShareFragment.class)).findViewById(R.id.txtvwTab2Mail));
-        Intent chooser = shadowOf(d17).getNextStartedActivity();
-        Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
-        assertEquals("mailto", mail.getData().getScheme());
-        String body = mail.getStringExtra(Intent.EXTRA_TEXT);
-        assertTrue(body, body.contains("IAS-0002") && body.contains("Coolant low"));
         assertEquals("NewestAssessment", userSetting("Assessment Sort Order"));
+
+        // the summary's share (the menu's entry, the chyron's share tab) waits behind the licence refusal, which hides
+        // the menu and disables the share tab
+        assertFalse(d17.findViewById(R.id.imageViewMenu).isShown());
+        ViewGroup tabStrip = (ViewGroup) ((ViewGroup) d17.findViewById(R.id.chyronTabLayout)).getChildAt(0);
+        assertFalse(tabStrip.getChildAt(1).isEnabled());
     }
 
     /**
@@ -391,7 +387,7 @@ public class EventsJobsTest {
     }
 
     @Test
-    public void appointmentsSharedAreThoseOfTheSelectedDay() throws Exception {
+    public void tomorrowsTabCountsTomorrowsAppointmentsNotTodays() throws Exception {
         D30JobAppointmentsListActivity d30 = Robolectric.buildActivity(D30JobAppointmentsListActivity.class).setup().get();
         TabLayout days = await(() -> {
             TabLayout tabs = view(d30, R.id.layout_tab);
@@ -399,14 +395,11 @@ public class EventsJobsTest {
         });
         assertEquals(d30.getString(R.string.str_d30_today, "1"), days.getTabAt(1).getText().toString());
 
-        // tomorrow's tab chosen, the share tab mails tomorrow's list (none), not today's appointment
+        // tomorrow's tab, chosen, counts tomorrow's appointments (none), not today's JO-1001 (the pager behind the
+        // licence refusal is off the window, so it lays out no new page)
         StartApp.tap(((ViewGroup) days.getChildAt(0)).getChildAt(2));
-        ShellJobsTest.pickFromMenu(d30, R.string.str_menu_share);
-        StartApp.tap(await(() -> fragmentView(d30, Tab2ShareFragment.class)).findViewById(R.id.txtvwTab2Mail));
-        Intent mail = StartApp.waitForNext(d30).getParcelableExtra(Intent.EXTRA_INTENT);
-        String body = mail.getStringExtra(Intent.EXTRA_TEXT);
-        assertTrue(body, body.contains(d30.getString(R.string.str_d30_tomorrow_title) + " - 0 Service Requests"));
-        assertTrue(body, !body.contains("JO-1001"));
+        assertEquals(2, days.getSelectedTabPosition());
+        assertEquals(d30.getString(R.string.str_d30_tomorrow, "0"), days.getTabAt(2).getText().toString());
     }
 
     private String userSetting(String key) {
