@@ -126,27 +126,15 @@ public class ConnectAndIntakeJobsTest {
         GridView grid = view(home, R.id.gridview);
 
         // the data file shows all eight tiles, in the home's own order
-        tapTile(grid, 0);
+        StartApp.tapRow(grid, 0);
         assertEquals(B2AdapterChooserActivity.class.getName(), target(next(home)));
         assertEquals(NavigationManager.GuidanzPaths.NEWASSESSMENT, NavigationManager.getInstance().getGuidanzPath());
-        tapTile(grid, 5);
+        StartApp.tapRow(grid, 5);
         assertEquals(D1EventFolderHistoryActivity.class.getName(), target(next(home)));
-        tapTile(grid, 7);
+        StartApp.tapRow(grid, 7);
         assertEquals(J1CalibrationFilesActivity.class.getName(), target(next(home)));
         tap(view(home, R.id.layoutSettings));
         assertEquals(R1SettingsAndPreferencesActivity.class.getName(), target(next(home)));
-    }
-
-    /** A tap on the tile the grid shows at the position: the tile is laid out, shown and of a size. */
-    private static void tapTile(GridView grid, int position) {
-        StartApp.layOut(grid.getRootView(), grid.getRootView().getHeight() > 0 ? grid.getRootView().getHeight() : 800);
-        View tile = grid.getChildAt(position - grid.getFirstVisiblePosition());
-        assertTrue("tile " + position + " is not laid out", tile != null);
-        for (View shown = tile; shown != null; shown = shown.getParent() instanceof View ? (View) shown.getParent() : null) {
-            assertEquals("tile " + position + " is not shown", View.VISIBLE, shown.getVisibility());
-        }
-        assertTrue("tile " + position + " has no size", tile.getWidth() > 0 && tile.getHeight() > 0);
-        grid.performItemClick(tile, position, grid.getItemIdAtPosition(position));
     }
 
     /** Bluetooth on, an adapter bonded under an INLINE 7 name, permissions granted, GPS on. */

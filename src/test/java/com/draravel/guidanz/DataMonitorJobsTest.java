@@ -172,7 +172,7 @@ public class DataMonitorJobsTest {
         for (int g = 0; g < list.getExpandableListAdapter().getGroupCount(); g++) {
             for (int c = 0; c < list.getExpandableListAdapter().getChildrenCount(g); c++) {
                 if (name.equals(String.valueOf(list.getExpandableListAdapter().getChild(g, c)))) {
-                    EventsJobsTest.tapItem(list, list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(g, c)));
+                    StartApp.tapRow(list, list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(g, c)));
                     return;
                 }
             }

@@ -235,7 +235,7 @@ public class EcmCalibrationJobsTest {
         // the installed revision on top, the part number's revision history folded under its header
         assertTrue(await(() -> shows(j5, "Base calibration.")));
         ExpandableListView history = StartApp.view(j5, R.id.previousCalListView);
-        tapRow(history, 0);
+        StartApp.tapRow(history, 0);
         assertTrue(await(() -> shows(j5, "05000002.00")));
         assertFalse(shows(j5, "06100001.00"));
     }
@@ -341,10 +341,10 @@ public class EcmCalibrationJobsTest {
         View page = j1.getWindow().getDecorView();
         ExpandableListView markets = j1.findViewById(R.id.expListview);
         assertTrue(framed(() -> markets.getChildCount() == 1));
-        tapRow(markets, 0);
+        StartApp.tapRow(markets, 0);
         assertTrue(framed(() -> markets.getChildCount() == 2));
         ExpandableListView parts = (ExpandableListView) markets.getChildAt(1);
-        tapRow(parts, 0);
+        StartApp.tapRow(parts, 0);
         assertTrue(framed(() -> parts.getChildCount() == 2));
         StartApp.tap(parts.getChildAt(1).findViewById(R.id.txtvwExpListRowItem));
         assertTrue(framed(() -> StartApp.visibleTexts(page).contains("05000001.00")));
@@ -358,16 +358,6 @@ public class EcmCalibrationJobsTest {
         assertFalse(file.exists());
         assertTrue(framed(() -> StartApp.visibleTexts(page).contains("No files")));
         assertFalse(StartApp.visibleTexts(page).contains("05000001.00"));
-    }
-
-    /**
-     * Taps a list's row as a user does: the row must be shown, of a size and enabled (StartApp.tap; a row has no listener of
-     * its own), and the list takes the tap on it as the click of its item.
-     */
-    private static void tapRow(android.widget.AdapterView<?> list, int position) {
-        View row = list.getChildAt(position - list.getFirstVisiblePosition());
-        StartApp.tap(row);
-        list.performItemClick(row, position, list.getItemIdAtPosition(position));
     }
 
     /** As await, the main looper's clock moving on so that frames lay the page out. */

@@ -110,26 +110,6 @@ public class EventsJobsTest {
         return null;
     }
 
-    /**
-     * Taps the row at the flat position of a list as a user can: the row the list lays out on its page, shown and of
-     * a size (a list's rows take the tap through the list, which starts what its item listener starts).
-     */
-    static void tapItem(android.widget.AdapterView<?> list, int position) {
-        View root = list.getRootView();
-        if (root.isAttachedToWindow()) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        } else {
-            StartApp.layOut(root, root.getHeight() > 0 ? root.getHeight() : 800);
-        }
-        View row = list.getChildAt(position - list.getFirstVisiblePosition());
-        assertTrue("row " + position + " is not laid out", row != null);
-        for (View shown = row; shown != null; shown = shown.getParent() instanceof View ? (View) shown.getParent() : null) {
-            assertEquals("row " + position + " is not shown", View.VISIBLE, shown.getVisibility());
-        }
-        assertTrue("row " + position + " has no size", row.getWidth() > 0 && row.getHeight() > 0);
-        list.performItemClick(row, position, list.getItemIdAtPosition(position));
-    }
-
     private static <A extends Activity> A open(Intent intent, Class<A> expected) {
         assertEquals(expected.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(expected, intent).setup().get();
@@ -140,7 +120,7 @@ public class EventsJobsTest {
         // home's "pending appointments" tile (the second) opens D30
         Activity home = Robolectric.buildActivity(C1LandingInterstitialActivity.class).setup().get();
         GridView grid = await(() -> view(home, R.id.gridview));
-        tapItem(grid, 1);
+        StartApp.tapRow(grid, 1);
         D30JobAppointmentsListActivity d30 = open(StartApp.waitForNext(home), D30JobAppointmentsListActivity.class);
 
         // the pager opens on today's tab; the day's appointment opens D32 with its job order
@@ -462,7 +442,7 @@ public class EventsJobsTest {
         ExpandableListView logs = view(d2, R.id.expandableListGroups);
         logs.expandGroup(0);
         shadowOf(Looper.getMainLooper()).idle();
-        tapItem(logs, 1);
+        StartApp.tapRow(logs, 1);
         return await(() -> (DialogFragment) d2.getSupportFragmentManager().findFragmentByTag("FileOptionsDialog"));
     }
 

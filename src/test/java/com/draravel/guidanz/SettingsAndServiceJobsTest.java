@@ -195,7 +195,7 @@ public class SettingsAndServiceJobsTest {
         list.expandGroup(1);
         shadowOf(Looper.getMainLooper()).idle();
 
-        SpecialFeaturesJobsTest.tapRow(list, list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(1, 0)));
+        StartApp.tapRow(list, list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(1, 0)));
         Intent next = StartApp.waitForNext(features);
 
         assertEquals(N4IndividualFeaturesActivity.class.getName(), next.getComponent().getClassName());
@@ -212,7 +212,7 @@ public class SettingsAndServiceJobsTest {
 
         // the feature's data rows open under their heading
         android.widget.ListView rows = (android.widget.ListView) ((android.view.ViewGroup) view(page, R.id.layoutN4DynamicComponent)).getChildAt(0);
-        SpecialFeaturesJobsTest.tapRow(rows, 0);
+        StartApp.tapRow(rows, 0);
         settle(() -> rows.getAdapter().getCount() == 3);
 
         assertEquals(3, rows.getAdapter().getCount());
@@ -449,7 +449,7 @@ public class SettingsAndServiceJobsTest {
         ExpandableListView list = view(features, R.id.expListSpecialFeatures);
         list.expandGroup(1);
         shadowOf(Looper.getMainLooper()).idle();
-        SpecialFeaturesJobsTest.tapRow(list, list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(1, 1)));
+        StartApp.tapRow(list, list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(1, 1)));
         Intent next = StartApp.waitForNext(features);
         assertEquals("TRIP_INFO", next.getStringExtra("FeatureId"));
 
@@ -550,7 +550,7 @@ public class SettingsAndServiceJobsTest {
         Q4ContactCumminsActivity contact = start(Q4ContactCumminsActivity.class, new Intent());
         StartApp.tap(view(contact, R.id.layoutEmail));
         android.widget.GridView types = view(contact, R.id.gridviewEmailType);
-        SpecialFeaturesJobsTest.tapRow(types, 0);
+        StartApp.tapRow(types, 0);
         Intent chooser = StartApp.waitForNext(contact);
 
         Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);

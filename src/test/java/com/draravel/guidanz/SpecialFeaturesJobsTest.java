@@ -70,24 +70,6 @@ public class SpecialFeaturesJobsTest {
         box.onEditorAction(EditorInfo.IME_ACTION_DONE);
     }
 
-    /**
-     * Taps the list's row at this position as a user can: the page is laid out anew (its root at its height), and the
-     * row the list shows there, it and each view it stands in shown and of a size, is tapped.
-     */
-    static void tapRow(AdapterView<?> list, int position) {
-        View root = list.getRootView();
-        if (!root.isAttachedToWindow()) {
-            StartApp.layOut(root, root.getHeight() > 0 ? root.getHeight() : 800);
-        }
-        View row = list.getChildAt(position - list.getFirstVisiblePosition());
-        assertTrue("row " + position + " is not laid out", row != null);
-        for (View shown = row; shown != null; shown = shown.getParent() instanceof View ? (View) shown.getParent() : null) {
-            assertEquals("row " + position + " is not shown", View.VISIBLE, shown.getVisibility());
-        }
-        assertTrue("row " + position + " has no size", row.getWidth() > 0 && row.getHeight() > 0);
-        list.performItemClick(row, position, list.getItemIdAtPosition(position));
-    }
-
     private JsonNode stored(String id) {
         for (JsonNode feature : state.path("SpecialFeatures")) {
             if (feature.path("Id").asText().equals(id)) {
@@ -154,8 +136,8 @@ public class SpecialFeaturesJobsTest {
         assertTrue(StartApp.texts(StartApp.page(manage, 1600)).containsAll(java.util.List.of("FAVORITES", "ALL", "Engine Protection",
                 "Trip Information", "Anti-Theft Protection", "Cylinder Cutout")));
         ExpandableListView list = StartApp.view(manage, R.id.explistvwManageList);
-        tapRow(list, list.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(0)));
-        tapRow(list, list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(0, 1)));
+        StartApp.tapRow(list, list.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(0)));
+        StartApp.tapRow(list, list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(0, 1)));
         StartApp.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.imgtxtvwChangePositionInFavorites));
         Intent reorder = StartApp.waitForNext(manage);
 

@@ -182,12 +182,32 @@ public class StartApp {
      * out anew, the window given a frame, so that what the last tap showed or hid counts).
      */
     static void tap(View view) {
+        layOutAnew(view);
+        tappable(view);
+        view.performClick();
+    }
+
+    /** Taps the row a list shows at the (flat) position as tap does a view: a list's rows take the tap through the list. */
+    static void tapRow(android.widget.AdapterView<?> list, int position) {
+        layOutAnew(list);
+        View row = list.getChildAt(position - list.getFirstVisiblePosition());
+        if (row == null) {
+            throw new AssertionError("row " + position + " is not laid out");
+        }
+        tappable(row);
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+    }
+
+    private static void layOutAnew(View view) {
         View root = view.getRootView();
         if (root.isAttachedToWindow()) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         } else {
             layOut(root, root.getHeight() > 0 ? root.getHeight() : 800);
         }
+    }
+
+    private static void tappable(View view) {
         String name = view.toString(); // its id's name where the id is a resource (a code may set its own ids)
         try {
             name = view.getResources().getResourceEntryName(view.getId());
@@ -204,7 +224,6 @@ public class StartApp {
         if (!view.isEnabled()) {
             throw new AssertionError(name + " is disabled");
         }
-        view.performClick();
     }
 
     /** The texts the view and those in it show (the visible ones, trimmed), in order. */

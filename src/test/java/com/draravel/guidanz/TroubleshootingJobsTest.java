@@ -166,8 +166,7 @@ public class TroubleshootingJobsTest {
      */
     static void tapRow(View page, AbsListView list, int position) {
         StartApp.layOut(page, 4000);
-        View row = shownRow(list, position);
-        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        StartApp.tapRow(list, position);
     }
 
     /** The row the list shows at the (flat) position, once its page is laid out; fails where it is not shown. */
