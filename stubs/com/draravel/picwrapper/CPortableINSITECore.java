@@ -980,8 +980,8 @@ public class CPortableINSITECore implements IPortableINSITECore {
         boolean connected = currentState().path("Connected").asBoolean();
         String ecmMake = connected ? state.path("Equipment").path("Make").asText() : "";
         ArrayNode makes = info.putArray("Manufacturers");
-        state.path("DataIntake").path("Makes").fieldNames().forEachRemaining(make ->
-                makes.addObject().put("Name", make).put("Source", make.equals(ecmMake) ? "ECM" : "User"));
+        state.path("DataIntake").path("Makes").fieldNames().forEachRemaining(make -> (make.equals(ecmMake) ? makes.insertObject(0) : makes.addObject())
+                .put("Name", make).put("Source", make.equals(ecmMake) ? "ECM" : "User"));
         String esn = args.getOrDefault("ESN", state.path("Intake").path("ESN").asText());
         String ecmEsn = connected ? state.path("Equipment").path("ESN").asText() : "";
         boolean mismatch = args.containsKey("ESN") && ecmEsn.matches("[0-9]{8}") && !ecmEsn.equals("00000000") && !ecmEsn.equals(esn);
@@ -1577,28 +1577,28 @@ public class CPortableINSITECore implements IPortableINSITECore {
     }
 
     /**
-     * V2/V3: the items in the sort order asked: "0" newest first by the date field, "1" by the name field where one
-     * is given (ignoring case), else oldest first.
+     * V2/V3: the items in the sort order asked: "0" newest first by the date field, "1" by the name field (or the data
+     * line of that key) where one is given (ignoring case), else oldest first.
      */
     private static java.util.List<JsonNode> inSortOrder(JsonNode items, String date, String name, String order) {
         java.util.List<JsonNode> list = new java.util.ArrayList<>();
         items.forEach(list::add);
         String key = order.equals("1") && name != null ? name : date;
-        list.sort(java.util.Comparator.comparing(n -> n.path(key).asText(), String.CASE_INSENSITIVE_ORDER));
+        list.sort(java.util.Comparator.comparing(n -> n.has(key) ? n.path(key).asText() : dataLine(n, key), String.CASE_INSENSITIVE_ORDER));
         if (order.equals("0")) {
             java.util.Collections.reverse(list);
         }
         return list;
     }
 
-    /** V2: the ECM images on the phone, newest first for sort order 0, oldest first otherwise. */
+    /** V2: the ECM images on the phone, newest first for sort order 0, by engine serial number for 1, oldest first otherwise. */
     JsonNode GetECMImagesList(Map<String, String> args) {
         ObjectNode reply = MAPPER.createObjectNode();
         reply.put("EquipmentIdentifier", images().path("EquipmentIdentifier").asText());
         reply.put("DeviceName", images().path("DeviceName").asText());
         reply.put("SortOrder", args.getOrDefault("SortOrder", "0"));
         ArrayNode items = reply.putArray("ECMImageItems");
-        for (JsonNode image : inSortOrder(images().path("Images"), "Created", null, args.getOrDefault("SortOrder", "0"))) {
+        for (JsonNode image : inSortOrder(images().path("Images"), "Created", "ESN", args.getOrDefault("SortOrder", "0"))) {
             ObjectNode item = ((ObjectNode) image).deepCopy();
             item.remove("Created");
             items.add(item);
@@ -2655,6 +2655,13 @@ public class CPortableINSITECore implements IPortableINSITECore {
                         .put("Title", feature.path("Name").asText())
                         .put("EquipmentIdentifier", state.path("Equipment").path("EquipmentIdentifier").asText())
                         .put("DeviceName", state.path("Equipment").path("ECM").path("Name").asText());
+                // a drop-down whose choice picks the data shown (trip information: the totals since the last reset or the lifetime's)
+                for (JsonNode input : page.path("FeatureSections").path("InputSection").path("InputControls")) {
+                    if (feature.path("ComplexDataByChoice").has(input.path("Value").asText())) {
+                        page.withObject("/FeatureSections/FeatureInformationSection/FeatureInformation")
+                                .set("ComplexData", feature.path("ComplexDataByChoice").path(input.path("Value").asText()).deepCopy());
+                    }
+                }
                 state.put("LoadedFeature", feature.path("Id").asText());
                 return page;
             }
@@ -3087,7 +3094,7 @@ public class CPortableINSITECore implements IPortableINSITECore {
             throw new Refused("0753", "Template not found", "No ECM template is on this phone.");
         }
         JsonNode template = images().has("CurrentTemplateId") ? template(images().path("CurrentTemplateId").asText()) : list.get(list.size() - 1);
-        return templateProperties(template, template.path("OrigniatedECMImageName").asText());
+        return templateProperties(template, template.path("ECMImageId").asText());
     }
 
     /** V4A: saves a new template from an image; its name must be new. */
@@ -3102,6 +3109,7 @@ public class CPortableINSITECore implements IPortableINSITECore {
             }
         }
         String imageId = args.getOrDefault("ECMImageId", "");
+        String imageName = imageId.isEmpty() || imageId.equals("null") ? "" : imageName(image(imageId));
         int next = nextNumber("Templates", "ECMTemplateId");
         String today = java.time.LocalDate.now().toString();
         ObjectNode template = ((ArrayNode) images().path("Templates")).addObject();
@@ -3109,7 +3117,7 @@ public class CPortableINSITECore implements IPortableINSITECore {
                 .put("CreatedBy", state.path("UserProfile").path("Initials").asText()).put("CreationTimeStamp", today).put("LastModified", today)
                 .put("CustomerName", args.getOrDefault("CustomerName", "")).put("DeviceName", images().path("DeviceName").asText())
                 .put("EngineSerialNumber", args.getOrDefault("ESN", "")).put("EngineType", "Engine")
-                .put("MarketingName", state.path("Equipment").path("Model").asText()).put("OrigniatedECMImageName", imageId).put("IsWriteable", true);
+                .put("MarketingName", state.path("Equipment").path("Model").asText()).put("OrigniatedECMImageName", imageName).put("ECMImageId", imageId).put("IsWriteable", true);
         images().put("CurrentTemplateId", template.path("ECMTemplateId").asText());
         return MAPPER.createObjectNode().put("OperationType", "CreateTemplate").put("SuccessMessage", "Template " + name + " created.");
     }
@@ -4195,7 +4203,7 @@ public class CPortableINSITECore implements IPortableINSITECore {
         return MAPPER.createObjectNode().put("Status", "Success");
     }
 
-    /** DS7: what was done in a session, one bucket with an entry per action. */
+    /** DS7: what was done in a session, one bucket per day captured (named by its date) with an entry per action. */
     JsonNode GetDiagnosticSessionViewHistoryList(Map<String, String> args) {
         ObjectNode history = MAPPER.createObjectNode();
         history.put("EquipmentIdentifier", currentState().path("EquipmentIdentifier").asText());
@@ -4210,10 +4218,14 @@ public class CPortableINSITECore implements IPortableINSITECore {
         history.put("DiagnosticSessionID", s.path("Id").asText()).put("DiagnosticSessionState", s.path("DiagnosticSessionState").asText())
                 .put("ESN", s.path("ESN").asText()).put("SMN", s.path("SMN").asText())
                 .put("DataRetrievedOn", java.time.LocalDateTime.now().format(SESSION_TIME));
-        ObjectNode bucket = history.putArray("DiagnosticSessionHistoryBuckets").addObject().put("BucketName", "Diagnostic session " + s.path("Id").asText());
-        ArrayNode actions = bucket.putArray("ActionTypeList");
+        ArrayNode buckets = history.putArray("DiagnosticSessionHistoryBuckets");
+        ArrayNode actions = null;
         int n = 0;
         for (JsonNode entry : s.path("History")) {
+            String day = entry.path("TimeStamp").asText().split(" ")[0];
+            if (actions == null || !buckets.get(buckets.size() - 1).path("BucketName").asText().equals(day)) {
+                actions = buckets.addObject().put("BucketName", day).putArray("ActionTypeList");
+            }
             actions.add(((ObjectNode) entry.deepCopy()).put("ActionID", String.valueOf(++n)).put("SectionType", "ActionSection"));
         }
         return history;

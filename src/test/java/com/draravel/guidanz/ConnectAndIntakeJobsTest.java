@@ -27,6 +27,7 @@ import android.support.v7.widget.RecyclerView;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.webkit.WebView;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -334,12 +335,17 @@ public class ConnectAndIntakeJobsTest {
     @Test
     public void theChosenMakeDecidesTheModelsOffered() throws Exception {
         B22CustomerInformationActivity intake = intake();
+        // the ECM's make last in the data file: B24 still lists it first, ticked as read from the ECM
+        ObjectNode offered = (ObjectNode) state.path("DataIntake").path("Makes");
+        offered.set("Stand-in Engines", offered.remove("Stand-in Engines"));
         ((EditText) view(intake, R.id.edttxtCustomerName)).setText("Fleet One");
         tap(view(intake, R.id.btnContinueCustInfo));
         B24EquipmentManufacturerActivity makes = Robolectric.buildActivity(B24EquipmentManufacturerActivity.class, next(intake)).setup().get();
         settle();
         RecyclerView makeList = view(makes, R.id.rvwMfgEqupt);
         assertEquals(2, makeList.getAdapter().getItemCount());
+        assertEquals("Stand-in Engines", ((TextView) row(makeList, 0).findViewById(R.id.txtvwMfgIntakeLayoutTitle)).getText().toString());
+        assertTrue(((CheckBox) row(makeList, 0).findViewById(R.id.chkboxMfgIntakeCheckBox)).isChecked());
 
         // the tap on the second make's row
         tap(row(makeList, 1).findViewById(R.id.layoutParent));

@@ -247,6 +247,9 @@ public class DiagnosticSessionsJobsTest {
         assertEquals("Open", ((TextView) view(ds7, R.id.txtGDNValue)).getText().toString());
         ExpandableListView history = view(ds7, R.id.ds7expandableListView);
         assertEquals(1, history.getExpandableListAdapter().getGroupCount());
+        // the bucket is headed by the day its entries were captured
+        View day = history.getChildAt(history.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(0)) - history.getFirstVisiblePosition());
+        assertEquals("Captured on " + java.time.LocalDate.now(), ((TextView) day.findViewById(R.id.listTitle)).getText().toString());
         // the session's first entry as the list shows it, under its bucket
         View created = history.getChildAt(history.getFlatListPosition(ExpandableListView.getPackedPositionForChild(0, 0)) - history.getFirstVisiblePosition());
         assertEquals("Diagnostic session created", ((TextView) created.findViewById(R.id.actionName)).getText().toString());

@@ -46,7 +46,8 @@ import java.util.List;
  * Issue 18's ECM image jobs, each screen started as its caller starts it (behind the licence
  * refusal, whose page covers each screen's own page, read underneath): an image created from D42
  * through the progress screen, a shared image file imported from Q11 and renamed on V4A1, a template
- * made from an image on V4A and a template written into the ECM from V3d's progress screen.
+ * made from an image on V4A and a template written into the ECM from V3d's progress screen; V2's and
+ * V3's lists in the sort order picked.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -152,7 +153,9 @@ public class EcmImagesJobsTest {
         Intent list = StartApp.waitForNext(v4a);
         assertEquals(V3TemplateListActivity.class.getName(), list.getComponent().getClassName());
         assertEquals("Cold start settings", templateNamed("Winter fleet").path("TemplateNote").asText());
-        assertEquals("IMG-2", templateNamed("Winter fleet").path("OrigniatedECMImageName").asText());
+        // V3's row names the image the template came from
+        V3TemplateListActivity v3 = start(V3TemplateListActivity.class, list);
+        assertTrue(await(() -> StartApp.texts(StartApp.page(v3, 2000)).contains("EQ-0001_2026-04-12")));
     }
 
     @Test
@@ -166,11 +169,11 @@ public class EcmImagesJobsTest {
         assertEquals("TPL-1", state.path("Equipment").path("ECM").path("Template").asText());
         assertTrue(state.path("EcmImages").path("LastTemplateWrite").path("SuccessMessage").asText().contains("Fleet defaults"));
     }
-    /** The three templates' names in the order V3's list shows them. */
-    private static List<String> templatesShown(V3TemplateListActivity v3) {
+    /** The given names in the order the screen's list shows them. */
+    private static List<String> shown(Activity screen, String... named) {
         List<String> names = new ArrayList<>();
-        for (String text : StartApp.texts(StartApp.page(v3, 2000))) {
-            if (Arrays.asList("Axle check", "Fleet defaults", "Winter set").contains(text)) {
+        for (String text : StartApp.texts(StartApp.page(screen, 2000))) {
+            if (Arrays.asList(named).contains(text)) {
                 names.add(text);
             }
         }
@@ -193,7 +196,7 @@ public class EcmImagesJobsTest {
         Intent list = StartApp.waitForNext(v1);
         assertEquals(V3TemplateListActivity.class.getName(), list.getComponent().getClassName());
         V3TemplateListActivity v3 = start(V3TemplateListActivity.class, list);
-        assertTrue(await(() -> templatesShown(v3).size() == 3));
+        assertTrue(await(() -> shown(v3, "Axle check", "Fleet defaults", "Winter set").size() == 3));
 
         String[][] orders = {
                 {"Oldest first", "Fleet defaults", "Winter set", "Axle check"},
@@ -211,9 +214,32 @@ public class EcmImagesJobsTest {
             StartApp.tap(box);
             List<String> expected = Arrays.asList(orders[i]).subList(1, 4);
             String heading = orders[i][0];
-            assertTrue(heading, await(() -> templatesShown(v3).equals(expected)
+            assertTrue(heading, await(() -> shown(v3, "Axle check", "Fleet defaults", "Winter set").equals(expected)
                     && ((TextView) StartApp.view(v3, R.id.txtvwV3SortOrder)).getText().toString().equals(heading)));
             assertTrue(!dialog.isShowing());
         }
+    }
+
+    @Test
+    public void imagesAreListedByEngineSerialNumberWhenPicked() throws Exception {
+        // beside the seeded two of ESN 79000001 (March, April): a newer one of a lower ESN, an older one of a higher
+        com.fasterxml.jackson.databind.node.ArrayNode images = (com.fasterxml.jackson.databind.node.ArrayNode) state.path("EcmImages").path("Images");
+        for (String[] made : new String[][]{{"IMG-7", "70111222", "2026-05-20"}, {"IMG-8", "81234567", "2026-01-10"}}) {
+            ObjectNode image = ((ObjectNode) images.get(0)).deepCopy().put("ECMImageId", made[0]).put("FileName", made[1] + ".eif").put("Created", made[2]);
+            ((ObjectNode) image.path("DataLines").get(2)).put("Value", made[1]);
+            images.add(image);
+        }
+        // V1's image tile opens V2; its heading opens the sort dialog, where the user taps the engine serial number
+        V1ECMImagesAndTemplatesActivity v1 = start(V1ECMImagesAndTemplatesActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), V1ECMImagesAndTemplatesActivity.class));
+        StartApp.tap(StartApp.view(v1, R.id.layoutECMImage));
+        V2ECMImageListActivity v2 = start(V2ECMImageListActivity.class, StartApp.waitForNext(v1));
+        String[] files = {"70111222.eif", "EQ-0001_2026-03-01.eif", "EQ-0001_2026-04-12.eif", "81234567.eif"};
+        assertTrue(await(() -> shown(v2, files).size() == 4));
+        StartApp.tap(StartApp.view(v2, R.id.txtvwV2SortOrder));
+        StartApp.settle();
+        StartApp.tap(ShadowDialog.getLatestDialog().findViewById(R.id.chkbxequipmentId));
+        assertTrue(await(() -> shown(v2, files).equals(Arrays.asList(files))
+                && "Engine serial number".contentEquals(((TextView) StartApp.view(v2, R.id.txtvwV2SortOrder)).getText())));
     }
 }

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.app.Activity;
 import android.view.View;
 import android.widget.AdapterView;
@@ -31,7 +33,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Issue 19's special-feature controls, each on N4 as N1's list opens it: the password box, the
- * change-password row and the refresh tab's start of a feature.
+ * change-password row, the refresh tab's start of a feature and trip information's drop-down.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -119,6 +121,22 @@ public class SpecialFeaturesJobsTest {
         assertEquals("Active", stored("CYLINDERCUTOUT").path("Page").path("FeatureStatus").asText());
         assertEquals(page.getString(R.string.str_q1d1_advance_feature_stop_message),
                 ((TextView) tab.getView().findViewById(R.id.txtvwTab5AdvanceFeatureMessage)).getText().toString());
+    }
+
+    @Test
+    public void tripTotalsPickedInTheDropDownAreShown() throws Exception {
+        final N4IndividualFeaturesActivity page = feature("TRIP_INFO", "Trip Information", "Trip totals");
+        TextView totals = StartApp.page(page, 1600).findViewById(R.id.spDropDownControl);
+        assertEquals("Since the last reset", totals.getText().toString());
+        StartApp.tap(totals);
+        StartApp.settle();
+        RecyclerView choices = ((DialogFragment) page.getSupportFragmentManager().findFragmentByTag("DropDownViewDialog")).getDialog()
+                .findViewById(R.id.listvwDropDownView);
+        StartApp.layOut(choices, 400);
+        StartApp.tap(choices.getChildAt(1).findViewById(R.id.rbRadioButton));
+
+        assertTrue(StartApp.await(() -> shows(page, "Lifetime totals")));
+        assertEquals("Engine lifetime", ((TextView) StartApp.page(page, 1600).findViewById(R.id.spDropDownControl)).getText().toString());
     }
 
     @Test
