@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.EditText;
@@ -25,6 +26,8 @@ import com.draravel.guidanz.ui.features.idm.view.B8UserPickerActivity;
 import com.draravel.guidanz.utils.Constant;
 import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
+
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -74,24 +77,48 @@ public class ReturningUserJobsTest {
         assertEquals(C1LandingInterstitialActivity.class, next(b9).getClass());
     }
 
-    /** A second start with the profile still signed in (active, EULA accepted): the right PIN goes on to home. */
-    @Test
-    public void secondStartWithASignedInProfileUnlocksToHome() throws Exception {
-        ((ObjectNode) state.path("Users").get(0)).put("ProfileStatus", "Active").put("Status", "Active");
-        ((ObjectNode) state.path("Session")).put("ActiveUserId", 7);
-        Activity screen = StartApp.launch();
+    /** The signed-in profile heads B8's list with its own Unlock, which opens its PIN screen. */
+    private static Activity unlockFromPicker(Activity screen) throws Exception {
         if (screen instanceof B8UserPickerActivity) {
             android.support.v7.widget.RecyclerView rows = view(screen, R.id.rvwB8UserPicker);
-            // the signed-in profile heads the list with its own Unlock
             StartApp.tap(rows.getChildAt(0).findViewById(R.id.btnUnlock));
             screen = next(screen);
         }
         assertEquals(B9UnlockCurrentUserActivity.class, screen.getClass());
         StartApp.settle();
-
         enterPin(screen, FirstRunJobsTest.PIN);
+        return screen;
+    }
 
-        assertEquals(C1LandingInterstitialActivity.class, next(screen).getClass());
+    /**
+     * A second start with the profile still signed in (active, EULA accepted): the right PIN goes on to home. Later,
+     * on R1, the idle lock's unlock returns to R1 and starts no new home.
+     */
+    @Test
+    public void secondStartUnlocksToHomeAndTheIdleLockUnlocksBackToTheScreenLocked() throws Exception {
+        ((ObjectNode) state.path("Users").get(0)).put("ProfileStatus", "Active").put("Status", "Active");
+        ((ObjectNode) state.path("Session")).put("ActiveUserId", 7);
+        ((ArrayNode) state.path("UserSettings")).addObject().put("Key", "ForegroundLockEnabled").put("Value", "True");
+        Activity b9 = unlockFromPicker(StartApp.launch());
+        Activity home = next(b9);
+        assertEquals(C1LandingInterstitialActivity.class, home.getClass());
+        StartApp.tap(view(home, R.id.layoutSettings));
+        Activity r1 = next(home);
+        StartApp.onTop(r1);
+        // set aside the permission request home made on resume: the lock is what is looked for
+        while (shadowOf(r1).getNextStartedActivity() != null) {
+        }
+
+        // idle past the lock time (ForegroundLockTime, 300 s)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(301));
+        Activity b8 = next(r1);
+        b9 = unlockFromPicker(b8);
+
+        assertNull(shadowOf(b9).getNextStartedActivity());
+        assertTrue(b9.isFinishing());
+        // B9's result reaches B8, which closes too: R1 is shown again
+        shadowOf(b8).receiveResult(b9.getIntent(), shadowOf(b9).getResultCode(), null);
+        assertTrue(b8.isFinishing());
     }
 
     /** B8 hands the profile picked (not the first) to B9, which unlocks it; home greets that user. */

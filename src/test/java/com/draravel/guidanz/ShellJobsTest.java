@@ -34,9 +34,6 @@ import java.time.Duration;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import androidx.test.platform.app.InstrumentationRegistry;
-import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
-import androidx.test.runner.lifecycle.Stage;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -81,12 +78,7 @@ public class ShellJobsTest {
         StartApp.tap(StartApp.view(b9, R.id.btnUnlock));
         Activity home = FirstRunJobsTest.next(b9);
         assertEquals(C1LandingInterstitialActivity.class, home.getClass());
-        for (Activity left : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)) {
-            if (left != home) {
-                InstrumentationRegistry.getInstrumentation().callActivityOnPause(left);
-                InstrumentationRegistry.getInstrumentation().callActivityOnStop(left);
-            }
-        }
+        StartApp.onTop(home);
         return home;
     }
 

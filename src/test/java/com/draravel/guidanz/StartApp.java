@@ -18,6 +18,9 @@ import com.draravel.picwrapper.CPortableINSITECore;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import org.junit.Test;
+import androidx.test.platform.app.InstrumentationRegistry;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -110,6 +113,16 @@ public class StartApp {
         }
         shadowOf(Looper.getMainLooper()).idle();
         return null;
+    }
+
+    /** Pauses and stops every resumed screen but the one shown, as Android leaves the screens under the one on top. */
+    static void onTop(Activity shown) {
+        for (Activity left : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)) {
+            if (left != shown) {
+                InstrumentationRegistry.getInstrumentation().callActivityOnPause(left);
+                InstrumentationRegistry.getInstrumentation().callActivityOnStop(left);
+            }
+        }
     }
 
     /** A fresh core, as its data file seeds it; returns its state, which the tests set and read. */

@@ -166,6 +166,7 @@ public class C1LandingInterstitialActivity extends GuidanzBaseActivity<LandingPa
     protected void onResume()
     {
         super.onResume();
+        uploadFTLogFile();
         showGuidanzWebLink();
 
         // Only es, fr, hi and zh have their own label, compared ignoring case; any other stored
