@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
@@ -45,6 +46,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
 import java.time.Duration;
@@ -122,6 +124,19 @@ public class EcmCalibrationJobsTest {
         next(installing, KeyCycleResetActivity.class);
         assertEquals("05000001.00", state.path("Equipment").path("ECM").path("Calibration").asText());
         assertEquals("UpToDateAfterInstall", dashboardItem().path("CalDashboardStatus").asText());
+    }
+
+    @Test
+    public void downloadWithTooLittleStorageShowsTheStoragePage() throws Exception {
+        J4CalibrationDashboardActivity j4 = open(J4CalibrationDashboardActivity.class);
+        assertTrue(await(() -> shows(j4, "05000001.00")));
+        // 60 MB free (4 KiB blocks), under the 100 MB a calibration needs
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 4 * 1024 * 1024, 15360, 15360);
+        StartApp.tap(StartApp.view(j4, R.id.layoutJ4DownloadECMCode));
+
+        assertTrue(await(() -> StartApp.visibleTexts(j4.getWindow().getDecorView()).containsAll(java.util.List.of("Storage almost full",
+                "There is not enough storage for the calibration. Delete files you no longer need, then try again."))));
+        assertEquals(null, StartApp.waitForNext(j4));
     }
 
     /** The state as after J7 downloaded the offered code: the file on disk, listed, the dashboard ready to install. */

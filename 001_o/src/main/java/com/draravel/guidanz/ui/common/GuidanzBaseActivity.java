@@ -3014,7 +3014,7 @@ public abstract class GuidanzBaseActivity<T extends IModelDataOM> extends LockGu
         Constant.isShownStorageError = true;
         double freeSpace = InsiteUtil.checkFreeDeviceSpace();
         com.draravel.guidanz.pic.Exception errorTemplate = new com.draravel.guidanz.pic.Exception();
-        // Only "launch", "generate_report" and "cal" show a page. Any other source shows nothing.
+        // Only "launch", "generate_report" and "calibration" show a page. Any other source shows nothing.
         // "launch" offers Continue and the others offer Cancel, which shows as the cancel link.
         if (freeSpace < Constant.MINFILESIZE)
         {
@@ -3042,7 +3042,7 @@ public abstract class GuidanzBaseActivity<T extends IModelDataOM> extends LockGu
                     break;
                 }
 
-                case "cal": {
+                case "calibration": {
                     Action actionC = new Action(Constant.ExceptionViewHandle.CANCEL.toString(), StringProvider.getString(R.string.str_cancel));
                     List<Action> actionList = new ArrayList<>();
                     actionList.add(actionC);
