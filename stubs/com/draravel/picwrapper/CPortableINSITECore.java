@@ -579,7 +579,7 @@ public class CPortableINSITECore implements IPortableINSITECore {
             Map.entry("SearchECMCodeOnline", "SearchOnlineEcmCodeDataOM"),
             Map.entry("ExtractCalPackage", "ImportCalFile"),
             Map.entry("SpecialFeatureDashboard", "SpecialFeaturesDashboard"),
-            Map.entry("UpdateFeatureIntoFavorites", "SpecialFeaturesDashboard"),
+            Map.entry("UpdateFeatureIntoFavorites", "StatusData"),
             Map.entry("UpdateUserSettings", "Settings"),
             Map.entry("UpdateSetting", "Settings,UpdateSetting"),
             Map.entry("GetUserSetting", "GetUserSetting,Setting"),
@@ -2568,7 +2568,7 @@ public class CPortableINSITECore implements IPortableINSITECore {
         return status("Success");
     }
 
-    /** The special features of the connected ECM: the favorites, then all of them. */
+    /** The special features of the connected ECM: the favorites in their saved order, then all of them. */
     JsonNode SpecialFeatureDashboard(Map<String, String> args) {
         ObjectNode dashboard = MAPPER.createObjectNode();
         dashboard.put("EquipmentIdentifier", state.path("Equipment").path("EquipmentIdentifier").asText());
@@ -2581,8 +2581,12 @@ public class CPortableINSITECore implements IPortableINSITECore {
                     .put("Order", feature.path("Order").asInt()).put("IsSupported", "true")
                     .put("IsCSVLogsSupported", feature.path("IsCSVLogsSupported").asBoolean());
             all.add(info);
-            if (favoriteIds.contains(feature.path("Id").asText())) {
-                favorites.add(info);
+        }
+        for (String id : favoriteIds) {
+            for (JsonNode info : all) {
+                if (info.path("Id").asText().equals(id)) {
+                    favorites.add(((ObjectNode) info.deepCopy()).put("Order", favorites.size() + 1));
+                }
             }
         }
         ArrayNode sections = dashboard.putArray("SpecialFeatureSections");
@@ -2591,10 +2595,11 @@ public class CPortableINSITECore implements IPortableINSITECore {
         return dashboard;
     }
 
-    /** Sets the favorites to the comma-separated FavIds. */
+    /** Sets the favorites to the comma-separated FavIds in their order (add, remove and reorder each send the whole list). */
     JsonNode UpdateFeatureIntoFavorites(Map<String, String> args) {
         state.put("FavoriteFeatures", args.getOrDefault("FavIds", ""));
-        return SpecialFeatureDashboard(args);
+        String done = "0".equals(args.get("Operation")) ? "added to" : "2".equals(args.get("Operation")) ? "removed from" : "reordered in";
+        return status("Success").put("StatusMessage", "Feature " + done + " the favorites.");
     }
 
     /** The field-action documents for the connected equipment. */

@@ -146,4 +146,44 @@ public class SpecialFeaturesJobsTest {
         assertTrue(StartApp.await(() -> StartApp.texts(StartApp.page(favorites, 1600)).contains("Cylinder Cutout")));
         assertTrue(StartApp.texts(StartApp.page(favorites, 1600)).contains("Anti-Theft Protection"));
     }
+
+    /** N1 as C3 opens it, once it lists the features. */
+    private static Activity featureList() throws Exception {
+        final Activity features = Robolectric.buildActivity(N1AdvancedFeatureActivity.class).setup().get();
+        assertTrue(StartApp.await(() -> StartApp.texts(StartApp.page(features, 1600)).contains("Engine Protection")));
+        return features;
+    }
+
+    @Test
+    public void featureAddedInTheManageListIsReorderedAndTheFeatureListKeepsTheOrder() throws Exception {
+        ((ObjectNode) state).put("FavoriteFeatures", "ANTITHEFT");
+        Activity features = featureList();
+        StartApp.tap(StartApp.view(features, R.id.imgtxtvwManageFeatureList));
+        final Activity manage = Robolectric.buildActivity(N2ManageFeatureListActivity.class, StartApp.waitForNext(features)).setup().get();
+        assertTrue(StartApp.await(() -> StartApp.texts(StartApp.page(manage, 1600)).contains("Cylinder Cutout")));
+        // Cylinder Cutout under ALL, added: with two favorites N2 opens the reorder page itself
+        ExpandableListView list = StartApp.view(manage, R.id.explistvwManageList);
+        StartApp.tapRow(list, list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(1, 3)));
+        StartApp.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.imgtxtvwAddToFavorites));
+        Intent reorder = StartApp.waitForNext(manage);
+        assertEquals(N7ReorderFavoritesListActivity.class.getName(), reorder.getComponent().getClassName());
+
+        // N7: the new favorite first; moved down and saved, N2 shows the core's message
+        final Activity favorites = Robolectric.buildActivity(N7ReorderFavoritesListActivity.class, reorder).setup().get();
+        final android.view.ViewGroup rows = StartApp.view(favorites, R.id.reorderView);
+        assertTrue(StartApp.await(() -> StartApp.texts(rows).size() > 0 && StartApp.texts(rows).get(0).equals("Cylinder Cutout")));
+        StartApp.tap(rows.getChildAt(0).findViewById(R.id.txtDown));
+        StartApp.tap(StartApp.view(favorites, R.id.imgtxtvwSave));
+        Intent back = StartApp.waitForNext(favorites);
+        assertEquals(N2ManageFeatureListActivity.class.getName(), back.getComponent().getClassName());
+        Activity manageAgain = Robolectric.buildActivity(N2ManageFeatureListActivity.class, back).setup().get();
+        assertTrue(StartApp.texts(StartApp.page(manageAgain, 1600)).contains("Feature reordered in the favorites."));
+
+        // N1 opened again: the favorites, unfolded, in the saved order
+        ExpandableListView again = StartApp.view(featureList(), R.id.expListSpecialFeatures);
+        StartApp.tapRow(again, 0);
+        java.util.List<String> shown = StartApp.texts(again);
+        assertTrue(shown.toString(), shown.indexOf("Anti-Theft Protection") >= 0
+                && shown.indexOf("Anti-Theft Protection") < shown.indexOf("Cylinder Cutout"));
+    }
 }
