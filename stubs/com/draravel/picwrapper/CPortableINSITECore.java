@@ -479,6 +479,7 @@ public class CPortableINSITECore implements IPortableINSITECore {
             Map.entry("DeleteEcmImage", "StatusData"),
             Map.entry("ValidateESNFromMMAC", "MakeInfo"),
             Map.entry("CheckConnectionStatus", "EquipmentInfo"),
+            Map.entry("CheckAdapterConnectionStatus", "StatusData"),
             Map.entry("PerformAction", "GetTestState"),
             Map.entry("UpdateTestIntoFavorites", "StatusData"),
             Map.entry("MakeInfoOffline", "MakeInfo"),

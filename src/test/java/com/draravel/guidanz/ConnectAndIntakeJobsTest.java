@@ -180,6 +180,21 @@ public class ConnectAndIntakeJobsTest {
     }
 
     @Test
+    public void theAdapterStatusMonitorOfTheConnectionRunsWithoutEndingTheApp() throws Exception {
+        // on a device an exception no thread of the app catches ends the app
+        List<Throwable> uncaught = Collections.synchronizedList(new ArrayList<>());
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> uncaught.add(e));
+        try {
+            assertEquals(B22CustomerInformationActivity.class.getName(), target(connectOn(NavigationManager.GuidanzPaths.NEWASSESSMENT)));
+            settle();
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
+        assertEquals(List.of(), uncaught);
+    }
+
+    @Test
     public void connectingOnScanFaultsOpensTheFaultsOfTheConnectedEquipment() throws Exception {
         assertEquals(F1FaultAndAnalysisActivity.class.getName(), target(connectOn(NavigationManager.GuidanzPaths.SCANFAULTS)));
     }
