@@ -1050,9 +1050,14 @@ public class CPortableINSITECore implements IPortableINSITECore {
         return customerInformation();
     }
 
-    /** D42, MMJ4, C3's module selector: the modules (ECMs) of the current system; the one SelectModule chose is marked selected. */
+    /**
+     * D42, F1, MMJ4, C3's module selector: the modules (ECMs) of the current system, as the connection learned them (also while
+     * the engine does not answer); the one SelectModule chose is marked selected.
+     */
     JsonNode ModulesInfo(Map<String, String> args) {
-        requireConnection();
+        if (currentState().path("EquipmentIdentifier").asText().isEmpty()) {
+            throw new Refused("0125", "Problem with module communication", "No equipment is connected.");
+        }
         JsonNode system = system(currentState().path("SystemId").asText("0"));
         ObjectNode info = MAPPER.createObjectNode();
         info.put("DeviceName", system.path("Name").asText());

@@ -283,6 +283,19 @@ public class EcmCalibrationJobsTest {
     }
 
     @Test
+    public void dashboardOfAnEngineThatDoesNotAnswerStandsOnTheModulesTheConnectionLearned() throws Exception {
+        // the engine system holds two modules; then the engine stops answering
+        com.fasterxml.jackson.databind.node.ArrayNode modules = ((ObjectNode) state.path("EquipmentSystems").path(0)).putArray("Modules");
+        modules.addObject().put("ModuleId", 0).put("Address", 0).put("SEMName", "Engine").put("ECMName", "CM2350");
+        modules.addObject().put("ModuleId", 1).put("Address", 61).put("SEMName", "Aftertreatment").put("ECMName", "CM2350");
+        ((ObjectNode) state.path("CurrentState")).put("Connected", false);
+
+        MMJ4CalibrationDashboardActivity mmj4 = open(MMJ4CalibrationDashboardActivity.class);
+        assertTrue(await(() -> shows(mmj4, "05000000.00")
+                && "Engine calibration".contentEquals(((android.widget.TextView) mmj4.findViewById(R.id.txtvwBaseModuleType)).getText())));
+    }
+
+    @Test
     public void onlineSearchFindsTheLatestRevisionOfABaseCodeAndOffersItsDownload() throws Exception {
         // back from J5's banner, J1 opens its search tab with the code searched before
         Intent fromJ5 = new Intent(RuntimeEnvironment.getApplication(), J1CalibrationFilesActivity.class)

@@ -139,6 +139,18 @@ public class FaultsJobsTest {
     }
 
     @Test
+    public void faultsOfAnEngineThatDoesNotAnswerAreListedForAllTheModulesTheConnectionLearned() throws Exception {
+        // the engine system holds two modules; then the engine stops answering
+        com.fasterxml.jackson.databind.node.ArrayNode modules = ((ObjectNode) state.path("EquipmentSystems").path(0)).putArray("Modules");
+        modules.addObject().put("ModuleId", 0).put("Address", 0).put("SEMName", "Engine").put("ECMName", "CM2350");
+        modules.addObject().put("ModuleId", 1).put("Address", 61).put("SEMName", "Aftertreatment").put("ECMName", "CM2350");
+        ((ObjectNode) state.path("CurrentState")).put("Connected", false);
+
+        F1FaultAndAnalysisActivity f1 = openF1();
+        assertTrue(await(() -> "All modules".contentEquals(((TextView) f1.findViewById(R.id.txtvwBaseModuleType)).getText())));
+    }
+
+    @Test
     public void clearedFaultsAreGoneWhenTheListIsReadAgain() throws Exception {
         F1FaultAndAnalysisActivity f1 = openF1();
         assertEquals(2, faultCodes(f1).size());
