@@ -479,6 +479,7 @@ public class CPortableINSITECore implements IPortableINSITECore {
             Map.entry("DeleteEcmImage", "StatusData"),
             Map.entry("ValidateESNFromMMAC", "MakeInfo"),
             Map.entry("CheckConnectionStatus", "EquipmentInfo"),
+            Map.entry("CheckAdapterConnectionStatus", "StatusData"),
             Map.entry("PerformAction", "GetTestState"),
             Map.entry("UpdateTestIntoFavorites", "StatusData"),
             Map.entry("MakeInfoOffline", "MakeInfo"),
@@ -579,7 +580,7 @@ public class CPortableINSITECore implements IPortableINSITECore {
             Map.entry("SearchECMCodeOnline", "SearchOnlineEcmCodeDataOM"),
             Map.entry("ExtractCalPackage", "ImportCalFile"),
             Map.entry("SpecialFeatureDashboard", "SpecialFeaturesDashboard"),
-            Map.entry("UpdateFeatureIntoFavorites", "SpecialFeaturesDashboard"),
+            Map.entry("UpdateFeatureIntoFavorites", "StatusData"),
             Map.entry("UpdateUserSettings", "Settings"),
             Map.entry("UpdateSetting", "Settings,UpdateSetting"),
             Map.entry("GetUserSetting", "GetUserSetting,Setting"),
@@ -1049,9 +1050,14 @@ public class CPortableINSITECore implements IPortableINSITECore {
         return customerInformation();
     }
 
-    /** D42, MMJ4, C3's module selector: the modules (ECMs) of the current system; the one SelectModule chose is marked selected. */
+    /**
+     * D42, F1, MMJ4, C3's module selector: the modules (ECMs) of the current system, as the connection learned them (also while
+     * the engine does not answer); the one SelectModule chose is marked selected.
+     */
     JsonNode ModulesInfo(Map<String, String> args) {
-        requireConnection();
+        if (currentState().path("EquipmentIdentifier").asText().isEmpty()) {
+            throw new Refused("0125", "Problem with module communication", "No equipment is connected.");
+        }
         JsonNode system = system(currentState().path("SystemId").asText("0"));
         ObjectNode info = MAPPER.createObjectNode();
         info.put("DeviceName", system.path("Name").asText());
@@ -2568,7 +2574,7 @@ public class CPortableINSITECore implements IPortableINSITECore {
         return status("Success");
     }
 
-    /** The special features of the connected ECM: the favorites, then all of them. */
+    /** The special features of the connected ECM: the favorites in their saved order, then all of them. */
     JsonNode SpecialFeatureDashboard(Map<String, String> args) {
         ObjectNode dashboard = MAPPER.createObjectNode();
         dashboard.put("EquipmentIdentifier", state.path("Equipment").path("EquipmentIdentifier").asText());
@@ -2581,8 +2587,12 @@ public class CPortableINSITECore implements IPortableINSITECore {
                     .put("Order", feature.path("Order").asInt()).put("IsSupported", "true")
                     .put("IsCSVLogsSupported", feature.path("IsCSVLogsSupported").asBoolean());
             all.add(info);
-            if (favoriteIds.contains(feature.path("Id").asText())) {
-                favorites.add(info);
+        }
+        for (String id : favoriteIds) {
+            for (JsonNode info : all) {
+                if (info.path("Id").asText().equals(id)) {
+                    favorites.add(((ObjectNode) info.deepCopy()).put("Order", favorites.size() + 1));
+                }
             }
         }
         ArrayNode sections = dashboard.putArray("SpecialFeatureSections");
@@ -2591,10 +2601,11 @@ public class CPortableINSITECore implements IPortableINSITECore {
         return dashboard;
     }
 
-    /** Sets the favorites to the comma-separated FavIds. */
+    /** Sets the favorites to the comma-separated FavIds in their order (add, remove and reorder each send the whole list). */
     JsonNode UpdateFeatureIntoFavorites(Map<String, String> args) {
         state.put("FavoriteFeatures", args.getOrDefault("FavIds", ""));
-        return SpecialFeatureDashboard(args);
+        String done = "0".equals(args.get("Operation")) ? "added to" : "2".equals(args.get("Operation")) ? "removed from" : "reordered in";
+        return status("Success").put("StatusMessage", "Feature " + done + " the favorites.");
     }
 
     /** The field-action documents for the connected equipment. */
