@@ -269,7 +269,7 @@ public class CalibrationJobsTest {
         assertEquals(3, maps.path("TokensRemaining").asInt());
         // the finished install goes back to L1; the technician leaves it before the next one
         assertEquals(L1RPMMapDashboardActivity.class.getName(),
-                shadowOf(installed.get()).getNextStartedActivity().getComponent().getClassName());
+                StartApp.waitForNext(installed.get()).getComponent().getClassName());
         installed.pause().stop().destroy();
 
         maps.put("NewMapAvailable", true).put("NewMapVersion", "1.2").put("NewMapTokenRequired", 4);
