@@ -466,6 +466,19 @@ public class EventsJobsTest {
         await(() -> ((ExpandableListView) view(d2, R.id.expandableListGroups)).getExpandableListAdapter().getGroupCount() == 0 ? d2 : null);
     }
     @Test
+    public void folderWithTwoRecordingsShowsBothComments() throws Exception {
+        // a second recording in EF-1, as the data monitor's recording leaves it
+        ((ObjectNode) state.path("EventFolders").get(0)).withArray("DataMonitorLogs").addObject().put("FileId", "F-4")
+                .put("FileName", "2026-11-20 11:15").put("FileType", "DataMonitorLog").put("FileComment", "Hill climb at full load")
+                .put("FilePath", "EF-1-recording-2.csv");
+        D2EventFolderDetailsActivity d2 = folderEF1();
+
+        // the list is as high as its header and both recordings: the second comment is not cut off
+        ExpandableListView logs = view(d2, R.id.expandableListGroups);
+        assertTrue(StartApp.texts(logs).containsAll(java.util.List.of("Idle and full-load recording", "Hill climb at full load")));
+        assertTrue(logs.getChildAt(2).getBottom() <= logs.getHeight());
+    }
+    @Test
     public void historyEntryKeepsTheNoteSavedOnD2e() throws Exception {
         D2EventFolderDetailsActivity d2 = folderEF1();
         View entry = row(d2, R.id.recyclerViewHistoryDetails, 0);

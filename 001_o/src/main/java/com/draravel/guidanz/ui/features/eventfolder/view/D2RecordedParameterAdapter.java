@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseExpandableListAdapter;
 import android.widget.TextView;
 
+import com.draravel.guidanz.R;
 import com.draravel.guidanz.ui.features.eventfolder.model.EventFile;
 
 import java.util.HashMap;
@@ -66,7 +67,7 @@ public class D2RecordedParameterAdapter extends BaseExpandableListAdapter {
     @Override
     public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
         if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(android.R.layout.simple_expandable_list_item_1, parent, false);
+            convertView = LayoutInflater.from(context).inflate(R.layout.row_d2_recorded_parameter_group, parent, false);
         }
         ((TextView) convertView.findViewById(android.R.id.text1)).setText(headers.get(groupPosition));
         return convertView;
