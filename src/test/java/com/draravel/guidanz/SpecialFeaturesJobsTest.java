@@ -7,18 +7,21 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ExpandableListView;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.draravel.guidanz.ui.common.GuidanzBaseActivity;
 import com.draravel.guidanz.ui.features.specialfeatures.view.N1AdvancedFeatureActivity;
 import com.draravel.guidanz.ui.features.specialfeatures.view.N2ManageFeatureListActivity;
 import com.draravel.guidanz.ui.features.specialfeatures.view.N4IndividualFeaturesActivity;
 import com.draravel.guidanz.ui.features.specialfeatures.view.N7ReorderFavoritesListActivity;
 import com.draravel.guidanz.ui.uihelper.chyron.ChyronManager;
 import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import org.junit.Before;
@@ -102,6 +105,41 @@ public class SpecialFeaturesJobsTest {
 
         assertTrue(StartApp.await(() -> shows(page, "The password was changed.")));
         assertEquals("731055", stored("ANTITHEFT").path("Password").asText());
+    }
+
+    /** A chart of the type as the core sends it on a feature's page (titled by its type). */
+    private static JsonNode chart(String type) throws Exception {
+        String axis = "{'Title':'%s','Values':[{'Key':0,'Label':'0'},{'Key':50,'Label':'50'}]}";
+        return new ObjectMapper().readTree(("{'Title':'" + type + "','IsTitleEditable':false,'Type':'" + type + "','X-Axis':"
+                + String.format(axis, "Speed") + ",'Y-Axis':" + String.format(axis, "Load") + ",'Z-Axis':" + String.format(axis, "Time")
+                + ",'Annotations':[],'DataSeries':[{'Name':'Load','Color':'Blue','Thickness':2.0,"
+                + "'Values':[{'X':0.0,'Y':10.0,'Z':0.0},{'X':1.0,'Y':30.0,'Z':50.0}]}]}").replace('\'', '"'));
+    }
+
+    @Test
+    public void reloadedFeatureKeepsOneChartPerBoxAndSharesEachOnce() throws Exception {
+        final N4IndividualFeaturesActivity page = feature("ANTITHEFT", "Anti-Theft Protection", "The engine is locked.");
+        // N4's charts look their boxes up on the window: the page is put back there as the app puts it back when
+        // an error page is left (switchToOriginalViewFromInterstitial)
+        ReflectionHelpers.callInstanceMethod(GuidanzBaseActivity.class, page, "switchToOriginalViewFromInterstitial");
+        // the ECM's page now carries a bar, a 3D bar and a line chart; each accepted password loads it again
+        ((ObjectNode) stored("ANTITHEFT").path("Page").path("FeatureSections").path("GraphChartSection")).putArray("GraphChartItems")
+                .add(chart("2DBar")).add(chart("BarChart3D")).add(chart("2DLine"));
+        for (int load = 1; load <= 2; load++) {
+            enter(page, "Password", "482916");
+            final int actions = load;
+            assertTrue(StartApp.await(() -> state.path("SpecialFeatureActions").size() == actions));
+            StartApp.settle();
+        }
+        for (int box : new int[]{R.id.chart_layout2Dbar, R.id.chart_layout3Dbar, R.id.chart_layout2DLine}) {
+            assertEquals(1, ((ViewGroup) page.findViewById(box)).getChildCount());
+        }
+
+        // the menu's Share opens the chyron's share tab, whose mail attaches a picture of each 2D chart
+        ShellJobsTest.pickFromMenu(page, R.string.str_menu_share);
+        StartApp.tap(page.findViewById(R.id.txtvwTab2Mail));
+        Intent mail = StartApp.waitForNext(page).getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
+        assertEquals(2, mail.getParcelableArrayListExtra(Intent.EXTRA_STREAM, android.net.Uri.class).size());
     }
 
     @Test

@@ -690,6 +690,7 @@ public class N4IndividualFeaturesActivity extends GuidanzBaseActivity<IModelData
                     if(mLoadFeature.getFeatureSections().getGraphChartSection() != null) {
                         int graphSize = mLoadFeature.getFeatureSections().getGraphChartSection().getGraphChartItems().length;
                         graphChartitems = mLoadFeature.getFeatureSections().getGraphChartSection().getGraphChartItems();
+                        files.clear();
                         for (int j = 0; j < graphSize; j++) {
                             GraphChartItems _graphChartItems = mLoadFeature.getFeatureSections().getGraphChartSection().getGraphChartItems()[j];
                             initChartView(_graphChartItems);
@@ -1003,6 +1004,7 @@ public class N4IndividualFeaturesActivity extends GuidanzBaseActivity<IModelData
                 barChart.init(_graphChartItems, false);
                 barChart.createDataSeries();
                 barChart.renderGraphOnSurface();
+                graph2Dbar.removeAllViews();
                 graph2Dbar.addView(barChart);
 
                 shareCharts(barChart, txtvwGraphHeader2Dbar.getText().toString() + ".png");
@@ -1020,6 +1022,7 @@ public class N4IndividualFeaturesActivity extends GuidanzBaseActivity<IModelData
                 bar3D.init(_graphChartItems, false);
                 bar3D.createDataSeries();
                 bar3D.createRenderableSeries();
+                graph3Dbar.removeAllViews();
                 graph3Dbar.addView(bar3D);
                 break;
 
@@ -1033,6 +1036,7 @@ public class N4IndividualFeaturesActivity extends GuidanzBaseActivity<IModelData
                 lineChart.init(_graphChartItems, false);
                 lineChart.createDataSeries();
                 lineChart.createRenderableSeries();
+                graph2DLine.removeAllViews();
                 graph2DLine.addView(lineChart);
 
                 shareCharts(lineChart, txtvwGraphHeader2Dline.getText().toString() + ".png");
@@ -2617,7 +2621,7 @@ public class N4IndividualFeaturesActivity extends GuidanzBaseActivity<IModelData
             sendIntent.setType("plain/text");
             sendIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, finalSubjectString);
             sendIntent.putExtra(Intent.EXTRA_TEXT, bodyString);
-            // Attaches every exported chart URI, including ones from earlier refreshes.
+            // Attaches the chart URIs exported by the last load.
             if (isChart) {
                 sendIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, files);
             }
