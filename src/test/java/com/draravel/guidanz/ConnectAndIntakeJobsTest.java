@@ -28,6 +28,7 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ExpandableListView;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -41,7 +42,6 @@ import com.draravel.guidanz.ui.features.connection.view.B10b1InlineMiniAdapterAc
 import com.draravel.guidanz.ui.features.connection.view.B10b3InlineMini16PinAdapterActivity;
 import com.draravel.guidanz.ui.features.connection.view.B2AdapterChooserActivity;
 import com.draravel.guidanz.ui.features.connection.view.B2AdapterChooserAdapter;
-import com.draravel.guidanz.ui.features.dashboard.model.DeviceInfo;
 import com.draravel.guidanz.ui.features.dashboard.view.C1LandingInterstitialActivity;
 import com.draravel.guidanz.ui.features.dashboard.view.C2EquipmentDashboardActivity;
 import com.draravel.guidanz.ui.features.dashboard.view.C3DeviceDashboardActivity;
@@ -52,6 +52,7 @@ import com.draravel.guidanz.ui.features.dataintake.view.B26EquipmentModelActivit
 import com.draravel.guidanz.ui.features.dataintake.view.B28ServiceAccessibilityActivity;
 import com.draravel.guidanz.ui.features.dataplate.view.C4EquipmentDataplateActivity;
 import com.draravel.guidanz.ui.features.dataplate.view.E1DeviceDataplateActivity;
+import com.draravel.guidanz.ui.features.dataplate.view.E1EdgeDataplateActivity;
 import com.draravel.guidanz.ui.features.diagnosticsession.DSEquimentInformationConstants;
 import com.draravel.guidanz.ui.features.ecmcalibration.view.Q7CalibrationRecoveryActivity;
 import com.draravel.guidanz.ui.features.eventfolder.view.D1EventFolderHistoryActivity;
@@ -276,27 +277,41 @@ public class ConnectAndIntakeJobsTest {
     }
 
     @Test
-    public void deviceHubOfTheChosenSystemOffersItsFeatures() throws Exception {
+    public void deviceHubOfTheChosenSystemShowsACardPerFeature() throws Exception {
         connected();
-        aftertreatment(1, 2);
+        aftertreatment(1, 2, 3, 4);
+        // the dataplate card's values, as the core lists them with the feature
+        ArrayNode plate = (ArrayNode) state.path("SupportedFeatures").get(0).path("Properties");
+        plate.addObject().put("Key", "ECM Part Number").put("Value", "5293001");
+        plate.addObject().put("Key", "Source Address").put("Value", "61");
+        plate.addObject().put("Key", "Software").put("Value", "05.1.2");
         C2EquipmentDashboardActivity dashboard = Robolectric.buildActivity(C2EquipmentDashboardActivity.class).setup().get();
         settle();
-        RecyclerView engines = view(dashboard, R.id.rvCumminsEngine);
-        View row = row(engines, 1);
+        View row = row(view(dashboard, R.id.rvCumminsEngine), 1);
         assertEquals("Aftertreatment", ((TextView) row.findViewById(R.id.txtvwDeviceName)).getText().toString());
 
         tap(row.findViewById(R.id.layoutParent));
         C3DeviceDashboardActivity hub = Robolectric.buildActivity(C3DeviceDashboardActivity.class, next(dashboard)).setup().get();
+        View page = StartApp.pageBackOnTheWindow(hub);
+        // the hub asked the core for the system C2 chose; the refusal keeps the hub from laying its cards out
+        // (isIAMErrorShown), so they are laid out as the hub's data lays them out, on the page back on the window
+        assertTrue(StartApp.await(() -> ReflectionHelpers.getField(hub, "deviceInfo") != null));
+        assertEquals(2, state.path("CurrentState").path("SystemId").asInt());
+        assertEquals("61", PreferenceHelper.getInstance().getSourceAddress());
+        hub.populateData(ReflectionHelpers.getField(hub, "deviceInfo"));
         settle();
 
-        // the hub asked the core for the system C2 chose: its module and its two features; its
-        // cards stay off the page the licence refusal covers
-        assertEquals(2, state.path("CurrentState").path("SystemId").asInt());
-        DeviceInfo info = ReflectionHelpers.getField(hub, "deviceInfo");
-        assertEquals(2, info.getSupportedFeatures().size());
-        assertEquals("61", PreferenceHelper.getInstance().getSourceAddress());
-        assertEquals("Aftertreatment", PreferenceHelper.getInstance().getDeviceNameForDelayIndicator());
-        assertTrue(visibleTexts(hub.getWindow().getDecorView()).contains("Licence not valid"));
+        ViewGroup cards = page.findViewById(R.id.layoutParent);
+        assertEquals(4, cards.getChildCount());
+        List<String> shown = visibleTexts(cards);
+        assertTrue(shown.toString(), shown.containsAll(List.of("Dataplate", "Faults", "Data Monitor", "Engine Settings")));
+        ViewGroup values = cards.findViewById(R.id.layoutDescription);
+        assertEquals(3, values.getChildCount());
+        for (int i = 0; i < 3; i++) {
+            TextView value = (TextView) values.getChildAt(i);
+            assertTrue(value.getText() + " is not shown", value.getWidth() > 0 && value.getRight() <= values.getWidth());
+        }
+        assertTrue(((TextView) values.getChildAt(2)).getText().toString().endsWith("05.1.2"));
     }
 
     /** B22 as B2 opens it on a new assessment, once the connected core has answered. */
@@ -362,6 +377,20 @@ public class ConnectAndIntakeJobsTest {
         settle();
         List<String> shown = rowTexts(view(dataplate, R.id.dataplateRecyclerView));
         assertTrue(shown.toString(), shown.contains("ESN") && shown.contains("79000001"));
+    }
+
+    @Test
+    public void edgeDataplateListsTheDevicesSectionsAndParameters() throws Exception {
+        connected();
+        // the hub's dataplate card of a UDS device opens it with no extras; its list goes on the page back on the window
+        E1EdgeDataplateActivity dataplate = Robolectric.buildActivity(E1EdgeDataplateActivity.class).setup().get();
+        View page = StartApp.pageBackOnTheWindow(dataplate);
+        ExpandableListView list = page.findViewById(R.id.expandableListAccordionParams);
+        assertTrue(StartApp.await(() -> list.getExpandableListAdapter() != null));
+        settle();
+
+        List<String> shown = visibleTexts(list);
+        assertTrue(shown.toString(), shown.containsAll(List.of("Engine", "ESN", "79000001", "ECM Part Number", "5293000")));
     }
 
     @Test

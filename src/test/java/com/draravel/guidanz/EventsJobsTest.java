@@ -189,7 +189,7 @@ public class EventsJobsTest {
     }
 
     @Test
-    public void newestAssessmentOpensItsSummaryWhoseShareWaitsBehindTheRefusal() throws Exception {
+    public void newestAssessmentOpensItsSummaryWhichIsShared() throws Exception {
         // D16 (as above): its sort order picker offers "newest assessment" (the third)
         D16AssessmentHistoryListActivity d16 = Robolectric.buildActivity(D16AssessmentHistoryListActivity.class).setup().get();
         StartApp.tap(view(d16, R.id.txtvwSortOrder));
@@ -206,11 +206,14 @@ public class EventsJobsTest {
         assertEquals("IAS-0002", ((TextView) header.findViewById(R.id.txtvwImmediateAssessment)).getText().toString());
         assertEquals("NewestAssessment", userSetting("Assessment Sort Order"));
 
-        // the summary's share (the menu's entry, the chyron's share tab) waits behind the licence refusal, which hides
-        // the menu and disables the share tab
-        assertFalse(d17.findViewById(R.id.imageViewMenu).isShown());
-        ViewGroup tabStrip = (ViewGroup) ((ViewGroup) d17.findViewById(R.id.chyronTabLayout)).getChildAt(0);
-        assertFalse(tabStrip.getChildAt(1).isEnabled());
+        // the menu's share opens the chyron's share tab, whose mail row mails the summary
+        StartApp.tapWhatTheRefusalPageDisabledOrHid(d17, d17.findViewById(R.id.imageViewMenu));
+        ShellJobsTest.pickFromTheOpenMenu(d17, R.string.str_menu_share);
+        StartApp.tap(d17.findViewById(R.id.txtvwTab2Mail));
+        Intent mail = StartApp.waitForNext(d17).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        String body = mail.getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(body, body.contains("IAS-0002") && body.contains("Coolant low"));
     }
 
     /**
@@ -367,7 +370,7 @@ public class EventsJobsTest {
     }
 
     @Test
-    public void tomorrowsTabCountsTomorrowsAppointmentsNotTodays() throws Exception {
+    public void appointmentsSharedAreThoseOfTheSelectedDay() throws Exception {
         D30JobAppointmentsListActivity d30 = Robolectric.buildActivity(D30JobAppointmentsListActivity.class).setup().get();
         TabLayout days = await(() -> {
             TabLayout tabs = view(d30, R.id.layout_tab);
@@ -375,11 +378,14 @@ public class EventsJobsTest {
         });
         assertEquals(d30.getString(R.string.str_d30_today, "1"), days.getTabAt(1).getText().toString());
 
-        // tomorrow's tab, chosen, counts tomorrow's appointments (none), not today's JO-1001 (the pager behind the
-        // licence refusal is off the window, so it lays out no new page)
+        // tomorrow's tab chosen, the menu's share mails tomorrow's list (none), not today's appointment
         StartApp.tap(((ViewGroup) days.getChildAt(0)).getChildAt(2));
-        assertEquals(2, days.getSelectedTabPosition());
-        assertEquals(d30.getString(R.string.str_d30_tomorrow, "0"), days.getTabAt(2).getText().toString());
+        StartApp.tapWhatTheRefusalPageDisabledOrHid(d30, d30.findViewById(R.id.imageViewMenu));
+        ShellJobsTest.pickFromTheOpenMenu(d30, R.string.str_menu_share);
+        StartApp.tap(d30.findViewById(R.id.txtvwTab2Mail));
+        String body = StartApp.waitForNext(d30).<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(body, body.contains(d30.getString(R.string.str_d30_tomorrow_title) + " - 0 Service Requests"));
+        assertTrue(body, !body.contains("JO-1001"));
     }
 
     private String userSetting(String key) {

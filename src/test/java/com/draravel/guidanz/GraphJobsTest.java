@@ -5,10 +5,12 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
@@ -22,6 +24,7 @@ import com.draravel.guidanz.ui.features.specialfeatures.view.N4IndividualFeature
 import com.draravel.picwrapper.CPortableINSITECore;
 import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import com.draravel.guidanz.ui.uihelper.IxveVio.View.Bar3D;
 import com.draravel.guidanz.ui.uihelper.IxveVio.View.DutyCycleChart;
@@ -31,11 +34,14 @@ import com.ixvevio.charting3d.modifiers.LegendModifier3D;
 import com.ixvevio.charting3d.visuals.axes.NumericAxis3D;
 
 import java.io.File;
+import java.io.InputStream;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 
@@ -57,8 +63,12 @@ public class GraphJobsTest {
     /** A feature's graph as the core sends it (the N4 screen reads it with the app's JSON mapper). */
     private static GraphChartItems graph(String type, String series) throws Exception {
         return new ObjectMapper().configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
-                .readValue(("{'Title':'Engine','Type':'" + type + "'," + AXES + ",'DataSeries':[" + series + "]}")
-                .replace('\'', '"'), GraphChartItems.class);
+                .readValue(json(type, series), GraphChartItems.class);
+    }
+
+    private static String json(String type, String series) {
+        return ("{'Title':'Engine','IsTitleEditable':false,'Type':'" + type + "'," + AXES + ",'DataSeries':[" + series + "]}")
+                .replace('\'', '"');
     }
 
     /** Opens the graph dialog over the N4 screen as its graph buttons do; returns the chart it shows. */
@@ -168,6 +178,48 @@ public class GraphJobsTest {
         assertEquals(1, legend.getLegend().getChildCount());
         assertEquals("Load", ((TextView) legend.getLegend().getChildAt(0)).getText().toString());
         assertRefusalShows(chart);
+    }
+
+    /**
+     * N4 as N1's row opens it on a feature whose page holds a line graph: the page is put back on the window once the
+     * licence refusal covers it (N4 adds its charts to boxes it looks up on the window, so it is started as setup()
+     * starts it, the page back before visible() lets the core's answers land); the menu's share, which the refusal
+     * hides, mails the page's values with the chart's picture.
+     */
+    @Test
+    public void featureReportIsMailedWithThePageAndItsChart() throws Exception {
+        StartApp.prepareDevice();
+        ObjectNode state = StartApp.freshCore();
+        StartApp.connected(state);
+        MainApplication.setPICInitialised(true);
+        ((ObjectNode) state.path("SpecialFeatures").get(0).path("Page").path("FeatureSections").path("GraphChartSection"))
+                .set("GraphChartItems", new ObjectMapper().readTree("[" + json("2DLine", "{'Name':'Load','Color':'Red','Thickness':2.0,"
+                + "'Values':[{'X':0.0,'Y':10.0},{'X':1.0,'Y':30.0}]}") + "]"));
+        // the app's folder on shared storage, where N4 writes its charts' pictures
+        new File(Environment.getExternalStorageDirectory(), "Android/data/com.draravel.guidanz").mkdirs();
+        ActivityController<N4IndividualFeaturesActivity> start = Robolectric.buildActivity(N4IndividualFeaturesActivity.class,
+                new Intent().putExtra("FeatureId", "ENGINEPROTECTION").putExtra("SpecialFeatureName", "Engine Protection"))
+                .create().start().postCreate(null).resume();
+        N4IndividualFeaturesActivity screen = start.get();
+        View page = StartApp.pageBackOnTheWindow(screen);
+        start.visible();
+        assertTrue(StartApp.await(() -> ((ViewGroup) page.findViewById(R.id.chart_layout2DLine)).getChildCount() > 0));
+
+        StartApp.tapWhatTheRefusalPageDisabledOrHid(screen, screen.findViewById(R.id.imageViewMenu));
+        ShellJobsTest.pickFromTheOpenMenu(screen, R.string.str_menu_share);
+        StartApp.tap(screen.findViewById(R.id.txtvwTab2Mail));
+
+        Intent mail = StartApp.waitForNext(screen).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, mail.getAction());
+        assertTrue(mail.getStringExtra(Intent.EXTRA_SUBJECT), mail.getStringExtra(Intent.EXTRA_SUBJECT).startsWith("EQ-0001"));
+        assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT), mail.getStringExtra(Intent.EXTRA_TEXT).contains("Coolant temperature: 2 events"));
+        List<Uri> pictures = mail.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
+        assertTrue(!pictures.isEmpty());
+        for (Uri picture : pictures) {
+            try (InputStream in = screen.getContentResolver().openInputStream(picture)) {
+                assertEquals(1280, BitmapFactory.decodeStream(in).getWidth());
+            }
+        }
     }
 
     @Test

@@ -45,6 +45,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 
+import o.AboutActivity;
+
 /** Issue 4's shell: the checks every resumed screen makes, the idle lock and the menu. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -107,9 +109,8 @@ public class ShellJobsTest {
         assertEquals(B8UserPickerActivity.class.getName(), lock.getComponent().getClassName());
     }
 
-    /** Opens the screen's menu and picks the shown entry with the given title. */
-    static void pickFromMenu(Activity screen, int title) throws Exception {
-        StartApp.tap(screen.findViewById(R.id.imageViewMenu));
+    /** Picks the shown entry with the given title from the screen's open menu. */
+    static void pickFromTheOpenMenu(Activity screen, int title) throws Exception {
         StartApp.settle();
         View row = null;
         for (android.app.Dialog shown : ShadowDialog.getShownDialogs()) {
@@ -154,7 +155,8 @@ public class ShellJobsTest {
         Activity b9 = StartApp.launch();
 
         // the language entry reads as the language in use
-        pickFromMenu(b9, R.string.str_r6_en_us);
+        StartApp.tap(b9.findViewById(R.id.imageViewMenu));
+        pickFromTheOpenMenu(b9, R.string.str_r6_en_us);
         DialogFragment r6 = (DialogFragment) ((FragmentActivity) b9).getSupportFragmentManager().findFragmentByTag("R6LanguageSelectionDialog");
         assertNotNull(r6);
         ListView languages = r6.getView().findViewById(R.id.listLanguage);
@@ -163,6 +165,19 @@ public class ShellJobsTest {
 
         assertEquals("fr", PreferenceHelper.getInstance().getAppLanguage());
         assertTrue(state.path("UserSettings").toString().contains("fr-CA-FRC"));
+    }
+
+    /** The introduction entry of the expiry notice Q8 that may be skipped opens the welcome screen A1. */
+    @Test
+    public void menuIntroductionEntryOpensTheWelcomeScreen() throws Exception {
+        ((ObjectNode) state.path("CurrentState")).putObject("NotifyApplicationExpiry")
+                .put("NotificationRequired", true).put("CanSkip", true).put("ExpiryMessage", "This version expires soon.");
+        Activity q8 = StartApp.launch();
+
+        StartApp.tapWhatTheRefusalPageDisabledOrHid(q8, q8.findViewById(R.id.imageViewMenu));
+        pickFromTheOpenMenu(q8, R.string.str_menu_introduction);
+
+        assertEquals(AboutActivity.class.getName(), StartApp.waitForNext(q8).getComponent().getClassName());
     }
 
     @Test
@@ -303,26 +318,33 @@ public class ShellJobsTest {
         assertEquals(View.GONE, page.findViewById(R.id.layoutTab3PickAdapter).getVisibility());
     }
 
-    /**
-     * The share and refresh tabs stay disabled on the licence refusal's error page, which stays in force: in the tabs
-     * it gives the chyron (showChyronForInterstitial), and in those that closing the chyron gives it with a diagnostic
-     * session active (showChyronForInterstitialOnDS); the connection tab stays enabled in both.
-     */
+    /** The share tab, which the refusal's error page disables, mails the page: it names the equipment and carries what the page shows. */
     @Test
-    public void chyronOfTheRefusalLeavesShareAndRefreshDisabledAndConnectionEnabled() throws Exception {
-        ViewGroup tabStrip = chyronOfTheIntake(true);
-        assertFalse(tabStrip.getChildAt(1).isEnabled());
-        assertFalse(tabStrip.getChildAt(4).isEnabled());
-        assertTrue(tabStrip.getChildAt(2).isEnabled());
+    public void chyronShareTabMailsThePage() throws Exception {
+        ViewGroup tabStrip = chyronOfTheIntake();
 
-        StartApp.tap(intake.findViewById(R.id.btnCloseChyron));
+        StartApp.tapWhatTheRefusalPageDisabledOrHid(intake, tabStrip.getChildAt(1));
+        StartApp.settle();
+        StartApp.tap(intake.findViewById(R.id.txtvwTab2Mail));
+
+        Intent mail = StartApp.waitForNext(intake).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertEquals("mailto:", mail.getDataString());
+        assertTrue(mail.getStringExtra(Intent.EXTRA_SUBJECT).startsWith("EQ-0001"));
+        assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).contains("Fleet One"));
+        assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).contains("CIL7_42"));
+    }
+
+    /** Leaving the connection tab for the refresh tab opens the refresh tab's page, the faults' refresh rate. */
+    @Test
+    public void chyronRefreshTabOpensItsPage() throws Exception {
+        ViewGroup tabStrip = chyronOfTheIntake();
+
+        StartApp.tapWhatTheRefusalPageDisabledOrHid(intake, tabStrip.getChildAt(4));
         StartApp.settle();
 
-        assertFalse(tabStrip.getChildAt(1).isEnabled());
-        assertFalse(tabStrip.getChildAt(4).isEnabled());
-        assertTrue(tabStrip.getChildAt(2).isEnabled());
-        assertTrue(tabStrip.getChildAt(0).isEnabled());
-        assertTrue((Boolean) org.robolectric.util.ReflectionHelpers.getField(intake, "isErrorShown"));
+        assertEquals(4, ((android.support.v4.view.ViewPager) intake.findViewById(R.id.chyronViewPager)).getCurrentItem());
+        assertTrue(intake.findViewById(R.id.txtvwTab5RefreshRateHeader).isShown());
     }
 
     /** The connection tab's Reconnect, shown once the adapter's connection is lost, reconnects it; the same equipment answering, the chyron closes. */

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
 import android.support.v4.app.Fragment;
 import android.app.Activity;
 import android.view.View;
@@ -119,6 +121,30 @@ public class SpecialFeaturesJobsTest {
         assertEquals("Active", stored("CYLINDERCUTOUT").path("Page").path("FeatureStatus").asText());
         assertEquals(page.getString(R.string.str_q1d1_advance_feature_stop_message),
                 ((TextView) tab.getView().findViewById(R.id.txtvwTab5AdvanceFeatureMessage)).getText().toString());
+    }
+
+    @Test
+    public void tripInformationIsMailedWithItsReportAttached() throws Exception {
+        StartApp.connected(state);
+        // the core writes the report into the writable folder the app gives it at start
+        state.putObject("Instance").put("WritablePath", Environment.getExternalStorageDirectory() + "/Android/data/com.draravel.guidanz/files");
+        final N4IndividualFeaturesActivity page = feature("TRIP_INFO", "Trip Information", "Trip totals");
+
+        // the menu's share (the refusal hides the menu) opens the share tab, whose box attaches the report
+        StartApp.tapWhatTheRefusalPageDisabledOrHid(page, page.findViewById(R.id.imageViewMenu));
+        ShellJobsTest.pickFromTheOpenMenu(page, R.string.str_menu_share);
+        StartApp.tap(page.findViewById(R.id.chckboxAttachDataToMail));
+        StartApp.tap(page.findViewById(R.id.txtvwTab2Mail));
+
+        Intent mail = StartApp.waitForNext(page).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(mail.getStringExtra(Intent.EXTRA_SUBJECT), mail.getStringExtra(Intent.EXTRA_SUBJECT).startsWith("EQ-0001"));
+        assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT), mail.getStringExtra(Intent.EXTRA_TEXT).contains("Distance: 1,250 mi"));
+        java.util.List<Uri> attached = mail.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
+        assertEquals(1, attached.size());
+        try (java.io.InputStream in = page.getContentResolver().openInputStream(attached.get(0))) {
+            String report = new String(in.readAllBytes(), "UTF-8");
+            assertTrue(report, report.contains("Equipment: EQ-0001"));
+        }
     }
 
     @Test

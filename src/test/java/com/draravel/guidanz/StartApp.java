@@ -94,6 +94,8 @@ public class StartApp {
             info.processName = info.packageName;
         }
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 4 * 1024 * 1024, 1024 * 1024, 1024 * 1024);
+        // the FileProvider keeps the folders it shares in a static: an earlier test's storage is not this one's
+        ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(android.support.v4.content.FileProvider.class, "sCache").clear();
     }
 
     /** Lets the core's worker threads answer and the main looper run what they post. */
@@ -185,6 +187,43 @@ public class StartApp {
         layOutAnew(view);
         tappable(view);
         view.performClick();
+    }
+
+    /**
+     * Taps a control that the licence refusal's error page disabled or hid, as the enabled control's own click does (the
+     * job behind it is tried behind the refusal, which stays in force): fails unless the refusal's error page shows and
+     * the control is disabled or not shown.
+     */
+    static void tapWhatTheRefusalPageDisabledOrHid(Activity screen, View control) throws InterruptedException {
+        if (!await(() -> ReflectionHelpers.<Boolean>getField(screen, "isIAMErrorShown"))) {
+            throw new AssertionError("the licence refusal's error page does not show");
+        }
+        if (control.isShown() && control.isEnabled()) {
+            throw new AssertionError(control + " is shown and enabled: tap it");
+        }
+        control.performClick();
+    }
+
+    /**
+     * Once the licence refusal's error page has covered the screen's page, puts the page back on the window as
+     * switchToOriginalViewFromInterstitial does (the refusal stays recorded), for the jobs whose code adds views to the
+     * window; until then the main looper runs one task at a time, so nothing lands on the window in between.
+     */
+    static View pageBackOnTheWindow(Activity screen) throws InterruptedException {
+        android.widget.FrameLayout frame = ReflectionHelpers.getField(screen, "frameLayout");
+        View page = ReflectionHelpers.getField(screen, "originalView");
+        for (int i = 0; frame.getChildAt(0) == page || !ReflectionHelpers.<Boolean>getField(screen, "isIAMErrorShown"); i++) {
+            if (i == 400) {
+                throw new AssertionError("the licence refusal's error page did not cover the page");
+            } else if (frame.getChildAt(0) != page || shadowOf(Looper.getMainLooper()).isIdle()) {
+                Thread.sleep(25);
+            } else {
+                shadowOf(Looper.getMainLooper()).runOneTask();
+            }
+        }
+        frame.removeAllViews();
+        frame.addView(page);
+        return page;
     }
 
     /** Taps the row a list shows at the (flat) position as tap does a view: a list's rows take the tap through the list. */
