@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -16,7 +18,6 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.draravel.guidanz.ui.common.GuidanzBaseActivity;
 import com.draravel.guidanz.ui.features.specialfeatures.view.N1AdvancedFeatureActivity;
 import com.draravel.guidanz.ui.features.specialfeatures.view.N2ManageFeatureListActivity;
 import com.draravel.guidanz.ui.features.specialfeatures.view.N4IndividualFeaturesActivity;
@@ -121,9 +122,8 @@ public class SpecialFeaturesJobsTest {
     @Test
     public void reloadedFeatureKeepsOneChartPerBoxAndSharesEachOnce() throws Exception {
         final N4IndividualFeaturesActivity page = feature("ANTITHEFT", "Anti-Theft Protection", "The engine is locked.");
-        // N4's charts look their boxes up on the window: the page is put back there as the app puts it back when
-        // an error page is left (switchToOriginalViewFromInterstitial)
-        ReflectionHelpers.callInstanceMethod(GuidanzBaseActivity.class, page, "switchToOriginalViewFromInterstitial");
+        // N4's charts look their boxes up on the window
+        StartApp.pageBackOnTheWindow(page);
         // the ECM's page now carries a bar, a 3D bar and a line chart; each accepted password loads it again
         ((ObjectNode) stored("ANTITHEFT").path("Page").path("FeatureSections").path("GraphChartSection")).putArray("GraphChartItems")
                 .add(chart("2DBar")).add(chart("BarChart3D")).add(chart("2DLine"));
@@ -137,8 +137,9 @@ public class SpecialFeaturesJobsTest {
             assertEquals(1, ((ViewGroup) page.findViewById(box)).getChildCount());
         }
 
-        // the menu's Share opens the chyron's share tab, whose mail attaches a picture of each 2D chart
-        ShellJobsTest.pickFromMenu(page, R.string.str_menu_share);
+        // the menu's Share (the refusal hides the menu) opens the chyron's share tab, whose mail attaches a picture of each 2D chart
+        StartApp.tapWhatTheRefusalPageDisabledOrHid(page, page.findViewById(R.id.imageViewMenu));
+        ShellJobsTest.pickFromTheOpenMenu(page, R.string.str_menu_share);
         StartApp.tap(page.findViewById(R.id.txtvwTab2Mail));
         Intent mail = StartApp.waitForNext(page).getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
         assertEquals(2, mail.getParcelableArrayListExtra(Intent.EXTRA_STREAM, android.net.Uri.class).size());
@@ -175,6 +176,30 @@ public class SpecialFeaturesJobsTest {
 
         assertTrue(StartApp.await(() -> shows(page, "Lifetime totals")));
         assertEquals("Engine lifetime", ((TextView) StartApp.page(page, 1600).findViewById(R.id.spDropDownControl)).getText().toString());
+    }
+
+    @Test
+    public void tripInformationIsMailedWithItsReportAttached() throws Exception {
+        StartApp.connected(state);
+        // the core writes the report into the writable folder the app gives it at start
+        state.putObject("Instance").put("WritablePath", Environment.getExternalStorageDirectory() + "/Android/data/com.draravel.guidanz/files");
+        final N4IndividualFeaturesActivity page = feature("TRIP_INFO", "Trip Information", "Trip totals");
+
+        // the menu's share (the refusal hides the menu) opens the share tab, whose box attaches the report
+        StartApp.tapWhatTheRefusalPageDisabledOrHid(page, page.findViewById(R.id.imageViewMenu));
+        ShellJobsTest.pickFromTheOpenMenu(page, R.string.str_menu_share);
+        StartApp.tap(page.findViewById(R.id.chckboxAttachDataToMail));
+        StartApp.tap(page.findViewById(R.id.txtvwTab2Mail));
+
+        Intent mail = StartApp.waitForNext(page).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(mail.getStringExtra(Intent.EXTRA_SUBJECT), mail.getStringExtra(Intent.EXTRA_SUBJECT).startsWith("EQ-0001"));
+        assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT), mail.getStringExtra(Intent.EXTRA_TEXT).contains("Distance: 1,250 mi"));
+        java.util.List<Uri> attached = mail.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
+        assertEquals(1, attached.size());
+        try (java.io.InputStream in = page.getContentResolver().openInputStream(attached.get(0))) {
+            String report = new String(in.readAllBytes(), "UTF-8");
+            assertTrue(report, report.contains("Equipment: EQ-0001"));
+        }
     }
 
     @Test

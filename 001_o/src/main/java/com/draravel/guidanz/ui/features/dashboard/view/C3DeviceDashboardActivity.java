@@ -297,9 +297,9 @@ public class C3DeviceDashboardActivity extends GuidanzBaseActivity<DeviceInfo> i
                     setSubTitle(Constant.GuidanzBase.HASSINGLETEXTSUBTITLE, null, null, deviceInfo.getEquipmentIdentifier());
                     deviceName = deviceInfo.getDeviceName();
                 }
-                // The feature cards are fragments in containers on the page; while the licence
-                // error page has replaced the page (as the base keeps it), they have nowhere to go.
-                if (!isIAMErrorShown) {
+                // The feature cards are fragments in containers on the page; while an error page
+                // has replaced the page on the window (as the base keeps it), they have nowhere to go.
+                if (findViewById(R.id.layoutParent) != null) {
                     populateData(deviceInfo);
                 }
                 setPerformanceEndTime();
