@@ -148,11 +148,20 @@ public class SpecialFeaturesJobsTest {
     @Test
     public void featureStartedFromTheRefreshTabRuns() throws Exception {
         final N4IndividualFeaturesActivity page = feature("CYLINDERCUTOUT", "Cylinder Cutout", "Cuts out one cylinder");
-        ChyronManager.TabEntry refresh = page.getChyronManager().tabsInfo.get(ChyronManager.GuidanzTab.TAB_REFRESH);
-        assertTrue((Boolean) ReflectionHelpers.getField(refresh, "enabled"));
-        // the refresh tab tapped: its control, attached as the chyron's pager attaches it
-        Fragment tab = refresh.fragment;
-        page.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab, "chyron").commitNow();
+        assertTrue(StartApp.await(() -> ReflectionHelpers.<Boolean>getField(page, "isIAMErrorShown")));
+        StartApp.settle();
+        // the chyron opened on its connection tab; the feature's data enables the refresh tab (setChyronTabs) when it
+        // lands after the licence refusal, which disables it (the core answers each on a thread of its own)
+        ViewGroup tabStrip = (ViewGroup) ((ViewGroup) page.findViewById(R.id.chyronTabLayout)).getChildAt(0);
+        StartApp.tap(tabStrip.getChildAt(2));
+        StartApp.settle();
+        if (tabStrip.getChildAt(4).isEnabled()) {
+            StartApp.tap(tabStrip.getChildAt(4));
+        } else {
+            StartApp.tapWhatTheRefusalPageDisabledOrHid(page, tabStrip.getChildAt(4));
+        }
+        StartApp.settle();
+        Fragment tab = page.getChyronManager().tabsInfo.get(ChyronManager.GuidanzTab.TAB_REFRESH).fragment;
         assertEquals("Start the cutout", ((TextView) tab.getView().findViewById(R.id.txtvwTab5AdvanceFeatureStartTest)).getText().toString());
         StartApp.tap(tab.getView().findViewById(R.id.layoutStartTest));
 
