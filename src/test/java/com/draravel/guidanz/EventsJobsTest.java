@@ -207,10 +207,7 @@ public class EventsJobsTest {
         assertEquals("NewestAssessment", userSetting("Assessment Sort Order"));
 
         // the menu's share opens the chyron's share tab, whose mail row mails the summary
-        StartApp.tapWhatTheRefusalPageDisabledOrHid(d17, d17.findViewById(R.id.imageViewMenu));
-        ShellJobsTest.pickFromTheOpenMenu(d17, R.string.str_menu_share);
-        StartApp.tap(d17.findViewById(R.id.txtvwTab2Mail));
-        Intent mail = StartApp.waitForNext(d17).getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent mail = ShellJobsTest.mailFromTheMenusShare(d17);
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         String body = mail.getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(body, body.contains("IAS-0002") && body.contains("Coolant low"));
@@ -380,10 +377,7 @@ public class EventsJobsTest {
 
         // tomorrow's tab chosen, the menu's share mails tomorrow's list (none), not today's appointment
         StartApp.tap(((ViewGroup) days.getChildAt(0)).getChildAt(2));
-        StartApp.tapWhatTheRefusalPageDisabledOrHid(d30, d30.findViewById(R.id.imageViewMenu));
-        ShellJobsTest.pickFromTheOpenMenu(d30, R.string.str_menu_share);
-        StartApp.tap(d30.findViewById(R.id.txtvwTab2Mail));
-        String body = StartApp.waitForNext(d30).<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT);
+        String body = ShellJobsTest.mailFromTheMenusShare(d30).getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(body, body.contains(d30.getString(R.string.str_d30_tomorrow_title) + " - 0 Service Requests"));
         assertTrue(body, !body.contains("JO-1001"));
     }

@@ -205,11 +205,7 @@ public class GraphJobsTest {
         start.visible();
         assertTrue(StartApp.await(() -> ((ViewGroup) page.findViewById(R.id.chart_layout2DLine)).getChildCount() > 0));
 
-        StartApp.tapWhatTheRefusalPageDisabledOrHid(screen, screen.findViewById(R.id.imageViewMenu));
-        ShellJobsTest.pickFromTheOpenMenu(screen, R.string.str_menu_share);
-        StartApp.tap(screen.findViewById(R.id.txtvwTab2Mail));
-
-        Intent mail = StartApp.waitForNext(screen).getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent mail = ShellJobsTest.mailFromTheMenusShare(screen);
         assertEquals(Intent.ACTION_SEND_MULTIPLE, mail.getAction());
         assertTrue(mail.getStringExtra(Intent.EXTRA_SUBJECT), mail.getStringExtra(Intent.EXTRA_SUBJECT).startsWith("EQ-0001"));
         assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT), mail.getStringExtra(Intent.EXTRA_TEXT).contains("Coolant temperature: 2 events"));

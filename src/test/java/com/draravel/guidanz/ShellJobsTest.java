@@ -101,6 +101,14 @@ public class ShellJobsTest {
         assertEquals(B8UserPickerActivity.class.getName(), lock.getComponent().getClassName());
     }
 
+    /** The menu's Share (the refusal's error page hides the menu) opens the share tab, whose mail row mails the page: the chooser's mail. */
+    static Intent mailFromTheMenusShare(Activity screen) throws Exception {
+        StartApp.tapWhatTheRefusalPageDisabledOrHid(screen, screen.findViewById(R.id.imageViewMenu));
+        pickFromTheOpenMenu(screen, R.string.str_menu_share);
+        StartApp.tap(screen.findViewById(R.id.txtvwTab2Mail));
+        return StartApp.waitForNext(screen).getParcelableExtra(Intent.EXTRA_INTENT);
+    }
+
     /** Picks the shown entry with the given title from the screen's open menu. */
     static void pickFromTheOpenMenu(Activity screen, int title) throws Exception {
         StartApp.settle();

@@ -138,10 +138,7 @@ public class SpecialFeaturesJobsTest {
         }
 
         // the menu's Share (the refusal hides the menu) opens the chyron's share tab, whose mail attaches a picture of each 2D chart
-        StartApp.tapWhatTheRefusalPageDisabledOrHid(page, page.findViewById(R.id.imageViewMenu));
-        ShellJobsTest.pickFromTheOpenMenu(page, R.string.str_menu_share);
-        StartApp.tap(page.findViewById(R.id.txtvwTab2Mail));
-        Intent mail = StartApp.waitForNext(page).getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
+        Intent mail = ShellJobsTest.mailFromTheMenusShare(page);
         assertEquals(2, mail.getParcelableArrayListExtra(Intent.EXTRA_STREAM, android.net.Uri.class).size());
     }
 
