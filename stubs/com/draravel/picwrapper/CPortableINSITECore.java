@@ -1073,6 +1073,7 @@ public class CPortableINSITECore implements IPortableINSITECore {
             currentState().put("SystemId", system(String.valueOf((int) Double.parseDouble(args.get("SystemId")))).path("Id").asInt());
         }
         currentState().put("SelectedModuleId", args.getOrDefault("ModuleId", "0"));
+        currentState().put("SystemLevelFeature", args.getOrDefault("SystemLevelFeature", "NONE"));
         return MAPPER.createObjectNode().put("Status", "Success");
     }
 
@@ -1186,6 +1187,27 @@ public class CPortableINSITECore implements IPortableINSITECore {
 
     // ---- issue 6: faults, appointments, audit trail ----
 
+    /** The module a fault is read from: the one its data names (ModuleId), else the system's engine module (at its primary address). */
+    private JsonNode faultModule(JsonNode fault) {
+        JsonNode system = system(currentState().path("SystemId").asText("0"));
+        ArrayNode modules = modules(system);
+        JsonNode found = null;
+        for (JsonNode module : modules) {
+            if (fault.has("ModuleId") ? module.path("ModuleId").asText().equals(fault.path("ModuleId").asText())
+                    : found == null && module.path("Address").asInt() == system.path("PrimaryAddress").asInt()) {
+                found = module;
+            }
+        }
+        return found != null ? found : modules.get(0);
+    }
+
+    /** Whether F1 lists the fault: with one module chosen in its list (not "All modules"), only that module's faults. */
+    private boolean inChosenModule(JsonNode fault) {
+        String chosen = currentState().path("SelectedModuleId").asText();
+        return chosen.isEmpty() || !"NONE".equals(currentState().path("SystemLevelFeature").asText("NONE"))
+                || faultModule(fault).path("ModuleId").asText().equals(chosen);
+    }
+
     /** The equipment's faults grouped PRIMARY/RELATED as they stand now (cleared ones are gone). */
     JsonNode FaultsInfo(Map<String, String> args) {
         ObjectNode info = MAPPER.createObjectNode();
@@ -1204,7 +1226,7 @@ public class CPortableINSITECore implements IPortableINSITECore {
             ObjectNode group = MAPPER.createObjectNode();
             ArrayNode faults = group.putArray("Faults");
             for (JsonNode fault : state.path("Faults")) {
-                if (fault.path("Group").asText().equals(type)) {
+                if (fault.path("Group").asText().equals(type) && inChosenModule(fault)) {
                     ObjectNode copy = fault.deepCopy();
                     copy.remove("Group");
                     faults.add(copy);
@@ -5059,7 +5081,7 @@ public class CPortableINSITECore implements IPortableINSITECore {
         ArrayNode related = info.putArray("RelatedFaults");
         if (found.path("Group").asText().equals("PRIMARY")) {
             for (JsonNode fault : state.path("Faults")) {
-                if (fault.path("Group").asText().equals("RELATED")) {
+                if (fault.path("Group").asText().equals("RELATED") && inChosenModule(fault)) {
                     ObjectNode r = related.addObject();
                     for (String key : new String[]{"FaultType", "FaultCode", "FaultSPN", "FaultFMI", "FaultTitle", "Pcode"}) {
                         r.put(key, fault.path(key).asText());
@@ -5071,7 +5093,8 @@ public class CPortableINSITECore implements IPortableINSITECore {
         ObjectNode details = info.putObject("Details");
         details.put("SectionHeader", "FAULT INFORMATION").put("Count", found.path("Count").asInt())
                 .put("Status", found.path("Status").asText()).put("SPN", found.path("FaultSPN").asInt())
-                .put("FMI", found.path("FaultFMI").asInt()).putArray("SnapshotParameters");
+                .put("FMI", found.path("FaultFMI").asInt()).put("ModuleName", faultModule(found).path("SEMName").asText())
+                .putArray("SnapshotParameters");
         return info;
     }
 

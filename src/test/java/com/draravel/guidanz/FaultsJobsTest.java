@@ -178,6 +178,11 @@ public class FaultsJobsTest {
 
     @Test
     public void aFaultRowOpensItsDetailsFromTheCore() throws Exception {
+        // the engine system holds two modules; fault 111 is read from the second
+        com.fasterxml.jackson.databind.node.ArrayNode modules = ((ObjectNode) state.path("EquipmentSystems").path(0)).putArray("Modules");
+        modules.addObject().put("ModuleId", 0).put("Address", 0).put("SEMName", "Engine").put("ECMName", "CM2350");
+        modules.addObject().put("ModuleId", 1).put("Address", 61).put("SEMName", "Aftertreatment").put("ECMName", "CM2350");
+        ((ObjectNode) state.path("Faults").get(0)).put("ModuleId", 1);
         F1FaultAndAnalysisActivity f1 = openF1();
         String title = state.path("Faults").get(0).path("FaultTitle").asText();
         View row = inF1List(f1, R.id.layoutParentView,
@@ -196,6 +201,13 @@ public class FaultsJobsTest {
         assertEquals("Active", text(f2, R.id.txtvwFaultActive));
         assertEquals(View.VISIBLE, view(f2, R.id.faultTypeImageDot).getVisibility());
         assertTrue(texts(view(f2, R.id.layoutTable)).contains("415"));
+        // the module bar and the share text name the module the fault is read from
+        assertTrue(await(() -> "Module: Aftertreatment".contentEquals(((TextView) f2.findViewById(R.id.txtvwBaseModuleType)).getText())));
+        StartApp.tap(f2.findViewById(R.id.imageViewMenu));
+        ShellJobsTest.pickFromTheOpenMenu(f2, R.string.str_menu_share);
+        StartApp.tap(f2.findViewById(R.id.txtvwTab2Mail));
+        Intent mail = StartApp.waitForNext(f2).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT), mail.getStringExtra(Intent.EXTRA_TEXT).contains("Module name : Aftertreatment"));
     }
 
     @Test
