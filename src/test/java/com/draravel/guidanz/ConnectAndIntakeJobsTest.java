@@ -457,9 +457,7 @@ public class ConnectAndIntakeJobsTest {
     public void theModuleChosenInTheSelectorBecomesTheCoresModule() throws Exception {
         connected();
         // the engine system holds two modules
-        ArrayNode engineModules = ((ObjectNode) state.path("EquipmentSystems").path(0)).putArray("Modules");
-        engineModules.addObject().put("ModuleId", 0).put("Address", 0).put("SEMName", "Engine").put("ECMName", "CM2350");
-        engineModules.addObject().put("ModuleId", 1).put("Address", 61).put("SEMName", "Aftertreatment").put("ECMName", "CM2350");
+        StartApp.twoEngineModules(state);
         Bundle asC2Puts = new Bundle();
         asC2Puts.putDouble("SystemId", 0);
         C3DeviceDashboardActivity hub = Robolectric.buildActivity(C3DeviceDashboardActivity.class,

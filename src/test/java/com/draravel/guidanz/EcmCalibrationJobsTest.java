@@ -300,9 +300,7 @@ public class EcmCalibrationJobsTest {
     @Test
     public void dashboardOfAnEngineThatDoesNotAnswerStandsOnTheModulesTheConnectionLearned() throws Exception {
         // the engine system holds two modules; then the engine stops answering
-        com.fasterxml.jackson.databind.node.ArrayNode modules = ((ObjectNode) state.path("EquipmentSystems").path(0)).putArray("Modules");
-        modules.addObject().put("ModuleId", 0).put("Address", 0).put("SEMName", "Engine").put("ECMName", "CM2350");
-        modules.addObject().put("ModuleId", 1).put("Address", 61).put("SEMName", "Aftertreatment").put("ECMName", "CM2350");
+        StartApp.twoEngineModules(state);
         ((ObjectNode) state.path("CurrentState")).put("Connected", false);
 
         MMJ4CalibrationDashboardActivity mmj4 = open(MMJ4CalibrationDashboardActivity.class);

@@ -141,9 +141,7 @@ public class FaultsJobsTest {
     @Test
     public void faultsOfAnEngineThatDoesNotAnswerAreListedForAllTheModulesTheConnectionLearned() throws Exception {
         // the engine system holds two modules; then the engine stops answering
-        com.fasterxml.jackson.databind.node.ArrayNode modules = ((ObjectNode) state.path("EquipmentSystems").path(0)).putArray("Modules");
-        modules.addObject().put("ModuleId", 0).put("Address", 0).put("SEMName", "Engine").put("ECMName", "CM2350");
-        modules.addObject().put("ModuleId", 1).put("Address", 61).put("SEMName", "Aftertreatment").put("ECMName", "CM2350");
+        StartApp.twoEngineModules(state);
         ((ObjectNode) state.path("CurrentState")).put("Connected", false);
 
         F1FaultAndAnalysisActivity f1 = openF1();
@@ -179,9 +177,7 @@ public class FaultsJobsTest {
     @Test
     public void aFaultRowOpensItsDetailsFromTheCore() throws Exception {
         // the engine system holds two modules; fault 111 is read from the second
-        com.fasterxml.jackson.databind.node.ArrayNode modules = ((ObjectNode) state.path("EquipmentSystems").path(0)).putArray("Modules");
-        modules.addObject().put("ModuleId", 0).put("Address", 0).put("SEMName", "Engine").put("ECMName", "CM2350");
-        modules.addObject().put("ModuleId", 1).put("Address", 61).put("SEMName", "Aftertreatment").put("ECMName", "CM2350");
+        StartApp.twoEngineModules(state);
         ((ObjectNode) state.path("Faults").get(0)).put("ModuleId", 1);
         F1FaultAndAnalysisActivity f1 = openF1();
         String title = state.path("Faults").get(0).path("FaultTitle").asText();

@@ -139,6 +139,13 @@ public class StartApp {
                 .put("DeviceName", "X15").put("EquipmentIdentifier", "EQ-0001");
     }
 
+    /** Gives the engine system two modules: Engine (id 0, address 0) and Aftertreatment (id 1, address 61). */
+    static void twoEngineModules(ObjectNode state) {
+        com.fasterxml.jackson.databind.node.ArrayNode modules = ((ObjectNode) state.path("EquipmentSystems").path(0)).putArray("Modules");
+        modules.addObject().put("ModuleId", 0).put("Address", 0).put("SEMName", "Engine").put("ECMName", "CM2350");
+        modules.addObject().put("ModuleId", 1).put("Address", 61).put("SEMName", "Aftertreatment").put("ECMName", "CM2350");
+    }
+
     /**
      * Lets the core's worker threads answer and the main looper run what they post, until the condition holds
      * (up to about 10 s: on a loaded machine the core's worker may answer seconds late).
