@@ -3000,7 +3000,8 @@ public class CPortableINSITECore implements IPortableINSITECore {
                 JsonNode request = images().remove("Requested");
                 JsonNode intake = state.path("Intake");
                 int next = nextNumber("Images", "ECMImageId");
-                ObjectNode image = ((ArrayNode) images().path("Images")).addObject();
+                // built whole before it is listed, so no reader sees an image without its details
+                ObjectNode image = MAPPER.createObjectNode();
                 image.put("ECMImageId", "IMG-" + next).put("FileName", request.path("image_name").asText() + ".eif")
                         .put("CreatedBy", state.path("UserProfile").path("Initials").asText())
                         .put("DeviceName", reply.path("DeviceName").asText()).put("EngineType", "Engine")
@@ -3016,6 +3017,7 @@ public class CPortableINSITECore implements IPortableINSITECore {
                 lines.addObject().put("Key", "Customer Name").put("Value", intake.path("CustomerName").asText());
                 lines.addObject().put("Key", "ESN").put("Value", intake.path("ESN").asText(state.path("Equipment").path("ESN").asText()));
                 lines.addObject().put("Key", "Captured").put("Value", java.time.LocalDate.now().toString());
+                ((ArrayNode) images().path("Images")).add(image);
             }
         }
         return reply.put("Status", percent < 100 ? "Running" : "Completed").put("ProgressPercentage", String.valueOf(percent))
