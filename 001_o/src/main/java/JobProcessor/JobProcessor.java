@@ -252,8 +252,8 @@ public class JobProcessor extends Thread {
 		}
 		
 		// Job threads are joined before the class loaders are closed, so no running job loses its
-		// classes. An interrupted join records the stack trace and carries on with the next
-		// thread.
+		// classes. An interrupted join records the stack trace and starts again over the job
+		// threads, so no running thread is skipped.
 		Iterator<JobThread> it = jobThreads.iterator();
 		String logString = "jobThreads.size() = " + jobThreads.size();
 		waitLoop:
@@ -271,6 +271,7 @@ public class JobProcessor extends Thread {
 					catch (InterruptedException e)
 					{
 						logString = stackTraceToString(e);
+						it = jobThreads.iterator();
 						continue waitLoop;
 					}
 				}
