@@ -257,13 +257,20 @@ public class AboutPageActivity extends BaseActivity<BasePresenter> implements Si
                 pinDialogArgs.putBoolean("isChangePin",false);
                 pinDialogArgs.putBoolean("isEulaAgree",eulaAccepted);
                 pinDialogArgs.putBoolean("isFromR4",false);
-                // An unregistered device goes through a "list" status check. A registered one only
-                // sets pinRequired, and onResume then shows the create-PIN dialog.
+                // An unregistered device goes through a "list" status check. A registered one gets
+                // the create-PIN dialog now, or once saved state is past, sets pinRequired and
+                // onResume then shows it.
                 if(!DeviceRegistration.isRegistered(getApplicationContext())) {
                     androidId = Settings.Secure.getString(getContentResolver(),
                             Settings.Secure.ANDROID_ID);
                     userId = objToken.getUser().getUserId();
                     presenter.checkDeviceStatus(userId, androidId, "list");
+                } else if (!getSupportFragmentManager().isStateSaved()) {
+                    webView.setVisibility(View.VISIBLE);
+                    actionBar.show();
+                    CreatePinDialog fragment = new CreatePinDialog();
+                    fragment.setDialogArguments(pinDialogArgs);
+                    fragment.showDialog(getSupportFragmentManager(), "PinDialog");
                 } else {
                     pinRequired = true;
                 }
@@ -563,7 +570,7 @@ public class AboutPageActivity extends BaseActivity<BasePresenter> implements Si
                 int charEqualPosition = failingUrl.indexOf("=");
                 int charAndPosition = failingUrl.indexOf("&");
                 if (charAndPosition == -1) {
-                    charAndPosition = failingUrl.length() - 1;
+                    charAndPosition = failingUrl.length();
                 }
                 String message = failingUrl.substring(charEqualPosition + 1, charAndPosition);
                 setAuthCode(AboutPageActivity.this, message);
