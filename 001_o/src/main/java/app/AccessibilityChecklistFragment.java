@@ -285,10 +285,10 @@ public class AccessibilityChecklistFragment extends BaseFragment<BaseResponse> i
     }
 
     private void loadSections(AccessibilityList body) {
-        // Assumes the response has a sections array, since the loop reads its length.
+        // The response may carry no sections array, in which case srtNumbers stays empty.
         sections = body.getSections();
         srtNumbers = new ArrayList<>();
-        for (int i = 0; i < sections.length; i++) {
+        for (int i = 0; sections != null && i < sections.length; i++) {
             // srtNumbers is parallel to sections: entry i is the SRT number of sections[i].
             srtNumbers.add(i,sections[i].getSrtNumber());
         }
