@@ -280,6 +280,9 @@ public class AccountManagementActivity extends BaseActivity implements UserActio
                         // backgroundLockValues and backgroundLockChoices are parallel arrays, e.g.
                         // index 4 saves 300 seconds and shows the "5 min" label. Their order and
                         // length must stay matched.
+                        if (backgroundLockIndex < 0) {
+                            return;
+                        }
                         setBackgroundLockTime(backgroundLockValues[backgroundLockIndex]);
                         pathActionHandler.updateSetting(SettingArgsConstants.BACKGROUND_LOCK_TIME_KEY, String.valueOf(backgroundLockValues[backgroundLockIndex]));
                         // The timeout is reset after the new lock time is stored, so the new value
@@ -345,6 +348,9 @@ public class AccountManagementActivity extends BaseActivity implements UserActio
                     public void onClick(DialogInterface dialog, int which) {
                         // The value and the label are read at the same index in the parallel
                         // arrays, e.g. index 2 saves 60 seconds.
+                        if (foregroundLockIndex < 0) {
+                            return;
+                        }
                         setForegroundTime(foregroundLockValues[foregroundLockIndex]);
                         pathActionHandler.updateSetting(SettingArgsConstants.FOREGROUND_LOCK_TIME_KEY, String.valueOf(foregroundLockValues[foregroundLockIndex]));
                         doSetupTimeout();
