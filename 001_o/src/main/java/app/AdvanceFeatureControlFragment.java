@@ -84,6 +84,7 @@ public class AdvanceFeatureControlFragment extends BaseDataFragment<BaseResponse
 
     @Override
     public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
