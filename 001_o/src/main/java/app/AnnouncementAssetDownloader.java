@@ -33,7 +33,7 @@ public abstract class AnnouncementAssetDownloader {
             return;
         }
 
-        Observable.fromIterable(assetEntities)
+        Observable.merge(assetEntities)
                 .subscribe(new Callback() {
 
                     public void onAssetEntity(AssetEntity assetEntity) {
