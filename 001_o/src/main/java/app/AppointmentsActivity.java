@@ -299,6 +299,9 @@ public class AppointmentsActivity extends BaseActivity implements AppointmentsCa
                  // connectionLost reflects the last updateConnectionState call, not a live check.
                  if(!connectionLost ) {
 
+                if (appointments == null) {
+                    return;
+                }
                 decorateTab(appointments, appointments.getPosition());
 
                 customizedShare(appointments, null, null);
