@@ -30,7 +30,7 @@ import o.AssessmentListAdapter;
  * expandable list of equipment groups, and assessment sort orders fill the flat recycler list. The
  * view in use is chosen by whether SortSettings.sortOrder contains "Assessment". Delete is
  * two-phase: the delete button only marks checked items as deleted, and the delete requests are
- * sent in onStop.
+ * sent in onStop or when the sort order changes.
  */
 public class AssessmentHistoryActivity extends BaseDataActivity<DataModel> implements AssessmentHistoryListener {
 
@@ -147,6 +147,8 @@ public class AssessmentHistoryActivity extends BaseDataActivity<DataModel> imple
                 @Override
                 public void run() {
                     if(equipmentHistories.size() != 0){
+                        zeroAssessmentsLayout.setVisibility(View.GONE);
+                        linearLayout.setVisibility(View.VISIBLE);
                         historyListView.setVisibility(View.VISIBLE);
                         assessmentRecyclerView.setVisibility(View.GONE);
                         setEquipmentAdapter();
@@ -168,6 +170,8 @@ public class AssessmentHistoryActivity extends BaseDataActivity<DataModel> imple
                 @Override
                 public void run() {
                     if(assessments.size() != 0){
+                        zeroAssessmentsLayout.setVisibility(View.GONE);
+                        linearLayout.setVisibility(View.VISIBLE);
                         historyListView.setVisibility(View.GONE);
                         assessmentRecyclerView.setVisibility(View.VISIBLE);
                         setAssessmentAdapter(assessments);
@@ -715,6 +719,12 @@ public class AssessmentHistoryActivity extends BaseDataActivity<DataModel> imple
 
     // Stores the sort order picked in the dialog, saves it and reloads the list.
     public void applySortOrder(String sortOrder, int radioId){
+        if(SortSettings.sortOrder.contains("Assessment")){
+            collectCheckedAssessments();
+        }
+        else{
+            collectCheckedEquipment();
+        }
         boolean assessmentSort;
         switch(radioId){
             case 0: {
@@ -805,8 +815,8 @@ public class AssessmentHistoryActivity extends BaseDataActivity<DataModel> imple
     @Override
     protected void onStop() {
         super.onStop();
-        // Deletions are sent only when the screen stops, so items marked with the delete button
-        // stay in memory until then. The mode test must match the one in updateDeleteVisibility,
+        // Deletions are sent when the screen stops or the sort order changes, so items marked with
+        // the delete button stay in memory until then. The mode test must match the one in updateDeleteVisibility,
         // or items would be marked in one list and collected from the other.
         if(SortSettings.sortOrder.contains("Assessment")){
             collectCheckedAssessments();
