@@ -466,7 +466,7 @@ public class AssessmentSummaryAdapter extends RecyclerView.Adapter<RecyclerView.
 
                         // The DataLine, not the holder, stores the measurement result, so
                         // measuring runs only on the first bind of each line. Later binds pick the
-                        // value view straight from isCollapsed, without waiting for layout.
+                        // value view straight from isMultiLine, without waiting for layout.
                         if (!lines.get(position).isMeasured()) {
                             // Measure once after layout: multi-line values use the second text view
                             ItemViewHolder.getAssessmentValue((ItemViewHolder) holder).post(new Runnable() {
@@ -491,7 +491,7 @@ public class AssessmentSummaryAdapter extends RecyclerView.Adapter<RecyclerView.
                                 }
                             });
 
-                        } else if (lines.get(position).isCollapsed()) {
+                        } else if (lines.get(position).isMultiLine()) {
                             ItemViewHolder.getAssessmentValue((ItemViewHolder) holder).setVisibility(View.GONE);
 
                         } else {
