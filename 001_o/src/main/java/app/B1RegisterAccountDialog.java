@@ -2,6 +2,7 @@ package app;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -221,6 +222,7 @@ public class B1RegisterAccountDialog extends BaseDialogFragment<RegisterAccountC
       case R.id.txtvwB1Cancel:
         setDialogCancelable(false);
         presenter.detachView();
+        dismissDialog();
         break;
       case R.id.imgB1PasswordToogle:
         // Switches between showing and masking the password
@@ -410,6 +412,8 @@ public class B1RegisterAccountDialog extends BaseDialogFragment<RegisterAccountC
     requireHostActivity().runOnUiThread(new Runnable() {
       @Override
       public void run() {
+        inputMethodManager = (InputMethodManager) requireHostActivity()
+            .getSystemService(Context.INPUT_METHOD_SERVICE);
         inputMethodManager.hideSoftInputFromWindow(passwordEditText.getWindowToken(), 0);
         presenter.detachView();
         PinDialog pinDialog = new PinDialog();
