@@ -46,7 +46,7 @@ public class BandTooltip extends BandTooltipBase {
                     // interpolating at pointerX.
                     if (isHorizontal) {
                         yValue1 = this.firstLineFinder.start.y;
-                        yValue2 = this.secondLineFinder.end.y;
+                        yValue2 = this.secondLineFinder.start.y;
                     } else {
                         yValue1 = HitTestMath.interpolateY(pointerX, this.firstLineFinder.start.x, this.firstLineFinder.start.y, this.firstLineFinder.end.x, this.firstLineFinder.end.y);
                         yValue2 = HitTestMath.interpolateY(pointerX, this.secondLineFinder.start.x, this.secondLineFinder.start.y, this.secondLineFinder.end.x, this.secondLineFinder.end.y);
