@@ -24,10 +24,11 @@ public abstract class BaseObservable implements Observable {
             // Observer callbacks run while holding the lock, so add and remove calls from other
             // threads wait until every observer has been called.
             synchronized (this.lock) {
-                int size = this.observers.size();
+                List<Observer> snapshot = new ArrayList<>(this.observers);
+                int size = snapshot.size();
                 if (size > 0) {
                     for (int i = 0; i < size; i++) {
-                        this.observers.get(i).onChanged(this, flags);
+                        snapshot.get(i).onChanged(this, flags);
                     }
                 }
             }
