@@ -254,7 +254,7 @@ public abstract class BaseReportingFragment
             @Override
             public void run() {
                 if (!BugSettings.getInstance().isSuccessScreenEnabled() || ReportingSession.getInstance().isSuccessScreenSuppressed()) {
-                    if (navigationListener != null) {
+                    if (callbacks != null) {
                         callbacks.onSubmitCompleted();
                     }
                 } else {
@@ -737,15 +737,6 @@ public abstract class BaseReportingFragment
     @Override
     public void onDetach() {
         super.onDetach();
-        ReportingPresenter presenter = (ReportingPresenter) this.presenter;
-        if (getActivity() != null && null != presenter) {
-            presenter.start();
-            LocalBroadcasts.getInstance(getActivity())
-                    .register(refreshAttachmentsReceiver, new IntentFilter("refresh.attachments"));
-
-            presenter.refreshAttachments();
-        }
-        this.presenter = presenter;
     }
 
     @Override
@@ -759,6 +750,15 @@ public abstract class BaseReportingFragment
     @Override
     public void onResume() {
         super.onResume();
+        ReportingPresenter presenter = (ReportingPresenter) this.presenter;
+        if (getActivity() != null && null != presenter) {
+            presenter.start();
+            LocalBroadcasts.getInstance(getActivity())
+                    .register(refreshAttachmentsReceiver, new IntentFilter("refresh.attachments"));
+
+            presenter.refreshAttachments();
+        }
+        this.presenter = presenter;
         announceRecordingDuration();
         addKeyboardListener();
     }
@@ -1710,6 +1710,7 @@ public abstract class BaseReportingFragment
 
     private void setupArrowHandler() {
         final ImageView arrow = (ImageView) findViewById(R.id.arrow_handler);
+        arrowHandler = arrow;
         if (arrow != null) {
             arrow.setRotation(0);
             arrow.setOnClickListener(this);
