@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
@@ -190,8 +191,15 @@ public abstract class BaseThanksFragment extends BaseSurveyFragment implements T
             return;
 
         // Animations start from a layout pass, so the views have their size before they animate.
-        titleView.getViewTreeObserver().addOnGlobalLayoutListener(() ->
-                startEntranceAnimations(imageFadeInAnimation, titleFlyInAnimation, subtitleFlyInAnimation));
+        titleView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            @Override
+            public void onGlobalLayout() {
+                if (titleView != null) {
+                    titleView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                }
+                startEntranceAnimations(imageFadeInAnimation, titleFlyInAnimation, subtitleFlyInAnimation);
+            }
+        });
     }
 
     private void startEntranceAnimations(Animation imageFadeInAnimation, Animation titleFlyInAnimation, Animation subtitleFlyInAnimation) {
