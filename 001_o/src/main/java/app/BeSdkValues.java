@@ -9,7 +9,7 @@ public class BeSdkValues {
 
     public boolean isBeLessThanSdk() {
         // Equal values give false.
-        return sdkValue < beValue;
+        return beValue < sdkValue;
     }
 
     public double getSdkValue() {
