@@ -73,6 +73,7 @@ public abstract class BitmapUtils {
         // A negative inset grows the rect by 6 on each side, so a 100x80 bitmap gives a 112x92
         // result.
         cropRect.inset(-6, -6);
+        cropRect.offsetTo(0, 0);
 
         Bitmap result = Bitmap.createBitmap(cropRect.width(), cropRect.height(), Bitmap.Config.ARGB_8888);
 
