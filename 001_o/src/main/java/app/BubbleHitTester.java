@@ -23,7 +23,7 @@ public class BubbleHitTester extends ArraySerializerBase<BubbleSeriesData> {
 
         // The comparison is strict, so a point exactly on the edge is not a hit.
         state.visible = distance < radius;
-        state.value = ArrayHelper.isNearPoint(state, seriesSource, radius);
+        state.value = ArrayHelper.isWithinBounds(state.position, owner, seriesSource);
     }
 
     @Override
