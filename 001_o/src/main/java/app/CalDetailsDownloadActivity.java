@@ -772,6 +772,10 @@ public class CalDetailsDownloadActivity extends BaseDataActivity<BaseResponse>
                         continueButton.setBackgroundColor(getResources().getColor(R.color.color_light_gray));
                     }
                 }
+                if (ghgRequired && !ghgAgreementCheckBox.isChecked()) {
+                    continueButton.setEnabled(false);
+                    continueButton.setBackgroundColor(getResources().getColor(R.color.color_light_gray));
+                }
             } else {
                 continueButton.setEnabled(false);
                 continueButton.setBackgroundColor(getResources().getColor(R.color.color_light_gray));
@@ -783,6 +787,8 @@ public class CalDetailsDownloadActivity extends BaseDataActivity<BaseResponse>
         if (buttonView.getId() == R.id.checkboxghgAgreement) {
 
             if (ghgAgreementCheckBox.isChecked() && !calAssistRequired && !esnMismatchFlag) {
+                ghgCheckedState="Checked";
+                sendGhgAcceptance("true");
                 continueButton.setEnabled(true);
                 continueButton.setBackgroundColor(getResources().getColor(R.color.color_teal));
                 ghgText.setVisibility(View.GONE);
@@ -1014,11 +1020,11 @@ public class CalDetailsDownloadActivity extends BaseDataActivity<BaseResponse>
                                     transitionTo(Q4Activity.class);
                                 }
                             };
-                            // For code "0367", str_q4_title_small is always the linked text.
+                            // For code "0367", str_q4_title_small is the linked text when present.
                             // Otherwise the variant found in the message is used,
                             // str_q4_title_small first.
                             String clickedText=null;
-                            if(exception.getCode().equalsIgnoreCase("0367"))
+                            if(exception.getCode().equalsIgnoreCase("0367") && errorMsg.contains(getString(R.string.str_q4_title_small)))
                             {
 
                                 clickedText= getString(R.string.str_q4_title_small);
