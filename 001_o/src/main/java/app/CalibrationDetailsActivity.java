@@ -758,9 +758,7 @@ public class CalibrationDetailsActivity extends BaseShareActivity<ShareableData>
                 processTitleView.setText(getResources().getString(R.string.str_j7_upload_cal_header, calibrationName));
                 processTitleView.setTypeface(processTitleView.getTypeface(), Typeface.BOLD);
                 populateCertificationCodes(certificationCodes);
-                // Requests the codes again after showing them. Each call to
-                // populateCertificationCodes appends to the container.
-                calibrationPresenter.loadCertificationCodes(calibrationName);
+                calibrationPresenter.loadCalAssistData(calibrationName);
             }
         });
     }
@@ -818,10 +816,11 @@ public class CalibrationDetailsActivity extends BaseShareActivity<ShareableData>
                         }
                     };
                     String sprite ;
-                    // Error code "0367" links the short form of the support title. Any other code
-                    // links the regular form. The matching text must be present in the message for
-                    // the span range to be valid.
-                    if(error.getErrorCode().equalsIgnoreCase("0367"))
+                    // Error code "0367" links the short form of the support title when the message
+                    // holds it. Otherwise the form found in the message is linked, so the span
+                    // range stays valid.
+                    if((error.getErrorCode().equalsIgnoreCase("0367") && content.contains(getString(R.string.str_q4_title_small)))
+                            || !content.contains(getString(R.string.str_q4_title)))
                         sprite= getString(R.string.str_q4_title_small);
                     else
                         sprite= getString(R.string.str_q4_title);
