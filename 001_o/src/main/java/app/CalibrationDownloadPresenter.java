@@ -141,9 +141,8 @@ public class CalibrationDownloadPresenter extends BasePresenter {
         super.requestData();
         final PicRequest picRequest = new PicRequest("CheckSulfurTolerance");
         picRequest.addArgument(ECMCalibrationArgsConstants.ARG_OPTION, s);
-        // Only a successful result reaches the view. onStatusReceived has an empty body, so a
-        // status delivered through onMLSAuthorizationRequired is dropped, and failures are not
-        // shown.
+        // A successful result or a failure reaches the view. onStatusReceived has an empty body,
+        // so a status delivered through onMLSAuthorizationRequired is dropped.
         PICAdapter.getInstance().executeWithCallback(picRequest, StatusData.class, new PicCallback() {
             public void onStatusReceived(final StatusData statusData) {
             }
@@ -164,6 +163,8 @@ public class CalibrationDownloadPresenter extends BasePresenter {
 
             @Override
             public void onPICExecutionFailed(final com.draravel.guidanz.pic.Exception ex) {
+                CalibrationDownloadPresenter.this.iDataObserver.hideDelayIndicator();
+                CalibrationDownloadPresenter.this.view.showErrorView(ex);
             }
         });
     }
