@@ -217,7 +217,8 @@ public class Camera3D implements ICamera3D {
 	@Override
 	public void detach() {
 		AnimatorBinding.dispose(this.animator);
-		this.camera = (this.surface = null);
+		this.surface = null;
+		this.camera = null;
 		this.keyHolder.unbind();
 	}
 
