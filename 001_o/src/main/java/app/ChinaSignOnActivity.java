@@ -251,23 +251,23 @@ public class ChinaSignOnActivity extends BaseActivity<EmptyDataOM> implements Ch
     }
 
     /**
-     * Returns the stored region flag once it has been saved; otherwise derives
-     * the flag from the region code and stores it.
+     * Returns the opposite of the stored region flag once it has been saved; otherwise derives
+     * the flag from the region code and stores it. The flag is true for global, false for China.
      */
     public boolean isCnRegion() {
         if (!Constant.regionFlagSaved && (AppSettings.getInstance()
                 .getRegionCode().equalsIgnoreCase("CN"))) {
             AppSettings.getInstance().setRegionFlag(false);
-            return false;
+            return true;
         } else {
-            // Once Constant.regionFlagSaved is set, the stored flag is returned without being
+            // Once Constant.regionFlagSaved is set, the stored flag is read without being
             // changed.
             if (Constant.regionFlagSaved) {
-                return AppSettings.getInstance()
+                return !AppSettings.getInstance()
                         .getRegionFlag();
             } else {
                 AppSettings.getInstance().setRegionFlag(true);
-                return true;
+                return false;
             }
         }
     }
