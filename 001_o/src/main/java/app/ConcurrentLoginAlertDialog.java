@@ -28,6 +28,9 @@ public class ConcurrentLoginAlertDialog extends BaseDialogFragment {
 
     private Context hostContext;
 
+    public ConcurrentLoginAlertDialog() {
+    }
+
     /**
      * The count given here is replaced in onCreateView whenever arguments are set.
      */
@@ -203,6 +206,7 @@ public class ConcurrentLoginAlertDialog extends BaseDialogFragment {
     @Override
     public void onAttach(final Activity activity) {
         super.onAttach(activity);
+        hostContext = activity;
         // A host that does not implement ConcurrentLoginListener fails at attach time rather than
         // on the first sign-in-anyway click.
         try {
