@@ -126,6 +126,7 @@ public class ContainerView extends ChartBase {
      */
     public void updateState() {
         if (isAttached() && hasNativeIds() && isRendererReady(renderer)) {
+            adapter.getItems().clear();
             adapter.getItems().add(renderer.getView());
         } else {
             adapter.getItems().clear();
