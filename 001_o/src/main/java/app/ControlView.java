@@ -240,7 +240,7 @@ public class ControlView extends LinearLayout {
                 singleMappedValue = "";
                 for (ControlInfo eachControlInfo : controlInfos) {
 
-                    if (eachControlInfo.getType().equals(InputSectionType.InputBox.toString()) || eachControlInfo.getSubType().equals(InputSubSectionType.Enter_pwd.toString())) {
+                    if (eachControlInfo.getType().equals(InputSectionType.InputBox.toString()) && eachControlInfo.getSubType().equals(InputSubSectionType.Enter_pwd.toString())) {
                         // Each match overwrites the previous one, so the last matching control in
                         // controlInfos decides both values.
                         singleValue = eachControlInfo.getValue();
