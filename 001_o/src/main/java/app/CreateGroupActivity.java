@@ -73,7 +73,10 @@ public class CreateGroupActivity extends BaseActivity<ResponseData> implements G
             groupName = intent.getStringExtra("GroupName");
             // Replaces the empty list created in bindViews with the names passed by the caller;
             // the save listener checks the new name against these.
-            selectedNames = (ArrayList<String>) getIntent().getSerializableExtra("customlist");
+            ArrayList<String> passedNames = (ArrayList<String>) getIntent().getSerializableExtra("customlist");
+            if (passedNames != null) {
+                selectedNames = passedNames;
+            }
             if(groupName != null && !groupName.isEmpty()){
                 // A caller-supplied group name means this screen makes a copy, so the name field
                 // is prefilled with the formatted "copy of" text.
@@ -134,6 +137,8 @@ public class CreateGroupActivity extends BaseActivity<ResponseData> implements G
                         ParameterAdapter.selectedParameters.clear();
                         adapter.setParameters(parameters);
                     }
+                    zeroDataLayout.setVisibility(View.GONE);
+                    parameterList.setVisibility(View.VISIBLE);
                 } else {
                     if (adapter != null) {
                         filterParameters(s.toString());
