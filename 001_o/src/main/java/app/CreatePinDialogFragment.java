@@ -421,7 +421,9 @@ public class CreatePinDialogFragment extends BaseDialogFragment implements Creat
 
                 errorDescriptionView.setText(errorMessage);
                 // This replaces the plain text set just above with the linked version.
-                setLinkedText(errorDescriptionView, errorMessage);
+                if (errorMessage != null) {
+                    setLinkedText(errorDescriptionView, errorMessage);
+                }
             }
         });
     }
