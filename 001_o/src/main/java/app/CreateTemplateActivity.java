@@ -112,7 +112,7 @@ public class CreateTemplateActivity extends BaseActivity<ResponseData> implement
                         errorBanner.setVisibility(View.GONE);
                         continueView.setClickable(false);
                         continueView.setBackgroundResource(R.color.color_gray);
-                    } else if (templateProperties.getExistingTemplateNames() != null && templateProperties.getExistingTemplateNames().contains(templateName)) {
+                    } else if (templateProperties != null && templateProperties.getExistingTemplateNames() != null && templateProperties.getExistingTemplateNames().contains(templateName)) {
                         // A template with this name already exists
                         errorBanner.setVisibility(View.VISIBLE);
                         errorBanner.setImage(59697);
@@ -171,7 +171,7 @@ public class CreateTemplateActivity extends BaseActivity<ResponseData> implement
                     // Not enough storage: let the user check it before creating the template
                     if (StorageStatus.getStatus() < Constant.MIN_STORAGE_STATUS) {
                         checkStorageStatus("generate_report");
-                    } else {
+                    } else if (templateProperties != null) {
                         presenter.buildPropertiesMap(buildPropertiesMap());
                     }
                 }
