@@ -230,7 +230,7 @@ public class CustomerInformationActivity extends BaseDataActivity<BaseModel> imp
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 2 matches the one used by the change-application buttons. returnedValue is
         // read in onResume to decide whether to reload.
-        if (requestCode == 2) {
+        if (requestCode == 2 && data != null) {
             String appValue = data.getStringExtra(SessionKeys.applicationKey);
             this.returnedValue = data.getStringExtra(SessionKeys.navigationKey);
             this.applicationValue.setText(appValue);
@@ -458,8 +458,8 @@ public class CustomerInformationActivity extends BaseDataActivity<BaseModel> imp
                         odometerHoursCheckBox.setChecked(!isChecked);
                         // The setChecked call on the other box has already run that box's
                         // listener, which wrote its own unit name. Assigning here, after that,
-                        // leaves this box's unit name as the final value.
-                        odometerDistanceValue = odometerUnitView.getText().toString();
+                        // leaves the checked box's unit name as the final value.
+                        odometerDistanceValue = isChecked ? odometerUnitView.getText().toString() : odometerEngineHoursView.getText().toString();
 
                     }
                 });
@@ -471,7 +471,7 @@ public class CustomerInformationActivity extends BaseDataActivity<BaseModel> imp
                         odometerDistanceCheckBox.setChecked(!isChecked);
                         // Same ordering as the distance listener: this assignment runs last, so
                         // its value is the one kept.
-                        odometerDistanceValue = odometerEngineHoursView.getText().toString();
+                        odometerDistanceValue = isChecked ? odometerEngineHoursView.getText().toString() : odometerUnitView.getText().toString();
 
                     }
                 });
@@ -577,9 +577,9 @@ public class CustomerInformationActivity extends BaseDataActivity<BaseModel> imp
                 odometerDistanceCheckBox.setChecked(isChecked);
                 odometerHoursCheckBox.setChecked(!isChecked);
                 // The setChecked call on the other box has already run that box's listener, which
-                // wrote its own unit name. Assigning here, after that, leaves this box's unit name
-                // as the final value.
-                odometerDistanceValue = odometerUnitView.getText().toString();
+                // wrote its own unit name. Assigning here, after that, leaves the checked box's
+                // unit name as the final value.
+                odometerDistanceValue = isChecked ? odometerUnitView.getText().toString() : odometerEngineHoursView.getText().toString();
 
             }
         });
@@ -591,7 +591,7 @@ public class CustomerInformationActivity extends BaseDataActivity<BaseModel> imp
                 odometerDistanceCheckBox.setChecked(!isChecked);
                 // Same ordering as the distance listener: this assignment runs last, so its value
                 // is the one kept.
-                odometerDistanceValue = odometerEngineHoursView.getText().toString();
+                odometerDistanceValue = isChecked ? odometerEngineHoursView.getText().toString() : odometerUnitView.getText().toString();
 
             }
         });
@@ -834,7 +834,7 @@ public class CustomerInformationActivity extends BaseDataActivity<BaseModel> imp
     }
     @Override
     public void share() {
-        saveCustomerInfo();
+        if (criticalInfo != null) saveCustomerInfo();
 
         // Platforms below SHARE_SDK_VERSION go through report generation, and the chyron is hidden
         // first if it is showing.
