@@ -235,10 +235,12 @@ public class CustomerInformationFormActivity extends BaseActivity<BaseModel> imp
                 // fires nothing.
                 distanceCheckBox.setChecked(b);
                 hoursCheckBox.setChecked(!b);
-                // Assigned after both setChecked calls, so this listener's unit overwrites
-                // whatever the nested listener stored. customerInformation must already be loaded
-                // here.
-                primaryValue = customerInformation.getOdometer().getDistance().getUnit();
+                // Assigned after both setChecked calls from this box's state, so the unit matches
+                // the box left checked. Skipped until customerInformation is loaded.
+                if (customerInformation != null) {
+                    primaryValue = b ? customerInformation.getOdometer().getDistance().getUnit()
+                            : customerInformation.getOdometer().getHours().getUnit();
+                }
             }
         });
 
@@ -248,13 +250,19 @@ public class CustomerInformationFormActivity extends BaseActivity<BaseModel> imp
                 // Mirror of the distance listener; the same re-entry order applies.
                 hoursCheckBox.setChecked(b);
                 distanceCheckBox.setChecked(!b);
-                primaryValue = customerInformation.getOdometer().getHours().getUnit();
+                if (customerInformation != null) {
+                    primaryValue = b ? customerInformation.getOdometer().getHours().getUnit()
+                            : customerInformation.getOdometer().getDistance().getUnit();
+                }
             }
         });
 
         continueButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (primaryValue == null) {
+                    return;
+                }
                 setSwipeDown(false);
                 setPerformanceInfo(PerformanceMarkers.CUSTOMER_INFORMATION_SUBMIT);
                 // Only the engine serial is sent untrimmed. primaryValue must be set by a load or
