@@ -63,6 +63,7 @@ public class DataMonitorActivity extends BaseActivity implements DataMonitorView
      */
     private Boolean refreshPending = defaultValue, parameterSelected = defaultValue, backPressed = false;
     private Class nextActivityClass = null;
+    private static DataMonitorActivity registeredInstance = null;
 
     @Override
     public void onDataAvailable(DataModel data) {
@@ -392,6 +393,7 @@ public class DataMonitorActivity extends BaseActivity implements DataMonitorView
         SessionManager.getInstance().setDataMonitorActive(true);
         // Registration and the active flag set here are undone in onBackPressed and in onDestroy.
         MonitoringState.registerScreen(DataMonitorActivity.class.getName(), this);
+        registeredInstance = this;
     }
 
     @Override
@@ -673,7 +675,10 @@ public class DataMonitorActivity extends BaseActivity implements DataMonitorView
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        MonitoringState.unregisterScreen(DataMonitorActivity.class.getName());
-        SessionManager.getInstance().setDataMonitorActive(false);
+        if (registeredInstance == this) {
+            registeredInstance = null;
+            MonitoringState.unregisterScreen(DataMonitorActivity.class.getName());
+            SessionManager.getInstance().setDataMonitorActive(false);
+        }
     }
 }
