@@ -162,6 +162,7 @@ public class DataMonitorDisplayActivity extends BaseActivity implements DataMoni
         // The swipe spinner is cleared before the presenter refreshes.
         mSwipeRefreshLayout.setRefreshing(false);
         setSwipeDown(true);
+        refreshPending = true;
         presenter.refresh();
     }
 
