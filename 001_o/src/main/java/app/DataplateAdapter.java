@@ -1,6 +1,7 @@
 package app;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Typeface;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -161,6 +162,8 @@ public class DataplateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         primaryVH.parameterValue.setTypeface(null, Typeface.ITALIC);
                     } else {
                         primaryVH.parameterValue.setText(parameterValue);
+                        primaryVH.parameterValue.setTextColor(primaryVH.defaultParameterValueColors);
+                        primaryVH.parameterValue.setTypeface(primaryVH.defaultParameterValueTypeface);
                     }
                 }else{
                     primaryVH.parameterValue.setVisibility(View.GONE);
@@ -174,6 +177,9 @@ public class DataplateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         context.getTheme().resolveAttribute(R.attr.hintsColor, typedValue, true);
                         primaryVH.assessmentValue.setTextColor(typedValue.data);
                         primaryVH.assessmentValue.setTypeface(null, Typeface.ITALIC);
+                    } else {
+                        primaryVH.assessmentValue.setTextColor(primaryVH.defaultAssessmentValueColors);
+                        primaryVH.assessmentValue.setTypeface(primaryVH.defaultAssessmentValueTypeface);
                     }
                 }
             }
@@ -184,6 +190,8 @@ public class DataplateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         if (parameter.getSource() != null && parameter.getSource().equalsIgnoreCase("USER") && !parameter.getValue().equalsIgnoreCase(ParameterValues.DEFAULT_VALUE)) {
             primaryVH.nameText.setText(parameter.getName());
             primaryVH.userIcon.setVisibility(View.VISIBLE);
+        } else {
+            primaryVH.userIcon.setVisibility(View.GONE);
         }
 
         if (parameter.getCanEdit() != null && parameter.getCanEdit()) {
@@ -305,12 +313,20 @@ public class DataplateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         
         public TextView sectionName, sectionInfo;
         
+        private ColorStateList defaultAssessmentValueColors, defaultParameterValueColors;
+        
+        private Typeface defaultAssessmentValueTypeface, defaultParameterValueTypeface;
+        
         public ParameterHolder(View view) {
             super(view);
             nameText = view.findViewById(R.id.txtvwParameterName);
             userIcon = view.findViewById(R.id.txtvwUserIcon);
             assessmentValue = view.findViewById(R.id.txtvwAssessmentValue);
             parameterValue = view.findViewById(R.id.txtvwParameterValue);
+            defaultAssessmentValueColors = assessmentValue.getTextColors();
+            defaultAssessmentValueTypeface = assessmentValue.getTypeface();
+            defaultParameterValueColors = parameterValue.getTextColors();
+            defaultParameterValueTypeface = parameterValue.getTypeface();
             sectionInfo = view.findViewById(R.id.sectionInfoTxt);
             sectionName = view.findViewById(R.id.sectionNameTxt);
             sectionInfoLayout = view.findViewById(R.id.sectionInfoLayout);
