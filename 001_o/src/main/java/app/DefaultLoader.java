@@ -24,7 +24,7 @@ public final class DefaultLoader implements Loader {
         } else if (Preconditions.matches(event, Event.Selected.Kind.START)) {
             Callbacks callbacks = this.callbacks;
             if (callbacks != null) {
-                callbacks.onStop();
+                callbacks.onStart();
             }
         }
     }
