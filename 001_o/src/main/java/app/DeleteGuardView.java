@@ -3,6 +3,7 @@ package app;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -54,6 +55,12 @@ public class DeleteGuardView extends LinearLayout {
      * Each call builds a new Dialog with this view as its content and replaces the stored dialog.
      */
     public void showDialog() {
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        if (getParent() instanceof ViewGroup) {
+            ((ViewGroup) getParent()).removeView(DeleteGuardView.this);
+        }
         dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // Back dismisses the dialog, but a touch outside does not.
