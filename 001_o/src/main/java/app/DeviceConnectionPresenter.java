@@ -184,6 +184,7 @@ public class DeviceConnectionPresenter extends BasePresenter{
                 // The flag is cleared only here, when the request itself fails.
                 AppSession.getInstance().setReconnectPending(false);
                 DeviceConnectionPresenter.this.iDataObserver.hideDelayIndicator();
+                DeviceConnectionPresenter.super.onPICExecutionFailed(e);
 
             }
 
