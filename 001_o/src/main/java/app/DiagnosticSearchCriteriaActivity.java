@@ -77,6 +77,7 @@ public class DiagnosticSearchCriteriaActivity extends BaseDataActivity <BaseMode
     }
 
     private void bindViews() {
+        sessionPrefixView = (TextView) findViewById(R.id.txtGDN);
         dnoInput = (EditText) findViewById(R.id.edttxtGDNNo);
         esnInput = (EditText) findViewById(R.id.edttxtESNtNo);
         sessionStatusSpinner = (Spinner) findViewById(R.id.spinnerSessionStatus);
@@ -251,6 +252,9 @@ public class DiagnosticSearchCriteriaActivity extends BaseDataActivity <BaseMode
     }
 
     public void updateCriteria(){
+        if( criteria == null ){
+            return;
+        }
         // The session ID is the prefix text, one space, then the entered number.
         criteria.setDiagnosticSessionID(sessionPrefixView.getText().toString() + " " + dnoInput.getText().toString());
         criteria.setESN(esnInput.getText().toString());
