@@ -43,6 +43,7 @@ public class DiagnosticSessionActivity extends BaseGuidanzActivity implements Se
     private static String selectedSessionId;
     private String pendingSessionId = "";
     private boolean hasPendingSessionId = false;
+    private boolean isPageLoading = false;
 
     public static String searchQuery = "";
     /**
@@ -58,6 +59,8 @@ public class DiagnosticSessionActivity extends BaseGuidanzActivity implements Se
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        searchQuery = "";
+        currentPage = 1;
         setView(getLayoutInflater().inflate(R.layout.activity_ds6_resume_diasgnostic_session, null));
         setTitle(getResources().getString(R.string.str_tab4_title), true, 59903);
         isSearchPage();
@@ -280,7 +283,7 @@ public class DiagnosticSessionActivity extends BaseGuidanzActivity implements Se
     /**
      * Paging replaces the list rather than appending to it. Scrolling down to the end loads the
      * next page, and scrolling up loads the previous one. onScrolled also fires with dy of 0 after
-     * a layout pass, and that case takes the scroll-up branch.
+     * a layout pass, and that case loads no page.
      */
     public void addScrollListener(androidx.recyclerview.widget.RecyclerView recyclerView) {
         recyclerView.addOnScrollListener(new androidx.recyclerview.widget.RecyclerView.OnScrollListener() {
@@ -313,7 +316,7 @@ public class DiagnosticSessionActivity extends BaseGuidanzActivity implements Se
                     if ((visibleItemCount + layoutManager.findFirstVisibleItemPosition()) >= totalItemCount) {
                         loadNextPage();
                     }
-                } else {
+                } else if (dy < 0) {
 
                     // currentPage > 1 keeps the page number from going below 1, because
                     // goToPreviousPage decrements without its own check.
@@ -339,7 +342,8 @@ public class DiagnosticSessionActivity extends BaseGuidanzActivity implements Se
      * bound page held 49 or more sessions.
      */
     private void loadNextPage() {
-        if(!hasMoreItems) {
+        if(!hasMoreItems && !isPageLoading) {
+            isPageLoading = true;
             currentPage++;
             sessionRecyclerView.removeAllViews();
             mGenericRecyclerAdapter.notifyDataSetChanged();
@@ -398,6 +402,7 @@ public class DiagnosticSessionActivity extends BaseGuidanzActivity implements Se
     }
 
     public void bindSessionList(DiagnosticSessionListDataOM data) {
+        isPageLoading = false;
         String sortOrder = data.getSortOrder();
         // getSortOrder must not return null, because a switch on a null String throws
         // NullPointerException. A value other than "0" to "3" leaves the label unchanged.
