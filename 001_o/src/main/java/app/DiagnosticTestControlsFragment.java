@@ -102,6 +102,9 @@ public class DiagnosticTestControlsFragment extends DataFragment<ResponseModel> 
 
             case R.id.layoutStartTest:
                 // This reads the items cached by the last updateControls run.
+                if (chyronItems == null) {
+                    break;
+                }
                 if (chyronItems.getHasPreTestCondition()) {
                     // Show the pre-test instructions before starting
                     controlFlipper.setDisplayedChild(1);
@@ -268,7 +271,7 @@ public class DiagnosticTestControlsFragment extends DataFragment<ResponseModel> 
             // The transparent background lets the layout show through behind the HTML.
             instructionsWebView.setBackgroundColor(0x00000000);
             // The pre-test condition is loaded as UTF-8 HTML.
-            instructionsWebView.loadData(chyronItems.getPreTestCondition(), instructionsMimeType, instructionsEncoding);
+            instructionsWebView.loadDataWithBaseURL(null, chyronItems.getPreTestCondition(), instructionsMimeType, instructionsEncoding, null);
             instructionsWebView.setVerticalScrollBarEnabled(true);
             instructionsWebView.setHorizontalScrollBarEnabled(true);
 
