@@ -757,7 +757,7 @@ public class DownloadedCodesFragment extends BaseFragment implements DataChangeL
                     if (downloadedFiles.getCalibrationFiles().size() > 0) {
                         noFilesLayout.setVisibility(View.GONE);
                         recyclerView.setVisibility(View.VISIBLE);
-                        deleteRowLayout.setVisibility(View.VISIBLE);
+                        deleteRowLayout.setVisibility(View.GONE);
                         switchLayout.setVisibility(View.GONE);
                     } else {
                         noFilesLayout.setVisibility(View.VISIBLE);
@@ -969,7 +969,7 @@ public class DownloadedCodesFragment extends BaseFragment implements DataChangeL
         if (found) {
             noFilesLayout.setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);
-            deleteRowLayout.setVisibility(View.VISIBLE);
+            setDeleteVisible(selectedFileNames != null);
             switchLayout.setVisibility(View.GONE);
         } else {
             noFilesLayout.setVisibility(View.VISIBLE);
