@@ -77,7 +77,7 @@ public final class EarlyCrashRequestFactory implements ValueMapper {
             } catch (Throwable caught) {
                 e = caught;
                 Result.Companion companion = Result.Companion;
-                (ResultKt.createFailure(e));
+                ResultKt.createFailure(e);
                 return;
             }
             JSONArray featureFlags;
@@ -91,7 +91,7 @@ public final class EarlyCrashRequestFactory implements ValueMapper {
                 } catch (Throwable caught) {
                     e = caught;
                     Result.Companion companion = Result.Companion;
-                    (ResultKt.createFailure(e));
+                    ResultKt.createFailure(e);
                     return;
                 }
             }
@@ -118,18 +118,18 @@ public final class EarlyCrashRequestFactory implements ValueMapper {
             } catch (Throwable caught) {
                 e = caught;
                 Result.Companion companion = Result.Companion;
-                (ResultKt.createFailure(e));
+                ResultKt.createFailure(e);
                 return;
             }
         }
         try {
-            (result);
+            Object value = result;
             return;
         } catch (Throwable caught) {
             e = caught;
         }
         Result.Companion companion = Result.Companion;
-        (ResultKt.createFailure(e));
+        ResultKt.createFailure(e);
     }
 
     @Override
