@@ -74,12 +74,14 @@ public class EatonSarViewHolder extends GenericViewHolder {
         if (details.getVIN() != null && !details.getVIN().isEmpty()) {
             // Field values are inserted into HTML, so markup inside them is interpreted.
             vinView.setText(Html.fromHtml(StringProvider.getString(R.string.str_tab1_vin_label_text) + " <b>" + details.getVIN() + "</b>"));
+            vinView.setVisibility(View.VISIBLE);
         } else {
             vinView.setVisibility(View.GONE);
         }
 
         if (details.getRepairOrder() != null && !details.getRepairOrder().isEmpty()) {
             repairOrderView.setText(Html.fromHtml(StringProvider.getString(R.string.str_v17_repair_order) + " <b>" + details.getRepairOrder() + "</b>"));
+            repairOrderView.setVisibility(View.VISIBLE);
         } else {
             repairOrderView.setVisibility(View.GONE);
         }
@@ -87,18 +89,21 @@ public class EatonSarViewHolder extends GenericViewHolder {
         // Unlike the other fields, an empty status is still shown; only null hides it.
         if (details.getReportStatus() != null) {
             reportStatusView.setText(Html.fromHtml(StringProvider.getString(R.string.str_v17_reportStatus) + " <b>" + details.getReportStatus() + "</b>"));
+            reportStatusView.setVisibility(View.VISIBLE);
         } else {
             reportStatusView.setVisibility(View.GONE);
         }
 
         if (details.getDate() != null && !Objects.equals(details.getDate(), "")) {
             inServiceDateView.setText(Html.fromHtml(StringProvider.getString(R.string.str_eaton_v4d_in_service_date) + " <b>" + details.getDate() + "</b>"));
+            inServiceDateView.setVisibility(View.VISIBLE);
         } else {
             inServiceDateView.setVisibility(View.GONE);
         }
 
         if (details.getNotes() != null && !details.getNotes().isEmpty()) {
             notesView.setText(Html.fromHtml("<b>" + details.getNotes() + "</b>"));
+            notesView.setVisibility(View.VISIBLE);
         } else {
             notesView.setVisibility(View.GONE);
         }
