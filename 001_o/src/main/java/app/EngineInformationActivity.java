@@ -306,7 +306,7 @@ public class EngineInformationActivity extends GuidanzBaseActivity<IModelDataOM>
                 // substrings, so an error code such as "10359" also counts.
                 if((makeinfo != null && makeinfo.getBoResponseInfo()!= null && makeinfo.getBoResponseInfo().getStatusCode().equalsIgnoreCase("")) && (makeinfo != null && makeinfo.getException()!= null && makeinfo.getException().getErrorCode().contains("0359"))){
                     PreferenceHelper.getInstance().setEsnValidated("true");
-                }else if(!InternetConnectivityChecker.isConnectingToInternet(getApplicationContext()) && makeinfo.getBoResponseInfo().getStatusCode().equalsIgnoreCase("")){
+                }else if(!InternetConnectivityChecker.isConnectingToInternet(getApplicationContext()) && makeinfo != null && makeinfo.getBoResponseInfo() != null && makeinfo.getBoResponseInfo().getStatusCode().equalsIgnoreCase("")){
                     PreferenceHelper.getInstance().setEsnValidated("true");
                 }else {
                     PreferenceHelper.getInstance().setEsnValidated("false");
@@ -319,7 +319,7 @@ public class EngineInformationActivity extends GuidanzBaseActivity<IModelDataOM>
                 // this screen, unless the message id is "006". Only 006 responses with an
                 // exception fall through to the branches below.
                 if(makeinfo != null && makeinfo.getException() != null
-                        && !makeinfo.getBoResponseInfo().getMessageId().equalsIgnoreCase("006")) {
+                        && (makeinfo.getBoResponseInfo() == null || !makeinfo.getBoResponseInfo().getMessageId().equalsIgnoreCase("006"))) {
                     // display error message
                     errorHeaderLayout.setVisibility(View.VISIBLE);
                     errorTitleView.setVisibility(View.VISIBLE);
@@ -328,6 +328,8 @@ public class EngineInformationActivity extends GuidanzBaseActivity<IModelDataOM>
                     setTextViewHTML(errorMessageView, makeinfo.getException().getMessage(), makeinfo.getException());
                     // stay on same screen
 
+                }else if(makeinfo == null || makeinfo.getBoResponseInfo() == null){
+                    // no response info to act on: stay on same screen
                 }else if((makeinfo.getBoResponseInfo().getMessageId().equalsIgnoreCase("004") ||
                         makeinfo.getBoResponseInfo().getMessageId().equalsIgnoreCase("005")||
                         makeinfo.getBoResponseInfo().getMessageId().equalsIgnoreCase("007")||
@@ -459,7 +461,7 @@ public class EngineInformationActivity extends GuidanzBaseActivity<IModelDataOM>
 
             if((makeInfo != null && makeInfo.getBoResponseInfo()!= null && makeInfo.getBoResponseInfo().getStatusCode().equalsIgnoreCase(""))  && (makeInfo != null && makeInfo.getException()!= null && makeInfo.getException().getErrorCode().contains("0359"))){
                 PreferenceHelper.getInstance().setEsnValidated("true");
-            }else if(!InternetConnectivityChecker.isConnectingToInternet(getApplicationContext()) && result.getBoResponseInfo().getStatusCode().equalsIgnoreCase("")){
+            }else if(!InternetConnectivityChecker.isConnectingToInternet(getApplicationContext()) && result != null && result.getBoResponseInfo() != null && result.getBoResponseInfo().getStatusCode().equalsIgnoreCase("")){
                 PreferenceHelper.getInstance().setEsnValidated("true");
             }else {
                 PreferenceHelper.getInstance().setEsnValidated("false");
@@ -497,7 +499,7 @@ public class EngineInformationActivity extends GuidanzBaseActivity<IModelDataOM>
                     public void run() {
                         // On 0359, a "006" message with a non-empty saved ESN still goes to
                         // the message screen (Q9v). All other cases show the 0359 error on this screen.
-                        if (result.getBoResponseInfo().getMessageId().equalsIgnoreCase("006") && !PreferenceHelper.getInstance().getEsn().equalsIgnoreCase("") ) {
+                        if (result != null && result.getBoResponseInfo() != null && result.getBoResponseInfo().getMessageId().equalsIgnoreCase("006") && !PreferenceHelper.getInstance().getEsn().equalsIgnoreCase("") ) {
                             Bundle bundle = new Bundle();
                             bundle.putString("esnValue", result.getBoResponseInfo().getEsn());
                             bundle.putString("smn", result.getBoResponseInfo().getSmn());
