@@ -49,6 +49,7 @@ public class EngineSettingActivity extends BaseFeatureActivity implements Featur
     private String currentKey = "", bucketFfsId, pageTitle = "";
     private String launchDid, launchFfs, launchFromToolTip;
     private boolean isAwaitingResult = false;
+    private boolean isFirstStart = true;
     private String editDid, editFfs, editNavigateTo, editModuleId;
     private boolean isEditMode = false;
     private ArrayList<NavEntry> navStack;
@@ -211,15 +212,16 @@ public class EngineSettingActivity extends BaseFeatureActivity implements Featur
         // Falls back to the launch DID when no level has been entered yet.
         if (currentKey.isEmpty())
             currentKey = launchDid;
-        // Reloads the current stack level on every start unless a selection result is pending
-        // (isAwaitingResult) or a result has just been applied (shouldRefresh false until the next
-        // applyBucket).
-        if (shouldRefresh && !isAwaitingResult) {
+        // Reloads the current stack level on every start after the first (onCreate already
+        // started the first load) unless a selection result is pending (isAwaitingResult) or a
+        // result has just been applied (shouldRefresh false until the next applyBucket).
+        if (shouldRefresh && !isAwaitingResult && !isFirstStart) {
             if (navStack.size() == 1)
                 presenter.loadFeatures(launchDid, launchFfs, launchFromToolTip, pageTitle);
             else
                 presenter.loadFeatures(navStack.get(navStack.size() - 1).getKey(), navStack.get(navStack.size() - 1).getName(), launchFromToolTip, pageTitle);
         }
+        isFirstStart = false;
         Log.e("GUIDDD : ", "OnStart");
     }
 
@@ -465,6 +467,7 @@ public class EngineSettingActivity extends BaseFeatureActivity implements Featur
         String selectedItem = "";
 
         if (requestCode == 101) {
+            isAwaitingResult = false;
             // A cancelled result or one without extras leaves the screen unchanged.
             if (resultCode != RESULT_CANCELED && result != null && result.getExtras() != null) {
                 selectedItem = result.getExtras().getString("SelectedItem");
