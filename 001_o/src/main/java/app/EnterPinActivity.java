@@ -49,6 +49,7 @@ public class EnterPinActivity extends BaseDataActivity<ResponseData>
 	{
 
 		GraphChartItems graphchartitem = null;
+		graphChartItems = featureSource.getFeatureSections().getGraphChartSection().getGraphChartItems();
 		for (int k = 0; k < featureSource.getFeatureSections().getGraphChartSection().getGraphChartItems().length; k++)
 		{
 			// The type is compared ignoring case on graphChartItems, but the item returned comes
