@@ -289,7 +289,8 @@ public class EquipmentDashboardAdapter extends RecyclerView.Adapter<RecyclerView
                         ((EquipmentViewHolder) holder).layoutFaults.setVisibility(View.VISIBLE);
                         ((EquipmentViewHolder) holder).imgArrow.setVisibility(View.GONE);
                         ((EquipmentViewHolder) holder).txtvwDescription.setText(equipment.getProperties().get(i).getValue());
-                    } else {
+                    } else if (equipment.getIsValid() || !equipment.getSystemState().equalsIgnoreCase("UNSUPPORTED_PDDI")
+                            || !"ScanFaultsPath".equalsIgnoreCase(equipment.getInvalidSystemInfo().getTitle())) {
                         ((EquipmentViewHolder) holder).layoutFaults.setVisibility(View.GONE);
 
                     }
