@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.BaseExpandableListAdapter;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 import android.widget.ScrollView;
@@ -462,6 +463,8 @@ public class EventFolderDetailsActivity
     public void onResumeEventFolder(String imageName) {
         NavigationManager.getInstance().setCurrentPath(NavigationManager.GuidanzPaths.RESUMEEVENTFOLDER);
         GetCurrentState currentState = fetchPICData();
+        if (currentState == null)
+            return;
 
         //if we are connected, check the calibration recovery campaign
         if(currentState.getConnected()) {
@@ -602,6 +605,9 @@ public class EventFolderDetailsActivity
         // The titles are cleared before the fetch, and onDataAvailable rebuilds them from the new
         // result.
         sectionTitles.clear();
+        if (groupsView.getExpandableListAdapter() instanceof BaseExpandableListAdapter) {
+            ((BaseExpandableListAdapter) groupsView.getExpandableListAdapter()).notifyDataSetChanged();
+        }
         getCurrentState = fetchPICData();
         // With no current state nothing is fetched. Both branches fetch the folder, and the
         // disconnected branch also removes the subtitle.
@@ -1125,7 +1131,7 @@ public class EventFolderDetailsActivity
             else {
                 // When disconnected, the user goes to the disconnected home screen with this
                 // activity's original extras instead of popping back.
-                Bundle b = getIntent().getExtras();
+                Bundle b = getIntent().getExtras() != null ? getIntent().getExtras() : new Bundle();
                 transitionTo(DisconnectedHomeActivity.class,b);
             }
         }
