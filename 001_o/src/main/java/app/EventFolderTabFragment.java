@@ -184,6 +184,7 @@ public class EventFolderTabFragment extends BaseTabFragment<TabData> implements 
                 // Needs eventFolderSummary from onDataAvailable. The boolean selects create
                 // (false) or update appointments (true). updateView compares its requestType with
                 // these same message strings to choose the success text.
+                if (eventFolderSummary == null) return;
                 presenter.submitJobOrder(eventFolderSummary.getIASNumber(),
                         eventFolderSummary.getJobOrderNumber(),
                         StringResources.getString(R.string.delay_ind_creating_guidanz_job_order),
@@ -239,6 +240,7 @@ public class EventFolderTabFragment extends BaseTabFragment<TabData> implements 
         updateAppointmentView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (eventFolderSummary == null) return;
                 presenter.submitJobOrder(eventFolderSummary.getIASNumber(),
                         eventFolderSummary.getJobOrderNumber(),
                         StringResources.getString(R.string.delay_ind_updating_appointments_job_order),
@@ -251,6 +253,7 @@ public class EventFolderTabFragment extends BaseTabFragment<TabData> implements 
             public void onClick(View v) {
                 // The save is started and navigation follows straight after, without waiting for
                 // the save to finish.
+                if (eventFolderSummary == null) return;
                 presenter.saveEquipmentHistory(StringResources.getString(R.string.delay_ind_saving_history));
                 Bundle args = new Bundle();
                 args.putString(EventFolderArgsConstants.EVENT_FOLDER_ID, eventFolderSummary.getEventFolderId());
@@ -276,6 +279,7 @@ public class EventFolderTabFragment extends BaseTabFragment<TabData> implements 
                     boolean isSessionActivity = context instanceof SessionActivity;
                     // When the host already is EventFolderActivity, no navigation happens.
                     if (!(getHostActivity() instanceof EventFolderActivity)) {
+                        if (eventFolderSummary == null) return;
                         ((ChyronActivity) getHostActivity()).getChyronManager().collapse();
                         Bundle args = new Bundle();
                         args.putString(EventFolderArgsConstants.EVENT_FOLDER_ID, eventFolderSummary.getEventFolderId());
@@ -539,7 +543,8 @@ public class EventFolderTabFragment extends BaseTabFragment<TabData> implements 
                 // ENABLED state matches neither branch, so it falls through to the last branch and
                 // the view is hidden.
                 if (eventFolderSummary.getCanCreateImmediateAssessment().equalsIgnoreCase(EventFolderSummary.ItemState.ENABLED.toString())
-                        && !NavigationManager.getInstance().getCurrentPath().value().equalsIgnoreCase("ScanFaults")) {
+                        && (NavigationManager.getInstance().getCurrentPath() == null
+                        || !NavigationManager.getInstance().getCurrentPath().value().equalsIgnoreCase("ScanFaults"))) {
                     styleEnabled(makeAssessmentView);
                     makeAssessmentView.setVisibility(View.VISIBLE);
                 } else if (eventFolderSummary.getCanCreateImmediateAssessment().equalsIgnoreCase(EventFolderSummary.ItemState.DISABLED.toString())) {
@@ -560,7 +565,7 @@ public class EventFolderTabFragment extends BaseTabFragment<TabData> implements 
 
                 // The field action panel shows only for summary-only field actions on a connection
                 // type other than CSAR.
-                if (eventFolderSummary.getFieldActions().getSummaryOnly() && !currentState.getConnectionType().toString().equals(GetCurrentState.ConnectionType.CSAR.toString())) {
+                if (eventFolderSummary.getFieldActions().getSummaryOnly() && currentState != null && !currentState.getConnectionType().toString().equals(GetCurrentState.ConnectionType.CSAR.toString())) {
                     fieldActionLayout.setVisibility(View.VISIBLE);
                     deviceInfoText.setText(eventFolderSummary.getFieldActions().getName());
 
