@@ -61,9 +61,8 @@ public class ExpandableGroupListAdapter<T extends ListGroup, U extends ListChild
         // selectable.
         imageTextCustomView.setUIForHint(!child.isHint());
         imageTextCustomView.setText(child.getName());
-        // currentGroupName holds whichever header getGroupView bound last, not one looked up from
-        // groupPosition. A header must be drawn before any child, or this is null and throws.
-        if(currentGroupName.equalsIgnoreCase("CUSTOM GROUPS")){
+        // The group name is looked up from groupPosition, not taken from the header bound last.
+        if(groups.get(groupPosition).getName().equalsIgnoreCase("CUSTOM GROUPS")){
             // Names only accumulate across rebinds; duplicates are skipped and nothing is ever
             // removed.
             if(customGroupNames == null){
