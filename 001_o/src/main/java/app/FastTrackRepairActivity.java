@@ -96,6 +96,11 @@ public class FastTrackRepairActivity extends GuidanzBaseActivity<IModelDataOM> i
 
         List<ABRFaultsInfo> faultsInfoListFilter = new ArrayList<>();
 
+        // Nothing to filter until the first response has built the adapter.
+        if (resultsAdapter == null) {
+            return;
+        }
+
         if (filter.isEmpty()) {
 
             resultsLayout.setVisibility(View.VISIBLE);
@@ -168,7 +173,7 @@ public class FastTrackRepairActivity extends GuidanzBaseActivity<IModelDataOM> i
                 searchEdtText.setText("");
                 layoutSearchIcon.setVisibility(View.VISIBLE);
                 // Only resets and expands group 0 when the adapter currently holds items.
-                if (adapterOf(FastTrackRepairActivity.this).getFaults() != null && adapterOf(FastTrackRepairActivity.this).getFaults().size() > 0) {
+                if (adapterOf(FastTrackRepairActivity.this) != null && adapterOf(FastTrackRepairActivity.this).getFaults() != null && adapterOf(FastTrackRepairActivity.this).getFaults().size() > 0) {
                     adapterOf(FastTrackRepairActivity.this).setFaults(faultsInfoOf(FastTrackRepairActivity.this));
                     faultsListOf(FastTrackRepairActivity.this).expandGroup(0);
                 }
