@@ -163,7 +163,7 @@ public class FeatureRequestViewHolder {
                     .setTextColor(ColorResolver.getColor(itemView.getContext(), android.R.color.white));
 
         } else {
-            ViewUtils.setColor(voteButton, android.R.color.white);
+            ViewUtils.setColor(voteButton, ColorResolver.getColor(itemView.getContext(), android.R.color.white));
             // Every theme other than the light one uses the dark-theme text colours.
             if (ThemeProvider.getColorTheme() != InstabugColorTheme.InstabugColorThemeLight) {
                 voteIcon.setColorFilter(ColorResolver.getColor(itemView.getContext(), R.color.ib_fr_vote_text_dark));
