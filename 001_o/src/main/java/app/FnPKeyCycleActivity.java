@@ -216,7 +216,7 @@ public class FnPKeyCycleActivity extends BaseSurveyFragment{
                 } else {
                     Bundle bundle = new Bundle();
                     bundle.putString("ResultText", resultText);
-                    bundle.putBoolean(FnPArgsConstants.BUNDLE_IS_ALL_PARAMETER_SUCCESS, isAllParameterSuccess);
+                    bundle.putBoolean(FnPArgsConstants.BUNDLE_IS_ALL_PARAMETER_SUCCESS, Boolean.TRUE.equals(isAllParameterSuccess));
                     bundle.putBoolean("isEditClicked", false);
                     transitionTo(BackgroundLockTimeActivity.class, bundle);
                     finish();
