@@ -129,8 +129,8 @@ public class GroupCreator extends BaseCallback {
             }
             requestInfo.addParam("GroupParameterIds", str.toString());
         }
-        // This anonymous callback gets the result, not this class, so handleResult and the
-        // BaseCallback handlers are not called for this request.
+        // This anonymous callback gets the result, not this class, so handleResult is not called
+        // for this request; a failure is passed on to this class's failure handler.
         PICAdapter.getInstance().executeRequest(requestInfo, StatusData.class, new PICResponseCallback() {
             @Override
             public void onMLSAuthorizationRequired(Object o) {
@@ -146,7 +146,8 @@ public class GroupCreator extends BaseCallback {
 
             @Override
             public void onPICExecutionFailed(com.draravel.guidanz.pic.Exception exception) {
-
+                view.hideDelayIndicator();
+                GroupCreator.this.onPICExecutionFailed(exception);
             }
         });
     }
