@@ -396,9 +396,8 @@ public class ImportActivity extends BaseActivity<BaseViewModel> implements Impor
         super.onDataAvailable(viewModel);
         // Cleared first, so a stop after the result does not post a "still writing" notification.
         awaitingResult = false;
-        // Runs before any status check, so any result arriving while the app is in the background
-        // posts the "imported" notification.
-        showImportNotification();
+        // The "imported" notification is posted only in the routing branches below, once the
+        // result counts as imported.
 
         // Routing code follows
         if (viewModel instanceof com.draravel.guidanz.ui.features.ecmimage.model.ImportImage) {
@@ -406,6 +405,7 @@ public class ImportActivity extends BaseActivity<BaseViewModel> implements Impor
             // case-insensitively. Any other status keeps the screen open.
             if (((com.draravel.guidanz.ui.features.ecmimage.model.ImportImage) viewModel).getStatus().equalsIgnoreCase("Success")) {
                 Bundle bundle = new Bundle();
+                showImportNotification();
                 bundle.putBoolean("IMPORT_IMAGE_SUCCESS_BANNER", true);
                 transitionTo(ImageListActivity.class, bundle);
                 finish();
@@ -415,6 +415,7 @@ public class ImportActivity extends BaseActivity<BaseViewModel> implements Impor
         if (viewModel instanceof com.draravel.guidanz.ui.features.ecmimage.model.ImportTemplate) {
             if (((com.draravel.guidanz.ui.features.ecmimage.model.ImportTemplate) viewModel).getStatus().equalsIgnoreCase("Success")) {
                 Bundle bundle = new Bundle();
+                showImportNotification();
                 bundle.putBoolean("IMPORT_TEMPLATE_SUCCESS_BANNER", true);
                 transitionTo(TemplateListActivity.class, bundle);
                 finish();
@@ -423,6 +424,7 @@ public class ImportActivity extends BaseActivity<BaseViewModel> implements Impor
 
         // Calibration file results route to the list regardless of status.
         if (viewModel instanceof com.draravel.guidanz.ui.features.ecmimage.model.ImportCalFile) {
+            showImportNotification();
             transitionTo(CalFileListActivity.class);
             finish();
         }
