@@ -158,6 +158,9 @@ public class InstallMapActivity extends BaseActivity implements PICDataListener 
                             progressBar.setProgress(installMap.getProgress());
                             progressText.setText(Html
                                     .fromHtml(getResources().getString(R.string.str_l4_display_progress1, installMap.getProgress())));
+                            progressText.setVisibility(View.VISIBLE);
+                            spinner.setVisibility(View.INVISIBLE);
+                            progressBar.setVisibility(View.VISIBLE);
                         } else {
                             // Set in both branches, so any status other than completed makes
                             // onStop show the installing notification.
@@ -206,8 +209,8 @@ public class InstallMapActivity extends BaseActivity implements PICDataListener 
     }
 
     /**
-     * Depends on installMap having been set by an earlier onInstallMapLoaded. The exception,
-     * equipment identifier and device name are passed on to the error screen.
+     * The exception is passed on to the error screen, with the equipment identifier and device
+     * name when installMap has been set by an earlier onInstallMapLoaded.
      */
     @Override
     public void onError(com.draravel.guidanz.pic.Exception exception) {
@@ -216,8 +219,10 @@ public class InstallMapActivity extends BaseActivity implements PICDataListener 
         Bundle bundle = new Bundle();
         bundle.putSerializable("error", exception);
         com.draravel.guidanz.ui.features.maps.model.MapDashboard dashboard = new com.draravel.guidanz.ui.features.maps.model.MapDashboard();
-        dashboard.setEquipmentIdentifier(installMap.getEquipmentIdentifier());
-        dashboard.setDeviceName(installMap.getDeviceName());
+        if (installMap != null) {
+            dashboard.setEquipmentIdentifier(installMap.getEquipmentIdentifier());
+            dashboard.setDeviceName(installMap.getDeviceName());
+        }
         bundle.putSerializable("mapDashboard", dashboard);
         transitionTo(MapErrorActivity.class, bundle);
     }
