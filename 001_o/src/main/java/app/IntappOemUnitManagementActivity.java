@@ -247,10 +247,10 @@ public class IntappOemUnitManagementActivity extends BaseActivity implements Vie
             // banner.
             countInput.clearFocus();
             countInput.setText("");
-            // The cloud check comes first, so the phone count is parsed only when the cloud count
-            // is known. In that case the phone count must be numeric. Both directions are greyed
-            // out when the cloud count is unknown or nothing is on the phone.
-            if (management.getCountAvailableOnCloud().equalsIgnoreCase(getResources().getString(R.string.str_r14_unknown_text)) || Integer.parseInt(management.getCountDownloadedToPhone()) <= 0) {
+            // The unknown checks come first, so the phone count is parsed only when both counts
+            // are known. Both directions are greyed out when either count is unknown or nothing
+            // is on the phone.
+            if (management.getCountAvailableOnCloud().equalsIgnoreCase(getResources().getString(R.string.str_r14_unknown_text)) || management.getCountDownloadedToPhone().equalsIgnoreCase(getResources().getString(R.string.str_r14_unknown_text)) || Integer.parseInt(management.getCountDownloadedToPhone()) <= 0) {
                 cloudCountView.setTextAppearance(this, R.style.LightBlueSmallTextItalicUnderlineStyle);
                 phoneLayout.setBackgroundColor(getResources().getColor(R.color.color_light_gray));
                 phoneLayout.setEnabled(false);
@@ -339,7 +339,7 @@ public class IntappOemUnitManagementActivity extends BaseActivity implements Vie
             // Input above the phone count is cut down to it and written back, e.g. 12 typed with 5
             // on the phone sends "5" and the field shows 5. The setText also fires the input
             // watchers.
-            if (Integer.parseInt(countInputText) > Integer.parseInt(management.getCountDownloadedToPhone())) {
+            if (!management.getCountDownloadedToPhone().equalsIgnoreCase(getResources().getString(R.string.str_r14_unknown_text)) && Integer.parseInt(countInputText) > Integer.parseInt(management.getCountDownloadedToPhone())) {
                 countInputText = management.getCountDownloadedToPhone();
                 countInput.setText(countInputText);
             }
