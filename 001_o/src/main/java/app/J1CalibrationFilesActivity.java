@@ -209,7 +209,7 @@ public class J1CalibrationFilesActivity  extends BaseListActivity<SearchOnlineEc
                         onlineFragment.onPageShown();
                     }
                     updateMenuItems(true);
-                    setPresenter(onlineFragment.getPresenter());
+                    setPresenter(onlineFragment != null ? onlineFragment.getPresenter() : null);
                 }
             }
 
