@@ -90,6 +90,7 @@ public class KeyCycleController extends PICController {
 
                     @Override
                     public void onMLSAuthorizationRequired(Object data) {
+                        KeyCycleController.this.iDataObserver.hideDelayIndicator();
                     }
                 });
             }
