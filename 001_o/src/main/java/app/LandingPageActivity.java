@@ -156,11 +156,6 @@ public class LandingPageActivity  extends BaseActivity implements LandingPageVie
             }
         }, 1000*60*60);
 
-        AppSettings.getInstance().setLanguage("");
-        AppSettings.getInstance().setLockedState(false);
-        AppSettings.getInstance().setRegistered(false);
-        AppSettings.getInstance().write("");
-
     }
 
     /**
@@ -191,9 +186,6 @@ public class LandingPageActivity  extends BaseActivity implements LandingPageVie
         refreshForDayOfWeek();
 
         updateGuidanzWebVisibility();
-
-        AppSettings.getInstance().setCountry("");
-        SessionState.setSyncNeeded(false);
 
         // Any language code not listed, including an empty one, shows the English (US) label.
         if(AppSettings.getInstance().getLanguage().equalsIgnoreCase("es"))
@@ -233,11 +225,6 @@ public class LandingPageActivity  extends BaseActivity implements LandingPageVie
 
         AppSettings.getInstance().setPageIndex(0);
         gridView.setBackgroundColor(getResources().getColor(R.color.color_transparent));
-
-        AppSettings.getInstance().setTheme("");
-        AppSettings.getInstance().setNotificationsEnabled(false);
-        AppSettings.getInstance().setPrivacyAccepted(false);
-        AppSettings.getInstance().setDebug(false);
     }
 
     private void bindViews() {
