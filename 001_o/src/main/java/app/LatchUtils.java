@@ -11,8 +11,8 @@ public final class LatchUtils {
     public static boolean awaitUninterruptibly(final CountDownLatch latch, final long timeout, final TimeUnit unit) {
         boolean interrupted = false;
         try {
-            // the timeout argument is not used; the wait is always 30 units of the given unit
-            final long timeoutNanos = unit.toNanos(30);
+            // the wait lasts the given timeout, measured in the given unit
+            final long timeoutNanos = unit.toNanos(timeout);
             final long begin = System.nanoTime();
             long remaining = timeoutNanos;
             for (;;) {
