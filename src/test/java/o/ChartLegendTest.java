@@ -1,6 +1,8 @@
 package o;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,6 +56,20 @@ public class ChartLegendTest {
         View row = view.getChildAt(0);
         assertEquals("Engine load", ((TextView) row.findViewById(R.id.legend_series_name)).getText().toString());
         assertEquals(View.GONE, ((CheckBox) row.findViewById(R.id.legend_series_visible)).getVisibility());
+    }
+
+    @Test
+    public void theLegendIsHiddenAndShownAgainOnTheChart() {
+        ChartView chart = new ChartView(RuntimeEnvironment.getApplication());
+        LegendPanel legend = new LegendPanel(RuntimeEnvironment.getApplication());
+        chart.getChartModifiers().add(legend);
+        ShadowLooper.idleMainLooper();
+        assertNotNull(find((ViewGroup) chart.getLegendLayout(), LegendView.class));
+
+        legend.setLegendAttached(false);
+        assertNull(find((ViewGroup) chart.getLegendLayout(), LegendView.class));
+        legend.setLegendAttached(true);
+        assertNotNull(find((ViewGroup) chart.getLegendLayout(), LegendView.class));
     }
 
     private static <T extends View> T find(ViewGroup group, Class<T> type) {

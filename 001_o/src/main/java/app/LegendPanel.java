@@ -110,10 +110,10 @@ public class LegendPanel extends ChartModifierBase {
         // The surface swap happens only while attached; otherwise the new container is picked up
         // on the next attach.
         if (isAttached()) {
-            ViewGroup viewContainer = getModifierSurface();
+            ViewGroup viewContainer = legendFrame;
             if (viewContainer != null) {
                 viewContainer.removeView(oldContentView);
-                viewContainer.addView(newContainer);
+                if (attached) viewContainer.addView(newContainer, layoutParams);
             }
         }
     }
@@ -160,10 +160,10 @@ public class LegendPanel extends ChartModifierBase {
     }
 
     private void updateContentAttachment() {
-        ViewGroup viewContainer = getModifierSurface();
+        ViewGroup viewContainer = legendFrame;
         if (viewContainer != null) {
             if (this.attached) {
-                viewContainer.addView(contentView);
+                if (contentView.getParent() == null) viewContainer.addView(contentView, layoutParams);
             } else {
                 viewContainer.removeView(contentView);
             }
