@@ -23,6 +23,6 @@ final class LocationUpdatesTask extends ApiCall {
         // ClassCastException here.
         LocationClient locationClient = (LocationClient) client;
         LocationClient target = locationClient;
-        target.requestLocationUpdates(this.pendingIntent, this.locationRequest, LocationApiImpl.access$4000(this));
+        target.requestLocationUpdates(this.locationRequest, this.pendingIntent, LocationApiImpl.access$4000(this));
     }
 }
