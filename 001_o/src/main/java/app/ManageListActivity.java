@@ -273,7 +273,7 @@ public class ManageListActivity<T extends DeviceData> extends BaseActivity<DataM
 						getNotSupportedLayout(ManageListActivity.this).setVisibility(View.VISIBLE);
 					}
 
-					if ((getGroups(ManageListActivity.this) != null && ((ListGroup) getGroups(ManageListActivity.this).get(0)).getChildren().isEmpty()))
+					if ((getGroups(ManageListActivity.this) != null && !getGroups(ManageListActivity.this).isEmpty() && ((ListGroup) getGroups(ManageListActivity.this).get(0)).getChildren().isEmpty()))
 					{
 						getSupportedLayout(ManageListActivity.this).setVisibility(View.GONE);
 						getNotSupportedLayout(ManageListActivity.this).setVisibility(View.VISIBLE);
@@ -282,7 +282,7 @@ public class ManageListActivity<T extends DeviceData> extends BaseActivity<DataM
 					// Only this check decides the final state, because its else branch resets both
 					// layouts. An empty first group alone still leaves the list shown if the
 					// second group has children.
-					if ((getGroups(ManageListActivity.this) != null && ((ListGroup) getGroups(ManageListActivity.this).get(1)).getChildren().isEmpty()))
+					if ((getGroups(ManageListActivity.this) != null && (getGroups(ManageListActivity.this).isEmpty() || (getGroups(ManageListActivity.this).size() > 1 && ((ListGroup) getGroups(ManageListActivity.this).get(1)).getChildren().isEmpty()))))
 					{
 						getSupportedLayout(ManageListActivity.this).setVisibility(View.GONE);
 						getNotSupportedLayout(ManageListActivity.this).setVisibility(View.VISIBLE);
@@ -360,8 +360,8 @@ public class ManageListActivity<T extends DeviceData> extends BaseActivity<DataM
 		ListGroup group = ViewHelper.findGroup(groups, "Favorite");
 		List<ListItem> group_items = group.getChildren();
 
-		if (group_items == null || group_items.isEmpty())
-			items.add(host.getPlaceholderItem());
+		if (group_items != null && group_items.isEmpty())
+			group_items.add(host.getPlaceholderItem());
 	}
 
 	public void toggleList()
