@@ -50,10 +50,8 @@ public class ModuleSubItemAdapter extends RecyclerView.Adapter {
             holder.detailText.setVisibility(View.GONE);
         }
 
-        // The radio button is only switched on here; nothing in this method turns it off.
-        if (items.get(position).getIsSelected() && !holder.checkBox.isChecked()) {
-            holder.checkBox.setChecked(true);
-        }
+        // The radio button follows the item's selected state.
+        holder.checkBox.setChecked(items.get(position).getIsSelected());
     }
 
     @Override
