@@ -514,6 +514,7 @@ public class N4IndividualFeaturesActivity extends BaseView<Presenter> implements
                 // The image file is named after the header as shown, e.g. a title of "Torque"
                 // gives "TORQUE.png".
                 saveChartImage(dcm, dutyCycleTitle.getText().toString() + ".png");
+                break;
             case "2DBar":
                 graph2DBarSection.setVisibility(View.VISIBLE);
                 // These two titles, matched ignoring case, are swapped for string resources; any
@@ -535,6 +536,7 @@ public class N4IndividualFeaturesActivity extends BaseView<Presenter> implements
                 // Named from the header after the swap above, so the resource text becomes the
                 // file name for those two titles.
                 saveChartImage(graph2DChart, graph2DBarHeader.getText().toString() + ".png");
+                break;
             case "2DLine":
                 graph2DLineSection.setVisibility(View.VISIBLE);
                 graph2DLineHeader.setText(graphChartItems.getTitle().toUpperCase());
@@ -546,6 +548,7 @@ public class N4IndividualFeaturesActivity extends BaseView<Presenter> implements
                 graph2DLineChart.renderChart();
                 graph2DLineChartLayout.addView(graph2DLineChart);
                 saveChartImage(graph2DLineChart, graph2DLineHeader.getText().toString() + ".png");
+                break;
             case "BarChart3D":
                 graph3DBarSection.setVisibility(View.VISIBLE);
                 graph3DBarHeader.setText(graphChartItems.getTitle().toUpperCase());
@@ -615,6 +618,7 @@ public class N4IndividualFeaturesActivity extends BaseView<Presenter> implements
             public boolean onGroupClick(ExpandableListView parent, View v, int groupPosition, long id) {
                 // Returning false lets the list still expand or collapse the group as usual.
                 onCylinderGroupClick(parent, groupPosition);
+                return false;
             }
         });
         // Keeps only one group expanded at a time
