@@ -57,9 +57,10 @@ public class NoConnectionDialogFragment extends BaseDialogFragment<ScreenData> i
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
         int id = view.getId();
-        // Cancel only detaches the presenter; this handler doesn't close the dialog.
+        // Cancel detaches the presenter and closes the dialog.
         if (id == R.id.txtvwB1dCancel) {
             this.presenter.detachView();
+            dismissDialog();
         } else if (id == R.id.txtvwB1dUseWithoutAccount) {
             // The result is set before the presenter continues, so it is in place before any
             // transition.
