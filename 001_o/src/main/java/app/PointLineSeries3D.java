@@ -47,7 +47,7 @@ public class PointLineSeries3D
   protected void onUpdateData(RenderPassData node)
   {
     PointLineRenderPassData data = (PointLineRenderPassData)node;
-    // The base data update runs only when there are more than two points.
+    // The base data update runs only when there is at least one point.
     applyBaseIfLarge(data);
   }
   
@@ -71,7 +71,7 @@ public class PointLineSeries3D
   
   protected void applyBaseIfLarge(PointLineRenderPassData data)
   {
-    if (data.getPointsCount() > 2) {
+    if (data.getPointsCount() > 0) {
       super.onUpdateData(data);
     }
   }
