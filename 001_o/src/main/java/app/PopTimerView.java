@@ -102,6 +102,9 @@ public class PopTimerView extends FrameLayout implements ControlItem {
                 // The count is a shared static field, so all views decrement one value and it
                 // never resets per view. Starting at 30, the label shows 29 after one second and 0
                 // after thirty.
+                if (DiagnosticTestConstants.defaultTimeoutSeconds <= 0) {
+                    return;
+                }
                 DiagnosticTestConstants.defaultTimeoutSeconds--;
                 timeValueView.setText("" + DiagnosticTestConstants.defaultTimeoutSeconds);
                 // Reposting before the zero check lets the removal below cancel the tick just
