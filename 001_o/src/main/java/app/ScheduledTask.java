@@ -59,10 +59,10 @@ public abstract class ScheduledTask implements TaskLifecycle {
                     final ScheduledTask scheduledTask = this;
                     this.executor.execute(() -> executeTask(scheduledTask));
                     Unit unitValue = Unit.INSTANCE;
-                    (unitValue);
+                    Object obj = (unitValue);
                 } catch (Throwable th) {
                     Result.Companion companion = Result.Companion;
-                    (ResultKt.createFailure(th));
+                    Object obj = (ResultKt.createFailure(th));
                 }
             }
         }
@@ -92,20 +92,20 @@ public abstract class ScheduledTask implements TaskLifecycle {
                     Result.Companion companion = Result.Companion;
                     doWork();
                     Unit unitValue = Unit.INSTANCE;
-                    (unitValue);
+                    Object obj = (unitValue);
                 } catch (Throwable th) {
                     Result.Companion companion = Result.Companion;
-                    (ResultKt.createFailure(th));
+                    Object obj = (ResultKt.createFailure(th));
                 }
                 try {
                     Result.Companion companion = Result.Companion;
                     cancelFuture();
                     this.finished = true;
                     Unit unitValue = Unit.INSTANCE;
-                    (unitValue);
+                    Object obj = (unitValue);
                 } catch (Throwable th2) {
                     Result.Companion companion = Result.Companion;
-                    (ResultKt.createFailure(th2));
+                    Object obj = (ResultKt.createFailure(th2));
                 }
             }
         }
@@ -185,7 +185,12 @@ public abstract class ScheduledTask implements TaskLifecycle {
             final ScheduledTask scheduledTask = this;
             // Rescheduling happens even after a reported failure, so one bad pass doesn't stop the
             // cycle.
-            this.future = scheduleTask(this.executor, () -> scheduledTask.runTask(), getIntervalSeconds());
+            synchronized (this) {
+                ScheduledFuture<?> next = scheduleTask(this.executor, () -> scheduledTask.runTask(), getIntervalSeconds());
+                if (next != null) {
+                    this.future = next;
+                }
+            }
         } catch (Throwable thrown) {
             // Rethrows the original throwable as is, without wrapping it.
             throw sneakyThrow(thrown);
@@ -195,8 +200,7 @@ public abstract class ScheduledTask implements TaskLifecycle {
     private final ScheduledFuture scheduleTask(ScheduledExecutorService service, Runnable runnable, long j) {
         Thread currentThread = Thread.currentThread();
         Intrinsics.checkNotNullExpressionValue(currentThread, "");
-        // A thread interrupted by cancel(true) gets null, so future becomes null and no further
-        // pass is queued.
+        // A thread interrupted by cancel(true) gets null, so no further pass is queued.
         if (currentThread.isInterrupted()) {
             return null;
         }
@@ -215,8 +219,14 @@ public abstract class ScheduledTask implements TaskLifecycle {
     // Runs one pass right away and then schedules the next one after the interval.
     private static final void executeTask(ScheduledTask scheduledTask) {
         Intrinsics.checkNotNullParameter(scheduledTask, "");
-        scheduledTask.prepare();
-        scheduledTask.schedule(scheduledTask.getIntervalSeconds());
+        try {
+            scheduledTask.prepare();
+        } catch (Throwable th) {
+            ErrorReporter.reportError(th, null, 2, null);
+        }
+        synchronized (scheduledTask) {
+            scheduledTask.schedule(scheduledTask.getIntervalSeconds());
+        }
     }
 
     /**
