@@ -177,9 +177,9 @@ public class SectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // set in setActionClickListener.
             case "ACTION_BUTTON":
                 ((ButtonViewHolder) holder).button.setVisibility(View.VISIBLE);
+                setActionClickListener(holder);
                 ((ButtonViewHolder) holder).button.setClickable(sections[position].getSectionContent()[0].getIsSelected());
                 ((ButtonViewHolder) holder).button.setText(sections[position].getSectionContent()[0].getText());
-                setActionClickListener(holder);
 
                 break;
 
@@ -328,9 +328,9 @@ public class SectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             @Override
             public void onClick(View v) {
                 // The checked values are joined with commas and the last comma is dropped. For
-                // example, "A" and "B" give "A,B". If nothing is checked, selectedAction keeps its
-                // previous value, which starts as "".
+                // example, "A" and "B" give "A,B". If nothing is checked, selectedAction is "".
                 StringBuilder stringBuilder = new StringBuilder();
+                selectedAction = "";
                 for(String checkboxValue:checkedItems.values()){
                     stringBuilder.append(checkboxValue);
                     stringBuilder.append(",");
@@ -358,21 +358,21 @@ public class SectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      */
     private void bindDetailSection(final RecyclerView.ViewHolder holder, final int position) {
         SpannableStringBuilder sb = new SpannableStringBuilder();
-        if (sections[position].getSectionContent() != null || !Arrays.toString(sections[position].getSectionContent()).isEmpty()) {
-            // contentText is overwritten on every pass, so only the last content item stays
-            // visible.
+        if (sections[position].getSectionContent() != null && !Arrays.toString(sections[position].getSectionContent()).isEmpty()) {
+            // Each content item is appended to sb, and sb is shown once the loop ends.
             for (int j = 0; j < sections[position].getSectionContent().length; j++) {
                 // Html.fromHtml does not keep plain newlines, so they become <br>. The section is
                 // modified in place, so later binds find no newlines left.
-                if(sections[position].getSectionContent()[j].getText().contains("\n")){
+                if(sections[position].getSectionContent()[j].getText() != null && sections[position].getSectionContent()[j].getText().contains("\n")){
                     sections[position].getSectionContent()[j].setText(sections[position].getSectionContent()[j].getText().replace("\n","<br>"));
                 }
                 if(sections[position].getSectionContent()[j].getText() != null && !sections[position].getSectionContent()[j].getText().isEmpty()) {
-                    ((DetailViewHolder) holder).contentText.setText(Html.fromHtml(sections[position].getSectionContent()[j].getText()));
+                    sb.append(Html.fromHtml(sections[position].getSectionContent()[j].getText()));
                 }else{
                     ((DetailViewHolder) holder).contentText.setText("");
                 }
             }
+            ((DetailViewHolder) holder).contentText.setText(sb);
 
             // bodyShown is set on the first bind and never reset. Every later bind, including a
             // rebind of the same row, collapses the body and shows the down arrow.
