@@ -73,7 +73,7 @@ public class SecureContentValues {
     public void put(String key, Byte value, boolean force) {
         // Numeric and boolean values are turned into text first, so the stored value is always a
         // string or null.
-        if (!force && encrypted)
+        if (!force && encrypted && value != null)
             values.put(key, Encryptor.encrypt(String.valueOf(value), 2));
         else
             values.put(key, (value == null) ? null : String.valueOf(value));
@@ -85,7 +85,7 @@ public class SecureContentValues {
      * encoded data.
      */
     public void put(String key, Short value, boolean force) {
-        if (!force && encrypted)
+        if (!force && encrypted && value != null)
             values.put(key, Encryptor.encrypt(String.valueOf(value), 2));
         else
             values.put(key, (value == null) ? null : String.valueOf(value));
@@ -97,7 +97,7 @@ public class SecureContentValues {
      * encoded data.
      */
     public void put(String key, Long value, boolean force) {
-        if (!force && encrypted)
+        if (!force && encrypted && value != null)
             values.put(key, Encryptor.encrypt(String.valueOf(value), 2));
         else
             values.put(key, (value == null) ? null : String.valueOf(value));
@@ -109,7 +109,7 @@ public class SecureContentValues {
      * encoded data.
      */
     public void put(String key, Integer value, boolean force) {
-        if (!force && encrypted)
+        if (!force && encrypted && value != null)
             values.put(key, Encryptor.encrypt(String.valueOf(value), 2));
         else
             values.put(key, (value == null) ? null : String.valueOf(value));
@@ -122,7 +122,7 @@ public class SecureContentValues {
      * encoded data.
      */
     public void put(String key, Float value, boolean force) {
-        if (!force && encrypted)
+        if (!force && encrypted && value != null)
             values.put(key, Encryptor.encrypt(String.valueOf(value), 2));
         else
             values.put(key, (value == null) ? null : String.valueOf(value));
@@ -134,7 +134,7 @@ public class SecureContentValues {
      * encoded data.
      */
     public void put(String key, Double value, boolean force) {
-        if (!force && encrypted)
+        if (!force && encrypted && value != null)
             values.put(key, Encryptor.encrypt(String.valueOf(value), 2));
         else
             values.put(key, (value == null) ? null : String.valueOf(value));
@@ -147,7 +147,7 @@ public class SecureContentValues {
      * encoded data.
      */
     public void put(String key, Boolean value, boolean force) {
-        if (!force && encrypted)
+        if (!force && encrypted && value != null)
             values.put(key, Encryptor.encrypt(String.valueOf(value), 2));
         else
             values.put(key, (value == null) ? null : String.valueOf(value));
