@@ -255,8 +255,8 @@ public class SpecialFeatureActivity
 
                         }
 
-                        if (((SpecialFeatureActivity.this.feature.getFeatureSections().getPopUpSection() != null) &&
-                                (!SpecialFeatureActivity.this.feature.getFeatureSections().getPopUpSection().getSectionHeader().equalsIgnoreCase("")) ||
+                        if ((SpecialFeatureActivity.this.feature.getFeatureSections().getPopUpSection() != null) &&
+                                ((!SpecialFeatureActivity.this.feature.getFeatureSections().getPopUpSection().getSectionHeader().equalsIgnoreCase("")) ||
                                 (!SpecialFeatureActivity.isResetPerformed(SpecialFeatureActivity.this)))) {
                             // The dialog cannot be cancelled, so it only closes through one of its
                             // buttons.
@@ -384,13 +384,13 @@ public class SpecialFeatureActivity
 
                         }
                         // The empty state is shown only when all five are empty: complex data,
-                        // graph items, monitor items, section buttons and input controls. The
-                        // graph, monitor and input sections must be present for this check.
+                        // graph items, monitor items, section buttons and input controls. A
+                        // missing graph, monitor or input section counts as empty.
                         if (SpecialFeatureActivity.this.feature.getFeatureSections().getFeatureInformationSection().getFeatureInformation().getComplexData().isEmpty()
-                                && SpecialFeatureActivity.this.feature.getFeatureSections().getGraphChartSection().getGraphChartItems().length == 0
-                                && SpecialFeatureActivity.this.feature.getFeatureSections().getMonitorSection().getMonitorItems().length == 0
-                                && SpecialFeatureActivity.this.feature.getFeatureSections().getInputSection().getSectionButtons().length == 0
-                                && SpecialFeatureActivity.this.feature.getFeatureSections().getInputSection().getInputControls().length == 0) {
+                                && (SpecialFeatureActivity.this.feature.getFeatureSections().getGraphChartSection() == null || SpecialFeatureActivity.this.feature.getFeatureSections().getGraphChartSection().getGraphChartItems().length == 0)
+                                && (SpecialFeatureActivity.this.feature.getFeatureSections().getMonitorSection() == null || SpecialFeatureActivity.this.feature.getFeatureSections().getMonitorSection().getMonitorItems().length == 0)
+                                && (SpecialFeatureActivity.this.feature.getFeatureSections().getInputSection() == null || (SpecialFeatureActivity.this.feature.getFeatureSections().getInputSection().getSectionButtons().length == 0
+                                && SpecialFeatureActivity.this.feature.getFeatureSections().getInputSection().getInputControls().length == 0))) {
                             SpecialFeatureActivity.this.titleView.setText(SpecialFeatureActivity.this.feature.getTitle());
                             SpecialFeatureActivity.this.emptyLayout.setVisibility(View.VISIBLE);
                             SpecialFeatureActivity.this.contentLayout.setVisibility(View.GONE);
@@ -993,7 +993,7 @@ public class SpecialFeatureActivity
             }
         });
     }
-    private static final String TAG;
+    private static final String TAG = SpecialFeatureActivity.class.getSimpleName();
     LinearLayout mainLayout;
     LinearLayout outputLayout;
     LoadSpecialFeature pendingFeature;
@@ -1318,7 +1318,7 @@ public class SpecialFeatureActivity
                 message.append("\n");
                 // With a subtitle, the title is printed above it. Otherwise the title is printed
                 // only when it is non-empty.
-                if (!specialFeature.getSubTitle().isEmpty()) {
+                if (specialFeature.getSubTitle() != null && !specialFeature.getSubTitle().isEmpty()) {
                     message.append(specialFeature.getTitle());
                     message.append("\n");
                     message.append(Constant.LINE_DIVIDER);
@@ -1515,10 +1515,9 @@ public class SpecialFeatureActivity
             totalHeight += groupItem.getMeasuredHeight();
 
             // True for a group that will show its children: expanded and not being toggled, or
-            // collapsed and about to open. Its child heights then replace the running total.
+            // collapsed and about to open. Its child heights are then added to the running total.
             if ((myListView.isGroupExpanded(i) && i != parent)
                     || (!myListView.isGroupExpanded(i) && i == parent)) {
-                totalHeight = 0;
                 for (int j = 0; j < listAdapter.getChildrenCount(i); j++) {
                     View listItem = listAdapter.getChildView(i, j, false, null, myListView);
                     listItem.measure(desiredWidth, View.MeasureSpec.UNSPECIFIED);
