@@ -265,9 +265,11 @@ public class SpecialFeatureScreen extends share<supportsFileSharing> implements 
             try {
 
 
-                // The candidate is the current text followed by the typed characters, without
-                // regard to dest_start or dest_end. Typing "5" into "2" tests 25.
-                int input = Integer.parseInt(dest.toString() + source.toString());
+                // The candidate swaps the range dest_start..dest_end for the typed characters.
+                // Typing "5" after "2" tests 25.
+                int input = Integer.parseInt(dest.subSequence(0, dest_start).toString()
+                        + source.subSequence(start, end).toString()
+                        + dest.subSequence(dest_end, dest.length()).toString());
                 if (isInRange(minValue, maxValue, input)) {
                     return null;
                 }
