@@ -88,7 +88,7 @@ public final class SrLogStore implements LogStore {
                 NonFatals.report(doLogThrowable, doLogMessage);
                 SdkLogger.error("IBG-SR", doLogMessage, doLogThrowable);
             }
-            (it instanceof Result.Failure);
+            boolean isFailure = (it instanceof Result.Failure);
         });
     }
 
