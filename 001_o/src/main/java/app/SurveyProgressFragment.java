@@ -66,9 +66,11 @@ public class SurveyProgressFragment extends PagedSurveyFragment {
             return;
         }
         // Fade-in runs only when VISIBLE (0) is requested and the button is not already visible;
-        // every other call fades out.
-        if (i == 0 && view.getVisibility() != 0) {
-            ViewAnimations.fadeIn(this.closeButton);
+        // a VISIBLE request for a visible button changes nothing, and every other call fades out.
+        if (i == 0) {
+            if (view.getVisibility() != 0) {
+                ViewAnimations.fadeIn(this.closeButton);
+            }
         } else {
             ViewAnimations.fadeOut(this.closeButton);
         }
