@@ -125,7 +125,7 @@ public class SystemInfo {
         String underlineEnd = "</u>";
         String underlineStart = "<u>";
         String newline = "\n";
-        if (getIsValid().booleanValue()) {
+        if (Boolean.TRUE.equals(getIsValid())) {
             Iterator it = getProperties().iterator();
             while (it.hasNext()) {
                 stringBuilder.append(((Property_) it.next()).toString() + newline);
