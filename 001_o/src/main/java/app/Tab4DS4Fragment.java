@@ -459,7 +459,7 @@ public class Tab4DS4Fragment extends BaseDataFragment<ResponseData> implements V
     public void reportSessionState() {
         DiagnosticSessionStateDetails stateDetails = new DiagnosticSessionStateDetails();
         stateDetails.setAutoNavigationRequired(true);
-        stateDetails.setDiagnosticSessionID(SessionConstants.DIAGNOSTIC_SESSION_ID);
+        stateDetails.setDiagnosticSessionID(diagnosticSessionId);
         stateDetails.setTargetPage("DS4d");
         stateDetails.setPreviousPage("DS4d");
         // A page opened from DS4b is reported as a child, and any other page is reported as a
