@@ -13,7 +13,7 @@ public final class ThemedButton
   extends Button
 {
   public ThemedButton(Context context, AttributeSet attrs) {
-    super(context, (AttributeSet)null, android.R.attr.buttonStyle);  
+    super(context, attrs, android.R.attr.buttonStyle);  
  }
   
   /**
