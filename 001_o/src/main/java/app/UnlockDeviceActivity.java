@@ -26,6 +26,7 @@ import com.draravel.guidanz.ui.uihelper.chyron.ChyronManager;
 import com.draravel.guidanz.ui.uihelper.menu.MenuManager;
 import com.draravel.guidanz.utils.Constant;
 
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -188,8 +189,9 @@ public class UnlockDeviceActivity extends BaseDataActivity<ResponseData> impleme
             passwordField.setFilters(new InputFilter[]{new InputFilter.LengthFilter(15)});
             passwordField.setFilters(new InputFilter[]{new InputFilter.LengthFilter(15)});
         } else {
-            passwordField.setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});
-            passwordField.setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});
+            newFiltersList = Arrays.copyOf(newFiltersList, oldFiltersLen + 3);
+            newFiltersList[oldFiltersLen + 2] = new InputFilter.LengthFilter(6);
+            passwordField.setFilters(newFiltersList);
         }
         // The button starts disabled. The text watcher enables it once the typed password meets
         // the length rule.
