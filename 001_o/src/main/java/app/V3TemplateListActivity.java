@@ -430,14 +430,17 @@ public class V3TemplateListActivity extends BaseShareActivity<ShareableData> imp
             NotificationHelper.getInstance().cancelNotifications();
             NotificationHelper.getInstance().showNotification(V3TemplateListActivity.class,
                     getApplicationContext(), getResources().getString(R.string.str_notification_generating_data_export, getResources().getString(R.string.str_v3_templates_title)));
+            pendingAction = 0;
         } else if (pendingAction == 2 && AppStateHelper.isAppInBackground(getApplicationContext())) {
             NotificationHelper.getInstance().cancelNotifications();
             NotificationHelper.getInstance().showNotification(V3TemplateListActivity.class,
                     getApplicationContext(), getResources().getString(R.string.str_notification_completed_data_export, getResources().getString(R.string.str_v3_templates_title)));
+            pendingAction = 0;
         } else if (importSuccess && AppStateHelper.isAppInBackground(getApplicationContext())) {
             NotificationHelper.getInstance().cancelNotifications();
             NotificationHelper.getInstance().showNotification(V3TemplateListActivity.class,
                     getApplicationContext(), getResources().getString(R.string.str_notification_template_imported));
+            importSuccess = false;
         }
     }
 
