@@ -18,6 +18,7 @@ public final class VersionedValueSetter {
             if (!(settings.getStringValue() == null || Intrinsics.areEqual(settings.getStringValue(), value))) {
                 SettingsNotifier.post(SettingChange.StringSetting.CHANGED);
             }
+            settings.setStringValue(value);
             // The version is written whether or not a change was reported.
             settings.setVersion("14.2.0");
         }
