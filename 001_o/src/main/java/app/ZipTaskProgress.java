@@ -122,7 +122,8 @@ public class ZipTaskProgress {
 
     public void endWithError(Throwable throwable) throws ZipException {
         reset();
-        this.state = 2;
+        this.result = 2;
+        this.state = 0;
         this.exception = throwable;
     }
 
