@@ -207,14 +207,15 @@ public abstract class ChartElementBase implements ChartElement {
 
     /**
      * The lock is held while callbacks run, so other threads block on add or remove until
-     * notification ends. The size is read once, so a listener added during this pass is not
+     * notification ends. The list is copied first, so a listener added during this pass is not
      * called.
      */
     private void notifyListeners(ArrayList<ElementChangeListener> listeners) {
         synchronized (this) {
-            int size = listeners.size();
+            ArrayList<ElementChangeListener> snapshot = new ArrayList<>(listeners);
+            int size = snapshot.size();
             for (int i = 0; i < size; i++) {
-                listeners.get(i).onElementChanged(this);
+                snapshot.get(i).onElementChanged(this);
             }
         }
     }
