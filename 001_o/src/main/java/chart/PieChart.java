@@ -361,8 +361,8 @@ public class PieChart extends ChartBase implements PieChartSurface {
         }
         final int width = right - left;
         final int height = bottom - top;
-        final float centerX = left + width / 2.0f;
-        final float centerY = top + height / 2.0f;
+        final float centerX = width / 2.0f;
+        final float centerY = height / 2.0f;
         // sizes in pixels and sizes in relative units are summed separately
         float absoluteSize = 0.0f;
         float relativeSize = 0.0f;
