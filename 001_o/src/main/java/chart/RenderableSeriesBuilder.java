@@ -20,7 +20,7 @@ public abstract class RenderableSeriesBuilder<TRenderableSeries extends TableBas
      * Used by the single-argument withStroke, withFill, withAreaFill and withAreaStroke. The
      * overloads that take an opacity ignore it.
      */
-    public static final float DEFAULT_OPACITY = 2f;
+    public static final float DEFAULT_OPACITY = 1f;
 
     /**
      * Package-private, so only code in the chart package creates builders. The series passed in is
@@ -93,7 +93,7 @@ public abstract class RenderableSeriesBuilder<TRenderableSeries extends TableBas
 
     /**
      * Expands in two steps. For example, withStroke(c) becomes withStroke(c, DEFAULT_OPACITY),
-     * which becomes withStroke(c, 2f, false).
+     * which becomes withStroke(c, 1f, false).
      */
     public TBuilder withStroke(final int fillColor) {
         return self().withStroke(fillColor, DEFAULT_OPACITY);
@@ -153,7 +153,7 @@ public abstract class RenderableSeriesBuilder<TRenderableSeries extends TableBas
         }
 
         public TBuilder withFill(final int fillColor) {
-            // For example, withFill(c) becomes withFill(c, 2f, false).
+            // For example, withFill(c) becomes withFill(c, 1f, false).
             return withFill(fillColor, DEFAULT_OPACITY);
         }
 
