@@ -8,6 +8,7 @@ import o.LegendView;
 
 public class SeriesItemViewHolder extends CheckableItemViewHolder {
     private final ColorDrawable colorDrawable;
+    private SeriesItem boundItem;
 
     public SeriesItemViewHolder(View view) {
         super(view);
@@ -20,6 +21,7 @@ public class SeriesItemViewHolder extends CheckableItemViewHolder {
     public void bind(final Object item, LegendView context) {
         super.bind(item, context);
         SeriesItem seriesItem = (SeriesItem) item;
+        this.boundItem = seriesItem;
         this.nameView.setText(seriesItem.getName());
         this.checkBox.setChecked(seriesItem.isVisible());
         // Clicks write the checkbox state to the item.
@@ -33,7 +35,9 @@ public class SeriesItemViewHolder extends CheckableItemViewHolder {
         seriesItem.setVisibilityListener(new VisibilityListener() {
             @Override
             public void onVisibilityChanged(SeriesItem changedItem) {
-                SeriesItemViewHolder.this.checkBox.setChecked(changedItem.isVisible());
+                if (changedItem == SeriesItemViewHolder.this.boundItem) {
+                    SeriesItemViewHolder.this.checkBox.setChecked(changedItem.isVisible());
+                }
             }
         });
         this.colorDrawable.setColor(((SeriesItem) item).getStyle().color);
