@@ -391,7 +391,12 @@ public abstract class BaseRenderableSeries extends ChartElementBase implements C
 
         final ValueSeriesBase dataSeries = getDataSeries();
         final SeriesLock sections = keySerializer.getLock();
+        final SeriesLock dataSections = dataSeries != null ? dataSeries.getLock() : null;
 
+        // The data series lock is taken before the render-pass lock, as in the hit-test methods.
+        if (dataSections != null) {
+            dataSections.readLock();
+        }
         sections.writeLock();
         try {
             // Any unusable input (no data, an axis of size 0 or 1, an empty or undefined scale)
@@ -417,6 +422,9 @@ public abstract class BaseRenderableSeries extends ChartElementBase implements C
         } finally {
             reading = false;
             sections.writeUnlock();
+            if (dataSections != null) {
+                dataSections.readUnlock();
+            }
         }
 
         // Runs after the write lock is released.
