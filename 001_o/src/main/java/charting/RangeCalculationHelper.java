@@ -34,6 +34,9 @@ public class RangeCalculationHelper<T extends Comparable<T>> implements AxisAtta
     }
 
     public ValueRange<T> calculateMaximumRange(boolean touchable) {
+        if (!touchable) {
+            return axis.computeMaximumRange(false);
+        }
         if (maximumRange == null) {
             maximumRange = axis.computeMaximumRange(true);
         }
