@@ -45,12 +45,22 @@ public class MainApplication extends Application implements ProviderInstaller.Pr
     @Override
     public void onCreate() {
         // Installed before super.onCreate() so that failures in the rest of startup also reach the
-        // PIC log. The handler only logs; it does not pass the exception on to any previously set
-        // default handler.
+        // PIC log. The handler logs, then passes the exception on to the previously set default
+        // handler, or ends the process if there is none.
+        final Thread.UncaughtExceptionHandler previousHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
             @Override
             public void uncaughtException(Thread thread, Throwable e) {
-                PICAdapter.Instance().LogMessage(PICAdapter.MessageType.Error, "Uncaught Exception : "+ e.toString());
+                try {
+                    PICAdapter.Instance().LogMessage(PICAdapter.MessageType.Error, "Uncaught Exception : "+ e.toString());
+                } finally {
+                    if (previousHandler != null) {
+                        previousHandler.uncaughtException(thread, e);
+                    } else {
+                        android.os.Process.killProcess(android.os.Process.myPid());
+                        System.exit(10);
+                    }
+                }
             }
         });
         super.onCreate();
