@@ -105,10 +105,11 @@ public class Exception implements Serializable {
     @JsonProperty("Message")
     public String getMessage() {
         // Replaces each literal backslash-n pair written twice ("A\n\nB" as text) with two
-        // platform line separators and stores the result back. A single literal "\n" stays. Throws
-        // NullPointerException if message is null.
-        message = message.replace("\\n\\n", System.getProperty("line.separator") +
-                System.getProperty("line.separator"));
+        // platform line separators and stores the result back. A single literal "\n" stays. Returns
+        // null if message is null.
+        if (message != null)
+            message = message.replace("\\n\\n", System.getProperty("line.separator") +
+                    System.getProperty("line.separator"));
 
         return   message;
     }
