@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Service;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
@@ -37,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.util.ReflectionHelpers;
@@ -248,6 +250,14 @@ public class DataMonitorJobsTest {
         assertTrue(min <= value && value <= max && min < max);
         assertTrue(650 <= min && max <= 1800);
         assertEquals("Engine Performance", ((TextView) view(g2, R.id.txtvwG2GroupName)).getText().toString());
+    }
+
+    @Test
+    public void theCountdownServiceStartedAgainByTheSystemRunsWithoutItsIntent() {
+        // START_STICKY: the system creates a killed countdown service again and starts it with no intent
+        ServiceController<CountDownTimerService> service = Robolectric.buildService(CountDownTimerService.class).create();
+        assertEquals(Service.START_STICKY, service.get().onStartCommand(null, 0, 1));
+        service.destroy();
     }
 
     @Test

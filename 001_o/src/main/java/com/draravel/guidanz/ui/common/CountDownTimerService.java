@@ -79,7 +79,8 @@ public class CountDownTimerService extends Service implements IServiceObserver {
 	public void onCreate() {
 		super.onCreate();
 		receiverRegistrar = new CountDownTimerServicePresenter(this);
-		// Receivers registered here are unregistered only when extraction reports "Completed".
+		// Receivers registered here are unregistered when extraction reports "Completed" or the
+		// service is destroyed.
 		receiverRegistrar.getEFPAExtractionState();
 	}
 
@@ -106,15 +107,16 @@ public class CountDownTimerService extends Service implements IServiceObserver {
 			// Cancel the timer so no ticks are broadcast after the service is gone.
 			countDownTimer.cancel();
 		}
+		receiverRegistrar.stopMonitoringEFPAState();
 		super.onDestroy();
 	}
 
 	@Override
 	public int onStartCommand(final Intent intent, int flags, int startId) {
 		super.onStartCommand(intent, flags, startId);
-		// A missing "Milliseconds" extra gives 0, so the timer finishes at once and broadcasts
-		// "finish".
-		long totalTimeInterval = (long) intent.getLongExtra("Milliseconds", 0);
+		// A missing intent or "Milliseconds" extra gives 0, so the timer finishes at once and
+		// broadcasts "finish".
+		long totalTimeInterval = intent != null ? (long) intent.getLongExtra("Milliseconds", 0) : 0;
 		startTimer(totalTimeInterval);
 		// START_STICKY asks the system to recreate the service if it is killed.
 		return START_STICKY;
