@@ -861,9 +861,9 @@ public abstract class GuidanzBaseActivity<T extends IModelDataOM> extends LockGu
             // is enabled only with an SRV subscription and either an active session or an error
             // page. Passing TAB_DIAGNOSTICSESSION with true is therefore overridden by those
             // conditions.
-            GetCurrentState getCurrentState = fetchPICData();
+            GetCurrentState getCurrentState = isErrorShown ? this.getCurrentState : fetchPICData();
             chyronManager.setChyronTabs(item, enabled);
-            if (getCurrentState.getHasActiveDiagnosticSession() || isErrorShown) {
+            if (getCurrentState != null && (getCurrentState.getHasActiveDiagnosticSession() || isErrorShown)) {
                 if (getCurrentState.getSubscriptions().contains(GetCurrentState.SubscriptionType.SRV)) {
                     chyronManager.setChyronTabs(ChyronManager.GuidanzTab.TAB_DIAGNOSTICSESSION, true);
                 } else {
@@ -935,7 +935,7 @@ public abstract class GuidanzBaseActivity<T extends IModelDataOM> extends LockGu
         }
         // With an active diagnostic session, the session tab set overrides the plain interstitial
         // set.
-        if (isErrorShown && getCurrentState.getHasActiveDiagnosticSession()) {
+        if (isErrorShown && getCurrentState != null && getCurrentState.getHasActiveDiagnosticSession()) {
             showChyronForInterstitialOnDS();
         }
 
@@ -1549,7 +1549,7 @@ public abstract class GuidanzBaseActivity<T extends IModelDataOM> extends LockGu
                 if (hasSearchInPage) {
                     layoutSearchIcon.setVisibility(View.GONE);
                 }
-                setTextViewHTML(txtvwErrorDescription, errorMessage, errorOM);
+                setTextViewHTML(txtvwErrorDescription, errorMessage != null ? errorMessage : "", errorOM);
                 for (int i = 0; i < errorOM.getActionList().size(); i++) {
                     if (errorOM.getActionList().get(i).getAction() != null &&
                             errorOM.getActionList().get(i).getAction()
@@ -1560,13 +1560,13 @@ public abstract class GuidanzBaseActivity<T extends IModelDataOM> extends LockGu
                         // For 0098 the CANCEL action gets no cancel link. It falls through to the
                         // last else below and is put on the primary button. That button's click
                         // handler acts on CANCEL only for 0098.
-                        if (errorOM.getActionList().get(i).getAction()
-                                .equalsIgnoreCase(Constant.ExceptionViewHandle.CANCEL.toString()) &&
+                        if (Constant.ExceptionViewHandle.CANCEL.toString()
+                                .equalsIgnoreCase(errorOM.getActionList().get(i).getAction()) &&
                                 !errorOM.getErrorCode().equals("0098")) {
                             btnActionCancel.setVisibility(View.VISIBLE);
                             btnActionCancel.setText(getResources().getString(R.string.str_cancel_text));
-                        } else if (errorOM.getActionList().get(i).getAction()
-                                .equalsIgnoreCase(Constant.ExceptionViewHandle.RESETNOW.toString())) {
+                        } else if (Constant.ExceptionViewHandle.RESETNOW.toString()
+                                .equalsIgnoreCase(errorOM.getActionList().get(i).getAction())) {
                             layoutSearchIcon.setVisibility(View.GONE);
                             hideChyronButton(true);
                             if (getCurrentState.getECMImageConnected()) {
@@ -1576,16 +1576,16 @@ public abstract class GuidanzBaseActivity<T extends IModelDataOM> extends LockGu
                                 btnActionCancel.setText(Html.fromHtml("<u>" + errorOM.getActionList().get(i).getActionText()
                                         + "</u> "));
                             }
-                        } else if (errorOM.getActionList().get(i).getAction()
-                                .equalsIgnoreCase(Constant.ExceptionViewHandle.SHAREPARAMETERLIST.toString())) {
+                        } else if (Constant.ExceptionViewHandle.SHAREPARAMETERLIST.toString()
+                                .equalsIgnoreCase(errorOM.getActionList().get(i).getAction())) {
 
                             btnAction.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.ic_share), null);
 
                             btnAction.setVisibility(View.VISIBLE);
                             btnAction.setText(errorOM.getActionList().get(i).getActionText());
                             layoutSearchIcon.setVisibility(View.GONE);
-                        } else if (errorOM.getActionList().get(i).getAction()
-                                .equalsIgnoreCase(Constant.ExceptionViewHandle.RETURNTOTEMPLATE.toString())) {
+                        } else if (Constant.ExceptionViewHandle.RETURNTOTEMPLATE.toString()
+                                .equalsIgnoreCase(errorOM.getActionList().get(i).getAction())) {
 
                             btnActionCancel.setVisibility(View.VISIBLE);
                             btnActionCancel.setText(Html.fromHtml("<u>" + errorOM.getActionList().get(i).getActionText()
@@ -2518,7 +2518,7 @@ public abstract class GuidanzBaseActivity<T extends IModelDataOM> extends LockGu
                 body = body + "\n" + pageTitle + "\n";
                 // The literal backslash-n sequences in the data text become real line breaks in
                 // the mail.
-                body = body + this.modelDataOM.toString().replace("\\n", "\n");
+                body = body + modelDataOM.toString().replace("\\n", "\n");
             }
         }
         String shareFooter = share.getShareFooter();
@@ -3208,6 +3208,7 @@ public abstract class GuidanzBaseActivity<T extends IModelDataOM> extends LockGu
             input = new InputBuilder(IDMArgsConstants.METHOD_NAME_SIGN_OUT);
             input.WithArgument(IDMArgsConstants.CREATE_PIN_USERID, String.valueOf(user_id));
         } else {
+            hideDelayIndicator();
             return;
         }
 
