@@ -150,7 +150,7 @@ public class FnPFeatures implements IModelDataOM {
 
         // A leading newline is added whenever the list is non-empty, even if no element is
         // displayed. After it, each displayed element goes on its own line.
-        if (featureElementsList.size() > 0) {
+        if (featureElementsList != null && featureElementsList.size() > 0) {
             sb.append("\n");
 
             //Identifiers
