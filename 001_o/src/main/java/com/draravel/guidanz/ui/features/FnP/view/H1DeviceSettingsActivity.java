@@ -408,7 +408,7 @@ public class H1DeviceSettingsActivity extends GuidanzBaseActivity<FnPFeatures> i
         // 42.0, or Double.parseDouble throws NumberFormatException.
         if (PreferenceHelper.getInstance().getSystemID() != null && !PreferenceHelper.getInstance().getSystemID().equals("")) {
             bundle.putDouble("SystemId", Double.parseDouble(PreferenceHelper.getInstance().getSystemID()));
-        } else {
+        } else if (getCurrentState != null) {
             bundle.putDouble("SystemId", getCurrentState.getSystemId());
         }
 
