@@ -361,7 +361,7 @@ public class H1ViewHolder extends GenericViewHolder {
         this.itemView.findViewById(R.id.layoutToggleBtn).setVisibility(View.GONE);
         // An "Undefined" display value hides the drill-in arrow and overrides the visibility setUI
         // chose.
-        if (mItem != null && mItem.getFeatureValue().getDisplayValue().equals("Undefined")) {
+        if (mItem != null && mItem.getFeatureValue() != null && mItem.getFeatureValue().getDisplayValue().equals("Undefined")) {
             layoutFeatureRightArrowImageView.setVisibility(View.GONE);
         } else {
             layoutFeatureRightArrowImageView.setVisibility(View.VISIBLE);
@@ -373,12 +373,12 @@ public class H1ViewHolder extends GenericViewHolder {
 
             if (mItem.getState().equals("DISABLED")) {
                 toggleBtn.setSelected(1);
-                selectionEdtTxt.setText(mItem.getFeatureValue().getDisplayValue());
+                selectionEdtTxt.setText(mItem.getFeatureValue() != null ? mItem.getFeatureValue().getDisplayValue() : "");
             } else {
                 toggleBtn.setSelected(0);
-                selectionEdtTxt.setText(mItem.getFeatureValue().getDisplayValue());
+                selectionEdtTxt.setText(mItem.getFeatureValue() != null ? mItem.getFeatureValue().getDisplayValue() : "");
             }
-            selectionEdtTxt.setText(mItem.getFeatureValue().getDisplayValue());
+            selectionEdtTxt.setText(mItem.getFeatureValue() != null ? mItem.getFeatureValue().getDisplayValue() : "");
             selectionEdtTxt.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -405,7 +405,7 @@ public class H1ViewHolder extends GenericViewHolder {
         // This second pass sets the selection text, toggle index and locked styling again.
         // Whatever it sets is what the row keeps.
         layoutSelectionType.setVisibility(View.VISIBLE);
-        if (mItem != null) {
+        if (mItem != null && mItem.getFeatureValue() != null) {
 
             if (mItem.getState().equals("DISABLED")) {
                 toggleBtn.setSelected(1);
@@ -416,6 +416,7 @@ public class H1ViewHolder extends GenericViewHolder {
                 toggleBtn.setSelected(0);
                 toggleBtnLeft.setBackgroundResource(R.drawable.toggle_bg_locked);
                 toggleBtn.setTextLeft(mItem.getFeatureValue().getDisplayValue());
+                selectionEdtTxt.setText(mItem.getFeatureValue().getDisplayValue());
             }
 
 
