@@ -468,6 +468,7 @@ public class H2EngineSettingActivity extends GuidanzBaseActivity<FnPFeatureBucke
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if(requestCode == 101){
+            dropDownSelection = false;
             if(resultCode != RESULT_CANCELED && data!= null && data.getExtras()!=null)
             {
                 String SelectedItem = data.getExtras().getString("SelectedItem");
