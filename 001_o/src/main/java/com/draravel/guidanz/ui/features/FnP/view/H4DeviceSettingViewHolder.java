@@ -109,6 +109,7 @@ public class H4DeviceSettingViewHolder extends GenericViewHolder{
         if(mItem.isParentAvailable()){
             layoutSelectionType.setVisibility(View.GONE);
             txtvwPrimitivePrevValue.setVisibility(View.GONE);
+            layoutPrimitiveType.setVisibility(View.GONE);
             layoutToggleType.setVisibility(View.GONE);
 
             // getValueType() is dereferenced without a null check, so a null type throws.
@@ -123,6 +124,7 @@ public class H4DeviceSettingViewHolder extends GenericViewHolder{
                 txtvwModuleName.setVisibility(View.VISIBLE);
                 textvwFFSName.setVisibility(View.GONE);
                 txtvwModuleName.setText(mItem.getParentParameterName());
+                txtvwMultimoduleLink.setVisibility(View.VISIBLE);
                 // The link text is inserted into HTML as is, so any markup inside it is parsed as
                 // well.
                 txtvwMultimoduleLink.setText(Html.fromHtml("<u>"+mItem.getLinkLine()+"</u>"));
@@ -164,6 +166,9 @@ public class H4DeviceSettingViewHolder extends GenericViewHolder{
                 txtvwLinkDiscard.setText( Html.fromHtml("<u>"+mItem.getLinks().get(0).getLinkText() + "</u>"));
                 txtvwLinkEdit.setText( Html.fromHtml("<u>"+mItem.getLinks().get(1).getLinkText() +  "</u>"));
             }
+            else{
+                layoutLinks.setVisibility(View.GONE);
+            }
 
             // An empty previous value shows the "previously blank" text. A null value throws on
             // equals.
@@ -178,6 +183,7 @@ public class H4DeviceSettingViewHolder extends GenericViewHolder{
         else if (mItem.getValueType().toString().equalsIgnoreCase("PRIMITIVE") || mItem.getValueType().toString().equalsIgnoreCase("STRING") || mItem.getValueType().toString().equalsIgnoreCase("DATE_TYPE")) {// Primitive Type
             layoutSelectionType.setVisibility(View.GONE);
             layoutPrimitiveType.setVisibility(View.VISIBLE);
+            txtvwPrimitivePrevValue.setVisibility(View.VISIBLE);
             layoutToggleType.setVisibility(View.GONE);
             // For example, value "12" and unit "km" give "12 km". An empty unit leaves a trailing
             // space.
@@ -194,6 +200,9 @@ public class H4DeviceSettingViewHolder extends GenericViewHolder{
                 layoutLinks.setVisibility(View.VISIBLE);
                 txtvwLinkDiscard.setText( Html.fromHtml("<u>"+mItem.getLinks().get(0).getLinkText().toString() + "</u>"));
                 txtvwLinkEdit.setText( Html.fromHtml("<u>"+mItem.getLinks().get(1).getLinkText().toString() +  "</u>"));
+            }
+            else{
+                layoutLinks.setVisibility(View.GONE);
             }
 
         }
@@ -218,6 +227,9 @@ public class H4DeviceSettingViewHolder extends GenericViewHolder{
                 layoutLinks.setVisibility(View.VISIBLE);
                 txtvwLinkDiscard.setText(Html.fromHtml("<u>" + mItem.getLinks().get(0).getLinkText() + "</u>"));
                 txtvwLinkEdit.setText(Html.fromHtml("<u>" + mItem.getLinks().get(1).getLinkText() + "</u>"));
+            }
+            else {
+                layoutLinks.setVisibility(View.GONE);
             }
         }
 
