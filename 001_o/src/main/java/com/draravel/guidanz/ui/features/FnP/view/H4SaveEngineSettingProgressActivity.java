@@ -66,8 +66,8 @@ public class H4SaveEngineSettingProgressActivity extends
 		prgrsU4Step2 = (ProgressBar) view.findViewById(R.id.prgrsU4Step2);
 		imgH4WriteProcessInstall = (ProgressIcon) view.findViewById(R.id.imgH4WriteProcessInstall);
 		InsiteUtil.setAllTextViewBold(this, layoutU4Desc);
-		// The value is fetched a second time if still null. getDeviceAddress is called on it
-		// below, so a second null throws.
+		// The value is fetched a second time if still null. The device-specific writing icon
+		// below is only set when a state is available.
 		if(getCurrentState == null){
 			getCurrentState = fetchPICData();
 		}
@@ -75,7 +75,9 @@ public class H4SaveEngineSettingProgressActivity extends
 		.setIconWhite(59899);
 		imgH4WriteProcessInstall
 		.setIconRed(59904);
-		imgH4WriteProcessInstall.setIconWhite2(InsiteUtil.getWritingProgressIcon(getCurrentState.getDeviceAddress()));
+		if (getCurrentState != null) {
+			imgH4WriteProcessInstall.setIconWhite2(InsiteUtil.getWritingProgressIcon(getCurrentState.getDeviceAddress()));
+		}
 		
 		h4SaveEngineSettingProgressPresenter = new H4SaveEngineSettingProgressPresenter(
 				mIh4SaveEngineSettingProgressObserver);
