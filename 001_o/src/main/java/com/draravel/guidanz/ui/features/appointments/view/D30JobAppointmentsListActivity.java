@@ -277,6 +277,9 @@ public class D30JobAppointmentsListActivity extends GuidanzBaseActivity<Appointm
                 // Online, the tab last recorded in appointments.position is shared. Offline, a new
                 // Appointments holding only the no-connection message is shared under position 0.
                 if (!isNoConnection) {
+                    if (appointments == null) {
+                        return;
+                    }
                     shareSelectedTabContent(appointments, appointments.getPosition());
                     customizedShare(appointments, null, null);
                 } else {
