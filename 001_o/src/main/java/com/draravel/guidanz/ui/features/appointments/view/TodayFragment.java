@@ -128,25 +128,35 @@ public class TodayFragment extends GuidanzBaseFragment<Appointments> implements 
 
 	@Override
 	public void onDataAvailable(final Appointments appointments) {
-		((D30JobAppointmentsListActivity)getActivity()).appointments = appointments;
+		final D30JobAppointmentsListActivity activity = (D30JobAppointmentsListActivity)getActivity();
+		if (activity == null) {
+			return;
+		}
+		activity.appointments = appointments;
 		// The full result is kept on the host activity before the UI update, and views are touched
 		// only on the UI thread.
-		getActivity().runOnUiThread(new Runnable() {
+		activity.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
 				mSwipeRefreshLayout.setRefreshing(false);
 				appointmentList = appointments.getToday();
+				if (appointmentList == null) {
+					appointmentList = new ArrayList<>();
+				}
+				d30AppointmentAdapter = new D30AppointmentAdapter(activity, appointmentList, iAppointmentFragrmentObserver);
+				recyclerView.setAdapter(d30AppointmentAdapter);
 				// A missing or empty today list shows the zero layout instead of the list.
 				if(appointmentList != null && appointmentList.size() > 0){
 					recyclerView.setVisibility(View.VISIBLE);
 					noConnectionLayout.setVisibility(View.GONE);
 					zeroLayout.setVisibility(View.GONE);
 				} else {
+					recyclerView.setVisibility(View.GONE);
 					noConnectionLayout.setVisibility(View.GONE);
 					zeroLayout.setVisibility(View.VISIBLE);
 					txtvwZeroLable.setText(R.string.str_d30_no_job_appointment_found);
 				}
-				((D30JobAppointmentsListActivity)getActivity()).addAppointmentCount(1 , appointments);
+				activity.addAppointmentCount(1 , appointments);
 				setPerformanceEndTime();
 			}
 		});
@@ -163,10 +173,17 @@ public class TodayFragment extends GuidanzBaseFragment<Appointments> implements 
 	public void showErrorView(com.draravel.guidanz.pic.Exception exception) {
 		// The spinner is stopped and the layout is chosen by connectivity, both on the UI thread.
 		super.showErrorView(exception);
-        getActivity().runOnUiThread(new Runnable() {
+		final D30JobAppointmentsListActivity activity = (D30JobAppointmentsListActivity)getActivity();
+		if (activity == null) {
+			return;
+		}
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
 				mSwipeRefreshLayout.setRefreshing(false);
+				if (getActivity() == null) {
+					return;
+				}
 				checkOnInternetConnection();
             }
         });
