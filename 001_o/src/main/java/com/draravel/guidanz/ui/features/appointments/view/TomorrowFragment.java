@@ -125,6 +125,11 @@ public class TomorrowFragment extends GuidanzBaseFragment<Appointments> implemen
             @Override
             public void run() {
                 appointmentList = model.getTomorrow();
+                if (null == appointmentList) {
+                    appointmentList = new ArrayList<>();
+                }
+                d30AppointmentAdapter = new D30AppointmentAdapter(getActivity(), appointmentList, iAppointmentFragrmentObserver);
+                recyclerView.setAdapter(d30AppointmentAdapter);
                 if (null != appointmentList && appointmentList.size() > 0) {
                     recyclerView.setVisibility(View.VISIBLE);
                     noConnectionLayout.setVisibility(View.GONE);
