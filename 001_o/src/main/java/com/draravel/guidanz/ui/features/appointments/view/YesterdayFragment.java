@@ -138,6 +138,11 @@ public class YesterdayFragment extends GuidanzBaseFragment<Appointments>
             @Override
             public void run() {
                 appointmentList = model.getYesterday();
+                if (null == appointmentList) {
+                    appointmentList = new ArrayList<>();
+                }
+                d30AppointmentAdapter = new D30AppointmentAdapter(getActivity(), appointmentList, iAppointmentFragrmentObserver);
+                recyclerView.setAdapter(d30AppointmentAdapter);
                 if (null != appointmentList && appointmentList.size() > 0) {
                     recyclerView.setVisibility(View.VISIBLE);
                     noConnectionLayout.setVisibility(View.GONE);
