@@ -239,6 +239,9 @@ public class D16AssessmentHistoryAdapter extends BaseExpandableListAdapter {
                 !vinList.get(groupPosition).getAssessments().get(childPosition).getNote().equals("")) {
             holder.txtvwAssessmentNotes.setVisibility(View.VISIBLE);
             holder.txtvwAssessmentNotes.setText(vinList.get(groupPosition).getAssessments().get(childPosition).getNote());
+        } else {
+            holder.txtvwAssessmentNotes.setText("");
+            holder.txtvwAssessmentNotes.setVisibility(View.GONE);
         }
         holder.checkBox.setChecked(vinList.get(groupPosition).getAssessments().get(childPosition).isSelected());
         holder.checkBox.setOnClickListener(new View.OnClickListener() {
