@@ -36,7 +36,8 @@ import java.util.List;
 /**
  * History screen with two modes chosen by AssessmentConstants.SET_SORT_ORDER. Equipment orders
  * show VIN groups in an ExpandableListView, and assessment orders show a flat RecyclerView.
- * Deleting is a two-step process: mark items, then commit them in onStop.
+ * Deleting is a two-step process: mark items, then commit them in onStop, or at once when a
+ * grouped-list item's delete icon removes it from the shown list.
  */
 public class D16AssessmentHistoryListActivity extends GuidanzBaseActivity<IModelDataOM> implements ID16AssessmentHistoryListObserver {
     private LinearLayout layoutZeroAssessments;
@@ -519,12 +520,14 @@ public class D16AssessmentHistoryListActivity extends GuidanzBaseActivity<IModel
     }
 
     /**
-     * The group is removed only from the shown list. The delete button's visibility is then
-     * recomputed from what is still selected.
+     * The group is removed from the shown list and its deletion is sent at once. The delete
+     * button's visibility is then recomputed from what is still selected.
      */
     @Override
     public void onGroupDeleteListener(View v, int pos) {
-        vinList.remove(pos);
+        VIN removedVin = vinList.remove(pos);
+        d16AssessmentHistoryListPresenter.deleteAssessment(removedVin.getEquipmentName(), "");
+        hideDelayIndicator();
         if (isCheckedContain()) {
             layoutDeleteBtn.setVisibility(View.VISIBLE);
             if (getChyronManager() != null) {
@@ -562,6 +565,8 @@ public class D16AssessmentHistoryListActivity extends GuidanzBaseActivity<IModel
      */
     @Override
     public void onChildDeleteListener(View v, int gPos, int cPos) {
+        d16AssessmentHistoryListPresenter.deleteAssessment(vinList.get(gPos).getEquipmentName(), vinList.get(gPos).getAssessments().get(cPos).getName());
+        hideDelayIndicator();
         if (vinList.get(gPos).getAssessments().size() == 1) {
             vinList.remove(gPos);
         } else {
@@ -751,7 +756,7 @@ public class D16AssessmentHistoryListActivity extends GuidanzBaseActivity<IModel
     }
 
     /**
-     * Deletions are only committed here. Until the screen stops, items are just flagged
+     * Flagged items still in the shown lists are committed here. Until the screen stops, items are just flagged
      * readyToDelete and can still be undone. The current sort order decides which list is
      * committed, so only flagged items in the list for the active mode are sent to the presenter.
      */
