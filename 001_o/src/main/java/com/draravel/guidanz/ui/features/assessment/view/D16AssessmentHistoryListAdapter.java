@@ -51,6 +51,7 @@ public class D16AssessmentHistoryListAdapter extends RecyclerView.Adapter<D16Ass
         // A null or empty note hides the notes view; otherwise it is filled.
         if (assessmentList.get(index).getNote() != null && !assessmentList.get(index).getNote().equals("")) {
             holder.txtvwAssessmentNotes.setText(assessmentList.get(index).getNote());
+            holder.txtvwAssessmentNotes.setVisibility(View.VISIBLE);
         }else {
             holder.txtvwAssessmentNotes.setVisibility(View.GONE);
         }
