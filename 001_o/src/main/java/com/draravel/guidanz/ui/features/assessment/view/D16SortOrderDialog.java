@@ -49,6 +49,9 @@ public class D16SortOrderDialog extends GuidanzBaseDialog implements DialogD16So
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         LayoutInflater inflater = getActivity().getLayoutInflater();
+        if (context == null) {
+            context = getActivity();
+        }
         View view = inflater.inflate(R.layout.dialog_d16_sort_order, null);
         InsiteUtil.setAllTextView(getActivity().getApplicationContext(), (ViewGroup) view);
         recyclerView=(RecyclerView)view.findViewById(R.id.rvSortOrder);
