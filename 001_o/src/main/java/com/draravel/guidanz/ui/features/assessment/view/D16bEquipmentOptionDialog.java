@@ -55,7 +55,23 @@ public class D16bEquipmentOptionDialog extends GuidanzBaseDialog<IModelDataOM> i
 	}
 
 	@Override
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putString("equipmentName", equipmentName);
+		outState.putString("dateRange", dateRange);
+		outState.putInt("groupPosition", groupPosition);
+	}
+
+	@Override
 	public Dialog onCreateDialog(Bundle savedInstanceState) {
+		if (savedInstanceState != null && equipmentName == null) {
+			equipmentName = savedInstanceState.getString("equipmentName");
+			dateRange = savedInstanceState.getString("dateRange");
+			groupPosition = savedInstanceState.getInt("groupPosition");
+			context = getActivity();
+			if (getActivity() instanceof ID16AssessmentHistoryListObserver)
+				id16AssessmentHistoryListObserver = (ID16AssessmentHistoryListObserver) getActivity();
+		}
 		View view = getActivity().getLayoutInflater().inflate(R.layout.dialog_d16b_equipment_options, null);
 		InsiteUtil.setAllTextView(getActivity().getApplicationContext(), (ViewGroup) view);
 
