@@ -171,9 +171,9 @@ public class CalDashboard implements IModelDataOM, IModelDeviceInfo {
         // after an install, then the separator.
         if (getEngineType().equalsIgnoreCase("PDDI")) {
             sb.append(StringProvider.getString(R.string.str_installed_part_number) + " : " + getCurrentECMCode() + "\n\n");
-            // This branch reads newECMCode and its status without null checks, so both must be set
-            // when the engine type is PDDI.
-            if (getNewECMCode().getStatus().equals(NewECMCode.Status.UP_TODATE_AFTER_INSTALL)) {
+            // This branch adds the install details only when newECMCode is set and its status is
+            // UP_TODATE_AFTER_INSTALL.
+            if (getNewECMCode() != null && NewECMCode.Status.UP_TODATE_AFTER_INSTALL.equals(getNewECMCode().getStatus())) {
                 sb.append(getStatusTitle() + "\n");
                 sb.append(getStatusMessage() + "\n");
                 sb.append(getInstalledDate());
