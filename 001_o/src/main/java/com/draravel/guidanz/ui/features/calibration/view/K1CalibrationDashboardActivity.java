@@ -136,7 +136,7 @@ public class K1CalibrationDashboardActivity extends GuidanzBaseActivity<CalDashb
             public void onClick(View v) {
                 // Installed-status details are only opened when the screen is not showing a PDDI
                 // calibration.
-                if (!isPDDICalibration) {
+                if (!isPDDICalibration && bundle != null) {
                     // The install-details flag stays set in the shared bundle until another click
                     // overwrites it.
                     bundle.putBoolean(CalibrationArgsConstants.IS_INSTALL_ECM_DETAILS_CLICK, true);
@@ -150,6 +150,9 @@ public class K1CalibrationDashboardActivity extends GuidanzBaseActivity<CalDashb
             public void onClick(View v) {
                 // The bundle is reused between clicks, so the install-details flag is cleared here
                 // in case an earlier installed-status click set it to true.
+                if (bundle == null) {
+                    return;
+                }
                 bundle.putBoolean(CalibrationArgsConstants.IS_INSTALL_ECM_DETAILS_CLICK, false);
                 bundle.putBoolean(CalibrationArgsConstants.IS_NEW_ECM_DETAILS_CLICK, true);
                 k1CalibrationDashboardPresenter.newRpmEcmCodeDetailsToK2Screen(bundle);
