@@ -239,8 +239,8 @@ public class K2CalibrationDetailsHistoryActivity extends GuidanzBaseActivity<Cal
         try {
             dir = new File(CalibrationArgsConstants.DIR_PATH);
             if (dir.exists()) {
-                if(!dir.delete()){
-                    Log.d(TAG,"FileDeleted: ");
+                if(!dir.isDirectory()){
+                    Log.d(TAG,"not a directory: ");
                 }
             } else {
                 if(!dir.mkdirs()){
@@ -321,6 +321,7 @@ public class K2CalibrationDetailsHistoryActivity extends GuidanzBaseActivity<Cal
             if (expandableListDetail.getInstalledRevision() != null || expandableListDetail.getLatestRevision() != null) {
 
                 if (isnewECMCLick) {
+                    if (expandableListDetail.getLatestRevision() != null) {
                     // This value picks the label and icon here and decides which screen the
                     // download click opens.
                     isCalAlreadyDownloaded = expandableListDetail.getLatestRevision().isDownloaded();
@@ -341,6 +342,7 @@ public class K2CalibrationDetailsHistoryActivity extends GuidanzBaseActivity<Cal
 
                     txtvwWarrantable.setText(Html.fromHtml(getResources().getString(R.string.str_k2_warrantable, expandableListDetail.getLatestRevision().getWarantable())));
                     txtvwFailureCode.setText(Html.fromHtml(getResources().getString(R.string.str_k2_failure_code, expandableListDetail.getLatestRevision().getCampaignNumber())));
+                    }
 
                 } else if (isInstalledECMClick) {
                     //for Installed
@@ -435,6 +437,9 @@ public class K2CalibrationDetailsHistoryActivity extends GuidanzBaseActivity<Cal
         revisionHistoryList.setVisibility(View.VISIBLE);
         layoutK2NoConnection.setVisibility(View.GONE);
         layoutK2Description.setVisibility(View.VISIBLE);
+        if (isnewECMCLick) {
+            layoutK2DownloadEcm.setVisibility(View.VISIBLE);
+        }
     }
 
 
