@@ -150,8 +150,8 @@ public class AssociatedESN implements IModelDataOM, IFilterable {
         strESN.append(getEsn());
         strESN.append("\n");
         // Both labels are resolved before the checks below, even when their lines are skipped.
-        String reason = reasonIDtoString(getReasonToInstall());
-        String reasonHeading = reasonIDHeadingtoString(getReasonToInstall());
+        String reason = getReasonToInstall() == null ? "" : reasonIDtoString(getReasonToInstall());
+        String reasonHeading = getReasonToInstall() == null ? "" : reasonIDHeadingtoString(getReasonToInstall());
 
         if (getReasonToInstall() != null && !getReasonToInstall().isEmpty()) {
             strESN.append(StringProvider.getString(R.string.str_viewReason) + ": ");
