@@ -28,6 +28,7 @@ import com.draravel.guidanz.ui.features.calibration.CalibrationArgsConstants;
 import com.draravel.guidanz.ui.features.calibration.view.K1CalibrationDashboardActivity;
 import com.draravel.guidanz.ui.features.calibration.view.K3DownloadCalibrationActivity;
 import com.draravel.guidanz.ui.features.calibration.view.K4InstallCalibrationActivity;
+import com.draravel.guidanz.ui.features.calibrationselection.model.ManageESNs;
 import com.draravel.guidanz.ui.features.calibrationselection.view.AddESNScreen;
 import com.draravel.guidanz.ui.features.calibrationselection.view.J1CalibrationFilesActivity;
 import com.draravel.guidanz.ui.features.ecmcalibration.ECMCalibrationArgsConstants;
@@ -45,6 +46,7 @@ import com.draravel.guidanz.ui.features.mls.view.U4SavePasswordStatusActivity;
 import com.draravel.guidanz.ui.features.mls.view.U5RemovePasswordActivity;
 import com.draravel.guidanz.utils.PreferenceHelper;
 import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import common.ESNEntry;
@@ -502,5 +504,11 @@ public class CalibrationJobsTest {
         assertEquals("79123456", entry.esn);
         assertEquals("RD03", entry.reasonKey);
         assertEquals("T77", entry.referenceNumber);
+    }
+
+    @Test
+    public void esnsOfACodeWithoutAssociatedEsnsReadNoEsnFound() throws Exception {
+        ManageESNs esns = new ObjectMapper().readValue("{\"EcmCode\":\"05000001.00\"}", ManageESNs.class);
+        assertTrue(esns.toString().contains("No ESN found"));
     }
 }

@@ -115,8 +115,8 @@ public class ManageESNs implements IModelDataOM {
         strESNs.append(StringProvider.getString(R.string.str_j11_ecm_code)+ ": " +getEcmCode());
         strESNs.append("\n--------------------------------\n");
 
-        // An empty list prints only the "no ESN found" text, never an empty section.
-        if(getAssociatedESNs().size() == 0) {
+        // A missing or empty list prints only the "no ESN found" text, never an empty section.
+        if(getAssociatedESNs() == null || getAssociatedESNs().size() == 0) {
             strESNs.append(StringProvider.getString(R.string.str_j11_no_esn_found));
             strESNs.append("\n");
         } else {
