@@ -76,7 +76,7 @@ public class J1aDownloadCodesPresenter extends BasePresenter<LoadDownloadedCalFi
             @Override
             public void onPICExecutionFailed(Exception exception) {
                 //Failure
-                j1aObserver.onDataAvailableForJ1c((StatusData) mModelDataOM);
+                j1aObserver.onDataAvailableForJ1c((StatusData) null);
                 j1aObserver.hideDelayIndicator();
             }
 
@@ -149,7 +149,7 @@ public class J1aDownloadCodesPresenter extends BasePresenter<LoadDownloadedCalFi
             @Override
             public void onPICExecutionFailed(Exception exception) {
                 j1aObserver.hideDelayIndicator();
-                j1aObserver.onDataAvailableForJ10(ECMCode, (StatusData) mModelDataOM);
+                j1aObserver.onDataAvailableForJ10(ECMCode, (StatusData) null);
             }
 
             @Override
