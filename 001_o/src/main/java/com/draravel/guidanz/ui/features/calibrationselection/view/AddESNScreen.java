@@ -34,10 +34,9 @@ public class AddESNScreen extends LinearLayout{
     EditText esnEditText, tsbEditText, ecmCodeEditText; TextView tsbNumberTextView, dropDownIconView;
     LinearLayout tsbNumberLayout, ecmHintLayout;
     /**
-     * Static, so all instances share it. It holds the layout of the row built most recently, and
-     * both showInstalledEcmLayout() and the hide in onItemSelected act on that row only.
+     * This row's own layout; showInstalledEcmLayout() and the hide in onItemSelected act on it.
      */
-    static LinearLayout layoutInstalledECM;
+    private LinearLayout installedEcmLayout;
     String selectedReason = "", selectedReasonKey = "";
     private ESNSelectionListener listener = null;
     HashMap<String, ESNEntry> entries = null;
@@ -63,7 +62,7 @@ public class AddESNScreen extends LinearLayout{
         reasonSpinner = rowView.findViewById(R.id.spinnerSelect_reason_install_Calibration);
         esnEditText = rowView.findViewById(R.id.edttxtEngineSerialNumber);
         tsbEditText = rowView.findViewById(R.id.edttxTSB);
-        layoutInstalledECM = rowView.findViewById(R.id.layoutInstalledECMCode);
+        installedEcmLayout = rowView.findViewById(R.id.layoutInstalledECMCode);
         ecmHintLayout = rowView.findViewById(R.id.layoutInstalledECMHint);
         ecmCodeEditText = rowView.findViewById(R.id.edttxtECMCode);
         tsbNumberTextView = rowView.findViewById(R.id.txtvwTSBNumber);
@@ -166,7 +165,7 @@ public class AddESNScreen extends LinearLayout{
         reasonSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                layoutInstalledECM.setVisibility(GONE);
+                installedEcmLayout.setVisibility(GONE);
                 Log.e("@@AS@@", "reas" + selectedReason);
                 selectedReasonKey = reasonPairs.get(position).getKey().toString();
                 selectedReason = reasonPairs.get(position).getValue();
@@ -298,8 +297,8 @@ public class AddESNScreen extends LinearLayout{
         InsiteUtil.setAllTextView(context, this);
     }
 
-    public static void showInstalledEcmLayout() {
-        layoutInstalledECM.setVisibility(View.VISIBLE);
+    public void showInstalledEcmLayout() {
+        installedEcmLayout.setVisibility(View.VISIBLE);
     }
 
     private void clearEsnState() {
