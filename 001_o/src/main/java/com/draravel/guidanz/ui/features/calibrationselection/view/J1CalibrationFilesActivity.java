@@ -14,6 +14,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.LinearLayout;
@@ -396,12 +397,11 @@ public class J1CalibrationFilesActivity extends GuidanzBaseActivity<SearchOnline
 
                 case 0:
 
-                    // The J13A flag goes in only when the fragment is first created. If the
-                    // fragment already exists, it gets an empty bundle instead.
+                    // The J13A flag goes in every bundle, including one for a fragment that a
+                    // search created earlier.
                     Bundle extras = new Bundle();
 
-                    if(j1Fragment == null)
-                        extras.putBoolean(ECMCalibrationArgsConstants.IS_NAVIGATE_FROM_J13A, isNavigatedFromJ13A);
+                    extras.putBoolean(ECMCalibrationArgsConstants.IS_NAVIGATE_FROM_J13A, isNavigatedFromJ13A);
 
                     if(j1Fragment == null)
                         j1Fragment = new J1aDownlodedCodesFragment();
@@ -435,6 +435,15 @@ public class J1CalibrationFilesActivity extends GuidanzBaseActivity<SearchOnline
                 default:
                     return null;
             }
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Object item = super.instantiateItem(container, position);
+            if (position == 0) {
+                j1Fragment = (J1aDownlodedCodesFragment) item;
+            }
+            return item;
         }
 
         @Override
