@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
@@ -53,6 +54,7 @@ public class J1aMarketNameHeaderAdapter extends BaseExpandableListAdapter {
      */
     boolean isSearchShown;
     List<List<SMNData>> smnDataModel ;
+    List<List<SMNData>> smnDataModelShown;
 
     /**
      * Parametrized constructor with params.
@@ -91,6 +93,7 @@ public class J1aMarketNameHeaderAdapter extends BaseExpandableListAdapter {
 
         // Kept by reference and read by group position, one entry per market header.
         this.smnDataModel = data;
+        this.smnDataModelShown = data;
 
     }
 
@@ -242,7 +245,7 @@ public class J1aMarketNameHeaderAdapter extends BaseExpandableListAdapter {
                 child.add(child11);
 
             }
-            List<SMNData> smndataModel = smnDataModel.get(groupPosition);
+            List<SMNData> smndataModel = smnDataModelShown.get(groupPosition);
 
             // The same list is passed as both item and childData. This field keeps only the
             // adapter made for the last group drawn.
@@ -302,8 +305,10 @@ public class J1aMarketNameHeaderAdapter extends BaseExpandableListAdapter {
         // An empty query restores every market.
         if (finalCharText.isEmpty()) {
             data.addAll(dataOriginal);
+            smnDataModelShown = smnDataModel;
         } else {
 
+            smnDataModelShown = new ArrayList<>();
             parentHeaders.clear();
             secondLevel.clear();
 
@@ -316,7 +321,7 @@ public class J1aMarketNameHeaderAdapter extends BaseExpandableListAdapter {
 
                 Set<String> marketNameKeys = smnNpartNumber.keySet();
 
-                secondLevelFilteredData = new HashSet<>();
+                secondLevelFilteredData = new LinkedHashSet<>();
 
                 for (String smnName : marketNameKeys) {
 
@@ -354,7 +359,7 @@ public class J1aMarketNameHeaderAdapter extends BaseExpandableListAdapter {
                     }
                 }
 
-                // The SMN names come from a HashSet, so their order here does not follow the map
+                // The SMN names come from a LinkedHashSet, so their order here follows the map
                 // order.
                 if (secondLevelFilteredData != null && secondLevelFilteredData.size() > 0) {
                     setToList = new ArrayList<>();
@@ -367,6 +372,7 @@ public class J1aMarketNameHeaderAdapter extends BaseExpandableListAdapter {
                 if (smnNpartNumberFilterd != null && smnNpartNumberFilterd.size() > 0) {
                     data.add(smnNpartNumberFilterd);
                     parentHeaders.add(parentHeadersFiltered.get(i));
+                    smnDataModelShown.add(smnDataModel.get(i));
                 }
             }
 
