@@ -117,7 +117,7 @@ public class BluetoothUtils {
 		// The list is cleared before the permission check, so it ends up empty even when discovery
 		// cannot start.
 		devicesDiscovered.clear();
-		if(ContextCompat.checkSelfPermission(context, Manifest.permission.BLUETOOTH_SCAN)!= PackageManager.PERMISSION_GRANTED) {
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && ContextCompat.checkSelfPermission(context, Manifest.permission.BLUETOOTH_SCAN)!= PackageManager.PERMISSION_GRANTED) {
 			return;
 		}
 		if(bluetoothAdapter != null)
@@ -128,7 +128,7 @@ public class BluetoothUtils {
 	 * Stop Bluetooth devices discovery process
 	 */
 	public void stopBluetoothDiscovery() {
-		if(ContextCompat.checkSelfPermission(context, Manifest.permission.BLUETOOTH_SCAN)!= PackageManager.PERMISSION_GRANTED) {
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && ContextCompat.checkSelfPermission(context, Manifest.permission.BLUETOOTH_SCAN)!= PackageManager.PERMISSION_GRANTED) {
 			return;
 		}
 		if(bluetoothAdapter != null && bluetoothAdapter.isDiscovering() == true)
@@ -147,7 +147,7 @@ public class BluetoothUtils {
     	} else {
     		if (isEnabled() == false) {
     		    Intent enableBtIntent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
-    		    if(ContextCompat.checkSelfPermission(context, Manifest.permission.BLUETOOTH_CONNECT)!= PackageManager.PERMISSION_GRANTED) {
+    		    if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && ContextCompat.checkSelfPermission(context, Manifest.permission.BLUETOOTH_CONNECT)!= PackageManager.PERMISSION_GRANTED) {
 					return;
 				}
     		    activity.startActivityForResult(enableBtIntent, REQUEST_ENABLE_BT);
@@ -160,7 +160,7 @@ public class BluetoothUtils {
 	 * @return Bluetooth device
 	 */
 	public Set<BluetoothDevice> getBondedDevices() {
-		if(ContextCompat.checkSelfPermission(context, Manifest.permission.BLUETOOTH_CONNECT)!= PackageManager.PERMISSION_GRANTED) {
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && ContextCompat.checkSelfPermission(context, Manifest.permission.BLUETOOTH_CONNECT)!= PackageManager.PERMISSION_GRANTED) {
 			return null;
 		}
 		if(bluetoothAdapter!=null)
