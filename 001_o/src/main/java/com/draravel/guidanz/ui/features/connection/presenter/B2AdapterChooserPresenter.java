@@ -385,7 +385,7 @@ public class B2AdapterChooserPresenter extends BasePresenter<ConnectAdapter> {
     }
 
     /**
-     * The delay indicator is requested before the call. Only success reaches the observer.
+     * The delay indicator is requested before the call. A failure hides it and shows the error.
      */
     public void requestResumeEventFolder(String eventFolderId) {
         super.requestData(ib2AdapterChooserObserver.getStringFromId(R.string.delay_ind_retrieving_data_from, StringProvider.getString(R.string.str_d4_event_folder)));
@@ -399,6 +399,8 @@ public class B2AdapterChooserPresenter extends BasePresenter<ConnectAdapter> {
 
             @Override
             public void onPICExecutionFailed(Exception exception) {
+                ib2AdapterChooserObserver.hideDelayIndicator();
+                ib2AdapterChooserObserver.showErrorView(exception);
             }
 
             @Override
