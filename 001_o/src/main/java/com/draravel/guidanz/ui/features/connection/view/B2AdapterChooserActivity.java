@@ -1508,6 +1508,9 @@ public class B2AdapterChooserActivity extends GuidanzBaseActivity<ConnectAdapter
                                                                 finish();
                                                             }
                                                         });
+                                                    } else {
+                                                        showDelayIndicator(R.string.delay_ind_checking_cal_campaign);
+                                                        new CalibrationCampaignUtil(mICalCampaignObserver).checkCalCampaign(((ConnectAdapter) modelDataOM).getEsn());
                                                     }
                                                 }
 
@@ -1574,6 +1577,9 @@ public class B2AdapterChooserActivity extends GuidanzBaseActivity<ConnectAdapter
                                                                 finish();
                                                             }
                                                         });
+                                                    } else {
+                                                        showDelayIndicator(R.string.delay_ind_checking_cal_campaign);
+                                                        new CalibrationCampaignUtil(mICalCampaignObserver).checkCalCampaign();
                                                     }
                                                 }
                                             } else {
