@@ -46,6 +46,7 @@ import com.draravel.guidanz.ui.features.connection.view.B2AdapterChooserAdapter;
 import com.draravel.guidanz.ui.features.dashboard.view.C1LandingInterstitialActivity;
 import com.draravel.guidanz.ui.features.dashboard.view.C2EquipmentDashboardActivity;
 import com.draravel.guidanz.ui.features.dashboard.view.C3DeviceDashboardActivity;
+import com.draravel.guidanz.ui.features.dataintake.model.EquipmentSystem;
 import com.draravel.guidanz.ui.features.dataintake.view.B22CustomerInformationActivity;
 import com.draravel.guidanz.ui.features.dataintake.view.B24EquipmentManufacturerActivity;
 import com.draravel.guidanz.ui.features.dataintake.view.B22OfflineCustomeInfoActvity;
@@ -63,6 +64,7 @@ import com.draravel.guidanz.ui.features.settings.view.Q9CalCampaignInterstitialA
 import com.draravel.guidanz.ui.features.settings.view.R1SettingsAndPreferencesActivity;
 import com.draravel.guidanz.utils.PreferenceHelper;
 import com.draravel.picwrapper.CPortableINSITECore;
+import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -279,6 +281,16 @@ public class ConnectAndIntakeJobsTest {
         // the chosen system is the core's selected module; its properties are kept as "Key: Value"
         assertEquals("0", state.path("CurrentState").path("SelectedModuleId").asText());
         assertEquals("ESN: 79000001\nModel: X15\n", PreferenceHelper.getInstance().getEquipmentProperties());
+    }
+
+    @Test
+    public void aScanWithAValidSystemBeforeAnInvalidOneCountsAsHavingAValidSystem() throws Exception {
+        C2EquipmentDashboardActivity dashboard = Robolectric.buildActivity(C2EquipmentDashboardActivity.class).get();
+        ObjectMapper json = new ObjectMapper();
+        List<EquipmentSystem> systems = new ArrayList<>();
+        systems.add(json.readValue("{\"Name\":\"X15\",\"IsValid\":true}", EquipmentSystem.class));
+        systems.add(json.readValue("{\"Name\":\"Unknown\",\"IsValid\":false}", EquipmentSystem.class));
+        assertTrue(dashboard.hasValidSystem(systems));
     }
 
     /** A second system on the connected equipment, with its own module and features (ids), as C2 lists it. */

@@ -472,7 +472,7 @@ public class C2EquipmentDashboardActivity extends GuidanzBaseActivity<IModelData
 
         boolean isValid = false;
         for (int i = 0; i < mEquipmentSystems.size(); i++) {
-            isValid = mEquipmentSystems.get(i).getIsValid();
+            isValid = isValid || mEquipmentSystems.get(i).getIsValid();
         }
         return isValid;
     }
@@ -538,6 +538,8 @@ public class C2EquipmentDashboardActivity extends GuidanzBaseActivity<IModelData
             if (equipmentInfo.getDataplateVIN() != null && !equipmentInfo.getDataplateVIN().isEmpty()) {
                 txtvwVinValue.setText(equipmentInfo.getDataplateVIN());
                 txtvwVinValue.setTypeface(null, Typeface.BOLD);
+                txtvwVinValue.setVisibility(View.VISIBLE);
+                txtvwVin.setVisibility(View.VISIBLE);
             } else {
                 txtvwVinValue.setVisibility(View.GONE);
                 txtvwVin.setVisibility(View.GONE);
