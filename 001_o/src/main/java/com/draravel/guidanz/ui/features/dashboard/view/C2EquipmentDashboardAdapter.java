@@ -76,6 +76,7 @@ public class C2EquipmentDashboardAdapter extends RecyclerView.Adapter<RecyclerVi
             ((ListItemViewHolder) holder).txtvwInvalidStateHeader.setVisibility(View.VISIBLE);
             final EquipmentSystem equipmentSystem = equipmentSystemList.get(position);
             try {
+                boolean faultsShown = false;
                 //Check the state of the equipment system
                 if (equipmentSystem.getIsValid()) {
                     // For the system with id 0, its properties and name are written to preferences
@@ -154,6 +155,7 @@ public class C2EquipmentDashboardAdapter extends RecyclerView.Adapter<RecyclerVi
                             ((ListItemViewHolder) holder).layoutFaults.setVisibility(View.VISIBLE);
                             ((ListItemViewHolder) holder).imgArrow.setVisibility(View.GONE);
                             ((ListItemViewHolder) holder).txtvwDescription.setText(equipmentSystem.getInvalidSystemInfo().getMessage());
+                            faultsShown = true;
 						  ((ListItemViewHolder)holder).layoutInvalidState.setVisibility(View.GONE);
 						  			} else{
 						    // The header was made visible at the start of the bind, so an empty
@@ -218,8 +220,8 @@ public class C2EquipmentDashboardAdapter extends RecyclerView.Adapter<RecyclerVi
 
                 // The loop runs in property order, and later properties overwrite earlier ones.
                 // Any non-blank key other than the model title goes to the serial-number row, so
-                // the last such key is the one shown. The faults block is also set on every pass,
-                // which overrides what the state branches above chose.
+                // the last such key is the one shown. Once the faults block is shown, by the state
+                // branches above or by a ScanFaultsPath property, later passes leave it visible.
                 for (int i = 0; i < equipmentSystem.getProperties().size(); i++) {
 
                     // Skip blank keys and the ScanFaultsPath entry
@@ -273,13 +275,14 @@ public class C2EquipmentDashboardAdapter extends RecyclerView.Adapter<RecyclerVi
                         }
                     }
 
-                    // Only the last property decides whether the faults block stays visible. A
-                    // "ScanFaultsPath" entry followed by another property is hidden again.
+                    // A "ScanFaultsPath" entry shows the faults block, and later properties do
+                    // not hide it again.
                     if (equipmentSystem.getProperties().get(i).getKey().equalsIgnoreCase("ScanFaultsPath")) {
                         ((ListItemViewHolder) holder).layoutFaults.setVisibility(View.VISIBLE);
                         ((ListItemViewHolder) holder).imgArrow.setVisibility(View.GONE);
                         ((ListItemViewHolder) holder).txtvwDescription.setText(equipmentSystem.getProperties().get(i).getValue());
-                    } else {
+                        faultsShown = true;
+                    } else if (!faultsShown) {
                         ((ListItemViewHolder) holder).layoutFaults.setVisibility(View.GONE);
                     }
                 }
