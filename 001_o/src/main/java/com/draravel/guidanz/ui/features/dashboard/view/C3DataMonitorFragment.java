@@ -80,18 +80,18 @@ public class C3DataMonitorFragment extends Fragment {
                     txtvwPropertyUnit.setText(StringProvider.getString(R.string.str_c3_minutes));
                 }
             }
-            // The status match is exact and case-sensitive, and getValue must be non-null here.
+            // The status match is exact and case-sensitive, and a null value matches no status.
             // The last matching property decides the icon.
-            if (property.getValue().equals("Monitoring")) {
+            if ("Monitoring".equals(property.getValue())) {
                 imgDataMonitoringIcon.setTextColor(getResources().getColor(R.color.color_green));
                 imgDataMonitoringIcon.setText(new String(Character.toChars(59938)));
-            } else if (property.getValue().equals("Paused")) {
+            } else if ("Paused".equals(property.getValue())) {
                 // Paused takes the theme's hint color, while the other states use fixed colors.
                 TypedValue typedValue = new TypedValue();
                 getActivity().getTheme().resolveAttribute(R.attr.hintsColor, typedValue, true);
                 imgDataMonitoringIcon.setTextColor(typedValue.data);
                 imgDataMonitoringIcon.setText(new String(Character.toChars(59941)));
-            } else if (property.getValue().equals("Stopped")) {
+            } else if ("Stopped".equals(property.getValue())) {
                 imgDataMonitoringIcon.setTextColor(getResources().getColor(R.color.color_red));
                 imgDataMonitoringIcon.setText(new String(Character.toChars(59822)));
             }
