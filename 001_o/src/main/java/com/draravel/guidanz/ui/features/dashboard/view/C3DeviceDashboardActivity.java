@@ -426,7 +426,8 @@ public class C3DeviceDashboardActivity extends GuidanzBaseActivity<DeviceInfo> i
         } else{
             Bundle bundle = new Bundle();
             bundle.putBoolean(ECMCalibrationArgsConstants.KEY_RESET_REQUIRED, true);
-            transitionTo(J4CalibrationDashboardActivity.class,bundle);
+            Class calibrationTarget = (featureInfoMap != null && featureInfoMap.get(5) != null) ? featureInfoMap.get(5).TargetActivity : J4CalibrationDashboardActivity.class;
+            transitionTo(calibrationTarget,bundle);
         }
     }
 
