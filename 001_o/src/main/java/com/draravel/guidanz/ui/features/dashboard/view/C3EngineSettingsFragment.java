@@ -76,9 +76,8 @@ public class C3EngineSettingsFragment extends Fragment {
                 TypedValue tv2 = new TypedValue();
                 getActivity().getTheme().resolveAttribute(R.attr.errorColor, tv2, true);
                 txtvwPropertyName.setTextColor(tv2.data);
-            } else {
-                // Index 0 must exist, because this fallback reads it on every pass that does not
-                // show index 1.
+            } else if (i == 1) {
+                // Index 0 must exist, because this fallback reads it when index 1 is empty.
                 txtvwPropertyName.setText(supportedFeatureList.get(position).getProperties().get(0).getValue());
                 txtvwPropertyName.setTextColor(tv.data);
             }
