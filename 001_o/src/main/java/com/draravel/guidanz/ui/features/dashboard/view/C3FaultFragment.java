@@ -142,8 +142,8 @@ public class C3FaultFragment extends Fragment {
                 }
 
 
-                for (int j = 0; j < supportedFeatureList.get(i).getProperties().size(); j++) {
-                    KeyValue property1 = supportedFeatureList.get(i).getProperties().get(j);
+                for (int j = 0; j < supportedFeatureList.get(position).getProperties().size(); j++) {
+                    KeyValue property1 = supportedFeatureList.get(position).getProperties().get(j);
 
                     if (property1.getKey().equals("ABR")) {
                         if (!property1.getValue().equals("")) {
