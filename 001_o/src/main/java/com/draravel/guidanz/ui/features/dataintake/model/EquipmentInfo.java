@@ -136,11 +136,11 @@ public class EquipmentInfo implements IModelDataOM, IModelDeviceInfo {
                 sb.append("\n");
             }
 
-            if (this.getStatus().equals(EquipmentInfo.Status.IN_PROGRESS)) {
+            if (EquipmentInfo.Status.IN_PROGRESS.equals(this.getStatus())) {
                 sb.append(StringProvider.getString(R.string.str_b2_pair_adapter_progressbar));
                 sb.append("\n");
             }
-        } else if (this.getSystems().size() == 0 && this.getStatus().equals(EquipmentInfo.Status.IN_PROGRESS)) {
+        } else if (this.getSystems().size() == 0 && EquipmentInfo.Status.IN_PROGRESS.equals(this.getStatus())) {
             sb.append(StringProvider.getString(R.string.str_c2_device_detection));
             sb.append("\n");
         } else {
