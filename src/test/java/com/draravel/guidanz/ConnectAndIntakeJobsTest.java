@@ -293,6 +293,12 @@ public class ConnectAndIntakeJobsTest {
         assertTrue(dashboard.hasValidSystem(systems));
     }
 
+    @Test
+    public void aSystemWhoseReplyLacksIsValidIsListedByItsName() throws Exception {
+        EquipmentSystem system = new ObjectMapper().readValue("{\"Name\":\"X15\"}", EquipmentSystem.class);
+        assertEquals("X15\n", system.toString());
+    }
+
     /** A second system on the connected equipment, with its own module and features (ids), as C2 lists it. */
     private void aftertreatment(int... features) {
         ObjectNode system = ((ArrayNode) state.path("EquipmentSystems")).addObject().put("Id", 2).put("PrimaryAddress", 61)

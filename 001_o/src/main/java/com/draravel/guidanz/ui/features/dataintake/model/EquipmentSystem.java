@@ -127,9 +127,9 @@ public class EquipmentSystem {
     public String toString() {
         final StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append(getName() + "\n");
-        // getIsValid returns a Boolean; if it is null, unboxing here throws NullPointerException.
+        // getIsValid returns a Boolean; a null value is treated the same as false.
         // When it is false and there is no InvalidSystemInfo, only the name line is output.
-        if (getIsValid()) {
+        if (Boolean.TRUE.equals(getIsValid())) {
             for (Property_ property : getProperties()) {
                 stringBuilder.append(property.toString() + "\n");
             }
