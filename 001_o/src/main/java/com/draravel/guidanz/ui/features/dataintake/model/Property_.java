@@ -4,6 +4,7 @@ import com.fasterxml.jackson.annotation.JsonCreator;
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonPropertyOrder;
+import com.fasterxml.jackson.annotation.JsonValue;
 
 import java.io.Serializable;
 
@@ -69,6 +70,7 @@ public class Property_ implements Serializable {
             this.value = value;
         }
 
+        @JsonValue
         public String value() {
             return value;
         }
