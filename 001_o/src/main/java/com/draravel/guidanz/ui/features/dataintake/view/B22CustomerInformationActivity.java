@@ -445,6 +445,7 @@ public class B22CustomerInformationActivity extends GuidanzBaseActivity<IModelDa
                         break;
                     case R.id.rbEnteredESN:
                         textViewESNVectorSelected.setText(new String(Character.toChars(0x270E)));
+                        textViewESNValueSelected.setText(String.valueOf(editTextESNValueEntered.getText()));
                         editTextESNValueEntered.addTextChangedListener(new TextWatcher() {
                             // The watcher copies whatever is typed into the entered-ESN field into
                             // the selected-value label, so the label follows the text while this
@@ -461,7 +462,9 @@ public class B22CustomerInformationActivity extends GuidanzBaseActivity<IModelDa
 
                             @Override
                             public void afterTextChanged(Editable s) {
-                                textViewESNValueSelected.setText(String.valueOf(editTextESNValueEntered.getText()));
+                                if (ESNRadioGroup.getCheckedRadioButtonId() == R.id.rbEnteredESN) {
+                                    textViewESNValueSelected.setText(String.valueOf(editTextESNValueEntered.getText()));
+                                }
                             }
                         });
                         break;
@@ -1100,6 +1103,7 @@ public class B22CustomerInformationActivity extends GuidanzBaseActivity<IModelDa
         // The current field values are written into the model before toString(), so the shared
         // text reflects edits not yet sent. With a mismatch the ESN is left as loaded, and the
         // accordion choices are listed separately below.
+        if (modelDataOM != null) {
         if(!isMismatch){
             ((CustomerInformation) modelDataOM).setUserEnteredESN(customerESNValue.getText().toString());
         }
@@ -1116,6 +1120,7 @@ public class B22CustomerInformationActivity extends GuidanzBaseActivity<IModelDa
             ((CustomerInformation) modelDataOM).getOdometer().getDistanceUnit().setSelected("false");
         }
         ((CustomerInformation) modelDataOM).setCustomerUnitNumber(customeUnitNumber.getText().toString());
+        }
 
         share = getShareHeaderFooterInformation();
         final String subject = buildSubjectForShare();
@@ -1199,11 +1204,11 @@ public class B22CustomerInformationActivity extends GuidanzBaseActivity<IModelDa
             @Override
             public void run() {
                 hideDelayIndicator();
-                // If Q9 is not skipped, the flow goes to C2. If it is skipped, the flow goes to C2
+                // If Q9 is skipped, the flow goes to C2. If it is not skipped, the flow goes to C2
                 // when skipAssessment was set through checkCampaign(boolean), and otherwise to Q9
                 // with the campaign.
                 boolean shouldSkipQ9 = CalibrationCampaignUtil.shouldSkipQ9(getCurrentState.getUserType(), modelDataOM);
-                if (!shouldSkipQ9) {
+                if (shouldSkipQ9) {
                     transitionTo(C2EquipmentDashboardActivity.class);
                 } else {
                     Bundle bundle = new Bundle();
