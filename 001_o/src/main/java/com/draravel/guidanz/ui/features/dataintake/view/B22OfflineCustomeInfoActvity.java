@@ -245,9 +245,11 @@ implements IB22CustomerInformationObserver {
                 // value. The recursion ends because setChecked only notifies on an actual change.
                 checkboxOdometerDistance.setChecked(isChecked);
                 checkboxOdometerHours.setChecked(!isChecked);
-                // Requires customerInformation to be loaded. Before the first onDataAvailable this
-                // dereference has nothing to read.
-                odometerUnit = (customerInformation.getOdometer().getDistanceUnit().getValue());
+                // Only the box that becomes checked sets the unit. Before the first onDataAvailable
+                // there is nothing to read, so the unit is left as it is.
+                if (isChecked && customerInformation != null) {
+                    odometerUnit = (customerInformation.getOdometer().getDistanceUnit().getValue());
+                }
             }
         });
         checkboxOdometerHours.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -257,7 +259,9 @@ implements IB22CustomerInformationObserver {
 
                 checkboxOdometerHours.setChecked(isChecked);
                 checkboxOdometerDistance.setChecked(!isChecked);
-                odometerUnit = (customerInformation.getOdometer().getTimeUnit().getValue());
+                if (isChecked && customerInformation != null) {
+                    odometerUnit = (customerInformation.getOdometer().getTimeUnit().getValue());
+                }
             }
         });
 
@@ -265,13 +269,15 @@ implements IB22CustomerInformationObserver {
         btnContinue.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (odometerUnit == null) {
+                    return;
+                }
                 setSwipeDown(false);
                 // This starts a MAKE_INFO timing, which is closed by setPerformanceEndTime when
                 // the response reaches onDataAvailable.
                 setPerformanceInfo(DataIntakeArgsConstants.MAKE_INFO);
                 // The ESN is passed exactly as typed, while every other field is trimmed.
-                // odometerUnit must already be set by onDataAvailable or a checkbox toggle before
-                // Continue is pressed.
+                // Until odometerUnit is set by onDataAvailable, Continue does nothing.
                 b22CustomerInformationPresenter.setDataOffline(customerESNValue.getText().toString(),
                         customerNameValue.getText().toString().trim(),
                         customeUnitNumber.getText().toString().trim(),
