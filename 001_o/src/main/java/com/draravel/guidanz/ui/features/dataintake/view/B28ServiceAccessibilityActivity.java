@@ -189,7 +189,6 @@ public class B28ServiceAccessibilityActivity extends GuidanzBaseActivity<Accessi
         // runOnUiThread.
         super.onDataAvailable(model);
         isDataLoading = false;
-            codeList = null;
             accessibilityCode = model;
         runOnUiThread( new Runnable() {
             @Override
