@@ -172,6 +172,7 @@ public class G4CParameterGroupBuilderPresenter_2 extends BasePresenter<IModelDat
 
             @Override
             public void onPICExecutionFailed(com.draravel.guidanz.pic.Exception e) {
+                G4CParameterGroupBuilderPresenter_2.this.onPICExecutionFailed(e);
             }
 
             @Override
