@@ -59,6 +59,10 @@ public class G1DataMonitoringDashboardAdapter extends RecyclerView.Adapter<G1Dat
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             layoutParams.setMargins(0,0,0,450);
             holder.layoutG1ListItem.setLayoutParams(layoutParams);
+        } else {
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+            layoutParams.setMargins(0,0,0,0);
+            holder.layoutG1ListItem.setLayoutParams(layoutParams);
         }
     }
 
