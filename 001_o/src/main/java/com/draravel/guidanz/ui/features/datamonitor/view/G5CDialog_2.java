@@ -144,6 +144,9 @@ public class G5CDialog_2<T extends IFeatureContainer, U extends IFeatureChildCon
         if (section.getSectionType().equalsIgnoreCase("Custom") || section.getSectionType().equalsIgnoreCase("Predefined")) {
             MonitorSection tempSection = InsiteUtil.findInArrayList(sectionList, "Favorite");
             List<MonitorGroupInfo> tempFavList = tempSection.getMonitorGroupInfos();
+            if (tempFavList == null) {
+                tempFavList = new ArrayList<>();
+            }
             for (MonitorGroupInfo info : tempFavList) {
                 if (info.getId().equals(monitorGroupInfo.getId())) {
                     imgtxtvwAddToFavorites.setVisibility(View.GONE);
