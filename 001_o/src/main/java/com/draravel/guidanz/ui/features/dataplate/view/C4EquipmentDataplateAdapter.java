@@ -180,6 +180,8 @@ public class C4EquipmentDataplateAdapter extends RecyclerView.Adapter<RecyclerVi
                             ic4EquipmentDataplateObserver.callingB28Activity(view);
                         }
                     });
+                } else {
+                    itemViewHolder.layoutParent.setOnClickListener(null);
                 }
 
                 break;
