@@ -1,6 +1,7 @@
 package com.draravel.guidanz.ui.features.dataplate.view;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Typeface;
 import android.support.v7.widget.RecyclerView;
 import android.util.TypedValue;
@@ -101,8 +102,8 @@ public class E1DeviceDataplateAdapter extends RecyclerView.Adapter<RecyclerView.
      */
     public void setData(Context context, DeviceDataplate deviceDataplate) {
         this.context = context;
-        deviceDataplateParameterVOArrayList.clear();
         this.deviceDataplate = deviceDataplate;
+        this.deviceDataplateParameterVOArrayList = deviceDataplate.getSections();
         notifyDataSetChanged();
     }
 
@@ -132,6 +133,10 @@ public class E1DeviceDataplateAdapter extends RecyclerView.Adapter<RecyclerView.
                 ((ListItemViewHolder) holder).layoutParent.setVisibility(View.VISIBLE);
                 ((ListItemViewHolder) holder).txtvwParameterName.setText(parameterName);
                 ((ListItemViewHolder) holder).txtvwAssessmentValue.setText(paramericValue);
+                ((ListItemViewHolder) holder).txtvwAssessmentValue.setTextColor(((ListItemViewHolder) holder).assessmentValueColors);
+                ((ListItemViewHolder) holder).txtvwAssessmentValue.setTypeface(((ListItemViewHolder) holder).assessmentValueTypeface);
+                ((ListItemViewHolder) holder).txtvwParameterValue.setTextColor(((ListItemViewHolder) holder).parameterValueColors);
+                ((ListItemViewHolder) holder).txtvwParameterValue.setTypeface(((ListItemViewHolder) holder).parameterValueTypeface);
 
                 ((ListItemViewHolder) holder).txtvwAssessmentValue.post(new Runnable() {
                     @Override
@@ -180,6 +185,8 @@ public class E1DeviceDataplateAdapter extends RecyclerView.Adapter<RecyclerView.
                 if (parameter.getSource() != null && parameter.getSource().equalsIgnoreCase("USER") && !parameter.getValue().equalsIgnoreCase(B22CustomerInformationActivity.unChangedESN)) {
                     ((ListItemViewHolder) holder).txtvwParameterName.setText(parameter.getName());
                     ((ListItemViewHolder) holder).txtvwUserIcon.setVisibility(View.VISIBLE);
+                } else {
+                    ((ListItemViewHolder) holder).txtvwUserIcon.setVisibility(View.GONE);
                 }
 
                 //condition to set "Change Information Link"
@@ -299,6 +306,10 @@ public class E1DeviceDataplateAdapter extends RecyclerView.Adapter<RecyclerView.
         public LinearLayout sectionParameterLayout;
         public TextView txtvwParameterValue;
         public LinearLayout layoutParent;
+        public ColorStateList assessmentValueColors;
+        public Typeface assessmentValueTypeface;
+        public ColorStateList parameterValueColors;
+        public Typeface parameterValueTypeface;
 
         public ListItemViewHolder(View v) {
             super(v);
@@ -314,6 +325,10 @@ public class E1DeviceDataplateAdapter extends RecyclerView.Adapter<RecyclerView.
             changeImg = (TextView) v.findViewById(R.id.changeImg);
             sectionParameterLayout = (LinearLayout) v.findViewById(R.id.sectionParameterLayout);
             layoutParent = (LinearLayout) v.findViewById(R.id.layoutParent);
+            assessmentValueColors = txtvwAssessmentValue.getTextColors();
+            assessmentValueTypeface = txtvwAssessmentValue.getTypeface();
+            parameterValueColors = txtvwParameterValue.getTextColors();
+            parameterValueTypeface = txtvwParameterValue.getTypeface();
         }
     }
 
