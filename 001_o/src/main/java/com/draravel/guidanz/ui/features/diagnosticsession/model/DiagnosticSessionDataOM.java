@@ -258,25 +258,25 @@ public class DiagnosticSessionDataOM implements IModelDataOM, Parcelable, IFilte
 
     @Override
     public String toSearchString() {
-        // ID, CreatedOn, CreatedBy and CustomerName must be non-null here, because equals is
-        // called on them. Each non-empty value gets a leading space, so ID "7" and CreatedOn "a"
+        // Null or empty values of ID, CreatedOn, CreatedBy and CustomerName are skipped.
+        // Each non-empty value gets a leading space, so ID "7" and CreatedOn "a"
         // give " 7 a". All-empty fields give "".
         String sessionId = "";
-        if (!ID.equals("")) {
+        if (ID != null && !ID.equals("")) {
             sessionId += " " + ID;
         }
-        if (!CreatedOn.equals("")) {
+        if (CreatedOn != null && !CreatedOn.equals("")) {
             sessionId += " " + CreatedOn;
         }
-        // Unlike the fields around it, closedOn may be null, for example after a parcel round
+        // Like the fields around it, closedOn may be null, for example after a parcel round
         // trip.
         if (closedOn != null && !closedOn.isEmpty()) {
             sessionId += " " + closedOn;
         }
-        if (!CreatedBy.equals("")) {
+        if (CreatedBy != null && !CreatedBy.equals("")) {
             sessionId += " " + CreatedBy;
         }
-        if (!CustomerName.equals("")) {
+        if (CustomerName != null && !CustomerName.equals("")) {
             sessionId += " " + CustomerName;
         }
         // the shop work order is not parcelled, so it may be missing
