@@ -41,12 +41,14 @@ public class DiagnosticSessionHistoryBuckets implements IModelDataOM {
         //***Groups the events that share a user id together
         if(actionTypeList == null) return null;
         List<ActionTypeList> itemlist = new ArrayList<>();
+        boolean[] added = new boolean[actionTypeList.size()];
         for (int i = 0; i < actionTypeList.size(); i++) {
-            itemlist.add(i, actionTypeList.get(i));
+            if (added[i]) continue;
+            itemlist.add(actionTypeList.get(i));
             for (int j = i + 1; j < actionTypeList.size(); j++) {
-                if (actionTypeList.get(j).getUserId().equals(itemlist.get(i).getUserId())) {
+                if (!added[j] && actionTypeList.get(j).getUserId().equals(actionTypeList.get(i).getUserId())) {
                     itemlist.add(actionTypeList.get(j));
-                    i = i + 1;
+                    added[j] = true;
                 }
             }
         }
