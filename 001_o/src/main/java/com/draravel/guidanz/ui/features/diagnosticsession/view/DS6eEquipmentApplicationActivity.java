@@ -297,6 +297,9 @@ public class DS6eEquipmentApplicationActivity extends GuidanzBaseActivity<IModel
      * used by share().
      */
     public void setshareContent() {
+        if (diagnosticSessionSearchCriteria == null) {
+            return;
+        }
         // The session ID is the txtGDN text, a space, then the typed number.
         diagnosticSessionSearchCriteria.setDiagnosticSessionID(txtGDN.getText().toString() + " " + edtGDNNo.getText().toString());
         diagnosticSessionSearchCriteria.setESN(edtESNNO.getText().toString());
