@@ -206,6 +206,7 @@ public class DS7DiagnosticSessionHistoryActivity extends GuidanzBaseActivity<IMo
                         txtDataDateValue.setTypeface(null, Typeface.ITALIC);
                     }
                 } else {
+                    layoutErrorBanner.setVisibility(View.GONE);
 
                     if (diagnosticSessionHistoryDataOM.getBuckets() != null && diagnosticSessionHistoryDataOM.getBuckets().size() != 0) {
                         layoutZero.setVisibility(View.GONE);
