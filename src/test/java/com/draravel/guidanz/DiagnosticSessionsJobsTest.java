@@ -40,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowActivity;
@@ -287,6 +288,35 @@ public class DiagnosticSessionsJobsTest {
         StartApp.tap(view(ds1, R.id.txtvwDS1Continue));
         StartApp.waitForNext(ds1);
         assertEquals("Bus", session(state.path("DiagnosticSessions").path("Active").asText()).path("Application").asText());
+    }
+
+    @Test
+    public void backingOutOfDS1bKeepsTheFormAndItsEditsCountAsChanged() throws Exception {
+        Bundle fromDS5 = new Bundle();
+        fromDS5.putBoolean(DSEquimentInformationConstants.IS_FROM_DS5, true);
+        ActivityController<DSEquipmentInformationActivity> controller = Robolectric.buildActivity(DSEquipmentInformationActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DSEquipmentInformationActivity.class).putExtras(fromDS5)).setup();
+        DSEquipmentInformationActivity ds1 = controller.get();
+        assertTrue(await(() -> "79000001".contentEquals(((TextView) view(ds1, R.id.txtvwESNValue)).getText())));
+        String application = ((TextView) view(ds1, R.id.txtvwMakeName)).getText().toString();
+        StartApp.tap(view(ds1, R.id.imgvwChangeApplication));
+        ShadowActivity.IntentForResult toDS1b = shadowOf(ds1).getNextStartedActivityForResult();
+        controller.pause().stop();
+
+        // back on DS1b without choosing: the result comes cancelled, with no data
+        controller.restart().start();
+        shadowOf(ds1).receiveResult(toDS1b.intent, Activity.RESULT_CANCELED, null);
+        controller.resume();
+        assertEquals(application, ((TextView) view(ds1, R.id.txtvwMakeName)).getText().toString());
+
+        ((EditText) view(ds1, R.id.edttxtCustomerName)).setText("City Buses");
+        StartApp.tap(view(ds1, R.id.txtvwDS1Continue));
+        Intent next = StartApp.waitForNext(ds1);
+        if (DS1bEquipmentApplicationActivity.class.getName().equals(next.getComponent().getClassName())) {
+            next = StartApp.waitForNext(ds1);
+        }
+        assertEquals(F1FaultAndAnalysisActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra(DSEquimentInformationConstants.b_IS_DATACHANGED_ONDS1, false));
     }
 
     @Test

@@ -160,8 +160,12 @@ public class DSEquipmentInformationActivity extends GuidanzBaseActivity<IModelDa
                         edttxtCustomerOdometerEngineHours.getText().toString().trim(), odometerUnit.trim(), edttxtCustomerShopWorkOrder.getText().toString().trim()};
                 // Compares the current form against the snapshot taken on first load, field by
                 // field in the same seven-slot order as the snapshot built in setValues. Any
-                // case-insensitive difference sets isDataChanged and stops. If no snapshot exists,
+                // case-insensitive difference sets isDataChanged and stops. If no load has happened
+                // since the last stop, the copy kept by onStop is used. With neither,
                 // isDataChanged keeps whatever value it had before.
+                if (DSEquimentInformationConstants.previousArray == null) {
+                    DSEquimentInformationConstants.previousArray = changedArray;
+                }
                 if (DSEquimentInformationConstants.previousArray != null) {
                     for (int i = 0; i < 7; i++) {
                         if (!DSEquimentInformationConstants.previousArray[i].equalsIgnoreCase(finalArray[i])) {
@@ -187,7 +191,7 @@ public class DSEquipmentInformationActivity extends GuidanzBaseActivity<IModelDa
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Result from the equipment application picker
-        if (requestCode == 2) {
+        if (requestCode == 2 && data != null) {
             String name = data.getStringExtra(DSEquimentInformationConstants.b_SELECTED_MAKE_NAME);
             txtvwMakeName.setText(name);
         }
@@ -407,7 +411,7 @@ public class DSEquipmentInformationActivity extends GuidanzBaseActivity<IModelDa
                     // odometerUnit; assigning odometerUnit after it leaves this box's unit as the
                     // final value when this box is checked.
                     checkboxOdometerHours.setChecked(!isChecked);
-                    odometerUnit = txtvwOdometerUnit.getText().toString();
+                    odometerUnit = isChecked ? txtvwOdometerUnit.getText().toString() : txtvwOdometerEngineHours.getText().toString();
                 }
             });
             checkboxOdometerHours.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -420,7 +424,7 @@ public class DSEquipmentInformationActivity extends GuidanzBaseActivity<IModelDa
                     // assigning odometerUnit afterwards leaves the hours unit as the final value
                     // when this box is checked.
                     checkboxOdometerDistance.setChecked(!isChecked);
-                    odometerUnit = txtvwOdometerEngineHours.getText().toString();
+                    odometerUnit = isChecked ? txtvwOdometerEngineHours.getText().toString() : txtvwOdometerUnit.getText().toString();
                 }
             });
             imgvwEditManufacturer.setOnClickListener(new View.OnClickListener() {
@@ -524,7 +528,7 @@ public class DSEquipmentInformationActivity extends GuidanzBaseActivity<IModelDa
                 checkboxOdometerHours.setChecked(!isChecked);
                 // Assigned after toggling the hours box, because that toggle runs the hours
                 // listener, which writes its own unit first.
-                odometerUnit = txtvwOdometerUnit.getText().toString();
+                odometerUnit = isChecked ? txtvwOdometerUnit.getText().toString() : txtvwOdometerEngineHours.getText().toString();
             }
         });
 
@@ -537,7 +541,7 @@ public class DSEquipmentInformationActivity extends GuidanzBaseActivity<IModelDa
                 checkboxOdometerDistance.setChecked(!isChecked);
                 // Assigned after toggling the distance box, because that toggle runs the distance
                 // listener, which writes its own unit first.
-                odometerUnit = txtvwOdometerEngineHours.getText().toString();
+                odometerUnit = isChecked ? txtvwOdometerEngineHours.getText().toString() : txtvwOdometerUnit.getText().toString();
             }
         });
 
@@ -739,6 +743,10 @@ public class DSEquipmentInformationActivity extends GuidanzBaseActivity<IModelDa
             sendPageLodingNotification(this.getClass());
         }
         // Drops the change-detection baseline so the next result into setValues records a new one.
+        // A copy is kept for Continue in case no result arrives after returning.
+        if (DSEquimentInformationConstants.previousArray != null) {
+            changedArray = DSEquimentInformationConstants.previousArray;
+        }
         DSEquimentInformationConstants.previousArray = null;
     }
 
