@@ -217,12 +217,15 @@ public class ControlInfo implements IModelDataOM, Serializable {
         this.contents = contents;
     }
 
-    // Requires id to hold a decimal int. "26" gives 26, while "" or "A1" makes Integer.valueOf
-    // throw NumberFormatException, so hashing, HashSet or HashMap use, and toString all fail for
-    // such an id. Equal ids give equal hashes, which matches equals.
+    // A decimal int id hashes to its value, so "26" gives 26. Any other id, such as "" or "A1",
+    // uses the String hash of the id. Equal ids give equal hashes, which matches equals.
     @Override
     public int hashCode() {
-        return Integer.valueOf(id);
+        try {
+            return Integer.valueOf(id);
+        } catch (NumberFormatException e) {
+            return id.hashCode();
+        }
     }
 
     // There is no @JsonProperty here, so Jackson takes the JSON name "MinValue" from the field
@@ -312,7 +315,7 @@ public class ControlInfo implements IModelDataOM, Serializable {
     }
 
     // Object.toString calls the overridden hashCode, so id "26" yields "...ControlInfo@1a" and a
-    // non-numeric id throws here too.
+    // non-numeric id shows the hex of its String hash.
     @Override
     public String toString() {
         return super.toString();
