@@ -1,5 +1,6 @@
 package com.draravel.guidanz.ui.features.diagnostictests.model;
 
+import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonPropertyOrder;
@@ -60,7 +61,7 @@ public class GetTestState implements IModelDataOM {
 
     // Call only after HasKeyCycle is set, because unboxing the initial null throws
     // NullPointerException.
-    @JsonProperty("HasKeyCycle")
+    @JsonIgnore
     public boolean getHasKeyCycle() {
         return hasKeyCycle;
     }
