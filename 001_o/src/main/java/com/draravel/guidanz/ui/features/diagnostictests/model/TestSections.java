@@ -151,13 +151,13 @@ public class TestSections implements IModelDataOM {
     @Override
         public String toString() {
                 StringBuilder sb = new StringBuilder();
-                if (!getInputSection().getSectionHeader().isEmpty()) {
+                if (getInputSection() != null && !getInputSection().getSectionHeader().isEmpty()) {
                         sb.append(getInputSection().toString());
                 }
-                if (!getOutputSection().getSectionHeader().isEmpty()) {
+                if (getOutputSection() != null && !getOutputSection().getSectionHeader().isEmpty()) {
                         sb.append(getOutputSection().toString());
                 }
-                if (!getMonitors().getSectionHeader().isEmpty()) {
+                if (getMonitors() != null && !getMonitors().getSectionHeader().isEmpty()) {
                         sb.append(getMonitors().toString());
                 }
                 // The multiple monitor section is printed only when the section and its grid list
@@ -167,7 +167,7 @@ public class TestSections implements IModelDataOM {
                     !getMultipleMonitorSection().getMultipleGrids().isEmpty()) {
                         sb.append(getMultipleMonitorSection().toString());
                 }
-                if (!getTestResult().getSectionHeader().isEmpty()) {
+                if (getTestResult() != null && !getTestResult().getSectionHeader().isEmpty()) {
                         sb.append(getTestResult().toString());
                 }
                 // Status is printed only when both id and value are non-null and non-empty. For id
