@@ -24,7 +24,7 @@ public class P4IndividualTestPresenter extends BaseMonitoringPresenter<IModelDat
     private String testName;
     /**
      * Set while a perform-action request is pending, so monitoring updates are not pushed to the
-     * view until that request succeeds.
+     * view until that request succeeds or fails.
      */
     private boolean isPerformAction = false;
 
@@ -87,7 +87,7 @@ public class P4IndividualTestPresenter extends BaseMonitoringPresenter<IModelDat
                 R.string.str_p4_performAction,
                 testName));
         // Set before the request goes out, so updates that arrive while it is in flight are
-        // suppressed. It is cleared by any successful execution, not only this one.
+        // suppressed. It is cleared by any successful or failed execution, not only this one.
         isPerformAction = true;
         InputBuilder inputBuilder = new InputBuilder(DiagnosticTestConstants.METHOD_PERFORM_ACTION);
         inputBuilder.WithArgument(DiagnosticTestConstants.INPUT_CONTROL_ID, controlID);
@@ -151,6 +151,7 @@ public class P4IndividualTestPresenter extends BaseMonitoringPresenter<IModelDat
     public void onPICExecutionFailed(com.draravel.guidanz.pic.Exception e) {
         // The delay indicator is hidden before the base class handles the failure.
         iDataObserver.hideDelayIndicator();
+        isPerformAction = false;
         super.onPICExecutionFailed(e);
     }
 
