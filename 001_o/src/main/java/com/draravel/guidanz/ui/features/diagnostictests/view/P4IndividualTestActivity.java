@@ -246,6 +246,10 @@ public class P4IndividualTestActivity extends GuidanzBaseActivity<IModelDataOM> 
     public void layoutDyanamicComponents() {
         if (llDynamicComponents.getChildCount() == 0) {
             addDynamicViews();
+        } else {
+            for (ControlInfo inputControl : mLoadTest.getTestSections().getInputSection().getInputControls()) {
+                mapperControlInfo.put(inputControl.getId(), inputControl);
+            }
         }
     }
 
@@ -273,7 +277,7 @@ public class P4IndividualTestActivity extends GuidanzBaseActivity<IModelDataOM> 
         // first match in traversal order, which is this input header, because it is added first.
         if (!mLoadTest.getTestSections().getInputSection().getSectionHeader().isEmpty()) {
             SectionHeaderView sectionHeaderView = new SectionHeaderView(this);
-            sectionButtonSize = mLoadTest.getTestSections().getInputSection().getSectionButton().size();
+            sectionButtonSize = mLoadTest.getTestSections().getInputSection().getSectionButton() != null ? mLoadTest.getTestSections().getInputSection().getSectionButton().size() : 0;
             if (mLoadTest.getTestSections().getInputSection().getSectionButton() != null && mLoadTest.getTestSections().getInputSection().getSectionButton().size() != 0) {
                 if (mLoadTest.getTestSections().getInputSection().getSectionButton().size() > 1) {
                     sectionHeaderView.setFirstSectionButton(true);
@@ -698,6 +702,8 @@ public class P4IndividualTestActivity extends GuidanzBaseActivity<IModelDataOM> 
                 if (mTestSections.getMonitors().getMonitorItems() != null && !mTestSections.getMonitors().getMonitorItems().isEmpty()) {
                     monitorItemList = mTestSections.getMonitors().getMonitorItems();
                     layoutP4MonitoringItems.setVisibility(View.VISIBLE);
+                } else {
+                    monitorItemList = new ArrayList<>();
                 }
 
                 for (ControlInfo monitor : monitorItemList) {
@@ -733,8 +739,8 @@ public class P4IndividualTestActivity extends GuidanzBaseActivity<IModelDataOM> 
                             mapperControlInfo.put(testResultItem.getId(), testResultItem);
                     }
                     for (int i = 0; i < mLoadTest.getTestSections().getTestResult().getTestResultItems().size(); i++) {
-                        if (mLoadTest.getTestSections().getTestResult().getTestResultItems().get(i).getValue().isEmpty() ||
-                                mLoadTest.getTestSections().getTestResult().getTestResultItems().get(i).getValue() == null ||
+                        if (mLoadTest.getTestSections().getTestResult().getTestResultItems().get(i).getValue() == null ||
+                                mLoadTest.getTestSections().getTestResult().getTestResultItems().get(i).getValue().isEmpty() ||
                                 mLoadTest.getTestSections().getTestResult().getTestResultItems().get(i).getValue().equals("")) {
                             //Do Nothing
                         } else {
@@ -862,7 +868,7 @@ public class P4IndividualTestActivity extends GuidanzBaseActivity<IModelDataOM> 
         // Every update runs through this loop. The InputSection and DropDown blocks below are
         // separate ifs. Everything from the Timer check down is one else-if chain, so an update
         // takes at most one branch of that chain.
-        for (int i = 0; i < getTestState.getUpdates().size(); i++) {
+        for (int i = 0; getTestState.getUpdates() != null && i < getTestState.getUpdates().size(); i++) {
             if (getTestState.getUpdates().get(i).getSection().equals(DiagnosticTestConstants.SectionHeader.InputSection.toString())) {
                 if (getTestState.getUpdates().get(i).getSubType().equals("SupportedDeviceView")) {
                     ControlInfo supportedDeviceControlInfo = getTestState.getUpdates().get(i);
@@ -1057,7 +1063,7 @@ public class P4IndividualTestActivity extends GuidanzBaseActivity<IModelDataOM> 
                     basedataChangeObserver.setControlInfo(getTestState.getUpdates().get(i));
                     basedataChangeObserver.updateUI();
                 }
-            } else if (getTestState.getUpdates().get(i).getSection().equals(DiagnosticTestConstants.SectionHeader.OutputSection.toString())) {
+            } else if (getTestState.getUpdates().get(i).getSection().equals(DiagnosticTestConstants.SectionHeader.OutputSection.toString()) && !getTestState.getUpdates().get(i).getType().equals(DiagnosticTestConstants.SectionHeader.ActionButtons.toString())) {
                 ControlInfo cachedInputSection = mapperControlInfo.get(getTestState.getUpdates().get(i).getId());
                 int objectIndex = mLoadTest.getTestSections().getOutputSection().getOutputControls().indexOf(cachedInputSection);
                 Log.e("TAG", "index " + objectIndex);
@@ -1175,7 +1181,7 @@ public class P4IndividualTestActivity extends GuidanzBaseActivity<IModelDataOM> 
                 // the model holds every result entry from this poll.
                 popTestResultsNew.add(getTestState.getUpdates().get(i));
                 mLoadTest.getTestSections().getTestResult().setTestResultItems(popTestResultsNew);
-                int height = popTestResultsNew.size() - 200;
+                int height = LinearLayout.LayoutParams.WRAP_CONTENT;
                 rvwTestResult.setLayoutParams(new LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.MATCH_PARENT,
                         height));
