@@ -175,7 +175,7 @@ public class K1CalibrationDashboardActivity extends BaseActivity implements Dash
                 // The installed row opens details only off a PDDI connection. pddiConnected is
                 // only ever set to true, so after one PDDI bind it stays true for this activity
                 // instance.
-                if(!pddiConnected) {
+                if(!pddiConnected && calBundle != null) {
                     calBundle.putBoolean(CalibrationArgsConstants.KEY_IS_INSTALLED, true);
                     presenter.showCalibrationDetails(calBundle);
                 }
@@ -187,6 +187,9 @@ public class K1CalibrationDashboardActivity extends BaseActivity implements Dash
             public void onClick(View v) {
                 // Passes the downloaded flag from the last bind, so the details screen matches
                 // what the dashboard showed.
+                if (calBundle == null) {
+                    return;
+                }
                 if(ecmDownloaded) {
                     calBundle.putBoolean(CalibrationArgsConstants.KEY_IS_DOWNLOADED, true);
                 } else {
