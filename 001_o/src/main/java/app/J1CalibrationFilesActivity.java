@@ -417,11 +417,9 @@ public class J1CalibrationFilesActivity  extends BaseListActivity<SearchOnlineEc
             switch (position) {
                 case 0:
                     Bundle CalListBundle = new Bundle();
-                    // FROM_SEARCH is only put in the bundle the first time the local fragment is
-                    // built. On later calls an empty bundle is set.
-                    if (localFragment == null) {
-                        CalListBundle.putBoolean(ECMCalibrationArgsConstants.FROM_SEARCH, isFromSearch(J1CalibrationFilesActivity.this));
-                    }
+                    // FROM_SEARCH goes in every bundle, including one for a fragment that a
+                    // search created earlier.
+                    CalListBundle.putBoolean(ECMCalibrationArgsConstants.FROM_SEARCH, isFromSearch(J1CalibrationFilesActivity.this));
                     if (localFragment == null) {
                         localFragment = new LocalCalibrationFragment();
                     }
