@@ -644,7 +644,7 @@ public class EquipmentDashboardActivity extends BaseChyronActivity<ShareableMode
     {
         boolean valid = false;
         for (int i = 0; i < systems.size(); i++)
-            valid = systems.get(i).getIsValid();
+            valid = valid || systems.get(i).getIsValid();
         return valid;
     }
 
@@ -713,6 +713,8 @@ public class EquipmentDashboardActivity extends BaseChyronActivity<ShareableMode
                       !currentEquipment.getDataplateVIN().isEmpty()) {
                   vinValue.setText(currentEquipment.getDataplateVIN());
                   vinValue.setTypeface(null, Typeface.BOLD);
+                  vinValue.setVisibility(View.VISIBLE);
+                  vinLabel.setVisibility(View.VISIBLE);
               }
               else
               { vinValue.setVisibility(View.GONE);
