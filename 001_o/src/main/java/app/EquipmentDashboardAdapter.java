@@ -221,9 +221,9 @@ public class EquipmentDashboardAdapter extends RecyclerView.Adapter<RecyclerView
                 ((EquipmentViewHolder) holder).txtvwDeviceName.setText((formatBold(equipment.getName())));
 
                 // Every property writes to the same model or serial views, so with several
-                // non-model properties the last one fills the serial row. The faults panel is set
-                // again for each property, so it stays visible only if ScanFaultsPath is the last
-                // property.
+                // non-model properties the last one fills the serial row. Once a ScanFaultsPath
+                // property shows the faults panel, later properties leave it visible.
+                boolean faultsShown = false;
                 for (int i = 0; i < equipment.getProperties().size(); i++) {
                     // Properties with blank keys and the ScanFaultsPath key get no label;
                     // ScanFaultsPath is handled further down.
@@ -289,8 +289,9 @@ public class EquipmentDashboardAdapter extends RecyclerView.Adapter<RecyclerView
                         ((EquipmentViewHolder) holder).layoutFaults.setVisibility(View.VISIBLE);
                         ((EquipmentViewHolder) holder).imgArrow.setVisibility(View.GONE);
                         ((EquipmentViewHolder) holder).txtvwDescription.setText(equipment.getProperties().get(i).getValue());
-                    } else if (equipment.getIsValid() || !equipment.getSystemState().equalsIgnoreCase("UNSUPPORTED_PDDI")
-                            || !"ScanFaultsPath".equalsIgnoreCase(equipment.getInvalidSystemInfo().getTitle())) {
+                        faultsShown = true;
+                    } else if (!faultsShown && (equipment.getIsValid() || !equipment.getSystemState().equalsIgnoreCase("UNSUPPORTED_PDDI")
+                            || !"ScanFaultsPath".equalsIgnoreCase(equipment.getInvalidSystemInfo().getTitle()))) {
                         ((EquipmentViewHolder) holder).layoutFaults.setVisibility(View.GONE);
 
                     }
