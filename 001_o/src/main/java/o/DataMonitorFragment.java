@@ -57,7 +57,7 @@ public class DataMonitorFragment extends Fragment {
             if (i == 0) {
                 // A paused status is shown as the localized stopped label in red. Any other status
                 // is shown as is.
-                if (property.getValue().equalsIgnoreCase(Constant.ChyronMonitoringStatus.PAUSED.toString()))
+                if (Constant.ChyronMonitoringStatus.PAUSED.toString().equalsIgnoreCase(property.getValue()))
                 {
                     txtvwMonitoringRunningLabel.setText(getString(R.string.str_tab5_stopped));
                     txtvwMonitoringRunningLabel.setTextColor(MediaBrowserCompatItemReceiver().getColor(R.color.color_red));
@@ -82,20 +82,20 @@ public class DataMonitorFragment extends Fragment {
             }
             // These comparisons are case-sensitive, unlike the label check. A later property can
             // replace the icon set by an earlier one.
-            if (property.getValue().equals("Monitoring")) {
+            if ("Monitoring".equals(property.getValue())) {
                 imgDataMonitoringIcon.setImageDrawable(U_().getDrawable(R.drawable.c3_datamonitor_active));
-            }else if(property.getValue().equals("Running")){
+            }else if("Running".equals(property.getValue())){
                 imgDataMonitoringIcon.setImageDrawable(U_().getDrawable(R.drawable.c3_datamonitor_active));
                 // This sets the shared monitoring flag. Nothing in this fragment clears it.
                 SessionState.getInstance().setMonitoringRunning(true);
-            }else if (property.getValue().equals("Paused"))
+            }else if ("Paused".equals(property.getValue()))
             {
                 TypedValue typedValue = new TypedValue();
                 Resources.Theme theme = U_().getTheme();
                 theme.resolveAttribute(R.attr.hintsColor, typedValue, true);
                 imgDataMonitoringIcon.setImageDrawable(U_().getDrawable(R.drawable.c3_datamonitor_outline));
             }
-            else if (property.getValue().equals("Stopped"))
+            else if ("Stopped".equals(property.getValue()))
             {
                 imgDataMonitoringIcon.setImageDrawable(U_().getDrawable(R.drawable.c3_datamonitor_outline));
 
