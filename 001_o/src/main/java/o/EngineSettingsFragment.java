@@ -73,15 +73,14 @@ public class EngineSettingsFragment extends Fragment {
                 txtvwPropertyName.setTextColor(typedValue.data);
             }
 
-            // Every pass other than a non-empty j == 1 falls into the else branch. So the second
-            // property's text in error colour survives only if it is the last property. With three
-            // or more properties, the first value in hint colour remains.
+            // A non-empty second property is shown in error colour; an empty one falls back to the
+            // first value in hint colour.
             if (j == 1 && !property.getValue().isEmpty()) {
                 txtvwPropertyName.setText(property.getValue());
                 TypedValue errorColorAttr = new TypedValue();
                 U_().getTheme().resolveAttribute(R.attr.errorColor, errorColorAttr, true);
                 txtvwPropertyName.setTextColor(errorColorAttr.data);
-            } else {
+            } else if (j == 1) {
                 txtvwPropertyName.setText(supportedFeatures.get(groupPosition).getProperties().get(0).getValue());
                 txtvwPropertyName.setTextColor(typedValue.data);
             }
