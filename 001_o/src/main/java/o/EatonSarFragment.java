@@ -62,7 +62,7 @@ public class EatonSarFragment extends Fragment
                 textView.setText((CharSequence)property.getValue());
                 textView.setTextColor(typedValue.data);
             }
-            // Only a non-empty second property sets the error colour. Any other pass writes the
+            // Only a non-empty second property sets the error colour. An empty one writes the
             // first property's value back in the hint colour.
             if (i == 1 && !property.getValue().isEmpty()) {
                 textView.setText((CharSequence)property.getValue());
@@ -70,7 +70,7 @@ public class EatonSarFragment extends Fragment
                 this.getActivity().getTheme().resolveAttribute(R.attr.errorColor, typedValue2, true);
                 textView.setTextColor(typedValue2.data);
             }
-            else {
+            else if (i == 1) {
                 textView.setText((CharSequence)((KeyValue)this.supportedFeatures.get(this.groupPosition).getProperties().get(0)).getValue());
                 textView.setTextColor(typedValue.data);
             }
