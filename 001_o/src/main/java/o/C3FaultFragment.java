@@ -152,8 +152,8 @@ public class C3FaultFragment extends Fragment {
                     txtvwPropertyValue.setText(property.getValue());
                 }
 
-                for (int i = 0; i < supportedFeatures.get(j).getProperties().size(); i++) {
-                    KeyValue property1 = supportedFeatures.get(j).getProperties().get(i);
+                for (int i = 0; i < supportedFeatures.get(groupPosition).getProperties().size(); i++) {
+                    KeyValue property1 = supportedFeatures.get(groupPosition).getProperties().get(i);
                     if (property1.getKey().equals("ABR")) {
                         if (!property1.getValue().equals("")) {
                             layoutList.setVisibility(View.VISIBLE);
