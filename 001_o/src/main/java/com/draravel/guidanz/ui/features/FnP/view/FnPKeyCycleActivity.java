@@ -207,7 +207,7 @@ public class FnPKeyCycleActivity extends KeyCycleResetActivity {
 
                     Bundle bundle = new Bundle();
                     bundle.putString("ResultText", resultText);
-                    bundle.putBoolean(FnPArgsConstants.BUNDLE_IS_ALL_PARAMETER_SUCCESS , isAllParameterSuccess);
+                    bundle.putBoolean(FnPArgsConstants.BUNDLE_IS_ALL_PARAMETER_SUCCESS , Boolean.TRUE.equals(isAllParameterSuccess));
                     bundle.putBoolean("isEditClicked", false);
 
                     // Passes on the values received at launch, with isEditClicked false, then
