@@ -367,11 +367,11 @@ public class Q11ImportImageActivity extends GuidanzBaseActivity<IModelDataOM> im
         // The flag is reset before finish() can trigger onStop, so onStop does not post an "is
         // writing" notification for an import that has ended.
         isImporting = false;
-        sendImportingCompletedNotification();
-        // Any status other than "Success" (in any case) leaves the user on this screen. The
-        // completed notification above has already been posted either way.
+        // Any status other than "Success" (in any case) leaves the user on this screen, and only
+        // a successful import posts the completed notification.
         if(om instanceof ImportImage){
             if(((ImportImage) om).getStatus().equalsIgnoreCase("Success")){
+                sendImportingCompletedNotification();
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("IMPORT_IMAGE_SUCCESS_BANNER",true);
                 transitionTo(V4A1ImagePropertiesActivity.class, bundle);
@@ -380,6 +380,7 @@ public class Q11ImportImageActivity extends GuidanzBaseActivity<IModelDataOM> im
         }
         if(om instanceof ImportTemplate){
             if(((ImportTemplate) om).getStatus().equalsIgnoreCase("Success")){
+                sendImportingCompletedNotification();
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("IMPORT_TEMPLATE_SUCCESS_BANNER",true);
                 transitionTo(V4ATemplatePropertiesActivity.class, bundle);
@@ -388,6 +389,7 @@ public class Q11ImportImageActivity extends GuidanzBaseActivity<IModelDataOM> im
         }
         if(om instanceof ImportCalFile){
             if(((ImportCalFile) om).getStatus().equalsIgnoreCase("Success")){
+                sendImportingCompletedNotification();
                 transitionTo(J13aImportCalFilesActivity.class);
                 finish();
             }
@@ -420,8 +422,7 @@ public class Q11ImportImageActivity extends GuidanzBaseActivity<IModelDataOM> im
     }
 
     public void sendImportingCompletedNotification() {
-        // This posts on any returned result, successful or not, and only while the app is in the
-        // background.
+        // This posts only while the app is in the background.
         if (InsiteUtil.isAppBackground(this)) {
             String notificationType;
             if (ImportQueue.fileType.equals(ImportQueue.FileType.IMAGE)){
