@@ -155,6 +155,9 @@ public class L4InstallingRPMMapActivity extends GuidanzBaseActivity<InstallMap> 
                             // resource, so the resource must take exactly one numeric argument.
                             txtProgress.setText(Html.fromHtml(getResources().getString(R.string.str_l4_display_progress1,
                                     installMap.getProgress())));
+                            txtProgress.setVisibility(View.VISIBLE);
+                            spinnerStep2.setVisibility(View.INVISIBLE);
+                            mapInstallProgressBar.setVisibility(View.VISIBLE);
                         } else {
                             installing = true;
                             txtSteps.setText(installMap.getProgressMessage());
@@ -217,8 +220,10 @@ public class L4InstallingRPMMapActivity extends GuidanzBaseActivity<InstallMap> 
         MapDashboard mapDashboard = new MapDashboard();
         // The dashboard model is built from the equipment identifier and device name of the last
         // InstallMap received.
-        mapDashboard.setEquipmentIdentifier(installMap.getEquipmentIdentifier());
-        mapDashboard.setDeviceName(installMap.getDeviceName());
+        if (installMap != null) {
+            mapDashboard.setEquipmentIdentifier(installMap.getEquipmentIdentifier());
+            mapDashboard.setDeviceName(installMap.getDeviceName());
+        }
         bundle.putSerializable("mapDashboard", mapDashboard);
         transitionTo(L2UploadingRPMMapsActivity.class, bundle);
     }
