@@ -231,13 +231,13 @@ public class R14CIntappOEMUnitManagementActivity extends GuidanzBaseActivity<Cal
 
 		if(model.getException() != null) //Exception display
 		{
-			// In this branch the phone count must be an integer string, because it goes through
-			// Integer.parseInt. A non-numeric value throws NumberFormatException.
+			// The phone count is parsed only when it is not the unknown text.
 			edttxtNumericInput.clearFocus();
 			edttxtNumericInput.setText("");
 
 			//When the cloud count is unknown or no units are on the phone, both boxes are disabled
 			if(model.getCountAvailableOnCloud().equalsIgnoreCase(getResources().getString(R.string.str_r14_unknown_text))
+					|| model.getCountDownloadedToPhone().equalsIgnoreCase(getResources().getString(R.string.str_r14_unknown_text))
 					|| Integer.parseInt(model.getCountDownloadedToPhone()) <= 0)
 			{
 				txtvwOnCloudCount.setTextAppearance(this, R.style.LightBlueSmallTextItalicUnderlineStyle);
@@ -348,7 +348,8 @@ public class R14CIntappOEMUnitManagementActivity extends GuidanzBaseActivity<Cal
 				fromPhoneToCloudfleetCount=edttxtNumericInput.getText().toString();
 			}
 			//### if user enters any numeric value which is not available on phone itself.
-			if(Integer.parseInt(fromPhoneToCloudfleetCount) > Integer.parseInt(calAssistDatamodel.getCountDownloadedToPhone())){
+			if(!calAssistDatamodel.getCountDownloadedToPhone().equalsIgnoreCase(getResources().getString(R.string.str_r14_unknown_text))
+					&& Integer.parseInt(fromPhoneToCloudfleetCount) > Integer.parseInt(calAssistDatamodel.getCountDownloadedToPhone())){
 				// The amount is capped at the phone count, so typing 12 with 5 on the phone sends
 				// 5 and shows 5 in the field.
 				fromPhoneToCloudfleetCount = calAssistDatamodel.getCountDownloadedToPhone();
