@@ -104,7 +104,7 @@ public class KeyCycleResetPresenter extends BasePresenter<KeyCycle> {
 
                     @Override
                     public void onMLSAuthorizationRequired(Object o) {
-
+                        iDataObserver.hideDelayIndicator();
                     }
                 });
 
