@@ -207,10 +207,10 @@ public class ManageListActivity<T extends IDashboard> extends GuidanzBaseActivit
                         ManageListActivity.this.layoutSupported.setVisibility(View.GONE);
                         ManageListActivity.this.layoutNotSupported.setVisibility(View.VISIBLE);
                     }
-                    // Indexes sections 0 and 1, so at least two sections are required. If both
-                    // have no children, the not-supported layout is shown.
-                    if (ManageListActivity.this.sections != null && ManageListActivity.this.sections.get(0).getChildren().isEmpty()
-                            && ManageListActivity.this.sections.get(1).getChildren().isEmpty()) {
+                    // If there are no sections, or sections 0 and 1 (where present) have no
+                    // children, the not-supported layout is shown.
+                    if (ManageListActivity.this.sections != null && (sections.isEmpty() || ManageListActivity.this.sections.get(0).getChildren().isEmpty()
+                            && (sections.size() < 2 || ManageListActivity.this.sections.get(1).getChildren().isEmpty()))) {
                         ManageListActivity.this.layoutSupported.setVisibility(View.GONE);
                         ManageListActivity.this.layoutNotSupported.setVisibility(View.VISIBLE);
                     } else {
@@ -278,9 +278,8 @@ public class ManageListActivity<T extends IDashboard> extends GuidanzBaseActivit
     public void addHint() {
         IFeatureContainer mFavourites = InsiteUtil.findInArrayList(sections, "Favorite");
         List<IFeatureChildContainer> favouriteList = mFavourites.getChildren();
-        if (favouriteList == null || favouriteList.isEmpty()) {
-            List<IFeatureChildContainer> favouriteList1 = new ArrayList<>();
-            favouriteList1.add(activity.getHintModel());
+        if (favouriteList != null && favouriteList.isEmpty()) {
+            favouriteList.add(activity.getHintModel());
         }
     }
 
