@@ -49,10 +49,8 @@ public class SelectModuleAdapter extends RecyclerView.Adapter<SelectModuleAdapte
             viewHolder.txtvwModuleSelector.setGravity(Gravity.CENTER_VERTICAL);
             viewHolder.txtvwUModuleSelectorEngine.setVisibility(View.GONE);
         }
-        // Checks the radio button only for a module marked selected.
-        if (moduleArrayList.get(position).getIsSelected() && !viewHolder.chkbxModuleSelector.isChecked()) {
-            viewHolder.chkbxModuleSelector.setChecked(true);
-        }
+        // The radio button follows the module's selected state.
+        viewHolder.chkbxModuleSelector.setChecked(moduleArrayList.get(position).getIsSelected());
 
     }
 
