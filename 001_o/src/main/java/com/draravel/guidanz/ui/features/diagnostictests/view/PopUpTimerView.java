@@ -108,6 +108,8 @@ public class PopUpTimerView extends FrameLayout implements IP4CustomViewDataChan
         final Runnable countdownRunnable = new Runnable() {
             @Override
             public void run() {
+                if (DiagnosticTestConstants.countStateSaved <= 0)
+                    return;
                 // Process TimerSeconds
                 DiagnosticTestConstants.countStateSaved--;
                 txtvwTimeValue.setText(DiagnosticTestConstants.countStateSaved + "");
