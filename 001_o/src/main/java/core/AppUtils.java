@@ -212,12 +212,13 @@ public class AppUtils {
         @Override
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
             // Returning null keeps the edit and returning "" drops it. The candidate is the
-            // existing text followed by the inserted text. Example with min 1 and max 100: dest
-            // "1" plus source "5" parses to 15 and is kept, "150" is dropped. Empty, non-numeric
+            // existing text with the inserted text in place of dstart..dend. Example with min 1 and
+            // max 100: "5" typed after "1" parses to 15 and is kept, "150" is dropped. Empty, non-numeric
             // or beyond-int text throws NumberFormatException and is dropped.
             try {
                 // Parse the existing text followed by the inserted text
-                int input = Integer.parseInt(dest.toString() + source.toString());
+                int input = Integer.parseInt(dest.subSequence(0, dstart).toString() + source.subSequence(start, end).toString()
+                        + dest.subSequence(dend, dest.length()).toString());
                 if (isInRange(min, max, input))
                     return null;
             } catch (NumberFormatException nfe) { }
