@@ -558,6 +558,7 @@ public class CustomerInformationActivity extends BaseShareActivity<ShareableMode
                     }
                     case R.id.rbEnteredESN: {
                         selectedEsnVector.setText(new String(Character.toChars(9998)));/*Entered request vector*/
+                        selectedEsnText.setText(String.valueOf(enteredEsnEdit.getText()));
                         enteredEsnEdit.addTextChangedListener(new TextWatcher() {
                             @Override
                             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -571,7 +572,9 @@ public class CustomerInformationActivity extends BaseShareActivity<ShareableMode
 
                             @Override
                             public void afterTextChanged(Editable s) {
-                                selectedEsnText.setText(String.valueOf(enteredEsnEdit.getText()));
+                                if (esnRadioGroup.getCheckedRadioButtonId() == R.id.rbEnteredESN) {
+                                    selectedEsnText.setText(String.valueOf(enteredEsnEdit.getText()));
+                                }
                             }
                         });
                         break;
@@ -1303,6 +1306,7 @@ public class CustomerInformationActivity extends BaseShareActivity<ShareableMode
 
         // With a mismatch the chosen ESNs are listed separately below, so the shared model keeps
         // its own ESN.
+        if (modelDataOM != null) {
         if(!showMismatchLayout)
             ((CustomerInformation) modelDataOM).setUserEnteredESN(esnEdit.getText().toString());
 
@@ -1318,6 +1322,7 @@ public class CustomerInformationActivity extends BaseShareActivity<ShareableMode
             ((com.draravel.guidanz.ui.features.dataintake.model.CustomerInformation) modelDataOM).getOdometer().getDistance().setSelected("false");
         }
         ((com.draravel.guidanz.ui.features.dataintake.model.CustomerInformation) modelDataOM).setCustomerUnitNumber(unitNumberEdit.getText().toString());
+        }
         shareInfo = getShareHeaderFooterInformation();
 
         String subject = buildSubjectForShare();
