@@ -335,8 +335,8 @@ public class B22CustomerInformationActivity extends GuidanzBaseActivity<IModelDa
                 checkboxOdometerDistance.setChecked(b);
                 checkboxOdometerHours.setChecked(!b);
                 // When unchecked, the hours listener has already set the unit
-                if (b) {
-                    // Depends on customerInformation already being loaded by onDataAvailable.
+                if (b && customerInformation != null) {
+                    // Before the first onDataAvailable there is nothing to read.
                     odometerUnit = customerInformation.getOdometer().getDistanceUnit().getValue();
                 }
             }
@@ -348,7 +348,7 @@ public class B22CustomerInformationActivity extends GuidanzBaseActivity<IModelDa
                 checkboxOdometerHours.setChecked(b);
                 checkboxOdometerDistance.setChecked(!b);
                 // When unchecked, the distance listener has already set the unit
-                if (b) {
+                if (b && customerInformation != null) {
                     odometerUnit = customerInformation.getOdometer().getTimeUnit().getValue();
                 }
             }
@@ -368,6 +368,9 @@ public class B22CustomerInformationActivity extends GuidanzBaseActivity<IModelDa
         btnContinue.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (odometerUnit == null) {
+                    return;
+                }
                 // Tells onStop that the screen is being left through Continue, so it reports the
                 // page as still loading.
                 isContinueClicked = true;
