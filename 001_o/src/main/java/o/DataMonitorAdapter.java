@@ -75,6 +75,10 @@ public class DataMonitorAdapter extends RecyclerView.Adapter {
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
             layoutParams.setMargins(0, 0, 0, 450);
             viewHolder.layout.setLayoutParams(layoutParams);
+        } else {
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+            layoutParams.setMargins(0, 0, 0, 0);
+            viewHolder.layout.setLayoutParams(layoutParams);
         }
     }
 
