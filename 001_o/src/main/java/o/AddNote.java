@@ -132,6 +132,9 @@ public class AddNote<M extends ModuleSelector, C extends ChyronHost>
 			// id.
 			MonitorSection secList = GroupUtils.findSection(sections, "Favorite");
 			List<MonitorGroupInfo> favList = secList.getMonitorGroupInfos();
+			if(favList==null) {
+				favList = new ArrayList<>();
+			}
 			for (MonitorGroupInfo info: favList) {
 				if (info.getId().equals(groupInfo.getId())) {
 					addToFavoritesView.setVisibility(View.GONE);
