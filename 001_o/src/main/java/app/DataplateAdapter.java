@@ -355,13 +355,15 @@ public class DataplateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
     
     /**
-     * Unlike the three-argument overload, this leaves sections empty and keeps the old listener. A
-     * non-null dataplate then shows only the vehicle-info row.
+     * Unlike the three-argument overload, this keeps the old listener.
      */
     public void setDataplate(Context context, DeviceDataplate dataplate){
         this.context = context;
         sections.clear();
         this.dataplate = dataplate;
+        if (dataplate != null) {
+            sections.addAll(dataplate.getSections());
+        }
         notifyDataSetChanged();
     }
 }
