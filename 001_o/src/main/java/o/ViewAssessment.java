@@ -217,6 +217,7 @@ public class ViewAssessment extends BaseScreenActivity<ResponseData> implements 
                     }
 
                 } else {
+                    errorLayout.setVisibility(View.GONE);
                     if (history.getBuckets() == null || history.getBuckets().size() == 0) {
                         noDataLayout.setVisibility(View.VISIBLE);
                         dataDateValue.setText(ResourceStrings.getString(R.string.str_c2_noData));
