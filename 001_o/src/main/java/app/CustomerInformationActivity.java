@@ -188,6 +188,9 @@ public class CustomerInformationActivity extends BaseDataActivity<BaseModel> imp
                         odometerDistanceValue.trim(),
                         shopWorkOrderInput.getText().toString().trim()};
                 // Compare the current values with the ones first loaded to flag changes
+                if (SessionKeys.originalValues == null) {
+                    SessionKeys.originalValues = valueArray;
+                }
                 if(SessionKeys.originalValues!=null) {
 
                     // The seven positions must stay in the order populateFields stores
@@ -794,7 +797,10 @@ public class CustomerInformationActivity extends BaseDataActivity<BaseModel> imp
 
 
         // Clearing the baseline lets the next populateFields take a fresh snapshot of the loaded
-        // values.
+        // values. A copy is kept for Continue in case no data arrives after returning.
+        if (SessionKeys.originalValues != null) {
+            valueArray = SessionKeys.originalValues;
+        }
         SessionKeys.originalValues=null;
 
     }
