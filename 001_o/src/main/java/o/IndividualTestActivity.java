@@ -404,6 +404,10 @@ public class IndividualTestActivity extends BaseActivity<ResponseData> implement
     public void buildDynamicComponentsIfEmpty() {
         if (dynamicComponentLayout.getChildCount() == 0) {
             buildDynamicComponents();
+        } else {
+            for (ControlInfo inputControl : loadTest.getTestSections().getInputSection().getInputControls()) {
+                controlsById.put(inputControl.getId(), inputControl);
+            }
         }
     }
 
@@ -425,7 +429,7 @@ public class IndividualTestActivity extends BaseActivity<ResponseData> implement
             SectionHeaderView sectionHeaderView = new SectionHeaderView(this);
             // sectionButtonCount is read later to decide whether the second header button may be
             // updated. At most the first two section buttons are used.
-            sectionButtonCount = loadTest.getTestSections().getInputSection().getSectionButton().size();
+            sectionButtonCount = loadTest.getTestSections().getInputSection().getSectionButton() != null ? loadTest.getTestSections().getInputSection().getSectionButton().size() : 0;
             if (loadTest.getTestSections().getInputSection().getSectionButton() != null && !(loadTest.getTestSections().getInputSection().getSectionButton().size() == 0)) {
                 if (loadTest.getTestSections().getInputSection().getSectionButton().size() > 1) {
                     sectionHeaderView.setFirstSectionButton(true);
@@ -905,6 +909,8 @@ public class IndividualTestActivity extends BaseActivity<ResponseData> implement
                     monitoringItemsLayout.setVisibility(View.VISIBLE);
                     extendedMonitoringLayout.setVisibility(View.GONE);
                 }
+            } else {
+                monitorItems = new ArrayList<>();
             }
 
             for (ControlInfo item : monitorItems)
@@ -966,7 +972,7 @@ public class IndividualTestActivity extends BaseActivity<ResponseData> implement
                     }
                 }
                 for (int i = 0; i < loadTest.getTestSections().getTestResult().getTestResultItems().size(); i++) {
-                    if (loadTest.getTestSections().getTestResult().getTestResultItems().get(i).getValue().isEmpty() || loadTest.getTestSections().getTestResult().getTestResultItems().get(i).getValue() == null || loadTest.getTestSections().getTestResult().getTestResultItems().get(i).getValue().equals(""))
+                    if (loadTest.getTestSections().getTestResult().getTestResultItems().get(i).getValue() == null || loadTest.getTestSections().getTestResult().getTestResultItems().get(i).getValue().isEmpty() || loadTest.getTestSections().getTestResult().getTestResultItems().get(i).getValue().equals(""))
                         continue;
                     testResultItems = loadTest.getTestSections().getTestResult().getTestResultItems();
                 }
@@ -1163,7 +1169,7 @@ public class IndividualTestActivity extends BaseActivity<ResponseData> implement
         if (testState != null && testState.getTestStatus().equalsIgnoreCase("Inactive") && testState.getHasKeyCycle() && !unloadRequested) {
             requestUnload();
         }
-        for (int i = 0; i < testState.getUpdates().size(); i++) {
+        for (int i = 0; testState.getUpdates() != null && i < testState.getUpdates().size(); i++) {
 
             if (testState.getUpdates().get(i).getSection().equals(DiagnosticTestConstants.SectionHeader.InputSection.toString())) {
                 if (testState.getUpdates().get(i).getSubType().equals("SupportedDeviceView")) {
@@ -1382,7 +1388,7 @@ public class IndividualTestActivity extends BaseActivity<ResponseData> implement
                     controlView.setControlInfo(testState.getUpdates().get(i));
                     controlView.refresh();
                 }
-            } else if (testState.getUpdates().get(i).getSection().equals(DiagnosticTestConstants.SectionHeader.OutputSection.toString())) {
+            } else if (testState.getUpdates().get(i).getSection().equals(DiagnosticTestConstants.SectionHeader.OutputSection.toString()) && !testState.getUpdates().get(i).getType().equals(DiagnosticTestConstants.SectionHeader.ActionButtons.toString())) {
                 ControlInfo basicContlInfo = controlsById.get(testState.getUpdates().get(i).getId());
                 int indx = loadTest.getTestSections().getOutputSection().getOutputControls().indexOf(basicContlInfo);
                 Log.e("TAG", "index " + indx);
@@ -1566,8 +1572,8 @@ public class IndividualTestActivity extends BaseActivity<ResponseData> implement
                 // this update. The section is rebuilt after each item.
                 monitorResult.add(testState.getUpdates().get(i));
                 loadTest.getTestSections().getTestResult().setTestResultItems(monitorResult);
-                int layoutHeight = monitorResult.size();
-                testResultsRecycler.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (layoutHeight - 200)));
+                int layoutHeight = LinearLayout.LayoutParams.WRAP_CONTENT;
+                testResultsRecycler.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, layoutHeight));
                 setupTestResultSection();
 
             } else if (testState.getUpdates().get(i).getSection().equals(DiagnosticTestConstants.SectionHeader.InstructionSection.toString())) {
