@@ -712,12 +712,12 @@ public abstract class BaseActivity<T extends DataModel> extends BaseTransitionAc
 
     public void configureTabItem(ChyronManager.GuidanzTab chyronTabItem,boolean isEnabled) {
         if (hasChyron()) {
-            com.draravel.guidanz.ui.common.GetCurrentState currentState = fetchPICData();
+            com.draravel.guidanz.ui.common.GetCurrentState currentState = isErrorShown ? getCurrentState : fetchPICData();
             chyronManager.setTabEnabled(chyronTabItem, isEnabled);
             // The diagnostic-session tab is recalculated on every call, whatever tab was passed.
             // It is enabled only with an active session, an SRV subscription and no error, license
             // error or special-feature error shown.
-            if (currentState.getHasActiveDiagnosticSession()) {
+            if (currentState != null && currentState.getHasActiveDiagnosticSession()) {
               if( currentState.getSubscriptions().contains(com.draravel.guidanz.ui.common.GetCurrentState.SubscriptionType.SRV) ) {
                   if(!isErrorShown && !isIAMErrorShown && !specialFeatureError) {
                       chyronManager.setTabEnabled(ChyronManager.GuidanzTab.TAB_DIAGNOSTICSESSION, true);
@@ -803,7 +803,7 @@ public abstract class BaseActivity<T extends DataModel> extends BaseTransitionAc
 
         // The diagnostic-session layout, applied after the general one, wins whenever a session is
         // active.
-        if (isErrorShown && currentState.getHasActiveDiagnosticSession()) {
+        if (isErrorShown && currentState != null && currentState.getHasActiveDiagnosticSession()) {
             showChyronForInterstitialOnDS();
         }
 
@@ -1446,7 +1446,7 @@ public Resources.Theme getTheme() {
                 if(hasSearchInPage){
                     layoutSearchIcon.setVisibility(View.GONE);
                 }
-                setTextViewHTML(customErrorDescription, errorDescription, error);
+                setTextViewHTML(customErrorDescription, errorDescription != null ? errorDescription : "", error);
 
                 //set the details of cancel action
 				for (int m = 0; m < errorObject.getActionList().size(); m++) {
@@ -1463,12 +1463,12 @@ public Resources.Theme getTheme() {
 					{
 						// CANCEL with code 0098 is skipped here, so no cancel link appears. The
 						// primary button's CANCEL branch handles that code instead.
-						if (errorObject.getActionList().get(m).getAction().equalsIgnoreCase(Constant.ExceptionViewHandle.CANCEL.toString()) && !errorObject.getCode().equals("0098"))
+						if (Constant.ExceptionViewHandle.CANCEL.toString().equalsIgnoreCase(errorObject.getActionList().get(m).getAction()) && !errorObject.getCode().equals("0098"))
 						{
 							customErrorBtnActionCancel.setVisibility(View.VISIBLE);
 							customErrorBtnActionCancel.setText(Html.fromHtml("<u>" + errorObject.getActionList().get(m).getActionText() + "</u>"));
 						}
-						else if(errorObject.getActionList().get(m).getAction().equalsIgnoreCase(Constant.ExceptionViewHandle.RESETNOW.toString())) {
+						else if(Constant.ExceptionViewHandle.RESETNOW.toString().equalsIgnoreCase(errorObject.getActionList().get(m).getAction())) {
 						    layoutSearchIcon.setVisibility(View.GONE);
 						    hideChyronButton(true);
 							if (getCurrentState.getECMImageConnected())
@@ -1478,14 +1478,14 @@ public Resources.Theme getTheme() {
 								customErrorBtnActionCancel.setText(Html.fromHtml("<u>" + errorObject.getActionList().get(m).getActionText() + "</u> "));
 							}
 						}
-	                    else if (error.getActionList().get(m).getAction().equalsIgnoreCase(Constant.ExceptionViewHandle.SHAREPARAMETERLIST.toString())) {
+	                    else if (Constant.ExceptionViewHandle.SHAREPARAMETERLIST.toString().equalsIgnoreCase(error.getActionList().get(m).getAction())) {
 	                        customErrorBtnAction.setCompoundDrawablesWithIntrinsicBounds(null,null,getResources().getDrawable(R.drawable.ic_share),null);
 	                        customErrorBtnAction.setVisibility(View.VISIBLE);
 	                        customErrorBtnAction.setText(errorObject.getActionList().get(m).getActionText());
 							layoutSearchIcon.setVisibility(View.GONE);
 
 	                    }
-	                    else if (error.getActionList().get(m).getAction().equalsIgnoreCase(Constant.ExceptionViewHandle.RETURNTOTEMPLATE.toString())) {
+	                    else if (Constant.ExceptionViewHandle.RETURNTOTEMPLATE.toString().equalsIgnoreCase(error.getActionList().get(m).getAction())) {
 	                        customErrorBtnActionCancel.setVisibility(View.VISIBLE);
 	                        customErrorBtnActionCancel.setText(Html.fromHtml("<u>" + errorObject.getActionList().get(m).getActionText() + "</u>"));
 	                        layoutSearchIcon.setVisibility(View.GONE);
@@ -2434,7 +2434,7 @@ public Resources.Theme getTheme() {
                 here = here + Constant.shareDivider + "\n";
                 here = here + "\n" +pageTitle +"\n";
                 // Literal backslash-n pairs in the model text become real newlines.
-                here = here + this.modelDataOM.toString().replace("\\n","\n");
+                here = here + modelDataOM.toString().replace("\\n","\n");
             }
         }
         String shareFooter=shareInformation.getShareFooter();
@@ -2871,6 +2871,8 @@ public Resources.Theme getTheme() {
                     hideDelayIndicator();
                 }
             });
+        } else {
+            hideDelayIndicator();
         }
     }
 
