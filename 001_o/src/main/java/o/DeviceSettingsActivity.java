@@ -492,7 +492,7 @@ public class DeviceSettingsActivity extends BaseActivity implements ActivityCall
                 !SessionManager.getInstance().getSystemId().equals("")) {
             bundle.putDouble("SystemId", Double.parseDouble(SessionManager.
                     getInstance().getSystemId()));
-        } else {
+        } else if (getCurrentState != null) {
             bundle.putDouble("SystemId", getCurrentState.getSystemId());
         }
         Intent intent = new Intent(this, SystemSelectActivity.class);
