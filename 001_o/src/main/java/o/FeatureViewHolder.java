@@ -352,9 +352,8 @@ public class FeatureViewHolder extends GenericViewHolder {
         selectionTypeLayout.setVisibility(View.VISIBLE);
         itemView.findViewById(R.id.layoutToggleBtn).setVisibility(View.GONE);
 
-        // The arrow is hidden only when the display value is exactly "Undefined". This step needs
-        // a non-null feature value.
-        if (feature != null && feature.getFeatureValue().getDisplayValue().equals("Undefined")) {
+        // The arrow is hidden only when the display value is exactly "Undefined".
+        if (feature != null && feature.getFeatureValue() != null && feature.getFeatureValue().getDisplayValue().equals("Undefined")) {
             rightArrowLayout.setVisibility(View.GONE);
         } else {
             rightArrowLayout.setVisibility(View.VISIBLE);
@@ -365,13 +364,13 @@ public class FeatureViewHolder extends GenericViewHolder {
             selectionTypeLayout.setVisibility(View.VISIBLE);
             if (feature.getState().equals("DISABLED")) {
                 toggleGroup.setSelectedIndex(1);
-                selectionEdit.setText(feature.getFeatureValue().getDisplayValue());
+                selectionEdit.setText(feature.getFeatureValue() != null ? feature.getFeatureValue().getDisplayValue() : "");
             } else {
                 toggleGroup.setSelectedIndex(0);
-                selectionEdit.setText(feature.getFeatureValue().getDisplayValue());
+                selectionEdit.setText(feature.getFeatureValue() != null ? feature.getFeatureValue().getDisplayValue() : "");
             }
 
-            selectionEdit.setText(feature.getFeatureValue().getDisplayValue());
+            selectionEdit.setText(feature.getFeatureValue() != null ? feature.getFeatureValue().getDisplayValue() : "");
             selectionEdit.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -395,7 +394,7 @@ public class FeatureViewHolder extends GenericViewHolder {
 
         selectionTypeLayout.setVisibility(View.VISIBLE);
 
-        if (feature != null) {
+        if (feature != null && feature.getFeatureValue() != null) {
             if (feature.getState().equals("DISABLED")) {
 
 
@@ -407,6 +406,7 @@ public class FeatureViewHolder extends GenericViewHolder {
                 toggleGroup.setSelectedIndex(0);
                 leftButton.setBackgroundResource(R.drawable.toggle_bg_locked);
                 toggleGroup.setLeftLabel(feature.getFeatureValue().getDisplayValue());
+                selectionEdit.setText(feature.getFeatureValue().getDisplayValue());
             }
         }
 
