@@ -131,17 +131,21 @@ public class YesterdayFragment extends GuidanzBaseFragment<Appointments>
 
     @Override
     public void onDataAvailable(Appointments model) {
-        ((D30JobAppointmentsListActivity) getActivity()).appointments = model;
+        final D30JobAppointmentsListActivity activity = (D30JobAppointmentsListActivity) getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.appointments = model;
         // Views are changed only inside this runnable, so the callback can come from any thread;
         // the activity's appointments field is set before it, on the calling thread.
-        getActivity().runOnUiThread(new Runnable() {
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 appointmentList = model.getYesterday();
                 if (null == appointmentList) {
                     appointmentList = new ArrayList<>();
                 }
-                d30AppointmentAdapter = new D30AppointmentAdapter(getActivity(), appointmentList, iAppointmentFragrmentObserver);
+                d30AppointmentAdapter = new D30AppointmentAdapter(activity, appointmentList, iAppointmentFragrmentObserver);
                 recyclerView.setAdapter(d30AppointmentAdapter);
                 if (null != appointmentList && appointmentList.size() > 0) {
                     recyclerView.setVisibility(View.VISIBLE);
@@ -155,7 +159,7 @@ public class YesterdayFragment extends GuidanzBaseFragment<Appointments>
                 // Ends the spinner started in refreshView; showErrorView ends it on the failure
                 // path.
                 mSwipeRefreshLayout.setRefreshing(false);
-                ((D30JobAppointmentsListActivity) getActivity()).addAppointmentCount(0, model);
+                activity.addAppointmentCount(0, model);
                 setPerformanceEndTime();
             }
         });
@@ -170,10 +174,17 @@ public class YesterdayFragment extends GuidanzBaseFragment<Appointments>
     @Override
     public void showErrorView(com.draravel.guidanz.pic.Exception exception) {
         super.showErrorView(exception);
-        getActivity().runOnUiThread(new Runnable() {
+        final D30JobAppointmentsListActivity activity = (D30JobAppointmentsListActivity) getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 mSwipeRefreshLayout.setRefreshing(false);
+                if (getActivity() == null) {
+                    return;
+                }
                 checkOnInternetConnection();
             }
         });
