@@ -115,6 +115,9 @@ public class AppointmentsFragment  extends BaseFragment implements AppointmentLi
      * this may be called off the main thread.
      */
     public void showAppointments(final Appointments appointments) {
+        if (getActivity() == null) {
+            return;
+        }
         ((AppointmentsHost)getActivity()).appointments = appointments;
         getActivity().runOnUiThread(new Runnable() {
             @Override
@@ -122,6 +125,11 @@ public class AppointmentsFragment  extends BaseFragment implements AppointmentLi
                 // Stops the spinner whether or not the result has entries.
                 refreshLayout.setRefreshing(false);
                 appointmentList = appointments.getToday();
+                if (appointmentList == null) {
+                    appointmentList = new ArrayList<>();
+                }
+                adapter = new AppointmentsAdapter(getActivity(), appointmentList, listener);
+                recyclerView.setAdapter(adapter);
 
                 // A null or empty "today" list shows the zero layout and hides the no-connection
                 // view.
@@ -130,6 +138,7 @@ public class AppointmentsFragment  extends BaseFragment implements AppointmentLi
                     noConnectionLayout.setVisibility(View.GONE);
                     zeroLayout.setVisibility(View.GONE);
                 } else {
+                    recyclerView.setVisibility(View.GONE);
                     noConnectionLayout.setVisibility(View.GONE);
                     zeroLayout.setVisibility(View.VISIBLE);
                     emptyText.setText(R.string.str_d30_no_job_appointment_found);
@@ -151,10 +160,16 @@ public class AppointmentsFragment  extends BaseFragment implements AppointmentLi
     @Override
     public void showErrorView(Exception e) {
         super.showErrorView(e);
+        if (getActivity() == null) {
+            return;
+        }
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 refreshLayout.setRefreshing(false);
+                if (getActivity() == null) {
+                    return;
+                }
                 // On error, connectivity is rechecked to choose between the no-connection view and
                 // the list.
                 updateConnectionState();
