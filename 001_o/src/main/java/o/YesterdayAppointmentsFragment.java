@@ -135,6 +135,9 @@ public class YesterdayAppointmentsFragment extends BaseFragment implements Appoi
      * The activity's currentAppointments is set before that post runs.
      */
     public void showAppointments(final Appointments appointments) {
+        if (getActivity() == null) {
+            return;
+        }
         ((HomeActivity) getActivity()).currentAppointments = appointments;
         getActivity().runOnUiThread(new Runnable() {
             @Override
@@ -142,6 +145,11 @@ public class YesterdayAppointmentsFragment extends BaseFragment implements Appoi
                 // getYesterday() may return null or an empty list. Both show the zero layout
                 // instead of the list.
                 YesterdayAppointmentsFragment.this.appointments = appointments.getYesterday();
+                if (YesterdayAppointmentsFragment.this.appointments == null) {
+                    YesterdayAppointmentsFragment.this.appointments = new ArrayList<>();
+                }
+                adapter = new AppointmentsAdapter(getActivity(), YesterdayAppointmentsFragment.this.appointments, host);
+                recyclerView.setAdapter(adapter);
                 if (YesterdayAppointmentsFragment.this.appointments != null &&
                         YesterdayAppointmentsFragment.this.appointments.size() > 0) {
                     recyclerView.setVisibility(View.VISIBLE);
@@ -175,10 +183,16 @@ public class YesterdayAppointmentsFragment extends BaseFragment implements Appoi
     @Override
     public void showErrorView(final com.draravel.guidanz.pic.Exception ex) {
         super.showErrorView(ex);
+        if (getActivity() == null) {
+            return;
+        }
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 swipeRefresh.setRefreshing(false);
+                if (getActivity() == null) {
+                    return;
+                }
                 updateEmptyState();
             }
         });
