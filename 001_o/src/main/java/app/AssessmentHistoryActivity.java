@@ -570,6 +570,8 @@ public class AssessmentHistoryActivity extends BaseDataActivity<DataModel> imple
     public void onEquipmentRemoved(View v, int position) {
         // Positions after the removed index shift down by one, and the adapter is notified so the
         // list shows the new positions.
+        settingRequest.deleteAssessment(equipmentHistories.get(position).getEquipmentName(), "");
+        hideDelayIndicator();
         equipmentHistories.remove(position);
         if(hasAnyEquipmentChecked()){
             deleteButtonLayout.setVisibility(View.VISIBLE);
@@ -608,6 +610,9 @@ public class AssessmentHistoryActivity extends BaseDataActivity<DataModel> imple
         // Removing the last assessment removes the whole equipment, so no empty group is left.
         // With a size of 1 the equipment is dropped; with a size of 3 only the assessment at
         // assessmentIndex goes.
+        settingRequest.deleteAssessment(equipmentHistories.get(vinIndex).getEquipmentName(),
+                equipmentHistories.get(vinIndex).getAssessments().get(assessmentIndex).getName());
+        hideDelayIndicator();
         if(equipmentHistories.get(vinIndex).getAssessments().size() == 1){
             equipmentHistories.remove(vinIndex);
         }
