@@ -84,6 +84,9 @@ public class AssessmentHistoryAdapter extends BaseExpandableListAdapter {
         if(equipments.get(groupPosition).getAssessments().get(childPosition).getNote() != null && !equipments.get(groupPosition).getAssessments().get(childPosition).getNote().equals("")) {
             viewHolder.notesView.setVisibility(View.VISIBLE);
             viewHolder.notesView.setText(equipments.get(groupPosition).getAssessments().get(childPosition).getNote());
+        } else {
+            viewHolder.notesView.setText("");
+            viewHolder.notesView.setVisibility(View.GONE);
         }
 
         viewHolder.checkBox.setChecked(equipments.get(groupPosition).getAssessments().get(childPosition).isChecked());
