@@ -55,7 +55,23 @@ public class EquipmentOptionsDialog extends BaseDialogFragment<ResponseData> imp
 	}
 
 	@Override
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putString("currentName", currentName);
+		outState.putString("equipmentDetails", equipmentDetails);
+		outState.putInt("index", index);
+	}
+
+	@Override
 	public Dialog onCreateDialog(Bundle savedInstanceState) {
+		if (savedInstanceState != null && currentName == null) {
+			currentName = savedInstanceState.getString("currentName");
+			equipmentDetails = savedInstanceState.getString("equipmentDetails");
+			index = savedInstanceState.getInt("index");
+			activity = getHostActivity();
+			if (getHostActivity() instanceof EquipmentOptionsCallback)
+				callback = (EquipmentOptionsCallback) getHostActivity();
+		}
 		View contentView = getHostActivity().getLayoutInflater().inflate(
 				R.layout.dialog_d16b_equipment_options, null);
 		ViewStyler.applyStyle(getHostActivity().getApplicationContext(),
