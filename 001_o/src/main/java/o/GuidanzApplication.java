@@ -302,11 +302,21 @@ public class GuidanzApplication extends Application implements SecurityProviderI
     public void onCreate() {
 
         // Set a global uncaught exception handler
+        final Thread.UncaughtExceptionHandler previousHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
             @Override
             public void uncaughtException(Thread paramThread, Throwable paramThrowable) {
                 // Only the throwable's toString is logged, so its stack trace is not recorded.
-                PICAdapter.getInstance().logMessage(PICAdapter.MessageType.Error,"Uncaught Exception : "+paramThrowable.toString());
+                try {
+                    PICAdapter.getInstance().logMessage(PICAdapter.MessageType.Error,"Uncaught Exception : "+paramThrowable.toString());
+                } finally {
+                    if (previousHandler != null) {
+                        previousHandler.uncaughtException(paramThread, paramThrowable);
+                    } else {
+                        android.os.Process.killProcess(android.os.Process.myPid());
+                        System.exit(10);
+                    }
+                }
             }
         });
 
