@@ -190,10 +190,9 @@ public class R14CIntappUnitManagementActivity extends GuidanzBaseActivity<CalAss
         if (calAssistDatamodel.getException() != null) {
             this.edttxtNumericInput.clearFocus();
             this.edttxtNumericInput.setText("");
-            // The phone count is parsed only when the cloud count is not the unknown text, because
-            // the || short-circuits; otherwise it must be a whole number, or parseInt throws
-            // NumberFormatException.
-            if (calAssistDatamodel.getCountAvailableOnCloud().equalsIgnoreCase(getResources().getString(R.string.str_r14_unknown_text)) || Integer.parseInt(calAssistDatamodel.getCountDownloadedToPhone()) <= 0) {
+            // The phone count is parsed only when neither count is the unknown text, because
+            // the || short-circuits.
+            if (calAssistDatamodel.getCountAvailableOnCloud().equalsIgnoreCase(getResources().getString(R.string.str_r14_unknown_text)) || calAssistDatamodel.getCountDownloadedToPhone().equalsIgnoreCase(getResources().getString(R.string.str_r14_unknown_text)) || Integer.parseInt(calAssistDatamodel.getCountDownloadedToPhone()) <= 0) {
                 this.txtvwOnCloudCount.setTextAppearance(this, R.style.LightBlueSmallTextItalicUnderlineStyle);
                 this.layoutToPhone.setBackgroundColor(getResources().getColor(R.color.color_light_gray));
                 this.layoutToPhone.setEnabled(false);
@@ -284,7 +283,7 @@ public class R14CIntappUnitManagementActivity extends GuidanzBaseActivity<CalAss
             // value. For example, typing 12 with 5 on the phone sends "5". This needs
             // calAssistDatamodel already set by updateUI and a phone count that parses as an
             // integer.
-            if (Integer.parseInt(uploadCount) > Integer.parseInt(this.calAssistDatamodel.getCountDownloadedToPhone())) {
+            if (!this.calAssistDatamodel.getCountDownloadedToPhone().equalsIgnoreCase(getResources().getString(R.string.str_r14_unknown_text)) && Integer.parseInt(uploadCount) > Integer.parseInt(this.calAssistDatamodel.getCountDownloadedToPhone())) {
                 uploadCount = this.calAssistDatamodel.getCountDownloadedToPhone();
                 this.edttxtNumericInput.setText(uploadCount);
             }
