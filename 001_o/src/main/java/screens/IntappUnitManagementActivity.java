@@ -216,10 +216,10 @@ public class IntappUnitManagementActivity extends BaseScreenActivity implements 
         if (management.getException() != null) {
             numericInput.clearFocus();
             numericInput.setText("");
-            // When the cloud count is known, the phone count must be a plain integer here, or
-            // parseInt throws. Both transfer layouts are enabled only if the cloud count is known
-            // and the phone holds at least one unit.
+            // The phone count is parsed only when neither count is the unknown text. Both transfer
+            // layouts are enabled only if both counts are known and the phone holds at least one unit.
             if(!management.getCountAvailableOnCloud().equalsIgnoreCase(getResources().getString(R.string.str_r14_unknown_text)) &&
+                    !management.getCountDownloadedToPhone().equalsIgnoreCase(getResources().getString(R.string.str_r14_unknown_text)) &&
                     Integer.parseInt(management.getCountDownloadedToPhone()) > 0)
             {
                 onCloudCountView.setTextAppearance(this,R.style.SmallTextStyle);
@@ -318,7 +318,8 @@ public class IntappUnitManagementActivity extends BaseScreenActivity implements 
             }
             // Caps the amount at what the phone holds and writes the capped value back into the
             // field. For example, typing 15 with 10 on the phone sends "10".
-            if(Integer.parseInt(input) > Integer.parseInt(calAssistManagement.getCountDownloadedToPhone())){
+            if(!calAssistManagement.getCountDownloadedToPhone().equalsIgnoreCase(getResources().getString(R.string.str_r14_unknown_text)) &&
+                    Integer.parseInt(input) > Integer.parseInt(calAssistManagement.getCountDownloadedToPhone())){
                 input = calAssistManagement.getCountDownloadedToPhone();
                 numericInput.setText(input);
             }
