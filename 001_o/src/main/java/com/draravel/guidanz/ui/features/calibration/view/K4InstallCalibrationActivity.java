@@ -317,6 +317,9 @@ public class K4InstallCalibrationActivity extends GuidanzBaseActivity<InstallCal
                         // "45%". Any other type swaps the bar for the spinner.
                         txtvwk4downloadedSize.setText(Integer.toString(model.getProgress().intValue()) + "%");
                         progressBarCalDownload.setProgress(model.getProgress().intValue());
+                        CalSpinnerStep2.setVisibility(View.GONE);
+                        progressBarCalDownload.setVisibility(View.VISIBLE);
+                        txtvwk4downloadedSize.setVisibility(View.VISIBLE);
                     } else {
                         calHeaderUploadText.setText(model.getAction());
 
