@@ -23,6 +23,8 @@ import com.draravel.guidanz.ui.uihelper.chyron.ChyronManager;
 import com.draravel.guidanz.ui.uihelper.menu.MenuManager;
 import com.draravel.guidanz.utils.Constant;
 
+import java.util.Arrays;
+
 /**
  * Screen for creating or changing the password of one authentication domain; the password rules
  * depend on whether the connection is CSAR or COREII.
@@ -221,8 +223,10 @@ public class CreateChangePasswordActivity extends BasePresenterActivity<BasePres
             introTextView.setText(StringResolver.getText(R.string.str_u3_introduction_text_password_rules));
             // The 6-character cap matches the exact length of 6 that validateNewPassword requires
             // for COREII.
-            confirmPasswordField.setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});
-            newPasswordField.setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});
+            newPwdNewFilters = Arrays.copyOf(newPwdNewFilters, newPwdCurrentFilters.length + 3);
+            newPwdNewFilters[newPwdCurrentFilters.length + 2] = new InputFilter.LengthFilter(6);
+            confirmPasswordField.setFilters(newPwdNewFilters);
+            newPasswordField.setFilters(newPwdNewFilters);
         }
 
     }
