@@ -248,13 +248,14 @@ public class Tab4DS4dComponentsAdapter extends RecyclerView.Adapter<RecyclerView
 
     /**
      * Joins the selected ids without the trailing comma, so {"A","B"} becomes "A,B". An empty
-     * selection leaves compondsIds as it was.
+     * selection gives "".
      */
     private void setListener(RecyclerView.ViewHolder holder) {
         ((ActionButonViewHolder) holder).btnLayout.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View v) {
             StringBuilder sb = new StringBuilder();
+            compondsIds = "";
             for (String id : selectedComponentsIds.values()) {
                 sb.append( id ).append(",");
             }
@@ -344,7 +345,7 @@ public class AccessibilityClass extends RecyclerView.ViewHolder {
      */
     private void addExapandableData(final RecyclerView.ViewHolder viewHolder, final int position) {
         // Show Contents
-        new SpannableStringBuilder();
+        SpannableStringBuilder sb = new SpannableStringBuilder();
         if (_section[position].getSectionContent() == null || Arrays.toString(_section[position].getSectionContent()).isEmpty()) {
             ((ChildViewHolder) viewHolder).sectionDescription.setVisibility(View.GONE);
         } else {
@@ -354,14 +355,14 @@ public class AccessibilityClass extends RecyclerView.ViewHolder {
               if(_section[position].getSectionContent()[index].getText() != null && _section[position].getSectionContent()[index].getText().contains("\n")){
                   _section[position].getSectionContent()[index].setText(_section[position].getSectionContent()[index].getText().replace("\n","<br>"));
               }
-              // Each content item overwrites the same TextView, so only the last item's text stays
-              // visible. An empty or null text clears it.
+              // Each content item is appended to sb, and sb is shown once the loop ends.
               if (_section[position].getSectionContent()[index].getText() != null && !_section[position].getSectionContent()[index].getText().isEmpty()) {
-                    ((ChildViewHolder) viewHolder).sectionDescription.setText(Html.fromHtml(_section[position].getSectionContent()[index].getText()));
+                    sb.append(Html.fromHtml(_section[position].getSectionContent()[index].getText()));
                 } else {
                     ((ChildViewHolder) viewHolder).sectionDescription.setText("");
                 }
             }
+            ((ChildViewHolder) viewHolder).sectionDescription.setText(sb);
                 // The first bound row is shown expanded. Every later row starts collapsed with the
                 // down arrow.
                 if (defaultChildVisible==false) {
@@ -468,9 +469,9 @@ public class AccessibilityClass extends RecyclerView.ViewHolder {
             // clickable flag.
             case "ACTION_BUTTON":
                 ((ActionButonViewHolder) holder).btnLayout.setVisibility(View.VISIBLE);
+                setListener(holder);
                 ((ActionButonViewHolder) holder).btnLayout.setClickable(_section[position].getSectionContent()[0].getIsSelected());
                 ((ActionButonViewHolder) holder).btnLayout.setText(_section[position].getSectionContent()[0].getText());
-                setListener(holder);
                 break;
             // Requires at least two content items: item 0 is "previous" and item 1 is "next". A
             // selected item must also have at least one link, whose first link param is passed on.
