@@ -630,7 +630,6 @@ public class Tab4DS4aVerificationAdapter extends RecyclerView.Adapter<RecyclerVi
         // case it is greyed and made unclickable.
         if (((!radiotype.equalsIgnoreCase("") && !userfeedback.equalsIgnoreCase("") )|| radiotype.equalsIgnoreCase("VerificationInSpec") || hasRadioSection == false)) {
 
-            ((RadioViewHolder) holder).btnLayout.setClickable(clickable);
             ((RadioViewHolder) holder).btnLayout.setBackgroundResource(R.color.color_teal);
             ((RadioViewHolder) holder).btnLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -650,6 +649,7 @@ public class Tab4DS4aVerificationAdapter extends RecyclerView.Adapter<RecyclerVi
                     }
                 }
             });
+            ((RadioViewHolder) holder).btnLayout.setClickable(clickable);
 
         } else {
             ((RadioViewHolder) holder).btnLayout.setClickable(false);
@@ -673,22 +673,23 @@ public class Tab4DS4aVerificationAdapter extends RecyclerView.Adapter<RecyclerVi
             for (int i = 0; i < _section[position].getSectionContent().length; i++) {
 
 
-                if(_section[position].getSectionContent()[i].getText().contains("\n")){
+                if(_section[position].getSectionContent()[i].getText() != null && _section[position].getSectionContent()[i].getText().contains("\n")){
                     // The replacement is written back into the model, so later binds find the text
                     // already converted.
                     _section[position].getSectionContent()[i].setText(_section[position].getSectionContent()[i].getText().replace("\n", "<br>"));
                 }
                 if (_section[position].getSectionContent()[i].getText() != null && !_section[position].getSectionContent()[i].getText().isEmpty()) {
-                    // Base64 encoding lets loadData take any HTML as it is, without escaping
-                    // characters such as '#' or '%'.
-                    String html_text = Base64.encodeToString(_section[position].getSectionContent()[i].getText().getBytes(), Base64.DEFAULT);
-
-                    ((ChildViewHolder) viewHolder).sectionDescription.loadData(html_text, "text/html; charset=UTF-8", "base64");
+                    builder.append(_section[position].getSectionContent()[i].getText());
                 }else{
                     ((ChildViewHolder) viewHolder).sectionDescription.loadData("", "text/html", "UTF-8");
                 }
 
             }
+            // Base64 encoding lets loadData take any HTML as it is, without escaping
+            // characters such as '#' or '%'.
+            String html_text = Base64.encodeToString(builder.toString().getBytes(), Base64.DEFAULT);
+
+            ((ChildViewHolder) viewHolder).sectionDescription.loadData(html_text, "text/html; charset=UTF-8", "base64");
 
             // Only the first expandable row bound during the adapter's lifetime starts expanded;
             // the flag is never reset, so every later row starts collapsed with a down arrow.
