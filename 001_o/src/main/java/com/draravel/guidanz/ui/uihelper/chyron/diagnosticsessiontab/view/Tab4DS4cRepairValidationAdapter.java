@@ -444,8 +444,6 @@ public class Tab4DS4cRepairValidationAdapter extends RecyclerView.Adapter<Recycl
 
         } else {
             RadioViewHolder mainViewHolder3 = (RadioViewHolder) viewHolder;
-            // Even on the teal path, clickability follows the Button entry's selected flag.
-            mainViewHolder3.btnLayout.setClickable(clickable);
             mainViewHolder3.btnLayout.setBackgroundResource(R.color.color_teal);
 
 
@@ -468,6 +466,8 @@ public class Tab4DS4cRepairValidationAdapter extends RecyclerView.Adapter<Recycl
                     }
                 }
             });
+            // Even on the teal path, clickability follows the Button entry's selected flag.
+            mainViewHolder3.btnLayout.setClickable(clickable);
 
         }
     }
@@ -483,8 +483,7 @@ public class Tab4DS4cRepairValidationAdapter extends RecyclerView.Adapter<Recycl
         // Arrays.toString returns at least "[]" for a non-null array, so in practice only the null
         // test can send a row to the collapsed branch.
         if (_section[position].getSectionContent() != null && !Arrays.toString(_section[position].getSectionContent()).isEmpty()) {
-            // Each loadData replaces the page, so the last entry in the array is the content that
-            // stays visible.
+            // Each entry is appended to spanCommand, and spanCommand is loaded once the loop ends.
             for (int i = 0; i < _section[position].getSectionContent().length; i++) {
 
                 // The model text is rewritten in place. After the first bind no "\n" remains, so
@@ -494,15 +493,16 @@ public class Tab4DS4cRepairValidationAdapter extends RecyclerView.Adapter<Recycl
                     _section[position].getSectionContent()[i].setText(s);
                 }
                 if (_section[position].getSectionContent()[i].getText() != null && !_section[position].getSectionContent()[i].getText().isEmpty()) {
-                    // Base64 is used so that characters such as '#' and '%' in the HTML are not
-                    // read as URL syntax by loadData.
-                    String encodedString = Base64.encodeToString(_section[position].getSectionContent()[i].getText().getBytes(), Base64.DEFAULT);
-                    ((ChildViewHolder) holder).sectionDescription.loadData(encodedString, "text/html; charset=UTF-8", "base64");
+                    spanCommand.append(_section[position].getSectionContent()[i].getText());
 
                 } else {
                     ((ChildViewHolder) holder).sectionDescription.loadData("", "text/html", "UTF-8");
                 }
             }
+            // Base64 is used so that characters such as '#' and '%' in the HTML are not
+            // read as URL syntax by loadData.
+            String encodedString = Base64.encodeToString(spanCommand.toString().getBytes(), Base64.DEFAULT);
+            ((ChildViewHolder) holder).sectionDescription.loadData(encodedString, "text/html; charset=UTF-8", "base64");
             // defaultChildVisible is never reset, so rebinding the first row later shows it
             // collapsed.
             if (!defaultChildVisible) {
