@@ -587,9 +587,6 @@ public class Tab4DS4bLinkedSoltionAdapter extends RecyclerView.Adapter<RecyclerV
                 || (radiotype.equalsIgnoreCase("VerificationInSpec"))
                 || !hasRadioSection) {
             RadioViewHolder btnViewHolder = (RadioViewHolder) viewHolder;
-            // Clickability comes from the Button content's selected flag, not only from the
-            // conditions above.
-            btnViewHolder.btnLayout.setClickable(clickable);
             btnViewHolder.btnLayout.setBackgroundResource(R.color.color_teal);
             btnViewHolder.btnLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -609,6 +606,9 @@ public class Tab4DS4bLinkedSoltionAdapter extends RecyclerView.Adapter<RecyclerV
                     }
                 }
             });
+            // Clickability comes from the Button content's selected flag, not only from the
+            // conditions above.
+            btnViewHolder.btnLayout.setClickable(clickable);
         } else {
             RadioViewHolder btnViewHolder = (RadioViewHolder) viewHolder;
             btnViewHolder.btnLayout.setClickable(false);
@@ -633,16 +633,17 @@ public class Tab4DS4bLinkedSoltionAdapter extends RecyclerView.Adapter<RecyclerV
                     _section[position].getSectionContent()[i].setText(_section[position].getSectionContent()[i].getText().replace("\n", "<br>"));
                 }
                 if (_section[position].getSectionContent()[i].getText() != null && !_section[position].getSectionContent()[i].getText().isEmpty()) {
-                    // Base64 keeps characters such as '#' and '%' in the HTML from being read as
-                    // URL syntax by loadData. getBytes uses the platform charset, which is UTF-8
-                    // on Android and matches the declared charset.
-                    encodedHtml = Base64.encodeToString(_section[position].getSectionContent()[i].getText().getBytes(), Base64.DEFAULT);
-                    ((ChildViewHolder) viewHolder).sectionDescription.loadData(encodedHtml, "text/html; charset=UTF-8", "base64");
+                    spannableStringBuilder.append(_section[position].getSectionContent()[i].getText());
                 } else {
                     ((ChildViewHolder) viewHolder).sectionDescription.loadData("", "text/html", "UTF-8");
                 }
 
             }
+            // Base64 keeps characters such as '#' and '%' in the HTML from being read as
+            // URL syntax by loadData. getBytes uses the platform charset, which is UTF-8
+            // on Android and matches the declared charset.
+            encodedHtml = Base64.encodeToString(spannableStringBuilder.toString().getBytes(), Base64.DEFAULT);
+            ((ChildViewHolder) viewHolder).sectionDescription.loadData(encodedHtml, "text/html; charset=UTF-8", "base64");
             // Only the first details row bound is expanded. Every later bind starts collapsed with
             // a down arrow.
             if (!defaultChildVisible) {
