@@ -526,7 +526,6 @@ public class SectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // The teal look needs a ticked or tickable checkbox. Whether taps register still
             // follows buttonClickable, so the button can look active yet ignore taps.
             if (checkboxChecked || checkBoxClickable) {
-                ((OptionHolder) holder).continueButton.setClickable(buttonClickable);
                 ((OptionHolder) holder).continueButton.setBackgroundResource(R.color.color_teal);
 
                 ((OptionHolder) holder).continueButton.setOnClickListener(new View.OnClickListener() {
@@ -550,6 +549,7 @@ public class SectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         }
                     }
                 });
+                ((OptionHolder) holder).continueButton.setClickable(buttonClickable);
             } else {
                 ((OptionHolder) holder).continueButton.setClickable(false);
                 ((OptionHolder) holder).continueButton.setBackgroundResource(R.color.color_gray);
@@ -575,7 +575,7 @@ public class SectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         if ((sections[position].getSectionContent() == null) || Arrays.toString(sections[position].getSectionContent()).isEmpty()) {
             ((DescriptionHolder) holder).webView.setVisibility(View.GONE);
         } else {
-            // Each entry loads into the same WebView, so the last entry decides what is shown.
+            // Each entry is appended to sb, and sb is loaded once the loop ends.
             for (int contentIndex = 0; contentIndex < sections[position].getSectionContent().length; contentIndex++) {
                 if (sections[position].getSectionContent()[contentIndex].getText() != null && sections[position].getSectionContent()[contentIndex].getText().contains("\n")) {
                     // The replacement is written back into the model, so a later bind finds no
@@ -583,17 +583,18 @@ public class SectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     sections[position].getSectionContent()[contentIndex].setText(sections[position].getSectionContent()[contentIndex].getText().replace("\n", "<br>"));
                 }
                 if (sections[position].getSectionContent()[contentIndex].getText() != null && !sections[position].getSectionContent()[contentIndex].getText().isEmpty()) {
-                    // Sent as base64 so characters such as '#' and '%' in the HTML reach the
-                    // WebView unchanged. getBytes uses the platform charset, UTF-8 on Android,
-                    // which matches the declared charset.
-                    byte[] data = sections[position].getSectionContent()[contentIndex].getText().getBytes();
-                    String base64Html = Base64.encodeToString(data, Base64.DEFAULT);
-                    ((DescriptionHolder) holder).webView.loadData(base64Html, "text/html; charset=UTF-8", "base64");
+                    sb.append(sections[position].getSectionContent()[contentIndex].getText());
 
                 } else {
                     ((DescriptionHolder) holder).webView.loadData("", "text/html", "UTF-8");
                 }
             }
+            // Sent as base64 so characters such as '#' and '%' in the HTML reach the
+            // WebView unchanged. getBytes uses the platform charset, UTF-8 on Android,
+            // which matches the declared charset.
+            byte[] data = sb.toString().getBytes();
+            String base64Html = Base64.encodeToString(data, Base64.DEFAULT);
+            ((DescriptionHolder) holder).webView.loadData(base64Html, "text/html; charset=UTF-8", "base64");
 
             // Only the first description bound starts open; the rest start collapsed with the down
             // arrow.
