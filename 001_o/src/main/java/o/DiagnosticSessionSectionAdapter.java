@@ -454,7 +454,6 @@ public class DiagnosticSessionSectionAdapter extends RecyclerView.Adapter<Recycl
     private void updateContinueButton(RecyclerView.ViewHolder holder) {
         if ((!selectedOption.equalsIgnoreCase("") && !feedbackText.equalsIgnoreCase("")) || (selectedOption.equalsIgnoreCase("RepairSuccessful")) || hasOptions == false) {
             if(accessibilityChecked || accessibilityDone){
-                ((FeedbackViewHolder) holder).continueButton.setClickable(continueSelected);
                 ((FeedbackViewHolder) holder).continueButton.setBackgroundResource(R.color.color_teal);
                 ((FeedbackViewHolder) holder).continueButton.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
@@ -470,6 +469,7 @@ public class DiagnosticSessionSectionAdapter extends RecyclerView.Adapter<Recycl
                         }
                     }
                 });
+                ((FeedbackViewHolder) holder).continueButton.setClickable(continueSelected);
             }else {
                 ((FeedbackViewHolder) holder).continueButton.setClickable(false);
                 ((FeedbackViewHolder) holder).continueButton.setBackgroundResource(R.color.color_gray);
@@ -485,8 +485,8 @@ public class DiagnosticSessionSectionAdapter extends RecyclerView.Adapter<Recycl
         if (sections[position].getSectionContent() == null || Arrays.toString(sections[position].getSectionContent()).isEmpty()) {
             ((SolutionDetailsViewHolder) holder).contentWebView.setVisibility(View.GONE);
         } else {
-            // Each loadData replaces the previous page, so only the last content item stays
-            // showing. An empty or null last text leaves a blank page.
+            // Each content item is appended to spannedText, and spannedText is loaded once the
+            // loop ends.
             for (int k = 0; k < sections[position].getSectionContent().length; k++) {
                 if (sections[position].getSectionContent()[k].getText() != null && sections[position].getSectionContent()[k].getText().contains("\n")) {
                     // HTML ignores raw newlines, so they become <br>. This rewrites the model text
@@ -494,15 +494,16 @@ public class DiagnosticSessionSectionAdapter extends RecyclerView.Adapter<Recycl
                     sections[position].getSectionContent()[k].setText(sections[position].getSectionContent()[k].getText().replace("\n", "<br>"));
                 }
                 if(sections[position].getSectionContent()[k].getText() != null && !sections[position].getSectionContent()[k].getText().isEmpty()) {
-                    // The page is handed to loadData as base64 so that characters such as '#' or
-                    // '%' in the HTML are not read as URL syntax.
-                    String base64WebData =
-                            Base64.encodeToString(sections[position].getSectionContent()[k].getText().getBytes(), Base64.DEFAULT);
-                    ((SolutionDetailsViewHolder) holder).contentWebView.loadData(base64WebData, "text/html; charset=UTF-8", "base64");
+                    spannedText.append(sections[position].getSectionContent()[k].getText());
                 } else {
                     ((SolutionDetailsViewHolder) holder).contentWebView.loadData("", "text/html", "UTF-8");
                 }
             }
+            // The page is handed to loadData as base64 so that characters such as '#' or
+            // '%' in the HTML are not read as URL syntax.
+            String base64WebData =
+                    Base64.encodeToString(spannedText.toString().getBytes(), Base64.DEFAULT);
+            ((SolutionDetailsViewHolder) holder).contentWebView.loadData(base64WebData, "text/html; charset=UTF-8", "base64");
             // firstSolutionExpanded is never reset, so only the first solution row bound during
             // this adapter's life starts open. Every later bind, including a rebind of that same
             // row, starts collapsed with a down arrow.
