@@ -683,7 +683,6 @@ public class VerificationSectionAdapter extends RecyclerView.Adapter<RecyclerVie
                 ((InputHolder) holder).continueButton.setClickable(false);
                 ((InputHolder) holder).continueButton.setBackgroundResource(R.color.color_gray);
             } else {
-                ((InputHolder) holder).continueButton.setClickable(buttonSelected);
                 ((InputHolder) holder).continueButton.setBackgroundResource(R.color.color_teal);
                 ((InputHolder) holder).continueButton.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -701,6 +700,7 @@ public class VerificationSectionAdapter extends RecyclerView.Adapter<RecyclerVie
                         }
                     }
                 });
+                ((InputHolder) holder).continueButton.setClickable(buttonSelected);
             }
         }
     }
@@ -713,22 +713,18 @@ public class VerificationSectionAdapter extends RecyclerView.Adapter<RecyclerVie
                 if (Arrays.toString(sections[position].getSectionContent()).isEmpty()) {
                     ((WebViewHolder) holder).webView.setVisibility(View.GONE);
                 } else {
-                    // Every entry loads into the same WebView and each load replaces the one
-                    // before, so the last entry's text is what shows.
+                    // Every entry is appended to detailsText, and detailsText is loaded once the
+                    // loop ends.
                     for (int i = 0; i < sections[position].getSectionContent().length; i++) {
                         // Newlines become <br> because HTML collapses raw line breaks. This
                         // rewrites the model text, so later binds find it already converted.
-                        if (sections[position].getSectionContent()[i].getText().contains("\n")) {
+                        if (sections[position].getSectionContent()[i].getText() != null && sections[position].getSectionContent()[i].getText().contains("\n")) {
                             sections[position].getSectionContent()[i].setText(sections[position].getSectionContent()[i].getText().replace("\n", "<br>"));
                         }
 
                         if(sections[position].getSectionContent()[i].getText() != null) {
                             if (!sections[position].getSectionContent()[i].getText().isEmpty()) {
-                                // Base64 keeps characters such as '#' and '%' from being read as
-                                // URL syntax by loadData. getBytes uses the platform default
-                                // charset, UTF-8 on Android, which matches the declared charset.
-                                String html_string = Base64.encodeToString(sections[position].getSectionContent()[i].getText().getBytes(), Base64.DEFAULT);
-                                ((WebViewHolder) holder).webView.loadData(html_string, "text/html; charset=UTF-8", "base64");
+                                detailsText.append(sections[position].getSectionContent()[i].getText());
                             } else {
                                 String empty_string = "";
                                 ((WebViewHolder) holder).webView.loadData(empty_string, "text/html", "UTF-8");
@@ -739,6 +735,11 @@ public class VerificationSectionAdapter extends RecyclerView.Adapter<RecyclerVie
                         }
 
                     }
+                    // Base64 keeps characters such as '#' and '%' from being read as
+                    // URL syntax by loadData. getBytes uses the platform default
+                    // charset, UTF-8 on Android, which matches the declared charset.
+                    String html_string = Base64.encodeToString(detailsText.toString().getBytes(), Base64.DEFAULT);
+                    ((WebViewHolder) holder).webView.loadData(html_string, "text/html; charset=UTF-8", "base64");
 
                     // The first details row bound stays open and claims selectedTag. Any other row
                     // opens only if its tag matches.
