@@ -381,7 +381,9 @@ public class B7CreatePinDialog extends GuidanzBaseDialog<CreatePin> implements I
                     strErrorDescription = strErrorDescription.replace("\\n\\n", System.getProperty("line.separator") + System.getProperty("line.separator"));
                 }
                 txtvwCreatePinErrorBannerDescription.setText(strErrorDescription);
-                setTextViewHTML(txtvwCreatePinErrorBannerDescription, strErrorDescription);
+                if (strErrorDescription != null) {
+                    setTextViewHTML(txtvwCreatePinErrorBannerDescription, strErrorDescription);
+                }
             }
         });
 
