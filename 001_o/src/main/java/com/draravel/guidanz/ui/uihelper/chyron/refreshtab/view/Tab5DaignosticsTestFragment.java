@@ -101,6 +101,9 @@ public class Tab5DaignosticsTestFragment extends GuidanzBaseFragment<IModelDataO
             case R.id.layoutStartTest:
                 // With a pre-test condition the test does not start yet. The instructions panel is
                 // shown first, and updateUI fills it because child 1 is now displayed.
+                if(chyronItemsModel == null){
+                    break;
+                }
                 if(chyronItemsModel.getHasPreTestCondition()){
                     viewFlipper.setDisplayedChild(1);
                     updateUI();
@@ -265,7 +268,7 @@ public class Tab5DaignosticsTestFragment extends GuidanzBaseFragment<IModelDataO
                 // HTML.
                 wbvwTab5Instructions.setBackgroundColor(0x00000000);
                 // The pre-test condition is loaded as inline HTML in UTF-8, not as a URL.
-                wbvwTab5Instructions.loadData(chyronItemsModel.getPreTestCondition(), mimeType, encoding);
+                wbvwTab5Instructions.loadDataWithBaseURL(null, chyronItemsModel.getPreTestCondition(), mimeType, encoding, null);
                 wbvwTab5Instructions.setVerticalScrollBarEnabled(true);
                 wbvwTab5Instructions.setHorizontalScrollBarEnabled(true);
 
