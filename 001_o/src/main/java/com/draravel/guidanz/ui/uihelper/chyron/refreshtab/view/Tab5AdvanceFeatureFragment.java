@@ -44,7 +44,7 @@ public class Tab5AdvanceFeatureFragment extends GuidanzBaseFragment<IModelDataOM
 	private TextView imgTab5PrepareCancel;
 
 	/**
-	 * These two values are passed to WebView.loadData for the pre-test condition HTML.
+	 * These two values are passed to WebView.loadDataWithBaseURL for the pre-test condition HTML.
 	 */
 	String mimeType = "text/html";
 	String encoding = "utf-8";
@@ -237,7 +237,7 @@ public class Tab5AdvanceFeatureFragment extends GuidanzBaseFragment<IModelDataOM
 				wbvwTab5Instructions.getSettings().setSaveFormData(false);
 				// A transparent background lets the layout behind the WebView show through.
 				wbvwTab5Instructions.setBackgroundColor(0x00000000);
-				wbvwTab5Instructions.loadData(chyronItemsModel.getPreTestCondition(), mimeType, encoding);
+				wbvwTab5Instructions.loadDataWithBaseURL(null, chyronItemsModel.getPreTestCondition(), mimeType, encoding, null);
 				wbvwTab5Instructions.setVerticalScrollBarEnabled(true);
 				wbvwTab5Instructions.setHorizontalScrollBarEnabled(true);
 				for (ControlInfo ctrlInfo : chyronItemsModel.getChyronButtons()) {
