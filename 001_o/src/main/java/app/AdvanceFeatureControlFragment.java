@@ -28,7 +28,7 @@ public class AdvanceFeatureControlFragment extends BaseDataFragment<BaseResponse
     private com.draravel.guidanz.ui.features.specialfeatures.model.ChyronItems chyronItems;
     private ViewFlipper flipper;
     /**
-     * Passed to loadData for the instructions HTML.
+     * Passed to loadDataWithBaseURL for the instructions HTML.
      */
     String mimeType = "text/html", encoding = "utf-8";
     private WebView instructionsWebView;
@@ -222,7 +222,7 @@ public class AdvanceFeatureControlFragment extends BaseDataFragment<BaseResponse
                 instructionsWebView.setBackgroundColor(Color.TRANSPARENT);
                 // The pre-test condition is rendered as HTML using the mimeType and encoding
                 // fields.
-                instructionsWebView.loadData(chyronItems.getPreTestCondition(), mimeType, encoding);
+                instructionsWebView.loadDataWithBaseURL(null, chyronItems.getPreTestCondition(), mimeType, encoding, null);
                 instructionsWebView.setVerticalScrollBarEnabled(true);
                 instructionsWebView.setHorizontalScrollBarEnabled(true);
                 // Buttons are matched by ID ignoring case, and IDs other than Start and Stop are
