@@ -654,7 +654,7 @@ public class J1aDownlodedCodesFragment extends GuidanzBaseFragment<LoadDownloade
                     if (models.getCalibrationFiles().size() > 0) {
                         layoutJ1cNoResultFound.setVisibility(View.GONE);
                         recyclerviewJ1c.setVisibility(View.VISIBLE);
-                        layoutDeleteRow.setVisibility(View.VISIBLE);
+                        layoutDeleteRow.setVisibility(View.GONE);
                         llSwitch.setVisibility(View.GONE);
                     } else {
                         layoutJ1cNoResultFound.setVisibility(View.VISIBLE);
@@ -806,7 +806,7 @@ public class J1aDownlodedCodesFragment extends GuidanzBaseFragment<LoadDownloade
         if (v) {
             layoutJ1cNoResultFound.setVisibility(View.GONE);
             recyclerviewJ1c.setVisibility(View.VISIBLE);
-            layoutDeleteRow.setVisibility(View.VISIBLE);
+            viewDeleteButton(selectedECMCodes != null);
             llSwitch.setVisibility(View.GONE);
         } else {
             layoutJ1cNoResultFound.setVisibility(View.VISIBLE);
