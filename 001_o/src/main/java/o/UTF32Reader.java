@@ -82,10 +82,10 @@ public final class UTF32Reader {
                 }
             }
             ScreenCapturingFailedException.closeFinally(stream, null);
-            (unit);
+            Object value = unit;
         } catch (Throwable e) {
             Result.Companion companion = Result.Companion;
-            (ResultKt.createFailure(e));
+            ResultKt.createFailure(e);
         }
     }
 
