@@ -78,6 +78,7 @@ public class H2EngineSettingActivity extends GuidanzBaseActivity<FnPFeatureBucke
     private String changedFFSID;
     private String delayIndicatorMsg = "";
     private boolean dropDownSelection = false;
+    private boolean isFirstStart = true;
     /**
      * OnCreate method to initialise the views
      * */
@@ -226,13 +227,14 @@ public class H2EngineSettingActivity extends GuidanzBaseActivity<FnPFeatureBucke
         // Every return to this screen reloads the current level. The reload is skipped while a
         // picker result is pending or a dropdown selection is in progress, so the list is not
         // refetched over the edit.
-        if(canRequestDataBeCalled && !dropDownSelection) {
+        if(canRequestDataBeCalled && !dropDownSelection && !isFirstStart) {
             if(subFeatureList.size()==1) {
                 mH2EngineSettingPresenter.requestData(mDID, mFFSID, isToolTipAvailable, delayIndicatorMsg);
             }else{
                 mH2EngineSettingPresenter.requestData(subFeatureList.get(subFeatureList.size()-1).getDid(), subFeatureList.get(subFeatureList.size()-1).getFfsId(), isToolTipAvailable, delayIndicatorMsg);
             }
         }
+        isFirstStart = false;
         Log.e("GUIDDD : ", "OnStart" );
     }
 
