@@ -310,6 +310,8 @@ public class D2EventFolderDetailsActivity extends GuidanzBaseActivity<IModelData
         // When connected, a calibration recovery check chooses between the recovery page and the
         // dashboard. When not connected, the adapter chooser opens with the event folder id.
         GetCurrentState currentState = fetchPICData();
+        if (currentState == null)
+            return;
         if (currentState.getConnected())
         {
             // If the recovery query fails it has already shown an error and returns null, and no
@@ -444,6 +446,9 @@ public class D2EventFolderDetailsActivity extends GuidanzBaseActivity<IModelData
      */
     private void requestDataAccordingToCondition() {
         listHeaders.clear();
+        if (d2RecordedParameterAdapter != null) {
+            d2RecordedParameterAdapter.notifyDataSetChanged();
+        }
         getCurrentState = fetchPICData();
 
         if(getCurrentState!= null) {
@@ -940,7 +945,7 @@ public class D2EventFolderDetailsActivity extends GuidanzBaseActivity<IModelData
             if (currentState.getConnected()) {
                 super.onBackPressed();
             } else {
-                transitionTo(D1EventFolderHistoryActivity.class, getIntent().getExtras());
+                transitionTo(D1EventFolderHistoryActivity.class, getIntent().getExtras() != null ? getIntent().getExtras() : new Bundle());
             }
         }
     }
