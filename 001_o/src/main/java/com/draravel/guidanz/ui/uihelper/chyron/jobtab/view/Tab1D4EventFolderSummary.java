@@ -215,6 +215,7 @@ public class Tab1D4EventFolderSummary extends GuidanzBaseFragment<IModelDataOM> 
                 // The final flag is false for creating a job order and true for updating an
                 // appointment. The delay message is matched again in updateUI to pick the success
                 // text.
+                if (eventFolderSummary == null) return;
                 tab1D4EventFolderSummaryPresenter.callCreateJobOrder(eventFolderSummary.getIASNumber(), eventFolderSummary.getJobOrderNumber(), StringProvider.getString(R.string.delay_ind_creating_guidanz_job_order), false);
             }
         });
@@ -222,6 +223,7 @@ public class Tab1D4EventFolderSummary extends GuidanzBaseFragment<IModelDataOM> 
         customUpdateJobAppointment.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (eventFolderSummary == null) return;
                 tab1D4EventFolderSummaryPresenter.callCreateJobOrder(eventFolderSummary.getIASNumber(), eventFolderSummary.getJobOrderNumber(), StringProvider.getString(R.string.delay_ind_updating_appointments_job_order), true);
             }
         });
@@ -230,6 +232,7 @@ public class Tab1D4EventFolderSummary extends GuidanzBaseFragment<IModelDataOM> 
             @Override
             public void onClick(View view) {
                 // Navigation follows at once without waiting for the save to finish.
+                if (eventFolderSummary == null) return;
                 tab1D4EventFolderSummaryPresenter.saveEquipmentHistory(StringProvider.getString(R.string.delay_ind_saving_history));
 
                 Bundle extras = new Bundle();
@@ -257,6 +260,7 @@ public class Tab1D4EventFolderSummary extends GuidanzBaseFragment<IModelDataOM> 
                 // Inside the event folder details screen, nothing navigates, so the same screen is
                 // not opened again.
                 if (!(getActivity() instanceof D2EventFolderDetailsActivity)) {
+                    if (eventFolderSummary == null) return;
                     ((GuidanzBaseActivity) getActivity()).getChyronManager().hideChyron();
 
                     Bundle extras = new Bundle();
@@ -464,7 +468,7 @@ public class Tab1D4EventFolderSummary extends GuidanzBaseFragment<IModelDataOM> 
 
                 // With ENABLED on the "ScanFaults" path, the DISABLED test fails too, so the entry
                 // drops to the final branch and is hidden.
-                if (model.getCanCreateImmediateAssessment().equalsIgnoreCase(EventFolderSummary.ItemState.ENABLED.toString()) && !NavigationManager.getInstance().getGuidanzPath().value().equalsIgnoreCase("ScanFaults")) {
+                if (model.getCanCreateImmediateAssessment().equalsIgnoreCase(EventFolderSummary.ItemState.ENABLED.toString()) && (NavigationManager.getInstance().getGuidanzPath() == null || !NavigationManager.getInstance().getGuidanzPath().value().equalsIgnoreCase("ScanFaults"))) {
                     enableField(customViewMakeImmediateAssessment);
                     customViewMakeImmediateAssessment.setVisibility(View.VISIBLE);
                 } else if (model.getCanCreateImmediateAssessment().equalsIgnoreCase(EventFolderSummary.ItemState.DISABLED.toString())) {
