@@ -82,9 +82,8 @@ public class FeaturesListAdapter<T extends IFeatureContainer, U extends IFeature
 
         textImageCustomView.setUIForHint(!child.isHint());
         textImageCustomView.setText(child.getName());
-        // customgroup holds the name of the most recently drawn group header from getGroupView. A
-        // child therefore depends on its header having been bound first.
-        if(customgroup.equalsIgnoreCase("CUSTOM GROUPS")){
+        // The group name is looked up from groupPosition, not taken from the header bound last.
+        if(((IFeatureContainer) getGroup(groupPosition)).getName().equalsIgnoreCase("CUSTOM GROUPS")){
             if(customgrouplist==null){
                 customgrouplist= new ArrayList<String>();
                 customgrouplist.add(child.getName());
