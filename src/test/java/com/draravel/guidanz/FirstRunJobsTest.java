@@ -158,6 +158,18 @@ public class FirstRunJobsTest {
         assertTrue(shown.toString(), shown.contains("No sign-in page for GlobalEmail."));
     }
 
+    /** A redirect whose code is its last parameter (no '&' after it) signs in with the whole code. */
+    @Test
+    public void redirectWithTheCodeLastSignsIn() throws Exception {
+        Activity b1g = signInPage();
+        StartApp.tap(view(b1g, R.id.layout_B1g_ListItem_row));
+        Activity b1h1 = next(b1g);
+        WebView web = view(b1h1, R.id.wvloadURL);
+        shadowOf(web).getWebViewClient().onReceivedError(web, -10, "net::ERR_UNKNOWN_URL_SCHEME",
+                "guidanz://signin?code=AC-0001");
+        assertNotNull(dialog(b1h1, "PinDialog"));
+    }
+
     @Test
     public void pinDialogRefusesAWeakPinAndAMismatchedConfirmation() throws Exception {
         Activity b1g = signInPage();

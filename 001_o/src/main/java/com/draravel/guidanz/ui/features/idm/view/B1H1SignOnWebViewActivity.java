@@ -301,8 +301,8 @@ public class B1H1SignOnWebViewActivity extends GuidanzBaseActivity<IModelDataOM>
         }
 
         /**
-         * Example: "...?code=abc&state=1" gives "abc". With no '&', the end index is length - 1,
-         * so "...?code=abc" gives "ab". The first '=' in the whole URL is used.
+         * Example: "...?code=abc&state=1" gives "abc". With no '&', the end index is length,
+         * so "...?code=abc" gives "abc". The first '=' in the whole URL is used.
          */
         public void getAuthCode(String caliBackUrl) {
             // Takes the value after the first '=' up to the next '&'
@@ -313,7 +313,6 @@ public class B1H1SignOnWebViewActivity extends GuidanzBaseActivity<IModelDataOM>
                 lastIndex = caliBackUrl.indexOf("&");
                 if (lastIndex == -1) {
                     lastIndex = caliBackUrl.length();
-                    lastIndex = lastIndex - 1;
                 }
                 firstIndex = firstIndex + 1;
                 String code = caliBackUrl.substring(firstIndex, lastIndex);
