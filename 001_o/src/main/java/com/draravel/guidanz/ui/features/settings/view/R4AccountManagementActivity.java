@@ -239,6 +239,9 @@ public class R4AccountManagementActivity extends GuidanzBaseActivity<AccountSett
                     public void onClick(DialogInterface dialog, int which) {
 
                         //Applies the selected lock time and saves it to the settings
+                        if (mCurrBackgroundLockIndex < 0) {
+                            return;
+                        }
                         setBackgroundLockTime(backgroundLockValues[mCurrBackgroundLockIndex]);
                         r4AccountManagementPresenter.updateSettings(SettingArgsConstants.SELECTED_BACKGROUND_LOCK_TIME, String.valueOf(backgroundLockValues[mCurrBackgroundLockIndex]));
                         doSetupTimeout();
@@ -309,6 +312,9 @@ public class R4AccountManagementActivity extends GuidanzBaseActivity<AccountSett
 
                         //Applies the selected lock time and saves it to the settings
 
+                        if (mCurrForegroundLockIndex < 0) {
+                            return;
+                        }
                         setForegroundTime(foregroundLockValues[mCurrForegroundLockIndex]);
                         r4AccountManagementPresenter.updateSettings(SettingArgsConstants.SELECTED_FOREGROUND_LOCK_TIME, String.valueOf(foregroundLockValues[mCurrForegroundLockIndex]));
                         doSetupTimeout();
