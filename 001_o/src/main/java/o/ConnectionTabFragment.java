@@ -1150,7 +1150,7 @@ public class ConnectionTabFragment extends BaseFragment<ScreenData> implements C
 
     @Override
     public void onDestroyView() {
-
+        super.onDestroyView();
     }
 
     @Override
