@@ -131,6 +131,8 @@ public class D16AssessmentHistoryListActivity extends GuidanzBaseActivity<IModel
                 @Override
                 public void run() {
                     if(vinList.size() != 0) {
+                        layoutZeroAssessments.setVisibility(View.GONE);
+                        linearLayout.setVisibility(View.VISIBLE);
                         expandableListView.setVisibility(View.VISIBLE);
                         rvAssessmentList.setVisibility(View.GONE);
                         assessmentHistoryData();
@@ -150,6 +152,8 @@ public class D16AssessmentHistoryListActivity extends GuidanzBaseActivity<IModel
                 @Override
                 public void run() {
                     if (assessmentList.size() != 0) {
+                        layoutZeroAssessments.setVisibility(View.GONE);
+                        linearLayout.setVisibility(View.VISIBLE);
                         expandableListView.setVisibility(View.GONE);
                         rvAssessmentList.setVisibility(View.VISIBLE);
                         assessmentHistoryListDataPopulate(assessmentList);
@@ -679,6 +683,11 @@ public class D16AssessmentHistoryListActivity extends GuidanzBaseActivity<IModel
      * grouped one.
      */
     public void sortOrderClick(String text, int pos) {
+        if (AssessmentConstants.SET_SORT_ORDER.contains("Assessment")) {
+            deleteAssessment();
+        } else {
+            deleteEquipment();
+        }
         boolean currentAssessments = false;
         switch (pos) {
             case 0:
@@ -756,7 +765,7 @@ public class D16AssessmentHistoryListActivity extends GuidanzBaseActivity<IModel
     }
 
     /**
-     * Flagged items still in the shown lists are committed here. Until the screen stops, items are just flagged
+     * Flagged items still in the shown lists are committed here. Until the screen stops or the sort order changes, items are just flagged
      * readyToDelete and can still be undone. The current sort order decides which list is
      * committed, so only flagged items in the list for the active mode are sent to the presenter.
      */
