@@ -3,6 +3,7 @@ package internal;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
@@ -163,7 +164,13 @@ public abstract class RateUsFragment extends BaseFragment {
             TextView textView = this.titleView;
             if (textView != null) {
                 // Without a title view, no animation is started, including the image animation.
-                textView.getViewTreeObserver().addOnGlobalLayoutListener(() -> startAnimations(loadAnimation, loadAnimation2, loadAnimation3));
+                textView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+                    @Override
+                    public void onGlobalLayout() {
+                        textView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                        startAnimations(loadAnimation, loadAnimation2, loadAnimation3);
+                    }
+                });
             }
         }
     }
