@@ -135,8 +135,8 @@ public class J7CalDownloadPresenter extends BaseMonitoringPresenter<DownloadCali
         super.requestData();
         InputBuilder builder = new InputBuilder("CheckSulfurTolerance");
         builder.WithArgument(ECMCalibrationArgsConstants.REQUEST_ECM_CODE, requestECMCode);
-        // Only the success callback reaches the observer. Failure and MLS callbacks leave
-        // everything as it is.
+        // A success or a failure reaches the observer. The MLS callback leaves everything as it
+        // is.
         PICAdapter.Instance().ExecuteAsync(builder, StatusData.class, new IPICCallback<StatusData>() {
             @Override
             public void onPICExecutionSucceeded(StatusData data) {
@@ -146,7 +146,8 @@ public class J7CalDownloadPresenter extends BaseMonitoringPresenter<DownloadCali
 
             @Override
             public void onPICExecutionFailed(Exception e) {
-
+                iDataObserver.hideDelayIndicator();
+                ij7CalDownloadObserver.showErrorView(e);
             }
 
             @Override
