@@ -199,7 +199,7 @@ public class ActionButtonView extends LinearLayout {
                 enterPwdValueFromControlInfo = "";
                 enterPwdValueFromUI = "";
                 for (ControlInfo controlInfo : controlInfos) {
-                    if (controlInfo.getType().equals(SpecialFeatureConstants.InputSectionType.InputBox.toString()) ||
+                    if (controlInfo.getType().equals(SpecialFeatureConstants.InputSectionType.InputBox.toString()) &&
                             controlInfo.getSubType().equals(SpecialFeatureConstants.InputSubSectionType.Enter_pwd.toString())) {
                         // Each match overwrites the one before, so the last matching control in
                         // controlInfos decides both values.
