@@ -22,6 +22,7 @@ import com.draravel.guidanz.ui.features.datamonitor.view.G1DataMonitoringDashboa
 import com.draravel.guidanz.ui.features.datamonitor.view.G2DataMonitorDisplayActivity_2;
 import com.draravel.guidanz.ui.features.datamonitor.view.G4BEditParameterGroupActivity_2;
 import com.draravel.guidanz.ui.features.datamonitor.view.G4CParameterGroupBuilderActivity_2;
+import com.draravel.guidanz.ui.features.datamonitor.view.G4ParameterGroupBuilderAdapter_2;
 import com.draravel.guidanz.ui.features.datamonitor.view.G5CDialog_2;
 import com.draravel.guidanz.ui.features.datamonitor.view.G5ManageParameterGroupsActivity_2;
 import com.draravel.guidanz.ui.features.datamonitor.view.G6ParameterDisplayOrderActivity_2;
@@ -299,6 +300,21 @@ public class DataMonitorJobsTest {
         List<String> shown = texts(page(g5));
         assertTrue(shown.contains("Hill Climb"));
         assertTrue(shown.contains("The group Hill Climb was saved."));
+    }
+
+    /** G5 opens the builder without the name list after a failed save: the builder still saves. */
+    @Test
+    public void aBuilderOpenedWithoutTheNameListSaves() throws Exception {
+        G4ParameterGroupBuilderAdapter_2.mCheckedItems.clear();
+        G4CParameterGroupBuilderActivity_2 g4c = open(G4CParameterGroupBuilderActivity_2.class,
+                new Intent(RuntimeEnvironment.getApplication(), G4CParameterGroupBuilderActivity_2.class));
+        RecyclerView all = view(g4c, R.id.rvG4ParameterList);
+        assertTrue(await(() -> { page(g4c); return all.getChildCount() == 10; }));
+        check(all, "Fuel Rate");
+        ((EditText) view(g4c, R.id.edttxtNewCustomGroupName)).setText("Economy");
+        StartApp.tap(view(g4c, R.id.imgtxtvwG4Save));
+        next(g4c, G5ManageParameterGroupsActivity_2.class);
+        assertEquals("[\"106\"]", group("Economy").path("Parameters").toString());
     }
 
     @Test

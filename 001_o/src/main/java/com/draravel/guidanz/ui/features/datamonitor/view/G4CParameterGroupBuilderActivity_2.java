@@ -69,7 +69,10 @@ public class G4CParameterGroupBuilderActivity_2 extends GuidanzBaseActivity<IMod
             groupName = intent.getStringExtra("GroupName");
             // This replaces the empty list created in init() with the names passed by the caller.
             // Save checks the typed name against these names.
-            newGroupNameList = (ArrayList<String>) getIntent().getSerializableExtra("customlist");
+            ArrayList<String> passedNames = (ArrayList<String>) getIntent().getSerializableExtra("customlist");
+            if (passedNames != null) {
+                newGroupNameList = passedNames;
+            }
 
             // The text watcher is already installed, so this setText runs afterTextChanged. That
             // updates the Save button against the current selection.
