@@ -61,7 +61,7 @@ public class P5InstructionsActivity extends GuidanzBaseActivity<EmptyDataOM> {
         webSettings.setStandardFontFamily(FONT_FAMILY_FROM_THEME);
 
         webSettings.setRenderPriority(WebSettings.RenderPriority.HIGH);
-        // Content always comes from loadData, so nothing is read from the cache.
+        // Content always comes from loadDataWithBaseURL, so nothing is read from the cache.
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         // Network images are blocked, but images that need no network still load because automatic
         // image loading is on.
@@ -88,7 +88,7 @@ public class P5InstructionsActivity extends GuidanzBaseActivity<EmptyDataOM> {
             // Only an opening font tag is prepended, so its color applies to all of the
             // instruction HTML that follows.
             String data="<font color='"+themeStr+"'>";
-            wvInstruction.loadData(data+getBundle.getString("Instruction"), mimeType, encoding);
+            wvInstruction.loadDataWithBaseURL(null, data+getBundle.getString("Instruction"), mimeType, encoding, null);
             txtvwTestTitle.setText(Html.fromHtml(getBundle.getString("TestName")));
             testStatus = getBundle.getString("TestStatus");
             testTitle=getBundle.getString("TestName");
@@ -108,7 +108,7 @@ public class P5InstructionsActivity extends GuidanzBaseActivity<EmptyDataOM> {
         shareBodyText.append(getLocationForShare());
         shareBodyText.append(Constant.SHARE_DOUBLE_LINE_SEPERATOR+ "\n");
         getBundle=getIntent().getExtras();
-        shareBodyText.append(getBundle.getString("TestName")+"\n");
+        shareBodyText.append((getBundle!=null ? getBundle.getString("TestName") : "")+"\n");
         shareBodyText.append(Constant.SHARE_LINE_SEPERATOR+"\n");
         shareBodyText.append(getResources().getString(R.string.str_p4_instructions)+"\n");
         if(getBundle!=null) {
