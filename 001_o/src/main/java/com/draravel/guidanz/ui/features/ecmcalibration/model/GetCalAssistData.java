@@ -1,5 +1,6 @@
 package com.draravel.guidanz.ui.features.ecmcalibration.model;
 
+import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonPropertyOrder;
@@ -37,7 +38,7 @@ public class GetCalAssistData implements IModelDataOM {
 	private String remainingCount;
 	@JsonProperty("exactCountAvailable")
 	private String exactCountAvailable;
-	@JsonProperty("Exception")
+	@JsonIgnore
 	private String exception;
 	@JsonProperty("Exception")
 	private  com.draravel.guidanz.pic.Exception bannerException;
