@@ -205,11 +205,13 @@ public class Q7CalibrationRecoveryPresenter extends BasePresenter<IModelDataOM> 
                 StringProvider.getString(R.string.str_d4_event_folder)));
                 com.draravel.guidanz.pic.InputBuilder inputBuilder = new com.draravel.guidanz.pic.InputBuilder(EventFolderArgsConstants.METHOD_NAME_RESUME_EVENT_FOLDER);
         inputBuilder.WithArgument(EventFolderArgsConstants.EVENT_FOLDER_ID, eventFolderId);
-        // Only success reaches the observer. Failure and authorization replies do nothing here.
+        // Success and failure reach the observer. Authorization replies do nothing here.
         PICAdapter.Instance().ExecuteAsync(inputBuilder, com.draravel.guidanz.ui.features.datamonitor.model.StatusData.class,
                 new IPICCallback<com.draravel.guidanz.ui.features.datamonitor.model.StatusData>() {
                     @Override
                     public void onPICExecutionFailed(com.draravel.guidanz.pic.Exception e) {
+                        iq7CalibrationRecoveryObserver.hideDelayIndicator();
+                        iq7CalibrationRecoveryObserver.showErrorView(e);
                     }
 
                     @Override
