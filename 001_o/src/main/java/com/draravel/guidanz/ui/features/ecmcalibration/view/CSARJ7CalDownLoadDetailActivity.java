@@ -488,6 +488,7 @@ public class CSARJ7CalDownLoadDetailActivity extends GuidanzBaseActivity<IModelD
         txtvwCertificationCodeTitle.setTypeface(null, Typeface.BOLD);
 
         String txtCertCodeValue="";
+        lyoutj7CertificationCode.removeAllViews();
         // Each code is collected twice: into a comma list for the collapsed summary, and as its
         // own bulleted row for the expanded view. Row ids run 1, 2, 3 in list order.
         for (CertificationCodesList codeList : getCertificationCodes.getCertificationList()) {
