@@ -393,7 +393,7 @@ public class J5CalibrationDetailsActivity extends GuidanzBaseActivity<CalDetails
                                                     .getCampaignNumber())));
                         }
                     }
-                } else {
+                } else if (details.getInstalledRevision() != null) {
                     listItemEcmCode.setText(details.getInstalledRevision()
                             .getECMCode());
                     listItemDate.setText(details.getInstalledRevision()
