@@ -95,12 +95,12 @@ class J5CalibrationRevisionHistoryAdapter extends BaseExpandableListAdapter {
             if (rItem.getWarantable() != null && !rItem.getWarantable().equals("")) {
                 String html = context.getResources().getString(R.string.str_k2_warrantable, rItem.getWarantable());
                 tvWarranty.setText(Html.fromHtml(html));
-            }
+            } else tvWarranty.setText("");
 
             if (rItem.getCampaignNumber() != null && !rItem.getCampaignNumber().equals("")) {
                 String html = context.getResources().getString(R.string.str_k2_failure_code, rItem.getCampaignNumber());
                 tvFailureCode.setText(Html.fromHtml(html));
-            }
+            } else tvFailureCode.setText("");
         }
 
         return convertView;
