@@ -3,6 +3,7 @@ package com.draravel.guidanz.ui.features.ecmcalibration.view;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -72,6 +73,9 @@ public class J6M1DeleteCalGuardDialog extends LinearLayout {
         dialog.setCanceledOnTouchOutside(false);
 
         // This view becomes the dialog's content. Each show() builds a new Dialog around it.
+        if (getParent() instanceof ViewGroup) {
+            ((ViewGroup) getParent()).removeView(this);
+        }
         dialog.setContentView(this);
 
         dialog.show();
