@@ -466,7 +466,7 @@ public class J7CalDownLoadDetailActivity extends GuidanzBaseActivity<IModelDataO
         // is not UNKNOWN.
         if(navigatedFromQ7) {
             configureTabItem(ChyronManager.GuidanzTab.TAB_CONNECTION, false);
-        }else if(!getCurrentState.getConnectionType().toString().equalsIgnoreCase(GetCurrentState.ConnectionType.UNKNOWN.toString())) {
+        }else if(getCurrentState != null && !getCurrentState.getConnectionType().toString().equalsIgnoreCase(GetCurrentState.ConnectionType.UNKNOWN.toString())) {
             configureTabItem(ChyronManager.GuidanzTab.TAB_CONNECTION, true);
         } else{
             configureTabItem(ChyronManager.GuidanzTab.TAB_CONNECTION, false);
@@ -483,7 +483,7 @@ public class J7CalDownLoadDetailActivity extends GuidanzBaseActivity<IModelDataO
         configureMenuItem(MenuManager.MenuItem.MenuStart, true, true);
          if(navigatedFromQ7) {
             configureMenuItem(MenuManager.MenuItem.MenuDashboard, false, false);
-        } else if(!getCurrentState.getConnectionType().toString().equalsIgnoreCase(GetCurrentState.ConnectionType.UNKNOWN.toString())) {
+        } else if(getCurrentState != null && !getCurrentState.getConnectionType().toString().equalsIgnoreCase(GetCurrentState.ConnectionType.UNKNOWN.toString())) {
             configureMenuItem(MenuManager.MenuItem.MenuDashboard, true, true);
         }else{
             configureMenuItem(MenuManager.MenuItem.MenuDashboard, false, false);
