@@ -340,6 +340,7 @@ public class J7a5BackOfficeValidationActivity extends GuidanzBaseActivity implem
                 // reasons ask for a number.
                 if ((i == 0) || (i == 1) || (i == 5) || (i == 7)) {
                     tsbNumberLayout.setVisibility(View.GONE);
+                    reasonPrefix = "";
                     tsbNumberEdit.setText("");
                 } else {
                     tsbNumberLayout.setVisibility(View.VISIBLE);
