@@ -163,6 +163,9 @@ public class Q7CalibrationRecoveryActivity extends
         tryAgainView.setOnClickListener(new OnClickListener() {
             public void onClick(View v) {
                 // fork based on campaign status
+                if (recoveryDetails == null) {
+                    return;
+                }
                 if (recoveryDetails.getCampaignStatus() == CalRecoveryDetails.CampaignStatus.ROM_BOOT) {
                     presenter.tryAgain();
                 } else if (recoveryDetails.getCampaignStatus() == CalRecoveryDetails.CampaignStatus.SNR_FAIL) {
