@@ -105,7 +105,7 @@ public class ECMTemplateList implements IModelDataOM {
     public String toString() {
         StringBuilder sb = new StringBuilder();
 
-        if (getECMTemplateRecords() != null || !getECMTemplateRecords().isEmpty()) {
+        if (getECMTemplateRecords() != null && !getECMTemplateRecords().isEmpty()) {
 
             sb.append(StringProvider.getString(R.string.str_d1_sort_order) + " : ");
             String sortOrder = getSortOrder();
@@ -142,7 +142,7 @@ public class ECMTemplateList implements IModelDataOM {
                 sb.append(eCMTemplates.toString() + "\n");
             }
 
-        } else if (getECMTemplateRecords().size() == 0) {
+        } else if (getECMTemplateRecords() != null && getECMTemplateRecords().size() == 0) {
             sb.append(StringProvider.getString(R.string.str_v3_no_data_found));
         }
         return sb.toString();
