@@ -60,8 +60,8 @@ public class ECMTemplateRecord implements IModelDataOM, IFilterable {
     @JsonProperty("TemplateNote")
     private String templateNote;
 
-    // toSearchString calls equals on these fields, so they must stay non-null. A setter given null
-    // breaks that rule. engineType is not used there and may stay null.
+    // These fields start non-null. toSearchString skips any that a setter later sets to null.
+    // engineType is not used there and may stay null.
     public ECMTemplateRecord() {
         this.ecmTemplateId = "";
         this.engineSerialNumber = "";
@@ -250,33 +250,33 @@ public class ECMTemplateRecord implements IModelDataOM, IFilterable {
 
     // Joins the non-empty fields, each preceded by one space, so any result with content starts
     // with a space and an all-empty record gives "". For example, name "T1" and customer "C1" with
-    // the rest empty give " T1 C1". Unlike toString, only "" is skipped here: the text "null" is
-    // included, and a null field throws NullPointerException. Customer comes before marketing name
+    // the rest empty give " T1 C1". Unlike toString, only null and "" are skipped here: the text
+    // "null" is included. Customer comes before marketing name
     // here, which differs from the display order.
     @Override // common.Searchable
     public String toSearchString() {
         String str;
-        if (!this.templateName.equals("")) {
+        if (this.templateName != null && !this.templateName.equals("")) {
             str = " " + this.templateName;
         } else {
             str = "";
         }
-        if (!this.deviceName.equals("")) {
+        if (this.deviceName != null && !this.deviceName.equals("")) {
             str = str + " " + this.deviceName;
         }
-        if (!this.customerName.equals("")) {
+        if (this.customerName != null && !this.customerName.equals("")) {
             str = str + " " + this.customerName;
         }
-        if (!this.marketingName.equals("")) {
+        if (this.marketingName != null && !this.marketingName.equals("")) {
             str = str + " " + this.marketingName;
         }
-        if (!this.origniatedECMImageName.equals("")) {
+        if (this.origniatedECMImageName != null && !this.origniatedECMImageName.equals("")) {
             str = str + " " + this.origniatedECMImageName;
         }
-        if (!this.lastModified.equals("")) {
+        if (this.lastModified != null && !this.lastModified.equals("")) {
             str = str + " " + this.lastModified;
         }
-        if (!this.templateNote.equals("")) {
+        if (this.templateNote != null && !this.templateNote.equals("")) {
             return str + " " + this.templateNote;
         }
         return str;
