@@ -435,7 +435,7 @@ public class Q11ImportImageActivity extends GuidanzBaseActivity<IModelDataOM> im
             if (ImportQueue.fileType.equals(ImportQueue.FileType.IMAGE)){
                 CustomNotificationManager.getInstance().sendNotification(V4A1ImagePropertiesActivity.class, getApplicationContext(), notificationType);}
             else if (ImportQueue.fileType.equals(ImportQueue.FileType.ZIP)){
-                CustomNotificationManager.getInstance().sendNotification(V4A1ImagePropertiesActivity.class, getApplicationContext(), notificationType);}
+                CustomNotificationManager.getInstance().sendNotification(J13aImportCalFilesActivity.class, getApplicationContext(), notificationType);}
             else {
                 CustomNotificationManager.getInstance().sendNotification(V4ATemplatePropertiesActivity.class, getApplicationContext(), notificationType);}
         }
