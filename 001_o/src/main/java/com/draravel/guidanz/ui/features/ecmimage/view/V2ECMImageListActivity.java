@@ -251,7 +251,10 @@ public class V2ECMImageListActivity extends GuidanzBaseActivity<IModelDataOM> im
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    v2ECMImageListPresenter.requestData();
+                    if (CURRENT_SORT_ORDER != null)
+                        v2ECMImageListPresenter.requestDataWithArguments(CURRENT_SORT_ORDER);
+                    else
+                        v2ECMImageListPresenter.requestData();
                 }
             });
         }
@@ -278,6 +281,7 @@ public class V2ECMImageListActivity extends GuidanzBaseActivity<IModelDataOM> im
         public void showErrorView(com.draravel.guidanz.pic.Exception exception){
             // In selection mode an error also ends the screen through the same dialog as an empty
             // list.
+            fileCreated = 0;
             showNoECMImagesErrorDialogForN4();
             super.showErrorView(exception);
          }
@@ -392,7 +396,10 @@ public class V2ECMImageListActivity extends GuidanzBaseActivity<IModelDataOM> im
     public void refreshView() {
         hideErrorBanner();
         setSwipeDown(true);
-        v2ECMImageListPresenter.requestData();
+        if (CURRENT_SORT_ORDER != null)
+            v2ECMImageListPresenter.requestDataWithArguments(CURRENT_SORT_ORDER);
+        else
+            v2ECMImageListPresenter.requestData();
     }
 
     /**
@@ -509,6 +516,7 @@ public class V2ECMImageListActivity extends GuidanzBaseActivity<IModelDataOM> im
          } else if (fileCreated == 2 && InsiteUtil.isAppBackground(getApplicationContext())) {
              CustomNotificationManager.getInstance().cancelNotification();
              CustomNotificationManager.getInstance().sendNotification(V2ECMImageListActivity.class, getApplicationContext(),getResources().getString(R.string.str_notification_completed_data_export,getResources().getString(R.string.str_v2_images)));
+             fileCreated = 0;
          } else if (isImageImportSuccess && InsiteUtil.isAppBackground(getApplicationContext())) {
              CustomNotificationManager.getInstance().cancelNotification();
              CustomNotificationManager.getInstance().sendNotification(V3TemplateListActivity.class, getApplicationContext(),getResources().getString(R.string.str_notification_image_imported));
