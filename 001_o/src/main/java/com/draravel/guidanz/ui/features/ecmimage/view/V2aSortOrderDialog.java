@@ -121,7 +121,7 @@ public class V2aSortOrderDialog extends GuidanzBaseDialog<EmptyDataOM> implement
                 // Tapping a row sends the same code as its checkbox.
                 v2aSortOrderPresenter.onSortOrderSelected("0");
                 break;
-            case R.id.layoutSortByVIN:
+            case R.id.layoutSortByESN:
                 v2aSortOrderPresenter.onSortOrderSelected("1");
                 break;
             case R.id.layoutSortOldestFirst:
