@@ -266,7 +266,11 @@ public class V3TemplateListActivity extends GuidanzBaseActivity<IModelDataOM> im
     @Override
     public void refreshView() {
         setSwipeDown(true);
-        mV3TemplateListPresenter.requestData();
+        if (CURRENT_SORT_ORDER != null) {
+            mV3TemplateListPresenter.requestDataWithArguments(CURRENT_SORT_ORDER);
+        } else {
+            mV3TemplateListPresenter.requestData();
+        }
     }
 
     @Override
@@ -349,7 +353,11 @@ public class V3TemplateListActivity extends GuidanzBaseActivity<IModelDataOM> im
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    mV3TemplateListPresenter.requestData();
+                    if (CURRENT_SORT_ORDER != null) {
+                        mV3TemplateListPresenter.requestDataWithArguments(CURRENT_SORT_ORDER);
+                    } else {
+                        mV3TemplateListPresenter.requestData();
+                    }
                 }
             });
         }
