@@ -72,11 +72,13 @@ public class V3ViewHolder extends GenericViewHolder
 
         // Each optional field counts as absent when it is null or an empty string. An absent field
         // hides its view instead of setting text.
+        txtvwECMDeviceName.setVisibility(View.VISIBLE);
         if (mItem.getDeviceName() != null && !mItem.getDeviceName().isEmpty())
             txtvwECMDeviceName.setText(mItem.getDeviceName());
         else
             txtvwECMDeviceName.setVisibility(View.GONE);
 
+        txtvwMarketingName.setVisibility(View.VISIBLE);
         if (mItem.getMarketingName() != null && !mItem.getMarketingName().isEmpty())
             txtvwMarketingName.setText(mItem.getMarketingName());
         else
@@ -84,6 +86,7 @@ public class V3ViewHolder extends GenericViewHolder
 
         // For origin, customer and date, the whole ll row is hidden, not just the text. A present
         // value gets a single leading space.
+        llOrigniatedECMImageName.setVisibility(View.VISIBLE);
         if (mItem.getOrigniatedECMImageName() != null && !mItem.getOrigniatedECMImageName().isEmpty())
             txtvwOrigniatedECMImageName.setText(" "+mItem.getOrigniatedECMImageName());
         else
@@ -99,11 +102,13 @@ public class V3ViewHolder extends GenericViewHolder
         else
             llCustomerName.setVisibility(View.GONE);
 
+        lltxtvwDate.setVisibility(View.VISIBLE);
         if (mItem.getLastModified() != null && !mItem.getLastModified().isEmpty())
             txtvwDate.setText(" "+mItem.getLastModified());
         else
             lltxtvwDate.setVisibility(View.GONE);
 
+        txtvwTempalteNote.setVisibility(View.VISIBLE);
         if (mItem.getTemplateNote() != null && !mItem.getTemplateNote().isEmpty())
             txtvwTempalteNote.setText(mItem.getTemplateNote());
         else
