@@ -223,7 +223,7 @@ public class V4ACreateTemplateActivity extends GuidanzBaseActivity<IModelDataOM>
                     // that, only the storage check runs and nothing is created.
                     if (InsiteUtil.checkFreeDeviceSpace() < Constant.MINFILESIZE) {
                         checkStorageStatus("generate_report");
-                    } else {
+                    } else if (ecmTemplateProperties != null) {
                         // Requires ecmTemplateProperties, which is set only after the presenter
                         // delivers ECMTemplateProperties.
                         v4ACreateTemplatePresenter.createTemplate(getInputForConvertToTemplate());
