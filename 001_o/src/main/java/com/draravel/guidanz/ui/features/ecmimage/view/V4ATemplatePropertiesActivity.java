@@ -75,6 +75,9 @@ public class V4ATemplatePropertiesActivity extends GuidanzBaseActivity<IModelDat
             @Override
             public void onClick(View v) {
                 // Requires properties, which is set only after ECMTemplateProperties has arrived.
+                if (properties == null) {
+                    return;
+                }
                 v4ATemplatePropertiesPresenter.updateTemplateProperties(properties.getTemplateID(), edtTemplateNotesValue.getText().toString().trim(), edttxtTemplateId.getText().toString().trim());
                 isTemplateImportInProgress = true;
             }
