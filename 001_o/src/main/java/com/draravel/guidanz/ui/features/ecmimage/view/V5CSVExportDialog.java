@@ -96,7 +96,7 @@ public class V5CSVExportDialog extends GuidanzBaseDialog<IModelDataOM> implement
                 public void run() {
                     if (InsiteUtil.isAppBackground(context)) {
                         CustomNotificationManager.getInstance().cancelNotification();
-                        CustomNotificationManager.getInstance().sendNotification(C3DeviceDashboardActivity.class, context, getResources().getString(R.string.str_p4_loading, "ECM Image"));
+                        CustomNotificationManager.getInstance().sendNotification(C3DeviceDashboardActivity.class, context, context.getResources().getString(R.string.str_p4_loading, "ECM Image"));
                     }
                     // ecmImageDetails is whatever setECMImagedetailsModel() last stored, or null
                     // if it was never called.
