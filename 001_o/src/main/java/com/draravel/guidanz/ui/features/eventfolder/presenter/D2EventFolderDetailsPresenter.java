@@ -146,7 +146,8 @@ public class D2EventFolderDetailsPresenter extends BasePresenter<IModelDataOM> {
 
             @Override
             public void onPICExecutionFailed(Exception exception) {
-
+                iD2EventDetailsObserver.hideDelayIndicator();
+                D2EventFolderDetailsPresenter.super.onPICExecutionFailed(exception);
             }
         });
     }
@@ -354,7 +355,8 @@ public class D2EventFolderDetailsPresenter extends BasePresenter<IModelDataOM> {
 
             @Override
             public void onPICExecutionFailed(Exception exception) {
-
+                iD2EventDetailsObserver.hideDelayIndicator();
+                D2EventFolderDetailsPresenter.super.onPICExecutionFailed(exception);
             }
         });
     }
