@@ -405,7 +405,7 @@ public class D1EventFolderHistoryActivity extends GuidanzBaseActivity<EventFolde
     }
     @Override
     public void onBackPressed() {
-      if(getCurrentState.getConnected()) {
+      if(getCurrentState != null && getCurrentState.getConnected()) {
           d1EventFolderHistoryPresenter.adapterDisconnected();
       }else{
           Intent intent = new Intent(getApplicationContext(), C1LandingInterstitialActivity.class);
