@@ -40,11 +40,13 @@ public class D1EventFolderHistoryAdapter extends RecyclerView.Adapter<D1EventFol
         RelativeLayout layoutWorkOrderName;
         TextView txtvwWorkOrderName, txtvwWorkOrderEquipmentName, txtvwWorkOrderDate, imgvwWorkOrderMenu;
         LinearLayout layoutD1ListItem;
+        ViewGroup.LayoutParams layoutD1ListItemParams;
 
         public ViewHolder(View itemView) {
             super(itemView);
             imgvwWorkOrderMenu = (TextView) itemView.findViewById(R.id.imgvwWorkOrderMenu);
             layoutD1ListItem = (LinearLayout) itemView.findViewById(R.id.layoutD1ListItem);
+            layoutD1ListItemParams = layoutD1ListItem.getLayoutParams();
             layoutWorkOrderName = (RelativeLayout) itemView.findViewById(R.id.layoutWorkOrderName);
             txtvwWorkOrderName = (TextView) itemView.findViewById(R.id.txtvwWorkOrderName);
             txtvwWorkOrderEquipmentName = (TextView) itemView.findViewById(R.id.txtvwWorkOrderEquipmentName);
@@ -111,6 +113,8 @@ public class D1EventFolderHistoryAdapter extends RecyclerView.Adapter<D1EventFol
                     LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             params.setMargins(0, 0, 0, 450);
             holder.layoutD1ListItem.setLayoutParams(params);
+        } else if (holder.layoutD1ListItem.getLayoutParams() != holder.layoutD1ListItemParams) {
+            holder.layoutD1ListItem.setLayoutParams(holder.layoutD1ListItemParams);
         }
     }
 
