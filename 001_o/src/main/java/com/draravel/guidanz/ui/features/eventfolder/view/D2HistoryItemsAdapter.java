@@ -53,9 +53,10 @@ public class D2HistoryItemsAdapter extends RecyclerView.Adapter<D2HistoryItemsAd
         TextView txtvwHistoryNotes = viewHolder.txtvwHistoryNotes;
         // An empty note hides the notes view. A null note would throw here, so every history item
         // must carry a non-null note.
-        if(!historyItem.getHistoryNote().equalsIgnoreCase(""))
+        if(!historyItem.getHistoryNote().equalsIgnoreCase("")) {
+            txtvwHistoryNotes.setVisibility(View.VISIBLE);
             txtvwHistoryNotes.setText(historyItem.getHistoryNote());
-        else
+        } else
             txtvwHistoryNotes.setVisibility(View.GONE);
         // The click reads the list again at the position bound here. It opens the dialog only when
         // the host is the event folder details activity, and any other host ignores it.
@@ -73,6 +74,7 @@ public class D2HistoryItemsAdapter extends RecyclerView.Adapter<D2HistoryItemsAd
         // A new nested adapter is built on every bind, so the inner list always reflects the files
         // of the item just bound.
         InsideAdapter listAdapter = new InsideAdapter(mContext, historyItem.getHistoryFiles());
+        listAdapter.historyCreationTimestamp = historyItem.getCreationTimestamp();
         viewHolder.listViewHistoryFiles.setAdapter(listAdapter);
 
     }
@@ -103,12 +105,14 @@ public class D2HistoryItemsAdapter extends RecyclerView.Adapter<D2HistoryItemsAd
     }
 
     /**
-     * This is a non-static inner class so its handlers can reach the outer history list.
+     * Lists the files of one history entry; its menu handler reports that entry's creation
+     * timestamp.
      */
     public class InsideAdapter extends RecyclerView.Adapter<InsideAdapter.ViewHolder> {
 
         private List<EventFile> eventFileList;
         private Context mContext;
+        private String historyCreationTimestamp;
 
         public InsideAdapter(Context context, List<EventFile> eventFilesList) {
             eventFileList = eventFilesList;
@@ -179,7 +183,7 @@ public class D2HistoryItemsAdapter extends RecyclerView.Adapter<D2HistoryItemsAd
                         if(mContext instanceof D2EventFolderDetailsActivity){
                             String eventFileId = eventFileList.get(position).getFileId();
                             String fileType = eventFileList.get(position).getFileType();
-                            String creationTimeStamp = historyList.get(position).getCreationTimestamp();
+                            String creationTimeStamp = historyCreationTimestamp;
                             ((D2EventFolderDetailsActivity) mContext).showD2cDialog(eventFileId, fileType, creationTimeStamp, eventFileList.get(position));
                         }
                         return false;
