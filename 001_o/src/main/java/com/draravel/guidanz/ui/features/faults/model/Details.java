@@ -52,8 +52,8 @@ public class Details implements Serializable
     private String engineHours;
     @JsonProperty("KeyOffs")
     private String keyOffs;
-    // Unlike the list fields in the sibling models, this one starts null. toString calls size() on
-    // it, so it must be set first.
+    // Unlike the list fields in the sibling models, this one starts null. toString checks it for
+    // null before calling size() on it.
     @JsonProperty("SnapshotParameters")
     private List<SnapshotParameter> snapshotParameters = null;
     // A fixed serialVersionUID keeps serialized instances readable across builds. Changing it
@@ -228,13 +228,13 @@ public class Details implements Serializable
     @Override
     public String toString(){
         // Each line is the value followed by its label. For example, a count of 3 gives "3 " plus
-        // the count label. Null values print as "null" through concatenation. Status is the
-        // exception: toString is called on it, so it must be non-null.
+        // the count label. Null values print as "null" through concatenation. Status is printed
+        // on its own, without a label.
         StringBuilder builder = new StringBuilder();
 
         builder.append(getSectionHeader() + "\n");
         builder.append(getCount() + " " +  StringProvider.getString(R.string.str_f2_count) + "\n");
-        builder.append(getStatus().toString() + "\n");
+        builder.append(getStatus() + "\n");
         builder.append(getSPN() + " " + StringProvider.getString(R.string.str_f2_spn) + "\n");
         builder.append(getFMI() + " " +  StringProvider.getString(R.string.str_f2_FMI) + "\n");
         builder.append(getECMTime() + " " + StringProvider.getString(R.string.str_f2_ecm_time) + "\n");
@@ -243,7 +243,7 @@ public class Details implements Serializable
 
         // Parameter list
         // Check if snapshot parameters exists or not
-        if( getSnapshotParameters().size() > 0 ){
+        if( getSnapshotParameters() != null && getSnapshotParameters().size() > 0 ){
 
             // The parameter heading is written only when at least one snapshot parameter exists.
             // Each parameter then supplies its own text.
