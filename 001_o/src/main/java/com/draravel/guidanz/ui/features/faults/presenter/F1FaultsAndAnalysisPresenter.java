@@ -225,9 +225,9 @@ public class F1FaultsAndAnalysisPresenter extends BaseMonitoringPresenter<IModel
         // The value is the inverse of the monitoring decision: "False" when monitoring, "True" for
         // a one-shot request.
         if (shouldTransitionToMonitoring) {
-            builder.WithArgument("\u200bCreateRawFaultsAssessment", "False");
+            builder.WithArgument("CreateRawFaultsAssessment", "False");
         } else {
-            builder.WithArgument("\u200bCreateRawFaultsAssessment", "True");
+            builder.WithArgument("CreateRawFaultsAssessment", "True");
         }
 
         super.requestData(delayMessage);
@@ -514,7 +514,7 @@ public class F1FaultsAndAnalysisPresenter extends BaseMonitoringPresenter<IModel
 
             @Override
             public void onPICExecutionFailed(com.draravel.guidanz.pic.Exception exception) {
-
+                F1FaultsAndAnalysisPresenter.this.onPICExecutionFailed(exception);
             }
 
             @Override
