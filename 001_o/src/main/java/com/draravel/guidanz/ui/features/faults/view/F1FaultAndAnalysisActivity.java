@@ -350,7 +350,7 @@ public class F1FaultAndAnalysisActivity extends GuidanzBaseActivity<IModelDataOM
         f1FaultsAndAnalysisPresenter.isCallingFromB28(isB28Loaded);
         f1FaultsAndAnalysisPresenter.setLocationShareURL(getLocationForShare());
         f1FaultsAndAnalysisPresenter.isCallingFromDS1(isFromDS1);
-        if (isTraversingToF2) {
+        if (isTraversingToF2 && mFaultsInfo != null) {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
