@@ -138,9 +138,8 @@ class F1FaultSection extends StatelessSection {
                     hasBannerDiagnosticSession = true;
 
             // && binds tighter than ||, so this reads as: ADBR faults, OR (ABR info present AND
-            // ABR available), OR prognostics info. The bind method for this banner calls
-            // getABRInfo() without a null check, so ABR info must be non-null whenever this flag
-            // is set.
+            // ABR available), OR prognostics info. The bind method for this banner treats a
+            // missing ABR info as ABR not available.
             if (faultsInfo.isHasADBRFaults()
                     || (faultsInfo.getABRInfo() != null && faultsInfo.getABRInfo().isIsABRAvailable() || faultsInfo.isHasPrognosticsInfo())) {
                 hasBannerAnalyticalRepairs = true;
@@ -468,8 +467,8 @@ class F1FaultSection extends StatelessSection {
         });
 
         // Unlike the constructor flag, prognostics alone counts here only with a non-empty title,
-        // and getABRInfo() is used without a null check.
-        if (faultsInfo.isHasADBRFaults() || faultsInfo.getABRInfo().isIsABRAvailable() ||
+        // and a missing ABR info counts as ABR not available.
+        if (faultsInfo.isHasADBRFaults() || (faultsInfo.getABRInfo() != null && faultsInfo.getABRInfo().isIsABRAvailable()) ||
                 (faultsInfo.isHasPrognosticsInfo() && !faultsInfo.getPrognosticsInfoTitle().isEmpty())) {
             analyticalRepairsViewHolder.layoutAnalyticalRepairs.setVisibility(View.VISIBLE);
         } else {
@@ -477,7 +476,7 @@ class F1FaultSection extends StatelessSection {
         }
 
         // The divider between fast-track and prognostics appears only when both are present.
-        if (faultsInfo.getABRInfo().isIsABRAvailable() && faultsInfo.isHasPrognosticsInfo()){
+        if (faultsInfo.getABRInfo() != null && faultsInfo.getABRInfo().isIsABRAvailable() && faultsInfo.isHasPrognosticsInfo()){
             analyticalRepairsViewHolder.rulesLineFastTrackRepairs.setVisibility(View.VISIBLE);
         } else {
             analyticalRepairsViewHolder.rulesLineFastTrackRepairs.setVisibility(View.GONE);
@@ -490,7 +489,7 @@ class F1FaultSection extends StatelessSection {
             analyticalRepairsViewHolder.rulesLinePrognosticsRepairs.setVisibility(View.GONE);
         }
 
-        if (faultsInfo.getABRInfo().isIsABRAvailable()) {
+        if (faultsInfo.getABRInfo() != null && faultsInfo.getABRInfo().isIsABRAvailable()) {
             String abrBannerTitle = faultsInfo.getABRInfo().getABRBannerTitle();
             // The ABR banner title is split at its first space into a count and a text. For
             // example, "3 repairs available" gives count "3" and text "repairs available". The
