@@ -50,6 +50,8 @@ public class F2SnapshotParametersAdapter extends RecyclerView.Adapter<F2Snapshot
         viewHolder.txtvwParameterName.setText(formatedParam);
         viewHolder.txtvwParameterValueFirst.setText(snapshotParameter.getFirstOccurrenceValue());
         viewHolder.txtvwParameterValueLast.setText(snapshotParameter.getLastOccurrenceValue());
+        viewHolder.layoutSnapshotParameterValue.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        viewHolder.layoutSnapshotParameterValue.requestLayout();
 
 
         // Line count and measured heights are only known after layout, so this check runs from the
