@@ -179,21 +179,21 @@ public class F7SmartServiceViewActivity extends GuidanzBaseActivity<IModelDataOM
                         }
                     }
 
-                    // Inside the tapped row, a header tagged "internalLayout" plus i exists only
-                    // when i equals this row's own index.
-                    for (int i = 0; i < layoutLLFastTrackRepairsDetails.getChildCount(); i++) {
+                    // Inside the tapped row, the header is tagged "internalLayout" plus id, and the
+                    // loop covers every solution row as well as every fault index.
+                    for (int i = 0; i < Math.max(layoutLLFastTrackRepairsDetails.getChildCount(), myLinearLayout.getChildCount()); i++) {
 
 
                         LinearLayout solutions = (LinearLayout) myLinearLayout.findViewWithTag("solution" + i);
                         if (solutions != null) {
                             if (solutions.getVisibility() == View.VISIBLE) {
-                                LinearLayout internalLayout = (LinearLayout) myLinearLayout.findViewWithTag("internalLayout" + i);
+                                LinearLayout internalLayout = (LinearLayout) myLinearLayout.findViewWithTag("internalLayout" + id);
                                 if (internalLayout != null) {
                                     // Closing the header at the last index removes its bottom
                                     // border, matching the build step that leaves the last fault
                                     // header unbordered. Opening always adds the border to set the
                                     // header off from the rows below.
-                                    if (i == layoutLLFastTrackRepairsDetails.getChildCount() - 1) {
+                                    if (id == layoutLLFastTrackRepairsDetails.getChildCount() - 1) {
                                         internalLayout.setBackgroundResource(0);
                                     }
                                     TextView imgArrow = (TextView) internalLayout.findViewWithTag("imgArrow");
@@ -204,7 +204,7 @@ public class F7SmartServiceViewActivity extends GuidanzBaseActivity<IModelDataOM
 
                                 solutions.setVisibility(View.GONE);
                             } else {
-                                LinearLayout internalLayout = (LinearLayout) myLinearLayout.findViewWithTag("internalLayout" + i);
+                                LinearLayout internalLayout = (LinearLayout) myLinearLayout.findViewWithTag("internalLayout" + id);
                                 if (internalLayout != null) {
                                     internalLayout.setBackgroundResource(R.drawable.bottom_white_border);
                                     TextView imgArrow = (TextView) internalLayout.findViewWithTag("imgArrow");
@@ -572,6 +572,8 @@ public class F7SmartServiceViewActivity extends GuidanzBaseActivity<IModelDataOM
             layoutLLSmartMaintainanceDetails.removeAllViews();
 
 
+        hasABR = false;
+        hasPrognostics = false;
         for (int i = 0; i < filteredServices.size(); i++) {
             //To display ABR faults
             if (filteredServices.get(i).getABR() != null) {
@@ -585,11 +587,12 @@ public class F7SmartServiceViewActivity extends GuidanzBaseActivity<IModelDataOM
                     final LinearLayout ll = new LinearLayout(this);
                     ll.setOrientation(LinearLayout.VERTICAL);
                     LinearLayout innerLayoutSmartMaintaince = new LinearLayout(this);
+                    int faultIndex = layoutLLFastTrackRepairsDetails.getChildCount();
                     innerLayoutSmartMaintaince.setOrientation(LinearLayout.HORIZONTAL);
-                    innerLayoutSmartMaintaince.setTag("internalLayout" + j);
+                    innerLayoutSmartMaintaince.setTag("internalLayout" + faultIndex);
                     innerLayoutSmartMaintaince.setPadding(9, 9, 9, 9);
-                    ll.setOnClickListener(fastTrackFaultOnClick(ll, j, true));
-                    ll.setTag("ABR" + j);
+                    ll.setOnClickListener(fastTrackFaultOnClick(ll, faultIndex, true));
+                    ll.setTag("ABR" + faultIndex);
                     // weightSum 7 = title 4 + count 2 + arrow 1.
                     ll.setWeightSum(7);
 
