@@ -54,7 +54,8 @@ public class W1ViewHolder extends GenericViewHolder {
             public void onClick(View view) {
                 // An empty link opens no viewer; it asks the observer to issue the empty-URL
                 // request instead.
-                if(!fieldActionDocumentListList.getFieldActionLink().equals("")) {
+                if(fieldActionDocumentListList != null && fieldActionDocumentListList.getFieldActionLink() != null
+                        && !fieldActionDocumentListList.getFieldActionLink().equals("")) {
                     // ACTION_VIEW opens whichever app handles the link's scheme.
                     Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(fieldActionDocumentListList.getFieldActionLink()));
                     ((W1FieldActionDashboardActivity) iw1FieldActionDashboardObserver).startActivity(i);
