@@ -133,7 +133,7 @@ public class B8UserPickerActivity extends GuidanzBaseActivity<Users> implements
                     if ((userList.get(position).getProfileStatus().toString())
                             .equalsIgnoreCase(User.ProfileStatus.SIGNINREQUIRED.toString())) {
                         bundle.putString(SettingArgsConstants.EMAIL, userList.get(position).getEmail());
-                        transitionTo(B1gSignOnGlobalChinaActivity.class);
+                        transitionTo(B1gSignOnGlobalChinaActivity.class, bundle);
                     } else {
                         bundle.putBoolean("multiUser", true);
                         Intent intent = new Intent(B8UserPickerActivity.this, B9UnlockCurrentUserActivity.class);
@@ -167,15 +167,15 @@ public class B8UserPickerActivity extends GuidanzBaseActivity<Users> implements
     public void displayAllUsersList(final List<User> users) {
         // The list is cleared and refilled rather than reassigned, because the adapter holds this
         // same list instance.
-        userList.clear();
-        for (User u : users) {
-            userList.add(u);
-        }
         // View changes are posted to the UI thread, so this callback can be invoked from any
         // thread.
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                userList.clear();
+                for (User u : users) {
+                    userList.add(u);
+                }
                 for (User user : users) {
                     // A single active user with a critical operation in progress is enough to
                     // disable and gray out new sign-in and to block page transitions. Users after
