@@ -16,6 +16,7 @@ import com.draravel.guidanz.R;
 import com.draravel.guidanz.ui.features.idm.model.User;
 import com.draravel.guidanz.utils.InsiteUtil;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -52,12 +53,14 @@ public class B8UserPickerListAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     public void setData(List<User> feedItemList) {
 
-        // The removal is announced before the swap. A null or empty list leaves userList
-        // unchanged.
-        notifyItemRangeRemoved(0, userList.size());
+        // A null or empty list clears the rows, and the removal is announced after the swap.
         if (feedItemList != null && feedItemList.size() > 0) {
             this.userList = feedItemList;
             notifyDataSetChanged();
+        } else {
+            int removedCount = userList.size();
+            this.userList = feedItemList != null ? feedItemList : new ArrayList<User>();
+            notifyItemRangeRemoved(0, removedCount);
         }
     }
 
@@ -111,7 +114,8 @@ public class B8UserPickerListAdapter extends RecyclerView.Adapter<RecyclerView.V
                     }
                     // There are three states. A critical operation disables sign-out and sets the
                     // flag for plain rows. Busy shows the same warning but keeps sign-out enabled
-                    // and clears the flag. Otherwise the warning block is hidden.
+                    // and clears the flag. Otherwise the warning block is hidden and the flag is
+                    // cleared too.
                     if (user.getCriticalOperationInProgress()) {
                         dataOmHeaderViewHolder.whiteLineView.setVisibility(View.VISIBLE);
                         dataOmHeaderViewHolder.layoutCriticalOps.setVisibility(View.VISIBLE);
@@ -139,6 +143,7 @@ public class B8UserPickerListAdapter extends RecyclerView.Adapter<RecyclerView.V
                     } else {
                         dataOmHeaderViewHolder.layoutCriticalOps.setVisibility(View.GONE);
                         dataOmHeaderViewHolder.btnSignOut.setEnabled(true);
+                        isCriticalOperationInProgess = false;
 
                     }
 
