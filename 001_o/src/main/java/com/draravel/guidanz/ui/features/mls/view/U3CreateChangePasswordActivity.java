@@ -236,6 +236,7 @@ public class U3CreateChangePasswordActivity extends GuidanzBaseActivity<IModelDa
         if ((s.length() == 6 && !passwordInput.equalsIgnoreCase("000000"))) {
             edttxtU3ConfirmNewPassword.setEnabled(true);
             edttxtU3ConfirmNewPassword.setBackground(getDrawable(R.drawable.layout_black_border_white_bg));
+            edttxtU3ConfirmNewPassword_onTextChanged(edttxtU3ConfirmNewPassword.getText(), 0, 0, 0);
         } else {
             /**Unless a six-character password other than 000000 is entered, clear and disable the confirm field and disable the save button.*/
             edttxtU3ConfirmNewPassword.setText("");
