@@ -231,13 +231,15 @@ public class U5RemovePasswordActivity extends GuidanzBaseActivity<IModelDataOM> 
             btnU5RemovePassword.setBackgroundResource(R.color.color_teal);
             btnU5RemovePassword.setEnabled(true);
             btnU5RemovePassword.setClickable(true);
-            countsAvailableToRemovePassword.setAgreementChecked(true);
+            if (countsAvailableToRemovePassword != null)
+                countsAvailableToRemovePassword.setAgreementChecked(true);
         } else {
             checkboxUnitUsageAgreement.setChecked(false);
             btnU5RemovePassword.setBackgroundResource(R.color.color_gray);
             btnU5RemovePassword.setEnabled(false);
             btnU5RemovePassword.setClickable(false);
-            countsAvailableToRemovePassword.setAgreementChecked(false);
+            if (countsAvailableToRemovePassword != null)
+                countsAvailableToRemovePassword.setAgreementChecked(false);
         }
     }
 
