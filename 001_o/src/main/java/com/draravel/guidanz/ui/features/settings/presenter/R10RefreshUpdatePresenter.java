@@ -34,7 +34,7 @@ public class R10RefreshUpdatePresenter extends BasePresenter<IModelDataOM> {
 
     /**
      * This clears the flag first, so this update response is not forwarded to the observer. Later
-     * responses are not forwarded either.
+     * settings responses are still forwarded.
      */
     public void updateSettingData(String name, String value) {
         isflagUpdate = false;
@@ -49,12 +49,12 @@ public class R10RefreshUpdatePresenter extends BasePresenter<IModelDataOM> {
     }
 
     /**
-     * The observer receives data only while the flag is still true. The base class success step
-     * runs in every case.
+     * The observer receives settings data, and other data only while the flag is still true. The
+     * base class success step runs in every case.
      */
     @Override
     public void onPICExecutionSucceeded(IModelDataOM iModelDataOM) {
-        if (isflagUpdate)
+        if (isflagUpdate || iModelDataOM instanceof Settings)
             ir10RefreshUpdateObserver.onDataAvailable(iModelDataOM);
         super.onPICExecutionSucceeded(iModelDataOM);
     }
