@@ -16,8 +16,8 @@ import com.draravel.guidanz.ui.features.settings.view.IR4bUserManagementObserver
 import com.draravel.guidanz.ui.features.settings.view.R5SubscriptionManagementActivity;
 
 /**
- * Typed on UserInitials, yet updateSettingData asks for an AccountSettings result with this
- * presenter as listener.
+ * Typed on UserInitials; updateSettingData asks for an AccountSettings result with a separate
+ * listener typed on AccountSettings.
  */
 public class R4bUserManagementPresenter extends BasePresenter<UserInitials> {
 
@@ -57,7 +57,8 @@ public class R4bUserManagementPresenter extends BasePresenter<UserInitials> {
         InputBuilder builder = new InputBuilder("AccountSettings");
         builder.WithArgument(SettingArgsConstants.PIC_INPUT_USER_INITIAL, updateKey)
                .WithArgument(SettingArgsConstants.PIC_INPUT_USER_INITIAL_VALUE, updateValue);
-        PICAdapter.Instance().ExecuteAsync(builder, AccountSettings.class, R4bUserManagementPresenter.this);
+        PICAdapter.Instance().ExecuteAsync(builder, AccountSettings.class,
+                new BasePresenter<AccountSettings>(ir4bUserManagementObserver) { });
     }
 
     public void updateUserInitials(String userName, String intialName) {
