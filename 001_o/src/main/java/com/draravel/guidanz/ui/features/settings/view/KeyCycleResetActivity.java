@@ -310,9 +310,10 @@ public class KeyCycleResetActivity extends GuidanzBaseActivity<KeyCycle> impleme
                 if (keyCycle != null) {
                     String deviceName = "";
 
-                    // When the key cycle result names a device, the subtitle takes the device name
-                    // from the current state. Otherwise it uses the name stored in preferences.
-                    if(!keyCycle.getDeviceName().equalsIgnoreCase(null) && !keyCycle.getDeviceName().equalsIgnoreCase("")){
+                    // When the key cycle result names a device and the current state is known, the
+                    // subtitle takes the device name from the current state. Otherwise it uses the
+                    // name stored in preferences.
+                    if(keyCycle.getDeviceName() != null && !keyCycle.getDeviceName().equalsIgnoreCase("") && getCurrentState != null){
                         deviceName = getCurrentState.getDeviceName();
                     }else{
                         deviceName = PreferenceHelper.getInstance().getDeviceName();
@@ -355,9 +356,11 @@ public class KeyCycleResetActivity extends GuidanzBaseActivity<KeyCycle> impleme
                 }else{
                     // Equipment and device names are stored before any navigation so the next
                     // screen reads the values from after the key cycle.
-                    NavigationManager.getInstance().setEquipmentName(keyCycle.getEquipmentIdentifier());
-                    PreferenceHelper.getInstance().setDeviceNameForDelayIndicator(keyCycle.getDeviceName());
-                    PreferenceHelper.getInstance().setDeviceName(keyCycle.getDeviceName());
+                    if (keyCycle != null) {
+                        NavigationManager.getInstance().setEquipmentName(keyCycle.getEquipmentIdentifier());
+                        PreferenceHelper.getInstance().setDeviceNameForDelayIndicator(keyCycle.getDeviceName());
+                        PreferenceHelper.getInstance().setDeviceName(keyCycle.getDeviceName());
+                    }
                     if(isNavigatedFromCalibration) {
 
                         // A calibration status in the extras means the key cycle followed a
