@@ -48,8 +48,8 @@ public class Q6SubscriptionNotificationActivity extends GuidanzBaseActivity<Subs
     Q6SubscriptionNotificationPresenter q6SubscriptionNotificationPresenter;
     IQ6SubscriptionNotificationObserver iq6SubscriptionNotificationObserver;
     /**
-     * Filled only from the "Q6Data" extra in init(); when it stays null, onCreate asks the
-     * presenter for data instead.
+     * Filled from the "Q6Data" extra in init() or by onDataAvailable; when init() leaves it null,
+     * onCreate asks the presenter for data instead.
      */
     SubscriptionManagement subscriptionManagement = null;
     RelativeLayout txtimgvwContinue;
@@ -190,6 +190,7 @@ public class Q6SubscriptionNotificationActivity extends GuidanzBaseActivity<Subs
             @Override
             public void run()
             {
+                Q6SubscriptionNotificationActivity.this.subscriptionManagement = subscriptionManagement;
 
                 if (forshare)
                 {
