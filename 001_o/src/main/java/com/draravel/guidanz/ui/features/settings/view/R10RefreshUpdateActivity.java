@@ -274,6 +274,7 @@ public class R10RefreshUpdateActivity extends GuidanzBaseActivity<IModelDataOM> 
 						// Decrements before the check. For example, 10 becomes 9, is flagged as
 						// too low, is reset to 10, and minus is disabled.
 						currentValueRefreshRate=currentValueRefreshRate-1;
+						imgbtnR10RefreshRatePlus.setEnabled(true);
                                         
 						if(InsiteUtil.handleMinimumValueForFaults(currentValueRefreshRate)){
 							currentValueRefreshRate=10;
@@ -298,6 +299,7 @@ public class R10RefreshUpdateActivity extends GuidanzBaseActivity<IModelDataOM> 
 						// Increments before the check. For example, 3600 becomes 3601, is reset to
 						// 3600, and plus is disabled.
 						currentValueRefreshRate=currentValueRefreshRate+1;
+						imgbtnR10RefreshRateMinus.setEnabled(true);
 						if(InsiteUtil.handleMaximumValueForFaults(currentValueRefreshRate)){
 							currentValueRefreshRate=3600;
 							imgbtnR10RefreshRatePlus.setEnabled(false);                                	
