@@ -23,8 +23,9 @@ import com.draravel.guidanz.utils.StringProvider;
 import o.StorageLimitActivity;
 
 /**
- * Storage-limit picker. setData must run before the dialog is created: onCreateDialog reads the
- * title, description and selected limit it sets, and a null selected limit throws in updateView.
+ * Storage-limit picker. setData must run before the dialog is first created: onCreateDialog reads
+ * the title, description and selected limit it sets, and a null selected limit throws in
+ * updateView. A recreated dialog reads them back from its saved state.
  */
 public class R12StorageLimitDialog extends GuidanzBaseDialog<IModelDataOM> implements IR12StorageLimitDialogObserver {
 
@@ -38,6 +39,12 @@ public class R12StorageLimitDialog extends GuidanzBaseDialog<IModelDataOM> imple
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
 
+        if (savedInstanceState != null) {
+            mDialogTitle = savedInstanceState.getString("r12DialogTitle");
+            mDialogDescription = savedInstanceState.getString("r12DialogDescription");
+            mSelectedStorageLimit = savedInstanceState.getString("r12SelectedStorageLimit");
+            mStorageLimitparameter = savedInstanceState.getString("r12StorageLimitParameter");
+        }
         View promptView = getActivity().getLayoutInflater().inflate(R.layout.dialog_r12_storage_limits, null);
         InsiteUtil.setAllTextView(getActivity().getApplicationContext(), (ViewGroup) promptView);
         storageLimitRadioGroup = (RadioGroup) promptView.findViewById(R.id.rdogrpR12StorageLimit);
@@ -113,6 +120,15 @@ public class R12StorageLimitDialog extends GuidanzBaseDialog<IModelDataOM> imple
 
         this.mSelectedStorageLimit = selectedStorageLimit;
         this.mStorageLimitparameter = storageLmitparameter;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("r12DialogTitle", mDialogTitle);
+        outState.putString("r12DialogDescription", mDialogDescription);
+        outState.putString("r12SelectedStorageLimit", mSelectedStorageLimit);
+        outState.putString("r12StorageLimitParameter", mStorageLimitparameter);
     }
 
     @Override
