@@ -19,7 +19,7 @@ import com.draravel.guidanz.utils.PreferenceHelper;
 import com.draravel.guidanz.utils.StringProvider;
 
 /**
- * Lint's ValidFragment check is suppressed because the only constructor takes a Context argument.
+ * Lint's ValidFragment check is suppressed because one constructor takes a Context argument.
  */
 @SuppressLint("ValidFragment")
 public class R15DisplayModeDialog extends GuidanzBaseDialog<IModelDataOM> implements IR15DisplayModeDialogObserver {
@@ -30,6 +30,9 @@ public class R15DisplayModeDialog extends GuidanzBaseDialog<IModelDataOM> implem
     private R15DisplayModeDialogPresenter r15DisplayModeDialogPresenter;
 
 
+    public R15DisplayModeDialog() {
+    }
+
     @SuppressLint("ValidFragment")
     R15DisplayModeDialog(Context mc) {
         this.mContext = mc;
@@ -39,6 +42,9 @@ public class R15DisplayModeDialog extends GuidanzBaseDialog<IModelDataOM> implem
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
 
+        if (mContext == null) {
+            mContext = getActivity();
+        }
         Dialog dialog = new Dialog(getActivity());
         dialog.setContentView(R.layout.dialog_r15_display_mode);
         dialog.show();
