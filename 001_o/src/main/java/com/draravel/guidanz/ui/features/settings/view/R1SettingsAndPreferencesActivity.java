@@ -151,19 +151,19 @@ public class R1SettingsAndPreferencesActivity extends GuidanzBaseActivity<IModel
                 // Setting the same state again does not re-trigger this listener, because
                 // CompoundButton only notifies on an actual change.
                 chkbxShareLocationInMail.setChecked(isChecked);
-                // On API 23 and above, the choice is stored directly. Below that, the permission
+                // Below API 23, the choice is stored directly. On API 23 and above, the permission
                 // check runs first.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                     if (isChecked) {
                         r1SettingsAndPreferencesPresenter.onCheckStateChange(SettingArgsConstants.LOCATION_SHARE_SETTING, SettingArgsConstants.VALUE_TRUE);
                     } else {
                         r1SettingsAndPreferencesPresenter.onCheckStateChange(SettingArgsConstants.LOCATION_SHARE_SETTING, SettingArgsConstants.VALUE_FALSE);
                     }
                 } else {
-                    // Only fine location is requested, and only when neither fine nor coarse is
-                    // granted. The answer arrives in onRequestPermissionsResult under
+                    // Only fine location is requested, and only when enabling while neither fine
+                    // nor coarse is granted. The answer arrives in onRequestPermissionsResult under
                     // REQUEST_PERMISSION.
-                    if (ActivityCompat.checkSelfPermission(getBaseContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
+                    if (isChecked && ActivityCompat.checkSelfPermission(getBaseContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
                             && ActivityCompat.checkSelfPermission(getBaseContext(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(R1SettingsAndPreferencesActivity.this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, REQUEST_PERMISSION);
                     } else {
