@@ -26,8 +26,8 @@ public class R5SubcriptionSectionAdapter extends RecyclerView.Adapter<RecyclerVi
     private final Context mContext;
     /**
      * Both fields are static and therefore shared by every instance. Constructing a new adapter
-     * replaces the list seen by all of them, and each new item holder overwrites the RecyclerView
-     * field.
+     * replaces the list seen by all of them. Item holders keep their nested list in a local
+     * variable and leave the RecyclerView field unset.
      */
     private static RecyclerView rvSubscriptionSectionInfo;
     private static List<SubscriptionSection> subscriptionSectionsList;
@@ -140,7 +140,7 @@ public class R5SubcriptionSectionAdapter extends RecyclerView.Adapter<RecyclerVi
             super(itemView);
             Context context = itemView.getContext();
             txtvwSubscriptionName = (TextView) itemView.findViewById(R.id.txtvwSubscriptionName);
-            rvSubscriptionSectionInfo = (RecyclerView) itemView.findViewById(R.id.rvSubscriptionSectionInfo);
+            RecyclerView rvSubscriptionSectionInfo = (RecyclerView) itemView.findViewById(R.id.rvSubscriptionSectionInfo);
             layoutSubscriptionDescription = (LinearLayout) itemView.findViewById(R.id.layoutSubscriptionDescription);
             txtvwSubscriptionDescription = (TextView) itemView.findViewById(R.id.txtvwSubscriptionDescription);
             // Each section row holds its own vertical nested list with its own adapter.
