@@ -179,8 +179,8 @@ public class N5SpecialFeatureResetPresenter extends BasePresenter<IModelDataOM> 
      */
     public void unloadFeature() {
         InputBuilder lInput = new InputBuilder(SpecialFeatureConstants.METHOD_UNLOAD_SPECIAL_FEATURE);
-        // Any successful unload goes to the key-cycle screen and finishes this activity. The
-        // failure and MLS callbacks take no action.
+        // Any successful unload goes to the key-cycle screen and finishes this activity. A
+        // failure goes to BasePresenter's handling; the MLS callback takes no action.
         PICAdapter.Instance().ExecuteAsync(lInput, UnloadSpecialFeature.class, new IPICCallback() {
             @Override
             public void onPICExecutionSucceeded(Object pData) {
@@ -198,7 +198,7 @@ public class N5SpecialFeatureResetPresenter extends BasePresenter<IModelDataOM> 
 
             @Override
             public void onPICExecutionFailed(com.draravel.guidanz.pic.Exception pException) {
-
+                N5SpecialFeatureResetPresenter.super.onPICExecutionFailed(pException);
             }
         });
 
