@@ -244,7 +244,8 @@ public class DateTimeView extends RelativeLayout {
     /**
      * The dialog cannot be cancelled. Its only button puts both pickers back to
      * selectedECMDateTime, the last accepted value. If that fails to parse, the pickers go to
-     * epoch 0 in the default zone.
+     * epoch 0 in the default zone. If no value has been accepted yet, the pickers are left as
+     * they are.
      */
     private void showAlertDialog() {
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context);
@@ -257,14 +258,16 @@ public class DateTimeView extends RelativeLayout {
                     @Override
                     public void onClick(DialogInterface dialog,int id) {
 
-                        long ecmRequiredDtm = convertStringToTimestamp(selectedECMDateTime);
-                        Calendar ecmCalendar = Calendar.getInstance();
-                        ecmCalendar.setTimeInMillis(ecmRequiredDtm * 1000);
-                        // Time is restored before the date because updateDate fires the date
-                        // listener, which reads the time picker.
-                        timePickerN4ECMTime.setCurrentHour(ecmCalendar.get(Calendar.HOUR_OF_DAY));
-                        timePickerN4ECMTime.setCurrentMinute(ecmCalendar.get(Calendar.MINUTE));
-                        datePickerN4ECMTime.updateDate(ecmCalendar.get(Calendar.YEAR), ecmCalendar.get(Calendar.MONTH), ecmCalendar.get(Calendar.DAY_OF_MONTH));
+                        if (selectedECMDateTime != null) {
+                            long ecmRequiredDtm = convertStringToTimestamp(selectedECMDateTime);
+                            Calendar ecmCalendar = Calendar.getInstance();
+                            ecmCalendar.setTimeInMillis(ecmRequiredDtm * 1000);
+                            // Time is restored before the date because updateDate fires the date
+                            // listener, which reads the time picker.
+                            timePickerN4ECMTime.setCurrentHour(ecmCalendar.get(Calendar.HOUR_OF_DAY));
+                            timePickerN4ECMTime.setCurrentMinute(ecmCalendar.get(Calendar.MINUTE));
+                            datePickerN4ECMTime.updateDate(ecmCalendar.get(Calendar.YEAR), ecmCalendar.get(Calendar.MONTH), ecmCalendar.get(Calendar.DAY_OF_MONTH));
+                        }
 
                         dialog.dismiss();
                     }
