@@ -29,6 +29,7 @@ public class InputBoxPasswordView extends RelativeLayout {
     private ControlInfo controlInfo;
     private N4IndividualFeaturesPresenter presenter;
     private Context context;
+    private String lastExecutedValue;
 
     public InputBoxPasswordView(Context context, IN4IndividualFeaturesObserver in4IndividualFeaturesObserver) {
         super(context);
@@ -72,6 +73,7 @@ public class InputBoxPasswordView extends RelativeLayout {
      * built.
      */
     public void performActionCall(String currentValue) {
+        lastExecutedValue = currentValue;
         presenter.performExecuteOperation(controlInfo.getID(), controlInfo.getType(), SpecialFeatureConstants.ControlAction.CLICKED.toString(), currentValue, controlInfo.getValue());
     }
 
@@ -113,11 +115,12 @@ public class InputBoxPasswordView extends RelativeLayout {
                 // times.
                 in4IndividualFeaturesObserver.setInputControlCurrentValues(controlInfo.getID(), edtvwInputControl.getText().toString());
                 hideKeyBoard();
-                // On a focus change, the action runs only with exactly six characters. For
-                // example, "12345" is stored but not executed.
-                if ((controlInfo.getSubType().equals(SpecialFeatureConstants.InputSubSectionType.Enter_pwd.toString())
+                // When focus is lost, the action runs only with exactly six characters that were
+                // not already executed or prefilled. For example, "12345" is stored but not executed.
+                if (!hasFocus && (controlInfo.getSubType().equals(SpecialFeatureConstants.InputSubSectionType.Enter_pwd.toString())
                         || controlInfo.getSubType().equals(SpecialFeatureConstants.InputSubSectionType.New_pwd_add.toString()))
-                        && edtvwInputControl.getText().toString().length()==6) {
+                        && edtvwInputControl.getText().toString().length()==6
+                        && !edtvwInputControl.getText().toString().equals(lastExecutedValue)) {
                     performActionCall(edtvwInputControl.getText().toString());
                 }
             }
@@ -131,6 +134,7 @@ public class InputBoxPasswordView extends RelativeLayout {
             edtvwInputControl.setEnabled(false);
         }
         edtvwInputControl.setText(controlInfo.getValue());
+        lastExecutedValue = controlInfo.getValue();
         tvwCurrentLabel.setText(controlInfo.getLabel());
     }
 }
