@@ -237,7 +237,7 @@ public class N1AdvancedFeatureActivity extends GuidanzBaseActivity<SpecialFeatur
                 // The page counts as empty only when the first and second sections both have no
                 // rows. This is checked before addFavoriteHint, so its hint row never changes this
                 // outcome.
-                if ((dashboard.getSpecialFeatureSections().get(0).getSpecialFeaturesGroupInfos().isEmpty()) && (dashboard.getSpecialFeatureSections().get(1).getSpecialFeaturesGroupInfos().isEmpty())) {
+                if ((dashboard.getSpecialFeatureSections().size() < 1 || dashboard.getSpecialFeatureSections().get(0).getSpecialFeaturesGroupInfos().isEmpty()) && (dashboard.getSpecialFeatureSections().size() < 2 || dashboard.getSpecialFeatureSections().get(1).getSpecialFeaturesGroupInfos().isEmpty())) {
                     featureLayout.setVisibility(View.GONE);
                     emptyLayout.setVisibility(View.VISIBLE);
                 } else {
