@@ -114,9 +114,9 @@ public class N4CylinderDataExpandableAdapter extends BaseExpandableListAdapter {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Emptying the field changes nothing. The model keeps its last value and the apply
-                // button keeps its state.
-                if(!s.toString().isEmpty()) {
+                // Emptying the field counts as an incomplete entry, so it clears the model value
+                // and the apply button state is recomputed.
+                {
                         // The apply button is looked up lazily from the host, so context must be
                         // an N4IndividualFeaturesActivity.
                         if (applyButtonView == null)
