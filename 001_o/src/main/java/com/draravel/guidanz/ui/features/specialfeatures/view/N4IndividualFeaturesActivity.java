@@ -838,18 +838,10 @@ public class N4IndividualFeaturesActivity extends GuidanzBaseActivity<IModelData
                             }
                         }
                     }
-                    // getCylinderData must return an array, since its length is read. An empty
-                    // array leaves the cylinder section untouched.
-                    if (!(mLoadFeature.getFeatureSections().getCylinderData().length == 0)){
-                        enableSwipeTorefresh();
-                        cylinderData = mLoadFeature.getFeatureSections().getCylinderData();
-                        SetCylinderDataExpandableListView();
-                    }
-
                     // The zero-data layout is shown only when feature information, graphs, monitor
-                    // items, section buttons and input controls are all empty. Every one of these
-                    // sections must be non-null for the check to run.
-                    if (mLoadFeature.getFeatureSections().getFeatureInformationSection().getFeatureInformation().getComplexData().isEmpty() && mLoadFeature.getFeatureSections().getGraphChartSection().getGraphChartItems().length == 0 && mLoadFeature.getFeatureSections().getMonitorSection().getMonitorItems().length == 0 && mLoadFeature.getFeatureSections().getInputSection().getSectionButtons().length == 0 && mLoadFeature.getFeatureSections().getInputSection().getInputControls().length == 0) {
+                    // items, section buttons and input controls are all empty. A missing graph,
+                    // monitor or input section counts as empty.
+                    if (mLoadFeature.getFeatureSections().getFeatureInformationSection().getFeatureInformation().getComplexData().isEmpty() && (mLoadFeature.getFeatureSections().getGraphChartSection() == null || mLoadFeature.getFeatureSections().getGraphChartSection().getGraphChartItems().length == 0) && (mLoadFeature.getFeatureSections().getMonitorSection() == null || mLoadFeature.getFeatureSections().getMonitorSection().getMonitorItems().length == 0) && (mLoadFeature.getFeatureSections().getInputSection() == null || (mLoadFeature.getFeatureSections().getInputSection().getSectionButtons().length == 0 && mLoadFeature.getFeatureSections().getInputSection().getInputControls().length == 0))) {
                         txtvwTitle.setText(mLoadFeature.getTitle());
 
                         layoutZeroDataFound.setVisibility(View.VISIBLE);
@@ -893,7 +885,17 @@ public class N4IndividualFeaturesActivity extends GuidanzBaseActivity<IModelData
 
                     // Must follow addHeaderFooterView, which cleared the main container, so that
                     // section buttons are appended after the input controls.
-                    setSectionButtons();
+                    if (mLoadFeature.getFeatureSections().getInputSection() != null) {
+                        setSectionButtons();
+                    }
+
+                    // getCylinderData must return an array, since its length is read. An empty
+                    // array leaves the cylinder section untouched.
+                    if (!(mLoadFeature.getFeatureSections().getCylinderData().length == 0)){
+                        enableSwipeTorefresh();
+                        cylinderData = mLoadFeature.getFeatureSections().getCylinderData();
+                        SetCylinderDataExpandableListView();
+                    }
 
                     // The status log is filled only when the status section exists and is enabled;
                     // otherwise it is hidden.
@@ -2346,6 +2348,9 @@ public class N4IndividualFeaturesActivity extends GuidanzBaseActivity<IModelData
                     button.setTypeface(null, Typeface.NORMAL);
                     button.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
                     button.setTag(controlInfo.getID());
+                    if (controlInfo.getID().equals("ApplyButton")) {
+                        applyButtonView = button;
+                    }
 
                     // Enabled buttons are teal and disabled ones gray.
                     if (controlInfo.getIsEnabled()) {
@@ -2436,10 +2441,11 @@ public class N4IndividualFeaturesActivity extends GuidanzBaseActivity<IModelData
                                     }
                                     // Sends comma-joined barcodes and descriptions of the
                                     // cylinders that have new barcodes, with the trailing comma
-                                    // cut. Example: "A1," and "Cyl 1," become "A1" and "Cyl 1". At
-                                    // least one cylinder must have a new barcode, since an empty
-                                    // join gives end index -1.
-                                    n4IndividualFeaturesPresenter.performExecuteOperation(controlInfo.getID(), SpecialFeatureConstants.InputSectionType.Button.toString(), SpecialFeatureConstants.ControlAction.CLICKED.toString(), barCode.substring(0, (barCode.length() - 1)), cylinderName.substring(0, (cylinderName.length() - 1)));
+                                    // cut. Example: "A1," and "Cyl 1," become "A1" and "Cyl 1".
+                                    // Nothing is sent when no cylinder has a new barcode.
+                                    if (!barCode.isEmpty()) {
+                                        n4IndividualFeaturesPresenter.performExecuteOperation(controlInfo.getID(), SpecialFeatureConstants.InputSectionType.Button.toString(), SpecialFeatureConstants.ControlAction.CLICKED.toString(), barCode.substring(0, (barCode.length() - 1)), cylinderName.substring(0, (cylinderName.length() - 1)));
+                                    }
                                 }
                             } else if (controlInfo.getID().equals("GetData")) {
 
