@@ -98,7 +98,7 @@ public class N4IndividualFeaturesExpandableAdapter  extends BaseAdapter {
     }
 
     private List<N4LevelListItem> filterItems() {
-        filtered = new ArrayList<>();
+        List<N4LevelListItem> filtered = new ArrayList<>();
         // Roots always show. A nested item shows only if the walk up reaches null without meeting
         // a collapsed ancestor.
         for (N4LevelListItem item : listAfterTextSearch) {
