@@ -93,7 +93,7 @@ public class N6SpecialFeatureInstructionsActivity extends GuidanzBaseActivity<Em
 
 		getBundle = getIntent().getExtras();
 
-		text = text + getBundle.getString("FeatureName") + "\n";
+		text = text + (getBundle != null ? getBundle.getString("FeatureName") : "") + "\n";
 		text = text + Constant.SHARE_LINE_SEPERATOR + "\n";
 
 		text = text + getResources().getString(R.string.str_p4_instructions) + "\n";
