@@ -211,13 +211,23 @@ public class BarChart extends ChartView {
          *
          */
 
+        verticalCollection = new VerticallyStackedColumnsCollection();
         for (int i = 0; i < graphChartItems.getDataSeries().length; i++) {
+            XyValueSeries<Double, Double> seriesData = ds;
+            if (i > 0) {
+                seriesData = ixveVioBuilder.newXyDataSeries(Double.class, Double.class)
+                        .withSeriesName(graphChartItems.getTitle())
+                        .build();
+                seriesData.setAcceptsUnsortedData(true);
+                for (DataSeriesValues values : graphChartItems.getDataSeries()[i].getValues()) {
+                    seriesData.append(values.getX(), values.getY());
+                }
+            }
             series = new ClassSerializer();
-            series.setDataSeries(ds);
+            series.setDataSeries(seriesData);
             series.setFillBrushStyle(new SolidBrushStyle(0xFF22579D));
             series.setStrokeStyle(new SolidPenStyle(0xFF22579D, false, 2f, null));
             series.setDataPointWidth(2);
-            verticalCollection = new VerticallyStackedColumnsCollection();
             verticalCollection.add(series);
         }
 
