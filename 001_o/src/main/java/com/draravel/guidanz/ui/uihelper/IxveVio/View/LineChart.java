@@ -107,7 +107,7 @@ public class LineChart extends ChartView {
                 .withAxisTitle(chartItems.gety_Axis().getTitle())
                 .withAxisAlignment(AxisAlignment.Bottom)
                 .withGrowBy(0.1, 0.1)
-                .withVisibleRange(getXValue(0), getYValue(yValuesCount - 1) + 10.0)
+                .withVisibleRange(getYValue(0), getYValue(yValuesCount - 1) + 10.0)
                 .withAutoFitLabels(true)
                 .build();
 
