@@ -1,5 +1,7 @@
 package com.draravel.guidanz.ui.uihelper.chyron.diagnosticsessiontab.presenter;
 
+import android.app.Activity;
+
 import com.draravel.guidanz.pic.InputBuilder;
 import com.draravel.guidanz.pic.PICAdapter;
 import com.draravel.guidanz.ui.common.BasePresenter;
@@ -173,12 +175,7 @@ public class Tab4DS8ePresenter extends BasePresenter<IModelDataOM> {
                         }
                     }
                 }
-                ((Tab4DS8eFragment)iTab4DS8cObserver).getActivity().runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        requestData();
-                    }
-                });
+                requestDataOnUiThread();
 
             }
 
@@ -189,9 +186,22 @@ public class Tab4DS8ePresenter extends BasePresenter<IModelDataOM> {
 
             @Override
             public void onPICExecutionFailed(com.draravel.guidanz.pic.Exception exception) {
-
+                requestDataOnUiThread();
             }
         });
 
+    }
+
+    private void requestDataOnUiThread() {
+        Activity activity = ((Tab4DS8eFragment) iTab4DS8cObserver).getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                requestData();
+            }
+        });
     }
 }
