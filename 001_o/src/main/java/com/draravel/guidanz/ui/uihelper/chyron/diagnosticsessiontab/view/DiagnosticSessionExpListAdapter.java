@@ -240,11 +240,11 @@ public class DiagnosticSessionExpListAdapter extends BaseExpandableListAdapter {
 
         String bucketName = parent1.getBucketName();
 
-        // Any occurrence of "at" counts, including one inside a word. "Engine at Idle" splits into
-        // "Engine " and " Idle", and both are bolded around " at ". Only the first two pieces are
-        // displayed.
-        if (bucketName.contains("at")) {
-            String[] parts = parent1.getBucketName().split("at");
+        // Only the first "at" standing as a whole word counts. "Engine at Idle" splits into
+        // "Engine " and " Idle", and both are bolded around " at ". Any later "at" stays in the
+        // second piece.
+        String[] parts = bucketName.split("\\bat\\b", 2);
+        if (parts.length == 2) {
             bucketNameView.setText(android.text.Html.fromHtml("<b>" + parts[0] + "</b> at <b>" + parts[1] + "</b>"));
         } else {
             bucketNameView.setText(bucketName);
