@@ -1,6 +1,7 @@
 package com.draravel.guidanz.ui.uihelper.chyron.diagnosticsessiontab.view;
 
 import android.annotation.SuppressLint;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
@@ -47,6 +48,7 @@ public class SymptomsListAdapter extends RecyclerView.Adapter<SymptomsListAdapte
         // Selected symptoms are greyed out and made unclickable; only unselected ones get a
         // listener.
         if (!symptomDataSeries.get(position).isSelected()) {
+            viewHolder.txtvwCommentText.setTextColor(viewHolder.defaultTextColors);
             viewHolder.txtvwCommentText.setClickable(true);
             viewHolder.txtvwCommentText.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -69,10 +71,12 @@ public class SymptomsListAdapter extends RecyclerView.Adapter<SymptomsListAdapte
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
         TextView txtvwCommentText;
+        ColorStateList defaultTextColors;
 
         public ViewHolder(View listItem) {
             super(listItem);
             txtvwCommentText = (TextView) listItem.findViewById(R.id.txtvwCommentText);
+            defaultTextColors = txtvwCommentText.getTextColors();
         }
     }
 
