@@ -558,6 +558,7 @@ implements View.OnClickListener, ITab4DS2Observer
         String transactionId="";
         boolean isAbrAvailable = false;
         if (bucketList != null && bucketList.size() > 0) {
+            searchLoop:
             for (int i = 0; i < bucketList.size(); i++) {
                 DiagnosticSessionFaultsBucketList diagnosticSessionFaultsBucketList = bucketList.get(i);
                 for (int j = 0; j < diagnosticSessionFaultsBucketList.getFaultsList().size(); j++) {
@@ -569,7 +570,7 @@ implements View.OnClickListener, ITab4DS2Observer
                         if(faults.getDSFaultCode().equals(faultCode)) {
                             isAbrAvailable = faults.isABRAvailable();
                             symptoms= faults.getSymptoms();
-                            break;
+                            break searchLoop;
                         }
 
                     }
