@@ -245,6 +245,8 @@ public class Tab4DS3Fragment extends GuidanzBaseFragment<IModelDataOM> implement
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                if (model == null)
+                    return;
                 updateUI((FaultSolutionList) model);
                 // sessionState is kept only for a non-null model, and only after the list has been
                 // rebuilt.
