@@ -537,7 +537,7 @@ public class Tab4DS4dComponentsFragment extends GuidanzBaseFragment<IModelDataOM
         // cleared. Later calls send only getComponentIDs(). For example, "A,B," plus "C" gives
         // "A,B,,C".
         if (presentComponentIDs != null && !presentComponentIDs.isEmpty()) {
-            details.setUnsavedComponents(presentComponentIDs + "," + getComponentIDs());
+            details.setUnsavedComponents(getComponentIDs() == null ? presentComponentIDs : presentComponentIDs + "," + getComponentIDs());
             presentComponentIDs = "";
         } else {
             details.setUnsavedComponents(getComponentIDs());
