@@ -95,6 +95,9 @@ public class Tab4DS4eAccessibilityCheckListAdapter extends RecyclerView.Adapter<
 
     private void addCheckbox(RecyclerView.ViewHolder holder, final int position) {
         final String sectionSrtnumber;
+        ((CheckBoxViewHolder) holder).txtvwLayout.removeAllViews();
+        ((CheckBoxViewHolder) holder).checkboxVwLayout.removeAllViews();
+        ((CheckBoxViewHolder) holder).tab4_ds4e_layout.removeView(((CheckBoxViewHolder) holder).borderView);
         // _sessionState must not be null here. Only an "Open" session, in any case, gets a
         // checkbox; other states show the label alone.
         if (_sessionState.equalsIgnoreCase("Open")) {
@@ -133,9 +136,10 @@ public class Tab4DS4eAccessibilityCheckListAdapter extends RecyclerView.Adapter<
             chk.setChecked(Boolean.parseBoolean(_section[position].getIsSelected()));
             ((CheckBoxViewHolder) holder).checkboxVwLayout.addView(chk);
             ((CheckBoxViewHolder) holder).tab4_ds4e_layout.addView(convertView);
+            ((CheckBoxViewHolder) holder).borderView = convertView;
             // Pre-selected sections go into srtData here, because the listener below only reacts
             // to later user changes.
-            if (Boolean.parseBoolean(_section[position].getIsSelected())) {
+            if (Boolean.parseBoolean(_section[position].getIsSelected()) && !srtData.contains(sectionSrtnumber)) {
                 srtData.add(sectionSrtnumber);
             }
 
@@ -154,14 +158,15 @@ public class Tab4DS4eAccessibilityCheckListAdapter extends RecyclerView.Adapter<
                         srtData.remove(sectionSrtnumber);
                         Tab4DS4eAccessibilityCheckListAdapter.this.selectedComponentsIds.remove(sectionSrtnumber);
                     }
-                    // Builds srtData entries followed by selectedComponentsIds entries, each
-                    // followed by a comma. For example, srtData [A1] and selected [B2] give
+                    // Builds srtData entries followed by selectedComponentsIds entries not already
+                    // in srtData, each followed by a comma. For example, srtData [A1] and selected [B2] give
                     // "A1,B2,". With both empty the result is "".
                     StringBuilder currentSelectionIds = new StringBuilder();
                     for (String data : srtData) {
                         currentSelectionIds.append(data).append(",");
                     }
                     for(String data: Tab4DS4eAccessibilityCheckListAdapter.this.selectedComponentsIds){
+                        if (srtData.contains(data)) continue;
                         currentSelectionIds.append(data).append(",");
                     }
                     iTab4DS4eAccessiblityCheckListObserver.setAccessibilityList(currentSelectionIds.toString());
@@ -179,6 +184,7 @@ public class Tab4DS4eAccessibilityCheckListAdapter extends RecyclerView.Adapter<
             txtView.setPadding(10, 3, 10, 10);
             ((CheckBoxViewHolder) holder).txtvwLayout.addView(txtView);
             ((CheckBoxViewHolder) holder).tab4_ds4e_layout.addView(convertView);
+            ((CheckBoxViewHolder) holder).borderView = convertView;
         }
 
         // Only the last row shows the button. It reads Submit for an open session and Next
@@ -273,6 +279,7 @@ public class Tab4DS4eAccessibilityCheckListAdapter extends RecyclerView.Adapter<
     public class CheckBoxViewHolder extends RecyclerView.ViewHolder {
         public TextView txtvwSection;
         public LinearLayout checkboxVwLayout, txtvwLayout,tab4_ds4e_layout;
+        public View borderView;
         public Button btnLayout;
 
         public CheckBoxViewHolder(View view) {
