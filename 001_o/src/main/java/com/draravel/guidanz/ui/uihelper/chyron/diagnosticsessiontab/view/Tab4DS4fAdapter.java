@@ -54,9 +54,8 @@ public class Tab4DS4fAdapter extends ArrayAdapter<DS4fSelectionItems> implements
         // Check if an existing view is being reused, otherwise inflate the view
         final ViewHolder viewHolder; // view lookup cache stored in tag
 
-        // Binding only happens when a row is first inflated. A recycled convertView is returned as
-        // it is, keeping its earlier text, check state and listener, including the position it
-        // captured.
+        // A row is inflated only when no recycled convertView is given; every row, new or
+        // recycled, is bound below to the item at this position.
         if (convertView == null) {
 
             viewHolder = new ViewHolder();
@@ -64,26 +63,30 @@ public class Tab4DS4fAdapter extends ArrayAdapter<DS4fSelectionItems> implements
             convertView = inflater.inflate(R.layout.row_ds4f_checklist, parent, false);
             viewHolder.checkboxSelectection = (CheckBox) convertView.findViewById(R.id.checkboxSelectection);
 
-            viewHolder.checkboxSelectection.setText(dataModel.getValue());
-            // The check state is set before the listener is attached, so the initial state does
-            // not trigger the callback.
-            viewHolder.checkboxSelectection.setChecked(dataModel.isChecked());
-            viewHolder.checkboxSelectection.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
-                @Override
-                public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                    // Runs on both check and uncheck. Either way, the static isChecked flag
-                    // becomes true and SELECTED_RESOLUTION takes this item's key.
-                    iTab4DS4fObserver.onCheckedItem(position);
-                    DS4fSelectionItems item;
-                    item = getItem(position);
-                    Log.e("***TAGinAdapter2", item.getValue());
-                    DSArgsConstants.SELECTED_RESOLUTION = item.getResolutionkey();
-                    DSArgsConstants.isChecked = true;
-                }
-            });
-
             convertView.setTag(viewHolder);
+        } else {
+            viewHolder = (ViewHolder) convertView.getTag();
         }
+
+        viewHolder.checkboxSelectection.setOnCheckedChangeListener(null);
+        viewHolder.checkboxSelectection.setText(dataModel.getValue());
+        // The check state is set before the listener is attached, so the initial state does
+        // not trigger the callback.
+        viewHolder.checkboxSelectection.setChecked(dataModel.isChecked());
+        viewHolder.checkboxSelectection.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                // Runs on both check and uncheck. Either way, the static isChecked flag
+                // becomes true and SELECTED_RESOLUTION takes this item's key.
+                iTab4DS4fObserver.onCheckedItem(position);
+                DS4fSelectionItems item;
+                item = getItem(position);
+                Log.e("***TAGinAdapter2", item.getValue());
+                DSArgsConstants.SELECTED_RESOLUTION = item.getResolutionkey();
+                DSArgsConstants.isChecked = true;
+            }
+        });
+
         return convertView;
     }
 }
