@@ -97,7 +97,8 @@ public class Tab4DS8bManualFaultCodeFragment extends GuidanzBaseFragment<IModelD
      */
     boolean ignoreNextTextChange = true;
     /**
-     * Each accepted PCODE prefix is inserted at the index equal to its length minus one.
+     * Each accepted PCODE prefix is inserted at the index equal to its length minus one, or
+     * appended when the list is shorter.
      */
     ArrayList<String> strings = new ArrayList<String>();
     private ScrollView ScrollView;
@@ -241,7 +242,7 @@ public class Tab4DS8bManualFaultCodeFragment extends GuidanzBaseFragment<IModelD
                         if (ignoreNextTextChange) {
                             ignoreNextTextChange = false;
                             filter(s.toString());
-                            strings.add(1, s.toString());
+                            strings.add(Math.min(1, strings.size()), s.toString());
                         }
                     }else {
                         textToSearchPCODE.setText(textToSearchPCODE.getText().toString().substring(0, textToSearchPCODE.getText().toString().length() - 1));
@@ -258,7 +259,7 @@ public class Tab4DS8bManualFaultCodeFragment extends GuidanzBaseFragment<IModelD
                         if (ignoreNextTextChange) {
                             ignoreNextTextChange = false;
                             filter(s.toString());
-                            strings.add(2, s.toString());
+                            strings.add(Math.min(2, strings.size()), s.toString());
                         }
                     }else {
                         textToSearchPCODE.setText(textToSearchPCODE.getText().toString().substring(0, textToSearchPCODE.getText().toString().length() - 1));
@@ -273,7 +274,7 @@ public class Tab4DS8bManualFaultCodeFragment extends GuidanzBaseFragment<IModelD
                         if (ignoreNextTextChange) {
                             ignoreNextTextChange = false;
                             filter(s.toString());
-                            strings.add(3, s.toString());
+                            strings.add(Math.min(3, strings.size()), s.toString());
                         }
                     }else {
                         textToSearchPCODE.setText(textToSearchPCODE.getText().toString().substring(0, textToSearchPCODE.getText().toString().length() - 1));
@@ -288,7 +289,7 @@ public class Tab4DS8bManualFaultCodeFragment extends GuidanzBaseFragment<IModelD
                         if (ignoreNextTextChange) {
                             ignoreNextTextChange = false;
                             filter(s.toString());
-                            strings.add(4, s.toString());
+                            strings.add(Math.min(4, strings.size()), s.toString());
                         }
                     }else {
                         textToSearchPCODE.setText(textToSearchPCODE.getText().toString().substring(0, textToSearchPCODE.getText().toString().length() - 1));
@@ -333,9 +334,10 @@ public class Tab4DS8bManualFaultCodeFragment extends GuidanzBaseFragment<IModelD
     /**
      * Empty text restores the full manualFaultCodeSerySearch list. Otherwise each row is matched
      * by a case-sensitive prefix on its PCODE, SPN or fault code, chosen by that row's own type.
-     * Expects the lists and the adapter set by onDataAvailable.
+     * Does nothing until onDataAvailable has set the lists and the adapter.
      */
     private void filter(String text) {
+        if (tab4ds8bAdapter == null) return;
         List<ManualFaultCodeSery> manualFaultCodeSeries = new ArrayList<>();
         if (text.isEmpty() == true) {
             scrollToView.setVisibility(View.VISIBLE);
@@ -392,7 +394,7 @@ public class Tab4DS8bManualFaultCodeFragment extends GuidanzBaseFragment<IModelD
                 } else {
                     if (manualFaultCodeSery.get(i).getFaultCode().startsWith(text)) {
                         manualFaultCodeSeries.add(manualFaultCodeSery.get(i));
-                    } else {
+                    }
                         if (manualFaultCodeSeries.isEmpty() == true) {
                             layoutryvw.setVisibility(View.GONE);
                             layoutZero.setVisibility(View.VISIBLE);
@@ -405,7 +407,6 @@ public class Tab4DS8bManualFaultCodeFragment extends GuidanzBaseFragment<IModelD
                             }
                         if (text.length() > 2) {
                             scrollToView.setVisibility(View.GONE);
-                        }
                         }
                 }
             }
@@ -522,11 +523,13 @@ public class Tab4DS8bManualFaultCodeFragment extends GuidanzBaseFragment<IModelD
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.txtvwDS8bAddFaults:
-                // Sends the comma-joined removable codes built by parseMap. The code is then
+                // Sends the comma-joined removable codes built by parseMap. The codes are then
                 // cleared before the state is saved, so the saved unsaved-codes value drops the
                 // added codes.
                 ds8bPresenter.AddManalFaultCode(selectedFaultCode, DsId.getText().toString());
                 selectedFaultCode = "";
+                selectedFaultCodeList = "";
+                setButtoncliable();
                 setPageData();
                 break;
             case R.id.imgds8bbackIcon:
@@ -686,13 +689,12 @@ public class Tab4DS8bManualFaultCodeFragment extends GuidanzBaseFragment<IModelD
                     addDeleteView.setLayoutParams(layoutParams);
                     addDeleteView.setTextColor(getContext().getResources().getColor(R.color.color_white));
                     addDeleteView.setGravity(Gravity.CENTER);
-                    // Overwrites the faultType field with the type of series row j. The chip click
-                    // handler, search and setPageData read the new value.
-                    faultType = manualFaultCodeSery.get(j).getFaultType();
-                    if (manualFaultCodeSery.get(j).getFaultType().equalsIgnoreCase(DSArgsConstants.FAULT_TYPE_PCODE)) {
+                    // The chip is drawn by the screen's fault type, which the chip click handler
+                    // also reads.
+                    if (faultType.equalsIgnoreCase(DSArgsConstants.FAULT_TYPE_PCODE)) {
                         addDeleteView.setId(j + 1);
                         addDeleteView.setText(list.get(i));
-                    } else if (manualFaultCodeSery.get(j).getFaultType().equalsIgnoreCase(DSArgsConstants.FAULT_TYPE_SPN_FMI)) {
+                    } else if (faultType.equalsIgnoreCase(DSArgsConstants.FAULT_TYPE_SPN_FMI)) {
                         // SPN-FMI keys must contain "-". Text before it is the SPN and text after
                         // it the FMI.
                         String pvalue[] = list.get(i).split("\\-");
