@@ -72,15 +72,15 @@ public class Tab4DS9ADBRFragment extends GuidanzBaseFragment<IModelDataOM> {
                 layoutAdbrWifi.setVisibility(View.GONE);
             }
         }
-        // Extraction status 2 shows only the completion panel. Any other value shows the timer and
-        // Wi-Fi panels, whatever the connectivity check above set.
+        // Extraction status 2 shows only the completion panel. Any other value shows the timer
+        // panel, and the Wi-Fi panel only when there is no connection.
         if (PreferenceHelper.getInstance().getExtrationStatus() == 2) {
             layoutAdbrTimer.setVisibility(View.GONE);
             layoutAdbrWifi.setVisibility(View.GONE);
             layoutAdbrCompletion.setVisibility(View.VISIBLE);
         } else {
             layoutAdbrTimer.setVisibility(View.VISIBLE);
-            layoutAdbrWifi.setVisibility(View.VISIBLE);
+            layoutAdbrWifi.setVisibility(InternetConnectivityChecker.isConnectingToInternet(context) ? View.GONE : View.VISIBLE);
             layoutAdbrCompletion.setVisibility(View.GONE);
         }
     }
