@@ -459,6 +459,7 @@ public class Tab1D4EventFolderSummary extends GuidanzBaseFragment<IModelDataOM> 
 
                 if (model.getCanCreateEquipmentHistory().equalsIgnoreCase(EventFolderSummary.ItemState.ENABLED.toString())) {
                     enableField(customViewSaveNewEquipmentHistory);
+                    customViewSaveNewEquipmentHistory.setVisibility(View.VISIBLE);
 
                 } else if (model.getCanCreateEquipmentHistory().equalsIgnoreCase(EventFolderSummary.ItemState.DISABLED.toString())) {
                     disabledField(customViewSaveNewEquipmentHistory);
@@ -545,6 +546,7 @@ public class Tab1D4EventFolderSummary extends GuidanzBaseFragment<IModelDataOM> 
 
                 if (model.getCanUpdateAppointment().equalsIgnoreCase(EventFolderSummary.ItemState.ENABLED.toString())) {
                     enableField(customUpdateJobAppointment);
+                    customUpdateJobAppointment.setVisibility(View.VISIBLE);
                 } else if (model.getCanUpdateAppointment().equalsIgnoreCase(EventFolderSummary.ItemState.DISABLED.toString())) {
                     disabledField(customUpdateJobAppointment);
                 } else {
@@ -553,6 +555,7 @@ public class Tab1D4EventFolderSummary extends GuidanzBaseFragment<IModelDataOM> 
 
                 if (model.getCanViewEventFolder().equalsIgnoreCase(EventFolderSummary.ItemState.ENABLED.toString())) {
                     enableField(customViewEventFolderDetails);
+                    customViewEventFolderDetails.setVisibility(View.VISIBLE);
                 } else if (model.getCanViewEventFolder().equalsIgnoreCase(EventFolderSummary.ItemState.DISABLED.toString())) {
                     disabledField(customViewEventFolderDetails);
                 } else {
@@ -629,10 +632,13 @@ public class Tab1D4EventFolderSummary extends GuidanzBaseFragment<IModelDataOM> 
         // update. The click handlers read eventFolderSummary and depend on this having run with a
         // non-null model.
         eventFolderSummary = (EventFolderSummary) model;
+        if (getActivity() == null) {
+            return;
+        }
         Objects.requireNonNull(getActivity()).runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if (model != null) {
+                if (model != null && getActivity() != null) {
                     updateUI((EventFolderSummary) model, "");
                 }
             }
