@@ -322,9 +322,9 @@ public class Tab5RefreshFragment extends GuidanzBaseFragment<IModelDataOM> imple
 
             case R.id.imgbtnTab5Minus:
                 enableSaveChangesLayoutFaults(true);
-                // Bounds are checked against the value currently shown. At the lower bound the
+                // Bounds are checked against the tracked rate. At the lower bound the
                 // rate snaps to 10 and minus is disabled; otherwise the tracked rate drops by one.
-                if (InsiteUtil.handleMinimumValueForFaults(Integer.valueOf(edttxtTab5RefreshRate.getText().toString()))) {
+                if (InsiteUtil.handleMinimumValueForFaults(defaultRefreshRate)) {
                     defaultRefreshRate = 10;
                     imgbtnTab5Minus.setEnabled(false);
                 } else {
@@ -341,7 +341,7 @@ public class Tab5RefreshFragment extends GuidanzBaseFragment<IModelDataOM> imple
                 imgbtnTab5Minus.setEnabled(true);
                 // At the upper bound the rate snaps to 3600 and plus is disabled; otherwise the
                 // rate rises by one.
-                if (InsiteUtil.handleMaximumValueForFaults(Integer.valueOf(edttxtTab5RefreshRate.getText().toString()))) {
+                if (InsiteUtil.handleMaximumValueForFaults(defaultRefreshRate)) {
                     defaultRefreshRate = 3600;
                     imgbtnTab5Plus.setEnabled(false);
                 } else {
@@ -484,6 +484,9 @@ public class Tab5RefreshFragment extends GuidanzBaseFragment<IModelDataOM> imple
         super.onDataAvailable(iModelDataOM);
         // Views are only touched on the UI thread. Any exception while applying the data is logged
         // and dropped, so a bad payload leaves the views partly updated rather than crashing.
+        if (getActivity() == null) {
+            return;
+        }
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
