@@ -397,8 +397,10 @@ public class Tab5RefreshFragment_2 extends GuidanzBaseFragment<IModelDataOM> imp
                             if (presenter != null) {
                                 presenter.requestData(this.getResources().getString(R.string.str_g2_monitoring));
                             }
-                            ((G2DataMonitorDisplayActivity_2) getActivity()).setbDisplayGroupData(true);
-                            ((G2DataMonitorDisplayActivity_2) getActivity()).setbDisplayeParamData(true);
+                            if (getActivity() instanceof G2DataMonitorDisplayActivity_2) {
+                                ((G2DataMonitorDisplayActivity_2) getActivity()).setbDisplayGroupData(true);
+                                ((G2DataMonitorDisplayActivity_2) getActivity()).setbDisplayeParamData(true);
+                            }
                             // The state is stored as RUNNING, but the tab icon is shown as
                             // MONITORING.
                             guidanzBaseActivity.getChyronManager().updateTabIcon(ChyronManager.GuidanzTab.TAB_REFRESH, Constant.ChyronMonitoringStatus.MONITORING);
@@ -463,8 +465,10 @@ public class Tab5RefreshFragment_2 extends GuidanzBaseFragment<IModelDataOM> imp
 
                             }
 
-                            ((G2DataMonitorDisplayActivity_2) getActivity()).setbDisplayGroupData(true);
-                            ((G2DataMonitorDisplayActivity_2) getActivity()).setbDisplayeParamData(true);
+                            if (getActivity() instanceof G2DataMonitorDisplayActivity_2) {
+                                ((G2DataMonitorDisplayActivity_2) getActivity()).setbDisplayGroupData(true);
+                                ((G2DataMonitorDisplayActivity_2) getActivity()).setbDisplayeParamData(true);
+                            }
 
                             guidanzBaseActivity.getChyronManager().updateTabIcon(ChyronManager.GuidanzTab.TAB_REFRESH, Constant.ChyronMonitoringStatus.RECORDING);
                             guidanzBaseActivity.getChyronManager().hideChyron();
