@@ -358,18 +358,25 @@ public class Tab2ShareFragment extends Fragment implements ITabEventObserver {
         PICAdapter.Instance().ExecuteAsync(shareECMImageEIF, ShareableFiles.class, new IPICCallback() {
             @Override
             public void onPICExecutionSucceeded(Object o) {
-                ((GuidanzBaseActivity) getContext()).runOnUiThread(new Runnable() {
+                final GuidanzBaseActivity host = (GuidanzBaseActivity) getContext();
+                if (host == null) {
+                    return;
+                }
+                host.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         fileCreated =2;
-                        ((GuidanzBaseActivity)getContext()).customizedShare(null, ((ShareableFiles) o).getFilePaths(), "");
-                        ((GuidanzBaseActivity)getContext()).hideDelayIndicator();
+                        host.customizedShare(null, ((ShareableFiles) o).getFilePaths(), "");
+                        host.hideDelayIndicator();
                     }
                 });
             }
 
             @Override
             public void onPICExecutionFailed(com.draravel.guidanz.pic.Exception e) {
+                if (getContext() == null) {
+                    return;
+                }
                 ((GuidanzBaseActivity) getContext()).runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -394,6 +401,9 @@ public class Tab2ShareFragment extends Fragment implements ITabEventObserver {
         PICAdapter.Instance().ExecuteAsync(shareECMImageCSV, ShareableFiles.class, new IPICCallback() {
             @Override
             public void onPICExecutionSucceeded(Object o) {
+            if (getContext() == null) {
+                return;
+            }
             ((GuidanzBaseActivity) getContext()).runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -421,6 +431,9 @@ public class Tab2ShareFragment extends Fragment implements ITabEventObserver {
 
             @Override
             public void onPICExecutionFailed(com.draravel.guidanz.pic.Exception e) {
+                if (getContext() == null) {
+                    return;
+                }
                 ((GuidanzBaseActivity) getContext()).runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
