@@ -35,7 +35,7 @@ public class ImageTextCustomView extends RelativeLayout {
 
         setText(typedArray.getString(R.styleable.ImageTextCustomView_customTextImageView));
         // A missing attribute gives 0, which setImage shows as code point 0.
-        setImage(typedArray.getResourceId(R.styleable.ImageTextCustomView_customImageImageView,0));
+        setImage(typedArray.getInt(R.styleable.ImageTextCustomView_customImageImageView,0));
         setStyle(typedArray.getResourceId(R.styleable.ImageTextCustomView_customStyleImageView,0));
     }
 
