@@ -179,7 +179,7 @@ public class MonitorRateSelectorDialog extends DialogFragment implements View.On
                 dismiss();
                 break;
             case R.id.buttonSaveSpeed:
-                sendResult(Activity.RESULT_CANCELED);
+                sendResult(Activity.RESULT_OK);
                 dismiss();
                 break;
         }
