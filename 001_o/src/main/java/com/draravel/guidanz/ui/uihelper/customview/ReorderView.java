@@ -174,6 +174,7 @@ public class ReorderView extends RecyclerView
             init();
             txtUp.setOnClickListener(this);
             txtDown.setOnClickListener(this);
+            view.setOnLongClickListener(this);
         }
 
         /**
