@@ -31,8 +31,9 @@ public class BluetoothStateChangeReceiver {
     }
 
     /**
-     * Only the first call creates and registers the receiver, against that activity. Later calls
-     * return the same instance and do not register again, whatever activity they pass.
+     * Only the first call, or the first after an unregister, creates and registers the receiver,
+     * against that activity. Later calls return the same instance and do not register again,
+     * whatever activity they pass.
      */
     public static BluetoothStateChangeReceiver createInstanceAndRegister(Activity activity) {
         if (bluetoothStateChangeReceiver == null) {
@@ -98,12 +99,16 @@ public class BluetoothStateChangeReceiver {
 
     /**
      * Unregistering against an activity the receiver is not registered with throws
-     * IllegalArgumentException, which is ignored. The singleton is kept, so a later
-     * createInstanceAndRegister call will not register again.
+     * IllegalArgumentException, which is ignored. After a successful unregister the singleton is
+     * cleared, so a later createInstanceAndRegister call registers again.
      */
     public static void unregisterBluetoothStateChangeReceiver(Activity activity) {
+        if (bluetoothStateChangeReceiver == null) {
+            return;
+        }
         try {
             activity.unregisterReceiver(bluetoothStateChangeReceiver.bluetoothStateChangeBroadCastReceiver);
+            bluetoothStateChangeReceiver = null;
         } catch (IllegalArgumentException ie) {
 
         }
