@@ -56,10 +56,9 @@ public class CustomNotificationManager {
         Intent intent = new Intent(context, activityClass);
         intent.putExtras(bundle);
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        // Extras are not part of PendingIntent identity. With request code 0 and no
-        // FLAG_UPDATE_CURRENT, an existing PendingIntent for the same activity keeps the extras it
-        // was created with.
-        PendingIntent pIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
+        // Extras are not part of PendingIntent identity. With request code 0, FLAG_UPDATE_CURRENT
+        // replaces the extras of an existing PendingIntent for the same activity with this bundle.
+        PendingIntent pIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         // Must be assigned before createNotificationChannel, which uses it on API 26 and above.
         notificationManager = (android.app.NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         NotificationCompat.Builder mBuilder = createNotificationChannel();
