@@ -40,6 +40,7 @@ public class NotificationManager extends NotificationListenerService {
      * Always posts with ID 0, so each new message replaces the one shown instead of stacking.
      */
     public void sendNotification(Class<?> cls, Context context, String msg) {
+        mContext = context.getApplicationContext();
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context);
         Intent notificationIntent = new Intent(context, cls);
         // Reuses the target activity if it is already at the top of its task, rather than starting
@@ -74,9 +75,9 @@ public class NotificationManager extends NotificationListenerService {
     }
 
     public void cancelNotification() {
-        NotificationManager nManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
-            nManager.cancelNotification("0");
-        else nManager.cancelNotification(TAG, "Notification", 0);
+        Context ctx = mContext != null ? mContext : getBaseContext();
+        if (ctx == null) return;
+        android.app.NotificationManager nManager = (android.app.NotificationManager) ctx.getSystemService(Context.NOTIFICATION_SERVICE);
+        nManager.cancel(0);
     }
 }
