@@ -159,7 +159,7 @@ public class PICAssetManager {
             in = appContext.getAssets().open(fileName);
             out = new FileOutputStream(appContextStorage + "/" + fileName);
             int size = in.available();
-            byte[] buffer = new byte[size];
+            byte[] buffer = new byte[Math.max(size, 1)];
 
             int read;
             while ((read = in.read(buffer)) != -1) {
@@ -215,13 +215,6 @@ public class PICAssetManager {
             if (!strLastGzAppVersion.equals(strCurrentGzAppVersion)) {
                 Log.i("PICAssetManager", "Ixtara Resources will be copied to appContext");
 
-                //Save the current app version in the shared preferences.
-                SharedPreferences.Editor editor = appContext.getSharedPreferences(PICWrapperArgsConstants.PICWRAPPERPREFERENCES, Context.MODE_PRIVATE).edit();
-                // The version is saved before unzipping, so a failed unzip is not retried until
-                // the version string changes.
-                editor.putString(PICWrapperArgsConstants.GuidanzAppVersionCode, strCurrentGzAppVersion);
-                editor.apply();
-
                 //Read  Ixtara Resource into the local variable
                 InputStream isIxtaraResources = appContext.getAssets().open("d");
                 UnzipResources zipResources = new UnzipResources();
@@ -229,6 +222,13 @@ public class PICAssetManager {
                 // DTS8 and OTXExecutorConfig entries go to the files dir, and everything else goes
                 // to ExternalStorageLocation.
                 zipResources.unzip(isIxtaraResources, PICWrapperArgsConstants.ExternalStorageLocation, this.appContext.getFilesDir().getPath().toString());
+
+                //Save the current app version in the shared preferences.
+                SharedPreferences.Editor editor = appContext.getSharedPreferences(PICWrapperArgsConstants.PICWRAPPERPREFERENCES, Context.MODE_PRIVATE).edit();
+                // The version is saved only after unzipping succeeds, so a failed unzip is
+                // retried on the next call.
+                editor.putString(PICWrapperArgsConstants.GuidanzAppVersionCode, strCurrentGzAppVersion);
+                editor.apply();
             } else {
                 Log.i("PICAssetManager", "Ixtara Resources already exists.Not copying them again");
             }
