@@ -39,7 +39,7 @@ public class UnzipResources {
             String resourceName = destFolder + File.separator + zipEntry.getName();
             Log.i("UnzipResource::", "ResourceName - " + resourceName);
             // Parents are never created, so directory entries must come before their files in the
-            // zip. Otherwise opening the output file fails and extractFile silently skips it.
+            // zip. Otherwise opening the output file fails and extractFile throws.
             if (!zipEntry.isDirectory()) {
                 extractFile(zipInputStream, resourceName, destFolder);
             } else {
@@ -63,7 +63,7 @@ public class UnzipResources {
 
     /**
      * A file resolving outside the destination is logged and skipped while extraction goes on.
-     * Write errors are ignored, so a partial file may remain.
+     * Write errors are passed to the caller, and a partial file may remain.
      */
     private void extractFile(ZipInputStream inputStream, String destFilePath, String destinationDirectory) throws IOException {
         BufferedOutputStream outputStream = null;
@@ -82,7 +82,6 @@ public class UnzipResources {
                 outputStream.write(bytesIn, 0, read);
             }
             outputStream.close();
-    } catch (IOException ignored) {
         } finally {
             try {
                 if (outputStream != null) {
@@ -95,13 +94,13 @@ public class UnzipResources {
     }
 
     /**
-     * Throws when the canonical output path does not start with the canonical destination, which
+     * Throws when the canonical output path does not lie within the canonical destination, which
      * rejects names that climb out with "..".
      */
     private void ensureZipPathSafety(File outputFile, String destinationDirectory) throws Exception { 
         String destDirCanonicalPath = (new File(destinationDirectory)).getCanonicalPath(); 
         String outputFileCanonicalPath = outputFile.getCanonicalPath(); 
-        if (!outputFileCanonicalPath.startsWith(destDirCanonicalPath)) { 
+        if (!outputFileCanonicalPath.equals(destDirCanonicalPath) && !outputFileCanonicalPath.startsWith(destDirCanonicalPath + File.separator)) { 
                 throw new Exception(String.format("Found Zip Path Traversal Vulnerability with %s", outputFileCanonicalPath)); 
         }        
     } 
