@@ -84,7 +84,9 @@ public class DtsLogicalLinkImpl implements ObjMapped, DtsLogicalLink, DtsObject 
             // The listener is stored before native registration. An event delivered as soon as
             // registration completes then finds its listener, instead of being dropped by the null
             // check in onEvent.
-            m_eventListeners.put(new Long(l), listener);
+            synchronized (m_eventListeners) {
+                m_eventListeners.put(new Long(l), listener);
+            }
             JNIDtsApi.setEventListener(this, DtsHandle, l);
             return l;
         }
@@ -149,7 +151,9 @@ public class DtsLogicalLinkImpl implements ObjMapped, DtsLogicalLink, DtsObject 
             // arriving until then are dispatched. If the native call throws, the entry stays and
             // the id can be released again.
             JNIDtsApi.destroyEventListener(this, DtsHandle, id);
-            m_eventListeners.remove(new Long(id));
+            synchronized (m_eventListeners) {
+                m_eventListeners.remove(new Long(id));
+            }
         }
     }
 
@@ -482,7 +486,10 @@ public class DtsLogicalLinkImpl implements ObjMapped, DtsLogicalLink, DtsObject 
     private void onEvent(DtsEvent event, long id) throws MCDException {
         // An id with no entry means the listener was already released or never stored. The event
         // is then ignored without error.
-        Object o = m_eventListeners.get(new Long(id));
+        Object o;
+        synchronized (m_eventListeners) {
+            o = m_eventListeners.get(new Long(id));
+        }
         if (o != null) {
             ((DtsEventListener) o).onEvent(event);
         }
