@@ -117,8 +117,10 @@ public class SwitchableModifierGroup extends ModifierGroup implements SimpleTwoF
 
         public String switchGroup() {
             // we just pick next by polling first and sending next to the end
-            groupOrder.addLast(groupOrder.removeFirst());
-            return groupOrder.getFirst();
+            if (!groupOrder.isEmpty()) {
+                groupOrder.addLast(groupOrder.removeFirst());
+            }
+            return groupOrder.peekFirst();
         }
 
         public final boolean checkGroup(IChartModifierCore modifier) {
