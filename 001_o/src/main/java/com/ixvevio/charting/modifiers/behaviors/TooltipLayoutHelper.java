@@ -73,7 +73,9 @@ public class TooltipLayoutHelper<TRenderableSeries extends IRenderableSeriesCore
             public void onCollectionChanged(ObservableCollection<TSeriesTooltip> sender, CollectionChangedEventArgs<TSeriesTooltip> e) throws Exception {
                 final List<TSeriesTooltip> removedTooltips = e.getOldItems();
                 for (final TSeriesTooltip tooltip : removedTooltips) {
-                    tooltip.removeFrom(tooltipContainer);
+                    if (tooltipContainer != null) {
+                        tooltip.removeFrom(tooltipContainer);
+                    }
                     tooltip.detach();
                 }
 
@@ -82,7 +84,13 @@ public class TooltipLayoutHelper<TRenderableSeries extends IRenderableSeriesCore
                     // Attaches before placing so the tooltip can find ITooltipContainer through
                     // services.
                     tooltip.attachTo(services);
-                    tooltip.placeInto(tooltipContainer);
+                    if (tooltipContainer != null) {
+                        tooltip.placeInto(tooltipContainer);
+                    }
+                }
+
+                if (tooltipContainer == null) {
+                    return;
                 }
 
                 // One layout pass and one invalidate after the whole batch instead of one per
