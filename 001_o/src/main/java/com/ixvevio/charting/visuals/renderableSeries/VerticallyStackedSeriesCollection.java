@@ -65,6 +65,18 @@ public abstract class VerticallyStackedSeriesCollection<T extends ReadOnlyClassT
                     addValues(this.tempPositive, this.tempNegative, this.tempValues, count);
                 }
 
+                // Scales each index by the same percent rule as normalizeSeries. With positives 30
+                // and negatives -10 the total is 40, giving 75 and -25.
+                if(this.isStackingEnabled()) {
+                    for(int i = 0; i < count; ++i) {
+                        double total = this.tempPositive[i] - this.tempNegative[i];
+                        if(total != 0.0D) {
+                            this.tempPositive[i] = this.tempPositive[i] * 100.0D / total;
+                            this.tempNegative[i] = this.tempNegative[i] * 100.0D / total;
+                        }
+                    }
+                }
+
                 double chunkMax = listUtil.JNIDtsCfgAndr_getPduApiInstallPath(this.tempPositive, 0, count);
                 double chunkMin = listUtil.JNIDtsCfgAndr_getDtsInstallPath(this.tempNegative, 0, count);
                 if(chunkMax > max) {
@@ -78,13 +90,6 @@ public abstract class VerticallyStackedSeriesCollection<T extends ReadOnlyClassT
                 start += count;
             }
 
-            // Scales the range by the same percent rule as normalizeSeries. With max 30 and min
-            // -10 the span is 40, giving 75 and -25.
-            if(this.isStackingEnabled()) {
-                double span = max - min;
-                max = max * 100.0D / span;
-                min = min * 100.0D / span;
-            }
         }
 
         return new DoubleRange(min, max);
@@ -257,8 +262,8 @@ public abstract class VerticallyStackedSeriesCollection<T extends ReadOnlyClassT
                     currentValue += stackBase;
                     negativesBuffer[index] = currentValue;
                 } else {
-                    stackBase = prevValue;
-                    currentValue = 0.d;
+                    stackBase = positivesBuffer[index];
+                    currentValue = stackBase;
                 }
 
                 rs.stackBase.set(index, stackBase);
