@@ -113,8 +113,8 @@ public abstract class BaseRenderableSeriesSceneEntity3D<T extends ISeriesRenderP
     }
 
     private static void assignSpecularColor(TSRColor4 color, int value, float specularStrength) {
-        float factor = 255.0f * specularStrength;
-        color.assign(ColorUtil.red(value) / factor, ColorUtil.green(value) / factor, ColorUtil.blue(value) / factor, 1f);
+        float factor = specularStrength / 255.0f;
+        color.assign(ColorUtil.red(value) * factor, ColorUtil.green(value) * factor, ColorUtil.blue(value) * factor, 1f);
     }
 
     private static void assignDiffuseColor(TSRColor4 color, int value, float opacity) {
