@@ -29,15 +29,15 @@ public class ImpulseSceneEntity extends BaseRenderableSeriesSceneEntity3D<Impuls
     /// Makes sure that Native Passes are available to do the rendering
     /// </summary>
     private void canRender() {
-        // The native entity is created once, on the first update; later calls do nothing.
+        // The native entity is created once, on the first update.
         if (this.nativeEntity == null) {
             this.nativeEntity = new SCRTImpulseSceneEntity();
 
             this.addChildEntityInternal(this.nativeEntity);
-
-            // The entity id is copied once, when the native entity is created.
-            this.nativeEntity.setEntityId(this.getEntityId());
         }
+
+        // The entity id is copied on every update, so a new id is picked up.
+        this.nativeEntity.setEntityId(this.getEntityId());
     }
 
     @Override
@@ -87,6 +87,7 @@ public class ImpulseSceneEntity extends BaseRenderableSeriesSceneEntity3D<Impuls
     @Override
     protected void onVisibilityChanged(boolean visible) {
         super.onVisibilityChanged(visible);
-        this.nativeEntity.setVisible(visible);
+        if (this.nativeEntity != null)
+            this.nativeEntity.setVisible(visible);
     }
 }
