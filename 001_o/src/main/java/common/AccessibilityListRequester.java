@@ -59,7 +59,7 @@ public class AccessibilityListRequester extends BasePICRequester {
 
         set.addParam("FMI", Integer.toString(FMI));
         set.addParam("SPN", Integer.toString(SPN));
-        set.addParam("Pcode", solId);
+        set.addParam("Pcode", Pcode);
         PICAdapter.getInstance().executeAsync(set, AccessibilityList.class, this);
 
     }
