@@ -65,12 +65,12 @@ public class DateTimeControlView extends RelativeLayout {
                         if (!isUpdating) {
                         // reject date and time combinations outside the supported ECM range
                             if (year == 1985 && monthOfYear == 0 && dayOfMonth == 1 &&
-                                    ecmTimePicker.getCurrentHour() <=5 && ecmTimePicker.getCurrentMinute() < 30){
+                                    ecmTimePicker.getCurrentHour() * 60 + ecmTimePicker.getCurrentMinute() < 5 * 60 + 30){
                                 
                                 showInvalidDateDialog();
                             }
                             else if (year == 2121 && monthOfYear == 1 && dayOfMonth == 6 &&
-                                    ecmTimePicker.getCurrentHour() >=5 && ecmTimePicker.getCurrentMinute() > 30){
+                                    ecmTimePicker.getCurrentHour() * 60 + ecmTimePicker.getCurrentMinute() > 5 * 60 + 30){
                                 
                                 showInvalidDateDialog();
                             } else {
@@ -110,9 +110,10 @@ public class DateTimeControlView extends RelativeLayout {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // restore the last accepted date and time
-                long epochSeconds = parseToEpochSeconds(getFormattedTime());
-                // Restores the pickers from the last accepted value; if it cannot be parsed, epoch
-                // is 0.
+                long epochSeconds = getFormattedTime() != null ? parseToEpochSeconds(getFormattedTime())
+                        : System.currentTimeMillis() / 1000L;
+                // Restores the pickers from the last accepted value, or the current time when none
+                // was accepted yet; if it cannot be parsed, epoch is 0.
                 Calendar c = Calendar.getInstance();
                 c.setTimeInMillis(epochSeconds * 1000L);
                 ecmTimePicker.setCurrentHour(c.get(Calendar.HOUR_OF_DAY));
@@ -220,11 +221,11 @@ public class DateTimeControlView extends RelativeLayout {
                 // Months are zero-based, so 0 is January and 1 is February; these checks mirror
                 // the ones in the date listener.
                 if (ecmDatePicker.getYear() == 1985 && ecmDatePicker.getMonth() == 0 &&
-                        ecmDatePicker.getDayOfMonth() == 1 && hourOfDay <= 5 && minute < 30) {
+                        ecmDatePicker.getDayOfMonth() == 1 && hourOfDay * 60 + minute < 5 * 60 + 30) {
 
                     showInvalidDateDialog();
                 } else if (ecmDatePicker.getYear() == 2121 && ecmDatePicker.getMonth() == 1 &&
-                        ecmDatePicker.getDayOfMonth() == 6 && hourOfDay >= 5 && minute > 30) {
+                        ecmDatePicker.getDayOfMonth() == 6 && hourOfDay * 60 + minute > 5 * 60 + 30) {
 
                     showInvalidDateDialog();
                 } else {
