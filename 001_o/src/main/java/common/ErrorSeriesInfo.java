@@ -30,7 +30,7 @@ public class ErrorSeriesInfo<TRenderableSeries extends SeriesBase> extends Serie
    }
 
    public final CharSequence getXLow() {
-      return this.formatLabel(this.xLow);
+      return this.formatValue(this.xLow);
    }
 
    public final CharSequence getYHigh() {
