@@ -32,8 +32,8 @@ public class FaultSolutionListRequester extends BasePICRequester {
     public void requestFaultSolutionList(String solutionNumber, String SRTtype, int SPN, int FMI, String pcode, String isSymptom) {
         PICRequest set = new PICRequest(FaultSolutionConstants.FAULT_SOLUTION_LIST);
         set.addParam(FaultSolutionConstants.SOLUTION_KEY, solutionNumber);
-        set.addParam("FMI", Integer.toString(SPN));
-        set.addParam("SPN", Integer.toString(FMI));
+        set.addParam("FMI", Integer.toString(FMI));
+        set.addParam("SPN", Integer.toString(SPN));
         set.addParam("Pcode", pcode);
         set.addParam("isSymptom", isSymptom);
         PICAdapter.getInstance().executeAsync(set, FaultSolutionList.class, this);
