@@ -61,7 +61,7 @@ public final class JsonExtensions {
          set.add(array.getString(i));
       }
 
-      return CollectionHelper.unmodifiable(SetHelper.toSet(set));
+      return set;
    }
 
    public static final JSONArray plus(JSONArray array, JSONArray other) throws JSONException {
