@@ -62,8 +62,8 @@ public class NumericSeriesRenderer extends BaseSeriesRenderer<NumericSeries> {
 
    @Override
    public void updateSimple(RenderContext context) {
-      context.drawState = ErrorGeometry.computeCenter(context.point, this.paint, this.renderable);
+      context.path = ErrorGeometry.computeCenter(context.point, this.paint, this.renderable);
       NumericSeries series = (NumericSeries)this.renderable;
-      context.path = ErrorGeometry.computeBody(context, series, ((NumericSeries)this.renderable).barWidth / 2.0F);
+      context.drawState = ErrorGeometry.computeBody(context, series, ((NumericSeries)this.renderable).barWidth / 2.0F);
    }
 }
