@@ -56,6 +56,12 @@ public abstract class AbstractLongList implements ValueList<Long> {
        }
    }
 
+   private void checkExistingIndex(int index) {
+       if ((index < 0) || (index >= size)) {
+           throw new ArrayIndexOutOfBoundsException("SciList: index is out of bounds - " + Integer.toString(index));
+       }
+   }
+
    protected abstract boolean insertValue(int index, long value);
 
 
@@ -67,7 +73,7 @@ public abstract class AbstractLongList implements ValueList<Long> {
        this.checkElementIndex(index);
        Long[] array = IterableUtils.toArray(iterable, this.type);
        int length = array.length;
-       this.checkElementIndex(index + length - 1);
+       this.checkElementIndex(index + length);
        this.insertArray(index, this.toLongArray(array), length);
 
    }
@@ -84,13 +90,13 @@ public abstract class AbstractLongList implements ValueList<Long> {
        } else {
            LongValues longValues = (LongValues)values;
            int valuesCount = longValues.size();
-           this.checkElementIndex(index + valuesCount - 1);
+           this.checkElementIndex(index + valuesCount);
            this.insertArray(index, longValues.getItemsArray(), valuesCount);
        }
    }
 
    public Long removeAt(int index) {
-       this.checkElementIndex(index);
+       this.checkExistingIndex(index);
        long oldValue = this.getValue(index);
        this.removeValues(index, 1);
        return oldValue;
@@ -103,7 +109,7 @@ public abstract class AbstractLongList implements ValueList<Long> {
        Checks.checkNotNull(values, "values");
        this.checkElementIndex(index);
        int count = values.length;
-       this.checkElementIndex(index + count - 1);
+       this.checkElementIndex(index + count);
        this.insertArray(index, this.toLongArray((Long[]) values), count);
    }
 
@@ -250,7 +256,7 @@ public abstract class AbstractLongList implements ValueList<Long> {
    }
 
    public Long getLong(int index) {
-       this.checkElementIndex(index);
+       this.checkExistingIndex(index);
        return this.getValue(index);
    }
 
@@ -369,7 +375,7 @@ public abstract class AbstractLongList implements ValueList<Long> {
 
    public Long setLong(int index, Long object) {
        Checks.checkNotNull(object, "object");
-       this.checkElementIndex(index);
+       this.checkExistingIndex(index);
        return this.setValue(index, object);
    }
 
