@@ -43,11 +43,11 @@ public class BackwardMigration extends SdkMigration {
         // A hyphen marks a pre-release name such as "15.0.0-beta".
         boolean newVersionIsBetaOrAlpha = newPlayServicesVersionName.contains("-");
         if (newVersionIsBetaOrAlpha) {
-            // Only the major digit is compared for pre-release versions
-            char newVersionMajor = "14.2.0".charAt(0);
-            // charAt(0) takes only the first character: "14.2.0" and "15.0.0-beta" both give '1'.
-            char currentVersionMajor = newPlayServicesVersionName.charAt(0);
-            return Versions.compare(String.valueOf(newVersionMajor), String.valueOf(currentVersionMajor)) == -1 || !SdkPreferences.getInstance().isInitialized();
+            // Only the major number is compared for pre-release versions
+            String newVersionMajor = "14.2.0".split("[.-]", 2)[0];
+            // The major number is everything before the first '.' or '-': "15.0.0-beta" gives "15".
+            String currentVersionMajor = newPlayServicesVersionName.split("[.-]", 2)[0];
+            return Versions.compare(newVersionMajor, currentVersionMajor) == -1 || !SdkPreferences.getInstance().isInitialized();
         } else {
             return Versions.compare("14.2.0", newPlayServicesVersionName) == -1 || !SdkPreferences.getInstance().isInitialized();
         }
