@@ -8,7 +8,8 @@ import com.draravel.guidanz.ui.uihelper.chyron.diagnosticsessiontab.model.Diagno
 
 /**
  * Closes a session with a resolution and comments. It uses its own callback instead of this
- * object, so the base success and failure handling is not used for the close.
+ * object, so the base success handling is not used for the close; a failure goes through the
+ * base failure handling.
  */
 public class CloseDiagnosticSessionRequest extends PICRequestBase<PICResponse> {
     private DelayIndicatorObserver observer;
@@ -42,7 +43,7 @@ public class CloseDiagnosticSessionRequest extends PICRequestBase<PICResponse> {
 
             @Override
             public void onPICExecutionFailed(Exception exception) {
-
+                CloseDiagnosticSessionRequest.this.onPICExecutionFailed(exception);
             }
 
             @Override
