@@ -159,9 +159,9 @@ public class FaultsInfoObserver extends MonitoringObserver
         // The sent value is the inverse of the auto refresh setting. With auto refresh on it sends
         // "False"; with it off it sends "True".
         if(flag)
-            request.addParameter("\u200bCreateRawFaultsAssessment", "False");
+            request.addParameter("CreateRawFaultsAssessment", "False");
         else
-            request.addParameter("\u200bCreateRawFaultsAssessment", "True");
+            request.addParameter("CreateRawFaultsAssessment", "True");
 
         super.requestData(statusText);
         // This is a one-shot flag, cleared before the synchronous module lookup. It syncs only
@@ -381,7 +381,7 @@ public class FaultsInfoObserver extends MonitoringObserver
 
     public void setStatusText(String s)
     {
-        userLocation = s;
+        statusText = s;
     }
 
     public void requestStatusData()
