@@ -54,8 +54,8 @@ public class SymptomsRequest extends BaseRequest {
         mRevList.addParameter("Symptom_ID",getResult());
         mRevList.addParameter("DiagnosticSessionId",GlobalConstants.diagnosticSessionId);
 
-        // Only success reaches the callback. On failure or authorization-required, the caller gets
-        // no notice.
+        // Success reaches the callback and failure goes through this request's failure handling.
+        // On authorization-required, the caller gets no notice.
         PICAdapter.getInstance().execute(mRevList,
                 BaseResponse.class, new PICResponseListener() {
 
@@ -71,7 +71,7 @@ public class SymptomsRequest extends BaseRequest {
 
                     @Override
                     public void onPICExecutionFailed(com.draravel.guidanz.pic.Exception e) {
-
+                        SymptomsRequest.this.onPICExecutionFailed(e);
                     }
                 });
     }
