@@ -111,9 +111,9 @@ class ThreadDumpParser(private val threadDump: String) {
             extra.append(it)
             extra.append('\n')
         }
-        // The count rises before the limit test, so iteration stops at the first frame past the
-        // limit; with fewer frames than the limit, the dropped count is 0.
-        frames().onEach { trace++ }.takeWhile { trace <= limit }.forEach { extra.append(it.first) }
+        // Every frame is counted, but only frames within the limit are appended; with fewer
+        // frames than the limit, the dropped count is 0.
+        frames().forEach { trace++; if (trace <= limit) extra.append(it.first) }
         return extra.toString() to maxOf(trace - limit, 0)
     }
 }
