@@ -551,7 +551,7 @@ public class SolutionVerificationFragment extends BaseFragment<ResponseModel> im
         // strings.
         DiagnosticSessionStateDetails d = new DiagnosticSessionStateDetails();
         d.setAutoNavigationRequired(true);
-        d.setDiagnosticSessionID(AppConstants.DIAGNOSTIC_SESSION_ID);
+        d.setDiagnosticSessionID(sessionId);
         d.setTargetPage("DS4b");
         d.setPreviousPage("DS4b");
         d.setPageType("Child");
@@ -569,7 +569,7 @@ public class SolutionVerificationFragment extends BaseFragment<ResponseModel> im
 
     @Override
     public void onDestroy() {
-
+        super.onDestroy();
     }
     @Override
     public void setUnsavedFeedback(String data) {
