@@ -41,8 +41,15 @@ abstract class AbstractByteList implements ValueList<Byte>
         }
     }
     
+    // Accepts indices of live elements, from 0 up to but not including the current size.
+    private void checkIndex(final int i) {
+        if (i < 0 || i >= this.size) {
+            throw new ArrayIndexOutOfBoundsException("SciList: index is out of bounds - " + Integer.toString(i));
+        }
+    }
+    
     public Byte removeAt(final int index) {
-        this.checkPosition(index);
+        this.checkIndex(index);
         final byte value = this.readByte(index);
         this.removeRangeUnchecked(index, 1);
         return value;
@@ -233,7 +240,7 @@ abstract class AbstractByteList implements ValueList<Byte>
     }
     
     public Byte getElement(final int index) {
-        this.checkPosition(index);
+        this.checkIndex(index);
         return this.readByte(index);
     }
     
@@ -458,7 +465,7 @@ abstract class AbstractByteList implements ValueList<Byte>
     
     public Byte setElement(final int index, final Byte value) {
         Checks.checkNotNull(value, "object");
-        this.checkPosition(index);
+        this.checkIndex(index);
         return this.setByte(index, value);
     }
     
