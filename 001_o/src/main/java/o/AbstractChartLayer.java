@@ -31,12 +31,23 @@ public abstract class AbstractChartLayer extends ChartComponentBase implements C
 	protected final InvalidateElementCallback invalidateElementCallback = new InvalidateElementCallback(this);
 	protected final InvalidateLayoutCallback invalidateLayoutCallback = new InvalidateLayoutCallback(this);
 
+	// Start angle and spacing are copied into the render data, so a change marks the data changed.
+	private final PropertyChangedCallback dataChangedCallback = new PropertyChangedCallback()
+	{
+		@Override
+		public void onPropertyChanged()
+		{
+			AbstractChartLayer.this.dataChanged = true;
+			AbstractChartLayer.this.invalidateElement();
+		}
+	};
+
 	protected final BooleanProperty enabledProperty = new SimpleBooleanProperty(invalidateElementCallback, true);
-	protected final FloatProperty startAngleProperty = new SimpleFloatProperty(invalidateElementCallback, 0f);
+	protected final FloatProperty startAngleProperty = new SimpleFloatProperty(dataChangedCallback, 0f);
 	protected final FloatProperty sizeProperty = new SimpleFloatProperty(invalidateLayoutCallback, 1f);
 	protected final FloatProperty paddingProperty = new SimpleFloatProperty(invalidateLayoutCallback, 10f);
 	protected final ValueProperty<SizingMode> sizingModeProperty = new SimpleValueProperty<>(invalidateLayoutCallback, SizingMode.Relative);
-	protected final FloatProperty spacingProperty = new SimpleFloatProperty(invalidateElementCallback, 5f);
+	protected final FloatProperty spacingProperty = new SimpleFloatProperty(dataChangedCallback, 5f);
 	protected final FloatProperty angleScaleProperty = new SimpleFloatProperty(new PropertyChangedCallback()
 	{
 		@Override
