@@ -51,9 +51,15 @@ abstract class AbstractDateList implements ValueList<Date> {
     }
   }
 
+  private void checkElementIndex(int index) {
+    if (index < 0 || index >= size) {
+      throw new ArrayIndexOutOfBoundsException("SciList: index is out of bounds - " + Integer.toString(index));
+    }
+  }
+
   //region CUSTOM METHODS
   public Date removeAt(int index) {
-    checkIndex(index);
+    checkElementIndex(index);
     long oldVal = getInternal(index);
 
     removeRangeInternal(index, 1);
@@ -61,7 +67,7 @@ abstract class AbstractDateList implements ValueList<Date> {
   }
 
   public Date getDate(int index) {
-    checkIndex(index);
+    checkElementIndex(index);
     long res = getInternal(index);
     return new Date(res);
   }
@@ -88,9 +94,11 @@ abstract class AbstractDateList implements ValueList<Date> {
     Checks.checkNotNull(values, "values");
     checkIndex(index);
     final int count = values.length;
-    // Checks the last index the range will touch, e.g. index 3 with 4 values checks 6. An empty
-    // array at index 0 checks -1 and throws.
-    checkIndex(index + count - 1);
+    // Checks the last index the range will touch, e.g. index 3 with 4 values checks 6, which must
+    // be below size. An empty array only needs a valid start index.
+    if (index + count > size) {
+      throw new ArrayIndexOutOfBoundsException("SciList: index is out of bounds - " + Integer.toString(index + count - 1));
+    }
     setRangeInternal(index, toLongArray((Date[]) values), count);
   }
 
@@ -198,7 +206,9 @@ abstract class AbstractDateList implements ValueList<Date> {
     if (values instanceof DateValues) {
       DateValues dv = (DateValues) values;
       int count = dv.size();
-      checkIndex(index + count - 1);
+      if (index + count > size) {
+        throw new ArrayIndexOutOfBoundsException("SciList: index is out of bounds - " + Integer.toString(index + count - 1));
+      }
       setRangeInternal(index, dv.getItemsArray(), count);
     } else {
       throw new IllegalArgumentException("Values should be of type DateValues");
@@ -273,7 +283,9 @@ abstract class AbstractDateList implements ValueList<Date> {
     checkIndex(location);
     Date[] arr = IterableUtils.toArray(iterable, type);
     int count = arr.length;
-    checkIndex(location + count - 1);
+    if (location + count > size) {
+      throw new ArrayIndexOutOfBoundsException("SciList: index is out of bounds - " + Integer.toString(location + count - 1));
+    }
     setRangeInternal(location, toLongArray(arr), count);
   }
 
