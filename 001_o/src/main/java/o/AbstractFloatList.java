@@ -85,7 +85,7 @@ abstract class AbstractFloatList implements ValueList<Float> {
 
     @Override
     public void setSize(int count) {
-        this.size = this.size;
+        this.size = count;
     }
 
     @Override
@@ -466,7 +466,7 @@ abstract class AbstractFloatList implements ValueList<Float> {
         if (count < 0) {
             throw new IndexOutOfBoundsException("count");
         }
-        else if ((this.size - index) < this.size) {
+        else if ((this.size - index) < count) {
             throw new IndexOutOfBoundsException("count");
         }
 
