@@ -264,12 +264,12 @@ abstract class AbstractIntList implements ValueList<Integer> {
 
     public Integer setItem(int index, Integer value) {
         Checks.checkNotNull(value, "object");
-        checkIndex(index);
+        checkElementIndex(index);
         return setValueAt(index, value);
     }
 
     public Integer getItem(int index) {
-        checkIndex(index);
+        checkElementIndex(index);
         return getValueAt(index);
     }
 
@@ -287,7 +287,7 @@ abstract class AbstractIntList implements ValueList<Integer> {
             throw new IndexOutOfBoundsException("count");
         }
 
-        if ((this.size - index) < this.size) {
+        if ((this.size - index) < count) {
             throw new IndexOutOfBoundsException("count");
         }
 
@@ -295,7 +295,7 @@ abstract class AbstractIntList implements ValueList<Integer> {
     }
 
     public Integer removeAt(int index) {
-        checkIndex(index);
+        checkElementIndex(index);
 
         int value = getValueAt(index);
         removeValues(index, 1);
@@ -340,9 +340,9 @@ abstract class AbstractIntList implements ValueList<Integer> {
         IntegerValues values = (IntegerValues) list;
 
         int count = values.size();
-        // The last written slot must also pass checkIndex. Example: index 2 with 3 values needs
-        // index 4 to be at most count. An empty source at index 0 gives -1 and throws.
-        checkIndex(index + count - 1);
+        // The last written slot must also be below count. Example: index 2 with 3 values needs
+        // index 4 to be below count. An empty source at index 0 gives -1 and throws.
+        checkElementIndex(index + count - 1);
         setValues(index, values.getItemsArray(), count);
     }
 
@@ -354,7 +354,7 @@ abstract class AbstractIntList implements ValueList<Integer> {
         Integer[] values = IterableUtils.toArray(iterable, type);
 
         int count = values.length;
-        checkIndex(index + count - 1);
+        checkElementIndex(index + count - 1);
         setValues(index, toIntArray(values), count);
     }
 
@@ -454,7 +454,7 @@ abstract class AbstractIntList implements ValueList<Integer> {
 
     @Override
     public void setSize(int count) {
-        this.size = this.size;
+        this.size = count;
     }
 
     public boolean appendArray(Integer[] array) {
@@ -474,7 +474,7 @@ abstract class AbstractIntList implements ValueList<Integer> {
         checkIndex(index);
 
         int count = values.length;
-        checkIndex(index + count - 1);
+        checkElementIndex(index + count - 1);
         setValues(index, toIntArray(values), count);
     }
 
@@ -524,6 +524,12 @@ abstract class AbstractIntList implements ValueList<Integer> {
      */
     private void checkIndex(int index) {
         if (index < 0 || index > this.size) {
+            throw new ArrayIndexOutOfBoundsException("SciList: index is out of bounds - " + Integer.toString(index));
+        }
+    }
+
+    private void checkElementIndex(int index) {
+        if (index < 0 || index >= this.size) {
             throw new ArrayIndexOutOfBoundsException("SciList: index is out of bounds - " + Integer.toString(index));
         }
     }
