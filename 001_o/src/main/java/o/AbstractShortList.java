@@ -53,6 +53,12 @@ abstract class AbstractShortList implements ValueList<Short> {
 		}
 	}
 
+	private void checkElementIndex(int index) {
+		if (index < 0 || index >= size) {
+			throw new ArrayIndexOutOfBoundsException("SciList: index is out of bounds - " + Integer.toString(index));
+		}
+	}
+
 	protected abstract short readShort(final int index);
 
 	protected abstract void removeRangeUnchecked(final int index, final int count);
@@ -68,9 +74,9 @@ abstract class AbstractShortList implements ValueList<Short> {
 		Checks.checkNotNull(values, "values");
 		this.checkIndex(index);
 		final int count = values.length;
-		// The last written slot, index + count - 1, must also lie in 0..size. For example, index 3
-		// with count 2 writes slots 3 and 4, which needs size of at least 4.
-		this.checkIndex(index + count - 1);
+		// The last written slot, index + count - 1, must also lie in 0..size-1. For example, index 3
+		// with count 2 writes slots 3 and 4, which needs size of at least 5.
+		this.checkElementIndex(index + count - 1);
 		copyIn(index, toPrimitive(values), count);
 	}
 	
@@ -199,7 +205,7 @@ abstract class AbstractShortList implements ValueList<Short> {
 	}
 
 	public Short getBoxed(int location) {
-		checkIndex(location);
+		checkElementIndex(location);
 		return readShort(location);
 	}
 
@@ -268,7 +274,7 @@ abstract class AbstractShortList implements ValueList<Short> {
 	 * @return the removed object
 	 */
 	public Short removeAt(int location) {
-		checkIndex(location);
+		checkElementIndex(location);
 		final Short object = readShort(location);
 		removeRangeUnchecked(location, 1);
 		return object;
@@ -325,7 +331,7 @@ abstract class AbstractShortList implements ValueList<Short> {
 
 	public Short setValue(int location, Short object) {
 		Checks.checkNotNull(object, "object");
-		checkIndex(location);
+		checkElementIndex(location);
 		return setShort(location, object);
 	}
 
@@ -465,7 +471,7 @@ abstract class AbstractShortList implements ValueList<Short> {
 		}
 		final ShortValues shortValues = (ShortValues) values;
 		final int count = shortValues.size();
-		checkIndex(index + count - 1);
+		checkElementIndex(index + count - 1);
 		copyIn(index, shortValues.getItemsArray(), count);
 	}
 
@@ -475,7 +481,7 @@ abstract class AbstractShortList implements ValueList<Short> {
 		checkIndex(index);
 		final Short[] array = IterableUtils.toArray(iterable, this.type);
 		final int count = array.length;
-		checkIndex(index + count - 1);
+		checkElementIndex(index + count - 1);
 		copyIn(index, toPrimitive(array), count);
 	}
 
