@@ -34,7 +34,7 @@ public class AccountLockedDialog extends BaseDialogFragment<DataModel> implement
         // setUserName must be called before the dialog is built. Otherwise the "@UserName"
         // placeholder is shown as written.
         if(userName != null && !userName.isEmpty()) {
-            accountLockedTxt = accountLockedTxt.replaceAll("@UserName", userName);
+            accountLockedTxt = accountLockedTxt.replace("@UserName", userName);
         }
         txtAccountLocked.setText(accountLockedTxt);
         accountSelection = new AccountSelectionPresenter(AccountLockedDialog.this);
