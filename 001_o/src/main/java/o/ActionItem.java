@@ -93,9 +93,9 @@ public class ActionItem {
     @Override
     public String toString() {
         StringBuilder stringBuilder = new StringBuilder();
-        // Value must not be null here; a blank or whitespace-only value shows the no-data string
+        // A null, blank or whitespace-only value shows the no-data string
         // instead of value and unit.
-        if (this.getValue().trim().isEmpty()) {
+        if (this.getValue() == null || this.getValue().trim().isEmpty()) {
             stringBuilder.append(this.getName() + ": " + StringProvider.getString(R.string.str_c2_noData));
         } else {
             // For example, name "Speed", value "12" and unit "rpm" give "Speed: 12 rpm".
