@@ -249,7 +249,7 @@ public class AddFaultCodesFragment extends BaseFragment<SessionData> implements 
         // Target and previous page are both "DS8a", so an automatic restore returns to this
         // screen.
         sessionStateDetails.setAutoNavigationRequired(true);
-        sessionStateDetails.setDiagnosticSessionID(FaultConstants.KEY_DIAGNOSTIC_SESSION_ID);
+        sessionStateDetails.setDiagnosticSessionID(sessionId);
         sessionStateDetails.setTargetPage("DS8a");
         sessionStateDetails.setPreviousPage("DS8a");
         // FMI and SPN are stored as text, for example spn 0 becomes "0".
