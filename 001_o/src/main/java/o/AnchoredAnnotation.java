@@ -134,10 +134,9 @@ public abstract class AnchoredAnnotation extends AnnotationBase {
 
         @Override
         protected void drawAnnotation(Canvas canvas, AnnotationPlacement session) {
-            PointF origin = (PointF) session.coordinates;
-            // The layout bounds offset the anchor point to give the top-left corner for drawing.
-            float left = origin.x + session.bounds.left;
-            float top = origin.y + session.bounds.top;
+            // The layout bounds already hold the absolute top-left corner for drawing.
+            float left = session.bounds.left;
+            float top = session.bounds.top;
             ((AnchoredAnnotation) annotation).getRenderer().drawAt(canvas, left, top);
         }
 
