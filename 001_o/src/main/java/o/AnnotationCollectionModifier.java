@@ -165,6 +165,11 @@ public class AnnotationCollectionModifier extends AnnotationModifierBase {
 
                 final ValueFormat<?, ?> format = annotation.getFormat();
 
+                if (format == null) {
+                    label.setIsHidden(true);
+                    return;
+                }
+
                 // The format lock covers both the check and the value read, and is released even
                 // if either throws.
                 final FormatLock formatLock = format.lock();
