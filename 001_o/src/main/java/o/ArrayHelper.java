@@ -307,6 +307,7 @@ public final class ArrayHelper {
         private DoubleList(DoubleList original, int start, int end) {
             this(end - start);
             System.arraycopy(original.items, start, items, 0, items.length);
+            size = end - start;
         }
 
         /**
@@ -558,6 +559,7 @@ public final class ArrayHelper {
         private FloatList(FloatList original, int start, int end) {
             this(end - start);
             System.arraycopy(original.items, start, items, 0, items.length);
+            size = end - start;
         }
 
         /**
@@ -767,6 +769,7 @@ public final class ArrayHelper {
         private LongList(LongList original, int start, int end) {
             this(end - start);
             System.arraycopy(original.items, start, items, 0, items.length);
+            size = end - start;
         }
 
         /**
@@ -990,6 +993,7 @@ public final class ArrayHelper {
         private IntegerList(IntegerList original, int start, int end) {
             this(end - start);
             System.arraycopy(original.items, start, items, 0, items.length);
+            size = end - start;
         }
 
         /**
@@ -1179,6 +1183,7 @@ public final class ArrayHelper {
         private ShortList(ShortList original, int start, int end) {
             this(end - start);
             System.arraycopy(original.items, start, items, 0, items.length);
+            size = end - start;
         }
 
         /**
@@ -1390,6 +1395,7 @@ public final class ArrayHelper {
         private ByteList(ByteList original, int start, int end) {
             this(end - start);
             System.arraycopy(original.items, start, items, 0, items.length);
+            size = end - start;
         }
 
         /**
@@ -1604,6 +1610,7 @@ public final class ArrayHelper {
         private DateList(DateList original, int start, int end) {
             this(end - start);
             System.arraycopy(original.items, start, items, 0, items.length);
+            size = end - start;
         }
 
         /**
