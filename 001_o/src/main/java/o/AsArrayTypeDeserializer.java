@@ -71,7 +71,7 @@ public abstract class AsArrayTypeDeserializer<T extends SubtypeResolver> extends
     }
 
     private void invalidateView() {
-        if (isEmpty()) {
+        if (!isEmpty()) {
             // postInvalidate can be called from any thread, unlike invalidate.
             view.postInvalidate();
         }
