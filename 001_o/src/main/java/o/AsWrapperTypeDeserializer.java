@@ -46,16 +46,17 @@ public class AsWrapperTypeDeserializer<TRenderableSeries extends WritableObjectI
             public void onCollectionChanged(ObservableCollection<TSeriesTooltip> sender, CollectionChangedEventArgs<TSeriesTooltip> args) throws Exception {
                 for (TSeriesTooltip tooltip : args.SolveRo())
                 {
-                    tooltip.removeFrom(contentView);
+                    if (contentView != null) tooltip.removeFrom(contentView);
                     tooltip.detach();
                 }
 
                 for (TSeriesTooltip tooltip : args.JNIDtsCfgAndr_getApkName())
                 {
                     tooltip.attachServices(assignIds);
-                    tooltip.addTo(contentView);
+                    if (contentView != null) tooltip.addTo(contentView);
                 }
 
+                if (contentView == null) return;
                 contentView.requestLayout();
                 contentView.invalidate();
             }
