@@ -70,7 +70,7 @@ public class B2AdapterChooserActivity192 extends share implements onDeviceAdapte
 
         // This is an exact, case-sensitive match on the status text. The flag is never cleared, so
         // it stays false unless this string matches.
-        if (selectedUser.getProfileStatusToString().equals("Active - CURRENT USER")) {
+        if ("Active - CURRENT USER".equals(selectedUser.getProfileStatusToString())) {
             isActiveCurrentUser = true;
         }
         isDataLoading = false;
