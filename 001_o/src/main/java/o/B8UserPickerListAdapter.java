@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.draravel.guidanz.R;
 import com.draravel.guidanz.ui.features.idm.model.User;
 
+import java.util.ArrayList;
 import java.util.List;
 
 //implementation of list adapter (view holder pattern) for B8UserPicker
@@ -47,11 +48,13 @@ public class B8UserPickerListAdapter extends RecyclerView.Adapter<RecyclerView.V
     public void updateUsers(List<User> users) {
         // All rows from the old list are reported as removed before any swap happens.
         notifyItemRangeRemoved(0, this.users.size());
-        // Only a non-null, non-empty list replaces the current one. For null or empty input the
-        // old list is kept and no refresh is requested.
+        // A non-null, non-empty list replaces the current one and a refresh is requested. For
+        // null or empty input the adapter is left with an empty list.
         if(users!=null && users.size()>0) {
             this.users = users;
             notifyDataSetChanged();
+        } else {
+            this.users = new ArrayList<>();
         }
     }
 
@@ -159,6 +162,7 @@ public class B8UserPickerListAdapter extends RecyclerView.Adapter<RecyclerView.V
                                 //make the layout disappear completely both critical operations and busy
                                 ((CurrentUserViewHolder) holder).criticalOpsLayout.setVisibility(View.GONE);
                                 ((CurrentUserViewHolder) holder).signOutButton.setEnabled(true);
+                                criticalOperationActive = false;
                             }
 
 
@@ -168,7 +172,8 @@ public class B8UserPickerListAdapter extends RecyclerView.Adapter<RecyclerView.V
                             ((CurrentUserViewHolder) holder).signOutLayout.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    callback.onUserSelected(user);
+                                    if (!user.getCriticalOperationInProgress())
+                                        callback.onUserSelected(user);
                                 }
                             });
 
@@ -216,6 +221,7 @@ public class B8UserPickerListAdapter extends RecyclerView.Adapter<RecyclerView.V
                                 ((ExistingUserViewHolder) holder).existingUserLayout.setBackgroundResource(R.drawable.gradient_disable_user);
                             } else {
                                 //reset the background
+                                ((ExistingUserViewHolder) holder).itemView.setEnabled(true);
                                 ((ExistingUserViewHolder) holder).existingUserLayout.setEnabled(true);
                                 ((ExistingUserViewHolder) holder).existingUserLayout.setBackgroundResource(R.drawable.gradient_existing_user);
                             }
