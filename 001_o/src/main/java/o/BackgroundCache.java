@@ -43,9 +43,11 @@ final class BackgroundCache {
             Canvas canvas = new Canvas(createBitmap);
             // Drawing a mutated copy keeps setBounds from changing the view's own background
             // drawable.
-            Drawable copy = drawable.getConstantState().newDrawable().mutate();
-            copy.setBounds(0, 0, width, height);
-            copy.draw(canvas);
+            if (drawable != null) {
+                Drawable copy = drawable.getConstantState().newDrawable().mutate();
+                copy.setBounds(0, 0, width, height);
+                copy.draw(canvas);
+            }
             return BackgroundTexture.fromBitmap(createBitmap);
         } finally {
             // The bitmap is recycled once fromBitmap returns, so the texture must not keep using
