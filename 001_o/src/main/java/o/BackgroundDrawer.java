@@ -58,9 +58,11 @@ final class BackgroundDrawer extends GooglePlayServicesMissingManifestValueExcep
         try {
             Canvas picCanvas = new Canvas(bitmap);
             // A mutated copy is drawn, so setBounds leaves the view's own background bounds alone.
-            Drawable toDraw = background.getConstantState().newDrawable().mutate();
-            toDraw.setBounds(0, 0, width, height);
-            toDraw.draw(picCanvas);
+            if (background != null) {
+                Drawable toDraw = background.getConstantState().newDrawable().mutate();
+                toDraw.setBounds(0, 0, width, height);
+                toDraw.draw(picCanvas);
+            }
 
             return paddingStash.toResource(bitmap);
         } finally {
