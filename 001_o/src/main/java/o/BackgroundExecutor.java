@@ -7,9 +7,15 @@ import android.os.Looper;
 public class BackgroundExecutor {
    public static void post(String threadName, Runnable task) {
       // Each call starts a new thread; getLooper waits until its looper exists.
-      HandlerThread thread = new HandlerThread(threadName);
+      final HandlerThread thread = new HandlerThread(threadName);
       thread.start();
       Looper looper = thread.getLooper();
-      (new Handler(looper)).post(task);
+      Handler handler = new Handler(looper);
+      handler.post(task);
+      handler.post(new Runnable() {
+         public void run() {
+            thread.quitSafely();
+         }
+      });
    }
 }
