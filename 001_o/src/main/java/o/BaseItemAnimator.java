@@ -60,7 +60,7 @@ public abstract class BaseItemAnimator extends ItemAnimator {
         // An unchanged position finishes at once and returns false, so no animation pass is
         // requested.
         if(preInfo.left == postInfo.left && preInfo.top == postInfo.top) {
-            this.dispatchRemoveFinished(viewHolder);
+            this.dispatchMoveFinished(viewHolder, false);
             return false;
         } else {
             return this.animateMove(viewHolder, preInfo.left, preInfo.top, postInfo.left, postInfo.top);
@@ -87,7 +87,6 @@ public abstract class BaseItemAnimator extends ItemAnimator {
 
     public final void dispatchRemoveStarting(ViewHolder item) {
         this.onRemoveStarting(item);
-        this.dispatchAnimationFinished(item);
     }
 
     public final void dispatchRemoveFinished(ViewHolder item) {
@@ -97,11 +96,11 @@ public abstract class BaseItemAnimator extends ItemAnimator {
 
     public final void dispatchAddStarting(ViewHolder item) {
         this.onAddStarting(item);
-        this.dispatchAnimationFinished(item);
     }
 
     public final void dispatchAddFinished(ViewHolder item) {
         this.onAddFinished(item);
+        this.dispatchAnimationFinished(item);
     }
 
     public final void dispatchMoveStarting(ViewHolder item) {
@@ -119,6 +118,7 @@ public abstract class BaseItemAnimator extends ItemAnimator {
 
     public final void dispatchMoveFinished(ViewHolder item, boolean oldItem) {
         this.onMoveFinished(item, oldItem);
+        this.dispatchAnimationFinished(item);
     }
 
     /**
