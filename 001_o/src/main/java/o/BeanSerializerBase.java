@@ -48,9 +48,10 @@ public class BeanSerializerBase extends AsArraySerializerBase<PieSeries> impleme
             // offset.
             double toRadians = Math.toRadians((double) (f2 + f4));
             if (f3 < 180.0f) {
-                // Puts the apex on the mid line at radius / sin(half sweep), e.g. a 60 degree
-                // sweep gives twice the radius.
-                double d = ((double) radius) / Math.sin(Math.toRadians((double) f4));
+                // Puts the apex on the mid line where edges parallel to the unpadded slice edges
+                // meet, e.g. zero padding gives the center.
+                double d = (((double) radius) * Math.sin(Math.toRadians((double) padding)))
+                        / Math.sin(Math.toRadians((double) (f4 + padding)));
                 float f5 = (float) (((double) centerX) + (Math.cos(toRadians) * d));
                 float f6 = (float) ((Math.sin(toRadians) * d) + ((double) centerY));
                 path.moveTo(f5, f6);
