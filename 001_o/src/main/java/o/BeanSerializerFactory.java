@@ -100,7 +100,7 @@ public class BeanSerializerFactory extends LabelLayoutBase {
                     return;
                 case Axis:
                     anchor.setX(i, 1);
-                    anchor.setY(i, 4);
+                    anchor.setY((i2 + i3) / 2, 4);
                     AxisLabelWriter.write(this.view.getLayout(), anchor);
                     return;
                 default:
@@ -226,7 +226,7 @@ public class BeanSerializerFactory extends LabelLayoutBase {
     @Override
     protected LabelLayout getLayout() {
         LabelLayout findLayout = findLayout();
-        return !findLayout.isEmpty() ? defaultLayout() : findLayout;
+        return findLayout.isEmpty() ? defaultLayout() : findLayout;
     }
 
     @Override
