@@ -105,14 +105,18 @@ class RevisionHistoryAdapter extends BaseExpandableListAdapter {
 
             listItemDescription.setText(child.getDescription());
 
-            // Warranty and campaign number are written only when non-empty. The campaign number
-            // goes into the failure code field.
+            // Warranty and campaign number are written only when non-empty, else cleared. The
+            // campaign number goes into the failure code field.
             if (child.getWarantable() != null && !child.getWarantable().equals("")) {
 
                 warrantyTV.setText(Html.fromHtml(context.getResources().getString(R.string.str_k2_warrantable, child.getWarantable())));
+            } else {
+                warrantyTV.setText("");
             }
             if (child.getCampaignNumber() != null && !child.getCampaignNumber().equals("")) {
                 failureCodeTV.setText(Html.fromHtml(context.getResources().getString(R.string.str_k2_failure_code, child.getCampaignNumber())));
+            } else {
+                failureCodeTV.setText("");
             }
 
         }
