@@ -3,6 +3,7 @@ package o;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -73,6 +74,9 @@ public class DeleteCalGuardDialogView extends LinearLayout {
         // presenter.
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(false);
+        if (getParent() instanceof ViewGroup) {
+            ((ViewGroup) getParent()).removeView(this);
+        }
         dialog.setContentView(this);
         dialog.show();
     }
