@@ -397,7 +397,7 @@ public class CSARJ7CalDownLoadDetailActivity extends GuidanzBaseActivity<IModelD
         configureTabItem(ChyronManager.GuidanzTab.TAB_SHARE, true);
         // The connection tab is off when the screen is reached from Q7 or when the connection type
         // is UNKNOWN. The dashboard menu item in onResume follows the same rule.
-        if (navigatedFromQ7 || getCurrentState.getConnectionType().toString().equalsIgnoreCase(GetCurrentState.ConnectionType.UNKNOWN.toString())) {
+        if (navigatedFromQ7 || getCurrentState == null || getCurrentState.getConnectionType().toString().equalsIgnoreCase(GetCurrentState.ConnectionType.UNKNOWN.toString())) {
             configureTabItem(ChyronManager.GuidanzTab.TAB_CONNECTION, false);
         } else {
             configureTabItem(ChyronManager.GuidanzTab.TAB_CONNECTION, true);
@@ -412,7 +412,7 @@ public class CSARJ7CalDownLoadDetailActivity extends GuidanzBaseActivity<IModelD
             getCurrentState = fetchPICData();
         }
         configureMenuItem(MenuManager.MenuItem.MenuStart, true, true);
-        if (navigatedFromQ7 || getCurrentState.getConnectionType().toString().equalsIgnoreCase(GetCurrentState.ConnectionType.UNKNOWN.toString())) {
+        if (navigatedFromQ7 || getCurrentState == null || getCurrentState.getConnectionType().toString().equalsIgnoreCase(GetCurrentState.ConnectionType.UNKNOWN.toString())) {
             configureMenuItem(MenuManager.MenuItem.MenuDashboard, false, false);
         } else {
             configureMenuItem(MenuManager.MenuItem.MenuDashboard, true, true);
