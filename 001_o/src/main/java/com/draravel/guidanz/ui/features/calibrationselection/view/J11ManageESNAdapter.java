@@ -414,6 +414,7 @@ public class J11ManageESNAdapter extends GenericAdapter {
                         updateContinueButton(esnEditText.getText().toString(), reasonKey, tsbEditText.getText().toString(), ecmEditText.getText().toString());
                     } else {
                         // If the selected reason is not one of the above, clear the TSB field
+                        prefix = "";
                         tsbEditText.setText("");
                         tsbNumberLayout.setVisibility(View.GONE);  // Hide the TSB section
                         updateContinueButton(esnEditText.getText().toString(), reasonKey, tsbEditText.getText().toString(), ecmEditText.getText().toString());
