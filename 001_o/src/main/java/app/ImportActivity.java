@@ -495,7 +495,7 @@ public class ImportActivity extends BaseActivity<BaseViewModel> implements Impor
                         .getInstance().showNotification(ImageListActivity.class, getApplicationContext(), notificationMessage);
             } else if (ImportQueue.fileType.equals(ImportQueue.FileType.ZIP)) {
                 NotificationUtils
-                        .getInstance().showNotification(ImageListActivity.class, getApplicationContext(), notificationMessage);
+                        .getInstance().showNotification(CalFileListActivity.class, getApplicationContext(), notificationMessage);
             } else {
                 NotificationUtils
                         .getInstance().showNotification(TemplateListActivity.class, getApplicationContext(), notificationMessage);
