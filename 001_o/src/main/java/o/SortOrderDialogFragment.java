@@ -98,7 +98,7 @@ public class SortOrderDialogFragment extends BaseDialogFragment<EmptyDataOM> imp
             case R.id.layoutSortNewestFirst:
                 sortOrderSelector.selectSortOrder("0");
                 break;
-            case R.id.layoutSortByVIN:
+            case R.id.layoutSortByESN:
                 sortOrderSelector.selectSortOrder("1");
                 break;
             case R.id.layoutSortOldestFirst:
