@@ -455,6 +455,12 @@ public class V3TemplateListActivity extends GuidanzBaseActivity<IModelDataOM> im
     }
 
     @Override
+    public void showErrorView(com.draravel.guidanz.pic.Exception exception) {
+        fileCreated = 0;
+        super.showErrorView(exception);
+    }
+
+    @Override
     protected void onStop() {
         super.onStop();
 
@@ -467,6 +473,7 @@ public class V3TemplateListActivity extends GuidanzBaseActivity<IModelDataOM> im
         } else if (fileCreated == 2 && InsiteUtil.isAppBackground(getApplicationContext())) {
             CustomNotificationManager.getInstance().cancelNotification();
             CustomNotificationManager.getInstance().sendNotification(V3TemplateListActivity.class, getApplicationContext(), getResources().getString(R.string.str_notification_completed_data_export, getResources().getString(R.string.str_v3_templates_title)));
+            fileCreated = 0;
         } else if (isTemplateImportSuccess && InsiteUtil.isAppBackground(getApplicationContext())) {
             CustomNotificationManager.getInstance().cancelNotification();
             CustomNotificationManager.getInstance().sendNotification(V3TemplateListActivity.class, getApplicationContext(), getResources().getString(R.string.str_notification_template_imported));
