@@ -65,21 +65,23 @@ public class ECMTemplateViewHolder extends GenericViewHolder {
         // A null or empty value hides the view. For image name, customer and date, the whole row
         // is hidden, not only the text.
         if (record.getDeviceName() != null && !record.getDeviceName().isEmpty()) {
+            deviceName.setVisibility(View.VISIBLE);
             deviceName.setText(record.getDeviceName());
         } else {
             deviceName.setVisibility(View.GONE);
         }
         if (record.getMarketingName() != null && !record.getMarketingName().isEmpty()) {
+            marketingName.setVisibility(View.VISIBLE);
             marketingName.setText(record.getMarketingName());
         } else {
             marketingName.setVisibility(View.GONE);
         }
         if (record.getOrigniatedECMImageName() != null && !record.getOrigniatedECMImageName().isEmpty()) {
+            ecmImageLayout.setVisibility(View.VISIBLE);
             ecmImageName.setText(" " + record.getOrigniatedECMImageName());
         } else {
             ecmImageLayout.setVisibility(View.GONE);
         }
-        // Only the customer row is made visible again when it has a value.
         if (record.getCustomerName() != null && !record.getCustomerName().isEmpty()) {
             customerLayout.setVisibility(View.VISIBLE);
             customerName.setText(" " + record.getCustomerName());
@@ -87,11 +89,13 @@ public class ECMTemplateViewHolder extends GenericViewHolder {
             customerLayout.setVisibility(View.GONE);
         }
         if (record.getLastModified() != null && !record.getLastModified().isEmpty()) {
+            dateLayout.setVisibility(View.VISIBLE);
             lastModified.setText(" " + record.getLastModified());
         } else {
             dateLayout.setVisibility(View.GONE);
         }
         if (record.getTemplateNote() != null && !record.getTemplateNote().isEmpty()) {
+            templateNote.setVisibility(View.VISIBLE);
             templateNote.setText(record.getTemplateNote());
         } else {
             templateNote.setVisibility(View.GONE);
