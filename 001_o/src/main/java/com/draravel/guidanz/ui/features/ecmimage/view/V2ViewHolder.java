@@ -84,6 +84,7 @@ public class V2ViewHolder extends GenericViewHolder {
 
 		// With no data lines, only the file name and the import-mode controls are updated.
 		if (!elementList.isEmpty()){
+			txtvwECMImageEquipmentName.setVisibility(View.VISIBLE);
 			if(mItem.getDeviceName() != null && !mItem.getDeviceName().isEmpty())
 				txtvwECMImageEquipmentName.setText(mItem.getDeviceName());
 			else
