@@ -110,7 +110,7 @@ public class ECMImageDialogFragment extends BaseDialogFragment<DialogData> imple
                     if (NetworkUtils.isConnected(context))
                     {
                         JobManager.getInstance().clear();
-                        JobManager.getInstance().startJob(ECMImageService.class, context, getResources().getString(R.string.str_p4_loading, "ECM Image"));
+                        JobManager.getInstance().startJob(ECMImageService.class, context, context.getResources().getString(R.string.str_p4_loading, "ECM Image"));
                     }
 
                     getActivityHelper(ECMImageDialogFragment.this).customizedShare(getEcmImageIdHelper(ECMImageDialogFragment.this),
