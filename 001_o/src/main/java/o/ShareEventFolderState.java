@@ -142,6 +142,8 @@ public class ShareEventFolderState extends BaseRequestState {
 
             @Override
             public void onPICExecutionFailed(com.draravel.guidanz.pic.Exception exp) {
+                context.hideDelayIndicator();
+                ShareEventFolderState.super.onPICExecutionFailed(exp);
             }
 
             @Override
@@ -364,6 +366,8 @@ public class ShareEventFolderState extends BaseRequestState {
 
             @Override
             public void onPICExecutionFailed(com.draravel.guidanz.pic.Exception exp) {
+                context.hideDelayIndicator();
+                ShareEventFolderState.super.onPICExecutionFailed(exp);
             }
 
 
