@@ -348,7 +348,7 @@ public class EventFolderHistoryActivity extends BaseActivity implements EventFol
 
         // Default back handling runs first, in every branch below.
         super.onBackPressed();
-        if(getCurrentState.getConnected()) {
+        if(getCurrentState != null && getCurrentState.getConnected()) {
             presenter.handleBackPressed();
         } else if(AppState.hasCommunicationError()) {
             Exception exception = new Exception();
