@@ -87,7 +87,7 @@ public class TestInstructionActivity extends GuidanzBaseActivity<com.draravel.gu
             // The font tag is only opened as a prefix, and the instruction HTML follows it
             // unchanged. If there is no "Instruction" key, string concatenation shows the text
             // "null".
-            instructionView.loadData("<font color='"+font_color+"'>"+extras.getString("Instruction"), mimeType, encoding);
+            instructionView.loadDataWithBaseURL(null, "<font color='"+font_color+"'>"+extras.getString("Instruction"), mimeType, encoding, null);
 
             // The test name may contain HTML markup, which is rendered as styled text.
             titleView.setText(Html.fromHtml(extras.getString("TestName")));
@@ -108,7 +108,7 @@ public class TestInstructionActivity extends GuidanzBaseActivity<com.draravel.gu
 
             message += Constant.SHARE_SECTION_SEPARATOR + "\n";
             extras = getIntent().getExtras();
-            message += extras.getString("TestName") + "\n";
+            message += (extras != null ? extras.getString("TestName") : "") + "\n";
             message += Constant.SHARE_ITEM_SEPARATOR + "\n";
             message += this.getResources().getString(R.string.str_p4_instructions) + "\n";
             if (extras != null) {
