@@ -73,7 +73,7 @@ public class PinErrorActivity extends BaseActivity<EmptyDataOM> {
             // theme, white otherwise.
             instructionView.setBackgroundColor(Color.TRANSPARENT);
             String themeValue=_currentTheme==R.style.AppThemeLight?"black":"white";
-            instructionView.loadData("<font color='"+themeValue+"'>"+extras.getString("Instruction"), mimeType, encoding);
+            instructionView.loadDataWithBaseURL(null, "<font color='"+themeValue+"'>"+extras.getString("Instruction"), mimeType, encoding, null);
             featureTitle.setText(Html.fromHtml(extras.getString("FeatureName")));
         }
     }
