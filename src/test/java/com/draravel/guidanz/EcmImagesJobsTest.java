@@ -159,6 +159,24 @@ public class EcmImagesJobsTest {
     }
 
     @Test
+    public void templateWithoutANoteIsFoundBySearch() throws Exception {
+        // beside the seeded "Fleet defaults", a template whose note is null
+        ObjectNode axle = ((ObjectNode) templateNamed("Fleet defaults")).deepCopy().put("ECMTemplateId", "TPL-8")
+                .put("TemplateName", "Axle check").putNull("TemplateNote");
+        ((com.fasterxml.jackson.databind.node.ArrayNode) state.path("EcmImages").path("Templates")).add(axle);
+        V1ECMImagesAndTemplatesActivity v1 = start(V1ECMImagesAndTemplatesActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), V1ECMImagesAndTemplatesActivity.class));
+        StartApp.tap(StartApp.view(v1, R.id.layoutECMTemplate));
+        V3TemplateListActivity v3 = start(V3TemplateListActivity.class, StartApp.waitForNext(v1));
+        assertTrue(await(() -> shown(v3, "Axle check", "Fleet defaults").size() == 2));
+
+        // the search icon opens the search field, where the user types part of a name
+        StartApp.tap(StartApp.view(v3, R.id.layoutSearchIcon));
+        ((EditText) StartApp.view(v3, R.id.edttxtSearch)).setText("axle");
+        assertTrue(await(() -> shown(v3, "Axle check", "Fleet defaults").equals(Arrays.asList("Axle check"))));
+    }
+
+    @Test
     public void templateIsWrittenIntoTheConnectedEcm() throws Exception {
         // V3d, once the password level allows it, opens the progress screen for the chosen template
         Intent fromV3d = new Intent(RuntimeEnvironment.getApplication(), V3dWriteECMTemplateProgressActivity.class)
