@@ -469,6 +469,22 @@ public class CalibrationJobsTest {
     }
 
     @Test
+    public void reasonWithoutANumberSendsNoNumberAfterOneThatHadIt() throws Exception {
+        Page<J7a5BackOfficeValidationActivity> j7a5 = openJ7a5("05000001.00");
+        // a Technical Service Bulletin first puts its prefix in the number field; the user then picks an upgrade, which hides it
+        Spinner reasons = j7a5.view(R.id.spinnerCalibrationInstallReason);
+        reasons.getOnItemSelectedListener().onItemSelected(reasons, null, 6, 6);
+        reasons.getOnItemSelectedListener().onItemSelected(reasons, null, 1, 1);
+        assertEquals(View.GONE, j7a5.view(R.id.layoutTSBNumber).getVisibility());
+        StartApp.tap(j7a5.view(R.id.btnJ7Continue));
+
+        assertTrue(await(() -> state.path("EcmCalibration").path("BOValidations").size() == 1));
+        JsonNode sent = state.path("EcmCalibration").path("BOValidations").path(0);
+        assertEquals("RD01", sent.path("ReasonToInstall").asText());
+        assertEquals("", sent.path("TSBNumber").asText());
+    }
+
+    @Test
     public void backOfficeRefusalOffersTheRecommendedCodeToGoOnWith() throws Exception {
         Page<J7a5BackOfficeValidationActivity> j7a5 = openJ7a5("05999999.00");
         submitReason(j7a5, 2, "C1234");
