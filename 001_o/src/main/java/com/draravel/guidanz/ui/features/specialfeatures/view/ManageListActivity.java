@@ -209,7 +209,7 @@ public class ManageListActivity<T extends IDashboard> extends GuidanzBaseActivit
                     }
                     // If there are no sections, or sections 0 and 1 (where present) have no
                     // children, the not-supported layout is shown.
-                    if (ManageListActivity.this.sections != null && (sections.isEmpty() || ManageListActivity.this.sections.get(0).getChildren().isEmpty()
+                    if (ManageListActivity.this.sections == null || (sections.isEmpty() || ManageListActivity.this.sections.get(0).getChildren().isEmpty()
                             && (sections.size() < 2 || ManageListActivity.this.sections.get(1).getChildren().isEmpty()))) {
                         ManageListActivity.this.layoutSupported.setVisibility(View.GONE);
                         ManageListActivity.this.layoutNotSupported.setVisibility(View.VISIBLE);
