@@ -282,7 +282,7 @@ public class ManageListActivity<T extends DeviceData> extends BaseActivity<DataM
 					// Only this check decides the final state, because its else branch resets both
 					// layouts. An empty first group alone still leaves the list shown if the
 					// second group has children.
-					if ((getGroups(ManageListActivity.this) != null && (getGroups(ManageListActivity.this).isEmpty() || (getGroups(ManageListActivity.this).size() > 1 && ((ListGroup) getGroups(ManageListActivity.this).get(1)).getChildren().isEmpty()))))
+					if ((getGroups(ManageListActivity.this) == null || (getGroups(ManageListActivity.this).isEmpty() || (getGroups(ManageListActivity.this).size() > 1 && ((ListGroup) getGroups(ManageListActivity.this).get(1)).getChildren().isEmpty()))))
 					{
 						getSupportedLayout(ManageListActivity.this).setVisibility(View.GONE);
 						getNotSupportedLayout(ManageListActivity.this).setVisibility(View.VISIBLE);
