@@ -30,8 +30,7 @@ public class Q6SubscriptionNotificationAdapter extends RecyclerView.Adapter<Recy
     private static List<SubscriptionSection> subscriptionSectionsList;
 
     /**
-     * Static and reassigned by every new holder, so it refers to the nested list of the last
-     * holder created.
+     * Left unset: each holder keeps its nested list in a local variable.
      */
     private static RecyclerView rvSubscriptionSectionInfo;
     private IQ6SubscriptionNotificationObserver iq6SubscriptionNotificationObserver;
@@ -123,7 +122,7 @@ public class Q6SubscriptionNotificationAdapter extends RecyclerView.Adapter<Recy
             super(itemView);
             Context context = itemView.getContext();
             txtvwSubscriptionName = (TextView) itemView.findViewById(R.id.txtvwSubscriptionName);
-            rvSubscriptionSectionInfo = (RecyclerView) itemView.findViewById(R.id.rvSubscriptionSectionInfo);
+            RecyclerView rvSubscriptionSectionInfo = (RecyclerView) itemView.findViewById(R.id.rvSubscriptionSectionInfo);
             layoutSubscriptionDescription = (LinearLayout) itemView.findViewById(R.id.layoutSubscriptionDescription);
             txtvwSubscriptionDescription = (TextView) itemView.findViewById(R.id.txtvwSubscriptionDescription);
             rvSubscriptionSectionInfo.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
