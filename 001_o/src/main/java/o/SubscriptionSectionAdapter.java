@@ -152,7 +152,7 @@ public class SubscriptionSectionAdapter extends RecyclerView.Adapter<RecyclerVie
             super(view);
             Context context = itemView.getContext();
             nameView = (TextView) view.findViewById(R.id.txtvwSubscriptionName);
-            sectionInfoRecyclerView = (RecyclerView) itemView.findViewById(R.id.rvSubscriptionSectionInfo);
+            RecyclerView sectionInfoRecyclerView = (RecyclerView) itemView.findViewById(R.id.rvSubscriptionSectionInfo);
             descriptionLayout = (LinearLayout) itemView.findViewById(R.id.layoutSubscriptionDescription);
             descriptionView = (TextView) itemView.findViewById(R.id.txtvwSubscriptionDescription);
             sectionInfoRecyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
