@@ -23,7 +23,7 @@ public class SubscriptionNotificationAdapter extends RecyclerView.Adapter<Recycl
      */
     private static List<SubscriptionSection> sections;
     private final Context context;
-    // Nested list of the most recently created view holder.
+    // Left null: each view holder keeps its nested list in a local variable.
     private static RecyclerView sectionRecyclerView = null;
     private static final int VIEW_TYPE_SUBSCRIPTION = 0;
     private static final String TAG = "com.draravel.guidanz.ui.features.settings.view.Q6SubscriptionNotificationAdapter";
@@ -38,15 +38,13 @@ public class SubscriptionNotificationAdapter extends RecyclerView.Adapter<Recycl
             super(view);
             this.titleView = (TextView) view.findViewById(R.id.txtvwSubscriptionName);
             Context context = this.itemView.getContext();
-            // Must run before the two calls below that read it back through the static getter.
-            // Each new holder overwrites the shared field.
-            setSectionRecyclerView((RecyclerView) this.itemView.findViewById(R.id.rvSubscriptionSectionInfo));
+            RecyclerView sectionRecyclerView = (RecyclerView) this.itemView.findViewById(R.id.rvSubscriptionSectionInfo);
             this.descriptionLayout = (LinearLayout) this.itemView.findViewById(R.id.layoutSubscriptionDescription);
             this.descriptionView = (TextView) this.itemView.findViewById(R.id.txtvwSubscriptionDescription);
             // 1 is vertical orientation, not reversed.
-            getSectionRecyclerView().setLayoutManager(new LinearLayoutManager(context, 1, false));
+            sectionRecyclerView.setLayoutManager(new LinearLayoutManager(context, 1, false));
             this.sectionAdapter = new SubscriptionSectionInfoAdapter();
-            getSectionRecyclerView().setAdapter(this.sectionAdapter);
+            sectionRecyclerView.setAdapter(this.sectionAdapter);
         }
 
         static SubscriptionSectionInfoAdapter getSectionAdapter(SubscriptionViewHolder holder) {
