@@ -212,8 +212,8 @@ public class ResetFeatureController extends BaseDialogActivity {
      */
     public void unloadFeature() {
         final DtsFeatureAction info = new DtsFeatureAction(SpecialFeatureConstants.UNLOAD_SPECIAL_FEATURE);
-        // No busy message is shown. A failure or authorization request is ignored, so the screen
-        // stays where it is.
+        // No busy message is shown. A failure goes to the base handler; an authorization request
+        // is ignored, so the screen stays where it is.
         PICAdapter.getInstance()
                 .execute(info,
                         UnloadSpecialFeature.class,
@@ -232,7 +232,7 @@ public class ResetFeatureController extends BaseDialogActivity {
 
                             @Override
                             public void onPICExecutionFailed(final Exception error) {
-                                // NO IMPLEMENTATION NEEDED
+                                ResetFeatureController.super.onPICExecutionFailed(error);
                             }
 
                             @Override
