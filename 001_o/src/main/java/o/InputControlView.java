@@ -30,6 +30,7 @@ public class InputControlView extends RelativeLayout {
   private ValueChangeHandler valueHandler;
   private ControlPresenter presenter;
   private Context context;
+  private String lastSentValue;
 
   public InputControlView(Context context, ValueChangeHandler value){
     super(context);
@@ -85,6 +86,7 @@ public class InputControlView extends RelativeLayout {
 
 
             // Sends the typed text together with the control's stored value.
+            lastSentValue = s;
             presenter.onControlClicked(controlInfo.getID(),controlInfo.getType(),ControlAction.CLICKED.toString(), s, controlInfo.getValue());
 
 
@@ -138,11 +140,11 @@ public class InputControlView extends RelativeLayout {
           valueHandler.onValueChanged(controlInfo.getID(), inputBox.getText().toString());
           notifyActivity();
 
-              if((controlInfo.getSubType().equals(InputSubSectionType.Enter_pwd.toString()) || controlInfo.getSubType().equals(InputSubSectionType.New_pwd_add.toString())))
+              if(!hasFocus && (controlInfo.getSubType().equals(InputSubSectionType.Enter_pwd.toString()) || controlInfo.getSubType().equals(InputSubSectionType.New_pwd_add.toString())))
               {
-                                   // Here a password subtype is sent only when it is exactly 6
-                                   // characters long.
-                                   if(inputBox.getText().toString().length()==6) {
+                                   // Here a password subtype is sent only on losing focus, when it
+                                   // is exactly 6 characters long and not already sent or prefilled.
+                                   if(inputBox.getText().toString().length()==6 && !inputBox.getText().toString().equals(lastSentValue)) {
 
                                         sendValue(inputBox.getText().toString());
 
@@ -164,6 +166,7 @@ public class InputControlView extends RelativeLayout {
     }
     // The length filter is already set, so a stored value longer than the max is cut.
     inputBox.setText(controlInfo.getValue());
+    lastSentValue = controlInfo.getValue();
     labelView.setText(controlInfo.getLabel());
   }
 }
