@@ -100,8 +100,9 @@ public class CylinderExpandableAdapter extends BaseExpandableListAdapter {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // An emptied field changes neither the stored value nor the save button.
-                if (!s.toString().isEmpty()) {
+                // An emptied field counts as an incomplete entry, so it clears the stored value and
+                // the save button state is recomputed.
+                {
                     // Look up the host's save button on first use
                     if (saveButton == null) {
                         // Requires the context to be a HostActivity; the button is fetched once
