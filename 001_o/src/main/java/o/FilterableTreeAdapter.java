@@ -69,7 +69,7 @@ public class FilterableTreeAdapter extends BaseAdapter {
 
     // Keeps only the search results whose ancestors are all expanded
     private List<TreeItem> buildVisibleItems() {
-        filteredItems = new ArrayList<>();
+        List<TreeItem> filteredItems = new ArrayList<>();
         TreeItem item;
         TreeItem temp;
         for (TreeItem searchResult : searchResults) {
