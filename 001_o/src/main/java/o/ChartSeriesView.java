@@ -233,7 +233,7 @@ public class ChartSeriesView extends ChartSurface {
                 setAutoRange(true).
                 done();
 
-        // Points come only from the first entry of getDataSeries(). An empty array throws here.
+        // Points of the first entry of getDataSeries(). An empty array throws here.
         // Unsorted x values are accepted in the order they are appended.
         ChartDataSeries dataSeries = (ChartDataSeries)renderer.newDataSeries(Double.class, Double.class).
                 setSeriesName(chartItems.getTitle()).
@@ -242,15 +242,25 @@ public class ChartSeriesView extends ChartSurface {
         for (DataSeriesValues value : chartItems.getDataSeries()[0].getValues()) {
             dataSeries.append(value.getX(), value.getY());
         }
-        // After this loop, seriesBuilder and seriesCollection hold the objects from the final
-        // pass, and initChart uses those.
+        // Each entry of getDataSeries() becomes one stacked column series with its own points.
+        // seriesBuilder holds the last one, and initChart uses seriesCollection.
+        seriesCollection = new VerticallyStackedColumnsCollection();
         for (int i = 0; i < chartItems.getDataSeries().length; i++) {
+            ChartDataSeries seriesData = dataSeries;
+            if (i > 0) {
+                seriesData = (ChartDataSeries)renderer.newDataSeries(Double.class, Double.class).
+                        setSeriesName(chartItems.getTitle()).
+                        build();
+                seriesData.setAcceptsUnsortedData(true);
+                for (DataSeriesValues value : chartItems.getDataSeries()[i].getValues()) {
+                    seriesData.append(value.getX(), value.getY());
+                }
+            }
             seriesBuilder = new StackedColumnSeries();
-            seriesBuilder.setDataSeries(dataSeries);
+            seriesBuilder.setDataSeries(seriesData);
             seriesBuilder.setFillStyle(new ChartBrushStyle(0xFF22579D));
             seriesBuilder.setStrokeStyle(new ChartPenStyle(0xFF22579D, false, 2.0f, null));
             seriesBuilder.setColumnWidth(2.0);
-            seriesCollection = new VerticallyStackedColumnsCollection();
             seriesCollection.add(seriesBuilder);
         }
 
