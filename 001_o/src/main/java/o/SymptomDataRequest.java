@@ -1,5 +1,7 @@
 package o;
 
+import android.app.Activity;
+
 import com.draravel.guidanz.pic.Exception;
 import com.draravel.guidanz.pic.PICAdapter;
 import com.draravel.guidanz.ui.features.datamonitor.model.StatusData;
@@ -161,13 +163,7 @@ public class SymptomDataRequest extends PicDataRequest {
                         }
                     }
                 }
-                ((HostActivityProvider) callback).getHostActivity().runOnUiThread(new Runnable() {
-
-                    @Override
-                    public void run() {
-                        requestData();
-                    }
-                });
+                requestDataOnUiThread();
             }
 
             @Override
@@ -177,10 +173,24 @@ public class SymptomDataRequest extends PicDataRequest {
 
             @Override
             public void onPICExecutionFailed(Exception e) {
-
+                requestDataOnUiThread();
             }
         });
 
 
+    }
+
+    private void requestDataOnUiThread() {
+        Activity host = ((HostActivityProvider) callback).getHostActivity();
+        if (host == null) {
+            return;
+        }
+        host.runOnUiThread(new Runnable() {
+
+            @Override
+            public void run() {
+                requestData();
+            }
+        });
     }
 }
