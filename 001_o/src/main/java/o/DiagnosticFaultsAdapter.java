@@ -215,10 +215,10 @@ public class DiagnosticFaultsAdapter extends BaseExpandableListAdapter {
         TextView imgCollapseExpand =convertView.findViewById(R.id.imgCollapseExpand);
 
         String bucket_name = bucket.getBucketName();
-        // contains() and split() match "at" anywhere in the name. Only the first two pieces are
-        // shown: "Engine at Stop" gives bold "Engine " and bold " Stop".
-        if (bucket_name.contains("at")) {
-            String[] BucketSplitString = bucket_name.split("at");
+        // Only the first "at" standing as a whole word counts: "Engine at Stop" gives bold
+        // "Engine " and bold " Stop". Any later "at" stays in the second piece.
+        String[] BucketSplitString = bucket_name.split("\\bat\\b", 2);
+        if (BucketSplitString.length == 2) {
             txtvwBucketName.setText(Html.fromHtml("<b>" + BucketSplitString[0] + "</b>" + " at " + "<b>" + BucketSplitString[1] + "</b>"));
         } else {
             txtvwBucketName.setText(bucket_name);
