@@ -1,5 +1,6 @@
 package o;
 
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,6 +40,7 @@ public class SymptomAdapter extends RecyclerView.Adapter
     public void bindItem(final ViewHolder viewHolder, final int n) {
         viewHolder.textView.setText(this.symptoms.get(n).getSymptomTitle());
         if (!this.symptoms.get(n).isSelected()) {
+            viewHolder.textView.setTextColor(viewHolder.defaultTextColors);
             viewHolder.textView.setClickable(true);
             viewHolder.textView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -76,10 +78,12 @@ public class SymptomAdapter extends RecyclerView.Adapter
     public static class ViewHolder extends RecyclerView.ViewHolder
     {
         TextView textView;
+        ColorStateList defaultTextColors;
         
         public ViewHolder(final View view) {
             super(view);
             this.textView = (TextView)view.findViewById(R.id.txtvwCommentText);
+            this.defaultTextColors = this.textView.getTextColors();
         }
     }
 }
