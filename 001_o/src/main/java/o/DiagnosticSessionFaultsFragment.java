@@ -445,20 +445,20 @@ public class DiagnosticSessionFaultsFragment extends BaseFragment<SessionData> i
         boolean abrAvailable = false;
         String transactionId = "";
         if (faultBuckets != null && faultBuckets.size() > 0) {
+            searchLoop:
             for (int i = 0; i < faultBuckets.size(); i++) {
                 DiagnosticSessionFaultsBucketList faultBucket = faultBuckets.get(i);
                 for (int j = 0; j < faultBucket.getFaultsList().size(); j++) {
                     FaultsList faultsList = (FaultsList) faultBucket.getFaultsList().get(j);
-                    // The break below leaves only the inner loop, so the scan goes on through
-                    // every later list. When the loops end, transactionId holds the ID of the last
-                    // list visited, and a later match overwrites abrAvailable and symptoms.
+                    // The break below ends the whole scan at the first match, so transactionId
+                    // holds the ID of the list that contains the clicked fault.
                     transactionId = faultsList.getTransactionID();
                     for (int k = 0; k < faultsList.getFaults().size(); k++) {
                         Faults faults = (Faults) faultsList.getFaults().get(k);
                         if (faults.getDSFaultCode().equals(faultCode)) {
                             abrAvailable = faults.isABRAvailable();
                             this.symptoms = faults.getSymptoms();
-                            break;
+                            break searchLoop;
                         }
                     }
                 }
