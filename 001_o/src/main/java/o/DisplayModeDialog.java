@@ -26,6 +26,9 @@ public class DisplayModeDialog extends BaseDialogFragment<SharingModel> implemen
     private TextView descriptionView;
     private TextView titleView;
 
+    public DisplayModeDialog() {
+    }
+
     DisplayModeDialog(Context context) {
         this.context = context;
     }
@@ -45,6 +48,9 @@ public class DisplayModeDialog extends BaseDialogFragment<SharingModel> implemen
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
 
+        if (context == null) {
+            context = getDialogContext();
+        }
         Dialog dialog = new Dialog(getDialogContext());
         dialog.setContentView(R.layout.dialog_r15_display_mode);
         dialog.show();
