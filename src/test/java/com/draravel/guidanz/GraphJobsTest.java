@@ -130,6 +130,19 @@ public class GraphJobsTest {
     }
 
     @Test
+    public void barGraphStacksEachOfItsSeriesWithItsOwnValues() throws Exception {
+        View view = openGraph(graph("2DBar", "{'Name':'Load','Color':'Blue','Thickness':2.0,"
+                + "'Values':[{'X':0.0,'Y':10.0},{'X':1.0,'Y':30.0}]},"
+                + "{'Name':'Fuel','Color':'Red','Thickness':2.0,'Values':[{'X':0.0,'Y':5.0},{'X':1.0,'Y':15.0}]}"));
+        com.draravel.guidanz.ui.uihelper.IxveVio.View.BarChart chart = (com.draravel.guidanz.ui.uihelper.IxveVio.View.BarChart) view;
+        com.ixvevio.charting.visuals.renderableSeries.VerticallyStackedColumnsCollection stack =
+                (com.ixvevio.charting.visuals.renderableSeries.VerticallyStackedColumnsCollection) chart.getRenderableSeries().get(0);
+        assertEquals(2, stack.size());
+        o.XyValueSeries<?, ?> fuel = (o.XyValueSeries<?, ?>) ((o.ClassSerializer) stack.get(1)).getDataSeries();
+        assertEquals(15d, ((Number) fuel.getYValues().get(1)).doubleValue(), 0d);
+    }
+
+    @Test
     public void lineGraphHoldsItsSeriesAndAxes() throws Exception {
         LineChart chart = (LineChart) openGraph(graph("2DLine", "{'Name':'Load','Color':'Red','Thickness':2.0,"
                 + "'Values':[{'X':0.0,'Y':10.0},{'X':1.0,'Y':30.0},{'X':2.0,'Y':20.0}]}"));
