@@ -185,6 +185,13 @@ public class SpecialFeaturesJobsTest {
     }
 
     @Test
+    public void featureWithoutAnInputSectionShowsItsInformation() throws Exception {
+        // the ECM's page for this feature offers nothing to enter or press
+        ((ObjectNode) stored("ENGINEPROTECTION").path("Page").path("FeatureSections")).remove("InputSection");
+        feature("ENGINEPROTECTION", "Engine Protection", "Engine protection events");
+    }
+
+    @Test
     public void tripInformationIsMailedWithItsReportAttached() throws Exception {
         StartApp.connected(state);
         // the core writes the report into the writable folder the app gives it at start
