@@ -487,6 +487,9 @@ public class Tab4DS4aVerificationAdapter extends RecyclerView.Adapter<RecyclerVi
         RadioGroup.LayoutParams rprms;
 
         rprms = new RadioGroup.LayoutParams(RadioGroup.LayoutParams.MATCH_PARENT, RadioGroup.LayoutParams.WRAP_CONTENT);
+        ((RadioViewHolder) viewHolder).radioGroup.setOnCheckedChangeListener(null);
+        ((RadioViewHolder) viewHolder).radioGroup.removeAllViews();
+        ((RadioViewHolder) viewHolder).radioGroup.clearCheck();
 
         for (int i = 0; i < content.length; i++) {
             if (content[i].getFormattingType().equalsIgnoreCase("Checkbox")) {
@@ -628,7 +631,7 @@ public class Tab4DS4aVerificationAdapter extends RecyclerView.Adapter<RecyclerVi
         // The continue button is enabled when a radio type and feedback text are both present,
         // when the type is VerificationInSpec, or when no radio buttons were added; in every other
         // case it is greyed and made unclickable.
-        if (((!radiotype.equalsIgnoreCase("") && !userfeedback.equalsIgnoreCase("") )|| radiotype.equalsIgnoreCase("VerificationInSpec") || hasRadioSection == false)) {
+        if (((!radiotype.equalsIgnoreCase("") && userfeedback != null && !userfeedback.equalsIgnoreCase("") )|| radiotype.equalsIgnoreCase("VerificationInSpec") || hasRadioSection == false)) {
 
             ((RadioViewHolder) holder).btnLayout.setBackgroundResource(R.color.color_teal);
             ((RadioViewHolder) holder).btnLayout.setOnClickListener(new View.OnClickListener() {
