@@ -463,7 +463,10 @@ public class Tab4DS4bLinkedSoltionAdapter extends RecyclerView.Adapter<RecyclerV
         SectionContent content[] = _section[position].getSectionContent();
         RadioGroup.LayoutParams buttonLayout = new RadioGroup.LayoutParams(RadioGroup.LayoutParams.MATCH_PARENT, RadioGroup.LayoutParams.WRAP_CONTENT);
         RadioButton buton;
-        // Radio buttons are appended to the group on every bind of this holder.
+        // Radio buttons are rebuilt in the group on every bind of this holder.
+        ((RadioViewHolder) viewHolder).radioGroup.setOnCheckedChangeListener(null);
+        ((RadioViewHolder) viewHolder).radioGroup.removeAllViews();
+        ((RadioViewHolder) viewHolder).radioGroup.clearCheck();
         for (int icount = 0; icount < content.length; icount++) {
             if (content[icount].getFormattingType().equalsIgnoreCase("Checkbox")) {
                 buton = new RadioButton(_context);
@@ -507,11 +510,11 @@ public class Tab4DS4bLinkedSoltionAdapter extends RecyclerView.Adapter<RecyclerV
                 RadioViewHolder EditTextViewHolder = (RadioViewHolder) viewHolder;
                 EditTextViewHolder.edtLayuout.setVisibility(View.VISIBLE);
                 // An empty or null stored text leaves the field's current text unchanged.
-                // userfeedback is still overwritten with it.
+                // userfeedback is still overwritten with it, with null taken as empty.
                 if (content[icount].getText() != null && !content[icount].getText().isEmpty()) {
                     EditTextViewHolder.feedbackSeciton.setText(content[icount].getText());
                 }
-                userfeedback = content[icount].getText();
+                userfeedback = content[icount].getText() != null ? content[icount].getText() : "";
                 _iTab4DSb4bObserver.setUserFeedback(userfeedback);
             } else if (content[icount].getFormattingType().equalsIgnoreCase("TextWithIcon")) {
                 RadioViewHolder TextViewHolder = (RadioViewHolder) viewHolder;
