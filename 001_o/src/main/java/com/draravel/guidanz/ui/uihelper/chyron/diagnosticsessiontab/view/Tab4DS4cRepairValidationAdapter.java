@@ -277,6 +277,9 @@ public class Tab4DS4cRepairValidationAdapter extends RecyclerView.Adapter<Recycl
 
         RadioGroup.LayoutParams rprms;
         rprms = new RadioGroup.LayoutParams(RadioGroup.LayoutParams.MATCH_PARENT, RadioGroup.LayoutParams.WRAP_CONTENT);
+        ((RadioViewHolder) holder).radioGroup.setOnCheckedChangeListener(null);
+        ((RadioViewHolder) holder).radioGroup.removeAllViews();
+        ((RadioViewHolder) holder).radioGroup.clearCheck();
         for (int j = 0; j < sectionContent.length; j++) {
             final RecyclerView.ViewHolder viewHolder = holder;
 
@@ -351,12 +354,12 @@ public class Tab4DS4cRepairValidationAdapter extends RecyclerView.Adapter<Recycl
 
                 }
                 // Clearing the field here does not reach the TextWatcher, which is added after the
-                // loop. userfeedback still receives the stored text on the next line.
+                // loop. userfeedback still receives the stored text, null taken as empty, below.
                 if (isBackNavigation) {
                     radioViewHolder.feedbackSeciton.setText("");
                 }
 
-                userfeedback = sectionContent[j].getText();
+                userfeedback = sectionContent[j].getText() != null ? sectionContent[j].getText() : "";
                 _iTab4DS4Observer.setUserFeedback(userfeedback);
             } else if (sectionContent[j].getFormattingType().equalsIgnoreCase("TextWithIcon")) {
                 RadioViewHolder radioViewHolder = (RadioViewHolder) holder;
