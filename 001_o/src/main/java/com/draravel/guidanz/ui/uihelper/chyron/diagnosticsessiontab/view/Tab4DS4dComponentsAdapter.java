@@ -155,6 +155,8 @@ public class Tab4DS4dComponentsAdapter extends RecyclerView.Adapter<RecyclerView
      */
     private void addCheckbox(RecyclerView.ViewHolder holder, final int position) {
             SectionContent[] sectionContent = _section[position].getSectionContent();
+            ((CheckBoxViewHolder) holder).checkboxVwLayout.removeAllViews();
+            ((CheckBoxViewHolder) holder).txtvwLayout.removeAllViews();
             // Holds the most recently inflated divider. After the loop, it is removed from
             // whichever layout contains it, which drops the trailing divider under the last added
             // row.
@@ -211,14 +213,16 @@ public class Tab4DS4dComponentsAdapter extends RecyclerView.Adapter<RecyclerView
                                 presentComponentsIds.remove((String) buttonView.getTransitionName());
                             }
                             // Every id is followed by a comma, including the last. For example,
-                            // map {0:"A"} and present ["B"] give "A,B,". HashMap gives no defined
-                            // order for the map values.
+                            // map {0:"A"} and present ["A","B"] give "A,B,": a present id already in
+                            // the map is skipped. HashMap gives no defined order for the map values.
                             StringBuilder sb = new StringBuilder();
                             for (String IDs : selectedComponentsIds.values()) {
                                 sb.append(IDs).append(",");
                             }
                             for (String IDs : presentComponentsIds) {
-                                sb.append(IDs).append(",");
+                                if (!selectedComponentsIds.containsValue(IDs)) {
+                                    sb.append(IDs).append(",");
+                                }
                             }
                             iTabDS4dObserver.setComponentIDs(sb.toString());
                             iTabDS4dObserver.setPageData();
