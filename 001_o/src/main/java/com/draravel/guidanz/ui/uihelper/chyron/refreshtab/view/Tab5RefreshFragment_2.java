@@ -610,6 +610,9 @@ public class Tab5RefreshFragment_2 extends GuidanzBaseFragment<IModelDataOM> imp
     public void onDataAvailable(final IModelDataOM iModelDataOM) {
         super.onDataAvailable(iModelDataOM);
         // The data may arrive on another thread, so all view updates are posted to the UI thread.
+        if (getActivity() == null) {
+            return;
+        }
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
