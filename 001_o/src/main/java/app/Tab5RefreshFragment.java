@@ -686,6 +686,9 @@ public class Tab5RefreshFragment extends BaseFragment<BaseModel> implements Sett
         super.onDataAvailable(data);
         // The work is run on the UI thread because it touches views. Any exception is logged and
         // swallowed, which can leave the views partly updated.
+        if (getActivity() == null) {
+            return;
+        }
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
