@@ -384,10 +384,10 @@ public class Tab5RefreshFragment extends BaseSurveyFragment<FeedData> implements
 
 				refreshMinusButton.setEnabled(true);
 
-				// The bound is tested on the number in the text, while the step uses the field;
-				// the TextWatcher keeps both equal whenever the text is non-empty. At the bound
-				// the rate is pinned to 3600. Otherwise it goes up by one, e.g. 59 becomes 60.
-				if(ArrayHelper.isMaxRefreshRate(Integer.valueOf(refreshRateEditText.getText().toString())) ){
+				// The bound is tested on the field, which the TextWatcher keeps equal to the text
+				// whenever it is non-empty. At the bound the rate is pinned to 3600. Otherwise it
+				// goes up by one, e.g. 59 becomes 60.
+				if(ArrayHelper.isMaxRefreshRate(refreshRate) ){
 					refreshRate = 3600;
 					refreshPlusButton.setEnabled(false);
 				}
@@ -410,7 +410,7 @@ public class Tab5RefreshFragment extends BaseSurveyFragment<FeedData> implements
 
 				// At the lower bound the rate is pinned to 10 and minus is disabled, so the rate
 				// stays within 10..3600 when changed with the buttons.
-				if(ArrayHelper.isMinRefreshRate(Integer.valueOf(refreshRateEditText.getText().toString())) ){
+				if(ArrayHelper.isMinRefreshRate(refreshRate) ){
 					refreshRate = 10;
 					refreshMinusButton.setEnabled(false);
 				}
