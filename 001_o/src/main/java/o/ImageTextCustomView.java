@@ -35,7 +35,7 @@ private TextView textView;
 		// defaults to code point 0.
 		TypedArray typedArray = context.obtainStyledAttributes(attrs,AppResources.Styleable.ImageTextCustomView,0, 0);
 		setText(typedArray.getString(2));
-		setImage(typedArray.getResourceId(0,0));
+		setImage(typedArray.getInt(0,0));
 		setStyle(typedArray.getResourceId(1,0));
 	}
 	
