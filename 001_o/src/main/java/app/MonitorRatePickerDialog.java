@@ -1,5 +1,6 @@
 package app;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
@@ -177,8 +178,8 @@ public class MonitorRatePickerDialog extends BaseDialogFragment implements View.
 	public void onClick(View v) {
 		int id = v.getId();
 		if (id == R.id.buttonSaveSpeed) {
-			// Save always reports result code 0. Cancel dismisses without sending any result.
-			saveRate(0);
+			// Save always reports RESULT_OK. Cancel dismisses without sending any result.
+			saveRate(Activity.RESULT_OK);
 			dismissDialog();
 		} else if (id == R.id.buttonCancelSpeed) {
 			dismissDialog();
