@@ -22,8 +22,8 @@ public class NetworkChangeReceiver {
     private NetworkChangeReceiver() {}
 
     /**
-     * Registers only on the first call. Later calls, even from another activity, return the
-     * existing instance without registering with that activity.
+     * Registers only on the first call, or the first after an unregister. Later calls, even from
+     * another activity, return the existing instance without registering with that activity.
      */
     public static NetworkChangeReceiver createInstanceAndRegister(Activity activity) {
         if (networkChangeReceiver == null) {
@@ -40,12 +40,17 @@ public class NetworkChangeReceiver {
     }
 
     /**
-     * Requires createInstanceAndRegister to have run first, since it reads the shared instance.
-     * IllegalArgumentException is raised when the receiver is not registered with this activity.
+     * Does nothing when no instance exists. IllegalArgumentException is raised when the receiver
+     * is not registered with this activity. After a successful unregister the instance is
+     * cleared, so a later createInstanceAndRegister call registers again.
      */
     public static void unregisterNetworkChangeReceiver(Activity activity) {
+        if (networkChangeReceiver == null) {
+            return;
+        }
         try {
             activity.unregisterReceiver(networkChangeReceiver.networkChangeBroadCastReceiver);
+            networkChangeReceiver = null;
         } catch (IllegalArgumentException e) {
             //Receiver not registered
         }
