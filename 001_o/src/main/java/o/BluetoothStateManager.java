@@ -88,8 +88,8 @@ public class BluetoothStateManager {
     }
 
     /**
-     * Only the first caller's activity registers the receiver; later callers get the same instance
-     * with no new registration. The class lock ensures concurrent first calls create and register
+     * Only the first caller's activity, or the first after an unregister, registers the receiver;
+     * later callers get the same instance with no new registration. The class lock ensures concurrent first calls create and register
      * once.
      */
     public static BluetoothStateManager getInstance(Activity activity) {
@@ -115,11 +115,16 @@ public class BluetoothStateManager {
     }
 
     public static void unregister(Activity activity) {
+        if (instance == null) {
+            return;
+        }
         // Swallowing the exception lets this run for an activity that never registered the
-        // receiver.
+        // receiver. After a successful unregister the instance is cleared, so a later
+        // getInstance call registers again.
         try {
             // This line can raise an IllegalArgumentException.
             activity.unregisterReceiver(instance.stateReceiver);
+            instance = null;
         } catch (IllegalArgumentException ignored) {
         }
     }
