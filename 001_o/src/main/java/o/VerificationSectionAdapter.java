@@ -535,6 +535,9 @@ public class VerificationSectionAdapter extends RecyclerView.Adapter<RecyclerVie
         RadioGroup.LayoutParams params = new RadioGroup.LayoutParams(
                 RadioGroup.LayoutParams.MATCH_PARENT,
                 RadioGroup.LayoutParams.WRAP_CONTENT);
+        ((InputHolder) holder).radioGroup.setOnCheckedChangeListener(null);
+        ((InputHolder) holder).radioGroup.removeAllViews();
+        ((InputHolder) holder).radioGroup.clearCheck();
 
         // Each content entry renders by its formatting type. Several entries can write
         // selectedValue and editValue, and the last one in order wins.
@@ -591,13 +594,13 @@ public class VerificationSectionAdapter extends RecyclerView.Adapter<RecyclerVie
             } else if (sectionContents[i].getFormattingType().equalsIgnoreCase("EditText")) {
                 ((InputHolder) holder).sectionLayout.setVisibility(View.VISIBLE);
                 // Null or empty text leaves the field showing its hint, but editValue still takes
-                // the raw value.
+                // the value, null taken as empty.
                 if (sectionContents[i].getText() != null) {
                     if (!sectionContents[i].getText().isEmpty()) {
                         ((InputHolder) holder).editText.setText(sectionContents[i].getText());
                     }
                 }
-                editValue = sectionContents[i].getText();
+                editValue = sectionContents[i].getText() != null ? sectionContents[i].getText() : "";
                 observer.onTextEntered(editValue);
             } else if (sectionContents[i].getFormattingType().equalsIgnoreCase("TextWithIcon")) {
                 ((InputHolder) holder).textLayout.setVisibility(View.VISIBLE);
