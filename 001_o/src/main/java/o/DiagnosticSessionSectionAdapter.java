@@ -325,6 +325,9 @@ public class DiagnosticSessionSectionAdapter extends RecyclerView.Adapter<Recycl
     private void bindFeedbackSection(RecyclerView.ViewHolder holder, int position) {
         SectionContent[] sectionContent = sections[position].getSectionContent();
         final RadioGroup.LayoutParams layoutParams = new RadioGroup.LayoutParams(RadioGroup.LayoutParams.MATCH_PARENT, RadioGroup.LayoutParams.WRAP_CONTENT);
+        ((FeedbackViewHolder) holder).radioGroup.setOnCheckedChangeListener(null);
+        ((FeedbackViewHolder) holder).radioGroup.removeAllViews();
+        ((FeedbackViewHolder) holder).radioGroup.clearCheck();
         for (int j = 0; j < sectionContent.length; j++) {
             if (sectionContent[j].getFormattingType().equalsIgnoreCase("Checkbox")) {
                 RadioButton radio = new RadioButton(context);
@@ -383,7 +386,7 @@ public class DiagnosticSessionSectionAdapter extends RecyclerView.Adapter<Recycl
                     ((FeedbackViewHolder) holder).editText.setText("");
                 // feedbackText takes the stored text even when resetSelections clears the field,
                 // so Continue is judged against the stored text until the user types.
-                feedbackText = sectionContent[j].getText();
+                feedbackText = sectionContent[j].getText() != null ? sectionContent[j].getText() : "";
                 listener.onFeedbackTextChanged(feedbackText);
             } else if (sectionContent[j].getFormattingType().equalsIgnoreCase("TextWithIcon")) {
                 ((FeedbackViewHolder) holder).textLayout.setVisibility(View.VISIBLE);
