@@ -375,6 +375,9 @@ public class SectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         RadioGroup.LayoutParams rprms;
 
         rprms = new RadioGroup.LayoutParams(RadioGroup.LayoutParams.MATCH_PARENT, RadioGroup.LayoutParams.WRAP_CONTENT);
+        ((OptionHolder) holder).radioGroup.setOnCheckedChangeListener(null);
+        ((OptionHolder) holder).radioGroup.removeAllViews();
+        ((OptionHolder) holder).radioGroup.clearCheck();
 
         for (int i = 0; i < sectionContent.length; i++) {
             if (sectionContent[i].getFormattingType().equalsIgnoreCase("Checkbox")) {
@@ -430,11 +433,11 @@ public class SectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
                 ((OptionHolder) holder).typeLayout.setVisibility(View.VISIBLE);
                 // The field is filled only with non-empty text, but enteredText always takes the
-                // content value.
+                // content value, null taken as empty.
                 if (sectionContent[i].getText() != null && !sectionContent[i].getText().isEmpty()) {
                     ((OptionHolder) holder).editText.setText(sectionContent[i].getText());
                 }
-                enteredText = sectionContent[i].getText();
+                enteredText = sectionContent[i].getText() != null ? sectionContent[i].getText() : "";
                 listener.onTextEntered(enteredText);
 
             } else if (sectionContent[i].getFormattingType().equalsIgnoreCase("TextWithIcon")) {
