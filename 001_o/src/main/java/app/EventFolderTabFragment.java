@@ -528,10 +528,9 @@ public class EventFolderTabFragment extends BaseTabFragment<TabData> implements 
                     createJobView.setVisibility(View.GONE);
                 }
 
-                // This block never makes the view visible. It only styles it or hides it for an
-                // unknown state.
                 if (eventFolderSummary.getCanCreateEquipmentHistory().equalsIgnoreCase(EventFolderSummary.ItemState.ENABLED.toString())) {
                     styleEnabled(saveEquipmentHistoryView);
+                    saveEquipmentHistoryView.setVisibility(View.VISIBLE);
                 } else if (eventFolderSummary.getCanCreateEquipmentHistory().equalsIgnoreCase(EventFolderSummary.ItemState.DISABLED.toString())) {
                     styleDisabled(saveEquipmentHistoryView);
 
@@ -621,6 +620,7 @@ public class EventFolderTabFragment extends BaseTabFragment<TabData> implements 
 
                 if (eventFolderSummary.getCanUpdateAppointment().equalsIgnoreCase(EventFolderSummary.ItemState.ENABLED.toString())) {
                     styleEnabled(updateAppointmentView);
+                    updateAppointmentView.setVisibility(View.VISIBLE);
                 } else if (eventFolderSummary.getCanUpdateAppointment().equalsIgnoreCase(EventFolderSummary.ItemState.DISABLED.toString())) {
                     styleDisabled(updateAppointmentView);
                 } else {
@@ -629,6 +629,7 @@ public class EventFolderTabFragment extends BaseTabFragment<TabData> implements 
 
                 if (eventFolderSummary.getCanViewEventFolder().equalsIgnoreCase(EventFolderSummary.ItemState.ENABLED.toString())) {
                     styleEnabled(eventFolderDetailsView);
+                    eventFolderDetailsView.setVisibility(View.VISIBLE);
                 } else if (eventFolderSummary.getCanViewEventFolder().equalsIgnoreCase(EventFolderSummary.ItemState.DISABLED.toString())) {
                     styleDisabled(eventFolderDetailsView);
                 } else {
@@ -736,6 +737,9 @@ public class EventFolderTabFragment extends BaseTabFragment<TabData> implements 
         // The field is assigned before the null check. A null update clears eventFolderSummary,
         // skips the view update, and leaves the click handlers that read it without data.
         this.eventFolderSummary = (com.draravel.guidanz.ui.uihelper.chyron.jobtab.model.EventFolderSummary) data;
+        if (getHostActivity() == null) {
+            return;
+        }
         Objects.requireNonNull(getHostActivity()).runOnUiThread(new Runnable() {
             @Override
             public void run() {
