@@ -339,6 +339,9 @@ public class ShareTabFragment extends Fragment implements ScreenView {
 					@Override
 					public void onPICExecutionSucceeded(final Object data) {
 						
+						if (Z_() == null) {
+							return;
+						}
 						((BaseActivity) Z_()).runOnUiThread(new Runnable() {
 							@Override
 							public void run() {
@@ -357,6 +360,9 @@ public class ShareTabFragment extends Fragment implements ScreenView {
 					// call still shows "generating".
 					@Override
 					public void onPICExecutionFailed(final com.draravel.guidanz.pic.Exception e) {
+						if (Z_() == null) {
+							return;
+						}
 						((BaseActivity) Z_()).runOnUiThread(new Runnable() {
 							@Override
 							public void run() {
@@ -395,6 +401,9 @@ public class ShareTabFragment extends Fragment implements ScreenView {
 					@Override
 					public void onPICExecutionSucceeded(final Object data) {
 						
+						if (Z_() == null) {
+							return;
+						}
 						((BaseActivity) Z_()).runOnUiThread(new Runnable() {
 							@Override
 							public void run() {
@@ -434,6 +443,9 @@ public class ShareTabFragment extends Fragment implements ScreenView {
 					
 					@Override
 					public void onPICExecutionFailed(final com.draravel.guidanz.pic.Exception e) {
+						if (Z_() == null) {
+							return;
+						}
 						((BaseActivity) Z_()).runOnUiThread(new Runnable() {
 							@Override
 							public void run() {
