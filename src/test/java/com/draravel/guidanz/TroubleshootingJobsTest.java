@@ -345,6 +345,26 @@ public class TroubleshootingJobsTest {
         assertEquals("234", activeSession().path("Faults").path(2).path("FaultCode").asText());
     }
     @Test
+    public void aFaultCodeSearchShowsTheCodesItMatches() throws Exception {
+        F1FaultAndAnalysisActivity f1 = sessionWithFaults();
+        Tab4DS2Fragment ds2 = shown(f1, Tab4DS2Fragment.class);
+        assertTrue(await(() -> ReflectionHelpers.getField(ds2, "viewAddFaults") != null));
+        StartApp.tap((View) ReflectionHelpers.getField(ds2, "viewAddFaults"));
+        Tab4DS8aFragment ds8a = shown(f1, Tab4DS8aFragment.class);
+        assertTrue(await(() -> ds8a.getString(R.string.str_ds8a_add_cummins_fault_codes)
+                .contentEquals(((TextView) ds8a.getView().findViewById(R.id.txtvwAddCumminsFaultCode)).getText())));
+        StartApp.tap(ds8a.getView().findViewById(R.id.layoutAddCumminsFaultCode));
+        Tab4DS8bManualFaultCodeFragment ds8b = shown(f1, Tab4DS8bManualFaultCodeFragment.class);
+        assertTrue(await(() -> inRows(ds8b, R.id.lvFaultSelectionList, R.id.layout_spn_fmi) != null));
+
+        // the first code (234) does not start with the text, the second (111) does: the list shows it
+        ((EditText) ds8b.getView().findViewById(R.id.edttxtSearchFault)).setText("1");
+        assertEquals(View.VISIBLE, ds8b.getView().findViewById(R.id.layoutryvw).getVisibility());
+        assertEquals(View.GONE, ds8b.getView().findViewById(R.id.layoutZero).getVisibility());
+        assertNotNull(inRows(ds8b, R.id.lvFaultSelectionList, 111));
+        assertEquals(1, ((RecyclerView) ds8b.getView().findViewById(R.id.lvFaultSelectionList)).getAdapter().getItemCount());
+    }
+    @Test
     public void symptomChosenOnDS8eIsAddedAndItsSolutionsOpen() throws Exception {
         F1FaultAndAnalysisActivity f1 = sessionWithFaults();
         Tab4DS2Fragment ds2 = shown(f1, Tab4DS2Fragment.class);
