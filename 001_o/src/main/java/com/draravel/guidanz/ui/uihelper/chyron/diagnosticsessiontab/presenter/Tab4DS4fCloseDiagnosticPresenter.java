@@ -13,7 +13,7 @@ import com.draravel.guidanz.ui.uihelper.chyron.diagnosticsessiontab.view.ITab4DS
 
 /**
  * Presenter for closing a diagnostic session. Its async call uses its own callback, so results go
- * straight to the observer, not through the base presenter callbacks.
+ * straight to the observer; only a failure goes through the base presenter's failure handling.
  */
 public class Tab4DS4fCloseDiagnosticPresenter extends BasePresenter<IModelDataOM> {
 
@@ -26,7 +26,7 @@ public class Tab4DS4fCloseDiagnosticPresenter extends BasePresenter<IModelDataOM
 
     /**
      * The isolated value is sent as the Resolution argument. The delay indicator shown here is
-     * hidden only when a StatusData result arrives.
+     * hidden when a StatusData result arrives or the call fails.
      */
     public void setData(String diagnosticSessionId, String isolated, String comments){
         iTab4DS4fObserver.showDelayIndicator(R.string.delay_ind_reading_data);
@@ -55,7 +55,7 @@ public class Tab4DS4fCloseDiagnosticPresenter extends BasePresenter<IModelDataOM
 
             @Override
             public void onPICExecutionFailed(com.draravel.guidanz.pic.Exception exception) {
-
+                Tab4DS4fCloseDiagnosticPresenter.this.onPICExecutionFailed(exception);
             }
         } );
 
