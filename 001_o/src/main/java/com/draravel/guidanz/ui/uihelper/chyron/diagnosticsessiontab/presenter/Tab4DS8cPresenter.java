@@ -66,7 +66,7 @@ public class Tab4DS8cPresenter extends BasePresenter<IModelDataOM> {
 
             @Override
             public void onPICExecutionFailed(com.draravel.guidanz.pic.Exception exception) {
-
+                Tab4DS8cPresenter.this.onPICExecutionFailed(exception);
             }
         });
     }
