@@ -38,7 +38,7 @@ public class CoreService extends NotificationListenerService {
      * one.
      */
     public void showNotification(Class<?> cls, final Context context, String message) {
-        
+        this.context = context.getApplicationContext();
         Notifications.Builder notification = new Notifications.Builder(context);
         Intent intent = new Intent(context, cls);
         // SINGLE_TOP reuses the activity when it is already on top instead of stacking a copy.
@@ -69,7 +69,9 @@ public class CoreService extends NotificationListenerService {
     }
     
     public void cancelNotification() {
-        CoreService manager = (CoreService) getSystemService(NOTIFICATION_SERVICE);
-        manager.cancelNotification("0");
+        Context ctx = context != null ? context : getBaseContext();
+        if (ctx == null) return;
+        NotificationManager manager = (NotificationManager) ctx.getSystemService(NOTIFICATION_SERVICE);
+        manager.cancel(0);
     }
 }
