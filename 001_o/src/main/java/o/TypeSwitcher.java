@@ -34,9 +34,11 @@ public class TypeSwitcher extends BaseSwitcher implements CycleGuard.Callback {
 
         public String next() {
             // Moves the front to the back, so [a, b, c] becomes [b, c, a] and b is returned. An
-            // empty queue throws.
-            queue.addLast(queue.removeFirst());
-            return queue.getFirst();
+            // empty queue gives null.
+            if (!queue.isEmpty()) {
+                queue.addLast(queue.removeFirst());
+            }
+            return queue.peekFirst();
         }
 
         public void unassign(KeyedItem item) {
