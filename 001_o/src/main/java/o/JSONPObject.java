@@ -159,10 +159,10 @@ public abstract class JSONPObject<T extends LinkedNode>
     }
 
     private static void setSpecularColor(TSRColor4 color, int argb, float alpha) {
-        float multiplier = alpha * 255f;
-        float red = ColorParts.red(argb) / multiplier;
-        float green = ColorParts.green(argb) / multiplier;
-        float blue = ColorParts.blue(argb) / multiplier;
+        float multiplier = alpha / 255f;
+        float red = ColorParts.red(argb) * multiplier;
+        float green = ColorParts.green(argb) * multiplier;
+        float blue = ColorParts.blue(argb) * multiplier;
         color.assign(red, green, blue, 1f);
     }
 
