@@ -404,9 +404,9 @@ abstract class AbstractByteList implements ValueList<Byte>
         this.checkPosition(index);
         final Byte[] values = IterableUtils.toArray(iterable, this.elementType);
         final int length = values.length;
-        // The last slot to be filled, index + length - 1, must also lie within 0..size. With size
-        // 4, index 3 and three values it is 5, which is rejected.
-        this.checkPosition(index + length - 1);
+        // The end of the filled range, index + length, must also lie within 0..size. With size
+        // 4, index 3 and three values it is 6, which is rejected.
+        this.checkPosition(index + length);
         this.insertUnchecked(index, this.toPrimitiveArray(values), length);
     }
     
@@ -414,7 +414,7 @@ abstract class AbstractByteList implements ValueList<Byte>
         Checks.checkNotNull(array, "values");
         this.checkPosition(index);
         final int length = array.length;
-        this.checkPosition(index + length - 1);
+        this.checkPosition(index + length);
         this.insertUnchecked(index, this.toPrimitiveArray(array), length);
     }
     
@@ -428,7 +428,7 @@ abstract class AbstractByteList implements ValueList<Byte>
         // The count comes from size(), so only the first size() items of the returned array are
         // inserted.
         final int count = byteValues.size();
-        this.checkPosition(index + count - 1);
+        this.checkPosition(index + count);
         this.insertUnchecked(index, byteValues.getItemsArray(), count);
     }
     
