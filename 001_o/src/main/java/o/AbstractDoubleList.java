@@ -136,7 +136,7 @@ abstract class AbstractDoubleList implements ValueList<Double> {
     }
 
     public Double getValue(int index) {
-        checkIndex(index);
+        checkExistingIndex(index);
         return getRaw(index);
     }
 
@@ -158,7 +158,7 @@ abstract class AbstractDoubleList implements ValueList<Double> {
 
     public Double setValue(int index, Double object) {
         Checks.checkNotNull(object, "object");
-        checkIndex(index);
+        checkExistingIndex(index);
         return setRaw(index, object.doubleValue());
     }
 
@@ -169,6 +169,12 @@ abstract class AbstractDoubleList implements ValueList<Double> {
      */
     private void checkIndex(int index) {
         if (index < 0 || index > this.size) {
+            throw new ArrayIndexOutOfBoundsException("SciList: index is out of bounds - " + Integer.toString(index));
+        }
+    }
+
+    private void checkExistingIndex(int index) {
+        if (index < 0 || index >= this.size) {
             throw new ArrayIndexOutOfBoundsException("SciList: index is out of bounds - " + Integer.toString(index));
         }
     }
@@ -193,9 +199,9 @@ abstract class AbstractDoubleList implements ValueList<Double> {
         if (values instanceof DoubleValues) {
             DoubleValues doubleValues = (DoubleValues) values;
             int size = doubleValues.size();
-            // The last written slot, index + size - 1, must also pass. For index 2 and 3 values
-            // that is slot 4. With an empty source at index 0 this checks -1 and throws.
-            checkIndex(index + size - 1);
+            // The end of the written range, index + size, must also pass. For index 2 and 3
+            // values that is 5.
+            checkIndex(index + size);
             copyInto(index, doubleValues.getItemsArray(), size);
         } else {
             throw new IllegalArgumentException("Values should be of type DoubleValues");
@@ -266,7 +272,7 @@ abstract class AbstractDoubleList implements ValueList<Double> {
 
         Double[] objects = IterableUtils.toArray(coll, type);
         int size = objects.length;
-        checkIndex(index + size - 1);
+        checkIndex(index + size);
 
         double[] primitives = toPrimitive(objects);
         copyInto(index, primitives, size);
@@ -335,7 +341,7 @@ abstract class AbstractDoubleList implements ValueList<Double> {
         Checks.checkNotNull(objects, "values");
         checkIndex(index);
         int size = objects.length;
-        checkIndex(index + size - 1);
+        checkIndex(index + size);
         double[] primitives = toPrimitive(objects);
         copyInto(index, primitives, size);
     }
@@ -590,7 +596,7 @@ abstract class AbstractDoubleList implements ValueList<Double> {
     }
 
     public Double removeAt(int index) {
-        checkIndex(index);
+        checkExistingIndex(index);
         // The value is read first because after removal the slot holds the following element.
         double result = getRaw(index);
         removeAt(index, 1);
