@@ -37,7 +37,9 @@ public class DtsConfigurationRecordsImpl
       glass = JNIDtsApi.createEventListener(this);
       // Registered before the native attach, so an event delivered right after attaching finds its
       // listener in onEvent instead of being dropped.
-      m_eventListeners.put(new Long(glass),listener);
+      synchronized(m_eventListeners) {
+        m_eventListeners.put(new Long(glass),listener);
+      }
       JNIDtsApi.setEventListener(this, DtsHandle, glass);
     }
     return glass;
@@ -116,7 +118,9 @@ public class DtsConfigurationRecordsImpl
       // The native side is detached first and the map entry is removed only after that call
       // returns. If it throws, the handle stays registered and can be released again.
       JNIDtsApi.destroyEventListener(this, DtsHandle, eventListener);
-      m_eventListeners.remove(new Long(eventListener));
+      synchronized(m_eventListeners) {
+        m_eventListeners.remove(new Long(eventListener));
+      }
     }
   }
   
@@ -297,7 +301,10 @@ public class DtsConfigurationRecordsImpl
     throws MCDException
   {
     // Events for a handle that is not, or no longer, in the map are ignored silently.
-    Object curEventListener = m_eventListeners.get(new Long(eventListener));
+    Object curEventListener;
+    synchronized(m_eventListeners) {
+      curEventListener = m_eventListeners.get(new Long(eventListener));
+    }
     if (curEventListener != null)
         ((DtsEventListener)curEventListener).onEvent(event);
   }
