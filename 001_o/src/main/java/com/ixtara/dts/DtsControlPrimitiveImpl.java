@@ -43,7 +43,10 @@ public class DtsControlPrimitiveImpl implements ObjMapped, DtsControlPrimitive, 
 			handle = JNIDtsApi.createEventListener(this);
 			// The map entry is stored before the handle is registered at the API. That way onEvent
 			// can resolve the handle from the moment it is registered.
-			m_eventListeners.put(new Long(handle), listener);
+			synchronized(m_eventListeners)
+			{
+				m_eventListeners.put(new Long(handle), listener);
+			}
 			
 			// set DTS listener of this object at API
 			JNIDtsApi.setEventListener(this, DtsHandle, handle);
@@ -121,7 +124,10 @@ public class DtsControlPrimitiveImpl implements ObjMapped, DtsControlPrimitive, 
 				// remove event listener from list of listeners
 				JNIDtsApi.destroyEventListener(this, DtsHandle, handle);
 				// The map entry is dropped only after the native listener has been destroyed.
-				m_eventListeners.remove(new Long(handle));
+				synchronized(m_eventListeners)
+				{
+					m_eventListeners.remove(new Long(handle));
+				}
 			}
 		}
 	}
@@ -370,7 +376,11 @@ public class DtsControlPrimitiveImpl implements ObjMapped, DtsControlPrimitive, 
 	{
 		// An event for a handle with no listener is dropped without notice. This covers a handle
 		// that has already been released.
-		Object listener = m_eventListeners.get(new Long(handle));
+		Object listener;
+		synchronized(m_eventListeners)
+		{
+			listener = m_eventListeners.get(new Long(handle));
+		}
 		if (listener != null) {
 			((DtsEventListener)listener).onEvent(event);
 		}
