@@ -92,7 +92,10 @@ public class DtsDataPrimitiveImpl implements ObjMapped, DtsDataPrimitive, DtsDia
 			handle = JNIDtsApi.createEventListener(this);
 			// The entry is stored before the handle is registered at the API, so onEvent can
 			// resolve the handle as soon as it is live.
-			m_eventListeners.put(new Long(handle), listener);
+			synchronized(m_eventListeners)
+			{
+				m_eventListeners.put(new Long(handle), listener);
+			}
 			
 			// set DTS listener of this object at API
 			JNIDtsApi.setEventListener(this, DtsHandle, handle);
@@ -163,7 +166,10 @@ public class DtsDataPrimitiveImpl implements ObjMapped, DtsDataPrimitive, DtsDia
 				// remove event listener from list of listeners
 				JNIDtsApi.destroyEventListener(this, DtsHandle, handle);
 				// The entry is removed only after the native listener has been destroyed.
-				m_eventListeners.remove(new Long(handle));
+				synchronized(m_eventListeners)
+				{
+					m_eventListeners.remove(new Long(handle));
+				}
 			}
 		}
 	}
@@ -457,7 +463,11 @@ public class DtsDataPrimitiveImpl implements ObjMapped, DtsDataPrimitive, DtsDia
 	{
 		// An event whose handle has no listener, for example a released one, is dropped without
 		// notice.
-		Object listener = m_eventListeners.get(new Long(handle));
+		Object listener;
+		synchronized(m_eventListeners)
+		{
+			listener = m_eventListeners.get(new Long(handle));
+		}
 		if (listener != null) {
 			((DtsEventListener)listener).onEvent(event);
 		}
