@@ -39,7 +39,10 @@ public class DtsDelayImpl implements	ObjMapped,
 			long id = JNIDtsApi.createEventListener(this);
 			// The listener is put into the map before the native hookup, so an event that arrives
 			// at once still finds it. onEvent drops ids that are not in the map.
-			m_eventListeners.put(new Long(id), listener);
+			synchronized ( m_eventListeners )
+			{
+				m_eventListeners.put(new Long(id), listener);
+			}
 			JNIDtsApi.setEventListener(this, DtsHandle, id);
 			
 			return id;
@@ -89,7 +92,10 @@ public class DtsDelayImpl implements	ObjMapped,
 			// The native release runs before the map removal. If it throws, the entry stays mapped
 			// and finalize will release it.
 			JNIDtsApi.destroyEventListener(this, DtsHandle, ListenerId);
-			m_eventListeners.remove(new Long(ListenerId));
+			synchronized ( m_eventListeners )
+			{
+				m_eventListeners.remove(new Long(ListenerId));
+			}
 		}
 	}
 	public void releaseEventHandler(long HandlerId) throws MCDException
@@ -244,7 +250,11 @@ public class DtsDelayImpl implements	ObjMapped,
 	private void onEvent(DtsEvent Event, long ListenerId) throws MCDException
 	{
 		// Events for ids with no entry, such as released ones, are ignored.
-		Object obj = m_eventListeners.get(new Long(ListenerId));
+		Object obj;
+		synchronized ( m_eventListeners )
+		{
+			obj = m_eventListeners.get(new Long(ListenerId));
+		}
 		if ( obj != null )
 		{
 			((DtsEventListener)obj).onEvent(Event);
