@@ -31,7 +31,10 @@ public class DtsDiagComPrimitiveImpl implements	ObjMapped,
 			long id = JNIDtsApi.createEventListener(this);
 			// The listener is stored before the native hookup, because onEvent discards events for
 			// ids missing from the map.
-			m_eventListeners.put(new Long(id), listener);
+			synchronized ( m_eventListeners )
+			{
+				m_eventListeners.put(new Long(id), listener);
+			}
 			JNIDtsApi.setEventListener(this, DtsHandle, id);
 			
 			return id;
@@ -80,7 +83,10 @@ public class DtsDiagComPrimitiveImpl implements	ObjMapped,
 			// The native destroy runs before removal. If it throws, the id stays mapped and
 			// finalize retries it.
 			JNIDtsApi.destroyEventListener(this, DtsHandle, ListenerId);
-			m_eventListeners.remove(new Long(ListenerId));
+			synchronized ( m_eventListeners )
+			{
+				m_eventListeners.remove(new Long(ListenerId));
+			}
 		}
 	}
 	public void releaseEventHandler(long HandlerId) throws MCDException
@@ -230,7 +236,11 @@ public class DtsDiagComPrimitiveImpl implements	ObjMapped,
 	private void onEvent(DtsEvent Event, long ListenerId) throws MCDException
 	{
 		// Events for unknown or released ids are dropped without an error.
-		Object obj = m_eventListeners.get(new Long(ListenerId));
+		Object obj;
+		synchronized ( m_eventListeners )
+		{
+			obj = m_eventListeners.get(new Long(ListenerId));
+		}
 		if ( obj != null )
 		{
 			((DtsEventListener)obj).onEvent(Event);
