@@ -72,7 +72,10 @@ public class DtsDiagServiceImpl implements ObjMapped, DtsDiagService, DtsDataPri
             nEventListenerID = JNIDtsApi.createEventListener(this);
             // The listener is stored before the native registration, so the first callback for
             // this ID already finds it in the map.
-            m_eventListeners.put(new Long(nEventListenerID), eventlistener);
+            synchronized (m_eventListeners)
+            {
+                m_eventListeners.put(new Long(nEventListenerID), eventlistener);
+            }
             JNIDtsApi.setEventListener(this, DtsHandle, nEventListenerID);
         }
         return nEventListenerID;
@@ -114,7 +117,10 @@ public class DtsDiagServiceImpl implements ObjMapped, DtsDiagService, DtsDataPri
             // The native side is released first. If that call throws, the map entry is kept and
             // the ID stays registered on the Java side.
             JNIDtsApi.destroyEventListener(this, DtsHandle, eventlistenerid);
-            m_eventListeners.remove(new Long(eventlistenerid));
+            synchronized (m_eventListeners)
+            {
+                m_eventListeners.remove(new Long(eventlistenerid));
+            }
         }
     }
 
@@ -301,7 +307,11 @@ public class DtsDiagServiceImpl implements ObjMapped, DtsDiagService, DtsDataPri
      */
     private void onEvent(DtsEvent dtsevent, long listenerID) throws MCDException
     {
-        Object obj = m_eventListeners.get(new Long(listenerID));
+        Object obj;
+        synchronized (m_eventListeners)
+        {
+            obj = m_eventListeners.get(new Long(listenerID));
+        }
         if (obj != null)
         {
             DtsEventListener eventListener = (DtsEventListener)obj;
