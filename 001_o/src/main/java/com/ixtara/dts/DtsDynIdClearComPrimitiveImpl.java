@@ -61,7 +61,10 @@ public class DtsDynIdClearComPrimitiveImpl implements ObjMapped, DtsDynIdClearCo
             long id=JNIDtsApi.createEventListener(this);
             // The entry goes into the map before the id is given to JNIDtsApi.setEventListener. An
             // event delivered right after registration then already finds its listener in onEvent.
-            m_eventListeners.put(new Long(id), dtsEventListener);
+            synchronized (m_eventListeners)
+            {
+                m_eventListeners.put(new Long(id), dtsEventListener);
+            }
             JNIDtsApi.setEventListener(this,DtsHandle,id);
             return id;
         }
@@ -120,7 +123,10 @@ public class DtsDynIdClearComPrimitiveImpl implements ObjMapped, DtsDynIdClearCo
             // Unregistering comes before removing the map entry. Until JNIDtsApi has dropped the
             // id, onEvent can still resolve its listener.
             JNIDtsApi.destroyEventListener(this, DtsHandle, eventHandlerId);
-            m_eventListeners.remove(new Long(eventHandlerId));
+            synchronized (m_eventListeners)
+            {
+                m_eventListeners.remove(new Long(eventHandlerId));
+            }
         }
     }
     public void releaseEventHandler(long eventHandlerId) throws MCDException
@@ -287,7 +293,11 @@ public class DtsDynIdClearComPrimitiveImpl implements ObjMapped, DtsDynIdClearCo
      */
     private void onEvent(DtsEvent event, long eventHandlerId) throws MCDException
     {
-        Object obj = m_eventListeners.get(new Long(eventHandlerId));
+        Object obj;
+        synchronized (m_eventListeners)
+        {
+            obj = m_eventListeners.get(new Long(eventHandlerId));
+        }
         if (obj != null)
         {
             DtsEventListener dtsEventListener=(DtsEventListener)obj;
