@@ -62,7 +62,10 @@ public class DtsDynIdDefineComPrimitiveImpl implements ObjMapped, DtsDynIdDefine
             long id=JNIDtsApi.createEventListener(this);
             // The map entry exists before JNIDtsApi.setEventListener sees the id. An event that
             // arrives immediately is then routed by onEvent rather than ignored.
-            m_eventListeners.put(new Long(id), dtsEventListener);
+            synchronized (m_eventListeners)
+            {
+                m_eventListeners.put(new Long(id), dtsEventListener);
+            }
             JNIDtsApi.setEventListener(this,DtsHandle,id);
             return id;
         }
@@ -130,7 +133,10 @@ public class DtsDynIdDefineComPrimitiveImpl implements ObjMapped, DtsDynIdDefine
             // Unregistering precedes the map removal. Until JNIDtsApi has dropped the id, onEvent
             // can still find the listener.
             JNIDtsApi.destroyEventListener(this, DtsHandle, eventHandlerId);
-            m_eventListeners.remove(new Long(eventHandlerId));
+            synchronized (m_eventListeners)
+            {
+                m_eventListeners.remove(new Long(eventHandlerId));
+            }
         }
     }
     public void releaseEventHandler(long eventHandlerId) throws MCDException
@@ -297,7 +303,11 @@ public class DtsDynIdDefineComPrimitiveImpl implements ObjMapped, DtsDynIdDefine
      */
     private void onEvent(DtsEvent event, long eventHandlerId) throws MCDException
     {
-        Object obj = m_eventListeners.get(new Long(eventHandlerId));
+        Object obj;
+        synchronized (m_eventListeners)
+        {
+            obj = m_eventListeners.get(new Long(eventHandlerId));
+        }
         if (obj != null)
         {
             DtsEventListener dtsEventListener=(DtsEventListener)obj;
