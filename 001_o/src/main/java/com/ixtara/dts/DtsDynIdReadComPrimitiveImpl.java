@@ -122,7 +122,10 @@ public class DtsDynIdReadComPrimitiveImpl implements ObjMapped, DtsDynIdReadComP
 	 * An event for a handle that is no longer in the map is dropped without error.
 	 */
 	private void onEvent(DtsEvent event, long lEventHandler) throws MCDException {
-		DtsEventListener el = (DtsEventListener) m_eventListeners.get(new Long(lEventHandler));
+		DtsEventListener el;
+		synchronized (m_eventListeners) {
+			el = (DtsEventListener) m_eventListeners.get(new Long(lEventHandler));
+		}
 		if (el != null) el.onEvent(event);
 	}
 
@@ -195,7 +198,9 @@ public class DtsDynIdReadComPrimitiveImpl implements ObjMapped, DtsDynIdReadComP
 	public long setEventListener(DtsEventListener EventListener) throws MCDException {
 		synchronized (this) { // prevent concurrent access...
 			long lEventListener = JNIDtsApi.createEventListener(this);
-			m_eventListeners.put(new Long(lEventListener), EventListener);
+			synchronized (m_eventListeners) {
+				m_eventListeners.put(new Long(lEventListener), EventListener);
+			}
 			JNIDtsApi.setEventListener(this, DtsHandle, lEventListener);
 			return lEventListener;
 		}
@@ -239,7 +244,9 @@ public class DtsDynIdReadComPrimitiveImpl implements ObjMapped, DtsDynIdReadComP
 			// The native listener is destroyed before the map entry is removed, so events during
 			// teardown still reach the Java listener.
 			JNIDtsApi.destroyEventListener(this, DtsHandle, lEventListener);
-			m_eventListeners.remove(new Long(lEventListener));
+			synchronized (m_eventListeners) {
+				m_eventListeners.remove(new Long(lEventListener));
+			}
 		}
 	}
 
