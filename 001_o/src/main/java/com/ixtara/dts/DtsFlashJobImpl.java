@@ -89,7 +89,9 @@ public class DtsFlashJobImpl implements ObjMapped, DtsFlashJob, DtsJob, DtsDataP
       long refID = JNIDtsApi.createEventListener( this );
       // The listener is stored before native registration, so an event arriving right after
       // registration already finds it in the map.
-      m_eventListeners.put(new Long(refID), listener);
+      synchronized ( m_eventListeners ) {
+        m_eventListeners.put(new Long(refID), listener);
+      }
       JNIDtsApi.setEventListener(this, DtsHandle, refID);      
       // Pass this ID to releaseEventListener or releaseEventHandler to remove the listener.
       return refID;
@@ -144,7 +146,9 @@ public class DtsFlashJobImpl implements ObjMapped, DtsFlashJob, DtsJob, DtsDataP
       // The native listener is destroyed before the map entry is removed. If the destroy throws,
       // the entry stays and the ID can still be released.
       JNIDtsApi.destroyEventListener(this, DtsHandle, refID);
-      m_eventListeners.remove(refIDobj);
+      synchronized ( m_eventListeners ) {
+        m_eventListeners.remove(refIDobj);
+      }
       }
     }
 
@@ -417,7 +421,10 @@ public class DtsFlashJobImpl implements ObjMapped, DtsFlashJob, DtsJob, DtsDataP
   * An event whose reference ID has no registered listener is dropped without error.
   */
  private void onEvent(DtsEvent event, long refID) throws MCDException {
-   Object obj = m_eventListeners.get(new Long(refID));
+   Object obj;
+   synchronized ( m_eventListeners ) {
+     obj = m_eventListeners.get(new Long(refID));
+   }
    if ( obj != null ) {   
       ((DtsEventListener) obj).onEvent( event );
    }        
