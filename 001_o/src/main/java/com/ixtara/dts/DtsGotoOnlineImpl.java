@@ -38,7 +38,10 @@ public class DtsGotoOnlineImpl
     {
       id = JNIDtsApi.createEventListener(this);
 
-      m_eventListeners.put(new Long(id), eventListener);
+      synchronized (m_eventListeners)
+      {
+        m_eventListeners.put(new Long(id), eventListener);
+      }
 
       JNIDtsApi.setEventListener(this, this.DtsHandle, id);
     }
@@ -84,7 +87,10 @@ public class DtsGotoOnlineImpl
       {
         JNIDtsApi.destroyEventListener(this, this.DtsHandle, id);
 
-        m_eventListeners.remove(new Long(id));
+        synchronized (m_eventListeners)
+        {
+          m_eventListeners.remove(new Long(id));
+        }
       }
       else {
         DtsParameterizationException excp = 
@@ -269,7 +275,11 @@ public class DtsGotoOnlineImpl
   private void onEvent(DtsEvent event, long id)
     throws MCDException
   {
-    DtsEventListener eventListener = (DtsEventListener)m_eventListeners.get(new Long(id));
+    DtsEventListener eventListener;
+    synchronized (m_eventListeners)
+    {
+      eventListener = (DtsEventListener)m_eventListeners.get(new Long(id));
+    }
 
     if (eventListener != null)
       eventListener.onEvent(event);
