@@ -85,7 +85,10 @@ public class DtsHexServiceImpl
       long evLID = JNIDtsApi.createEventListener(this);
       // The map entry is added before the native registration below, because onEvent drops events
       // whose ID is not in the map.
-      this.m_eventListeners.put(new Long(evLID), eventListener);
+      synchronized (m_eventListeners)
+      {
+        this.m_eventListeners.put(new Long(evLID), eventListener);
+      }
       JNIDtsApi.setEventListener(this, this.DtsHandle, evLID);
       return evLID;
     }
@@ -134,7 +137,10 @@ public class DtsHexServiceImpl
         throw ((DtsParameterizationException)ObjMapper.getObject(JNIDtsApi.createException(this, 1051, 49184, "", 49483, "", 2051)));
       }
       JNIDtsApi.destroyEventListener(this, this.DtsHandle, eventListenerID);
-      this.m_eventListeners.remove(new Long(eventListenerID));
+      synchronized (m_eventListeners)
+      {
+        this.m_eventListeners.remove(new Long(eventListenerID));
+      }
     }
   }
   
@@ -369,7 +375,11 @@ public class DtsHexServiceImpl
   private void onEvent(DtsEvent event, long evLID)
     throws MCDException
   {
-    Object lObj = this.m_eventListeners.get(new Long(evLID));
+    Object lObj;
+    synchronized (m_eventListeners)
+    {
+      lObj = this.m_eventListeners.get(new Long(evLID));
+    }
     if (lObj != null) {
       ((DtsEventListener)lObj).onEvent(event);
     }
