@@ -62,7 +62,10 @@ public class DtsJobImpl implements ObjMapped, DtsJob, DtsDataPrimitive, DtsDiagC
 			cEventListenerHandle = JNIDtsApi.createEventListener(this);
 			// The handler goes into the map before the native registration, so an event that
 			// arrives right after registration can already be found by onEvent.
-			m_eventListeners.put(new Long(cEventListenerHandle), a_MCDEventHandler);
+			synchronized(m_eventListeners)
+			{
+				m_eventListeners.put(new Long(cEventListenerHandle), a_MCDEventHandler);
+			}
 			JNIDtsApi.setEventListener(this, DtsHandle, cEventListenerHandle);
 		}
 		// This handle is the only key for releaseEventListener or releaseEventHandler later.
@@ -109,7 +112,10 @@ public class DtsJobImpl implements ObjMapped, DtsJob, DtsDataPrimitive, DtsDiagC
 			// The native listener is destroyed before the map entry is removed. If destroy throws,
 			// the entry stays, so a later release or finalize still reaches it.
 			JNIDtsApi.destroyEventListener(this, DtsHandle, eventListener);
-			m_eventListeners.remove(new Long(eventListener));
+			synchronized(m_eventListeners)
+			{
+				m_eventListeners.remove(new Long(eventListener));
+			}
 		}
 	}
 	public void releaseEventHandler(long eventHandlerHandle) 
@@ -356,8 +362,12 @@ public class DtsJobImpl implements ObjMapped, DtsJob, DtsDataPrimitive, DtsDiagC
 	throws MCDException 
 	{
 		// Events for a listener handle that is no longer in the map are dropped silently. This
-		// lookup does not take the lock.
-		Object mcdEventHandler = m_eventListeners.get(new Long(eventListenerHandle));
+		// lookup takes the map's own lock, which set and release also take to change it.
+		Object mcdEventHandler;
+		synchronized(m_eventListeners)
+		{
+			mcdEventHandler = m_eventListeners.get(new Long(eventListenerHandle));
+		}
 		if(mcdEventHandler != null)
 		{
 			((DtsEventListener)mcdEventHandler).onEvent( eventHandle );
