@@ -73,7 +73,10 @@ public class DtsMultipleEcuJobImpl
 			long l = JNIDtsApi.createEventListener(this);
 			// Lookups go through Long.equals, so a fresh Long with the same value finds this
 			// entry.
-			this.m_eventListeners.put(new Long(l), listener);
+			synchronized(m_eventListeners)
+			{
+				this.m_eventListeners.put(new Long(l), listener);
+			}
 			JNIDtsApi.setEventListener(this,this.DtsHandle,l);
 			return l;
 		}
@@ -127,7 +130,10 @@ public class DtsMultipleEcuJobImpl
 			if (listener == null)
 				throw ((DtsParameterizationException)ObjMapper.getObject(JNIDtsApi.createException(this,1051,49184,"",49483,"",2051)));
 			JNIDtsApi.destroyEventListener(this,this.DtsHandle,listenerId);
-			this.m_eventListeners.remove(new Long(listenerId));
+			synchronized(m_eventListeners)
+			{
+				this.m_eventListeners.remove(new Long(listenerId));
+			}
 		}
 	}
 
@@ -410,7 +416,11 @@ public class DtsMultipleEcuJobImpl
 	 */
 	private void onEvent(DtsEvent event, long listenerId) throws MCDException
 	{
-		Object listener = this.m_eventListeners.get(new Long(listenerId));
+		Object listener;
+		synchronized(m_eventListeners)
+		{
+			listener = this.m_eventListeners.get(new Long(listenerId));
+		}
 		if (listener != null) 
 		{
 			((DtsEventListener)listener).onEvent(event);
