@@ -27,7 +27,9 @@ public class DtsProtocolParameterSetImpl implements ObjMapped, DtsProtocolParame
                 long ret;
                 synchronized (this) {
                         ret = JNIDtsApi.createEventListener( this );
-                        m_eventListeners.put(new Long(ret), listener);
+                        synchronized (m_eventListeners) {
+                            m_eventListeners.put(new Long(ret), listener);
+                        }
                         JNIDtsApi.setEventListener( this, DtsHandle, ret );
                 }
                 return ret;
@@ -78,7 +80,9 @@ public class DtsProtocolParameterSetImpl implements ObjMapped, DtsProtocolParame
 																	);
 					}
 					JNIDtsApi.destroyEventListener( this, DtsHandle, listenerId );
-					m_eventListeners.remove(new Long(listenerId));
+					synchronized (m_eventListeners) {
+					    m_eventListeners.remove(new Long(listenerId));
+					}
 			}
 		}
 
@@ -239,7 +243,10 @@ public class DtsProtocolParameterSetImpl implements ObjMapped, DtsProtocolParame
      */
     private void onEvent(DtsEvent evt, long listenerId) throws MCDException
     {
-        Object meth = m_eventListeners.get(new Long(listenerId));
+        Object meth;
+        synchronized (m_eventListeners) {
+            meth = m_eventListeners.get(new Long(listenerId));
+        }
         if (meth != null) {
             ((DtsEventListener)meth).onEvent(evt);
         }
