@@ -95,7 +95,10 @@ public class DtsRawServiceImpl implements ObjMapped, DtsRawService, DtsDiagServi
             // registration, so an event that arrives right after registration already finds its
             // listener.
             listenerId = JNIDtsApi.createEventListener(this);
-            this.m_eventListeners.put(new Long(listenerId), eventListener);
+            synchronized(m_eventListeners)
+            {
+                this.m_eventListeners.put(new Long(listenerId), eventListener);
+            }
             JNIDtsApi.setEventListener(this, this.DtsHandle, listenerId);
         }
         return listenerId;
@@ -149,7 +152,10 @@ public class DtsRawServiceImpl implements ObjMapped, DtsRawService, DtsDiagServi
                 // The native listener is destroyed before the map entry is removed. If the native
                 // call throws, the id stays registered.
                 JNIDtsApi.destroyEventListener(this, this.DtsHandle, eventListenerID);
-                this.m_eventListeners.remove(new Long(eventListenerID));
+                synchronized(m_eventListeners)
+                {
+                    this.m_eventListeners.remove(new Long(eventListenerID));
+                }
             }
         }
     }
@@ -386,7 +392,11 @@ public class DtsRawServiceImpl implements ObjMapped, DtsRawService, DtsDiagServi
     private void onEvent(DtsEvent event, long listenerId) throws MCDException
     {
         // An unknown or already released id is ignored rather than raising.
-        DtsEventListener pListener = this.m_eventListeners.get(new Long(listenerId));
+        DtsEventListener pListener;
+        synchronized(m_eventListeners)
+        {
+            pListener = this.m_eventListeners.get(new Long(listenerId));
+        }
         if(pListener != null)
         {
             pListener.onEvent(event);
