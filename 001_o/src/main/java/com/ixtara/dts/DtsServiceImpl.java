@@ -71,7 +71,9 @@ public class DtsServiceImpl implements ObjMapped, DtsService, DtsDiagService, Dt
 
       // The listener enters the map before native registration, so an event reaching onEvent
       // straight afterwards already finds it.
-      m_eventListeners.put(new Long(listenerId),listener);
+      synchronized (m_eventListeners) {
+        m_eventListeners.put(new Long(listenerId),listener);
+      }
       JNIDtsApi.setEventListener(this,DtsHandle,listenerId);
       return listenerId;
     }
@@ -117,7 +119,9 @@ public class DtsServiceImpl implements ObjMapped, DtsService, DtsDiagService, Dt
       // The native destroy runs before removal, so if it throws, the entry stays mapped and can be
       // released again.
       JNIDtsApi.destroyEventListener(this,DtsHandle,listenerId);
-      m_eventListeners.remove(new Long(listenerId));
+      synchronized (m_eventListeners) {
+        m_eventListeners.remove(new Long(listenerId));
+      }
     }
   }
 
@@ -377,7 +381,10 @@ public class DtsServiceImpl implements ObjMapped, DtsService, DtsDiagService, Dt
    */
   private void onEvent(DtsEvent event, long listenerId)
     throws MCDException {
-    Object listener = m_eventListeners.get(new Long(listenerId));
+    Object listener;
+    synchronized (m_eventListeners) {
+      listener = m_eventListeners.get(new Long(listenerId));
+    }
     if (listener != null) ((DtsEventListener)listener).onEvent(event);
   }
 
