@@ -159,7 +159,10 @@ public class DtsSingleEcuJobImpl
     )  throws MCDException   
     {    
         // An id with no entry, for example one already released, is ignored without error.
-        DtsEventListener associatedListener = m_eventListeners.get( new Long(listenerID) );
+        DtsEventListener associatedListener;
+        synchronized(m_eventListeners) {
+            associatedListener = m_eventListeners.get( new Long(listenerID) );
+        }
 
         if( associatedListener != null )
         {
@@ -314,7 +317,9 @@ public class DtsSingleEcuJobImpl
         synchronized(this){
             
             eventID = JNIDtsApi.createEventListener(this);    
-            m_eventListeners.put(new Long(eventID), eventListener);
+            synchronized(m_eventListeners) {
+                m_eventListeners.put(new Long(eventID), eventListener);
+            }
             JNIDtsApi.setEventListener(this, DtsHandle, eventID);
         }
         
@@ -398,7 +403,9 @@ public class DtsSingleEcuJobImpl
             // can be released again or cleared by destroyEventListener.
             JNIDtsApi.destroyEventListener(this,DtsHandle, handle);
             
-            m_eventListeners.remove( new Long(handle) );
+            synchronized(m_eventListeners) {
+                m_eventListeners.remove( new Long(handle) );
+            }
         }
     }
 
