@@ -205,7 +205,9 @@ public class DtsStartCommunicationImpl implements ObjMapped, DtsStartCommunicati
 		long nHandlerId = 0;
 		synchronized (this) {
 			nHandlerId = JNIDtsApi.createEventListener(this);
-			m_eventListeners.put(new Long(nHandlerId), Listener);
+			synchronized (m_eventListeners) {
+				m_eventListeners.put(new Long(nHandlerId), Listener);
+			}
 			JNIDtsApi.setEventListener(this, DtsHandle, nHandlerId);
 		}
 		return nHandlerId;
@@ -226,7 +228,9 @@ public class DtsStartCommunicationImpl implements ObjMapped, DtsStartCommunicati
 					2051));
 			else {
 				JNIDtsApi.destroyEventListener(this, DtsHandle, nHandlerId);
-				m_eventListeners.remove(new Long(nHandlerId));
+				synchronized (m_eventListeners) {
+					m_eventListeners.remove(new Long(nHandlerId));
+				}
 			}
 		}
 	}
@@ -240,7 +244,10 @@ public class DtsStartCommunicationImpl implements ObjMapped, DtsStartCommunicati
 	 * An event whose ID is not in the map is dropped without error.
 	 */
 	private void onEvent(DtsEvent event, long handlerId) throws MCDException {
-		Object o =  m_eventListeners.get(new Long(handlerId));
+		Object o;
+		synchronized (m_eventListeners) {
+			o = m_eventListeners.get(new Long(handlerId));
+		}
 		if (o != null) {
 			((DtsEventListener)o).onEvent(event);
 		}
