@@ -206,7 +206,9 @@ public class DtsStopCommunicationImpl implements ObjMapped, DtsStopCommunication
 		long nHandlerId = 0;
 		synchronized (this) {
 			nHandlerId = JNIDtsApi.createEventListener(this);
-			m_eventListeners.put(new Long(nHandlerId), Listener);
+			synchronized (m_eventListeners) {
+				m_eventListeners.put(new Long(nHandlerId), Listener);
+			}
 			JNIDtsApi.setEventListener(this, DtsHandle, nHandlerId);
 		}
 		return nHandlerId;
@@ -226,7 +228,9 @@ public class DtsStopCommunicationImpl implements ObjMapped, DtsStopCommunication
 					2051));
 			else {
 				JNIDtsApi.destroyEventListener(this, DtsHandle, nHandlerId);
-				m_eventListeners.remove(new Long(nHandlerId));
+				synchronized (m_eventListeners) {
+					m_eventListeners.remove(new Long(nHandlerId));
+				}
 			}
 		}
 	}
@@ -240,7 +244,10 @@ public class DtsStopCommunicationImpl implements ObjMapped, DtsStopCommunication
 	 * An event for an unknown or released ID is ignored.
 	 */
 	private void onEvent(DtsEvent event, long handlerId) throws MCDException {
-		Object o =  m_eventListeners.get(new Long(handlerId));
+		Object o;
+		synchronized (m_eventListeners) {
+			o = m_eventListeners.get(new Long(handlerId));
+		}
 		if (o != null) {
 			((DtsEventListener)o).onEvent(event);
 		}
