@@ -22,7 +22,10 @@ public class DtsSystemComPrimitiveImpl implements com.ixtara.dts.ObjMapped, com.
 	private void onEvent(com.ixtara.dts.DtsEvent event, long listenerId) throws asam.d.MCDException {
 		// An event for an id that has already been released, or was never registered, finds no
 		// entry and is dropped without error.
-		Object o = m_eventListeners.get(new Long(listenerId));
+		Object o;
+		synchronized (m_eventListeners) {
+			o = m_eventListeners.get(new Long(listenerId));
+		}
 		if (o != null) ((com.ixtara.dts.DtsEventListener)o).onEvent(event);
 	}
 	public void cancel() throws asam.d.MCDException {
@@ -132,7 +135,9 @@ public class DtsSystemComPrimitiveImpl implements com.ixtara.dts.ObjMapped, com.
 		// The native listener goes first, and the map entry is removed only afterwards, so a
 		// callback that arrives in between still finds its listener.
 		com.ixtara.dts.JNIDtsApi.destroyEventListener(this,DtsHandle,id);
-		m_eventListeners.remove(new Long(id));
+		synchronized (m_eventListeners) {
+			m_eventListeners.remove(new Long(id));
+		}
 	}
 	public void resetToDefaultValue(java.lang.String parameterName) throws asam.d.MCDException {
 		com.ixtara.dts.JNIDtsApi.DtsDiagComPrimitive_resetToDefaultValue(DtsHandle,this,parameterName);
@@ -151,7 +156,9 @@ public class DtsSystemComPrimitiveImpl implements com.ixtara.dts.ObjMapped, com.
 		// The map is filled before native registration, so an event that fires at once already
 		// finds its listener. Each call adds a new id and never replaces an earlier one.
 		long id = com.ixtara.dts.JNIDtsApi.createEventListener(this);
-		m_eventListeners.put(new Long(id),listener);
+		synchronized (m_eventListeners) {
+			m_eventListeners.put(new Long(id),listener);
+		}
 		com.ixtara.dts.JNIDtsApi.setEventListener(this,DtsHandle,id);
 		return id;
 	}
