@@ -88,7 +88,9 @@ public class DtsSystemImpl implements
    public long setEventListener(DtsEventListener listener) throws asam.d.MCDException {
       synchronized(this) {
         long tempLong = JNIDtsApi.createEventListener(this);
-        m_eventListeners.put(new Long(tempLong), listener);
+        synchronized(m_eventListeners) {
+           m_eventListeners.put(new Long(tempLong), listener);
+        }
         JNIDtsApi.setEventListener(this, DtsHandle, tempLong);
         return tempLong;
       }
@@ -144,7 +146,9 @@ public class DtsSystemImpl implements
       synchronized(this) {
          if (m_eventListeners.get(new Long(eventID)) == null) throw (((com.ixtara.dts.DtsParameterizationException)ObjMapper.getObject(JNIDtsApi.createException(this, 0x0000041b, 0xc020, "", 0xc14b, "", 0x0803))));
          JNIDtsApi.destroyEventListener(this, DtsHandle, eventID);
-         m_eventListeners.remove(new Long(eventID));
+         synchronized(m_eventListeners) {
+            m_eventListeners.remove(new Long(eventID));
+         }
       }
    }
    /**
@@ -399,7 +403,10 @@ public class DtsSystemImpl implements
     * error.
     */
    private void onEvent(com.ixtara.dts.DtsEvent event, long id) throws asam.d.MCDException {
-      DtsEventListener listener = (DtsEventListener)m_eventListeners.get(new Long(id));
+      DtsEventListener listener;
+      synchronized(m_eventListeners) {
+         listener = (DtsEventListener)m_eventListeners.get(new Long(id));
+      }
       if (listener != null) listener.onEvent(event);
    }
 
