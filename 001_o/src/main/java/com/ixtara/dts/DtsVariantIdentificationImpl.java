@@ -32,7 +32,9 @@ public class DtsVariantIdentificationImpl implements ObjMapped,
       // The listener is put in the map before it is attached natively, so an event fired straight
       // after attaching finds it. Each call adds a new entry.
       long elHandle = JNIDtsApi.createEventListener(this);
-      m_eventListeners.put(new Long(elHandle), eventListener);
+      synchronized (m_eventListeners) {
+        m_eventListeners.put(new Long(elHandle), eventListener);
+      }
       JNIDtsApi.setEventListener(this, DtsHandle, elHandle);
       return elHandle;
     }
@@ -71,7 +73,9 @@ public class DtsVariantIdentificationImpl implements ObjMapped,
       
       // The native listener is detached first; the map entry is dropped last.
       JNIDtsApi.destroyEventListener(this, DtsHandle, listenerHandle);
-      m_eventListeners.remove(new Long(listenerHandle));
+      synchronized (m_eventListeners) {
+        m_eventListeners.remove(new Long(listenerHandle));
+      }
     }
   }
 
@@ -234,8 +238,10 @@ public class DtsVariantIdentificationImpl implements ObjMapped,
    * the map is dropped without error.
    */
   private void onEvent(DtsEvent event, long elHandle) throws MCDException {
-    // unsafe! to read
-    Object el = m_eventListeners.get(new Long(elHandle));
+    Object el;
+    synchronized (m_eventListeners) {
+      el = m_eventListeners.get(new Long(elHandle));
+    }
     if (el != null)
       ((DtsEventListener) el).onEvent(event);
   }
