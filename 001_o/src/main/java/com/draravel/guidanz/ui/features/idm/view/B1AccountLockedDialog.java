@@ -51,7 +51,7 @@ public class B1AccountLockedDialog extends GuidanzBaseDialog<IModelDataOM> imple
         // gave a non-empty name before creation; otherwise the placeholder is shown as is.
         String strTxtvwB1eAccountLocked = txtvwB1eAccountLocked.getText().toString();
         if (userName != null && !userName.isEmpty())
-            strTxtvwB1eAccountLocked = strTxtvwB1eAccountLocked.replaceAll("@UserName", userName);
+            strTxtvwB1eAccountLocked = strTxtvwB1eAccountLocked.replace("@UserName", userName);
         txtvwB1eAccountLocked.setText(strTxtvwB1eAccountLocked);
 
         // Created here, so onClick and transitionTo assume onCreateDialog has already run.
