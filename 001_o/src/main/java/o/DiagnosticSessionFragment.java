@@ -652,7 +652,7 @@ public class DiagnosticSessionFragment extends BaseFragment<SessionData> impleme
     public void saveSessionState() {
         DiagnosticSessionStateDetails details = new DiagnosticSessionStateDetails();
         details.setAutoNavigationRequired(true);
-        details.setDiagnosticSessionID(SessionKeys.KEY_SESSION_ID);
+        details.setDiagnosticSessionID(sessionId);
         // Target and previous page are both this page, so auto navigation returns here.
         details.setTargetPage("DS4c");
         details.setPreviousPage("DS4c");
