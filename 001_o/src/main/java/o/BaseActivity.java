@@ -3290,7 +3290,7 @@ public Resources.Theme getTheme() {
 
         // The check runs only when it has not been skipped, no equipment is connected, and
         // location permission is held.
-        if (!AppSession.getInstance().isLoginCheckSkipped() && !currentState.getConnected() &&
+        if (!AppSession.getInstance().isLoginCheckSkipped() && currentState != null && !currentState.getConnected() &&
                 PermissionUtils.hasLocationPermission(BaseActivity.this)) {
 
             // ANDROID_ID serves as the device id for the concurrent-login check.
