@@ -99,7 +99,7 @@ abstract class AbstractFloatList implements ValueList<Float> {
     }
 
     public Float getValue(int index) {
-        checkIndex(index);
+        checkElementIndex(index);
         return getRaw(index);
     }
     @Override
@@ -116,13 +116,19 @@ abstract class AbstractFloatList implements ValueList<Float> {
 
     public Float setValue(int index, Float object) {
         Checks.checkNotNull(object, "object");
-        checkIndex(index);
+        checkElementIndex(index);
         return setRaw(index, object.floatValue());
     }
 
     protected abstract float setRaw(int index, float object);
     private void checkIndex(int index) {
         if (index < 0 || index > this.size) {
+            throw new ArrayIndexOutOfBoundsException("SciList: index is out of bounds - " + Integer.toString(index));
+        }
+    }
+
+    private void checkElementIndex(int index) {
+        if (index < 0 || index >= this.size) {
             throw new ArrayIndexOutOfBoundsException("SciList: index is out of bounds - " + Integer.toString(index));
         }
     }
@@ -144,7 +150,7 @@ abstract class AbstractFloatList implements ValueList<Float> {
         if (values instanceof FloatValues) {
             FloatValues floatValues = (FloatValues) values;
             int size = floatValues.size();
-            checkIndex(index + size - 1);
+            checkElementIndex(index + size - 1);
             copyInto(index, floatValues.getItemsArray(), size);
         } else {
             throw new IllegalArgumentException("Values should be of type FloatValues");
@@ -215,7 +221,7 @@ abstract class AbstractFloatList implements ValueList<Float> {
 
         Float[] objects = IterableUtils.toArray(coll, type);
         int size = objects.length;
-        checkIndex(index + size - 1);
+        checkElementIndex(index + size - 1);
 
         float[] primitives = toPrimitive(objects);
         copyInto(index, primitives, size);
@@ -280,7 +286,7 @@ abstract class AbstractFloatList implements ValueList<Float> {
         Checks.checkNotNull(objects, "values");
         checkIndex(index);
         int size = objects.length;
-        checkIndex(index + size - 1);
+        checkElementIndex(index + size - 1);
         float[] primitives = toPrimitive(objects);
         copyInto(index, primitives, size);
     }
@@ -512,7 +518,7 @@ abstract class AbstractFloatList implements ValueList<Float> {
     }
 
     public Float removeAt(int index) {
-        checkIndex(index);
+        checkElementIndex(index);
         float result = getRaw(index);
         removeAt(index, 1);
         return result;
