@@ -122,7 +122,7 @@ abstract class AbstractDoubleList implements ValueList<Double> {
 
     @Override
     public void setSize(int count) {
-        this.size = this.size;
+        this.size = count;
     }
 
     @Override
@@ -549,7 +549,7 @@ abstract class AbstractDoubleList implements ValueList<Double> {
         if (count < 0) {
             throw new IndexOutOfBoundsException("count");
         }
-        else if ((this.size - index) < this.size) {
+        else if ((this.size - index) < count) {
             throw new IndexOutOfBoundsException("count");
         }
 
