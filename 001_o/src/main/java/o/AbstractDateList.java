@@ -110,7 +110,7 @@ abstract class AbstractDateList implements ValueList<Date> {
 
   public Date replaceDate(int index, Date date) {
     Checks.checkNotNull(date, "object");
-    checkIndex(index);
+    checkElementIndex(index);
     long oldVal = setInternal(index, date.getTime());
     return new Date(oldVal);
   }
