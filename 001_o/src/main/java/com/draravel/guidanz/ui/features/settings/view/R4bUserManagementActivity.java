@@ -84,7 +84,7 @@ public class R4bUserManagementActivity extends GuidanzBaseActivity<AccountSettin
         editUserInitials.addTextChangedListener(mTextEditorWatcher);
         // Exact, case-sensitive match on the status text. The flag is only ever set to true here,
         // and it is forwarded with the remove-user bundle.
-        if (user.getProfileStatusToString ().equals ("Active - CURRENT USER"))
+        if ("Active - CURRENT USER".equals (user.getProfileStatusToString ()))
             isActiveCurrentUser = true;
         isDataLoading = false;
 
