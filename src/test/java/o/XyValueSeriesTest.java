@@ -33,6 +33,21 @@ public class XyValueSeriesTest {
     }
 
     @Test
+    public void removingASpanOfPointsKeepsThoseAroundIt() {
+        XyValueSeries<Double, Double> series = new XyValueSeries<>(Double.class, Double.class);
+        series.append(0d, 4d);
+        series.append(1d, -2d);
+        series.append(2d, 9d);
+        series.append(3d, 7d);
+
+        series.removeRange(1, 2);
+
+        assertEquals(2, series.getCount());
+        assertEquals(Double.valueOf(4d), series.getYValues().get(0));
+        assertEquals(Double.valueOf(7d), series.getYValues().get(1));
+    }
+
+    @Test
     public void unsortedXIsRefusedUnlessAccepted() {
         XyValueSeries<Double, Double> series = new XyValueSeries<>(Double.class, Double.class);
         series.append(5d, 1d);
