@@ -77,10 +77,10 @@ public class DateTimeView extends RelativeLayout {
                             // This covers the first and last dates allowed by
                             // setMinMaxDatesForCalendar. monthOfYear is zero-based. Certain times
                             // on those dates open the alert instead of changing the selection.
-                            if ((year == 1985) && (monthOfYear == 0) && (dayOfMonth == 1) && (timePickerN4ECMTime.getCurrentHour() <= 5) && (timePickerN4ECMTime.getCurrentMinute() < 30)) {
+                            if ((year == 1985) && (monthOfYear == 0) && (dayOfMonth == 1) && (timePickerN4ECMTime.getCurrentHour() * 60 + timePickerN4ECMTime.getCurrentMinute() < 5 * 60 + 30)) {
                                 showAlertDialog();
                                 return;
-                            } else if ((year == 2121) && (monthOfYear == 1) && (dayOfMonth == 6) && (timePickerN4ECMTime.getCurrentHour() >= 5) && (timePickerN4ECMTime.getCurrentMinute() > 30)) {
+                            } else if ((year == 2121) && (monthOfYear == 1) && (dayOfMonth == 6) && (timePickerN4ECMTime.getCurrentHour() * 60 + timePickerN4ECMTime.getCurrentMinute() > 5 * 60 + 30)) {
                                 showAlertDialog();
                                 return;
                             } else {
@@ -225,10 +225,10 @@ public class DateTimeView extends RelativeLayout {
 
                 // This is the same boundary-date check as the date listener. getMonth() is
                 // zero-based, so 1 means February.
-                if((datePickerN4ECMTime.getYear() == 1985) && (datePickerN4ECMTime.getMonth() == 0) && (datePickerN4ECMTime.getDayOfMonth() == 1) && (hour <= 5) && (minute < 30)) {
+                if((datePickerN4ECMTime.getYear() == 1985) && (datePickerN4ECMTime.getMonth() == 0) && (datePickerN4ECMTime.getDayOfMonth() == 1) && (hour * 60 + minute < 5 * 60 + 30)) {
                     showAlertDialog();
                     return;
-                } else if((datePickerN4ECMTime.getYear() == 2121) && (datePickerN4ECMTime.getMonth() == 1) && (datePickerN4ECMTime.getDayOfMonth() == 6) && (hour >= 5) && (minute > 30)) {
+                } else if((datePickerN4ECMTime.getYear() == 2121) && (datePickerN4ECMTime.getMonth() == 1) && (datePickerN4ECMTime.getDayOfMonth() == 6) && (hour * 60 + minute > 5 * 60 + 30)) {
                     showAlertDialog();
                     return;
                 } else {
