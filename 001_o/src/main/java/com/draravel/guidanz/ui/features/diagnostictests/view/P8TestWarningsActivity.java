@@ -116,7 +116,7 @@ public class P8TestWarningsActivity extends GuidanzBaseActivity<PostTestWarning>
                     // The description is loaded as HTML inside a font tag whose colour follows the
                     // theme: black for the light theme, white for any other. The transparent
                     // background lets the screen's own background show behind the text.
-                    wvP8TestWarning.loadData("<font color='" + fontColor + "'>" + testWarning.getWarningDescription(), mimeType, encoding);
+                    wvP8TestWarning.loadDataWithBaseURL(null, "<font color='" + fontColor + "'>" + testWarning.getWarningDescription(), mimeType, encoding, null);
                     wvP8TestWarning.setBackgroundColor(Color.TRANSPARENT);
                 }
             }
