@@ -110,7 +110,7 @@ public class PostTestWarningActivity extends BaseActivity
 					{
 						str = "black";
 					}
-					PostTestWarningActivity.this.warningWebView.loadData("<font color='" + str + "'>" + warning.getWarningDescription(), PostTestWarningActivity.this.mimeType, PostTestWarningActivity.this.encoding);
+					PostTestWarningActivity.this.warningWebView.loadDataWithBaseURL(null, "<font color='" + str + "'>" + warning.getWarningDescription(), PostTestWarningActivity.this.mimeType, PostTestWarningActivity.this.encoding, null);
 					// Colour 0 is fully transparent, so the activity background shows behind the
 					// page.
 					PostTestWarningActivity.this.warningWebView.setBackgroundColor(0);
