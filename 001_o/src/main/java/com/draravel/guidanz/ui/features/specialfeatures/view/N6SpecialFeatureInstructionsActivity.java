@@ -75,7 +75,7 @@ public class N6SpecialFeatureInstructionsActivity extends GuidanzBaseActivity<Em
 			String  fontColor = _currentTheme == R.style.AppThemeLight?"black": "white";
 			// The instruction HTML is prefixed with an opening font tag so its text takes the
 			// theme colour.
-			wvInstruction.loadData("<font color='"+fontColor+"'>"+b.getString("Instruction"), mimeType, encoding);
+			wvInstruction.loadDataWithBaseURL(null, "<font color='"+fontColor+"'>"+b.getString("Instruction"), mimeType, encoding, null);
 			// FeatureName may carry HTML markup, so it goes through fromHtml.
 			txtvwFeatureTitle.setText(Html.fromHtml(b.getString("FeatureName")));
 		}
