@@ -120,15 +120,15 @@ public class ECMImageItems implements IFilterable, IModelDataOM {
         this.engineType = engineType;
     }
 
-    // fileName, deviceName and dataLines must all be non-null, or this throws. Parts are joined
+    // dataLines must be non-null, or this throws; null names are skipped. Parts are joined
     // with no separator: "a.img", "ECM1" and key "ESN" with value "123" give "a.imgECM1ESN123".
     @Override
     public String toSearchString() {
         StringBuilder sb = new StringBuilder();
-        if(!fileName.isEmpty()){
+        if(fileName != null && !fileName.isEmpty()){
             sb.append(fileName);
         }
-        if (!deviceName.isEmpty()){
+        if (deviceName != null && !deviceName.isEmpty()){
             sb.append(deviceName);
         }
         for (int i = 0; i <dataLines.size(); i++) {
