@@ -101,15 +101,14 @@ public class ReadImageDetails implements IFilterable, IModelDataOM {
     }
 
     // Concatenates with no separators. For example, fileName "a", deviceName "b" and one line with
-    // key "k" and value "v" give "abkv". Unlike toString, this method requires fileName and
-    // deviceName to be non-null.
+    // key "k" and value "v" give "abkv". Null names are skipped, as in toString.
     @Override // common.Searchable
     public String toSearchString() {
         StringBuilder sb = new StringBuilder();
-        if (!this.fileName.isEmpty()) {
+        if (this.fileName != null && !this.fileName.isEmpty()) {
             sb.append(this.fileName);
         }
-        if (!this.deviceName.isEmpty()) {
+        if (this.deviceName != null && !this.deviceName.isEmpty()) {
             sb.append(this.deviceName);
         }
         for (int i = 0; i < this.dataLines.size(); i++) {
