@@ -34,11 +34,12 @@ public class CheckAdapterStatus extends RecyclerView.Adapter<CheckAdapterStatus.
     public static Context appContext;
 
     /**
-     * This is an inner class, not a static one, so file rows can read the outer historyItems list.
+     * Lists the files of one history item; its menu touch reports that item's creation timestamp.
      */
     public class FileAdapter extends RecyclerView.Adapter<FileAdapter.FileViewHolder> {
         private List<EventFile> files;
         private Context context;
+        private String historyTimestamp;
 
         public class FileViewHolder extends RecyclerView.ViewHolder {
             TextView titleView;
@@ -137,7 +138,6 @@ public class CheckAdapterStatus extends RecyclerView.Adapter<CheckAdapterStatus.
                         if (context instanceof HistoryActionListener) {
                             String fileId = files.get(position).getFileId();
                             String fileType = files.get(position).getFileType();
-                            String historyTimestamp = historyItems.get(position).getCreationTimestamp();
                             ((HistoryActionListener) context).onFileTouch(fileId, fileType, historyTimestamp, files.get(position));
                         }
                         // Returning false leaves the event unconsumed, so the view's own touch
@@ -209,6 +209,7 @@ public class CheckAdapterStatus extends RecyclerView.Adapter<CheckAdapterStatus.
         TextView noteTextView = holder.noteView;
         // getHistoryNote must be non-null; an empty note hides the view.
         if (!item.getHistoryNote().equalsIgnoreCase("")) {
+            noteTextView.setVisibility(View.VISIBLE);
             noteTextView.setText(item.getHistoryNote());
         } else {
             noteTextView.setVisibility(View.GONE);
@@ -228,7 +229,9 @@ public class CheckAdapterStatus extends RecyclerView.Adapter<CheckAdapterStatus.
         });
 
         // Set up the adapter for the files RecyclerView
-        holder.filesRecyclerView.setAdapter(new FileAdapter(appContext, item.getHistoryFiles()));
+        FileAdapter fileAdapter = new FileAdapter(appContext, item.getHistoryFiles());
+        fileAdapter.historyTimestamp = item.getCreationTimestamp();
+        holder.filesRecyclerView.setAdapter(fileAdapter);
     }
 
     @Override
