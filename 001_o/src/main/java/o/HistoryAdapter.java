@@ -114,6 +114,7 @@ public class HistoryAdapter extends BaseExpandableListAdapter
 			fileListView.setLayoutManager(linearLayoutManager);
 			// Each child row gets its own nested vertical list of that history item's files.
 			EventFileAdapter eventFileAdapter = new EventFileAdapter(context, historyItems.get(groupPosition).getHistoryFiles());
+			eventFileAdapter.historyTimestamp = historyItems.get(groupPosition).getCreationTimestamp();
 			fileListView.setAdapter(eventFileAdapter);
 		}
 
@@ -192,6 +193,7 @@ public class HistoryAdapter extends BaseExpandableListAdapter
 	{
 		private List<EventFile> eventFiles;
 		private Context context;
+		private String historyTimestamp;
 
 		public class EventFileViewHolder extends RecyclerView.ViewHolder
 		{
@@ -314,7 +316,7 @@ public class HistoryAdapter extends BaseExpandableListAdapter
 						{
 							String fileName = eventFiles.get(position).getFileId();
 							String fileType = eventFiles.get(position).getFileType();
-							String timeStamp = historyItems.get(position).getCreationTimestamp();
+							String timeStamp = historyTimestamp;
 
 							HistoryActionListener elmTab2Activity = (HistoryActionListener) context;
 							elmTab2Activity.onFileMenuTouched(fileName, fileType, timeStamp, eventFiles.get(position));
