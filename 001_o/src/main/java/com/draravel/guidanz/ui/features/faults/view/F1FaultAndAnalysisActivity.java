@@ -803,7 +803,7 @@ public class F1FaultAndAnalysisActivity extends GuidanzBaseActivity<IModelDataOM
             sectionAdapter.addSection(f1FaultSection);
         }
         if ((mFaultsInfo.isHasADBRFaults())
-                || (mFaultsInfo.getABRInfo().isIsABRAvailable())
+                || (mFaultsInfo.getABRInfo() != null && mFaultsInfo.getABRInfo().isIsABRAvailable())
                 || (mFaultsInfo.isHasPrognosticsInfo())) {
             FaultsInfo mFaultsSmartAnalyticalRepairInfo = new FaultsInfo();
             mFaultsSmartAnalyticalRepairInfo.setHasADBRFaults(mFaultsInfo.isHasADBRFaults());
