@@ -215,16 +215,16 @@ public class F7SmartServiceViewActivity extends BaseDataActivity<ServiceData> im
                         }
                     }
                     //visibility toggle of selected layout of fast track repairs, solution count with images text, solutions linear layouts
-                    for (int i = 0; i < fastTrackDetails.getChildCount(); i++) {
+                    for (int i = 0; i < Math.max(fastTrackDetails.getChildCount(), selectedLayout.getChildCount()); i++) {
                         LinearLayout fastTrackSolution = (LinearLayout) selectedLayout.findViewWithTag("solution" + i);
                         if (fastTrackSolution != null) {
                             if (fastTrackSolution.getVisibility() == View.VISIBLE) {
-                                LinearLayout internalLayout = selectedLayout.findViewWithTag("internalLayout" + i);
+                                LinearLayout internalLayout = selectedLayout.findViewWithTag("internalLayout" + pos);
                                 if (internalLayout != null) {
                                     // Only the last item has no bottom border while collapsed. It
                                     // gets one while expanded so its solutions stay visually
                                     // separated, and loses it again on collapse.
-                                    if (i == fastTrackDetails.getChildCount() - 1) {
+                                    if (pos == fastTrackDetails.getChildCount() - 1) {
                                         internalLayout.setBackgroundResource(0);
                                     }
                                     TextView imgArrow = (TextView) internalLayout.findViewWithTag("imgArrow");
@@ -234,7 +234,7 @@ public class F7SmartServiceViewActivity extends BaseDataActivity<ServiceData> im
                                 }
                                 fastTrackSolution.setVisibility(View.GONE);
                             } else {
-                                LinearLayout internalLayout = selectedLayout.findViewWithTag("internalLayout" + i);
+                                LinearLayout internalLayout = selectedLayout.findViewWithTag("internalLayout" + pos);
                                 if (internalLayout != null) {
                                     internalLayout.setBackgroundResource(R.drawable.bottom_white_border);
                                     TextView imgArrow = (TextView) internalLayout.findViewWithTag("imgArrow");
@@ -621,6 +621,8 @@ public class F7SmartServiceViewActivity extends BaseDataActivity<ServiceData> im
         if (maintenanceDetails != null) {
             maintenanceDetails.removeAllViews();
         }
+        hasAbr = false;
+        hasPrognosticsFlag = false;
         for (int i = 0; i < displayedServices.size(); i++) {
             if (displayedServices.get(i).getABR() != null) {
 
@@ -643,18 +645,19 @@ public class F7SmartServiceViewActivity extends BaseDataActivity<ServiceData> im
                     abrLayout.setOrientation(LinearLayout.VERTICAL);
 
                     LinearLayout fastTrackSolution = new LinearLayout(this);
+                    int faultIndex = fastTrackDetails.getChildCount();
                     fastTrackSolution.setOrientation(LinearLayout.HORIZONTAL);
                     // The "internalLayout", "ABR" and "imgArrow" tags are how
                     // createSectionClickListener finds this row and its arrow later; renaming them
                     // breaks expand and collapse.
-                    fastTrackSolution.setTag("internalLayout" + abrIndex);
+                    fastTrackSolution.setTag("internalLayout" + faultIndex);
 
                     // setPadding and setMargins take raw pixels, not dp, so these gaps vary with
                     // screen density.
                     fastTrackSolution.setPadding(9, 9, 9, 9);
 
-                    abrLayout.setOnClickListener(createSectionClickListener(abrLayout, abrIndex, true));
-                    abrLayout.setTag("ABR" + abrIndex);
+                    abrLayout.setOnClickListener(createSectionClickListener(abrLayout, faultIndex, true));
+                    abrLayout.setTag("ABR" + faultIndex);
                     abrLayout.setWeightSum(7);
 
                     LinearLayout.LayoutParams abrParams = new LinearLayout.LayoutParams(TableLayout.LayoutParams.MATCH_PARENT, TableLayout.LayoutParams.WRAP_CONTENT);
