@@ -54,7 +54,8 @@ public class DocumentViewHolder extends GenericViewHolder {
             public void onClick(View v) {
                 // An empty link counts as no link, so the listener is told instead of an
                 // ACTION_VIEW intent being started with an empty URI.
-                if (!documentList.getFieldActionLink().equals("")) {
+                if (documentList != null && documentList.getFieldActionLink() != null
+                        && !documentList.getFieldActionLink().equals("")) {
                     String url = documentList.getFieldActionLink();
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     ((HostActivity) listener).startActivity(intent);
