@@ -277,13 +277,13 @@ public class B1H1SignOnWebViewActivity extends GuidanzBaseActivity<IModelDataOM>
             // The sign-on redirect fails to load; its URL carries the authorization code
             if (faillingUrl.length() > 0 && authCode.length() <= 0) {
                 // The code is extracted only while none is held. Once authCode is set, later
-                // errors reload the sign-on page instead.
+                // errors reload the sign-on page instead, unless the connection is lost.
                 getAuthCode(faillingUrl);
                 if (authCode.length() > 0) {
                     // The presenter is called only when a code was found.
                     b1H1SignOnWebViewPresenter.requestData(authCode,userRegion);
                 }
-            } else {
+            } else if (errNoInternet.length() <= 0) {
                 runOnUiThread(new Runnable() {
 
                     @Override
@@ -301,20 +301,19 @@ public class B1H1SignOnWebViewActivity extends GuidanzBaseActivity<IModelDataOM>
         }
 
         /**
-         * Example: "...?code=abc&state=1" gives "abc". With no '&', the end index is length,
-         * so "...?code=abc" gives "abc". The first '=' in the whole URL is used.
+         * Example: "...?code=abc&state=1" gives "abc". With no '&' after the code, the value runs
+         * to the end, so "...?code=abc" gives "abc".
          */
         public void getAuthCode(String caliBackUrl) {
-            // Takes the value after the first '=' up to the next '&'
+            // Takes the value after "code=" up to the next '&'
             int firstIndex = 0;
             int lastIndex = 0;
             if (caliBackUrl.contains("code=")) {
-                firstIndex = caliBackUrl.indexOf("=");
-                lastIndex = caliBackUrl.indexOf("&");
+                firstIndex = caliBackUrl.indexOf("code=") + "code=".length();
+                lastIndex = caliBackUrl.indexOf("&", firstIndex);
                 if (lastIndex == -1) {
                     lastIndex = caliBackUrl.length();
                 }
-                firstIndex = firstIndex + 1;
                 String code = caliBackUrl.substring(firstIndex, lastIndex);
                 authCode = code;
             } else {
@@ -431,6 +430,7 @@ public class B1H1SignOnWebViewActivity extends GuidanzBaseActivity<IModelDataOM>
         // Shows the PIN dialog deferred by isEulaAgreeCheck.
         if(checkBackground&& regiterBundle!=null)
         {
+            checkBackground=false;
             webview.setVisibility(View.VISIBLE);
             actionBar.show();
             B7CreatePinDialog createPinDialog = new B7CreatePinDialog();
