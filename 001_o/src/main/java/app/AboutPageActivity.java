@@ -313,6 +313,7 @@ public class AboutPageActivity extends BaseActivity<BasePresenter> implements Si
         // pinDialogArgs is built in onTokenReceived. Without it, no dialog is shown even when
         // pinRequired is set.
         if (pinRequired && pinDialogArgs != null) {
+            pinRequired = false;
             webView.setVisibility(View.VISIBLE);
             actionBar.show();
             CreatePinDialog fragment = new CreatePinDialog();
@@ -541,13 +542,13 @@ public class AboutPageActivity extends BaseActivity<BasePresenter> implements Si
 
             // A code is parsed only while none is held, and the exchange starts only if parsing
             // found one. Once a code is held, every later load error reloads currentUrl instead of
-            // parsing again.
+            // parsing again, unless the connection is lost.
             if(failingUrl.length() > 0 && getAuthCode(AboutPageActivity.this).length() <= 0) {
                 parseAuthCode(failingUrl);
                 if(getAuthCode(AboutPageActivity.this).length() > 0){
                     presenter.exchangeAuthCode(getAuthCode(AboutPageActivity.this), authState);
                 }
-            } else {
+            } else if (lastError.length() <= 0) {
                 AboutPageActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -567,8 +568,8 @@ public class AboutPageActivity extends BaseActivity<BasePresenter> implements Si
         // Takes the authorization code out of a redirect URL, or clears it when there is none
         public void parseAuthCode(String failingUrl) {
             if (failingUrl.contains("code=")) {
-                int charEqualPosition = failingUrl.indexOf("=");
-                int charAndPosition = failingUrl.indexOf("&");
+                int charEqualPosition = failingUrl.indexOf("code=") + "code".length();
+                int charAndPosition = failingUrl.indexOf("&", charEqualPosition);
                 if (charAndPosition == -1) {
                     charAndPosition = failingUrl.length();
                 }
