@@ -114,12 +114,12 @@ public class UserPickerActivity extends BaseActivity implements UserPickerView, 
     public void onUsersLoaded(final List<User> userList) {
         // Cleared and refilled in place, so the field keeps the same list instance that setupViews
         // handed to the adapter.
-        this.users.clear();
-        for (User localUser : userList) {
-            this.users.add(localUser);
-        }
         runOnUiThread(new Runnable() {
             public void run() {
+                UserPickerActivity.this.users.clear();
+                for (User localUser : userList) {
+                    UserPickerActivity.this.users.add(localUser);
+                }
                 for (User localUser : userList) {
                     // The first active user with a critical operation in progress disables sign-in
                     // and blocks page transitions. The loop then breaks, so this is applied at
@@ -201,7 +201,7 @@ public class UserPickerActivity extends BaseActivity implements UserPickerView, 
                 // The profile status is matched by name, ignoring case.
                 if (((User) UserPickerActivity.this.users.get(i)).getProfileStatus().toString().equalsIgnoreCase(User.ProfileStatus.SIGNINREQUIRED.toString())) {
                     bundle.putString(SettingArgsConstants.USER_EMAIL, ((User) UserPickerActivity.this.users.get(i)).getEmail());
-                    UserPickerActivity.this.transitionTo(HomeActivity.class);
+                    UserPickerActivity.this.transitionTo(HomeActivity.class, bundle);
                 } else {
 
                     // The unlock screen is started with request code 44, so its RESULT_OK finishes
