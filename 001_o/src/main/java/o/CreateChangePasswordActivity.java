@@ -242,6 +242,7 @@ public class CreateChangePasswordActivity extends BasePresenterActivity<BasePres
             if (s.length() == 6 && !newPasswordTrim.equalsIgnoreCase("000000")) {
                 confirmPasswordField.setEnabled(true);
                 confirmPasswordField.setBackground(getDrawable(R.drawable.layout_black_border_white_bg));
+                validateConfirmPassword(confirmPasswordField.getText(), 0, 0, 0);
             } else {
                 // clear and disable confirm password field
                 confirmPasswordField.setText("");
@@ -258,6 +259,7 @@ public class CreateChangePasswordActivity extends BasePresenterActivity<BasePres
                 //enable confirm password field for a password of 8 to 15 characters
                 confirmPasswordField.setEnabled(true);
                 confirmPasswordField.setBackground(getDrawable(R.drawable.layout_black_border_white_bg));
+                validateConfirmPassword(confirmPasswordField.getText(), 0, 0, 0);
 
             } else {
                 // clear and disable confirm password field
