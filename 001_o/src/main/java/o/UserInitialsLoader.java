@@ -14,7 +14,11 @@ public class UserInitialsLoader extends setPerformanceEndTime {
 
     @Override
     public void onPICExecutionSucceeded(Object o) {
-        handleUserInitials((UserInitials) o);
+        // loadAccountSettings delivers an AccountSettings result here too; only UserInitials is
+        // handled.
+        if (o instanceof UserInitials) {
+            handleUserInitials((UserInitials) o);
+        }
     }
 
     /**
