@@ -282,9 +282,9 @@ public class KeyCycleActivity extends BaseActivity implements KeyCycleListener {
             public void run() {
                 if (keyCycle != null) {
                     String deviceInfo = "";
-                    // With no device name in the data, the session's name is shown. Otherwise the
-                    // name comes from getCurrentState, not from keyCycle.
-                    if (keyCycle.getDeviceName() == null || keyCycle.getDeviceName().equalsIgnoreCase("")) {
+                    // With no device name in the data or no current state, the session's name is
+                    // shown. Otherwise the name comes from getCurrentState, not from keyCycle.
+                    if (keyCycle.getDeviceName() == null || keyCycle.getDeviceName().equalsIgnoreCase("") || getCurrentState == null) {
                         deviceInfo = SessionManager.getInstance().getDeviceName();
                     } else {
                         deviceInfo = getCurrentState.getDeviceName();
