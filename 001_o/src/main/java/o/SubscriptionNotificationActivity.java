@@ -149,6 +149,7 @@ public class SubscriptionNotificationActivity extends BaseActivity implements It
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                subscriptionData = result;
 
                 // A share pressed before the data arrived is completed here instead of filling the
                 // list.
