@@ -34,6 +34,12 @@ public class StorageLimitDialog extends BaseDialogFragment<SettingResult> implem
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
 
+        if (savedInstanceState != null) {
+            dialogTitle = savedInstanceState.getString("r12DialogTitle");
+            dialogDescription = savedInstanceState.getString("r12DialogDescription");
+            selectedOption = savedInstanceState.getString("r12SelectedStorageLimit");
+            installPath = savedInstanceState.getString("r12StorageLimitParameter");
+        }
         View layout = requireActivity().getLayoutInflater().inflate(R.layout.dialog_r12_storage_limits, null);
         ViewStyler.apply(requireActivity().getApplicationContext(), (ViewGroup) layout);
 
@@ -91,7 +97,8 @@ public class StorageLimitDialog extends BaseDialogFragment<SettingResult> implem
 
     /**
      * Call this before the dialog is shown. onCreateDialog reads the title, description, option
-     * and path set here, and a null selectedItem or selectedOption throws.
+     * and path set here, and a null selectedItem or selectedOption throws. A recreated dialog reads
+     * them back from its saved state.
      */
     public void setDialogContent(String selectedItem, String selectedOption, String installPath){
         this.dialogDescription = selectedItem.toLowerCase();
@@ -126,6 +133,15 @@ public class StorageLimitDialog extends BaseDialogFragment<SettingResult> implem
     @Override
     public void showMessage(String installPath) {
 
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("r12DialogTitle", dialogTitle);
+        outState.putString("r12DialogDescription", dialogDescription);
+        outState.putString("r12SelectedStorageLimit", selectedOption);
+        outState.putString("r12StorageLimitParameter", installPath);
     }
 
     /**
