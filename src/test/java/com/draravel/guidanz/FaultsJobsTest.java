@@ -292,6 +292,29 @@ public class FaultsJobsTest {
         assertTrue(texts(view(f7, R.id.layoutLLFastTrackRepairsDetails))
                 .contains(state.path("Faults").get(0).path("FaultTitle").asText()));
     }
+
+    /** A search that finds a repair of each of two faults lists both, and a tap opens the tapped fault's repair. */
+    @Test
+    public void aSearchFindingRepairsOfTwoFaultsOpensTheTappedOne() throws Exception {
+        ((ObjectNode) state.path("Faults").get(1)).put("IsABRAvailable", true);
+        ((ObjectNode) state.path("FastTrackRepairs")).putArray("415").addObject()
+                .put("ABRFaultId", "S-415-1").put("ABRFaultTitle", "Reprogram the oil pressure sensor");
+        F1FaultAndAnalysisActivity f1 = openF1();
+        StartApp.tap(inF1List(f1, R.id.layoutSmartService, r -> true));
+        Activity f7 = Robolectric.buildActivity(F7SmartServiceViewActivity.class, StartApp.waitForNext(f1)).setup().get();
+        ViewGroup details = view(f7, R.id.layoutLLFastTrackRepairsDetails);
+        assertTrue(await(() -> details.getChildCount() == 2));
+
+        StartApp.tap(StartApp.view(f7, R.id.layoutSearchIcon));
+        ((TextView) StartApp.view(f7, R.id.edttxtSearch)).setText("reprogram");
+        assertEquals(2, details.getChildCount());
+        StartApp.tap(details.getChildAt(0)); // closes the repairs the search opened
+        StartApp.tap(details.getChildAt(0));
+
+        List<String> shown = StartApp.visibleTexts(details);
+        assertTrue(shown.toString(), shown.contains("Reprogram the engine control module"));
+        assertFalse(shown.toString(), shown.contains("Reprogram the oil pressure sensor"));
+    }
     @Test
     public void aFaultCodeWithHelpOpensItsInformationPage() throws Exception {
         ((ObjectNode) state.path("Faults").get(0)).put("IsHelpAvailable", true);
