@@ -170,6 +170,18 @@ public class FirstRunJobsTest {
         assertNotNull(dialog(b1h1, "PinDialog"));
     }
 
+    /** A redirect that carries another parameter before the code signs in with the code. */
+    @Test
+    public void redirectWithAParameterBeforeTheCodeSignsIn() throws Exception {
+        Activity b1g = signInPage();
+        StartApp.tap(view(b1g, R.id.layout_B1g_ListItem_row));
+        Activity b1h1 = next(b1g);
+        WebView web = view(b1h1, R.id.wvloadURL);
+        shadowOf(web).getWebViewClient().onReceivedError(web, -10, "net::ERR_UNKNOWN_URL_SCHEME",
+                "guidanz://signin?state=1&code=AC-0001");
+        assertNotNull(dialog(b1h1, "PinDialog"));
+    }
+
     @Test
     public void pinDialogRefusesAWeakPinAndAMismatchedConfirmation() throws Exception {
         Activity b1g = signInPage();
