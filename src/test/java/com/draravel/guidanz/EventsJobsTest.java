@@ -492,6 +492,21 @@ public class EventsJobsTest {
         await(() -> "Injector codes checked".contentEquals(((TextView) row((RecyclerView) view(d2, R.id.recyclerViewHistoryDetails), 0)
                 .findViewById(R.id.txtvwHistoryNotes)).getText()) ? d2 : null);
     }
+    /** The menu of a history entry's second file opens that file's options, dated as the entry. */
+    @Test
+    public void menuOfAHistoryEntrysSecondFileOpensItsOptions() throws Exception {
+        ((ObjectNode) state.path("EventFolders").get(0).path("HistoryItems").get(0)).withArray("HistoryFiles").addObject()
+                .put("FileId", "F-5").put("FileName", "Injector cutout test").put("FileType", "DiagnosticTest")
+                .put("FileComment", "").put("FilePath", "EF-1-test-1.txt");
+        D2EventFolderDetailsActivity d2 = folderEF1();
+        RecyclerView files = row(d2, R.id.recyclerViewHistoryDetails, 0).findViewById(R.id.listViewHistoryFiles);
+        View menu = await(() -> row(files, 1)).findViewById(R.id.imgvwMenu);
+        long now = android.os.SystemClock.uptimeMillis();
+        menu.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        DialogFragment options = await(() -> (DialogFragment) d2.getSupportFragmentManager().findFragmentByTag("FileOptionsDialog"));
+        assertEquals("F-5", options.getArguments().getString(EventFolderArgsConstants.EVENT_FOLDER_FILE_ID));
+        assertEquals("2026-11-20 10:05", options.getArguments().getString(EventFolderArgsConstants.DATE));
+    }
     @Test
     public void imageRowOfAFolderOpensTheImagesOptions() throws Exception {
         D2EventFolderDetailsActivity d2 = folderEF1();
