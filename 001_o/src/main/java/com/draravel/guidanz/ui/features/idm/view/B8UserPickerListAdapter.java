@@ -152,7 +152,8 @@ public class B8UserPickerListAdapter extends RecyclerView.Adapter<RecyclerView.V
                     dataOmHeaderViewHolder.signoutLinearLayout.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(final View v) {
-                            ib8UserPickerObserver.showSignOutDialog(user);
+                            if (!user.getCriticalOperationInProgress())
+                                ib8UserPickerObserver.showSignOutDialog(user);
                         }
                     });
                     dataOmHeaderViewHolder.btnUnlock.setOnClickListener(new View.OnClickListener() {
@@ -190,6 +191,7 @@ public class B8UserPickerListAdapter extends RecyclerView.Adapter<RecyclerView.V
                         dataOmItemViewHolder.layoutExistingUser.setEnabled(false);
                         dataOmItemViewHolder.layoutExistingUser.setBackgroundResource(R.drawable.gradient_disable_user);
                     } else {
+                        dataOmItemViewHolder.itemView.setEnabled(true);
                         dataOmItemViewHolder.layoutExistingUser.setEnabled(true);
                         dataOmItemViewHolder.layoutExistingUser.setBackgroundResource(R.drawable.gradient_existing_user);
                     }
