@@ -297,8 +297,7 @@ public class FaultDetails {
         }
 
 
-        // status must be non-null, or toString() throws.
-        sb.append("\n" + prefix + this.getStatus().toString() + "\n");
+        sb.append("\n" + prefix + this.getStatus() + "\n");
 
 
         // SPN wins over ConfirmedDTC. The confirmed DTC is shown only when SPN is null, and
