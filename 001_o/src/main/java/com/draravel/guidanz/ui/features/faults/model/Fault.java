@@ -437,8 +437,7 @@ public class Fault {
             sb.append(Html.fromHtml(Constant.BULLET_HTML) + " " + this.getCount() + " " + StringProvider.getString(R.string.str_f2_count) + "\n");
         }
 
-        // status must be non-null, because toString() is called on it.
-        sb.append(Html.fromHtml(Constant.BULLET_HTML).toString() + " " + this.getStatus().toString() + "\n");
+        sb.append(Html.fromHtml(Constant.BULLET_HTML).toString() + " " + this.getStatus() + "\n");
 
         return sb.toString();
     }
