@@ -14,6 +14,7 @@ public class BeanUtil extends isGroovyMetaClassGetter {
     private int pointerCount = 1;
     private final float[] rotationMatrix = new float[16];
     private final float[] direction = new float[4];
+    private final float[] rotatedDirection = new float[4];
     private final TypeParserMyTokenizer cameraPosition = new TypeParserMyTokenizer();
     private final TypeParserMyTokenizer tempDirection = new TypeParserMyTokenizer();
 
@@ -55,9 +56,9 @@ public class BeanUtil extends isGroovyMetaClassGetter {
 
             // direction[3] is never set, so it stays 0 and the translations leave the vector
             // unmoved. Only the rotations change it.
-            Matrix.multiplyMV(direction, 0, rotationMatrix, 0, direction, 0);
+            Matrix.multiplyMV(rotatedDirection, 0, rotationMatrix, 0, direction, 0);
             // update direction vector, and then apply it to camera
-            tempDirection.assign(direction[0], direction[1], direction[2]);
+            tempDirection.assign(rotatedDirection[0], rotatedDirection[1], rotatedDirection[2]);
             tempDirection.normalize();
 
             // Camera = destination + unit direction * distance. For example, destination (0,0,0),
