@@ -466,7 +466,12 @@ public class BugReportManager {
                     Attachment.Type.VISUAL_USER_STEPS,
                     visualStepFile.getName());
 
-            this.bug = bug;
+            if (this.bug == bug && getAction() != com.instabug.bug.d.SUBMIT) {
+                this.bug = bug;
+            } else {
+                // The report was already committed, so it is stored again with the attachment.
+                persistBug(bug);
+            }
         }
     }
 
