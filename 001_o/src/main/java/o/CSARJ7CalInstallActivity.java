@@ -209,7 +209,7 @@ public class CSARJ7CalInstallActivity extends GuidanzBaseActivity<InstallCalibra
 
             subTitleText.setText(installCalibration.getDisplayMessage());
             // The title is kept when the action is empty.
-            if (!installCalibration.getAction().equalsIgnoreCase(null) && !installCalibration.getAction().equalsIgnoreCase("")) {
+            if (installCalibration.getAction() != null && !installCalibration.getAction().equalsIgnoreCase("")) {
                 titleText.setText(installCalibration.getAction());
             }
             stepsDescText.setText(installCalibration.getProgressMessage());
@@ -292,7 +292,7 @@ public class CSARJ7CalInstallActivity extends GuidanzBaseActivity<InstallCalibra
                 if (installCalibration != null) {
                     // An empty device name falls back to the session name for the subtitle only;
                     // the field below keeps the raw value.
-                    String deviceNameData = (!installCalibration.getDeviceName().equalsIgnoreCase(null)
+                    String deviceNameData = (installCalibration.getDeviceName() != null
                             && !installCalibration.getDeviceName().equalsIgnoreCase("")) ? installCalibration.getDeviceName() : PreferenceHelper.getInstance().getDeviceName();
                     if (!skipPrepareDesc) {
                         setSubTitle(Constant.GuidanzBase.HASMULTITEXTSUBTITLE, installCalibration.getEquipmentIdentifier(), deviceNameData, "");
