@@ -387,13 +387,15 @@ public class CalibrationDetailsHistoryActivity extends BaseActivity implements D
                                 IconFonts.getTypeface(context, R.font.cmi_mobile_icon_font));
                     }
 
+                    if (calDetails.getLatestRevision() != null) {
                     txtvwDate.setText(calDetails.getLatestRevision().getRevisionDate());
                     txtvwDescription.setText(calDetails.getLatestRevision().getDescription());
                     // Html.fromHtml renders the markup in the formatted string resource.
                     txtvwWarrantable.setText(Html.fromHtml(getResources().getString(R.string.str_k2_warrantable, calDetails.getLatestRevision().getWarantable())));
                     txtvwFailureCode.setText(Html.fromHtml(getResources().getString(R.string.str_k2_failure_code, calDetails.getLatestRevision().getCampaignNumber())));
+                    }
                 }
-                else if (hasInstalledCode) {
+                else if (hasInstalledCode && calDetails.getInstalledRevision() != null) {
 
                     txtvwDate.setText(calDetails.getInstalledRevision().getRevisionDate());
                     txtvwDescription.setText(calDetails.getInstalledRevision().getDescription());
@@ -477,6 +479,9 @@ public class CalibrationDetailsHistoryActivity extends BaseActivity implements D
         layoutK2DownloadEcm.setVisibility(View.GONE);
     }
     public void showConnected() {
+        if (hasRecentCode) {
+            layoutK2DownloadEcm.setVisibility(View.VISIBLE);
+        }
         lvPreviousCal.setVisibility(View.VISIBLE);
         layoutK2NoConnection.setVisibility(View.GONE);
         layoutK2Description.setVisibility(View.VISIBLE);
