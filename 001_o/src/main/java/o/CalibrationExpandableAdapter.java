@@ -117,7 +117,8 @@ public class CalibrationExpandableAdapter extends BaseExpandableListAdapter {
         // Returns 0 only when there are no groups at all. Otherwise groupPosition must be a valid
         // index into childItems.
         if (childItems.size() > 0) {
-            return this.childItems.get(groupPosition).size();
+            List<String> items = this.childItems.get(groupPosition);
+            return (items == null || items.isEmpty()) ? 1 : items.size();
         } else {
             return 0;
         }
