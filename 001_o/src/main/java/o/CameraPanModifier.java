@@ -48,6 +48,6 @@ public class CameraPanModifier extends ChartModifierBase3D {
             pan(f, f2);
             return true;
         }
-        return true;
+        return false;
     }
 }
