@@ -31,7 +31,7 @@ implements Parcelable.Creator {
                     string = SafeParcelReader.createString(parcel, n3);
                     continue;
                 }
-                object = SafeParcelReader.readHeader(parcel, n3, RecoverDescription.CREATOR);
+                object = SafeParcelReader.createTypedList(parcel, n3, RecoverDescription.CREATOR);
                 continue;
             }
             n2 = SafeParcelReader.readInt(parcel, n3);
