@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
+import android.graphics.PorterDuff;
 import android.graphics.Rect;
 import android.graphics.RectF;
 
@@ -198,7 +199,7 @@ final class CanvasDrawer extends RenderContext {
   }
 
   @Override public final void clear() {
-    canvas.drawColor(0);
+    canvas.drawColor(0, PorterDuff.Mode.CLEAR);
   }
 
   @Override public void flush() {
