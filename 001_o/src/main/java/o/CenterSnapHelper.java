@@ -158,8 +158,9 @@ public class CenterSnapHelper extends SnapHelperBase {
         // The reference point uses the same expression as findClosestToCenter; change both
         // together.
         return targetViewCenter - (layoutManager.getClipToPadding() ?
-                (layoutHelper.getEndAfterPadding() + layoutHelper.getTotalSpace()/2) :
-                layoutHelper.getStartAfterPadding()/2);
+                (layoutHelper.getStartAfterPadding() + layoutHelper.getTotalSpace()/2) :
+                (layoutHelper == horizontalHelper ? layoutManager.getWidth()
+                        : layoutManager.getHeight())/2);
     }
 
     private View findClosestToCenter(LayoutManager layoutManager, LayoutHelper layoutHelper) {
@@ -171,8 +172,9 @@ public class CenterSnapHelper extends SnapHelperBase {
 
         View closestChild = null;
         int layoutCenter = (layoutManager.getClipToPadding() ?
-                (layoutHelper.getEndAfterPadding() + layoutHelper.getTotalSpace()/2) :
-                layoutHelper.getStartAfterPadding()/2);
+                (layoutHelper.getStartAfterPadding() + layoutHelper.getTotalSpace()/2) :
+                (layoutHelper == horizontalHelper ? layoutManager.getWidth()
+                        : layoutManager.getHeight())/2);
         // The first child always becomes a candidate; on ties the earlier child is kept, since the
         // test is strict.
         int closestDistance = Integer.MAX_VALUE;
