@@ -45,12 +45,12 @@ public class ChangeServiceModelRow extends LinearLayout
 
         final SpannableString spannableString = new SpannableString(replace);
         final String string = this.context.getString(R.string.str_q4_title_small);
-        // indexOf gives -1 when the link text is absent, and setSpan then throws on the negative
-        // start.
+        // indexOf gives -1 when the link text is absent, and no span is set in that case.
         final int index = replace.indexOf(string);
         // End is exclusive: a 7-character link found at 12 spans 12 to 19.
         final int n = string.length() + index;
         // The link text inside the description becomes a clickable, underlined span
+        if (index >= 0) {
         spannableString.setSpan(new ClickableSpan() {
             @Override
             public void onClick(final View view) {
@@ -60,6 +60,7 @@ public class ChangeServiceModelRow extends LinearLayout
         // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge is not covered.
         spannableString.setSpan(new UnderlineSpan(), index, n, 33);
         spannableString.setSpan(new ForegroundColorSpan(this.getResources().getColor(R.color.color_light_blue)), index, n, 0);
+        }
         this.descriptionView.setText(spannableString);
         // Without LinkMovementMethod the ClickableSpan gets no taps.
         this.descriptionView.setMovementMethod(LinkMovementMethod.getInstance());
