@@ -41,7 +41,7 @@ class ChartSetupHelper {
                 ViewGroup.LayoutParams.WRAP_CONTENT));
         textView.setText(text);
         textView.setTypeface(Typeface.DEFAULT_BOLD);
-        textView.setTextSize(scaledPx);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, scaledPx);
         textView.setPadding(0, 10, 0, 10);
         textView.setGravity(Gravity.CENTER);
 
