@@ -525,7 +525,7 @@ public final class ChartSurfaceRenderer implements Layer
 
         // This is checked once after the loop, so at most one error is logged however many
         // annotations use BelowChart.
-        if (hasBelowChartAnnotations && !log.isGl)
+        if (hasBelowChartAnnotations && log.isGl)
         {
             log.addError("One of the annotations uses AnnotationSurfaceEnum.BelowChart which is not supported by RenderSurfaceGL. To fix this please try to use AnnotationSurfaceEnum.AboveChart for all annotations or switch to RenderSurface or GLTextureView by calling setRenderSurface() on chart instance");
         }
