@@ -103,15 +103,17 @@ public class CircleProgressView extends BaseRenderer {
 
         // The texture is created once per resource set and reused under iconKey at the fixed
         // 300x300 size.
+        boolean created = false;
         if(drawable == null){
             drawable = resources.createTexture(DEFAULT_SIZE,DEFAULT_SIZE);
             resources.putResource(iconKey,drawable);
+            created = true;
         }
 
         int hash = computeHash(icon, color);
-        // The ring is re-rendered only when the styles change. Both paints are set before
+        // The ring is re-rendered when the styles change or the texture is new. Both paints are set before
         // renderToTexture because RingDrawer reads them.
-        if(lastHash != hash){
+        if(created || lastHash != hash){
             icon.initPaint(this.ringDrawer.strokePaint);
             // The brush is laid out over the full texture, from 0,0 to 300,300.
             color.initPaint(this.ringDrawer.fillPaint,0,0, DEFAULT_SIZE, DEFAULT_SIZE);
