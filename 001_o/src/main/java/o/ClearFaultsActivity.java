@@ -109,7 +109,7 @@ public class ClearFaultsActivity extends BaseActivity
             public void run() {
                 // On failure the exception and a flag go into extras for ConnectionStatusActivity,
                 // and this screen finishes so Back does not return to it.
-                if (clearFaults.getException() != null) {
+                if (clearFaults != null && clearFaults.getException() != null) {
                     ClearFaultsActivity.this.extras.putBoolean("ClearAllFaultsException", true);
                     ClearFaultsActivity.this.extras.putSerializable("Exception", clearFaults.getException());
                     ClearFaultsActivity clearFaultsActivity = ClearFaultsActivity.this;
