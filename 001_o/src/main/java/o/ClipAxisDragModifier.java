@@ -58,7 +58,7 @@ public class ClipAxisDragModifier extends AxisDragModifierBase {
                     defaultRange = axis.getDataRange();
                     break;
                 case VisibleRangeLimit:
-                    defaultRange = axis.getVisibleRange();
+                    defaultRange = axis.getRangeLimit();
                     break;
                 // Covers MaximumRange, which is the default target, and any other value.
                 default:
