@@ -104,7 +104,10 @@ public final class CommonValueExtractor implements BatchExtractor {
         if (!IDENTIFIER_KEYS.contains(str)) {
             isSingleMatch = isSingleMatch(valuesForKey, list);
             if (isSingleMatch) {
-                Object single = CollectionsKt.single(valuesForKey);
+                Object single = CollectionsKt.first(valuesForKey);
+                if (single == null) {
+                    return null;
+                }
                 Intrinsics.checkNotNull(single);
                 return TuplesKt.to(str, single);
             }
