@@ -17,19 +17,19 @@ public final class ConnectionStatus {
     * collector may clear one, and the next getter call builds a fresh object. Only the system
     * address and supported config above are held strongly for the life of the class.
     */
-   private static WeakReference cachedAppName;
-   private static WeakReference cachedAdapterPrefix;
-   private static WeakReference cachedExecutor;
-   private static WeakReference cachedPrefix;
-   private static WeakReference cachedResultInfo;
-   private static WeakReference cachedFaultsInfo;
-   private static WeakReference cachedMetadataInfo;
+   private static volatile WeakReference cachedAppName;
+   private static volatile WeakReference cachedAdapterPrefix;
+   private static volatile WeakReference cachedExecutor;
+   private static volatile WeakReference cachedPrefix;
+   private static volatile WeakReference cachedResultInfo;
+   private static volatile WeakReference cachedFaultsInfo;
+   private static volatile WeakReference cachedMetadataInfo;
    private static volatile WeakReference cachedRatingInfo;
-   private static WeakReference cachedRemoteInfo;
-   private static WeakReference cachedIconInfo;
-   private static WeakReference cachedConfigInfo;
-   private static WeakReference cachedInfoTrace;
-   private static WeakReference cachedQueueInfo;
+   private static volatile WeakReference cachedRemoteInfo;
+   private static volatile WeakReference cachedIconInfo;
+   private static volatile WeakReference cachedConfigInfo;
+   private static volatile WeakReference cachedInfoTrace;
+   private static volatile WeakReference cachedQueueInfo;
 
    /**
     * The constructor is private, so INSTANCE is the only instance. Inside the builders, `this` and
