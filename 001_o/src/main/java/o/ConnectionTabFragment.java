@@ -1275,6 +1275,7 @@ public class ConnectionTabFragment extends BaseFragment<ScreenData> implements C
             public void onClick(View view) {
                 // The flag is cleared after the presenter call, so anything it triggers still sees
                 // unsaved changes as true.
+                dialog.dismiss();
                 connectionPresenter.continueNavigation("", screen,isBackRequired);
                 hasUnsavedChanges = false;
             }
