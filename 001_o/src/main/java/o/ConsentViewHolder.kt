@@ -62,6 +62,7 @@ class ConsentViewHolder(
 
             // The checked state comes from the item, so a reused holder shows the new item's
             // value.
+            setOnCheckedChangeListener(null)
             isChecked = consent.isChecked
             setOnCheckedChangeListener { _, isChecked ->
                 consent.isChecked = isChecked
