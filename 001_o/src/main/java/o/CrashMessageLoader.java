@@ -7,14 +7,15 @@ import kotlin.jvm.internal.Intrinsics;
 import android.database.Cursor;
 
 import java.util.Arrays;
+import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import kotlin.Result;
 
 /**
- * Keeps state between calls: only builder is cleared after a long message, while done, charCount
- * and lastWasAppended keep their values.
+ * Keeps per-message state: builder is cleared after a long message, and done, charCount and
+ * lastWasAppended are reset before each long message.
  */
 public final class CrashMessageLoader {
     private final StringBuilder builder = new StringBuilder();
@@ -78,6 +79,9 @@ public final class CrashMessageLoader {
     }
 
     private final String getLongMessage(String crashId, DatabaseManager databaseHelper, long mesgLen) {
+        done = false;
+        charCount = 0;
+        lastWasAppended = false;
         appendLongMessage(crashId, databaseHelper, mesgLen);
         appendTail(crashId, databaseHelper, mesgLen);
         String return_str = builder.toString();
@@ -111,7 +115,7 @@ public final class CrashMessageLoader {
     private final String getMessageSubstring(DatabaseManager databaseHelper, String crashId, long start, long length) {
         String partialMessage;
         // A null result, such as a missing crash row, becomes an IllegalStateException below.
-        Cursor cursor = queryCrash(databaseHelper, crashId, new String[]{String.format("substr(crash_message, %d, %d) as partial_message", Arrays.copyOf(new Object[]{Long.valueOf(start), Long.valueOf(length)}, 2))});
+        Cursor cursor = queryCrash(databaseHelper, crashId, new String[]{String.format(Locale.US, "substr(crash_message, %d, %d) as partial_message", Arrays.copyOf(new Object[]{Long.valueOf(start), Long.valueOf(length)}, 2))});
         if (cursor != null) {
             try {
                 boolean moveToFirst = cursor.moveToFirst();
