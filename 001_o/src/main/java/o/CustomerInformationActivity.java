@@ -112,6 +112,8 @@ public class CustomerInformationActivity extends BaseShareActivity<ShareableMode
 
     EditText enteredEsnEdit;
 
+    private TextWatcher enteredEsnWatcher;
+
     RadioGroup esnRadioGroup;
 
     RadioButton serviceRequestEsnRadio;
@@ -448,7 +450,7 @@ public class CustomerInformationActivity extends BaseShareActivity<ShareableMode
             public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 odometerDistanceCheckBox.setChecked(isChecked);
                 odometerHoursCheckBox.setChecked(!isChecked);
-                selectedOdometerValue = customerInformation.getOdometer().getDistance().getValue();
+                selectedOdometerValue = isChecked ? customerInformation.getOdometer().getDistance().getValue() : customerInformation.getOdometer().getHours().getValue();
             }
         });
 
@@ -457,7 +459,7 @@ public class CustomerInformationActivity extends BaseShareActivity<ShareableMode
             public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 odometerHoursCheckBox.setChecked(isChecked);
                 odometerDistanceCheckBox.setChecked(!isChecked);
-                selectedOdometerValue = customerInformation.getOdometer().getHours().getValue();
+                selectedOdometerValue = isChecked ? customerInformation.getOdometer().getHours().getValue() : customerInformation.getOdometer().getDistance().getValue();
             }
         });
 
@@ -559,7 +561,8 @@ public class CustomerInformationActivity extends BaseShareActivity<ShareableMode
                     case R.id.rbEnteredESN: {
                         selectedEsnVector.setText(new String(Character.toChars(9998)));/*Entered request vector*/
                         selectedEsnText.setText(String.valueOf(enteredEsnEdit.getText()));
-                        enteredEsnEdit.addTextChangedListener(new TextWatcher() {
+                        enteredEsnEdit.removeTextChangedListener(enteredEsnWatcher);
+                        enteredEsnEdit.addTextChangedListener(enteredEsnWatcher = new TextWatcher() {
                             @Override
                             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -998,13 +1001,12 @@ public class CustomerInformationActivity extends BaseShareActivity<ShareableMode
                     com.draravel.guidanz.ui.features.dataintake.model.MakeInfo makeInfo = (com.draravel.guidanz.ui.features.dataintake.model.MakeInfo) data;
                     // MakeInfo results also arrive through this callback. They carry the
                     // back-office ESN check rather than form data.
-                    DataIntakeSession.getInstance().setEsnExemptionFlag(makeInfo.getBoResponseInfo().getEsnExemptionFlag());
-                    DataIntakeSession.getInstance().setHardwareUpdateRequiredFlag(makeInfo.getBoResponseInfo().getHardwareUpdateRequiredFlag());
-                    DataIntakeSession.getInstance().setRecommendedBaseCode(makeInfo.getBoResponseInfo().getRecommendedBaseCode());
-                    DataIntakeSession.getInstance().setApprovedBaseCode(makeInfo.getBoResponseInfo().getApprovedBaseCode());
-                    DataIntakeSession.getInstance().setStatusCode(makeInfo.getBoResponseInfo().getStatusCode());
-
                     if (makeInfo != null && makeInfo.getBoResponseInfo() != null) {
+                        DataIntakeSession.getInstance().setEsnExemptionFlag(makeInfo.getBoResponseInfo().getEsnExemptionFlag());
+                        DataIntakeSession.getInstance().setHardwareUpdateRequiredFlag(makeInfo.getBoResponseInfo().getHardwareUpdateRequiredFlag());
+                        DataIntakeSession.getInstance().setRecommendedBaseCode(makeInfo.getBoResponseInfo().getRecommendedBaseCode());
+                        DataIntakeSession.getInstance().setApprovedBaseCode(makeInfo.getBoResponseInfo().getApprovedBaseCode());
+                        DataIntakeSession.getInstance().setStatusCode(makeInfo.getBoResponseInfo().getStatusCode());
                         DataIntakeSession.getInstance().setMessageId(makeInfo.getBoResponseInfo().getMessageId());
                         DataIntakeSession.getInstance().setProductId(makeInfo.getBoResponseInfo().getProductId());
                     }
@@ -1423,7 +1425,7 @@ public class CustomerInformationActivity extends BaseShareActivity<ShareableMode
                     if (navigateAfterCalCheck) {
                         bundle.putBoolean(Constant.ExceptionViewHandle.CONTINUE_WITHOUT_ASSESSMENT.toString(), true);
 
-                        transitionTo(AssessmentStartActivity.class);
+                        transitionTo(AssessmentStartActivity.class, bundle);
 
                     } else {
 
