@@ -85,6 +85,8 @@ public class CylinderExpandableAdapter extends BaseExpandableListAdapter {
         // The row id is also the required barcode length; only 10 and 30 get input filters.
         if (activity.getBarcode().getNewBarcode().getRowID() == 10) {
             editTextNewBarcode.setFilters(new InputFilter[]{new InputFilter.AllCaps(), new AlphanumericInputFilter(), new InputFilter.LengthFilter(10)});
+        } else if (activity.getBarcode().getNewBarcode().getRowID() != 30) {
+            editTextNewBarcode.setFilters(new InputFilter[0]);
         }
 
 
