@@ -37,9 +37,9 @@ public final class DataFormatReadersAccessorForReader {
         // Timestamp in microseconds
         long micros = System.nanoTime() / 1000;
         SafeRunner.run("KeyboardListener", () -> checkImeVisibility(insets, reader, micros));
-        // Insets are passed back exactly as received; this listener neither consumes nor alters
-        // them.
-        return insets;
+        // The view's own insets handling still runs and its result is passed back; this listener
+        // neither consumes nor alters them.
+        return view.onApplyWindowInsets(insets);
     }
 
     public final void detachListener() {
