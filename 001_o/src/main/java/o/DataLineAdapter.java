@@ -150,7 +150,7 @@ public class DataLineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     }
 
                     //  Handling multiline text
-                    if (!item.isMeasured()) {
+                    if (!item.isMeasured() && !item.hasSecondaryValue()) {
                         // Line count is read after layout by posting to the view; isMeasured makes
                         // the check run once per item.
                         rowViewHolder.appointmentDetailsValue.post(new Runnable() {
