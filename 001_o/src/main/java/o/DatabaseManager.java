@@ -65,7 +65,10 @@ public class DatabaseManager {
      * Opens the helper on every call before handing it out.
      */
     public DbHelper getDbHelper() {
-        synchronized (this) {
+        synchronized (DatabaseManager.class) {
+            if (dbHelper == null) {
+                getInstance();
+            }
             dbHelper.open();
             return dbHelper;
         }
