@@ -76,7 +76,6 @@ public abstract class DeferredSubscriber implements FlowSubscriber, FusedSubscri
     * Cancels upstream before signalling the error, and needs onSubscribe to have set upstream.
     */
    protected final void fail(final Throwable throwable) {
-      Plugins.onError(throwable);
       this.upstream.cancel();
       this.onError(throwable);
    }
