@@ -56,7 +56,8 @@ public class DeviceInfoFragment extends Fragment {
         for (int i = 0; i < features.get(groupPosition).getProperties().size(); i++) {
             KeyValue property = features.get(groupPosition).getProperties().get(i);
             // Value in bold, then a space and the key: value "12", key "V" gives "<b>12</b> V".
-            tvPropertyName.setText(TextUtils.concat(boldHtml(property.getValue()) , " " + property.getKey()));
+            CharSequence line = TextUtils.concat(boldHtml(property.getValue()) , " " + property.getKey());
+            tvPropertyName.setText(i == 0 ? line : TextUtils.concat(tvPropertyName.getText(), "\n", line));
         }
         return mView;
     }
