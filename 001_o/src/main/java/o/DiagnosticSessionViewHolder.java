@@ -1,6 +1,7 @@
 package o;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.text.Html;
 import android.view.View;
 import android.widget.TextView;
@@ -25,6 +26,7 @@ public class DiagnosticSessionViewHolder extends GenericViewHolder {
 	private TextView arrow;
 	private TextView menuIcon;
 	private TextView lockIcon;
+	private ColorStateList menuIconColors;
 	Context context;
 	
 	private DiagnosticSessionDataOM sessionData;
@@ -57,6 +59,7 @@ public class DiagnosticSessionViewHolder extends GenericViewHolder {
 			arrow = (TextView) view.findViewById(R.id.imgvwArrow);
 			menuIcon = (TextView) view.findViewById(R.id.imgvwMenuIcon);
 			lockIcon = (TextView) view.findViewById(R.id.imgvwLockIcon);
+			menuIconColors = menuIcon.getTextColors();
 			
 		}
 	}
@@ -153,6 +156,7 @@ public class DiagnosticSessionViewHolder extends GenericViewHolder {
 			
 			if(	sessionData.getDiagnosticSessiontype().equalsIgnoreCase(AppConstants.LOCAL)){
 				menuIcon.setVisibility(View.VISIBLE);
+				menuIcon.setTextColor(menuIconColors);
 			}else{
 				// setClickable(false) must stay after setOnClickListener above, which makes the
 				// view clickable again.
