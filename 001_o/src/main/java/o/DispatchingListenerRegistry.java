@@ -27,7 +27,10 @@ public final class DispatchingListenerRegistry implements Listenable {
     @Override
     public void dispatch(boolean value) {
         // Listeners are called in the order they were first added.
-        Iterator iterator = listeners.iterator();
+        Iterator iterator;
+        synchronized (this) {
+            iterator = new ArrayList<>(listeners).iterator();
+        }
         while (iterator.hasNext()) {
             ((Listener) iterator.next()).dispatch(value);
         }
