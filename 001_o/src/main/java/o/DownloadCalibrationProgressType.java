@@ -61,19 +61,19 @@ public class DownloadCalibrationProgressType extends BasePresenter {
         PICAdapter.getInstance().execute(pi, com.draravel.guidanz.ui.common.StatusData.class, new PICCallback() {
             @Override
             public void onMLSAuthorizationRequired(Object cachedObject) {
-                onAuthorizationStatus((StatusData) cachedObject);
+                onAuthorizationStatus((com.draravel.guidanz.ui.common.StatusData) cachedObject);
             }
 
             @Override
             public void onPICExecutionSucceeded(Object cachedObject) {
-                onStatusLoaded((StatusData) cachedObject);
+                onStatusLoaded((com.draravel.guidanz.ui.common.StatusData) cachedObject);
             }
 
-            public void onAuthorizationStatus(StatusData statusData) {
+            public void onAuthorizationStatus(com.draravel.guidanz.ui.common.StatusData statusData) {
 
             }
 
-            public void onStatusLoaded(StatusData statusData) {
+            public void onStatusLoaded(com.draravel.guidanz.ui.common.StatusData statusData) {
 
             }
 
