@@ -443,6 +443,7 @@ public class Ds4fFragment extends BaseFragment<Ds4fContract> implements Selectio
 
         if (previousPage != null && !previousPage.isEmpty()) {
             navigateTo(previousPage);
+            return;
         }
 
 
