@@ -221,8 +221,8 @@ public class ECMImageCreationActivity extends BaseActivity implements ECMImageCr
                 }
                 else
                 {
-                    // Neither selection call stops the click. submit() runs as soon as they
-                    // return, whether or not a selection was shown.
+                    // When a selection is shown, submit() is left to run after the user's choice.
+                    // Otherwise it runs at once.
                     if (EsnMismatchManager.getInstance().isSystemSelectionEnabled())
                     {
                         getController(ECMImageCreationActivity.this).showSystemSelection();
@@ -233,7 +233,11 @@ public class ECMImageCreationActivity extends BaseActivity implements ECMImageCr
 
                     }
 
-                    submit();
+                    if (!EsnMismatchManager.getInstance().isSystemSelectionEnabled() &&
+                        !EsnMismatchManager.getInstance().isModuleSelectionEnabled())
+                    {
+                        submit();
+                    }
                 }
             }
         });
@@ -305,7 +309,8 @@ public class ECMImageCreationActivity extends BaseActivity implements ECMImageCr
                 getDistanceCheckBox(ECMImageCreationActivity.this).setChecked(isChecked);
                 getHoursCheckBox(ECMImageCreationActivity.this).setChecked(!isChecked);
 
-                setSelectedValue(ECMImageCreationActivity.this, getDistanceValue(ECMImageCreationActivity.this));
+                setSelectedValue(ECMImageCreationActivity.this, isChecked ? getDistanceValue(ECMImageCreationActivity.this)
+                                                                          : getHoursValue(ECMImageCreationActivity.this));
             }
         });
 
@@ -317,7 +322,8 @@ public class ECMImageCreationActivity extends BaseActivity implements ECMImageCr
                 getHoursCheckBox(ECMImageCreationActivity.this).setChecked(isChecked);
                 getDistanceCheckBox(ECMImageCreationActivity.this).setChecked(!isChecked);
 
-                setSelectedValue(ECMImageCreationActivity.this, getHoursValue(ECMImageCreationActivity.this));
+                setSelectedValue(ECMImageCreationActivity.this, isChecked ? getHoursValue(ECMImageCreationActivity.this)
+                                                                          : getDistanceValue(ECMImageCreationActivity.this));
             }
         });
     }
