@@ -80,6 +80,10 @@ public class ECMImageItemViewHolder extends GenericViewHolder {
 			} else {
 				deviceNameView.setVisibility(View.GONE);
 			}
+			customerNameView.setVisibility(View.GONE);
+			esnView.setVisibility(View.GONE);
+			serviceModelView.setVisibility(View.GONE);
+			capturedView.setVisibility(View.GONE);
 			for (int i = 0; i < dataLines.size(); i++) {
 				// Keys are matched exactly and case-sensitively, and unknown keys are ignored. If
 				// a key repeats, the last line with that key wins.
