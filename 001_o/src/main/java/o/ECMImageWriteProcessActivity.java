@@ -51,6 +51,7 @@ public class ECMImageWriteProcessActivity extends GuidanzBaseActivity implements
     private boolean navigationPending=false;
     private boolean createImage = false;
     private String errorCode = "";
+    private volatile boolean writeCompleted = false;
 
     @Override
     public void onDataAvailable(DataEvent data) {
@@ -136,6 +137,7 @@ public class ECMImageWriteProcessActivity extends GuidanzBaseActivity implements
         // as COMPLETED counts. The notification is posted here, on the calling thread, before the
         // UI work is queued.
         if(progress.getStatus().toString().equalsIgnoreCase(CreateECMImageProgress.Status.COMPLETED.toString())){
+            writeCompleted = true;
             showImageImportedNotification();
         }
         final CreateECMImageProgress currentProgress = progress;
@@ -523,9 +525,9 @@ public class ECMImageWriteProcessActivity extends GuidanzBaseActivity implements
 
     @Override
     protected void onStop() {
-        // Every time the screen stops while notifications are allowed, a write-in-progress
-        // notification replaces any pending one, even if the write has already finished.
-        if (DeviceUtils.isNotificationAllowed(getApplicationContext())) {
+        // When the screen stops while notifications are allowed and the write has not finished,
+        // a write-in-progress notification replaces any pending one.
+        if (!writeCompleted && DeviceUtils.isNotificationAllowed(getApplicationContext())) {
             NotificationHelper.getInstance().clearPending();
             NotificationHelper.getInstance().showNotification(ECMImageWriteProcessActivity.class,
                     getApplicationContext(), getResources().getString(R.string.str_notification_write_process));
