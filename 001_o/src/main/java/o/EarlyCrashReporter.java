@@ -8,6 +8,7 @@ import com.instabug.library.networkv2.RateLimitedException;
 
 import java.util.Arrays;
 import java.util.concurrent.Future;
+import java.util.concurrent.FutureTask;
 
 import kotlin.Result;
 
@@ -54,13 +55,17 @@ public final class EarlyCrashReporter implements CrashReporter {
     private final Future sendAsync(String str, JSONObject jSONObject, CrashKey crashKey, ResponseCallback responseCallback) {
         ReportFuture reportFuture = new ReportFuture();
         NetworkRequest networkRequest = (NetworkRequest) builder.buildRequest(jSONObject);
-        // When no request can be built, nothing is enqueued and the future is returned without a
-        // send.
+        // When no request can be built, nothing is enqueued and an already completed future is
+        // returned without a send.
         if (networkRequest != null) {
             // The active tag is recorded before enqueueing, and handleSuccess resets it
             // afterwards.
             status.setTag(ReportingStatus.getActiveTag());
             queue.enqueue(1, networkRequest, true, new EarlyCrashReporter$SendCallback(reportFuture, this, str, crashKey, responseCallback));
+        } else {
+            FutureTask futureTask = new FutureTask(() -> onFutureDone(), null);
+            futureTask.run();
+            return futureTask;
         }
         if (!reportFuture.isDone()) {
             reportFuture.addCallback((Runnable) () -> onFutureDone());
