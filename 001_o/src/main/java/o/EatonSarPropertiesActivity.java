@@ -252,12 +252,12 @@ public class EatonSarPropertiesActivity extends GuidanzBaseActivity<IModelDataOM
     }
 
     public void setListeners() {
-        // Saves only when the loaded header already has non-null notes; otherwise the click does
+        // Saves only once the report header has been loaded; otherwise the click does
         // nothing.
         this.saveView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View view) {
-                if (EatonSarPropertiesActivity.this.header.getNotes() != null) {
+                if (EatonSarPropertiesActivity.this.header != null) {
                     EatonSarPropertiesActivity.this.saveNotes();
                     EatonSarPropertiesActivity.this.presenter.saveReport(EatonSarPropertiesActivity.this.header);
                 }
