@@ -3,6 +3,7 @@ package o;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -62,6 +63,10 @@ public class EcmImageDeleteGuardDialog
     dialog.requestWindowFeature(1);
     dialog.setCancelable(true);
     dialog.setCanceledOnTouchOutside(false);
+    if (getParent() instanceof ViewGroup) 
+    {
+      ((ViewGroup) getParent()).removeView(this);
+    }
     dialog.setContentView((View) this);
     dialog.show();
   }
