@@ -28,7 +28,11 @@ public class EcmImagePresenter extends BasePresenter {
 
     @Override
     public void onPICExecutionSucceeded(Object result) {
-        onImageListLoaded((ImageListResult) result);
+        if (result instanceof ImageListResult) {
+            onImageListLoaded((ImageListResult) result);
+        } else {
+            super.onPICExecutionSucceeded(result);
+        }
     }
 
     public void setImageName(String imageName) {
