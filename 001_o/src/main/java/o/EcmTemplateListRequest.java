@@ -67,9 +67,12 @@ public class EcmTemplateListRequest extends PicRequest {
 
     @Override
     public void onPICExecutionSucceeded(Object response) {
-        // Every success response reaching this listener is cast to TemplateData; any other type
-        // throws ClassCastException.
-        onTemplateReceived((TemplateData) response);
+        // Template data goes to onTemplateReceived; any other response type goes to the base handling.
+        if (response instanceof TemplateData) {
+            onTemplateReceived((TemplateData) response);
+        } else {
+            super.onPICExecutionSucceeded(response);
+        }
     }
 
     public void deleteTemplate(String templateId) {
