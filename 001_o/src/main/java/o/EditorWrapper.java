@@ -11,7 +11,7 @@ import java.util.Set;
 
 /**
  * Editor that runs its edits through the shared executor and, while the feature is enabled,
- * stores string values in encrypted form. When the executor yields no result, most edits are
+ * stores string values in encrypted form. When the executor yields no result, the edits are
  * applied to the delegate directly.
  */
 public final class EditorWrapper implements SharedPreferences.Editor {
@@ -48,8 +48,16 @@ public final class EditorWrapper implements SharedPreferences.Editor {
                     return this;
                 });
 
-        // With no executor result the edit is not applied here; the wrapper is returned either
+        // With no executor result the edit is applied directly; the wrapper is returned either
         // way.
+        if (result == null) {
+            if (FeatureRegistry.getInstance().getState() == Feature.State.ENABLED) {
+                String encrypt = StringCipher.encrypt(value);
+                delegate.putString(key, encrypt != null ? encrypt : value);
+            } else {
+                delegate.putString(key, value);
+            }
+        }
         return result != null ? result : this;
     }
 
