@@ -312,6 +312,7 @@ public class EquipmentModelActivity extends BaseActivity implements ItemClickLis
                     // Only "true", in any letter case, skips the check. Any other value starts it,
                     // and the result arrives in onCalCampaignSucceeded or onCalCampaignFailed.
                     if (AppSettings.getInstance().getSkipCalCampaignCheck().equalsIgnoreCase("true")) {
+                        presenter.saveSelectedModel(models.get(selectedPosition).getName());
                         presenter.continueDataIntake();
                     } else {
                         showDelayIndicator(R.string.delay_ind_checking_cal_campaign);
