@@ -88,7 +88,7 @@ public class ErrorBarsSeries extends SeriesBase
 
         if (upper != null && lower != null)
         {
-            if (upper.isEmpty() || lower.isEmpty())
+            if (!upper.isEmpty() && !lower.isEmpty())
             {
                 NumericHandling handling = (NumericHandling) procedure;
                 InterpolatedPoint upperSample = resource.interpolate(upper, delta);
