@@ -14,6 +14,7 @@ import com.draravel.guidanz.R;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
@@ -33,6 +34,7 @@ public class ExpandableGroupAdapter extends BaseExpandableListAdapter {
     List<String> matchedKeys, matchedValues, currentValues,matchedGroupKeys;
     LinkedHashMap<String, List<String>> filteredMap, currentGroupMap;
     Set<String> groupMatchKeys;
+    List<Integer> visibleGroupIndex = new ArrayList<>();
 
     /**
      * Copies the outer lists so filter can clear and refill the visible lists while the all* lists
@@ -44,6 +46,9 @@ public class ExpandableGroupAdapter extends BaseExpandableListAdapter {
         allGroupTitles = new ArrayList<>();
         groupTitles.addAll(titles);
         allGroupTitles.addAll(titles);
+        for (int i = 0; i < titles.size(); i++) {
+            visibleGroupIndex.add(i);
+        }
 
         visibleKeys = new ArrayList<>();
         allKeys = new ArrayList<>();
@@ -99,7 +104,7 @@ public class ExpandableGroupAdapter extends BaseExpandableListAdapter {
                     values.add(context.getString(R.string.str_j1_no_part_number));
                     currentValues.add(values);
                 }
-                List<EditedParameters> editedParamsList = editedParams.get(groupPosition);
+                List<EditedParameters> editedParamsList = editedParams.get(visibleGroupIndex.get(groupPosition));
 
                 childAdapter = new ChildListAdapter(context,title, currentKeys, currentValues, currentValues,changeSet,editedParamsList);
 
@@ -214,9 +219,13 @@ public class ExpandableGroupAdapter extends BaseExpandableListAdapter {
         filterText = filterText.toUpperCase();
 
         visibleChildren.clear();
+        visibleGroupIndex.clear();
         matchedKeys = new ArrayList<>();
         if (filterText.isEmpty()) {
             visibleChildren.addAll(allChildren);
+            for (int i = 0; i < allGroupTitles.size(); i++) {
+                visibleGroupIndex.add(i);
+            }
         } else {
             // Filled again below with only the groups that match.
             groupTitles.clear();
@@ -235,7 +244,7 @@ public class ExpandableGroupAdapter extends BaseExpandableListAdapter {
                 filteredMap = new LinkedHashMap<>();
 
                 int childIndex = 0;
-                groupMatchKeys = new HashSet<>();
+                groupMatchKeys = new LinkedHashSet<>();
                 for (String mapKey : currentGroupMap.keySet()) {
                     List<String> currentValue = currentValues = currentGroupMap.get(mapKey);
                     if (currentValue != null) {
@@ -271,7 +280,7 @@ public class ExpandableGroupAdapter extends BaseExpandableListAdapter {
 
                 /*Below part of loop is used to add only the group which are filtered out once*/
                 if (groupMatchKeys != null && groupMatchKeys.size() > 0) {
-                    // The matched keys come from a HashSet, so their order does not follow the map
+                    // The matched keys come from a LinkedHashSet, so their order follows the map
                     // order.
                     matchedGroupKeys = new ArrayList<>();
                     matchedGroupKeys.addAll(groupMatchKeys);
@@ -283,6 +292,7 @@ public class ExpandableGroupAdapter extends BaseExpandableListAdapter {
                     // A title is added only with its filtered map, so titles and children stay
                     // index-aligned.
                     groupTitles.add(allGroupTitles.get(cParent));
+                    visibleGroupIndex.add(cParent);
                 }
             }
         }
