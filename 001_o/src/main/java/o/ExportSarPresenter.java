@@ -37,7 +37,8 @@ public class ExportSarPresenter extends PicPresenter {
 
             @Override // o.PicCallback
             public void onPICExecutionFailed(com.draravel.guidanz.pic.Exception exc) {
-                // Failures of the XML export are ignored.
+                // Failures of the XML export use the presenter's failure handling.
+                ExportSarPresenter.this.onPICExecutionFailed(exc);
             }
 
             @Override // o.PicCallback
