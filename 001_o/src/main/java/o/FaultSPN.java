@@ -17,7 +17,10 @@ public final class FaultSPN
         if (timestamp >= 0L)
         {
             Date date = new Date(timestamp);
-            return MILLIS_FORMAT.format(date);
+            synchronized (MILLIS_FORMAT)
+            {
+                return MILLIS_FORMAT.format(date);
+            }
         }
 
         return Long.toString(timestamp);
