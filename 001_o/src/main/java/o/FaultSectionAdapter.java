@@ -436,9 +436,8 @@ class FaultSectionAdapter extends DashboardSection {
             }
         });
 
-        // getABRInfo() is dereferenced directly, so it must be non-null whenever the banner is
-        // bound.
-        if (faultsInfo.isHasADBRFaults() || faultsInfo.getABRInfo().isIsABRAvailable() || (faultsInfo.isHasPrognosticsInfo() &&
+        // A null getABRInfo() is treated as fast-track being unavailable.
+        if (faultsInfo.isHasADBRFaults() || (faultsInfo.getABRInfo() != null && faultsInfo.getABRInfo().isIsABRAvailable()) || (faultsInfo.isHasPrognosticsInfo() &&
                 !faultsInfo.getPrognosticsInfoTitle().isEmpty())) {
             bannerViewHolder.analyticalLayout.setVisibility(View.VISIBLE);
         } else {
@@ -446,7 +445,7 @@ class FaultSectionAdapter extends DashboardSection {
         }
 
         // The rule line between fast-track and prognostics shows only when both are present.
-        if (faultsInfo.getABRInfo().isIsABRAvailable() && faultsInfo.isHasPrognosticsInfo()) {
+        if (faultsInfo.getABRInfo() != null && faultsInfo.getABRInfo().isIsABRAvailable() && faultsInfo.isHasPrognosticsInfo()) {
             bannerViewHolder.fastTrackRulesLine.setVisibility(View.VISIBLE);
         } else {
             bannerViewHolder.fastTrackRulesLine.setVisibility(View.GONE);
@@ -460,7 +459,7 @@ class FaultSectionAdapter extends DashboardSection {
             bannerViewHolder.prognosticsRulesLine.setVisibility(View.GONE);
         }
 
-        if (faultsInfo.getABRInfo().isIsABRAvailable()) {
+        if (faultsInfo.getABRInfo() != null && faultsInfo.getABRInfo().isIsABRAvailable()) {
             String abrBannerValue = faultsInfo.getABRInfo().getABRBannerTitle();
             // The banner title is split at its first space into a value and a label, for example
             // "3 repairs available" gives value "3" and label "repairs available". The title must
@@ -647,6 +646,10 @@ class FaultSectionAdapter extends DashboardSection {
                     observer.onFaultHelpRequested(String.valueOf(faults.get(position).getFaultCode().intValue()));
                 }
             });
+        } else {
+            faultViewHolder.faultCodeText.setOnClickListener(null);
+            faultViewHolder.faultCodeText.setClickable(false);
+            faultViewHolder.faultCodeText.setPaintFlags(faultViewHolder.faultCodeText.getPaintFlags() & ~Paint.UNDERLINE_TEXT_FLAG);
         }
         // The probability layout starts hidden and is shown again below only for primary-group
         // faults that have a 0-2 probability value.
@@ -863,6 +866,10 @@ class FaultSectionAdapter extends DashboardSection {
                         observer.onFaultHelpRequested(String.valueOf(faults.get(position).getFaultCode().intValue()));
                     }
                 });
+            } else {
+                faultViewHolder.faultCodeText.setOnClickListener(null);
+                faultViewHolder.faultCodeText.setClickable(false);
+                faultViewHolder.faultCodeText.setPaintFlags(faultViewHolder.faultCodeText.getPaintFlags() & ~Paint.UNDERLINE_TEXT_FLAG);
             }
         } else {
             faultViewHolder.eatonLayout.setVisibility(View.GONE);
@@ -980,6 +987,7 @@ class FaultSectionAdapter extends DashboardSection {
                 }
             }
         } else {
+            faultViewHolder.eatonLayout.setVisibility(View.GONE);
             faultViewHolder.faultCodeText.setVisibility(View.GONE);
             faultViewHolder.faultValuesLayout.setVisibility(View.VISIBLE);
             faultViewHolder.spnValueText.setText(String.valueOf(faults.get(position).getFaultSPN()));
@@ -1020,6 +1028,10 @@ class FaultSectionAdapter extends DashboardSection {
                     observer.onFaultHelpRequested(String.valueOf(faults.get(position).getFaultCode().intValue()));
                 }
             });
+        } else {
+            faultViewHolder.faultCodeText.setOnClickListener(null);
+            faultViewHolder.faultCodeText.setClickable(false);
+            faultViewHolder.faultCodeText.setPaintFlags(faultViewHolder.faultCodeText.getPaintFlags() & ~Paint.UNDERLINE_TEXT_FLAG);
         }
         faultViewHolder.serviceTimeLayout.setVisibility(View.GONE);
         faultViewHolder.faultTitleText.setText(faults.get(position).getFaultTitle());
@@ -1074,7 +1086,7 @@ class FaultSectionAdapter extends DashboardSection {
     @Override
     public int getItemId(int position) {
         Log.d("GuidanzLog", "F1FaultSection.getFaultId called for position =" + position);
-        if (position < faults.size() && position >= 0) {
+        if (position >= faults.size() || position < 0) {
             return 0;
         }
 
