@@ -59,7 +59,7 @@ public class FeatureDetailActivity  extends BaseScreenActivity<SpecialFeatureCon
         configureMenuItem(MenuManager.MenuItem.MenuSettings, true, true);
         configureMenuItem(MenuManager.MenuItem.MenuShare, true, true);
 
-        if (featureIdKey.equals(FeatureIds.TRIP_INFORMATION))
+        if (featureId().equals(FeatureIds.TRIP_INFORMATION))
         {
             FeatureSession.getInstance().setScreenTitle("Trip Information");
         } else {
@@ -67,7 +67,7 @@ public class FeatureDetailActivity  extends BaseScreenActivity<SpecialFeatureCon
         }
         // RESELECTION goes out only on the first resume after onReselectFeature, and only for the
         // reselectable feature. The flag is cleared on every resume so it cannot fire twice.
-        if (reselectionPending && featureIdKey.equalsIgnoreCase(FeatureIds.RESELECTABLE_FEATURE)) {
+        if (reselectionPending && featureId().equalsIgnoreCase(FeatureIds.RESELECTABLE_FEATURE)) {
             controller.sendControlAction("RESELECTION", "", "", "", "");
         }
         reselectionPending = false;
@@ -90,7 +90,7 @@ public class FeatureDetailActivity  extends BaseScreenActivity<SpecialFeatureCon
                 // Cancelled first so only the notification chosen below is left showing.
                 FeatureNotifier.getInstance().cancel();
 
-                if (featureIdKey.equals(FeatureIds.TRIP_INFORMATION)) {
+                if (featureId().equals(FeatureIds.TRIP_INFORMATION)) {
                     FeatureNotifier.getInstance().show(FeatureDetailActivity.class, getApplicationContext(), getResources().getString(R.string.str_p4_unloading, "Trip Information"));
                 } else if (backRequested) {
                     FeatureNotifier.getInstance().show(FeatureDetailActivity.class, getApplicationContext(), getResources().getString(R.string.str_p4_unloading, "Advanced Features"));
@@ -98,9 +98,9 @@ public class FeatureDetailActivity  extends BaseScreenActivity<SpecialFeatureCon
             } else {
                 FeatureNotifier.getInstance().cancel();
 
-                if (featureIdKey.equals(FeatureIds.TRIP_INFORMATION)) {
+                if (featureId().equals(FeatureIds.TRIP_INFORMATION)) {
                     FeatureNotifier.getInstance().show(FeatureDetailActivity.class, getApplicationContext(), getResources().getString(R.string.str_p4_loading, "Trip Information"));
-                } else if (featureIdKey.equals(FeatureIds.CONNECTED_DEVICE_FEATURE)) {
+                } else if (featureId().equals(FeatureIds.CONNECTED_DEVICE_FEATURE)) {
                     FeatureNotifier.getInstance().show(FeatureDetailActivity.class, getApplicationContext(), ResourceText.get(R.string.str_tab4_connected_device, DeviceSession.getDeviceName()));
                 } else {
                     FeatureNotifier.getInstance().show(FeatureDetailActivity.class, getApplicationContext(), getResources().getString(R.string.str_p4_loading, "Advanced Features"));
@@ -123,7 +123,7 @@ public class FeatureDetailActivity  extends BaseScreenActivity<SpecialFeatureCon
     {
         isBackPressed = true;
         backRequested = true;
-        if (!featureIdKey.equals(FeatureIds.TRIP_INFORMATION)) {
+        if (!featureId().equals(FeatureIds.TRIP_INFORMATION)) {
             // Releases the controller and clears the session flag before leaving, so the next
             // screen does not see this feature as active.
             clearState();
@@ -134,6 +134,8 @@ public class FeatureDetailActivity  extends BaseScreenActivity<SpecialFeatureCon
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent);
                 finish();
+            } else {
+                super.onBackPressed();
             }
         }else{
             clearState();
@@ -154,6 +156,11 @@ public class FeatureDetailActivity  extends BaseScreenActivity<SpecialFeatureCon
         }
     }
 
+    private String featureId() {
+        String id = getIntent().getStringExtra(featureIdKey);
+        return id != null ? id : "";
+    }
+
     public void clearState(){
         // Dropping the map makes getCurrentValues return null until addCurrentValue runs again.
         if(pendingValues != null){
@@ -161,7 +168,7 @@ public class FeatureDetailActivity  extends BaseScreenActivity<SpecialFeatureCon
             pendingValues = null;
         }
         controller.release();
-        if (currentFeature.equalsIgnoreCase("Trip Information")) {
+        if (FeatureIds.TRIP_INFORMATION.equals(featureId())) {
             FeatureSession.getInstance().setTripInformationActive(false);
         } else {
             FeatureSession.getInstance().setAdvancedFeaturesActive(false);
@@ -221,7 +228,7 @@ public class FeatureDetailActivity  extends BaseScreenActivity<SpecialFeatureCon
     public void exitFeature(final boolean confirmed)
     {
         controller.exitFeature(confirmed);
-        if (currentFeature.equalsIgnoreCase("Trip Information")) {
+        if (FeatureIds.TRIP_INFORMATION.equals(featureId())) {
             FeatureSession.getInstance().setTripInformationActive(false);
         } else {
             FeatureSession.getInstance().setAdvancedFeaturesActive(false);
