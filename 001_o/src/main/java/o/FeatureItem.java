@@ -138,7 +138,7 @@ public class FeatureItem implements SearchableItem{
         return featureValue;
     }
 
-    @JsonProperty("PreviousDisplayValue")
+    @JsonProperty("FeatureValue")
     public void setFeatureValue(FeatureValue featureValue) {
         this.featureValue = featureValue;
     }
