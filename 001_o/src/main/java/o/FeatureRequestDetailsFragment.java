@@ -457,7 +457,7 @@ public class FeatureRequestDetailsFragment extends BaseFragment implements Featu
         ArrayList<com.instabug.featuresrequest.models.f> items = this.items;
 
         if (items.size() > 0) {
-            for (int i = 0; i < items.size() - 1; i++) {
+            for (int i = 0; i < items.size(); i++) {
 
                 com.instabug.featuresrequest.models.f item = items.get(i);
 
