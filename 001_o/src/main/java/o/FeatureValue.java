@@ -277,7 +277,7 @@ public class FeatureValue extends LinearLayout {
                     getHost(FeatureValue.this).openSmartDevice(getEcmPn(FeatureValue.this));
                 } else if (getFileOptions(FeatureValue.this) != null && getFileOptions(FeatureValue.this).getProductId().equalsIgnoreCase("AFS")) {
                     getHost(FeatureValue.this).openConnected(getEcmPn(FeatureValue.this),
-                            currentState.getConnectionType());
+                            currentState != null ? currentState.getConnectionType() : null);
                 } else if (!((getEcmPn(FeatureValue.this).startsWith("X") || getEcmPn(FeatureValue.this).startsWith("x")) || (isX10)) || !SessionState.getInstance().getFlag().equalsIgnoreCase("N") || !esnModelSegment.isEmpty() && getEcmPn(FeatureValue.this).contains(esnModelSegment)) {
                     // An X-style number with flag2 "true" goes to openFlagged(true).
                     if (!((getEcmPn(FeatureValue.this).startsWith("X") || getEcmPn(FeatureValue.this).startsWith("x")) || (isX10)) || !SessionState.getInstance().getFlag2().equalsIgnoreCase("true")) {
@@ -290,10 +290,10 @@ public class FeatureValue extends LinearLayout {
                                     || SessionState.getInstance().getMode().equals("002")
                                     || SessionState.getInstance().getMode().equals("003")) {
                                 getHost(FeatureValue.this).openConnected(getEcmPn(FeatureValue.this),
-                                        currentState.getConnectionType());
+                                        currentState != null ? currentState.getConnectionType() : null);
                             } else if (!(esnModelSegment.equalsIgnoreCase("")) && SessionState.getInstance().getFlag().equalsIgnoreCase("N") && getEcmPn(FeatureValue.this).contains(esnModelSegment)) {
                                 getHost(FeatureValue.this).openConnected(getEcmPn(FeatureValue.this),
-                                        currentState.getConnectionType());
+                                        currentState != null ? currentState.getConnectionType() : null);
                             } else if (SessionState.getInstance().getMode().equals("006") && SessionState.
                                     getInstance().getEsn().equalsIgnoreCase("")) {
 
@@ -339,7 +339,7 @@ public class FeatureValue extends LinearLayout {
                                     // segment. An empty ESN always goes connected.
                                     if (esnCode.isEmpty() || modelNumber.equals(esnCode)) {
                                         getHost(FeatureValue.this).openConnected(getEcmPn(FeatureValue.this),
-                                                currentState.getConnectionType());
+                                                currentState != null ? currentState.getConnectionType() : null);
                                     } else {
                                         getHost(FeatureValue.this).openFlagged(true, getEcmPn(FeatureValue.this));
                                     }
@@ -349,14 +349,14 @@ public class FeatureValue extends LinearLayout {
                                     if (SessionState.getInstance().getMode().equals("006") && SessionState.getInstance().getProductType().
                                             equals(getFileOptions(FeatureValue.this).getProductId()))
                                         getHost(FeatureValue.this).openConnected(getEcmPn(FeatureValue.this),
-                                                currentState.getConnectionType());
+                                                currentState != null ? currentState.getConnectionType() : null);
                                     else
                                         getHost(FeatureValue.this).openFlagged(true, getEcmPn(FeatureValue.this));
                                 }
                             }
                         } else {
                             getHost(FeatureValue.this).openConnected(getEcmPn(FeatureValue.this),
-                                    currentState.getConnectionType());
+                                    currentState != null ? currentState.getConnectionType() : null);
                         }
                     } else {
                         getHost(FeatureValue.this).openFlagged(true, getEcmPn(FeatureValue.this));
