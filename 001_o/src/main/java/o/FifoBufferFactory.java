@@ -352,6 +352,8 @@ public final class FifoBufferFactory {
          */
         @Override
         protected void removeRangeUnchecked(int fromIndex, int count) {
+            // Bring the ring into logical order first, so head is 0 and the range is one run.
+            getItemsArray(true);
             int v_start = toPhysical(fromIndex);
             int v_end = toPhysical(fromIndex + count);
             int v_newSize = this.size - count;
@@ -436,7 +438,7 @@ public final class FifoBufferFactory {
             // This test fails once head is nonzero. toPhysical(0) is then head and the last
             // element sits at head - 1. Example: size 8, head 3 gives 3 and 2. A hit here is a
             // slot and is converted to a logical index; -1 is passed through as a miss.
-            if (v_leftIdx < v_rightIdx) {
+            if (this.head == 0 || v_leftIdx < v_rightIdx) {
                 v_result = v_instance.JNIDtsCfgAndr_getNativeLibPath(this.items, v_leftIdx, this.size, v_isSorted, val, searchMode);
                 if (v_result != -1) {
                     v_result = toLogical(v_result);
@@ -726,6 +728,7 @@ public final class FifoBufferFactory {
 
         @Override
         protected void removeRangeInternal(int fromIndex, int count) {
+            getItemsArray(true);
             int v_start = toPhysical(fromIndex);
             int v_end = toPhysical(fromIndex + count);
             int v_newSize = this.size - count;
@@ -796,7 +799,7 @@ public final class FifoBufferFactory {
             int v_rightIdx = toPhysical(this.size - 1);
             SciListUtil v_instance = SciListUtil.SolveRo();
             int v_result;
-            if (v_leftIdx < v_rightIdx) {
+            if (this.head == 0 || v_leftIdx < v_rightIdx) {
                 v_result = v_instance.SolveRo(this.items, v_leftIdx, this.size, v_isSorted, val, searchMode);
                 if (v_result != -1) {
                     v_result = toLogical(v_result);
@@ -1060,6 +1063,7 @@ public final class FifoBufferFactory {
 
         @Override
         protected void removeAt(int fromIndex, int count) {
+            getItemsArray(true);
             int v_start = toPhysical(fromIndex);
             int v_end = toPhysical(fromIndex + count);
             int v_newSize = this.size - count;
@@ -1128,7 +1132,7 @@ public final class FifoBufferFactory {
             int v_leftIdx = toPhysical(0);
             int v_rightIdx = toPhysical(this.size - 1);
             SciListUtil v_instance = SciListUtil.SolveRo();
-            if (v_leftIdx < v_rightIdx) {
+            if (this.head == 0 || v_leftIdx < v_rightIdx) {
                 int v_result = v_instance.JNIDtsCfgAndr_getDtsInstallPath(this.items, v_leftIdx, this.size, v_isSorted, value, searchMode);
                 if (v_result != -1) {
                     return toLogical(v_result);
@@ -1381,6 +1385,7 @@ public final class FifoBufferFactory {
 
         @Override
         protected void removeAt(int fromIndex, int count) {
+            getItemsArray(true);
             int v_start = toPhysical(fromIndex);
             int v_end = toPhysical(fromIndex + count);
             int v_newSize = this.size - count;
@@ -1451,7 +1456,7 @@ public final class FifoBufferFactory {
             int v_rightIdx = toPhysical(this.size - 1);
             SciListUtil v_instance = SciListUtil.SolveRo();
             int v_result;
-            if (v_leftIdx < v_rightIdx) {
+            if (this.head == 0 || v_leftIdx < v_rightIdx) {
                 v_result = v_instance.JNIDtsCfgAndr_getPduApiInstallPath(this.items, v_leftIdx, this.size, v_isSorted, val, searchMode);
                 if (v_result != -1) {
                     v_result = toLogical(v_result);
@@ -1706,6 +1711,7 @@ public final class FifoBufferFactory {
 
         @Override
         protected void removeValues(int fromIndex, int count) {
+            getItemsArray(true);
             int v_start = toPhysical(fromIndex);
             int v_end = toPhysical(fromIndex + count);
             int v_newSize = this.size - count;
@@ -1774,7 +1780,7 @@ public final class FifoBufferFactory {
             int v_rightIdx = toPhysical(this.size - 1);
             SciListUtil v_instance = SciListUtil.SolveRo();
             int v_result;
-            if (v_leftIdx < v_rightIdx) {
+            if (this.head == 0 || v_leftIdx < v_rightIdx) {
                 v_result = v_instance.JNIDtsCfgAndr_getNativeLibPath(this.items, v_leftIdx, this.size, v_isSorted, val, searchMode);
                 if (v_result != -1) {
                     v_result = toLogical(v_result);
@@ -2039,6 +2045,7 @@ public final class FifoBufferFactory {
 
         @Override
         protected void removeValues(int fromIndex, int count) {
+            getItemsArray(true);
             int v_start = toPhysical(fromIndex);
             int v_end = toPhysical(fromIndex + count);
             int v_newSize = this.size - count;
@@ -2106,7 +2113,7 @@ public final class FifoBufferFactory {
             int v_rightIdx = toPhysical(this.size - 1);
             SciListUtil v_instance = SciListUtil.SolveRo();
             int v_result;
-            if (v_leftIdx < v_rightIdx) {
+            if (this.head == 0 || v_leftIdx < v_rightIdx) {
                 v_result = v_instance.SolveRo(this.items, v_leftIdx, this.size, v_isSorted, val, searchMode);
                 if (v_result != -1) {
                     v_result = toLogical(v_result);
@@ -2361,6 +2368,7 @@ public final class FifoBufferFactory {
 
         @Override
         protected void removeRangeUnchecked(int fromIndex, int count) {
+            getItemsArray(true);
             int v_start = toPhysical(fromIndex);
             int v_end = toPhysical(fromIndex + count);
             int v_newSize = this.size - count;
@@ -2429,7 +2437,7 @@ public final class FifoBufferFactory {
             int v_rightIdx = toPhysical(this.size - 1);
             SciListUtil v_instance = SciListUtil.SolveRo();
             int v_result;
-            if (v_leftIdx < v_rightIdx) {
+            if (this.head == 0 || v_leftIdx < v_rightIdx) {
                 v_result = v_instance.JNIDtsCfgAndr_getNativeLibPath(this.items, v_leftIdx, this.size, v_isSorted, val, searchMode);
                 if (v_result != -1) {
                     v_result = toLogical(v_result);
