@@ -8,7 +8,7 @@ class FloatArrayEvaluator
   private float[] reuse;
   
   @Override
-  public Object evaluate(float fraction, Object startValue, Object endValue)
+  public float[] evaluate(float fraction, float[] startValue, float[] endValue)
   {
     return interpolate(fraction, (float[])startValue, (float[])endValue);
   }
