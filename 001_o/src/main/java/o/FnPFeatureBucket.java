@@ -250,7 +250,11 @@ public class FnPFeatureBucket extends BaseFragment implements SearchDataListener
         svOneStopPointFeatureLaunchOM = searchData;
 
         // All view work is posted to the UI thread, so this method may be called from any thread.
-        getActivity().runOnUiThread(new Runnable() {
+        Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
 
