@@ -127,12 +127,16 @@ public final class IObjectWrapperStub
         {
             this.calendar.setTimeInMillis(timeMillis);
             // Fast path: a year-multiple unit is aligned on 1 January, and a month-multiple unit
-            // on any first of a month, regardless of time.
+            // that is not a quarter, half-year or year multiple on any first of a month,
+            // regardless of time.
             if (unit % IObjectWrapperStub.UNIT_YEAR == 0L && this.calendar.get(5) == 1 && this.calendar.get(2) == 0) 
             {
                 return true;
             }
-            if (unit % IObjectWrapperStub.UNIT_MONTH == 0L && this.calendar.get(5) == 1) 
+            if (unit % IObjectWrapperStub.UNIT_MONTH == 0L && this.calendar.get(5) == 1
+                    && !ObjectWrapper.isMultipleOf((double)unit, IObjectWrapperStub.UNIT_YEAR)
+                    && !ObjectWrapper.isMultipleOf((double)unit, IObjectWrapperStub.UNIT_HALF_YEAR)
+                    && !ObjectWrapper.isMultipleOf((double)unit, IObjectWrapperStub.UNIT_QUARTER)) 
             {
                 return true;
             }
