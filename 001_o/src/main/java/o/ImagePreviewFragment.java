@@ -93,6 +93,14 @@ public class ImagePreviewFragment extends Fragment {
 
                         @Override
                         public void onLoadFailed() {
+                            ThreadUtils.runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    if (imageView != null) {
+                                        showBitmap(null);
+                                    }
+                                }
+                            });
 
                         }
                     });
