@@ -159,10 +159,14 @@ public class J6CalibrationFailureDetailsActivity extends GuidanzBaseActivity<Ins
 				}
 				else
 				{
-					// The share branch relies on calibrationData having been set by
-					// applyCalibration. It collects one path per trim file entry, in list order.
+					// The share branch does nothing until applyCalibration has set calibrationData.
+					// It collects one path per trim file entry, in list order; a null list adds none.
+					if (calibrationData == null)
+					{
+						return;
+					}
 					List<String> txtFiles = new ArrayList<>();
-					for (int i = 0; i < calibrationData.getTrimFilePath().size(); i++)
+					for (int i = 0; calibrationData.getTrimFilePath() != null && i < calibrationData.getTrimFilePath().size(); i++)
 					{
 						txtFiles.add(calibrationData.getTrimFilePath().get(i).getFilePath());
 					}
@@ -214,8 +218,12 @@ public class J6CalibrationFailureDetailsActivity extends GuidanzBaseActivity<Ins
 			@Override
 			public void run()
 			{
+				if (calibrationData == null)
+				{
+					return;
+				}
 				List<String> txtFiles = new ArrayList<>();
-				for (int i = 0; i < calibrationData.getTrimFilePath().size(); i++)
+				for (int i = 0; calibrationData.getTrimFilePath() != null && i < calibrationData.getTrimFilePath().size(); i++)
 				{
 					txtFiles.add(calibrationData.getTrimFilePath().get(i).getFilePath());
 				}
