@@ -42,7 +42,7 @@ public class JobSummaryDialog extends BaseDialogFragment<DialogPresenter> implem
             }
         });
         Bundle b = getArguments();
-        if (b.containsKey("type") && b.getString("type") != null) {
+        if (b != null && b.containsKey("type") && b.getString("type") != null) {
 
             // Only a JOB or ASSESSMENT type changes the texts; any other value leaves the layout's
             // own text.
