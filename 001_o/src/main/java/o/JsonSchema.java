@@ -233,7 +233,7 @@ public final class JsonSchema<TX extends Comparable<TX>> extends JsonValueFormat
         if (this.JNIDtsCfgAndr_getPduApiInstallPath) {
             this.JNIDtsCfgAndr_getPduApiInstallPath = (valuesCount == 1 || pointView.JNIDtsCfgAndr_getDtsInstallPath(start, valuesCount))
                     && (start == 0 || pointView.JNIDtsCfgAndr_getDtsInstallPath(start - 1, 2))
-                    && (nextIndex >= totalCount - 1 || pointView.JNIDtsCfgAndr_getDtsInstallPath(nextIndex, 2));
+                    && (endIndex >= totalCount || pointView.JNIDtsCfgAndr_getDtsInstallPath(endIndex - 1, 2));
         }
         // relative tolerance used when comparing spacings
         double threshold = this.lastSpacing * 1.25E-4d;
