@@ -95,10 +95,11 @@ public class K1CalibrationDashboardActivity extends BaseActivity implements Dash
         initialize();
         callback = this;
         String systemID = SessionData.getInstance().getSystemId();
-        // Double.parseDouble throws on a null or non-numeric session system id, and nothing here
-        // catches it. onBackPressed guards against null or empty and falls back to
-        // getCurrentState.
-        systemId = Double.parseDouble(systemID);
+        // A null or empty session system id leaves systemId at 0. getCurrentState, which
+        // onBackPressed falls back to, is not fetched before onResume.
+        if(systemID != null && !systemID.equals("")) {
+            systemId = Double.parseDouble(systemID);
+        }
         Log.e("************","F1systemId  "+systemId);
         Bundle bundle = getIntent().getExtras();
         if(bundle != null) {
