@@ -40,6 +40,7 @@ public class K3RpmCalibrationDownloadActivity extends BaseActivity implements Da
     private boolean notifyDownloaded = false;
     private boolean actionShown = false;
     private boolean listening = true;
+    private volatile DownloadCalibration pendingCompletion;
 
     /**
      * Only DownloadCalibration models are expected here; any other model type fails this cast with
@@ -143,6 +144,11 @@ public class K3RpmCalibrationDownloadActivity extends BaseActivity implements Da
         configureMenuItem(MenuManager.MenuItem.MenuSettings, true, true);
         configureMenuItem(MenuManager.MenuItem.MenuShare, true, true);
         listening = true;
+        DownloadCalibration completion = pendingCompletion;
+        pendingCompletion = null;
+        if (completion != null) {
+            handleDownloadState(completion);
+        }
     }
 
     @Override
@@ -171,9 +177,12 @@ public class K3RpmCalibrationDownloadActivity extends BaseActivity implements Da
      * @param calibration {@link DownloadCalibration}
      */
     public void handleDownloadState(final DownloadCalibration calibration) {
-        // Updates that arrive while another screen of this app covers this one are dropped.
-        // onResume turns listening back on.
+        // Updates that arrive while another screen of this app covers this one are dropped, except
+        // a completion, which is kept. onResume turns listening back on and replays it.
         if (!listening) {
+            if (calibration.getStatus() == DownloadCalibration.Status.COMPLETED) {
+                pendingCompletion = calibration;
+            }
             return;
         }
         this.isDataLoading = false;
@@ -193,8 +202,8 @@ public class K3RpmCalibrationDownloadActivity extends BaseActivity implements Da
                         deviceLabel = calibration.getDeviceName();
                         equipmentIdentifier = calibration.getEquipmentIdentifier();
                         // From the first update until completion, leaving the app posts the
-                        // "downloaded" notification instead of the loading one.
-                        notifyDownloaded = true;
+                        // loading notification.
+                        notifyDownloaded = false;
                         headerText.setText(calibration.getAction());
                     }
                     if (calibration.getStatus() == DownloadCalibration.Status.COMPLETED) {
