@@ -39,6 +39,7 @@ public class K4UploadCalibrationActivity extends BaseActivity implements DataAva
     private TextView headerText, headerDescText, wifiInfo, batteryInfo;
     Bundle extras;
     private boolean hasLoaded=false;
+    private boolean isInstallCompleted = false;
     private StatusIconView uploadImage;
     @Override
     public void onDataAvailable(CalibrationModel model) {
@@ -117,11 +118,15 @@ public class K4UploadCalibrationActivity extends BaseActivity implements DataAva
     @Override
     public void onTryAgainClick() {
         super.onTryAgainClick();
-        // The rebuilt bundle holds only the identifier and device name. With no ECM code, the new
-        // instance does not call startInstall.
+        // The rebuilt bundle holds the identifier, device name, ECM code and calibration path. With
+        // no ECM code, the new instance does not call startInstall.
         extras = new Bundle();
         extras.putString(CalibrationArgsConstants.EQUIPMENT_IDENTIFIER, primarySubtitle);
         extras.putString(CalibrationArgsConstants.DEVICE_NAME, secondarySubtitle);
+        if (ecmCode != null) {
+            extras.putString(CalibrationArgsConstants.ECM_CODE, ecmCode);
+            extras.putString(CalibrationArgsConstants.CALIBRATION_PATH, presenterPath);
+        }
         transitionTo(K4UploadCalibrationActivity.class, extras);
         finish();
     }
@@ -233,6 +238,7 @@ public class K4UploadCalibrationActivity extends BaseActivity implements DataAva
                    // On completion the screen transitions and finishes, but the progress branch
                    // below still runs once on the finishing activity.
                    if (installCalibration.getStatus() == InstallCalibration.Status.COMPLETED) {
+                       isInstallCompleted = true;
                        NotificationHelper.getInstance().ensureInitialized();
                        sendCompletionNotification();
                        // A pending error view takes precedence over the dashboard, and its flag is
@@ -288,7 +294,7 @@ public class K4UploadCalibrationActivity extends BaseActivity implements DataAva
     @Override
     protected void onStop() {
         super.onStop();
-        if (ConnectionUtils.isNetworkAvailable(getApplicationContext()) && ConnectionUtils.isNetworkAvailable(getApplicationContext())) {
+        if (!isInstallCompleted && ConnectionUtils.isNetworkAvailable(getApplicationContext()) && ConnectionUtils.isNetworkAvailable(getApplicationContext())) {
             if (isInstallingInBackground) {
                 if(getCurrentState != null && getCurrentState.getConnectionType().toString().equalsIgnoreCase(GetCurrentState.ConnectionType.PDDI_SMART_DEVICES.toString())) {
                     NotificationHelper.getInstance().ensureInitialized();
