@@ -516,7 +516,7 @@ public class LandingPage extends BaseFragment<BaseResponse> implements View.OnCl
     public void saveSessionState() {
         DiagnosticSessionStateDetails diagnosticSessionStateDetails = new DiagnosticSessionStateDetails();
         diagnosticSessionStateDetails.setAutoNavigationRequired(true);
-        diagnosticSessionStateDetails.setDiagnosticSessionID(AppConstants.DIAGNOSTIC_SESSION_ID);
+        diagnosticSessionStateDetails.setDiagnosticSessionID(diagnosticSessionId);
         diagnosticSessionStateDetails.setTargetPage("DS4a");
         diagnosticSessionStateDetails.setPreviousPage("DS3");
         diagnosticSessionStateDetails.setPageType("Parent");
