@@ -102,9 +102,8 @@ public class LegendView extends LinearLayout implements Themeable, LegendAdapter
         this.dataSource = dataSource;
 
         if (this.dataSource != null) {
-            // Removal only rebinds the existing views (UpdateTask). Insertion also adds or removes
-            // views to match the item count (SyncTask).
-            removeTask = new UpdateTask(childSync, dataSource);
+            // Removal and insertion both add or remove views to match the item count (SyncTask).
+            removeTask = new SyncTask(childSync, dataSource);
             insertTask = new SyncTask(childSync, dataSource);
             // The listener is added last, so any callback already finds both tasks set.
             this.dataSource.addListener(this);
@@ -156,9 +155,12 @@ public class LegendView extends LinearLayout implements Themeable, LegendAdapter
 
         try {
             // A value of -1 means the attribute is absent. It goes straight to
-            // LinearLayout.setOrientation, and legendOrientation keeps its default.
+            // LinearLayout.setOrientation and is stored in legendOrientation.
             int orientation = themedAttrs.getInt(AttrResources.Styleable.LEGEND_ORIENTATION, -1);
-            if (orientation >= 0) setOrientation(orientation);
+            if (orientation >= 0) {
+                legendOrientation = orientation;
+                setOrientation(orientation);
+            }
         } finally {
             // Recycled in finally, so the TypedArray is released even if reading it throws.
             themedAttrs.recycle();
