@@ -51,11 +51,12 @@ public final class LogController {
 
                 // setLevel(0) may clear the writer after this task was queued; this check covers
                 // that case.
-                if (logWriter == null) {
+                LogWriter writer = logWriter;
+                if (writer == null) {
                     return;
                 }
 
-                logWriter.write(tag, msg, custom_null_message, ts);
+                writer.write(tag, msg, custom_null_message, ts);
             }
         });
     }
@@ -77,11 +78,12 @@ public final class LogController {
                     return;
                 }
 
-                if (logWriter == null) {
+                LogWriter writer = logWriter;
+                if (writer == null) {
                     return;
                 }
 
-                logWriter.write(tag, msg, custom_null_message, ts);
+                writer.write(tag, msg, custom_null_message, ts);
             }
         });
     }
@@ -103,11 +105,12 @@ public final class LogController {
                     return;
                 }
 
-                if (logWriter == null) {
+                LogWriter writer = logWriter;
+                if (writer == null) {
                     return;
                 }
 
-                logWriter.write(exceptLogLine);
+                writer.write(exceptLogLine);
             }
         });
     }
@@ -130,11 +133,12 @@ public final class LogController {
                     return;
                 }
 
-                if (logWriter == null) {
+                LogWriter writer = logWriter;
+                if (writer == null) {
                     return;
                 }
 
-                logWriter.writeCount(shouldCount);
+                writer.writeCount(shouldCount);
             }
         });
     }
