@@ -42,7 +42,7 @@ public class ManualFaultCodesFragment extends BaseDataFragment<DataModel> implem
     private Button addFaultsButton;
     /**
      * Comes from the arguments and chooses the search box and the unsaved list used by
-     * saveSessionState. refreshSelectedFaults reassigns it while drawing chips.
+     * saveSessionState.
      */
     private String faultType;
     private ManualFaultCodesView observer;
@@ -271,7 +271,7 @@ public class ManualFaultCodesFragment extends BaseDataFragment<DataModel> implem
                         if(isInputOpen) {
                             isInputOpen=false;
                             filterFaultCodes(s.toString());
-                            typedChars.add(1,s.toString());
+                            typedChars.add(Math.min(1, typedChars.size()),s.toString());
                         }
                     }
                     else {
@@ -290,7 +290,7 @@ public class ManualFaultCodesFragment extends BaseDataFragment<DataModel> implem
                         if(isInputOpen) {
                             isInputOpen=false;
                             filterFaultCodes(s.toString());
-                            typedChars.add(2,s.toString());
+                            typedChars.add(Math.min(2, typedChars.size()),s.toString());
                         }
                     } else {
                         pcodeSearchInput.setText(pcodeSearchInput.getText().toString().substring(0,pcodeSearchInput.getText().toString().length()-1));
@@ -307,7 +307,7 @@ public class ManualFaultCodesFragment extends BaseDataFragment<DataModel> implem
                         if(isInputOpen) {
                             isInputOpen=false;
                             filterFaultCodes(s.toString());
-                            typedChars.add(3,s.toString());
+                            typedChars.add(Math.min(3, typedChars.size()),s.toString());
                         }
                     } else {
                         pcodeSearchInput.setText(pcodeSearchInput.getText().toString().substring(0,pcodeSearchInput.getText().toString().length()-1));
@@ -323,7 +323,7 @@ public class ManualFaultCodesFragment extends BaseDataFragment<DataModel> implem
                         if(isInputOpen) {
                             isInputOpen=false;
                             filterFaultCodes(s.toString());
-                            typedChars.add(4,s.toString());
+                            typedChars.add(Math.min(4, typedChars.size()),s.toString());
                         }
                     } else {
                         pcodeSearchInput.setText(pcodeSearchInput.getText().toString().substring(0,pcodeSearchInput.getText().toString().length()-1));
@@ -433,24 +433,21 @@ public class ManualFaultCodesFragment extends BaseDataFragment<DataModel> implem
                     {
                         filteredList.add(faultSeries.get(i));
                     }
-                    else
+                    if(filteredList.isEmpty())
                     {
-                        if(filteredList.isEmpty())
-                        {
-                            resultsLayout.setVisibility(View.GONE);
-                            zeroLayout.setVisibility(View.VISIBLE);
-                            scrollTillEndText.setVisibility(View.GONE);
-                        }
-                        if(!filteredList.isEmpty())
-                        {
-                            resultsLayout.setVisibility(View.VISIBLE);
-                            zeroLayout.setVisibility(View.GONE);
-                            scrollTillEndText.setVisibility(View.VISIBLE);
-                        }
-                        if(query.length()>2)
-                        {
-                            scrollTillEndText.setVisibility(View.GONE);
-                        }
+                        resultsLayout.setVisibility(View.GONE);
+                        zeroLayout.setVisibility(View.VISIBLE);
+                        scrollTillEndText.setVisibility(View.GONE);
+                    }
+                    if(!filteredList.isEmpty())
+                    {
+                        resultsLayout.setVisibility(View.VISIBLE);
+                        zeroLayout.setVisibility(View.GONE);
+                        scrollTillEndText.setVisibility(View.VISIBLE);
+                    }
+                    if(query.length()>2)
+                    {
+                        scrollTillEndText.setVisibility(View.GONE);
                     }
                 }
             }
@@ -665,7 +662,7 @@ public class ManualFaultCodesFragment extends BaseDataFragment<DataModel> implem
         // the fault-code names are saved instead of the PCODE keys.
         DiagnosticSessionStateDetails diagnosticSessionStateDetails = new DiagnosticSessionStateDetails();
         diagnosticSessionStateDetails.setAutoNavigationRequired(true);
-        diagnosticSessionStateDetails.setDiagnosticSessionID(AppConstants.DIAGNOSTIC_SESSION_ID);
+        diagnosticSessionStateDetails.setDiagnosticSessionID(subTitle.getText().toString());
         diagnosticSessionStateDetails.setTargetPage("DS8b");
         diagnosticSessionStateDetails.setPreviousPage("DS8b");
         diagnosticSessionStateDetails.setPageType("Parent");
@@ -753,6 +750,32 @@ public class ManualFaultCodesFragment extends BaseDataFragment<DataModel> implem
         }
     }
 
+    private String getSelectionFaultType(String key)
+    {
+        for (ManualFaultCodeSery fc : allFaultSeries)
+        {
+            if (fc.getFaultType().equalsIgnoreCase(AppConstants.FAULT_TYPE_PCODE))
+            {
+                if (key.equals(fc.getPCODE()))
+                {
+                    return fc.getFaultType();
+                }
+            }
+            else if (fc.getFaultType().equalsIgnoreCase(AppConstants.FAULT_TYPE_SPN_FMI))
+            {
+                if (key.startsWith(fc.getSPN() + "-"))
+                {
+                    return fc.getFaultType();
+                }
+            }
+            else if (key.equals(fc.getFaultCode()))
+            {
+                return fc.getFaultType();
+            }
+        }
+        return faultType;
+    }
+
     @Override
     public void refreshSelectedFaults(boolean clear)
     {
@@ -796,14 +819,14 @@ public class ManualFaultCodesFragment extends BaseDataFragment<DataModel> implem
                      button.setLayoutParams(lparams);
                      button.setTextColor(getContext().getResources().getColor(R.color.color_white));
                      button.setGravity(Gravity.CENTER);
-                     faultType=faultSeries.get(i).getFaultType();
-                    if (faultSeries.get(i).getFaultType().equalsIgnoreCase(AppConstants.FAULT_TYPE_PCODE))
+                     String chipFaultType=getSelectionFaultType(selectedFaultNames.get(m));
+                    if (chipFaultType.equalsIgnoreCase(AppConstants.FAULT_TYPE_PCODE))
                     {
 
                         button.setId(i+1);
                         button.setText(selectedFaultNames.get(m));
                     }
-                    else if(faultSeries.get(i).getFaultType().equalsIgnoreCase(AppConstants.FAULT_TYPE_SPN_FMI ))
+                    else if(chipFaultType.equalsIgnoreCase(AppConstants.FAULT_TYPE_SPN_FMI ))
                     {
                         // SPN-FMI keys are split on "-" into the SPN value and the FMI id.
                         String[] buttonText12=selectedFaultNames.get(m).split("\\-");
@@ -848,9 +871,9 @@ public class ManualFaultCodesFragment extends BaseDataFragment<DataModel> implem
                             @Override
                             public void onClick(View v)
                             {
-                                // faultType is read when the chip is clicked, not when it is
-                                // drawn. Line 723 reassigns it while chips are built.
-                                if (faultType.equalsIgnoreCase(AppConstants.FAULT_TYPE_SPN_FMI ))
+                                // The chip's own fault type, found when it is drawn, decides
+                                // how its key is rebuilt.
+                                if (chipFaultType.equalsIgnoreCase(AppConstants.FAULT_TYPE_SPN_FMI ))
                                 {
                                     // The chip text is " label SPN label FMI ". Splitting on
                                     // whitespace gives an empty first element, so part[2] is the
