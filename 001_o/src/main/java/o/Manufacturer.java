@@ -41,8 +41,9 @@ public class Manufacturer {
 		// The key includes the debug flag, for example "pkg-1" versus "pkg-0", so both modes are
 		// cached separately.
 		String cacheKey = packageName + (honorDebug ? "-1" : "-0");
-		if (certificationCache != null && CertificationCache.getKey(certificationCache).equals(cacheKey)) {
-			return CertificationCache.getSource(certificationCache);
+		CertificationCache cached = certificationCache;
+		if (cached != null && CertificationCache.getKey(cached).equals(cacheKey)) {
+			return CertificationCache.getSource(cached);
 		}
 
 		getSections(context);
@@ -50,9 +51,10 @@ public class Manufacturer {
 
 		// Only successful lookups are cached; a failure is recomputed on every call.
 		if (details.success) {
-			certificationCache = new CertificationCache(cacheKey,
+			CertificationCache entry = new CertificationCache(cacheKey,
 					SignatureSource.hashOf(packageName, details.flags));
-			return CertificationCache.getSource(certificationCache);
+			certificationCache = entry;
+			return CertificationCache.getSource(entry);
 
 		} else {
 			Assertions.assertNotNull(details.signature);
