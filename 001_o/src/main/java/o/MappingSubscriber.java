@@ -29,6 +29,8 @@ public final class MappingSubscriber extends BaseObservable {
 
         final MapperFunction mapper;
 
+        boolean done;
+
         MappingObserver(StreamObserver actual, MapperFunction mapper) {
             this.downstream = actual;
             this.mapper = mapper;
@@ -41,6 +43,9 @@ public final class MappingSubscriber extends BaseObservable {
 
         @Override
         public void onNext(Object t) {
+            if (done) {
+                return;
+            }
             Object r;
             try {
                 // A null mapper result becomes an error instead of being passed downstream.
@@ -57,6 +62,10 @@ public final class MappingSubscriber extends BaseObservable {
 
         @Override
         public void onError(Throwable t) {
+            if (done) {
+                return;
+            }
+            done = true;
             downstream.onError(t);
         }
     }
