@@ -15,8 +15,8 @@ public abstract class MarkupText {
 
   public static Spanned buildReproStepsLink(String prefix, String htmlId) {
 
-    String str = prefix + " [" + htmlId + "](#repro-steps-screen)";
-    String markdown = removeReproStepsAnchor(str);
+    String str = prefix + " <a href=\"#repro-steps-screen\">" + htmlId + "</a>";
+    String markdown = str;
     return Html.fromHtml(markdown, 0);
   }
 
