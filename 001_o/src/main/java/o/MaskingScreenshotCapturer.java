@@ -129,7 +129,7 @@ public final class MaskingScreenshotCapturer implements ScreenshotCaptor {
             @Override
             public void onCaptureFailed(Throwable th) {
                 Intrinsics.checkNotNullParameter(th, "");
-                presenter.onScreenshotError(th);
+                MaskingScreenshotCapturer.this.getCallback().onCaptureFailed(th);
             }
         };
     }
