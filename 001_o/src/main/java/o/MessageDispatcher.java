@@ -119,10 +119,6 @@ public class MessageDispatcher {
             Request active = this.active;
             Request pending = this.pending;
 
-            if (active == null || pending == null) {
-                return;
-            }
-
             if (matchesActive(callback)) {
                 // The new interval applies at once: queued messages are dropped and a fresh one is
                 // posted.
@@ -143,8 +139,8 @@ public class MessageDispatcher {
                 this.active = active;
                 this.pending = pending;
 
-                // the active callback is gone, so the pending Request takes its place
-                if (!notifyCallback(active, 4)) {
+                // the active callback is absent or gone, so the pending Request takes its place
+                if (active == null || !notifyCallback(active, 4)) {
                     this.active = null;
                     promotePending();
                 }
