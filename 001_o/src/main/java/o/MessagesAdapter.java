@@ -489,6 +489,7 @@ public class MessagesAdapter extends BaseAdapter {
         // trigger the one-time scroll to the bottom.
         if (message.SolveRo() != null && messageHolder.attachmentImage != null) {
             // Loading and show the image if its local uri is given.
+            messageHolder.attachmentImage.setTag(R.id.instabug_img_attachment, null);
             BitmapLoader.loadInto(message.SolveRo(), messageHolder.attachmentImage);
         } else if (message.JNIDtsCfgAndr_setDtsInstallPath() != null && messageHolder.attachmentImage != null) {
             // If the image is not yet downloaded, download it and then show it.
@@ -528,8 +529,9 @@ public class MessagesAdapter extends BaseAdapter {
      */
     private void downloadImage(final String uri, final ImageView imageView, final boolean scrollToBottom) {
         // The bitmap is loaded off the main thread and set on it, since views may only be changed
-        // on the UI thread. The target view is captured when the call is made, so the bitmap goes
-        // to that view even if its row has since been rebound.
+        // on the UI thread. The view is tagged with the uri, so a bitmap is set only if the view
+        // has not since been rebound to another image.
+        imageView.setTag(R.id.instabug_img_attachment, uri);
         TaskRunner.runInBackground(new Runnable() {
             @Override
             public void run() {
@@ -540,6 +542,9 @@ public class MessagesAdapter extends BaseAdapter {
                         TaskRunner.runOnMainThread(new Runnable() {
                             @Override
                             public void run() {
+                                if (!uri.equals(imageView.getTag(R.id.instabug_img_attachment))) {
+                                    return;
+                                }
                                 imageView.setImageBitmap(bitmap);
 
                                 // Scroll to the last item once, after the attachment image is shown.
