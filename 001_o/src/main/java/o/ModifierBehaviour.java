@@ -44,9 +44,6 @@ public abstract class ModifierBehaviour<T extends TypeResolver> implements TypeK
    public final void setEnabled(boolean enabled) {
       if (this.enabled != enabled) {
          this.enabled = enabled;
-         // A new object replaces the point, so references to the old one stop following it. The
-         // base applyEnabled then always sees no valid point and resets.
-         this.point = new PointF(Float.NaN, Float.NaN);
          this.applyEnabled(enabled);
       }
 
