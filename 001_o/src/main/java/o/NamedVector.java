@@ -35,7 +35,7 @@ public class NamedVector implements Comparable {
 
     /**
      * Orders by length only and ignores the name. Returns 1 only when this vector is strictly
-     * longer, otherwise -1.
+     * longer, -1 when it is strictly shorter, otherwise 0.
      */
     public int compareByMagnitude(NamedVector other) {
         if (magnitude() > other.magnitude()) {
@@ -43,6 +43,6 @@ public class NamedVector implements Comparable {
         }
         magnitude();
         other.magnitude();
-        return -1;
+        return magnitude() < other.magnitude() ? -1 : 0;
     }
 }
