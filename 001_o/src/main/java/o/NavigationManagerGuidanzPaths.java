@@ -105,6 +105,10 @@ public class NavigationManagerGuidanzPaths extends com.draravel.guidanz.ui.commo
 
 
 
+		} else {
+			RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams)mainView.getLayoutParams();
+			params.setMargins(0,0,0,0);
+			mainView.setLayoutParams(params);
 		}
 
 		// The value-type block below runs afterwards and can show layouts hidden here again, so
@@ -128,6 +132,7 @@ public class NavigationManagerGuidanzPaths extends com.draravel.guidanz.ui.commo
 				// The link line is parsed as HTML inside the underline tags, so markup in it is
 				// rendered rather than shown as text.
 				multimoduleLinkText.setText(Html.fromHtml("<u>"+valueData.getLinkLine()+"</u>"));
+				multimoduleLinkText.setVisibility(View.VISIBLE);
 				featureStateLayout.setVisibility(View.GONE);
 			}
 		} else {
@@ -136,6 +141,7 @@ public class NavigationManagerGuidanzPaths extends com.draravel.guidanz.ui.commo
 			ffsNameText.setText(valueData.getChildParameterName());
 		}
 
+		linksLayout.setVisibility(View.GONE);
 		if(valueData.getValueType().toString().equalsIgnoreCase("TOGGLE")) {
 			selectionLayout.setVisibility(View.GONE);
 			primitiveLayout.setVisibility(View.GONE);
