@@ -7,6 +7,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
@@ -22,7 +23,7 @@ public final class NetworkLogger implements NetworkLogTracker {
      * Weak keys let the garbage collector drop an entry whose key is no longer referenced
      * elsewhere, even without endLog.
      */
-    private final Map segmentsByKey = (Map)(new WeakHashMap());
+    private final Map segmentsByKey = Collections.synchronizedMap((Map)(new WeakHashMap()));
 
     private final void logError(String message) {
         ErrorReporter.reportError((Throwable)(new IllegalStateException(message)), message);
