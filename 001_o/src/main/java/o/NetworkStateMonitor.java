@@ -14,7 +14,7 @@ import com.draravel.guidanz.pic.PICAdapter;
 
 /**
  * Single shared monitor; its receiver is registered only with the first activity passed to
- * getInstance.
+ * getInstance, or the first one after unregister.
  */
 public class NetworkStateMonitor {
 
@@ -111,7 +111,10 @@ public class NetworkStateMonitor {
      */
     public static void unregister(Activity activity) {
         try {
-            activity.unregisterReceiver(instance.receiver);
+            if (instance != null) {
+                activity.unregisterReceiver(instance.receiver);
+                instance = null;
+            }
         }catch (IllegalArgumentException ex){
 
         }
