@@ -260,10 +260,11 @@ public class NewECMCode extends BasePresenter {
                 handleEventFolder((com.draravel.guidanz.ui.features.datamonitor.model.StatusData) obj);
             }
 
-            // A failed event folder request leaves the view unchanged and shows no error.
+            // A failed event folder request hides the delay indicator and shows the error.
             @Override
             public void onPICExecutionFailed(Exception ex) {
-
+                view.hideDelayIndicator();
+                view.showErrorView(ex);
             }
 
             public void ignoreEventFolder(com.draravel.guidanz.ui.features.datamonitor.model.StatusData status) {
