@@ -186,8 +186,14 @@ public class NewFeatureFragment extends BaseFragment
                         // getValidEmail sets the field error and requests focus as a side effect,
                         // so an invalid address shows its error while the user is still typing. A
                         // valid email enables submit only if the title is also non-blank.
-                        // Otherwise the button keeps its current state.
-                        if (getValidEmail() == null) {
+                        // Otherwise the button keeps its current state. An empty email that is
+                        // not mandatory is accepted without validation and its error is cleared.
+                        boolean optionalEmpty = !FeatureConfig.getInstance().isEmailMandatory()
+                                && editable.toString().trim().isEmpty();
+                        if (optionalEmpty) {
+                            setFieldError(false, emailLayout, emailUnderline, null);
+                        }
+                        if (!optionalEmpty && getValidEmail() == null) {
                             setSubmitEnabled(false);
                         } else {
                             if (titleField != null && titleField.getText() != null &&
