@@ -13,10 +13,14 @@ public final class NodeListVisitor implements NodeVisitor {
         NodeWalker.walk(this.children, valueNode);
     }
 
+    @Override
+    public void visit(TreeNode node) {
+        visit((ValueNode) node);
+    }
+
     /**
      * Unchecked cast: a node that is not a ValueNode throws ClassCastException.
      */
-    @Override
     public void accept(Object node) {
         visit((ValueNode) node);
     }
