@@ -25,7 +25,9 @@ public class NumberSerializersIntegerSerializer extends NumberSerializersLongSer
         if (length > 0) {
             indexValues.clear();
             indexValues.setSize(length);
-            this.indexValues.add(indices);
+            for (int i = 0; i < length; i++) {
+                this.indexValues.set(i, indices[i]);
+            }
         }
     }
 
