@@ -53,8 +53,9 @@ public abstract class ObservableHolder<TSource> {
     public final void notifyChanged() {
         synchronized (this.listeners) {
             int size = this.listeners.size();
+            Listener[] snapshot = this.listeners.toArray(new Listener[size]);
             for (int i = 0; i < size; i++) {
-                this.listeners.get(i).onChanged();
+                snapshot[i].onChanged();
             }
         }
     }
@@ -62,8 +63,9 @@ public abstract class ObservableHolder<TSource> {
     public final void notifyRefreshed() {
         synchronized (this.listeners) {
             int size = this.listeners.size();
+            Listener[] snapshot = this.listeners.toArray(new Listener[size]);
             for (int i = 0; i < size; i++) {
-                this.listeners.get(i).onRefresh();
+                snapshot[i].onRefresh();
             }
         }
     }
