@@ -28,7 +28,7 @@ public class ParameterListAdapter extends RecyclerView.Adapter {
     public static List<MonitoringParameter> parameters = new ArrayList();
     /**
      * Maps row position to the last checked value set by a click. bind() prefers it over the
-     * parameter's own flag, and entries stay keyed by position when the list is replaced.
+     * parameter's own flag, and entries are cleared when the list is replaced.
      */
     public static SparseBooleanArray checkedStates = new SparseBooleanArray();
     private boolean selectAll;
@@ -45,6 +45,7 @@ public class ParameterListAdapter extends RecyclerView.Adapter {
      */
     public void setParameters(List<MonitoringParameter> allParams) {
         allParameters = allParams;
+        checkedStates.clear();
         if (!allParameters.isEmpty()) {
             selectedParameters.clear();
         }
@@ -235,6 +236,7 @@ public class ParameterListAdapter extends RecyclerView.Adapter {
      */
     public void updateParameters(List<MonitoringParameter> list) {
         allParameters = list;
+        checkedStates.clear();
         notifyDataSetChanged();
     }
 }
