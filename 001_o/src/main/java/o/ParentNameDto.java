@@ -32,7 +32,7 @@ public class ParentNameDto {
 		String wifiConnectionDtoStr = "";
 
 		// Produces the name followed by a newline.
-		wifiConnectionDtoStr+=getParentName().toString() +"\n";
+		wifiConnectionDtoStr+=String.valueOf(getParentName()) +"\n";
 		
 
 		return wifiConnectionDtoStr;
