@@ -27,7 +27,7 @@ public final class PendingDtcCreator implements Parcelable.Creator {
             if (fieldId == 1) {
                 setting = SafeParcelReader.createParcelable(parcel, header, UserSetting.CREATOR);
             } else if (fieldId == 2) {
-                items = SafeParcelReader.readHeader(parcel, header, ParcelItem.CREATOR);
+                items = SafeParcelReader.createTypedList(parcel, header, ParcelItem.CREATOR);
             } else if (fieldId != 3) {
                 // Unknown fields are skipped so newer writers stay readable.
                 SafeParcelReader.skipUnknownField(parcel, header);
