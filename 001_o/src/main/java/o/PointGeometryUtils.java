@@ -193,7 +193,7 @@ public class PointGeometryUtils {
 		// r and s are numerators of the parameters along a and b. d is the cross product of the
 		// two directions, and zero means parallel.
 		float d = (a2.x - a1.x) * (b2.y - b1.y) - (a2.y - a1.y) * (b2.x - b1.x);
-		if (r != 0 && s != 0) {
+		if (d != 0 || r != 0) {
 			if (d == 0) {
 				return false;
 			}
