@@ -67,7 +67,7 @@ public final class RateLimiter<M, T extends RateLimitationSettings> {
     }
 
     public final boolean applyIfPossible(M m) {
-        if (!this.settings.isAllowed()) {
+        if (this.settings.isAllowed()) {
             this.settings.setLastLimitedAt(RateLimitStates.rejected());
             return false;
         }
