@@ -161,12 +161,13 @@ public class RefreshUpdateActivity extends BaseDataActivity<DataModel> implement
                     // The text is re-parsed on every press, so a value typed without pressing Done
                     // is picked up here.
                     monitoringSpeed = SettingValueUtils.parseNumber(inputValue);
+                    monitoringSpeed++;
                     boolean reachedMax = SettingValueUtils.isAboveMaxMonitoringSpeed(monitoringSpeed, getSelectedUnitName());
                     if (reachedMax) {
+                        monitoringSpeed = (int) SettingValueUtils.getMaxMonitoringSpeed(getSelectedUnitName());
                         monitoringSpeedPlusButton.setEnabled(false);
                     } else {
                         monitoringSpeedPlusButton.setEnabled(true);
-                        monitoringSpeed++;
                     }
                     monitoringSpeedInput.setText(monitoringSpeed + "");
                     presenter.saveSetting(SettingArgsConstants.MONITORING_SPEED, String.valueOf(monitoringSpeed));
@@ -180,12 +181,13 @@ public class RefreshUpdateActivity extends BaseDataActivity<DataModel> implement
                 String inputValue = monitoringSpeedInput.getText().toString().trim();
                 if (inputValue != null && !inputValue.isEmpty()) {
                     monitoringSpeed = SettingValueUtils.parseNumber(inputValue);
+                    monitoringSpeed--;
                     boolean reachedMin = SettingValueUtils.isBelowMinMonitoringSpeed(monitoringSpeed, getSelectedUnitName());
                     if (reachedMin) {
+                        monitoringSpeed = (int) SettingValueUtils.getMinMonitoringSpeed(getSelectedUnitName());
                         monitoringSpeedMinusButton.setEnabled(false);
                     } else {
                         monitoringSpeedMinusButton.setEnabled(true);
-                        monitoringSpeed--;
                     }
                     monitoringSpeedInput.setText(monitoringSpeed + "");
                     presenter.saveSetting(SettingArgsConstants.MONITORING_SPEED, String.valueOf(monitoringSpeed));
