@@ -71,6 +71,7 @@ public class RegionItemViewHolder extends GenericViewHolder {
         // Row types are compared without case against the localized titles, and a row with no
         // match does nothing. Only the corporate flow needs the network to be reachable. The
         // global flows finish the presenter after navigating, while the China flows do not.
+        if (finalItem.item.getrowType() == null) return;
         if (finalItem.item.getrowType().equalsIgnoreCase(resource.getString(R.string.str_b1g_global_email_title))) {
           presenter.navigate(SignOnWebViewClient.class, SignOnFlow.EMAIL_FLOW);
           presenter.finish();
