@@ -31,7 +31,7 @@ public class RemoteProxy implements IInterface {
     protected final void transactOneway(int code, Parcel data) throws RemoteException {
         try {
             // Flag 1 is FLAG_ONEWAY: no reply parcel, and the call returns without waiting.
-            this.remote.transact(1, data, null, 1);
+            this.remote.transact(code, data, null, 1);
         } finally {
             // The data parcel is always recycled, so callers must not reuse it.
             data.recycle();
@@ -54,7 +54,7 @@ public class RemoteProxy implements IInterface {
     protected final Parcel transactAndReadParcel(int code, Parcel data) throws RemoteException {
         Parcel reply = Parcel.obtain();
         try {
-            this.remote.transact(2, data, reply, 0);
+            this.remote.transact(code, data, reply, 0);
             reply.readException();
         } catch (RuntimeException e) {
             reply.recycle();
