@@ -20,7 +20,7 @@ import java.util.List;
  */
 public class ReorderActivity<T extends EquipmentItem> extends BaseActivity<DataItem> implements DataListener {
 
-	private ReorderActivity activity;
+	private ReorderActivity activity = this;
 	/**
 	 * Defaults to true, so when no extras or key arrive, Save starts disabled and the back button
 	 * is shown.
