@@ -41,6 +41,7 @@ public class ReorderRecyclerView extends RecyclerView {
             findViews();
             upButton.setOnClickListener(this);
             downButton.setOnClickListener(this);
+            itemView.setOnLongClickListener(this);
         }
 
         public void findViews() {
