@@ -55,7 +55,7 @@ public class ReportPropertiesPresenter extends BasePresenter<IModelDataOM> {
 
             @Override
             public void onPICExecutionFailed(com.draravel.guidanz.pic.Exception e) {
-
+                ReportPropertiesPresenter.this.onPICExecutionFailed(e);
             }
 
             @Override
