@@ -196,7 +196,7 @@ public final class ReproScreenshotsCacheDirectory implements CacheDirectory {
                 reportNonfatalIfMaxDeltaExceeded(size);
                 List mutableList = CollectionsKt.toMutableList((Collection) CollectionsKt.sortedWith(list, new NewestFirstComparator()));
                 for (int i = 0; i < size; i++) {
-                    File file = (File) CollectionsKt.removeFirstOrNull(mutableList);
+                    File file = (File) CollectionsKt.removeLastOrNull(mutableList);
                     if (file != null) {
                         FileUtils.delete(file);
                     }
