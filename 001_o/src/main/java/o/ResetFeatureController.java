@@ -138,7 +138,7 @@ public class ResetFeatureController extends BaseDialogActivity {
                                     ((NavigableActivity) ResetFeatureController.this.view).finish();
                                 } else {
                                     bundle.putString("ResetMessage", ResetFeatureController.this.resetMessage);
-                                    bundle.putString("FeatureId", ResetFeatureController.this.title);
+                                    bundle.putString("FeatureId", ResetFeatureController.this.featureId);
                                     bundle.putBoolean("fromkeycycle", true);
                                     bundle.putBoolean("isShowBanner", true);
                                     bundle.putString(FeatureKeys.KEY_TITLE, ResetFeatureController.this.getTitle());
