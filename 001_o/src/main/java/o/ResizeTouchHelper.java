@@ -21,6 +21,7 @@ public abstract class ResizeTouchHelper {
     private static float startX;
     private static float startY;
     private static boolean isOpen;
+    private static boolean expandFired;
     /**
      * Held weakly so this helper does not keep the listener alive.
      */
@@ -87,6 +88,7 @@ public abstract class ResizeTouchHelper {
                 startX = event.getX();
                 startY = event.getY();
                 currentY = event.getRawY();
+                expandFired = false;
                 break;
             case MotionEvent.ACTION_MOVE:
                 boolean dragDown = currentY < event.getRawY();
@@ -138,9 +140,13 @@ public abstract class ResizeTouchHelper {
                             return;
                         }
 
-                        listener.onExpand();
+                        if (!expandFired) {
+                            expandFired = true;
+                            listener.onExpand();
+                            toolbarHeight = -1;
+                        }
                     }
-                    isOpen = false;
+                    isOpen = expandFired;
                     return;
                 }
 
