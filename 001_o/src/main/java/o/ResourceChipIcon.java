@@ -19,8 +19,8 @@ public class ResourceChipIcon extends StrokeStyle {
 
     @Override
     public boolean usesShader() {
-        // Reports shader use only when both the base stroke style and the bitmap fill do.
-        return super.usesShader() && this.resource.usesShader();
+        // Reports shader use when either the base stroke style or the bitmap fill does.
+        return super.usesShader() || this.resource.usesShader();
     }
 
     @Override
