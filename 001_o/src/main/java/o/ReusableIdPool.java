@@ -44,8 +44,8 @@ public class ReusableIdPool implements IdProvider {
     public void clear() {
         synchronized (this) {
             recycledIds.clear();
-            // After clearing, the next new id is 0, not 1.
-            lastId = -1;
+            // After clearing, the next new id is 1.
+            lastId = 0;
         }
     }
 }
