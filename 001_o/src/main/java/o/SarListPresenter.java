@@ -98,7 +98,15 @@ public class SarListPresenter extends BasePresenter<IModelDataOM>
                     }
 
                     @Override
-                    public void onPICExecutionFailed(com.draravel.guidanz.pic.Exception exception_) {}
+                    public void onPICExecutionFailed(final com.draravel.guidanz.pic.Exception exception_) {
+                        ((EatonSarActivity)view).runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                view.hideDelayIndicator();
+                                view.showError(exception_);
+                            }
+                        });
+                    }
 
                     public void refreshList(IModelDataOM structure) {
                         ((EatonSarActivity)view).runOnUiThread(new Runnable() {
@@ -195,12 +203,18 @@ public class SarListPresenter extends BasePresenter<IModelDataOM>
                     }
 
                     @Override
-                    public void onPICExecutionFailed(com.draravel.guidanz.pic.Exception exception_)
+                    public void onPICExecutionFailed(final com.draravel.guidanz.pic.Exception exception_)
                     {
                         // Cleared on failure as on success, so each upload needs a fresh
                         // generateReport.
                         guid = "";
-                        view.showError(exception_);
+                        ((EatonSarActivity)view).runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                view.hideDelayIndicator();
+                                view.showError(exception_);
+                            }
+                        });
                     }
 
                     @Override
@@ -221,6 +235,13 @@ public class SarListPresenter extends BasePresenter<IModelDataOM>
                     }
 
                     public void onAuthorizationRequired(StatusData structure) {
+                        guid = "";
+                        ((EatonSarActivity)view).runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                view.hideDelayIndicator();
+                            }
+                        });
                     }
                 });
     }
