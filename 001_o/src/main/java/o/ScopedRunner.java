@@ -143,7 +143,7 @@ public final class ScopedRunner implements TaskScope, Disposable {
          ErrorReporter.report(error);
       }
 
-      (outcome instanceof Result.Failure);
+      boolean failed = (outcome instanceof Result.Failure);
    }
 
    @Override
