@@ -125,13 +125,15 @@ public class ScreenshotButtonManager implements LifecycleAware {
 
     /**
      * Does nothing unless a button is recorded as added. If the weak reference is already cleared,
-     * it returns and leaves the flag and reference as they are. State is reset only when the
+     * it resets the flag and reference and returns. Otherwise state is reset only when the
      * button has a ViewGroup parent.
      */
     private void removeButton() {
         if (buttonRef != null && isButtonAdded) {
             ImageButton button = buttonRef.get();
             if (button == null) {
+                isButtonAdded = false;
+                buttonRef = null;
                 return;
             }
 
