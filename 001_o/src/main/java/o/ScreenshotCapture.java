@@ -80,6 +80,7 @@ public abstract class ScreenshotCapture {
         } catch (OutOfMemoryError | java.lang.Exception e2) {
             ExceptionLogger.log(e2, e2.getMessage() != null ? "Something went wrong while capturing " : "");
             resource.onError(e2);
+            restoreViews(visibilityViewMap);
         }
     }
 
