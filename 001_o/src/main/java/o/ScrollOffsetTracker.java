@@ -17,7 +17,7 @@ class ScrollOffsetTracker implements ScrollListener {
 
   @Override
   public void reset() {
-    offset.set(Float.NaN, Float.NaN);
+    offset.set(0f, 0f);
   }
 
   @Override
