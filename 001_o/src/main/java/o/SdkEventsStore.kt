@@ -68,6 +68,7 @@ internal class SdkEventsStore(
             // All keys are deleted inside one transaction.
             database?.beginTransaction()
             it.forEach { key -> deleteKey(key) }
+            database?.setTransactionSuccessful()
             database?.endTransaction()
         }
     }
