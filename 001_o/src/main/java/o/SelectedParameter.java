@@ -4,7 +4,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import androidx.annotation.CheckResult;
 
 final class SelectedParameter extends SelectionBase {
 
