@@ -129,7 +129,10 @@ public class SelectionModifier extends  ModifierBase {
 	protected void clearSelection()
 	{
 		// Iterates a copy, so list changes during the loop don't alter the series visited.
-		ArrayList<Series> seriesList = new ArrayList<Series>(getSeriesCollection().getSeries());
+		SeriesCollection seriesCollection = getSeriesCollection();
+		if (seriesCollection == null)
+			return;
+		ArrayList<Series> seriesList = new ArrayList<Series>(seriesCollection.getSeries());
 		
 		if (seriesList.isEmpty())
 			return;
