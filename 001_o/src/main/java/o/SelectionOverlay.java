@@ -31,7 +31,7 @@ public class SelectionOverlay extends BaseOverlay {
             if ( newValue != null) {
                 newValue.drawShape(mFillPaint, mBounds.left, mBounds.top, mBounds.width(), mBounds.height());
             } else {
-                mStrokePaint.setColor(0);
+                mFillPaint.setColor(0);
             }
             if (mSelectedOverlay != null){
                 mSelectedOverlay.invalidate();
