@@ -79,8 +79,8 @@ public final class SensitiveFieldMasker implements Transformer {
                     }
                 }
             }
-            request.setBody(String.valueOf(parseJson));
-            request.setQuery(String.valueOf(parseJson2));
+            if (parseJson != null) request.setBody(String.valueOf(parseJson));
+            if (parseJson2 != null) request.setQuery(String.valueOf(parseJson2));
         } catch (Throwable e) {
             throw sneakyThrow(e);
         }
