@@ -81,13 +81,15 @@ object ServiceLocator {
 
     val stringSegments: StringSegments
         get() {
-            val key = StringSegments::class.toString()
-            var cachedValue = cachedValue(key)
-            if (cachedValue == null) {
-                cachedValue = StringSegmentsImpl()
-                putCache(key, cachedValue)
+            synchronized(this) {
+                val key = StringSegments::class.toString()
+                var cachedValue = cachedValue(key)
+                if (cachedValue == null) {
+                    cachedValue = StringSegmentsImpl()
+                    putCache(key, cachedValue)
+                }
+                return cachedValue as StringSegments
             }
-            return cachedValue as StringSegments
         }
 
     fun nativeLibFile(str: String): File = File(str)
