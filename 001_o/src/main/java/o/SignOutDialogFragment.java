@@ -64,7 +64,7 @@ public class SignOutDialogFragment extends BaseDialogFragment implements
         cancelLine = (LinearLayout) v.findViewById(R.id.cancelLine);
         signOutNowLine = (LinearLayout) v.findViewById(R.id.signOutNowLine);
 
-        if (selectedUser.getIsGuest()) {
+        if (selectedUser != null && selectedUser.getIsGuest()) {
             showGuestError();
         } else {
             showUserSignOut();
