@@ -169,7 +169,7 @@ public class ChartSeriesView extends ChartSurface {
             case "Red":
                 return Color.RED;
             case "Green":
-                return Color.BLACK;
+                return Color.GREEN;
             default:
                 return Color.WHITE;
         }
