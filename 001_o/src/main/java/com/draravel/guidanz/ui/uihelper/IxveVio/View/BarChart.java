@@ -105,7 +105,7 @@ public class BarChart extends ChartView {
             case "Blue":
                 return Color.BLUE;
             case "Green":
-                return Color.BLACK;
+                return Color.GREEN;
             default:
                 return Color.WHITE;
         }
