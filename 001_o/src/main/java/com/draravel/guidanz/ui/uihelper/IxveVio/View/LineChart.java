@@ -67,7 +67,7 @@ public class LineChart extends ChartView {
         return chartItems.gety_Axis().getValues()[i].getKey();
     }
 
-    // Maps a series color name to an ARGB color; "Green" is drawn in black, unknown names give -1.
+    // Maps a series color name to an ARGB color; unknown names give -1.
     public int getColorValue(String colorString) {
         int result = -1;
 
@@ -75,7 +75,7 @@ public class LineChart extends ChartView {
             case "Red": result = Color.RED; break;
             case "Blue": result = Color.BLUE; break;
             case "Black": result = Color.BLACK; break;
-            case "Green": result = Color.BLACK; break;
+            case "Green": result = Color.GREEN; break;
             case "White": result = Color.WHITE; break;
         }
 
