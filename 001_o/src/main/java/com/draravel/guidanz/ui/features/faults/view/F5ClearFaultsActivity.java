@@ -104,7 +104,7 @@ public class F5ClearFaultsActivity extends GuidanzBaseActivity<ClearFaults> impl
         this.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if (data.getException() != null) {
+                if (data != null && data.getException() != null) {
                     // The flag and the exception go into the same bundle that F1 receives.
                     bundle.putBoolean("ClearAllFaultsException", true);
                     bundle.putSerializable("Exception", data.getException());
