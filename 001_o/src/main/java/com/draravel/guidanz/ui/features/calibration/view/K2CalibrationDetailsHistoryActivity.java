@@ -344,7 +344,7 @@ public class K2CalibrationDetailsHistoryActivity extends GuidanzBaseActivity<Cal
                     txtvwFailureCode.setText(Html.fromHtml(getResources().getString(R.string.str_k2_failure_code, expandableListDetail.getLatestRevision().getCampaignNumber())));
                     }
 
-                } else if (isInstalledECMClick) {
+                } else if (isInstalledECMClick && expandableListDetail.getInstalledRevision() != null) {
                     //for Installed
                     txtvwDate.setText(expandableListDetail.getInstalledRevision().getRevisionDate());
                     txtvwDescription.setText(expandableListDetail.getInstalledRevision().getDescription());
