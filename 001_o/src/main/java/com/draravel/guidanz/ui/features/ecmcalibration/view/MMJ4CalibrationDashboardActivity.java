@@ -210,7 +210,7 @@ public class MMJ4CalibrationDashboardActivity extends GuidanzBaseActivity<IModel
                     String deviceName = "";
                     // An empty device name from the dashboard falls back to the device name stored
                     // in preferences.
-                    if (mmCalDashboard.getDeviceName().equalsIgnoreCase(null) || mmCalDashboard.getDeviceName().equalsIgnoreCase(""))
+                    if (mmCalDashboard.getDeviceName() == null || mmCalDashboard.getDeviceName().equalsIgnoreCase(""))
                         deviceName = PreferenceHelper.getInstance().getDeviceName();
                     else
                         deviceName = mmCalDashboard.getDeviceName();
