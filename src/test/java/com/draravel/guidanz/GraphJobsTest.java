@@ -159,6 +159,15 @@ public class GraphJobsTest {
     }
 
     @Test
+    public void greenLineIsDrawnInGreen() throws Exception {
+        LineChart chart = (LineChart) openGraph(graph("2DLine", "{'Name':'Load','Color':'Green','Thickness':2.0,"
+                + "'Values':[{'X':0.0,'Y':10.0},{'X':1.0,'Y':30.0}]}"));
+        com.ixvevio.charting.visuals.renderableSeries.LineRenderSeries line =
+                (com.ixvevio.charting.visuals.renderableSeries.LineRenderSeries) chart.getRenderableSeries().get(0);
+        assertEquals(Color.GREEN, line.getStrokeStyle().color);
+    }
+
+    @Test
     public void dutyCycleGraphHoldsItsLinesAxesAndAnnotation() throws Exception {
         DutyCycleChart chart = (DutyCycleChart) openGraph(graph("DutyCycleMonitorChart",
                 "{'Name':'Horizontal','Thickness':2.0,'Values':[{'X':0.0,'Y':40.0},{'X':3.0,'Y':40.0}]},"
