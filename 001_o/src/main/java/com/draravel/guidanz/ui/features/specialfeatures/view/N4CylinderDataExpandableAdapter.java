@@ -96,6 +96,8 @@ public class N4CylinderDataExpandableAdapter extends BaseExpandableListAdapter {
             edxNewBarcode.setFilters(new InputFilter[] {new InputFilter.AllCaps(), new ValidateHexInputFilter(), new InputFilter.LengthFilter(30) });
         if(cylinderItem.getBarcode().getNewBarcode().getRowID() == 10)
             edxNewBarcode.setFilters(new InputFilter[] {new InputFilter.AllCaps(), new ValidateAlphaNumericFilter(), new InputFilter.LengthFilter(10) });
+        else if(cylinderItem.getBarcode().getNewBarcode().getRowID() != 30)
+            edxNewBarcode.setFilters(new InputFilter[0]);
 
 
 
