@@ -61,13 +61,14 @@ public class C3UpdateRPMMapsFragment extends Fragment {
         //Setting Value to corresponding layout control based on value retrieved
         imgDeviceDashboard.setText(new String(Character.toChars(0xea08)));
         imgDeviceDashboard.setTypeface(ResourcesCompat.getFont(getContext(), R.font.cmi_mobile_icon_font));
-        // Each pass replaces the whole text, so only the last property stays visible.
+        // Each property adds a line of its own.
         for(int i=0;i<supportedFeatureList.get(position).getProperties().size();i++)
         {
             final KeyValue property=supportedFeatureList.get(position).getProperties().get(i);
 
             // For value "12" and key "abc", this shows a bold "12" followed by " abc".
-            txtvwPropertyName.setText(TextUtils.concat(makeTextBold(property.getValue())," "+property.getKey()));
+            CharSequence line=TextUtils.concat(makeTextBold(property.getValue())," "+property.getKey());
+            txtvwPropertyName.setText(i==0 ? line : TextUtils.concat(txtvwPropertyName.getText(),"\n",line));
 
         }
 
