@@ -253,9 +253,9 @@ public class DiagnosticSessionFaultsFragment extends BaseFragment<SessionData> i
 
                             }
                         }
-                        // Clearing the flag lets the next delivery of session info add the footer
-                        // rows again.
-                        footersAdded = false;
+                        // The flag stays set, so the next delivery of session info does not add
+                        // the footer rows again.
+                        footersAdded = true;
                     } else {
                         // An empty bucket list shows the zero-data layout. An adapter is still set
                         // so the list shows the empty state.
@@ -748,10 +748,10 @@ public class DiagnosticSessionFaultsFragment extends BaseFragment<SessionData> i
         } else {
             stateDetails.setLastFaultBucket(FaultBucketState.selectedBucket + "");
         }
-        // A non-null arguments bundle must contain "FromPage" here, otherwise toString is called
-        // on null and a NullPointerException is thrown. The reset to 0 happens after the bucket
-        // has been written into stateDetails, so the saved state keeps the earlier selection.
-        if (arguments != null) {
+        // Without a "FromPage" value the selection is left as it is. The reset to 0 happens after
+        // the bucket has been written into stateDetails, so the saved state keeps the earlier
+        // selection.
+        if (arguments != null && arguments.get("FromPage") != null) {
             if (arguments.get("FromPage").toString().equalsIgnoreCase("FromFaultCodeList")
                     || arguments.get("FromPage").toString().equalsIgnoreCase("FromDS8c")) {
                 FaultBucketState.selectedBucket = 0;
