@@ -328,10 +328,10 @@ implements View.OnClickListener, ITab4DS2Observer
                             }
                         }
 
-                        // Reset so the next delivery adds the footers again. A refresh inflates a
-                        // new list view that has none, and addFooterView skips its work while this
-                        // flag is true.
-                        isFooterAdded=false;
+                        // The flag stays set, so the next delivery to this list view adds no
+                        // footers again. A refresh inflates a new list view, and onCreateView
+                        // clears the flag for it.
+                        isFooterAdded=true;
                     }
                     else {
                         // A null bucket list hides the zero-data layout. Only an empty, non-null
