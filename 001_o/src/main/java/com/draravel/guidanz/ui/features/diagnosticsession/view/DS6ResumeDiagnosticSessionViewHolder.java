@@ -1,6 +1,7 @@
 package com.draravel.guidanz.ui.features.diagnosticsession.view;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.support.v4.content.ContextCompat;
 import android.text.Html;
 import android.view.View;
@@ -20,6 +21,7 @@ import com.draravel.guidanz.ui.features.diagnosticsession.model.DiagnosticSessio
 public class DS6ResumeDiagnosticSessionViewHolder extends GenericViewHolder {
     private IDS6ResumeDiagnosticSessionObserver mIDS6ResumeDiagnosticSessionObserver;
     private TextView txtvwGDNNumber, txtvwCreatedDate, txtvwCreatedName, txtvwCreatedBy, txtvwESN, txtvwServiceModel, imgvwArrow, imgvwMenuIcon, imgvwLockIcon, txtvwClosedOn;
+    private ColorStateList menuIconColors;
     private DiagnosticSessionDataOM mItem;
     private String sesssionStatus = "";
     Context context;
@@ -40,6 +42,7 @@ public class DS6ResumeDiagnosticSessionViewHolder extends GenericViewHolder {
         txtvwServiceModel = (TextView) itemView.findViewById(R.id.txtvwServiceModel);
         imgvwArrow = (TextView) itemView.findViewById(R.id.imgvwArrow);
         imgvwMenuIcon = (TextView) itemView.findViewById(R.id.imgvwMenuIcon);
+        menuIconColors = imgvwMenuIcon.getTextColors();
         imgvwLockIcon = (TextView) itemView.findViewById(R.id.imgvwLockIcon);
     }
 
@@ -82,6 +85,7 @@ public class DS6ResumeDiagnosticSessionViewHolder extends GenericViewHolder {
         }
         if (mItem.getDiagnosticSessiontype().toString().equalsIgnoreCase(DSEquimentInformationConstants.DS6_LOCAL_MODE)) {
             imgvwMenuIcon.setVisibility(View.VISIBLE);
+            imgvwMenuIcon.setTextColor(menuIconColors);
         } else {
             imgvwMenuIcon.setTextColor(ContextCompat.getColor(context, R.color.color_gray));
             // setOnClickListener makes a view clickable again, so this call only works after the
