@@ -386,14 +386,15 @@ public class Tab4DS4fFragment extends GuidanzBaseFragment<IModelDataOM> implemen
     }
 
     /**
-     * Navigation back from this page. When previousPage is set, that page is opened first. Then
-     * navigatedFrom decides: if it is set, the page it maps to is opened. Only when navigatedFrom
-     * is empty does the back stack get popped.
+     * Navigation back from this page. When previousPage is set, only that page is opened.
+     * Otherwise navigatedFrom decides: if it is set, the page it maps to is opened. Only when
+     * navigatedFrom is empty does the back stack get popped.
      */
     public void onBackPressed(){
         int backStackCount = getActivity().getSupportFragmentManager().getBackStackEntryCount();
         if (previousPage != null && !previousPage.isEmpty()) {
             transitiontoTargetPage(previousPage);
+            return;
         }
         if (navigatedFrom != null && !navigatedFrom.isEmpty()) {
             // An unrecognised navigatedFrom maps to "", so no page is opened and the back stack is
