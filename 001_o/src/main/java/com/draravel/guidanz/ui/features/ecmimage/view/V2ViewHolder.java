@@ -89,6 +89,10 @@ public class V2ViewHolder extends GenericViewHolder {
 				txtvwECMImageEquipmentName.setText(mItem.getDeviceName());
 			else
 				txtvwECMImageEquipmentName.setVisibility(View.GONE);
+			txtvwCustomerName.setVisibility(View.GONE);
+			txtvwEngineSerialNumber.setVisibility(View.GONE);
+			txtvwServiceModel.setVisibility(View.GONE);
+			txtvwDate.setVisibility(View.GONE);
 
 
 			//parsing all key values of the file details
