@@ -66,6 +66,7 @@ public class ECMImageProgressActivity extends GuidanzBaseActivity<CreateECMImage
 	 * Set by the cancel control and never cleared.
 	 */
 	private boolean bIsImageCreationCancelledByUser = false;
+	private volatile boolean bIsImageCreationCompleted = false;
 	private String strImageType;
 	private String strModel;
 	private boolean isDataIntakeRequired=false;
@@ -153,6 +154,7 @@ public class ECMImageProgressActivity extends GuidanzBaseActivity<CreateECMImage
 
 		// Status will be "COMPLETED" once the image creation has finished
 		if (progressInfo.getStatus().toString().equalsIgnoreCase(CreateECMImageProgress.Status.COMPLETED.toString())) {
+			bIsImageCreationCompleted = true;
 			sendECMImageCompletedNotification();
 		}
 
@@ -473,9 +475,9 @@ public class ECMImageProgressActivity extends GuidanzBaseActivity<CreateECMImage
 	@Override
 	protected void onStop() {
 
-		// Replaces any existing notification with a write-in-progress notice that opens this
-		// activity.
-		if (InsiteUtil.isAppBackground(getApplicationContext())) {
+		// Until the write has completed, replaces any existing notification with a
+		// write-in-progress notice that opens this activity.
+		if (!bIsImageCreationCompleted && InsiteUtil.isAppBackground(getApplicationContext())) {
 			CustomNotificationManager.getInstance().cancelNotification();
 			CustomNotificationManager.getInstance().sendNotificationActivityRunning(
 					ECMImageProgressActivity.class,
