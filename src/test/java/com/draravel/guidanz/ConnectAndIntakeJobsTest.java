@@ -347,6 +347,27 @@ public class ConnectAndIntakeJobsTest {
         assertTrue(((TextView) values.getChildAt(2)).getText().toString().endsWith("05.1.2"));
     }
 
+    @Test
+    public void rpmMapsCardOnTheHubShowsEachOfItsValues() throws Exception {
+        connected();
+        aftertreatment(6);
+        // the RPM maps card's two values, as the core lists them with the feature
+        ArrayNode maps = (ArrayNode) state.path("SupportedFeatures").get(5).path("Properties");
+        maps.addObject().put("Key", "maps installed").put("Value", "2");
+        maps.addObject().put("Key", "maps available").put("Value", "3");
+        C2EquipmentDashboardActivity dashboard = Robolectric.buildActivity(C2EquipmentDashboardActivity.class).setup().get();
+        settle();
+        tap(row(view(dashboard, R.id.rvCumminsEngine), 1).findViewById(R.id.layoutParent));
+        ActivityController<C3DeviceDashboardActivity> start = Robolectric.buildActivity(C3DeviceDashboardActivity.class, next(dashboard))
+                .create().start().postCreate(null).resume();
+        View page = StartApp.pageBackOnTheWindow(start.get());
+        start.visible();
+        ViewGroup cards = page.findViewById(R.id.layoutParent);
+        assertTrue(StartApp.await(() -> cards.getChildCount() == 1));
+        settle();
+        assertEquals("2 maps installed\n3 maps available", ((TextView) cards.findViewById(R.id.txtvwPropertyName)).getText().toString());
+    }
+
     /** B22 as B2 opens it on a new assessment, once the connected core has answered. */
     private B22CustomerInformationActivity intake() throws Exception {
         connected();
