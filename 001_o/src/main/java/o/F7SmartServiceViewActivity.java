@@ -601,7 +601,6 @@ public class F7SmartServiceViewActivity extends BaseDataActivity<ServiceData> im
                 analyticsLayout.setVisibility(View.VISIBLE);
             }
             searchActive = true;
-            showAvailableSections();
 
         } else {
             noResultsLayout.setVisibility(View.GONE);
@@ -960,6 +959,9 @@ public class F7SmartServiceViewActivity extends BaseDataActivity<ServiceData> im
         if (!hasAdbrFlag) {
             analyticsLayout.setVisibility(View.GONE);
         }
+        if (searchActive) {
+            showAvailableSections();
+        }
     }
 
     /**
@@ -1078,10 +1080,10 @@ public class F7SmartServiceViewActivity extends BaseDataActivity<ServiceData> im
                     }
 
                 } else if (services.get(service).getABR() != null) {
+                    Services service1 = new Services();
+                    ABR abr = new ABR();
+                    List<ABRFaultsInfo> faultsInfoList = new ArrayList<>();
                     for (int contain = 0; contain < services.get(service).getABR().getABRFaultsInfo().size(); contain++) {
-                        Services service1 = new Services();
-                        ABR abr = new ABR();
-                        List<ABRFaultsInfo> faultsInfoList = new ArrayList<>();
                         ABRFaultsInfo faultsInfo = new ABRFaultsInfo();
                         List<AbrSolution> solutionList = new ArrayList<>();
                         for (int solutionIndex = 0; solutionIndex < services.get(service).getABR().getABRFaultsInfo().get(contain).getABRSolutionList().size(); solutionIndex++) {
@@ -1096,11 +1098,13 @@ public class F7SmartServiceViewActivity extends BaseDataActivity<ServiceData> im
                             faultsInfo.setNumberOfABRSolution(services.get(service).getABR().getABRFaultsInfo().get(contain).getNumberOfABRSolutions());
                             faultsInfo.setABRSolutionList(solutionList);
                             faultsInfoList.add(faultsInfo);
-                            abr.setABRTitle(services.get(service).getABR().getABRTitle());
-                            abr.setABRFaultsInfo(faultsInfoList);
-                            service1.setABR(abr);
-                            displayedServices.add(service1);
                         }
+                    }
+                    if (faultsInfoList.size() != 0) {
+                        abr.setABRTitle(services.get(service).getABR().getABRTitle());
+                        abr.setABRFaultsInfo(faultsInfoList);
+                        service1.setABR(abr);
+                        displayedServices.add(service1);
                     }
                     break;
 
