@@ -550,7 +550,6 @@ public class F7SmartServiceViewActivity extends GuidanzBaseActivity<IModelDataOM
             }
 
             expandAll = true;
-            expandAllLayouts();
 
         } else {
             layoutLLNull.setVisibility(View.GONE);
@@ -914,6 +913,8 @@ public class F7SmartServiceViewActivity extends GuidanzBaseActivity<IModelDataOM
         if (!hasaDBR) {
             layoutLLSmartAnalytics.setVisibility(View.GONE);
         }
+        if (expandAll)
+            expandAllLayouts();
 
     }
 
@@ -1038,16 +1039,16 @@ public class F7SmartServiceViewActivity extends GuidanzBaseActivity<IModelDataOM
                     }
                     //Check is there any item containing query in solution level
                     else {
-                        if (serviceList.get(i).getABR() != null)
-                            for (int k = 0; k < serviceList.get(i).getABR().getABRFaultsInfo().size(); k++) {
-                                // Solution-level matches give one Services entry per fault that
-                                // has any hits. Each holds a new fault copy with only the matching
-                                // solutions. The copied solution count is the fault's original
-                                // count, not the number kept.
-                                Services temp = new Services();
+                        if (serviceList.get(i).getABR() != null) {
+                            // Solution-level matches give one Services entry holding every fault
+                            // that has any hits. Each is a new fault copy with only the matching
+                            // solutions. The copied solution count is the fault's original count,
+                            // not the number kept.
+                            Services temp = new Services();
 
-                                ABR tempABR = new ABR();
-                                List<ABRFaultsInfo> filterABRList = new ArrayList<ABRFaultsInfo>();
+                            ABR tempABR = new ABR();
+                            List<ABRFaultsInfo> filterABRList = new ArrayList<ABRFaultsInfo>();
+                            for (int k = 0; k < serviceList.get(i).getABR().getABRFaultsInfo().size(); k++) {
                                 ABRFaultsInfo tempFaultInfo = new ABRFaultsInfo();
                                 List<ABRSolutionList> tempABRSolutions = new ArrayList<ABRSolutionList>();
 
@@ -1064,12 +1065,15 @@ public class F7SmartServiceViewActivity extends GuidanzBaseActivity<IModelDataOM
                                     tempFaultInfo.setNumberOfABRSolution(serviceList.get(i).getABR().getABRFaultsInfo().get(k).getNumberOfABRSolutions());
                                     tempFaultInfo.setABRSolutionList(tempABRSolutions);
                                     filterABRList.add(tempFaultInfo);
-                                    tempABR.setABRTitle(serviceList.get(i).getABR().getABRTitle());
-                                    tempABR.setABRFaultsInfo(filterABRList);
-                                    temp.setABR(tempABR);
-                                    filteredServices.add(temp);
                                 }
                             }
+                            if (filterABRList.size() != 0) {
+                                tempABR.setABRTitle(serviceList.get(i).getABR().getABRTitle());
+                                tempABR.setABRFaultsInfo(filterABRList);
+                                temp.setABR(tempABR);
+                                filteredServices.add(temp);
+                            }
+                        }
                         break;
                     }
 
