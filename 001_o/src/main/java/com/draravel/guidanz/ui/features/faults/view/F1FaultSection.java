@@ -660,7 +660,7 @@ class F1FaultSection extends StatelessSection {
         }
 
         // When help is available the code is shown bold, underlined and clickable. Without help
-        // the code keeps whatever the layout and holder set.
+        // the link, its underline and its listener are removed.
         if (faultList.get(position).getIsHelpAvailable()) {
             holder.txtxvwfaultcode.setClickable(true);
             holder.txtxvwfaultcode.setPaintFlags(holder.txtxvwfaultcode.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
@@ -672,6 +672,10 @@ class F1FaultSection extends StatelessSection {
                     f1FaultsAndAnalysisPresenter.requestFIS(String.valueOf(faultList.get(position).getFaultCode().intValue()));
                 }
             });
+        } else {
+            holder.txtxvwfaultcode.setOnClickListener(null);
+            holder.txtxvwfaultcode.setClickable(false);
+            holder.txtxvwfaultcode.setPaintFlags(holder.txtxvwfaultcode.getPaintFlags() & ~Paint.UNDERLINE_TEXT_FLAG);
         }
 
         holder.layoutFaultServiceTimeProbability.setVisibility(View.GONE);
@@ -889,6 +893,10 @@ class F1FaultSection extends StatelessSection {
                         f1FaultsAndAnalysisPresenter.requestFIS(String.valueOf(faultList.get(position).getFaultCode().intValue()));
                     }
                 });
+            } else {
+                holder.txtxvwfaultcode.setOnClickListener(null);
+                holder.txtxvwfaultcode.setClickable(false);
+                holder.txtxvwfaultcode.setPaintFlags(holder.txtxvwfaultcode.getPaintFlags() & ~Paint.UNDERLINE_TEXT_FLAG);
             }
         }
         holder.layoutFaultServiceTime.setVisibility(View.GONE);
@@ -968,6 +976,7 @@ class F1FaultSection extends StatelessSection {
                 holder.txtvwServiceOnlyEaton.setVisibility(View.GONE);
             }
         } else if (faultList.get(position).getFaultType().contains("DTC")) {
+            holder.layoutEaton.setVisibility(View.GONE);
             holder.txtxvwfaultcode.setVisibility(View.GONE);
             holder.layoutFaultValues.setVisibility(View.VISIBLE);
             holder.txtvwSPNValue.setText(String.valueOf(faultList.get(position).getFaultSPN()));
@@ -1033,6 +1042,10 @@ class F1FaultSection extends StatelessSection {
                     f1FaultsAndAnalysisPresenter.requestFIS(String.valueOf(faultList.get(position).getFaultCode().intValue()));
                 }
             });
+        } else {
+            holder.txtxvwfaultcode.setOnClickListener(null);
+            holder.txtxvwfaultcode.setClickable(false);
+            holder.txtxvwfaultcode.setPaintFlags(holder.txtxvwfaultcode.getPaintFlags() & ~Paint.UNDERLINE_TEXT_FLAG);
         }
         holder.layoutFaultServiceTime.setVisibility(View.GONE);
 
