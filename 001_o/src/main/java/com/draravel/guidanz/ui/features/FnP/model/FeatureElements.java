@@ -214,7 +214,7 @@ public class FeatureElements implements IFilterable {
     /**
      * @param FeatureValue The FeatureValue
      */
-    @JsonProperty("PreviousDisplayValue")
+    @JsonProperty("FeatureValue")
     public void setFeatureValue(FeatureValue FeatureValue) {
         this.featureValue = FeatureValue;
     }
