@@ -293,7 +293,7 @@ public class FaultsJobsTest {
                 .contains(state.path("Faults").get(0).path("FaultTitle").asText()));
     }
 
-    /** A search that finds a repair of each of two faults lists both, and a tap opens the tapped fault's repair. */
+    /** A search that finds a repair of each of two faults lists and counts both, and a tap opens the tapped fault's repair. */
     @Test
     public void aSearchFindingRepairsOfTwoFaultsOpensTheTappedOne() throws Exception {
         ((ObjectNode) state.path("Faults").get(1)).put("IsABRAvailable", true);
@@ -308,6 +308,7 @@ public class FaultsJobsTest {
         StartApp.tap(StartApp.view(f7, R.id.layoutSearchIcon));
         ((TextView) StartApp.view(f7, R.id.edttxtSearch)).setText("reprogram");
         assertEquals(2, details.getChildCount());
+        assertEquals("2", text(f7, R.id.txtvwFastTrackRepairCount));
         StartApp.tap(details.getChildAt(0)); // closes the repairs the search opened
         StartApp.tap(details.getChildAt(0));
 
