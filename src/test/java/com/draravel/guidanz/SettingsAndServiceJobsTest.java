@@ -53,6 +53,7 @@ import java.util.function.BooleanSupplier;
 import app.CalibrationFilesActivity;
 import app.V4DCreateServiceActivityReportActivity;
 import o.EatonSarActivity;
+import o.EatonSarPropertiesActivity;
 import o.StorageLimitActivity;
 import o.StorageLimitAdapter;
 import com.draravel.guidanz.ui.features.settings.model.CalibrationFile;
@@ -531,6 +532,22 @@ public class SettingsAndServiceJobsTest {
 
         assertEquals("guid-1", state.path("UploadedReports").get(0).path("EATONGUID").asText());
         assertTrue(texts(reports).contains("The report was sent."));
+    }
+
+    @Test
+    public void notesTypedIntoAReportWithoutNotesAreSaved() throws Exception {
+        ((com.fasterxml.jackson.databind.node.ArrayNode) state.path("ServiceReports")).addObject().put("ReportId", "1")
+                .put("ReportName", "SAR-1 RO-88").put("ReportStatus", "Active").put("EATONGUID", "guid-1")
+                .put("VIN", "1FUJGLDR5CLBP8834").put("RepairOrder", "RO-88").put("Date", "2026-12-02");
+        // the report list opens a report's properties with its id and status
+        Intent asTheListPuts = new Intent().putExtra("reportId", "1").putExtra("status", "Active");
+        final EatonSarPropertiesActivity properties = start(EatonSarPropertiesActivity.class, asTheListPuts);
+        settle(() -> texts(properties).contains("SAR-1 RO-88"));
+        ((EditText) view(properties, R.id.edtTechnicianNotesValue)).setText("Clutch adjusted");
+        StartApp.tap(view(properties, R.id.txtvwV4D1Save));
+        settle(() -> state.path("ServiceReports").get(0).has("Notes"));
+
+        assertEquals("Clutch adjusted", state.path("ServiceReports").get(0).path("Notes").asText());
     }
 
     @Test
