@@ -218,7 +218,11 @@ public class J1bOnlineSearchCodesFragment extends GuidanzBaseFragment<SearchOnli
     public void onDataAvailable(final SearchOnlineEcmCodeDataOM model) {
         super.onDataAvailable(model);
         modelForShare = model;
-        getActivity().runOnUiThread(new Runnable() {
+        Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 closeKeyboard();
