@@ -1442,9 +1442,9 @@ public class IndividualTestActivity extends BaseActivity<ResponseData> implement
                     button.updateInfo(controlInfo);
                     graphController.update(controlInfo);
                 }
-                if (!TextUtils.isEmpty(controlInfo.getLabel())) {
+                if (button != null && !TextUtils.isEmpty(controlInfo.getLabel())) {
                     button.setVisibility(View.VISIBLE);
-                } else {
+                } else if (button != null) {
                     button.setVisibility(View.GONE);
                 }
             } else if (testState.getUpdates().get(i).getSection().equals(DiagnosticTestConstants.SectionHeader.StatusSection.toString())) {
@@ -1982,8 +1982,8 @@ public class IndividualTestActivity extends BaseActivity<ResponseData> implement
     public void onTestError() {
         popUpShown = false;
         pendingRefresh = false;
-        // The comparison here is case-sensitive, against "active" in lower case.
-        if (ActivityHelper.isFeatureEnabled(getApplicationContext()) && (testState.getTestStatus() != null && testState.getTestStatus().equals("active"))) {
+        // The comparison here ignores case.
+        if (ActivityHelper.isFeatureEnabled(getApplicationContext()) && (testState != null && testState.getTestStatus() != null && testState.getTestStatus().equalsIgnoreCase("active"))) {
             NotificationHelper.getInstance().cancelAll();
             NotificationHelper.getInstance().showNotification(IndividualTestActivity.class, getApplicationContext(), getResources().getString(R.string.str_notification_diagnostic_test_error));
         }
