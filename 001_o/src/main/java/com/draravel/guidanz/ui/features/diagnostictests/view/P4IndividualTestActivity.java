@@ -1545,14 +1545,14 @@ public class P4IndividualTestActivity extends GuidanzBaseActivity<IModelDataOM> 
 
     /**
      * The error notification is posted only while the app is in the background and the status is
-     * exactly "active".
+     * "active", in any case.
      */
     @Override
     public void getNotificationMonitoringError() {
         isPopupShown = false;
         if (InsiteUtil.isAppBackground(getApplicationContext())) {
-            if (getTestState.getTestStatus() != null) {
-                if (getTestState.getTestStatus().equals("active")) {
+            if (getTestState != null && getTestState.getTestStatus() != null) {
+                if (getTestState.getTestStatus().equalsIgnoreCase("active")) {
                     CustomNotificationManager.getInstance().cancelNotification();
                     CustomNotificationManager.getInstance().sendNotification(P4IndividualTestActivity.class, getApplicationContext(), getResources().getString(R.string.str_notification_diagnostic_test_error));
                 }
