@@ -57,7 +57,9 @@ public class K1CalibrationDashboardActivity extends GuidanzBaseActivity<CalDashb
         // The delete dialog calls back through this reference to refresh this screen or show an
         // error.
         iRefreshK1View = this;
-        systemId = Double.parseDouble(PreferenceHelper.getInstance().getSystemID());
+        // A null or empty stored system id leaves systemId at 0.
+        if (PreferenceHelper.getInstance().getSystemID() != null && !PreferenceHelper.getInstance().getSystemID().equals(""))
+            systemId = Double.parseDouble(PreferenceHelper.getInstance().getSystemID());
         Log.e("************", "F1systemId  " + systemId);
 
         Bundle extras = getIntent().getExtras();
