@@ -35,6 +35,7 @@ public class K3DownloadCalibrationActivity extends GuidanzBaseActivity<DownloadC
     private boolean downloading = false;
     private boolean downloaded = false;
     private boolean isVisible = true;
+    private volatile DownloadCalibration pendingCompletion;
     private String currentECMCode;
     private String calibrationPath;
     private String newECMCode;
@@ -141,6 +142,11 @@ public class K3DownloadCalibrationActivity extends GuidanzBaseActivity<DownloadC
         this.configureMenuItem(MenuManager.MenuItem.MenuShare, true, true);
 
         isVisible = true;
+        DownloadCalibration completion = pendingCompletion;
+        pendingCompletion = null;
+        if (completion != null) {
+            onDataAvailable(completion);
+        }
     }
 
     @Override
@@ -155,8 +161,12 @@ public class K3DownloadCalibrationActivity extends GuidanzBaseActivity<DownloadC
 
     @Override
     public void onDataAvailable(final DownloadCalibration model) {
-        // Updates that arrive while isVisible is false are dropped. onResume sets it true again.
+        // Updates that arrive while isVisible is false are dropped, except a completion, which is
+        // kept. onResume sets isVisible true again and replays it.
         if(!isVisible){
+            if(model.getStatus() == DownloadCalibration.Status.COMPLETED){
+                pendingCompletion = model;
+            }
             return;
         }
         isDataLoading = false;
@@ -211,12 +221,12 @@ public class K3DownloadCalibrationActivity extends GuidanzBaseActivity<DownloadC
         super.onStop();
         // If the app is still in the foreground, another screen covers this one, so updates are
         // ignored. If the app went to the background, isVisible stays true and a notification is
-        // posted instead. While downloading, any earlier notification is cancelled first so only
+        // posted instead. Once downloaded, any earlier notification is cancelled first so only
         // one is shown.
         if (!InsiteUtil.isAppBackground(getApplicationContext())) {
             isVisible = false;
         } else {
-            if(downloading){
+            if(downloaded){
                 CustomNotificationManager.getInstance().cancelNotification();
                 CustomNotificationManager.getInstance().sendNotification(K3DownloadCalibrationActivity.class, getApplicationContext(),
                         getResources().getString(R.string.str_notification_calibration_downloaded, deviceName, newECMCode));
