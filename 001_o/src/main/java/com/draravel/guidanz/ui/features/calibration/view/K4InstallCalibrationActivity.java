@@ -155,11 +155,15 @@ public class K4InstallCalibrationActivity extends GuidanzBaseActivity<InstallCal
     @Override
     public void onTryAgainClick() {
         super.onTryAgainClick();
-        // The restarted screen gets only the identifier and device name. It starts without a new
-        // ECM code, calibration path or current ECM code.
+        // The restarted screen gets the identifier, device name, new ECM code and calibration path.
+        // It starts without the current ECM code.
         bundle = new Bundle();
         bundle.putString(CalibrationArgsConstants.EQUIPMENT_IDENTIFIER,equipmentIdentifier);
         bundle.putString(CalibrationArgsConstants.DEVICE_NAME,deviceName);
+        if (newECMCode != null) {
+            bundle.putString(CalibrationArgsConstants.NEW_ECM_CODE,newECMCode);
+            bundle.putString(CalibrationArgsConstants.CALIBRATION_PATH,path);
+        }
         transitionTo(K4InstallCalibrationActivity.class,bundle);
         finish();
     }
