@@ -275,6 +275,29 @@ public class EcmCalibrationJobsTest {
     }
 
     @Test
+    public void parametersNotRestoredAreSharedWithoutTrimFiles() throws Exception {
+        // the last installation left a parameter at its default, and the reply lists no trim files
+        ((ObjectNode) dashboardItem()).put("CalDashboardStatus", "ParametersSetToDefault");
+        ObjectNode failure = state.with("CalFailure").put("ECMCode", "05000001.00").put("InstalledDate", "2026-04-03")
+                .put("CampaignTitle", "Parameters not restored").put("Description", "A parameter holds its default.");
+        failure.remove("TrimCalFilePaths");
+        failure.putArray("ParametersInfo").addObject().put("Id", "1").put("Name", "Road speed limit").put("Unit", "km/h")
+                .put("Saved", "89").put("Current", "105");
+        J4CalibrationDashboardActivity j4 = open(J4CalibrationDashboardActivity.class);
+        ViewGroup rows = StartApp.view(j4, R.id.layoutForJ4Rows);
+        assertTrue(await(() -> rows.getChildCount() > 0 && StartApp.view(j4, R.id.txtvwCalErrorCode) != null));
+        StartApp.tap(rows.getChildAt(0));
+        J6CalibrationFailureDetailsActivity j6 = open(J6CalibrationFailureDetailsActivity.class,
+                next(j4, J6CalibrationFailureDetailsActivity.class));
+        assertTrue(await(() -> shows(j6, "Share recovery files")));
+
+        StartApp.tap(StartApp.view(j6, R.id.layoutj6Action));
+        Intent share = StartApp.waitForNext(j6).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, share.getAction());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("Parameters not restored"));
+    }
+
+    @Test
     public void recoveryOfAModuleInBootModeReinstallsItsCalibration() throws Exception {
         downloaded("05000001.00");
         state.with("CalRecovery").put("CampaignStatus", "ROM_BOOT").put("ECMCode", "05000001.00")
