@@ -186,6 +186,25 @@ public class CalibrationJobsTest {
     }
 
     @Test
+    public void downloadThatEndsUnderAnotherScreenGoesOnToTheInstall() throws Exception {
+        final Page<K1CalibrationDashboardActivity> k1 = openK1();
+        final TextView offered = k1.view(R.id.txtvwk1bNewEcmAvailableCalNumber);
+        assertTrue(await(() -> "05000001.00".contentEquals(offered.getText())));
+        StartApp.tap(k1.view(R.id.layoutk1RPMECMCode));
+        ActivityController<K3DownloadCalibrationActivity> k3 = Robolectric.buildActivity(K3DownloadCalibrationActivity.class,
+                StartApp.waitForNext(k1.screen)).setup();
+        // the technician opens another screen of the app (the settings from the menu) over K3
+        k3.pause().stop();
+        assertTrue(await(() -> offer().path("Downloaded").asBoolean()));
+        StartApp.settle();
+        assertEquals(null, shadowOf(k3.get()).getNextStartedActivity());
+
+        k3.restart().start().resume();
+        Intent install = StartApp.waitForNext(k3.get());
+        assertEquals(K4InstallCalibrationActivity.class.getName(), install.getComponent().getClassName());
+    }
+
+    @Test
     public void installWithoutADownloadedFileIsRefusedAndTheEcmKeepsItsCalibration() throws Exception {
         Intent fromK1 = new Intent(RuntimeEnvironment.getApplication(), K4InstallCalibrationActivity.class)
                 .putExtra(CalibrationArgsConstants.CURRENT_ECM_CODE, "05000000.00")
