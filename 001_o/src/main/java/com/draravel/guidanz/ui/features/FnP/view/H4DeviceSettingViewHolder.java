@@ -103,6 +103,12 @@ public class H4DeviceSettingViewHolder extends GenericViewHolder{
                 viewSeparatorInner.setVisibility(View.VISIBLE);
             }
         }
+        else{
+            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) layoutMainView
+                    .getLayoutParams();
+            layoutParams.setMargins(0, 0, 0, 0);
+            layoutMainView.setLayoutParams(layoutParams);
+        }
         // Parent rows hide every value layout and show only a header. LINEAR shows the FFS name,
         // and MULTIMODULE shows the module name plus an underlined link. Any other type leaves the
         // name views as they were.
