@@ -119,7 +119,11 @@ public class SeriesSelectionModifier extends GestureModifierBase {
     protected void deselectAll() {
         // Copies the selection first, so the loop runs over a fixed list even if deselecting a
         // series changes the selected collection.
-        final ArrayList<IRenderableSeries> currentSelection = new ArrayList<IRenderableSeries>(getParentSurface().getSelectedRenderableSeries());
+        final IIxveVioSurface parentSurface = getParentSurface();
+        if (parentSurface == null) {
+            return;
+        }
+        final ArrayList<IRenderableSeries> currentSelection = new ArrayList<IRenderableSeries>(parentSurface.getSelectedRenderableSeries());
         if (currentSelection.isEmpty()) {
             return;
         }
