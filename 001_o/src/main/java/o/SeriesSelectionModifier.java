@@ -109,7 +109,11 @@ public class SeriesSelectionModifier extends ChartModifierBase {
     protected void clearSelection() {
         // The loop runs over a copy, so it is unaffected if the host's list changes during
         // setSelected.
-        final List<? extends ChartAnnotation> values = new ArrayList<>(getHost().getAnnotations());
+        final AnnotationHost host = getHost();
+        if (host == null) {
+            return;
+        }
+        final List<? extends ChartAnnotation> values = new ArrayList<>(host.getAnnotations());
 
         if (values.isEmpty()) {
             return;
