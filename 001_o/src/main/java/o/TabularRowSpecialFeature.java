@@ -68,7 +68,7 @@ public final class TabularRowSpecialFeature implements prefix {
     Throwable error = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
     if (error != null)
       isHelpAvailable.JNIDtsCfgAndr_getDtsInstallPath(error);
-    (result instanceof Result.Failure);
+    boolean failed = (result instanceof Result.Failure);
   }
 
   public TabularRowSpecialFeature(ExecutorService executor, setSystemName systemName) {
