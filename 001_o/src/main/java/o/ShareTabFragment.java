@@ -356,8 +356,8 @@ public class ShareTabFragment extends Fragment implements ScreenView {
 						});
 					}
 					
-					// Failure only hides the indicator. pendingAction keeps its value, so a later
-					// call still shows "generating".
+					// Failure hides the indicator, shows the error and resets pendingAction, so a
+					// later call shows nothing.
 					@Override
 					public void onPICExecutionFailed(final com.draravel.guidanz.pic.Exception e) {
 						if (Z_() == null) {
@@ -366,7 +366,9 @@ public class ShareTabFragment extends Fragment implements ScreenView {
 						((BaseActivity) Z_()).runOnUiThread(new Runnable() {
 							@Override
 							public void run() {
+								pendingAction = 0;
 								((BaseActivity) Z_()).hideDelayIndicator();
+								((BaseActivity) Z_()).showErrorView(e);
 							}
 						});
 					}
@@ -408,14 +410,15 @@ public class ShareTabFragment extends Fragment implements ScreenView {
 							@Override
 							public void run() {
 								
-								// On CSV success the loading notification is posted again.
-								// pendingAction is not moved to 2 on this path.
+								// On CSV success the completed notification is posted and
+								// pendingAction is moved to 2.
+								pendingAction = 2;
 								if(AppUtils.isNotificationEnabled(Z_())){
 					        		NotificationHelper.getInstance().clearNotification();
 					        		NotificationHelper.getInstance().showNotification(
-											EcmImageActivity.class, Z_(),
-											getResources().getString(R.string.str_p4_loading,
-													new Object[] {"ECM Image"}));
+											EcmImageActivity.class, Z_(), StringHelper
+											.format(R.string.str_notification_completed_data_export,
+													getResources().getString(R.string.str_v2_images)));
 					        	}
 								
 								GetCurrentState currentState = activityShare.fetchPICData();
@@ -449,7 +452,12 @@ public class ShareTabFragment extends Fragment implements ScreenView {
 						((BaseActivity) Z_()).runOnUiThread(new Runnable() {
 							@Override
 							public void run() {
+								pendingAction = 0;
+								if(AppUtils.isNotificationEnabled(Z_())){
+									NotificationHelper.getInstance().clearNotification();
+								}
 								((BaseActivity) Z_()).hideDelayIndicator();
+								((BaseActivity) Z_()).showErrorView(e);
 							}
 						});
 					}
@@ -469,8 +477,8 @@ public class ShareTabFragment extends Fragment implements ScreenView {
 	public void JNIDtsCfgAndr_setNativeLibPath() {
 	    super.JNIDtsCfgAndr_setNativeLibPath();
 	    // 0 shows nothing, 1 shows "generating" and 2 shows "completed". The old notification is
-	    // cleared first so only one remains. pendingAction is never reset, so every call shows it
-	    // again.
+	    // cleared first so only one remains. pendingAction is reset only when an export fails, so
+	    // otherwise every call shows it again.
 	    if(pendingAction == 1){
 	    	if(AppUtils.isNotificationEnabled(Z_())){
 	    	  NotificationHelper.getInstance().clearNotification();
