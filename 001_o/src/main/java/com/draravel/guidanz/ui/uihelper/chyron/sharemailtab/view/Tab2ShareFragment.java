@@ -353,8 +353,8 @@ public class Tab2ShareFragment extends Fragment implements ITabEventObserver {
         InputBuilder shareECMImageEIF = new InputBuilder("ShareECMImageEIF");
         shareECMImageEIF.WithArgument("ECMImageId",connectedEcmImageId);
         // PIC runs asynchronously, so each callback posts back to the UI thread before it touches
-        // the delay indicator or starts a share. On failure only the indicator is hidden, and
-        // fileCreated stays at 1.
+        // the delay indicator or starts a share. On failure the indicator is hidden, the error is
+        // shown and fileCreated goes back to 0.
         PICAdapter.Instance().ExecuteAsync(shareECMImageEIF, ShareableFiles.class, new IPICCallback() {
             @Override
             public void onPICExecutionSucceeded(Object o) {
@@ -380,8 +380,9 @@ public class Tab2ShareFragment extends Fragment implements ITabEventObserver {
                 ((GuidanzBaseActivity) getContext()).runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        fileCreated =0;
                         ((GuidanzBaseActivity) getContext()).hideDelayIndicator();
-
+                        ((GuidanzBaseActivity) getContext()).showErrorView(e);
                     }
                 });
             }
@@ -407,10 +408,11 @@ public class Tab2ShareFragment extends Fragment implements ITabEventObserver {
             ((GuidanzBaseActivity) getContext()).runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    fileCreated =2;
                     if(InsiteUtil.isAppBackground(getContext())) {
                         CustomNotificationManager.getInstance().cancelNotification();
                         CustomNotificationManager.getInstance().sendNotification(C3DeviceDashboardActivity.class, getContext(),
-                                getResources().getString(R.string.str_p4_loading, "ECM Image"));
+                                StringProvider.formatToString(R.string.str_notification_completed_data_export, getResources().getString(R.string.str_v2_images)));
                     }
 
                     String subjectString = "";
@@ -437,8 +439,12 @@ public class Tab2ShareFragment extends Fragment implements ITabEventObserver {
                 ((GuidanzBaseActivity) getContext()).runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        fileCreated =0;
+                        if(InsiteUtil.isAppBackground(getContext())) {
+                            CustomNotificationManager.getInstance().cancelNotification();
+                        }
                         ((GuidanzBaseActivity) getContext()).hideDelayIndicator();
-
+                        ((GuidanzBaseActivity) getContext()).showErrorView(e);
                     }
                 });
             }
@@ -455,7 +461,7 @@ public class Tab2ShareFragment extends Fragment implements ITabEventObserver {
     public void onStop() {
         super.onStop();
         // fileCreated acts as a three-state flag: 0 means nothing has been requested, 1 means an
-        // export was started, and 2 means the encrypted image file reached the share sheet. A
+        // export was started, and 2 means the exported file reached the share sheet. A
         // notification is posted only while the app is in the background. Any earlier notification
         // is cancelled first, so only one is ever shown.
         if(fileCreated ==1 && InsiteUtil.isAppBackground(getContext())){
