@@ -110,8 +110,7 @@ public class N5SpecialFeatureResetPresenter extends BasePresenter<IModelDataOM> 
                     ((N5SpecialFeatureResetActivity) in5SpecialFeatureResetObserver).finish();
                 } else {
                     bundle.putString("ResetMessage", resetMessage);
-                    // This value is the title stored by setFeature, not featureId.
-                    bundle.putString("FeatureId", feature);
+                    bundle.putString("FeatureId", featureId);
                     bundle.putBoolean("fromkeycycle", true);
                     bundle.putBoolean("isShowBanner", true);
                     bundle.putString(DashboardArgsConstants.SPECIAL_FEATURE, getFeature());
