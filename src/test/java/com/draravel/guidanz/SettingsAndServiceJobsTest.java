@@ -551,6 +551,27 @@ public class SettingsAndServiceJobsTest {
     }
 
     @Test
+    public void reportDeleteRefusedByTheDeviceShowsItsErrorAndFreesTheList() throws Exception {
+        ((com.fasterxml.jackson.databind.node.ArrayNode) state.path("ServiceReports")).addObject().put("ReportId", "1")
+                .put("ReportName", "SAR-1 RO-99").put("ReportStatus", "Closed").put("EATONGUID", "guid-1")
+                .put("VIN", "1FUJGLDR5CLBP8834").put("RepairOrder", "RO-99").put("Date", "2026-12-03");
+        final EatonSarActivity reports = start(EatonSarActivity.class, new Intent());
+        // the list shows its errors in a banner it looks up on the window
+        StartApp.pageBackOnTheWindow(reports);
+        settle(() -> texts(reports).contains("SAR-1 RO-99"));
+        // the device no longer holds the report, so it refuses the delete
+        ((com.fasterxml.jackson.databind.node.ArrayNode) state.path("ServiceReports")).removeAll();
+        RecyclerView list = view(reports, R.id.rvwV17SARList);
+        StartApp.tap(list.getChildAt(0).findViewById(R.id.imgvwEatonSARMenu));
+        StartApp.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.txtvwimgvwDeleteReport));
+        StartApp.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.txtvwV17dDelete));
+        settle(() -> texts(reports).contains("Report not found"));
+
+        assertTrue(texts(reports).contains("Report not found"));
+        assertFalse(reports.customProgressDialog.isShowing());
+    }
+
+    @Test
     public void fieldActionWithoutADocumentLinkTellsWhichOne() throws Exception {
         ((ObjectNode) state.path("FieldActions").get(0)).put("FieldActionLink", "");
         final W1FieldActionDashboardActivity actions = start(W1FieldActionDashboardActivity.class, new Intent());
