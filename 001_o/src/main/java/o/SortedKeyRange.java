@@ -43,7 +43,7 @@ public class SortedKeyRange extends SeriesValueInfo<ChartSeries> {
     }
 
     public final CharSequence getFormattedMinKey() {
-        return formatYValue(this.minKey);
+        return formatXValue(this.minKey);
     }
 
     public final CharSequence getFormattedMaxKey() {
