@@ -54,9 +54,9 @@ public class SphericalSurfaceSeries<TXZ extends Comparable<TXZ>, TY extends Comp
             int vIndex = grid.vIndex(i);
             double uAngle = grid.uAngle(uIndex);
             double vAngle = grid.vAngle(vIndex);
-            xs[i] = xRadius * sin * Math.cos(uAngle);
+            xs[i] = xRadius * Math.sin(vAngle) * Math.cos(uAngle);
             ys[i] = Math.cos(vAngle) * yRadius;
-            zs[i] = zRadius * sin * Math.sin(uAngle);
+            zs[i] = zRadius * Math.sin(vAngle) * Math.sin(uAngle);
         }
     }
 
