@@ -131,6 +131,9 @@ public class SplineMapSerializer<T extends CurveData> extends DataAnimator<T>
   @Override
   protected final void onStart()
   {
+    if (!((CurveData)addon).isCurved()) {
+      return;
+    }
     reset();
     // reset zeroes accumulated and lastIndex before progress is measured against the new total.
     computeTotalLength();
