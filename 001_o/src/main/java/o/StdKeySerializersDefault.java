@@ -24,9 +24,9 @@ public class StdKeySerializersDefault extends TypeBindings<TypeId> {
 
         currentValue = (Comparable) xValues.getValueMap().get(index);
 
-        // Both bounds use the same error value, so one error size applies on both sides.
+        // Both bounds use the same error size, with opposite signs, so it applies on both sides.
         double maxError = holder.getErrorValue();
-        double minError = holder.getErrorValue();
+        double minError = -holder.getErrorValue();
         com.ixvevio.charting.visuals.renderableSeries.ErrorType errorType = holder.getErrorType();
         computeBounds(xValues, index, minError, maxError, errorType);
 
@@ -45,8 +45,8 @@ public class StdKeySerializersDefault extends TypeBindings<TypeId> {
 
         final TY value = format.getValues().get(i);
         double doubleValue = valueConverter.toValue(value);
-        double minValue = applyError(max, errorType, doubleValue);
-        double maxValue = applyError(min, errorType, doubleValue);
+        double minValue = applyError(min, errorType, doubleValue);
+        double maxValue = applyError(max, errorType, doubleValue);
 
         originalValue = value;
         lowerValue = valueConverter.fromValue(minValue);
