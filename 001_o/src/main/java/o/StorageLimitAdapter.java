@@ -130,7 +130,7 @@ public class StorageLimitAdapter extends BaseExpandableListAdapter {
         TextView txtvwStorageFileFooterDescription = (TextView) convertView
                 .findViewById(R.id.txtvwStorageFileFooterDescription);
         // Titles are matched case-insensitively against the SettingArgsConstants names. A title
-        // matching none of them leaves the title view's current text in place.
+        // matching none of them is shown as it came.
         if (sections.get(groupPosition).getStorageFile().get(childPosition).getTitle()
                 .equalsIgnoreCase(SettingArgsConstants.ASSESSMENT_HISTORY)) {
             txtvwStorageFileTitle.setText(listener
@@ -145,6 +145,9 @@ public class StorageLimitAdapter extends BaseExpandableListAdapter {
                 .equalsIgnoreCase(SettingArgsConstants.CALIBRATION_FILES)) {
             txtvwStorageFileTitle.setText(listener
                     .getStringFromId(R.string.str_r12_calibrationFiles_rowTitle));
+        } else {
+            txtvwStorageFileTitle.setText(sections.get(groupPosition)
+                    .getStorageFile().get(childPosition).getTitle());
         }
 
         // Shows the localized limit label. A description that is not one of the five limit values
