@@ -39,7 +39,7 @@ public class StringArraySerializer extends ArraySerializerBase {
             return;
         }
 
-        if (!startIcon.isEmpty() && !endIcon.isEmpty()) return;
+        if (startIcon.isEmpty() && endIcon.isEmpty()) return;
 
         final ChipDrawable startDrawable = resource.createDrawable(startIcon, strokeWidth);
         final ChipDrawable endDrawable = resource.createDrawable(endIcon, strokeWidth);
