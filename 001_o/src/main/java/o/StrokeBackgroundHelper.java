@@ -18,6 +18,7 @@ class StrokeBackgroundHelper {
 
     private int strokeColor;
     private int strokeWidth;
+    private int appliedPaddingWidth;
 
     public StrokeBackgroundHelper(StrokedCardView view) {
         this.view = view;
@@ -68,9 +69,11 @@ class StrokeBackgroundHelper {
     }
 
     private void applyPadding() {
-        // Adds the width on top of the current padding each call, e.g. padding 8 with width 2
+        // Replaces the previously applied width with the current one, e.g. padding 8 with width 2
         // becomes 10.
-        view.setContentPadding(view.getContentPaddingLeft() + strokeWidth, view.getContentPaddingTop() + strokeWidth,
-                view.getContentPaddingRight() + strokeWidth, view.getContentPaddingBottom() + strokeWidth);
+        int delta = strokeWidth - appliedPaddingWidth;
+        appliedPaddingWidth = strokeWidth;
+        view.setContentPadding(view.getContentPaddingLeft() + delta, view.getContentPaddingTop() + delta,
+                view.getContentPaddingRight() + delta, view.getContentPaddingBottom() + delta);
     }
 }
