@@ -19,9 +19,9 @@ import java.util.List;
 
 public class SubscriptionNotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
-     * Static, so constructing any adapter replaces the rows that every instance counts and binds.
+     * Rows that this instance counts and binds.
      */
-    private static List<SubscriptionSection> sections;
+    private List<SubscriptionSection> sections;
     private final Context context;
     // Left null: each view holder keeps its nested list in a local variable.
     private static RecyclerView sectionRecyclerView = null;
