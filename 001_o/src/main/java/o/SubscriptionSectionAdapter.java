@@ -28,7 +28,7 @@ public class SubscriptionSectionAdapter extends RecyclerView.Adapter<RecyclerVie
     private static final String TAG = "com.draravel.guidanz.ui.features.settings.view.R5SubcriptionSectionAdapter";
 
     private SubscriptionItemClickListener listener;
-    private static List<SubscriptionSection> sections;
+    private List<SubscriptionSection> sections;
     private final Context context;
     private static RecyclerView sectionInfoRecyclerView;
 
