@@ -134,9 +134,10 @@ public class SurveyPresenter extends BasePresenter<SurveyView> {
      * with a review request. Otherwise updateFirstQuestion runs.
      */
     void advanceSurvey() {
-        ArrayList<String> answers = this.survey.JNIDtsCfgAndr_setPduApiTracePath().get(0).JNIDtsCfgAndr_getPduApiInstallPath();
-        if (answers != null) {
-            this.survey.JNIDtsCfgAndr_setPduApiTracePath().get(0).SolveRo(answers.get(0));
+        List<b> list = this.survey.JNIDtsCfgAndr_setPduApiTracePath();
+        ArrayList<String> answers = (list == null || list.isEmpty()) ? null : list.get(0).JNIDtsCfgAndr_getPduApiInstallPath();
+        if (answers != null && !answers.isEmpty()) {
+            list.get(0).SolveRo(answers.get(0));
         }
         if (InAppReview.isSupported()) {
             if (!this.survey.MediaSessionCompatResultReceiverWrapper()) {
@@ -154,7 +155,7 @@ public class SurveyPresenter extends BasePresenter<SurveyView> {
         List<b> list = this.survey.JNIDtsCfgAndr_setPduApiTracePath();
         if (list != null && list.size() >= 2) {
             List<String> answers = this.survey.JNIDtsCfgAndr_setPduApiTracePath().get(0).JNIDtsCfgAndr_getPduApiInstallPath();
-            if (answers != null && answers.size() >= 2 && this.survey.JNIDtsCfgAndr_setPduApiTracePath().get(1).JNIDtsCfgAndr_getPduApiInstallPath() != null && this.survey.JNIDtsCfgAndr_setPduApiTracePath().get(1).JNIDtsCfgAndr_getPduApiInstallPath().size() != 0) {
+            if (answers != null && answers.size() >= 2 && this.survey.JNIDtsCfgAndr_setPduApiTracePath().get(1).JNIDtsCfgAndr_getPduApiInstallPath() != null && this.survey.JNIDtsCfgAndr_setPduApiTracePath().get(1).JNIDtsCfgAndr_getPduApiInstallPath().size() >= 2) {
                 this.survey.JNIDtsCfgAndr_setPduApiTracePath().get(1).SolveRo(this.survey.JNIDtsCfgAndr_setPduApiTracePath().get(1).JNIDtsCfgAndr_getPduApiInstallPath().get(1));
                 SurveyView view = this.viewReference.get();
                 if (view != null) {
@@ -165,8 +166,7 @@ public class SurveyPresenter extends BasePresenter<SurveyView> {
     }
 
     /**
-     * Makes the same first-entry assignment as advanceSurvey, but guards against a null or empty
-     * list first.
+     * Makes the same first-entry assignment as advanceSurvey, then tells the view.
      */
     void updateFirstQuestion() {
         SurveyView view;
