@@ -57,9 +57,8 @@ public class SurveyPropertyCollector extends ViewHoldingPresenter {
     private void selectFirstOptions(com.instabug.survey.announcements.models.a surveyGroup) {
         if (surveyGroup.JNIDtsCfgAndr_getDtsInstallPath() != null) {
             for (com.instabug.survey.announcements.models.c item : (ArrayList<com.instabug.survey.announcements.models.c>) surveyGroup.JNIDtsCfgAndr_getDtsInstallPath()) {
-                if (item.JNIDtsCfgAndr_setNativeLibPath() != null) {
-                    // Each non-null option list must hold at least one entry, since index 0 is
-                    // read without a size check.
+                if (item.JNIDtsCfgAndr_setNativeLibPath() != null && item.JNIDtsCfgAndr_setNativeLibPath().size() > 0) {
+                    // Items with a null or empty option list are skipped.
                     item.SolveRo((String) item.JNIDtsCfgAndr_setNativeLibPath().get(0));
                 }
             }
