@@ -67,6 +67,9 @@ public class TemplatePropertiesActivity extends BaseDataActivity<ScreenData> imp
                 // The text in templateIdField was filled from getTemplateNameValue, so it goes in
                 // as the third argument, not as the template ID. Both inputs are trimmed before
                 // saving.
+                if (templateProperties == null) {
+                    return;
+                }
                 dataLoader.save(templateProperties.getTemplateID(), templateNotesField.getText().toString().trim(), templateIdField.getText().toString().trim());
                 // Marks a save in flight so that leaving the screen before a result arrives still
                 // tells the user a write is running.
