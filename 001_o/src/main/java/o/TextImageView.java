@@ -78,7 +78,10 @@ public class TextImageView extends LinearLayout {
 
 	public void setTextImageColorVisible(boolean isvisible) {
 		if (isvisible) {
-			textView.setTextColor(com.draravel.guidanz.R.attr.baseThemeTextColor);
+			TypedArray ta = context.obtainStyledAttributes(
+					new int[] { com.draravel.guidanz.R.attr.baseThemeTextColor });
+			textView.setTextColor(ta.getColor(0, textView.getCurrentTextColor()));
+			ta.recycle();
 		} else {
 			textView.setTextColor(Color.GRAY);
 			imageView.setTextColor(Color.GRAY);
