@@ -113,7 +113,7 @@ public abstract class TextQuestionFragment extends QuestionFragment implements T
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setShouldChangeContainerHeight(true);
+        setShouldChangeContainerHeight(getArguments() == null || getArguments().getBoolean("should_change_container_height", true));
         // Without arguments, question is not set here; onFragmentViewReady binds only a non-null
         // question.
         if (getArguments() != null) {
