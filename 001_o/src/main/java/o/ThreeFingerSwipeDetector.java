@@ -6,6 +6,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
@@ -94,7 +96,7 @@ public final class ThreeFingerSwipeDetector implements InvocationEvent {
         synchronized (this) {
             // Setup is posted to the main thread; until it runs, gestureProcessor stays null and
             // touch events are dropped.
-            ThreadUtils.runOnMainThread(() -> this.initSdk());
+            new Handler(Looper.getMainLooper()).post(() -> this.initSdk());
         }
     }
 
