@@ -43,10 +43,10 @@ public class TimeAndMessageHolder {
     }
 
     public void setMessages(ExpiryMessage messageA, ExpiryMessage messageB, ExpiryMessage messageC, ExpiryMessage messageD) {
-        this.messageD = messageA;
-        this.messageA = messageB;
-        this.messageB = messageC;
-        this.messageC = messageD;
+        this.messageA = messageA;
+        this.messageB = messageB;
+        this.messageC = messageC;
+        this.messageD = messageD;
     }
 
     public TimeValue getTimeA() {
