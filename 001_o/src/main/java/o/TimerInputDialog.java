@@ -45,14 +45,14 @@ public class TimerInputDialog extends BaseDialogFragment implements View.OnClick
 		String[] minDigits;
 		// The first two characters of DefaultRate are the tens and ones digits, so "45" gives 4
 		// and 5.
-		if (this.defaultRate != null && !this.defaultRate.isEmpty() && this.defaultRate.length() >= 1) {
+		if (this.defaultRate != null && !this.defaultRate.isEmpty() && this.defaultRate.length() >= 2) {
 			defaultDigits = new String[]{"" + this.defaultRate.charAt(0), "" + this.defaultRate.charAt(1)};
 			maxDigits = new String[0];
 			minDigits = new String[0];
 			// MaxValue/MinValue are used only when both are given. Otherwise the limits come from
 			// the unit and the format.
-			if (this.maxValue != null && this.maxValue.length() >= 1 && this.minValue != null
-					&& this.minValue.length() >= 1) {
+			if (this.maxValue != null && this.maxValue.length() >= 2 && this.minValue != null
+					&& this.minValue.length() >= 2) {
 				maxDigits = new String[]{"" + this.maxValue.charAt(0), "" + this.maxValue.charAt(1)};
 				minDigits = new String[]{"" + this.minValue.charAt(0), "" + this.minValue.charAt(1)};
 			} else if (this.unit.compareTo("Seconds") == 0) {
