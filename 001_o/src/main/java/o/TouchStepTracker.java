@@ -28,6 +28,7 @@ public class TouchStepTracker implements LifecycleAware {
     private WeakReference<Activity> activityRef;
     private GestureDetector gestureDetector;
     private WeakReference<ScaleGestureDetector> scaleDetectorRef;
+    private ScaleGestureDetector scaleDetector;
 
     /**
      * Maximum movement between down and up on each axis, in event coordinates, for a press to
@@ -75,13 +76,14 @@ public class TouchStepTracker implements LifecycleAware {
         if (newActivity != oldActivity) {
             gestureDetector = null;
             scaleDetectorRef = null;
+            scaleDetector = null;
 
             if (newActivity != null) {
                 activityRef = new WeakReference<>(newActivity);
                 gestureDetector = new GestureDetector(newActivity, new GestureListener());
+                scaleDetector = new ScaleGestureDetector(newActivity,new ScaleListener());
                 scaleDetectorRef =
-                        new WeakReference<>(new ScaleGestureDetector(
-                                newActivity,new ScaleListener()));
+                        new WeakReference<>(scaleDetector);
             }
         }
     }
@@ -132,6 +134,7 @@ public class TouchStepTracker implements LifecycleAware {
             if (activity != null && activity.isDestroyed()) {
                 gestureDetector = null;
                 scaleDetectorRef = null;
+                scaleDetector = null;
             }
         }
     }
