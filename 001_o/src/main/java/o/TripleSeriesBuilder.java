@@ -59,10 +59,10 @@ public class TripleSeriesBuilder<TX extends Comparable<TX>, TY extends Comparabl
             double value2DZ = zFunc.apply(x, y);
             double value2DY = yFunc.apply(x, y);
 
-            // Mappers receive the x, z and y function results in that order
-            TX xVal = xMapper.apply(value2DX, value2DZ, value2DY);
-            TY yVal = yMapper.apply(value2DX, value2DZ, value2DY);
-            TZ zVal = zMapper.apply(value2DX, value2DZ, value2DY);
+            // Mappers receive the x, y and z function results in that order
+            TX xVal = xMapper.apply(value2DX, value2DY, value2DZ);
+            TY yVal = yMapper.apply(value2DX, value2DY, value2DZ);
+            TZ zVal = zMapper.apply(value2DX, value2DY, value2DZ);
 
             // Mapped values are turned back into doubles through each axis' own coordinate
             // calculator.
