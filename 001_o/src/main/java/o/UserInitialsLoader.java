@@ -14,10 +14,12 @@ public class UserInitialsLoader extends setPerformanceEndTime {
 
     @Override
     public void onPICExecutionSucceeded(Object o) {
-        // loadAccountSettings delivers an AccountSettings result here too; only UserInitials is
-        // handled.
+        // loadAccountSettings delivers an AccountSettings result here too; it gets only the base
+        // handling.
         if (o instanceof UserInitials) {
             handleUserInitials((UserInitials) o);
+        } else {
+            super.onPICExecutionSucceeded(o);
         }
     }
 
