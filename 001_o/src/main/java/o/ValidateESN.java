@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleObserver;
  * Adds start, stop and destroy callbacks to the lifecycle observer.
  */
 public interface ValidateESN
-extends LifecycleObserver<LifecycleEvent> {
+extends LifecycleObserver {
     public void onStart();
 
     public void onStop();
