@@ -9,8 +9,9 @@ public abstract class ValueBuffer extends BaseBuffer {
 
     @Override
     protected void resize(int i) {
+        this.xValues.setSize(i);
         this.yValues.setSize(i);
-        // x is not resized here; its array goes to NativeMath.fill together with y's, using count
+        // x is resized with y; its array goes to NativeMath.fill together with y's, using count
         // i.
         NativeMath.fill(this.xValues.getItemsArray(), this.yValues.getItemsArray(), i);
     }
