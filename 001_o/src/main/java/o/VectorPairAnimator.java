@@ -47,6 +47,7 @@ ValueAnimator.AnimatorUpdateListener {
 
     @Override
     public void detach() {
+        this.animator.cancel();
         this.attached = false;
         this.listener = null;
     }
