@@ -72,7 +72,7 @@ class ViewTransformUtils {
             transformMatrixToLocal(vp, matrix);
             matrix.postTranslate(vp.getScrollX(), vp.getScrollY());
         }
-        matrix.postTranslate(view.getLeft(), view.getTop());
+        matrix.postTranslate(-view.getLeft(), -view.getTop());
 
         Matrix vm = view.getMatrix();
         if (!vm.isIdentity()) {
