@@ -209,7 +209,6 @@ public class WorkOrderAdapter extends RecyclerView.Adapter implements Filterable
             }
 
             protected void publishResults(CharSequence constraint, FilterResults filterResults) {
-                displayedItems.clear();
                 // From here on, displayedItems is the list built by this filter pass, not the list
                 // handed to the constructor or to updateItems.
                 displayedItems = (List<WorkOrder>) filterResults.values;
