@@ -122,7 +122,7 @@ implements EditableXyValueSeries<TX, TY> {
             final int l = xValues.size();
             yValues.setRange(sIdx, values);
             notifyDataChanged(1);
-            notifier.onUpdateRange(xValues, sIdx, l - o, keys, acceptsUnsortedData());
+            notifier.onUpdateRange(xValues, sIdx, countOf(keys), keys, acceptsUnsortedData());
         } finally {
             lock.writeUnlock();
         }
@@ -275,7 +275,7 @@ implements EditableXyValueSeries<TX, TY> {
             final int l = xValues.size();
 
             notifyDataChanged(1);
-            notifier.onUpdateRange(xValues, sIdx, l - o, keys, acceptsUnsortedData());
+            notifier.onUpdateRange(xValues, sIdx, countOf(keys), keys, acceptsUnsortedData());
         } finally {
             lock.writeUnlock();
         }
@@ -400,6 +400,14 @@ implements EditableXyValueSeries<TX, TY> {
     @Override
     public ValueList<TY> getYValues() {
         return yValues;
+    }
+
+    private static int countOf(final Iterable<?> items) {
+        int n = 0;
+        for (final Object ignored : items) {
+            n++;
+        }
+        return n;
     }
 
     @Override
