@@ -345,9 +345,9 @@ public class XyzValueSeries<TX extends Comparable<TX>, TY extends Comparable<TY>
     syncLock.lock();
 
     try{
-      xs.insertRange(start, valuesX);
-      ys.insertRange(start, valuesY);
-      zs.insertRange(start, valuesZ);
+      xs.setRange(start, valuesX);
+      ys.setRange(start, valuesY);
+      zs.setRange(start, valuesZ);
 
       notifyChanged(7);      
     }finally
