@@ -120,8 +120,8 @@ public class YesterdayAppointmentsFragment extends BaseFragment implements Appoi
     }
 
     /**
-     * The position indexes the appointments field, which showAppointments may have replaced since
-     * the adapter was built.
+     * The position indexes the appointments field, the same list the current adapter was built
+     * from.
      */
     @Override
     public void onItemClick(View view, int position) {
