@@ -520,7 +520,7 @@ public abstract class jobSummaryCache {
         if (propertyGenerator == null || enableState == null) {
             return null;
         }
-        return new decodeBase64Char(propertyGenerator, enableState, jobSummaryCache::getIsGetterEnabledLambda, jobSummaryCache::createModulesInfo, getWebViewExecutor());
+        return new decodeBase64Char(propertyGenerator, enableState, o.jobSummaryCache::getIsGetterEnabledLambda, o.jobSummaryCache::createModulesInfo, getWebViewExecutor());
     }
 
     public static JsonSerializeTyping getBitsTyping() {
@@ -718,7 +718,7 @@ public abstract class jobSummaryCache {
 
     public static getErasedSignature getErasedSignatureLambda() {
         // Each invocation runs getOptBoolean again, so nothing is cached through this reference.
-        return jobSummaryCache::getOptBoolean;
+        return o.jobSummaryCache::getOptBoolean;
     }
 
     public static PICAssetManager getAssetManagerHolder() {
