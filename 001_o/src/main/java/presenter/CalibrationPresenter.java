@@ -61,8 +61,8 @@ public class CalibrationPresenter extends BasePresenter<BaseView> {
         PICRequest g = new PICRequest("GetCalInstallationType");
         g.addParam(ECMCalibrationArgsConstants.ECM_PN, ecmPartNumber);
         g.addParam(ECMCalibrationArgsConstants.CPL_PN, controllerPN);
-        g.addParam(ECMCalibrationArgsConstants.ECM_REV_DATE, installationType);
-        g.addParam(CalibrationArgsConstants.GET_PDU_API_TRACE_PATH_PARAM, ecmRevDate);
+        g.addParam(ECMCalibrationArgsConstants.ECM_REV_DATE, ecmRevDate);
+        g.addParam(CalibrationArgsConstants.GET_PDU_API_TRACE_PATH_PARAM, tracePath);
         // The result class given to execute must match the casts in the callbacks, or they throw
         // ClassCastException.
         PICAdapter.getInstance().execute(g, StatusData.class, new PICCallback() {
