@@ -9,6 +9,7 @@ import com.ixvevio.charting.model.dataSeries.DataSeriesType;
  */
 public class XyzSeries<TX extends Comparable<TX>, TY extends Comparable<TY>, TZ extends Comparable<TZ>> extends XySeries<TX, TY> implements XyzSeriesModel<TX, TY, TZ> {
     protected final Class<TZ> thirdType;
+    private final Class<TY> yValueType;
     private ValueColumn<TY> secondColumn;
     private ValueColumn<TZ> thirdColumn;
 
@@ -43,7 +44,7 @@ public class XyzSeries<TX extends Comparable<TX>, TY extends Comparable<TY>, TZ 
     @Override
     protected void reset() {
         super.reset();
-        this.secondColumn = ColumnFactory.newColumn(this.firstType, 128);
+        this.secondColumn = ColumnFactory.newColumn(this.yValueType, 128);
         this.thirdColumn = ColumnFactory.newColumn(this.thirdType, 128);
     }
 
@@ -59,7 +60,7 @@ public class XyzSeries<TX extends Comparable<TX>, TY extends Comparable<TY>, TZ 
     @Override
     protected void resizeColumns(int height) {
         super.resizeColumns(height);
-        this.secondColumn = SizedColumnFactory.resizeColumn(this.firstType, height);
+        this.secondColumn = SizedColumnFactory.resizeColumn(this.yValueType, height);
         this.thirdColumn = SizedColumnFactory.resizeColumn(this.thirdType, height);
     }
 
@@ -76,6 +77,7 @@ public class XyzSeries<TX extends Comparable<TX>, TY extends Comparable<TY>, TZ 
     public XyzSeries(Class<TX> xType, Class<TY> yType, Class<TZ> zType, XValueHandler<TX> printer) {
         super(xType, yType, printer);
         this.thirdType = zType;
+        this.yValueType = yType;
         // Each column starts with a capacity of 128.
         this.secondColumn = ColumnFactory.newColumn(yType, 128);
         this.thirdColumn = ColumnFactory.newColumn(this.thirdType, 128);
@@ -471,7 +473,7 @@ public class XyzSeries<TX extends Comparable<TX>, TY extends Comparable<TY>, TZ 
         // maxSize(). For example, range 5..9 with maxSize 8 gives start 5 and end 8.
         int end = Math.min(range.getEnd().intValue() + 1, maxSize());
         // The buffer is created before the lock is taken, and a new one is returned on every call.
-        ValueBuffer<TY> resource = ValueBufferFactory.create(this.firstType);
+        ValueBuffer<TY> resource = ValueBufferFactory.create(this.yValueType);
         // A read lock is enough here because only Y is read. It blocks the write-locked mutators
         // while the copy runs.
         this.lock.lockRead();
