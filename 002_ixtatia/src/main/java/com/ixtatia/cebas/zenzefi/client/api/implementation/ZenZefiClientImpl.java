@@ -1403,15 +1403,14 @@ public class ZenZefiClientImpl implements IZenZefi {
 
             try {
                 CertificateReplacementPackageV2Input input = new CertificateReplacementPackageV2Input();
-                // Unlike the CEBID branch and V1, the ECU certificate bytes are not Base64-encoded
-                // here. They become a String through the platform default charset and are sent as
-                // they are. The target SKID below is handled the same way.
-                input.setCertificate(new String(ecuCert));
+                // As in the CEBID branch and V1, the ECU certificate bytes are Base64-encoded
+                // here. The target SKID below is handled the same way.
+                input.setCertificate(Base64.getEncoder().encodeToString(ecuCert));
                 // valueOf matches by constant name. A ReplacementTarget with no constant of the
                 // same name in TargetEnum throws IllegalArgumentException. A null target throws
                 // NullPointerException.
                 input.setTarget(CertificateReplacementPackageV2Input.TargetEnum.valueOf(target.name()));
-                input.setTargetBackendCertSubjKeyId(targetBackendCertSkid!=null?new String(targetBackendCertSkid):null);
+                input.setTargetBackendCertSubjKeyId(targetBackendCertSkid!=null?Base64.getEncoder().encodeToString(targetBackendCertSkid):null);
                 input.setUniqueEcuId(uniqueEcuId);
                 result = zenzefiPublicAPIV2.certificateReplacementPackageV2(input, "en", UUID.randomUUID().toString());
 
