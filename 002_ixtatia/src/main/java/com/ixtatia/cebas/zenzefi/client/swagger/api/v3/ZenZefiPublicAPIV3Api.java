@@ -80,7 +80,7 @@ public class ZenZefiPublicAPIV3Api {
     }
 
     public List<ExtendedDeleteCertificatesResult> deleteCertificatesV3(String lang, String requestId, Boolean all, List<DeleteCertificateModel> body) throws ApiException {
-        return apiClient.invokeAPI("POST", "/api/v3/certificates/delete", ApiClient.query("all", String.valueOf(all)), ApiClient.headers(lang, null, requestId), body, new TypeToken<List<ExtendedDeleteCertificatesResult>>() { }.getType(), ApiException::new);
+        return apiClient.invokeAPI("POST", "/api/v3/certificates/delete", ApiClient.query("all", all == null ? null : String.valueOf(all)), ApiClient.headers(lang, null, requestId), body, new TypeToken<List<ExtendedDeleteCertificatesResult>>() { }.getType(), ApiException::new);
     }
 
     public ExtendedCertificateWithSNAndUserRoleResult diagCertV3(String backendCertSubjKeyId, String lang, String ecu, String vin, String userRole, String requestId) throws ApiException {
