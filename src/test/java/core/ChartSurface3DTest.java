@@ -80,4 +80,19 @@ public class ChartSurface3DTest {
         }
         assertTrue(refusal);
     }
+
+    @Test
+    public void replacingPointsOfTheDataOverwritesThemInPlace() {
+        XyzValueSeries<Double, Double, Double> data = new XyzValueSeries<>(Double.class, Double.class, Double.class);
+        data.add(0d, 4d, 0d);
+        data.add(1d, 7d, 1d);
+        data.add(2d, 5d, 2d);
+
+        data.setAll(1, new Double[]{1d, 2d}, new Double[]{8d, 6d}, new Double[]{1d, 2d});
+
+        assertEquals(3, data.size());
+        assertEquals(4d, (Double) data.getYs().get(0), 0);
+        assertEquals(8d, (Double) data.getYs().get(1), 0);
+        assertEquals(6d, (Double) data.getYs().get(2), 0);
+    }
 }
