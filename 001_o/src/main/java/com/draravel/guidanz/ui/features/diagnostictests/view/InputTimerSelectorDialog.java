@@ -43,15 +43,17 @@ public class InputTimerSelectorDialog extends DialogFragment
         View row_opamp_monitoring = getActivity().getLayoutInflater().inflate(R.layout.row_p4_input_timer_dialog, null);
         Bundle bundle = getArguments();
         // getArguments() must hold both keys; without a Bundle this throws, and an absent key
-        // gives null and fails at charAt below.
+        // gives null and fails below.
         defaultMonitoringRate = bundle.getString("DefaultRate");
         dialogState = bundle.getString("DialogState");
 
-        // DefaultRate must have at least two characters, each a digit, e.g. "07" gives "0" and
-        // "7"; anything shorter throws here and a non-digit throws at Integer.valueOf.
-        String[] values = new String[2];
-        values[0] = defaultMonitoringRate.charAt(0) + "";
-        values[1] = defaultMonitoringRate.charAt(1) + "";
+        // The first two characters of DefaultRate are digits, e.g. "07" gives "0" and "7";
+        // anything shorter starts both wheels at 0 and a non-digit throws at Integer.valueOf.
+        String[] values = new String[]{"0", "0"};
+        if (defaultMonitoringRate.length() >= 2) {
+            values[0] = defaultMonitoringRate.charAt(0) + "";
+            values[1] = defaultMonitoringRate.charAt(1) + "";
+        }
 
         initializePickerVariables(row_opamp_monitoring, values);
         Button saveBtn = (Button) row_opamp_monitoring.findViewById(R.id.buttonSaveSpeed);
