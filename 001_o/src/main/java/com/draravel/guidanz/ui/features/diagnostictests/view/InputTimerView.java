@@ -81,8 +81,8 @@ public class InputTimerView extends RelativeLayout
                         // This label fills the dialog's unit wheel and, matched against the string
                         // resources, sets the tens range.
                         args.putString("DialogState", "Minutes");
-                        // The dialog reads the first two characters of the current text, so this
-                        // field must hold two digits, e.g. "05".
+                        // The dialog reads the first two characters of the current text, e.g.
+                        // "05"; a shorter text opens it at 00.
                         args.putString("DefaultRate", edttxtStepperControlValueMM.getText().toString());
                         inputPickerDialogMM.setArguments(args);
                         // The context must be a P4IndividualTestActivity, otherwise this cast
@@ -402,8 +402,8 @@ public class InputTimerView extends RelativeLayout
             txtvwSeparatorHHMM.setVisibility(View.GONE);
             txtvwSeparatorMMSS.setVisibility(View.GONE);
 
-            // With no time format the whole value goes into the seconds field alone. It must still
-            // be at least two digits for the picker to open.
+            // With no time format the whole value goes into the seconds field alone. Shorter than
+            // two digits, it opens the picker at 00.
             edttxtStepperControlValueMM.setGravity(Gravity.CENTER);
             edttxtStepperControlValueSS.setText(controlInfo.getValue());
             edttxtStepperControlValueMM.setVisibility(View.GONE);
