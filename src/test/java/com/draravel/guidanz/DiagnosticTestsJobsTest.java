@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.app.Dialog;
 import android.os.Looper;
+import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -31,6 +32,7 @@ import com.draravel.guidanz.ui.uihelper.chyron.ChyronManager;
 import com.draravel.guidanz.ui.uihelper.chyron.refreshtab.view.Tab5DaignosticsTestFragment;
 import com.draravel.guidanz.utils.PreferenceHelper;
 import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import org.junit.After;
@@ -315,6 +317,21 @@ public class DiagnosticTestsJobsTest {
         // the core's refusal takes the screen's page, and the test runs with the value it had
         assertTrue(until(() -> StartApp.visibleTexts(p4.getWindow().getDecorView()).contains("Value out of range")));
         assertEquals("750", run().path("Values").path("5").asText());
+    }
+
+    @Test
+    public void timerWhoseValueIsOneDigitOpensItsPicker() throws Exception {
+        // a seconds timer among the test's inputs, its value one digit as the core gives it
+        ((ArrayNode) state.path("DiagnosticTests").path("Tests").get(0).path("Sections").path("InputSection").path("InputControls"))
+                .addObject().put("Id", "6").put("Type", "InputTimer").put("SubType", "").put("Label", "Cutout time")
+                .put("Value", "5").put("Unit", "s").put("IsEnabled", "true");
+        P4IndividualTestActivity p4 = openCylinderCutout();
+        ViewGroup timer = ((ViewGroup) view(p4, R.id.layoutP4DynamicComponent)).findViewWithTag("6");
+        StartApp.tap(timer.findViewById(R.id.edttxtStepperControlValueSS));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Dialog picker = ((DialogFragment) p4.getSupportFragmentManager().findFragmentByTag("SpeedPickerDialog")).getDialog();
+        assertTrue(picker.isShowing());
     }
 
     @Test
