@@ -16,6 +16,7 @@ import com.ixtatia.cebas.zenzefi.client.api.model.AppType;
 import com.ixtatia.cebas.zenzefi.client.api.model.GetDiagCertResultV3;
 import com.ixtatia.cebas.zenzefi.client.api.model.GetTimeCertResult;
 import com.ixtatia.cebas.zenzefi.client.api.model.ImportCertificateInput;
+import com.ixtatia.cebas.zenzefi.client.api.model.ReplacementTarget;
 import com.ixtatia.cebas.zenzefi.client.api.model.SecOCISCertResult;
 import com.ixtatia.cebas.zenzefi.client.api.model.SecureVariantCodingResult;
 import com.ixtatia.cebas.zenzefi.client.api.model.SignECUResult;
@@ -189,6 +190,16 @@ public class CertificateServiceClientTest {
             assertEquals(Status.CSR_CREATED, client.secOCIS(ecuCertificate, backendSkid("Backend CA B"), diagSerial,
                     "ECU_1", "WDD1234567890").getStatus());
         }
+    }
+
+    @Test
+    public void replacementPackageV2RenewsTheDerEcuCertificate() throws Exception {
+        byte[] skid = backendSkid("Backend CA A");
+        byte[] ecuCertificate = Base64.getDecoder().decode(cebas.signECU("challenge-0815",
+                CertificateParser.bytesToHex(skid), "ECU_2", null).getEcuCertificate());
+        byte[] renewed = cebas.getCertificateReplacementPackageV2(ecuCertificate, ReplacementTarget.ECU, skid, "ECU_2")
+                .getEcuCertificate();
+        assertEquals(certificate(ecuCertificate).getPublicKey(), certificate(renewed).getPublicKey());
     }
 
     @Test
