@@ -105,7 +105,7 @@ public class ZenZefiPublicAPIV1Api {
     }
 
     public List<DeleteCertificatesResult> deleteCertificatesV1(String lang, String requestId, Boolean all, List<DeleteCertificateModel> body) throws ApiException {
-        return apiClient.invokeAPI("POST", "/api/v1/certificates/delete", ApiClient.query("all", String.valueOf(all)), ApiClient.headers(lang, null, requestId), body, new TypeToken<List<DeleteCertificatesResult>>() { }.getType(), ApiException::new);
+        return apiClient.invokeAPI("POST", "/api/v1/certificates/delete", ApiClient.query("all", all == null ? null : String.valueOf(all)), ApiClient.headers(lang, null, requestId), body, new TypeToken<List<DeleteCertificatesResult>>() { }.getType(), ApiException::new);
     }
 
     public String checkSystemIntegrityV1(String lang, String requestId) throws ApiException {
