@@ -46,7 +46,7 @@ public class ZenZefiPublicAPIV2Api {
     }
 
     public List<DeleteCertificatesResult> deleteCertificatesV2(String lang, String requestId, Boolean all, List<DeleteCertificateModel> body) throws ApiException {
-        return apiClient.invokeAPI("POST", "/api/v2/certificates/delete", ApiClient.query("all", String.valueOf(all)), ApiClient.headers(lang, null, requestId), body, new TypeToken<List<DeleteCertificatesResult>>() { }.getType(), ApiException::new);
+        return apiClient.invokeAPI("POST", "/api/v2/certificates/delete", ApiClient.query("all", all == null ? null : String.valueOf(all)), ApiClient.headers(lang, null, requestId), body, new TypeToken<List<DeleteCertificatesResult>>() { }.getType(), ApiException::new);
     }
 
     public File getLogArchiveV2(String lang, String requestId) throws ApiException {
