@@ -676,7 +676,7 @@ public class VerificationSectionAdapter extends RecyclerView.Adapter<RecyclerVie
         // The button stays grey and non-clickable while a form with radio options lacks a
         // selection or text. VerificationInSpec needs no text, and forms without radio options
         // skip this check.
-        if ((selectedValue.equalsIgnoreCase("") || editValue.equalsIgnoreCase("")) && !selectedValue.equalsIgnoreCase("VerificationInSpec") && hasCheckbox) {
+        if ((selectedValue.equalsIgnoreCase("") || editValue == null || editValue.equalsIgnoreCase("")) && !selectedValue.equalsIgnoreCase("VerificationInSpec") && hasCheckbox) {
             ((InputHolder) holder).continueButton.setClickable(false);
             ((InputHolder) holder).continueButton.setBackgroundResource(R.color.color_gray);
         } else {
