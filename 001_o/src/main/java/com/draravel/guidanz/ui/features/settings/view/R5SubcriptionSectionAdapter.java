@@ -25,12 +25,11 @@ public class R5SubcriptionSectionAdapter extends RecyclerView.Adapter<RecyclerVi
 
     private final Context mContext;
     /**
-     * Both fields are static and therefore shared by every instance. Constructing a new adapter
-     * replaces the list seen by all of them. Item holders keep their nested list in a local
-     * variable and leave the RecyclerView field unset.
+     * Item holders keep their nested list in a local variable and leave the RecyclerView field
+     * unset. The list holds the rows of this instance only.
      */
     private static RecyclerView rvSubscriptionSectionInfo;
-    private static List<SubscriptionSection> subscriptionSectionsList;
+    private List<SubscriptionSection> subscriptionSectionsList;
     private IR5SubscriptionManagementObserver ir5SubscriptionManagementObserver;
     private int resourceStringId;
 
