@@ -24,10 +24,9 @@ public class Q6SubscriptionNotificationAdapter extends RecyclerView.Adapter<Recy
     private final Context mContext;
     private static final int TYPE_ITEM = 0;
     /**
-     * Static, so every new adapter replaces the list seen by all instances, and all rows are bound
-     * from the latest list.
+     * Rows that this instance counts and binds.
      */
-    private static List<SubscriptionSection> subscriptionSectionsList;
+    private List<SubscriptionSection> subscriptionSectionsList;
 
     /**
      * Left unset: each holder keeps its nested list in a local variable.
