@@ -1057,7 +1057,7 @@ public class CertificateServiceStandIn {
         try {
             data = Base64.getDecoder().decode(text);
         } catch (IllegalArgumentException e) {
-            // PEM text, as sent by the V2 replacement package
+            // not Base64: the text as it came (PEM)
             data = text.getBytes(StandardCharsets.UTF_8);
         }
         try {
