@@ -42,7 +42,6 @@ public class SphericalSurfaceSeries<TXZ extends Comparable<TXZ>, TY extends Comp
         double xRadius = xMath.toDouble(this.x);
         double zRadius = zMath.toDouble(this.z);
         double yRadius = yMath.toDouble(this.y);
-        double sin = Math.sin(1.5707963267948966d);
         xValues.setSize(count);
         yValues.setSize(count);
         zValues.setSize(count);

@@ -117,9 +117,7 @@ implements EditableXyValueSeries<TX, TY> {
     public void updateRangeXyAt(final int sIdx, final Iterable<TX> keys, final Iterable<TY> values) {
         lock.writeLock();
         try {
-            final int o = xValues.size();
             xValues.setRange(sIdx, keys);
-            final int l = xValues.size();
             yValues.setRange(sIdx, values);
             notifyDataChanged(1);
             notifier.onUpdateRange(xValues, sIdx, countOf(keys), keys, acceptsUnsortedData());
@@ -270,9 +268,7 @@ implements EditableXyValueSeries<TX, TY> {
     public void updateRangeXAt(final int sIdx, final Iterable<TX> keys) {
         lock.writeLock();
         try {
-            final int o = xValues.size();
             xValues.setRange(sIdx, keys);
-            final int l = xValues.size();
 
             notifyDataChanged(1);
             notifier.onUpdateRange(xValues, sIdx, countOf(keys), keys, acceptsUnsortedData());
