@@ -198,7 +198,7 @@ public class CPortableINSITECore implements IPortableINSITECore {
         throw new Refused("0900", "Licence not valid", "The active user's licence could not be validated.");
     }
 
-    // ---- issue 4: sign-in, profiles, PIN, EULA, subscription notice ----
+    // ---- sign-in, profiles, PIN, EULA, subscription notice ----
 
     /** The sign-in page of the asked account type (IAMType); the page itself is the sign-in service's. */
     JsonNode GetIAMUrl(Map<String, String> args) {
@@ -452,7 +452,7 @@ public class CPortableINSITECore implements IPortableINSITECore {
             Map.entry("DeleteDiagnosticSessionsInfo", "StatusData"),
             Map.entry("AddFaultToDiagnosticSession", "StatusData"),
             Map.entry("GetDiagnosticSessionViewHistoryList", "DiagnosticSessionHistory"),
-            // troubleshooting in the session tab (issue 20)
+            // troubleshooting in the session tab
             Map.entry("DiagnosticSolutionState", "FaultSolutionState"),
             Map.entry("GetQSOLLink", "QSOLLinkProvider"),
             Map.entry("GetAccessibilityList", "AccessibilityList"),
@@ -516,7 +516,7 @@ public class CPortableINSITECore implements IPortableINSITECore {
             Map.entry("LockDomain", "UnlockDevice"),
             Map.entry("AddPassword", "MLSOperation"),
             Map.entry("RemovePassword", "MLSOperation"),
-            // ECM images and templates, device settings, password levels (issue 18)
+            // ECM images and templates, device settings, password levels
             Map.entry("LoadECMImageData", "ECMImageData"),
             Map.entry("CreateECMImage", "ECMImageData,CreateECMImageProgress"),
             Map.entry("ConnectTOECMImage", "StatusData"),
@@ -543,7 +543,7 @@ public class CPortableINSITECore implements IPortableINSITECore {
             Map.entry("GetRecommendedECMCodeValidation", "SearchOnlineEcmCodeDataOM"),
             Map.entry("DeleteECMImageFile", "StatusData"),
             Map.entry("CheckForPendingGCFInformation", "StatusData"),
-            // ECM calibration (issue 18)
+            // ECM calibration
             Map.entry("EcmCalibrationDownloadMethod", "DownloadCalibration"),
             Map.entry("Downloadcaldata", "DownloadCalibration"),
             Map.entry("EcmCalibrationInstallMethod", "InstallCalibration"),
@@ -588,7 +588,7 @@ public class CPortableINSITECore implements IPortableINSITECore {
             Map.entry("SetUnitGroup", "SetUnitGroupInfo"),
             Map.entry("DeleteOldCalibrationFiles", "StatusData"),
             Map.entry("GetR5SubscriptionInfo", "SubscriptionManagement"),
-            // issue 19: fleet units, language, report upload state, special-feature actions, feature reports
+            // fleet units, language, report upload state, special-feature actions, feature reports
             Map.entry("GetAvailableFleetCounts", "CalAssistManagement"),
             Map.entry("DownloadFleetUnits", "CalAssistManagement"),
             Map.entry("UploadFleetUnits", "CalAssistManagement"),
@@ -620,7 +620,7 @@ public class CPortableINSITECore implements IPortableINSITECore {
         return reply.toString();
     }
 
-    // ---- sign-in follow-ups (issue 17): PIN change, concurrent sign-in, log and record uploads, reconnect ----
+    // ---- sign-in follow-ups: PIN change, concurrent sign-in, log and record uploads, reconnect ----
 
     /** Text the app sends as its characters' codes, comma-separated (MainApplication.EncryptValue), read back. */
     private static String fromCodes(String codes) {
@@ -710,7 +710,7 @@ public class CPortableINSITECore implements IPortableINSITECore {
         return MAPPER.createObjectNode().put("Status", same ? "Success" : "EquipmentMismatch");
     }
 
-    // ---- issue 5: home, adapter connection, equipment and device dashboards, dataplates, data intake ----
+    // ---- home, adapter connection, equipment and device dashboards, dataplates, data intake ----
 
     private ObjectNode currentState() {
         return (ObjectNode) state.path("CurrentState");
@@ -1088,7 +1088,7 @@ public class CPortableINSITECore implements IPortableINSITECore {
         return MAPPER.createObjectNode().put("Status", "Success");
     }
 
-    // ---- issue 17: connect and intake (calibration campaign checks, calibration recovery, resuming a folder) ----
+    // ---- connect and intake (calibration campaign checks, calibration recovery, resuming a folder) ----
 
     /**
      * The campaign for an ESN (none asked: the connected engine's): the campaign data's own status
@@ -1185,7 +1185,7 @@ public class CPortableINSITECore implements IPortableINSITECore {
         return MAPPER.createObjectNode().put("Status", "Success").put("StatusMessage", id);
     }
 
-    // ---- issue 6: faults, appointments, audit trail ----
+    // ---- faults, appointments, audit trail ----
 
     /** The module a fault is read from: the one its data names (ModuleId), else the system's engine module (at its primary address). */
     private JsonNode faultModule(JsonNode fault) {
@@ -1306,7 +1306,7 @@ public class CPortableINSITECore implements IPortableINSITECore {
         throw new Refused("0603", "Audit trail entry not found", "No audit trail entry " + args.get("Index") + ".");
     }
 
-    // ---- issue 7: calibrations (K), calibration files, RPM maps, ECM images, device settings, password levels ----
+    // ---- calibrations (K), calibration files, RPM maps, ECM images, device settings, password levels ----
 
     private ObjectNode rpm() {
         return (ObjectNode) state.path("RpmCalibration");
@@ -1772,7 +1772,7 @@ public class CPortableINSITECore implements IPortableINSITECore {
         return reply;
     }
 
-    // ---- ECM calibration (issue 18): J4 dashboards, J7 detail, download and install, J8, J5, J6, Q7, calibration files ----
+    // ---- ECM calibration: J4 dashboards, J7 detail, download and install, J8, J5, J6, Q7, calibration files ----
 
     /** The catalogue entry the cloud holds for an ECM code (download, certification, rules), or null. */
     private ObjectNode catalogueEntry(String code) {
@@ -2438,7 +2438,7 @@ public class CPortableINSITECore implements IPortableINSITECore {
         }
     }
 
-    // ---- settings, special features, field actions, service reports (issue 8) ----
+    // ---- settings, special features, field actions, service reports ----
 
     private ArrayNode userSettings() {
         return (ArrayNode) state.path("UserSettings");
@@ -2861,7 +2861,7 @@ public class CPortableINSITECore implements IPortableINSITECore {
         return MAPPER.createObjectNode().put("Status", "Success");
     }
 
-    // ---- ECM images and templates, device settings, password levels (issue 18) ----
+    // ---- ECM images and templates, device settings, password levels ----
 
     private ObjectNode image(String id) {
         for (JsonNode image : images().path("Images")) {
@@ -3495,7 +3495,7 @@ public class CPortableINSITECore implements IPortableINSITECore {
         return DomainInfo(Map.of("DomainId", domain.path("DomainId").asText(), "FunctionName", "FixPassword"));
     }
 
-    // ---- diagnostic tests (issue 6) ----
+    // ---- diagnostic tests ----
 
     private ObjectNode diagnosticTests() {
         return (ObjectNode) state.path("DiagnosticTests");
@@ -3716,7 +3716,7 @@ public class CPortableINSITECore implements IPortableINSITECore {
         return diagnosticTest(testRun().path("TestId").asText()).path("PostTestWarning");
     }
 
-    // ---- settings, special features, service reports (issue 19): fleet units, language, feature actions and reports ----
+    // ---- settings, special features, service reports: fleet units, language, feature actions and reports ----
 
     private static final String[] FLEET_TYPES = {"calibration assist", "Intapp", "Intapp OEM"};
 
@@ -3956,7 +3956,7 @@ public class CPortableINSITECore implements IPortableINSITECore {
         return reply;
     }
 
-    // ---- diagnostic sessions (issue 6): DS1 equipment information, DS1b applications, DS5/DS6 lists, DS6e search, DS7 history ----
+    // ---- diagnostic sessions: DS1 equipment information, DS1b applications, DS5/DS6 lists, DS6e search, DS7 history ----
 
     private static final java.time.format.DateTimeFormatter SESSION_TIME = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
@@ -4346,7 +4346,7 @@ public class CPortableINSITECore implements IPortableINSITECore {
         return info;
     }
 
-    // ---- troubleshooting in the active diagnostic session (issue 20): DS3 solutions, DS4a-f, DS8 symptoms and manual fault codes ----
+    // ---- troubleshooting in the active diagnostic session: DS3 solutions, DS4a-f, DS8 symptoms and manual fault codes ----
 
     /** The solutions known for a fault code or a symptom title (FaultSolutions in the data). */
     private JsonNode solutionsOf(String faultOrSymptom) {
@@ -4810,7 +4810,7 @@ public class CPortableINSITECore implements IPortableINSITECore {
         return MAPPER.createObjectNode().put("Status", "Success");
     }
 
-    // fault information and the faults shared from F1 (issue 20)
+    // fault information and the faults shared from F1
 
     /** F1, F2 and the session tab: the fault information page of a fault code the equipment or the session knows. */
     JsonNode GetFISLink(Map<String, String> args) {
@@ -4852,7 +4852,7 @@ public class CPortableINSITECore implements IPortableINSITECore {
         return shared;
     }
 
-    // job orders (issue 20): D16c, the D4 tab and the job summary tab
+    // job orders: D16c, the D4 tab and the job summary tab
 
     /** A new job order number (JO-1001, JO-1002 ...), counted in NextJobOrder. */
     private String newJobOrder() {
@@ -4906,7 +4906,7 @@ public class CPortableINSITECore implements IPortableINSITECore {
                 .put("CanCreateJob", false);
     }
 
-    // event folder files and history on D2 (issue 20)
+    // event folder files and history on D2
 
     private static final String[] FOLDER_FILE_LISTS = {"DataMonitorLogs", "DiagnosticTestLogs", "AdvancedFeatureLogs"};
     private static final String[] FOLDER_ITEM_LISTS = {"HistoryItems", "CalibrationItems", "ECMImageItems"};
@@ -5139,7 +5139,7 @@ public class CPortableINSITECore implements IPortableINSITECore {
                 .put("KeyOffTime", keyCycle.path("KeyOffTime").asInt());
     }
 
-    // ---- data monitor (issue 6): groups of live parameters, their monitoring and recording ----
+    // ---- data monitor: groups of live parameters, their monitoring and recording ----
 
     private ObjectNode dataMonitor() {
         return (ObjectNode) state.path("DataMonitor");
@@ -5481,7 +5481,7 @@ public class CPortableINSITECore implements IPortableINSITECore {
         return java.math.BigDecimal.valueOf(value).setScale(decimals, java.math.RoundingMode.HALF_UP).toPlainString();
     }
 
-    // ---- events, appointments, assessments (issue 6) ----
+    // ---- events, appointments, assessments ----
 
     private ObjectNode eventFolder(String id) {
         for (JsonNode folder : state.path("EventFolders")) {
