@@ -67,7 +67,7 @@ import java.nio.file.Paths;
 import java.util.HashMap;
 
 /**
- * Issue 7's jobs, each screen started the way its caller starts it: the RPM calibration (C3's tile
+ * The calibration jobs, each screen started the way its caller starts it: the RPM calibration (C3's tile
  * opens K1, K1 starts the download K3, then the install K4), the password levels (U1c opens U1 for
  * one level), the ECM calibration dashboard, the ECM images, the device settings and the RPM maps.
  * As after the app's start, every screen asks the core for the licence, which the stand-in refuses:

@@ -86,7 +86,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Issue 5's jobs through the app's own screens: home reached from the app's start, connecting the
+ * The connect and intake jobs through the app's own screens: home reached from the app's start, connecting the
  * adapter on Robolectric's Bluetooth (B2), the device hub (C3), and the data intake B22 → B24 with
  * its field checks. The core is the stand-in, whose state the tests read. Every screen's licence
  * check is refused and covers the page; the jobs are tried behind it.

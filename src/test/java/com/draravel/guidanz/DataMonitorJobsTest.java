@@ -49,7 +49,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
- * Issue 6's data monitor, each screen started the way the app starts it: the device hub's tile
+ * The data monitor, each screen started the way the app starts it: the device hub's tile
  * opens the dashboard G1, a group opens the live display G2 (the core's monitoring: Start, GetValue
  * at the refresh tab's rate, Stop), G1's new group opens the builder G4C, which saves to the
  * manager G5; G5's options edit (G4B), favour and delete groups. Every resumed screen asks for the

@@ -50,7 +50,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Issue 6's diagnostic sessions, each screen started the way its caller starts it: a session
+ * The diagnostic sessions, each screen started the way its caller starts it: a session
  * saved from the faults list (F1 → DS5 → DS1), the session list DS6 and its sort order, the
  * search DS6e, a session resumed from DS6 through DS1, and its history DS7.
  */

@@ -53,7 +53,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
- * Issue 6's diagnostic tests, each screen started the way its caller starts it: the device hub's
+ * The diagnostic tests, each screen started the way its caller starts it: the device hub's
  * tile opens the test list P1, a test chosen there opens P4, whose inputs go to the core, and the
  * chyron's Start runs the test through its steps to its results (and P8's warning), or Stop ends it.
  * Every resumed screen's licence check is refused by the stand-in, so the tests act on the page

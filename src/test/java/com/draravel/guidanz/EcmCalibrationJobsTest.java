@@ -58,7 +58,7 @@ import o.J7CalDownloadActivity;
 import o.J7CalInstallActivity;
 
 /**
- * Issue 18's ECM calibration jobs, each screen started as its caller starts it (C3's calibration tile
+ * The ECM calibration jobs, each screen started as its caller starts it (C3's calibration tile
  * opens J4 for a COREII connection; J4's rows start the download, the detail and the install), behind
  * the licence refusal: the tests read the page each screen built underneath it and the core's state.
  */

@@ -43,7 +43,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Issue 18's ECM image jobs, each screen started as its caller starts it (behind the licence
+ * The ECM image jobs, each screen started as its caller starts it (behind the licence
  * refusal, whose page covers each screen's own page, read underneath): an image created from D42
  * through the progress screen, a shared image file imported from Q11 and renamed on V4A1, a template
  * made from an image on V4A and a template written into the ECM from V3d's progress screen; V2's and

@@ -56,7 +56,7 @@ import java.time.Duration;
 import java.util.function.Supplier;
 
 /**
- * Issue 6's event folders, job summary, appointments and assessments, each started the way the app
+ * The event folders, job summary, appointments and assessments, each started the way the app
  * starts it (home tiles, menu, chyron), with the core stand-in answering. Every resumed screen's
  * licence check is refused and its error page covers the screen: the tests act on the page under it.
  */

@@ -47,7 +47,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Issue 6's jobs, each started the way its caller starts it: the faults list F1, cleared through
+ * The fault jobs, each started the way its caller starts it: the faults list F1, cleared through
  * the menu's clear-faults dialog and F5, then read again; a fault's details F2 from its F1 row; the
  * key cycle F5 asks for after a clear; the fast-track repairs F6; the smart services F7 from F1's
  * banner.

@@ -44,7 +44,7 @@ import o.AboutActivity;
 import o.EulaActivity;
 
 /**
- * Issue 4's jobs from the app's start: the first run (A1, sign-in B1g/B1H1, PIN B7, EULA A6, home
+ * The jobs from the app's start: the first run (A1, sign-in B1g/B1H1, PIN B7, EULA A6, home
  * C1) and the returning user (B8, PIN B9, home C1), with the rules they rest on.
  */
 @RunWith(RobolectricTestRunner.class)

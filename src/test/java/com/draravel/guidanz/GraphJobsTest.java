@@ -46,7 +46,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
- * The app's graphs (issue 9): the N4 screen opens its graph dialog with a feature's graph data,
+ * The app's graphs: the N4 screen opens its graph dialog with a feature's graph data,
  * the dialog builds the chart of that data's type, and the chart shows the licence refusal.
  */
 @RunWith(RobolectricTestRunner.class)

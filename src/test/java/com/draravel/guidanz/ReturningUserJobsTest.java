@@ -37,7 +37,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
- * Issue 4's returning user: the user picker B8, the PIN screen B9 (a wrong PIN refused), home C1;
+ * The returning user: the user picker B8, the PIN screen B9 (a wrong PIN refused), home C1;
  * signing a profile out from B8.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -60,7 +60,7 @@ import com.draravel.guidanz.ui.features.settings.model.CalibrationFile;
 import com.draravel.guidanz.ui.features.settings.model.StorageFile;
 
 /**
- * Issue 8's jobs, each started the way the app starts it: settings (R1 to the storage limits and
+ * The settings and service jobs, each started the way the app starts it: settings (R1 to the storage limits and
  * the calibration files), special features (N1 to a feature), field actions (W1), service activity
  * reports (V4D), the required upgrade's store link (Q8) and a file opened from another app.
  */
@@ -322,7 +322,7 @@ public class SettingsAndServiceJobsTest {
         assertEquals("EIF image", new String(java.nio.file.Files.readAllBytes(new java.io.File(ImportQueue.FILE_PATH).toPath())));
     }
 
-    // ---- settings, special features, service reports (issue 19) ----
+    // ---- settings, special features, service reports ----
 
     /** Two registered profiles, the first the active one. */
     private void twoProfiles() {

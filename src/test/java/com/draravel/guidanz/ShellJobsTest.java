@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import o.AboutActivity;
 
-/** Issue 4's shell: the checks every resumed screen makes, the idle lock and the menu. */
+/** The shell: the checks every resumed screen makes, the idle lock and the menu. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyApplication.LazyLoad.ON)

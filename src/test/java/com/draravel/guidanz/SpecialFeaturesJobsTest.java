@@ -36,7 +36,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * Issue 19's special-feature controls, each on N4 as N1's list opens it: the password box, the
+ * The special-feature controls, each on N4 as N1's list opens it: the password box, the
  * change-password row, the refresh tab's start of a feature and trip information's drop-down.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import o.AboutActivity;
 
 /**
- * Issue 3's jobs: the launcher routes on the core's AppState to the welcome screen A1, the user
+ * The start's jobs: the launcher routes on the core's AppState to the welcome screen A1, the user
  * picker B8, the no-internet dialog, or A1 carrying the core's error.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -57,7 +57,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Issue 20's troubleshooting in the chyron's session tab: a fault of the active session followed
+ * Troubleshooting in the chyron's session tab: a fault of the active session followed
  * from the fault list (DS2) to its solutions (DS3), the solution's verification (DS4a) and repair
  * validation (DS4c), and the session closed (DS4f).
  */
