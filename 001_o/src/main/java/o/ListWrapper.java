@@ -4,20 +4,20 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-public abstract class deserializeAndSet {
+public abstract class ListWrapper {
 
     private final List list;
 
     /**
      * Both subclasses reject a null list before it is stored; the reference is kept as passed in.
      */
-    public static final class Unmodifiable extends deserializeAndSet {
+    public static final class Unmodifiable extends ListWrapper {
         public Unmodifiable(List list) {
             super(checkedList(list), null);
         }
     }
 
-    public static final class Snapshot extends deserializeAndSet {
+    public static final class Snapshot extends ListWrapper {
         public Snapshot(List list) {
             super(checkedList(list), null);
         }
@@ -30,11 +30,11 @@ public abstract class deserializeAndSet {
     /**
      * The marker argument is ignored; this only forwards to the private constructor.
      */
-    public deserializeAndSet(List list, UtilityHolder marker) {
+    public ListWrapper(List list, UtilityHolder marker) {
         this(list);
     }
 
-    private deserializeAndSet(List list) {
+    private ListWrapper(List list) {
         this.list = list;
     }
 
