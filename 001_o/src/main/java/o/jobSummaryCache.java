@@ -891,8 +891,8 @@ public abstract class jobSummaryCache {
         return objectMapperDefaultTyping;
     }
 
-    public static extractFile getExtractFile() {
-        extractFile extractfile;
+    public static ListToJsonArrayConverter getExtractFile() {
+        ListToJsonArrayConverter extractfile;
         synchronized (jobSummaryCache.class) {
             // Rebuilt whenever the weakly held instance has been collected, each time with a new
             // core and a new sequence generator.
@@ -900,7 +900,7 @@ public abstract class jobSummaryCache {
                 extractfile = new unzip(createPortableCore(), new ObjectIdGeneratorsIntSequenceGenerator());
                 extractFileRef = new WeakReference(extractfile);
             } else {
-                extractfile = (extractFile) extractFileRef.get();
+                extractfile = (ListToJsonArrayConverter) extractFileRef.get();
             }
         }
         return extractfile;
