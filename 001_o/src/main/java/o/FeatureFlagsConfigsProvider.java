@@ -9,7 +9,7 @@ import kotlin.Metadata;
         mv = {1, 8, 0},
         xi = 48
 )
-public interface isTypeOrSubTypeOf {
+public interface FeatureFlagsConfigsProvider {
     int getMode();
 
     void setMode(int mode);
