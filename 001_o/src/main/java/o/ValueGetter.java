@@ -3,6 +3,6 @@ package o;
 /**
  * This interface has a single abstract method, so a lambda can implement it.
  */
-public interface isTyped<T> {
+public interface ValueGetter<T> {
     T getValue();
 }
