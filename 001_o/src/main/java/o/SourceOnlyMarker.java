@@ -7,6 +7,6 @@ import java.lang.annotation.RetentionPolicy;
  * Has source retention only, so it has no effect at runtime.
  */
 @Retention(RetentionPolicy.SOURCE)
-public @interface rawType {
+public @interface SourceOnlyMarker {
 
 }
