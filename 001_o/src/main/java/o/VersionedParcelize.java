@@ -10,7 +10,7 @@ import java.lang.annotation.Target;
  */
 @Target(ElementType.TYPE)
 @Retention(RetentionPolicy.SOURCE)
-public @interface readContentOfFile {
+public @interface VersionedParcelize {
 
     boolean SolveRo() default false;
 
