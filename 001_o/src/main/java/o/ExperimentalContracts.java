@@ -8,7 +8,7 @@ import kotlin.annotation.AnnotationRetention;
 
 @Documented
 @Retention(RetentionPolicy.CLASS)
-@setOnActionDownListener(SolveRo = AnnotationRetention.BINARY)
+@KotlinRetentionAnnotation(SolveRo = AnnotationRetention.BINARY)
 @setOnNewMagnifierAddingAbilityChangedListener
 public @interface ExperimentalContracts {
 }

@@ -15,6 +15,6 @@ import kotlin.annotation.AnnotationTarget;
 @Retention(RetentionPolicy.CLASS)
 @Target(ElementType.CONSTRUCTOR)
 @AnnotationViewb(JNIDtsCfgAndr_getDtsInstallPath = AnnotationTarget.CONSTRUCTOR)
-@setOnActionDownListener(SolveRo = AnnotationRetention.BINARY)
+@KotlinRetentionAnnotation(SolveRo = AnnotationRetention.BINARY)
 public @interface MetadataAnnotation {
 }

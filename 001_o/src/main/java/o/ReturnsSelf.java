@@ -16,7 +16,7 @@ import kotlin.annotation.AnnotationTarget;
 @Retention(RetentionPolicy.CLASS)
 @Target({ElementType.TYPE, ElementType.METHOD})
 @AnnotationViewb(JNIDtsCfgAndr_getDtsInstallPath = {AnnotationTarget.FUNCTION, AnnotationTarget.CLASS})
-@setOnActionDownListener(SolveRo = AnnotationRetention.BINARY)
+@KotlinRetentionAnnotation(SolveRo = AnnotationRetention.BINARY)
 @setOnNewMagnifierAddingAbilityChangedListener
 @setWelcomeMessageState(
         SolveRo = {"Landroidx/annotation/ReturnThis;", "", "annotation"},
