@@ -9,6 +9,6 @@ import kotlin.annotation.AnnotationRetention;
 @Documented
 @Retention(RetentionPolicy.CLASS)
 @KotlinRetentionAnnotation(SolveRo = AnnotationRetention.BINARY)
-@setOnNewMagnifierAddingAbilityChangedListener
+@MustBeDocumentedMarker
 public @interface ExperimentalContracts {
 }

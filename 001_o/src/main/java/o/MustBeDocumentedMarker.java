@@ -5,5 +5,5 @@ import java.lang.annotation.RetentionPolicy;
 
 /** Meta-annotation of the bundled Kotlin annotation classes (their targets, retention or documentation), as the Kotlin compiler writes it. */
 @Retention(RetentionPolicy.RUNTIME)
-public @interface setOnNewMagnifierAddingAbilityChangedListener {
+public @interface MustBeDocumentedMarker {
 }
