@@ -1,6 +1,6 @@
 package o;
 
-@setWelcomeMessageState(JNIDtsCfgAndr_getApkName = {"kotlin/ranges/RangesKt__RangesKt",
+@KotlinMetadataAnnotation(JNIDtsCfgAndr_getApkName = {"kotlin/ranges/RangesKt__RangesKt",
         "kotlin/ranges/RangesKt___RangesKt"}, JNIDtsCfgAndr_getNativeLibPath = 4, JNIDtsCfgAndr_getPduApiInstallPath = {1,
         9, 0}, JNIDtsCfgAndr_setNativeLibPath = 49)
 public final class setSpacingBetweenDotsDp extends setSelectedDotDiameterDp {

@@ -5,7 +5,7 @@ import java.lang.annotation.RetentionPolicy;
 
 /** Metadata annotation of the bundled Kotlin classes, kept in the class files as the Kotlin compiler writes it. */
 @Retention(RetentionPolicy.RUNTIME)
-public @interface setWelcomeMessageState {
+public @interface KotlinMetadataAnnotation {
     String[] SolveRo() default {};
     String[] JNIDtsCfgAndr_getApkName() default {};
     int JNIDtsCfgAndr_getNativeLibPath() default 0;
