@@ -1,20 +1,20 @@
 package o;
 
-public class withResolved {
-   private static withResolved instance = null;
+public class DtsConfigHolder {
+   private static DtsConfigHolder instance = null;
    private String dtsInstallPath = "";
    private String nativeLibPath = "";
    private String value = "";
 
-   private withResolved() {
+   private DtsConfigHolder() {
    }
 
    /**
     * Created on the first call. Every later call returns the same instance.
     */
-   public static withResolved getInstance() {
+   public static DtsConfigHolder getInstance() {
       if (instance == null) {
-         instance = new withResolved();
+         instance = new DtsConfigHolder();
       }
 
       return instance;
