@@ -1,6 +1,6 @@
 package o;
 
-public interface writeBinary {
+public interface ExceptionSource {
     /**
      * Single abstract method, so a lambda can implement it.
      */
@@ -8,7 +8,7 @@ public interface writeBinary {
         /**
          * Passing the source lets one listener serve several instances.
          */
-        public void JNIDtsCfgAndr_getPduApiInstallPath(writeBinary arg1, Exception arg2);
+        public void JNIDtsCfgAndr_getPduApiInstallPath(ExceptionSource arg1, Exception arg2);
     }
 
 }
