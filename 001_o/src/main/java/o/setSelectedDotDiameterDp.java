@@ -1,7 +1,0 @@
-package o;
-
-/**
- * Part of the Kotlin runtime facade {@link setSpacingBetweenDotsDp}, which extends it; the copy keeps none of its members.
- */
-public class setSelectedDotDiameterDp {
-}
