@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import o.ChartSeries;
-import o.ReadOnlyClassToSerializerMapBucket;
+import o.BaseColumnRenderableSeries;
 
 /**
  * A series as its legend entry shows it: name, colour, visibility and selection.
@@ -67,8 +67,8 @@ public class SeriesItem {
      * The pen the series is drawn with: a column's fill colour, a line's stroke.
      */
     public PenStyle getStyle() {
-        if (series instanceof ReadOnlyClassToSerializerMapBucket) {
-            ReadOnlyClassToSerializerMapBucket columns = (ReadOnlyClassToSerializerMapBucket) series;
+        if (series instanceof BaseColumnRenderableSeries) {
+            BaseColumnRenderableSeries columns = (BaseColumnRenderableSeries) series;
             int color = columns.getFillBrushStyle() instanceof com.ixvevio.drawing.common.SolidBrushStyle
                     ? ((com.ixvevio.drawing.common.SolidBrushStyle) columns.getFillBrushStyle()).color
                     : columns.getStrokeStyle().color;

@@ -85,7 +85,7 @@ public final class ChartBuilder extends BaseTransientBottomBarBehavior {
      * Like every animator builder, this is built from the argument alone and reads no instance
      * field.
      */
-    public SeriesAnimatorBuilder newAnimator(ReadOnlyClassToSerializerMapBucket field) {
+    public SeriesAnimatorBuilder newAnimator(BaseColumnRenderableSeries field) {
         return new SeriesAnimatorBuilder(field);
     }
 }

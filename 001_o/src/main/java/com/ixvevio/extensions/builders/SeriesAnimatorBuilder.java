@@ -3,18 +3,18 @@ package com.ixvevio.extensions.builders;
 import android.animation.TimeInterpolator;
 import android.animation.ValueAnimator;
 
-import o.ReadOnlyClassToSerializerMapBucket;
+import o.BaseColumnRenderableSeries;
 
 /**
  * Builds and starts the animation of one column series: with the wave transformation its columns
  * grow from their base one after another.
  */
 public class SeriesAnimatorBuilder {
-    private final ReadOnlyClassToSerializerMapBucket series;
+    private final BaseColumnRenderableSeries series;
     private final ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f);
     private boolean wave;
 
-    public SeriesAnimatorBuilder(ReadOnlyClassToSerializerMapBucket series) {
+    public SeriesAnimatorBuilder(BaseColumnRenderableSeries series) {
         this.series = series;
     }
 

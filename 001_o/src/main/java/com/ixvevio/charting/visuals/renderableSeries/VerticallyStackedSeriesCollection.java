@@ -10,12 +10,12 @@ import java.util.Collection;
 import java.util.List;
 
 import o.CoordinateCalculator;
-import o.ReadOnlyClassToSerializerMapBucket;
+import o.BaseColumnRenderableSeries;
 import o.ValueList;
 import o.ValueRange;
 import o.XyValueSeries;
 
-public abstract class VerticallyStackedSeriesCollection<T extends ReadOnlyClassToSerializerMapBucket> extends StackedSeriesCollectionBase<T> {
+public abstract class VerticallyStackedSeriesCollection<T extends BaseColumnRenderableSeries> extends StackedSeriesCollectionBase<T> {
     private boolean dirtyFlag = false;
 
     private final DoubleValues positiveValues = new DoubleValues();
@@ -178,11 +178,11 @@ public abstract class VerticallyStackedSeriesCollection<T extends ReadOnlyClassT
         return  Math.min(i, max);
     }
 
-    private static ValueList<?> yValues(ReadOnlyClassToSerializerMapBucket series) {
+    private static ValueList<?> yValues(BaseColumnRenderableSeries series) {
         return ((XyValueSeries<?, ?>) series.getDataSeries()).getYValues();
     }
 
-    private static void fillValues(ReadOnlyClassToSerializerMapBucket series, DoubleValues values, int start, int count) {
+    private static void fillValues(BaseColumnRenderableSeries series, DoubleValues values, int start, int count) {
         ValueList<?> yValues = yValues(series);
         values.setSize(count);
         for (int i = 0; i < count; i++) {

@@ -23,7 +23,7 @@ import charting.ResamplerFactory;
  * style. A wave transformation lets the columns grow from
  * their base one after another while its progress runs from 0 to 1.
  */
-public abstract class ReadOnlyClassToSerializerMapBucket extends BaseRenderableSeries {
+public abstract class BaseColumnRenderableSeries extends BaseRenderableSeries {
     protected final ObservableProperty<BrushStyle> fillBrushStyle = new SimpleObservableProperty<>(invalidator,
             new SolidBrushStyle(0xFF4682B4));
     protected final ObservableProperty<PenStyle> strokeStyle = new SimpleObservableProperty<>(invalidator,
@@ -49,11 +49,11 @@ public abstract class ReadOnlyClassToSerializerMapBucket extends BaseRenderableS
      */
     protected int[] invalidIndices = new int[0];
 
-    protected ReadOnlyClassToSerializerMapBucket() {
+    protected BaseColumnRenderableSeries() {
         this(new SeriesRenderPassData(), new ColumnHitTest());
     }
 
-    private ReadOnlyClassToSerializerMapBucket(SeriesRenderPassData passData, ColumnHitTest hitTest) {
+    private BaseColumnRenderableSeries(SeriesRenderPassData passData, ColumnHitTest hitTest) {
         super(passData, hitTest, hitTest);
         hitTest.passData = passData;
         hitTest.baseCoords = baseCoords;
