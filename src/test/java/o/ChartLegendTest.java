@@ -38,7 +38,7 @@ public class ChartLegendTest {
         XyValueSeries<Double, Double> data = new XyValueSeries<>(Double.class, Double.class);
         data.setSeriesName("Engine load");
         data.append(0d, 5d);
-        ClassSerializer series = new ClassSerializer();
+        StackedColumnRenderableSeries series = new StackedColumnRenderableSeries();
         series.setDataSeries(data);
         series.setFillBrushStyle(new SolidBrushStyle(0xFF22579D));
         chart.getRenderableSeries().add(series);

@@ -31,8 +31,8 @@ public class ChartStackedColumnsTest {
         ChartView chart = new ChartView(RuntimeEnvironment.getApplication());
         DoubleAxis xAxis = new DoubleAxis(RuntimeEnvironment.getApplication());
         DoubleAxis yAxis = new DoubleAxis(RuntimeEnvironment.getApplication());
-        ClassSerializer lower = columns(5d, -2d);
-        ClassSerializer upper = columns(3d, 4d);
+        StackedColumnRenderableSeries lower = columns(5d, -2d);
+        StackedColumnRenderableSeries upper = columns(3d, 4d);
         VerticallyStackedColumnsCollection stack = new VerticallyStackedColumnsCollection();
         stack.add(lower);
         stack.add(upper);
@@ -72,11 +72,11 @@ public class ChartStackedColumnsTest {
         assertArrayEquals(new int[400 * 300], pixels);
     }
 
-    private static ClassSerializer columns(double first, double second) {
+    private static StackedColumnRenderableSeries columns(double first, double second) {
         XyValueSeries<Double, Double> data = new XyValueSeries<>(Double.class, Double.class);
         data.append(0d, first);
         data.append(1d, second);
-        ClassSerializer series = new ClassSerializer();
+        StackedColumnRenderableSeries series = new StackedColumnRenderableSeries();
         series.setDataSeries(data);
         return series;
     }

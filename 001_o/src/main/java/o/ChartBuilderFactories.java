@@ -292,11 +292,11 @@ abstract class ChartBuilderFactories extends BaseTransientBottomBarBehavior {
 
     /**
      * Returns the same type as the ByteBufferSerializer overload of
-     * JNIDtsCfgAndr_getPduApiInstallPath, but from a ClassSerializer.
+     * JNIDtsCfgAndr_getPduApiInstallPath, but from a StackedColumnRenderableSeries.
      */
     @Override // o.BaseTransientBottomBarBehavior
-    public setCompatPressedTranslationZ.JNIDtsCfgAndr_setDtsInstallPath JNIDtsCfgAndr_getApkName(ClassSerializer classSerializer) {
-        return new setCompatPressedTranslationZ.JNIDtsCfgAndr_setDtsInstallPath(classSerializer);
+    public setCompatPressedTranslationZ.JNIDtsCfgAndr_setDtsInstallPath JNIDtsCfgAndr_getApkName(StackedColumnRenderableSeries stackedColumns) {
+        return new setCompatPressedTranslationZ.JNIDtsCfgAndr_setDtsInstallPath(stackedColumns);
     }
 
     @Override // o.BaseTransientBottomBarBehavior

@@ -115,7 +115,7 @@ public class GraphJobsTest {
         com.ixvevio.charting.visuals.renderableSeries.VerticallyStackedColumnsCollection stack =
                 (com.ixvevio.charting.visuals.renderableSeries.VerticallyStackedColumnsCollection) chart.getRenderableSeries().get(0);
         assertEquals(1, stack.size());
-        o.XyValueSeries<?, ?> data = (o.XyValueSeries<?, ?>) ((o.ClassSerializer) stack.get(0)).getDataSeries();
+        o.XyValueSeries<?, ?> data = (o.XyValueSeries<?, ?>) ((o.StackedColumnRenderableSeries) stack.get(0)).getDataSeries();
         assertEquals(3, data.getCount());
         assertEquals(30d, ((Number) data.getYValues().get(1)).doubleValue(), 0d);
         assertEquals(1, chart.getXAxes().size());
@@ -138,7 +138,7 @@ public class GraphJobsTest {
         com.ixvevio.charting.visuals.renderableSeries.VerticallyStackedColumnsCollection stack =
                 (com.ixvevio.charting.visuals.renderableSeries.VerticallyStackedColumnsCollection) chart.getRenderableSeries().get(0);
         assertEquals(2, stack.size());
-        o.XyValueSeries<?, ?> fuel = (o.XyValueSeries<?, ?>) ((o.ClassSerializer) stack.get(1)).getDataSeries();
+        o.XyValueSeries<?, ?> fuel = (o.XyValueSeries<?, ?>) ((o.StackedColumnRenderableSeries) stack.get(1)).getDataSeries();
         assertEquals(15d, ((Number) fuel.getYValues().get(1)).doubleValue(), 0d);
     }
 

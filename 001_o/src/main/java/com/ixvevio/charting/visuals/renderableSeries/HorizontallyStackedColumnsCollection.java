@@ -14,7 +14,7 @@ import internal.RenderableSeries;
 import internal.ValueProperty;
 import o.ValueRange;
 import o.AppBarLayoutBehavior;
-import o.ClassSerializer;
+import o.StackedColumnRenderableSeries;
 import o.EnumSetSerializer;
 import o.NumberSerializersIntegerSerializer;
 import o.ResolvableApiException;
@@ -123,7 +123,7 @@ public class HorizontallyStackedColumnsCollection
     for (int i = 0; i < seriesCount; i++)
     {
       RenderableSeries series = seriesList.get(i);
-      if ((series instanceof ClassSerializer))
+      if ((series instanceof StackedColumnRenderableSeries))
       {
         ((NumberSerializersIntegerSerializer)series.GetApkName()).JNIDtsCfgAndr_getPduApiTracePath();
         EnumSetSerializer.JNIDtsCfgAndr_getDtsInstallPath(series);

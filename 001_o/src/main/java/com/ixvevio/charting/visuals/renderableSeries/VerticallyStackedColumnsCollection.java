@@ -2,7 +2,7 @@ package com.ixvevio.charting.visuals.renderableSeries;
 
 import java.util.List;
 
-import o.ClassSerializer;
+import o.StackedColumnRenderableSeries;
 import o.ObservableProperty;
 import o.RenderContext;
 import o.RenderParams;
@@ -15,7 +15,7 @@ import o.UnwrappingBeanPropertyWriter1;
  * forwarded unchanged to every child.
  */
 public class VerticallyStackedColumnsCollection
-  extends VerticallyStackedSeriesCollection<ClassSerializer>
+  extends VerticallyStackedSeriesCollection<StackedColumnRenderableSeries>
   implements UnwrappingBeanPropertyWriter1
 {
   protected final ObservableProperty<Double> widthRatio = new SimpleObservableProperty<>(propertyNotifier, 0.8D);
@@ -26,7 +26,7 @@ public class VerticallyStackedColumnsCollection
   @Override
   public void layoutItems(int[] columnCounts, int[] columnIndices, float columnWidth, float spacing)
   {
-    List<ClassSerializer> seriesList = getSeries();
+    List<StackedColumnRenderableSeries> seriesList = getSeries();
     for (int i = 0; i < seriesList.size(); i++) {
       ((UnwrappingBeanPropertyWriter1)seriesList.get(i)).layoutItems(columnCounts, columnIndices, columnWidth, spacing);
     }
@@ -40,7 +40,7 @@ public class VerticallyStackedColumnsCollection
   @Override
   public void setScale(float columnWidth)
   {
-    List<ClassSerializer> seriesList = getSeries();
+    List<StackedColumnRenderableSeries> seriesList = getSeries();
     for (int i = 0; i < seriesList.size(); i++) {
       ((UnwrappingBeanPropertyWriter1)seriesList.get(i)).setScale(columnWidth);
     }
@@ -49,7 +49,7 @@ public class VerticallyStackedColumnsCollection
   @Override
   protected final void applyIndices(int[] indices)
   {
-    List<ClassSerializer> seriesList = getSeries();
+    List<StackedColumnRenderableSeries> seriesList = getSeries();
     int count = seriesList.size();
     for (int i = 0; i < count; i++) {
       seriesList.get(i).setInvalidIndices(indices);
@@ -61,7 +61,7 @@ public class VerticallyStackedColumnsCollection
   {
     // With no data, the width is left as it was. Otherwise it is the data point width times
     // widthRatio, for example 50 × 0.8 = 40.
-    List<ClassSerializer> seriesList = getSeries();
+    List<StackedColumnRenderableSeries> seriesList = getSeries();
     SeriesRenderPassData data = seriesList.isEmpty() ? null : seriesList.get(0).getKeySerializer();
     if (data != null && data.isValid()) {
       setScale((float)(DrawingHelper.getDataPointWidth(data.xCoords, data.getXCalculator().getSize()) * getWidthRatio()));

@@ -24,7 +24,7 @@ import o.AxisCore;
 import o.ChartAxis;
 import o.ChartBuilder;
 import o.ChartView;
-import o.ClassSerializer;
+import o.StackedColumnRenderableSeries;
 import o.LabelListBase;
 import o.XyValueSeries;
 import o.ZoomGestureListener;
@@ -52,12 +52,12 @@ public class BarChart extends ChartView {
         super(context);
         this.context = context;
 
-        series = new ClassSerializer();
+        series = new StackedColumnRenderableSeries();
         verticalCollection = new VerticallyStackedColumnsCollection();
 
     }
 
-    ClassSerializer series;
+    StackedColumnRenderableSeries series;
     VerticallyStackedColumnsCollection verticalCollection;
 
     /**
@@ -223,7 +223,7 @@ public class BarChart extends ChartView {
                     seriesData.append(values.getX(), values.getY());
                 }
             }
-            series = new ClassSerializer();
+            series = new StackedColumnRenderableSeries();
             series.setDataSeries(seriesData);
             series.setFillBrushStyle(new SolidBrushStyle(0xFF22579D));
             series.setStrokeStyle(new SolidPenStyle(0xFF22579D, false, 2f, null));

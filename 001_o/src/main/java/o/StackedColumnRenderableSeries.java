@@ -4,9 +4,9 @@ import com.ixvevio.core.model.FloatValues;
 import com.ixvevio.drawing.common.BrushStyle;
 import com.ixvevio.drawing.common.PenStyle;
 
-public class ClassSerializer extends BaseColumnRenderableSeries implements UnwrappingBeanPropertyWriter1
+public class StackedColumnRenderableSeries extends BaseColumnRenderableSeries implements UnwrappingBeanPropertyWriter1
 {
-    public ClassSerializer() {
+    public StackedColumnRenderableSeries() {
         super();
     }
 
