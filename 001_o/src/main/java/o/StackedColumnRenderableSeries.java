@@ -4,7 +4,7 @@ import com.ixvevio.core.model.FloatValues;
 import com.ixvevio.drawing.common.BrushStyle;
 import com.ixvevio.drawing.common.PenStyle;
 
-public class StackedColumnRenderableSeries extends BaseColumnRenderableSeries implements UnwrappingBeanPropertyWriter1
+public class StackedColumnRenderableSeries extends BaseColumnRenderableSeries implements GroupedColumnSeries
 {
     public StackedColumnRenderableSeries() {
         super();

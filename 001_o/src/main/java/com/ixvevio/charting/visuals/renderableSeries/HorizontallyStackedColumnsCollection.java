@@ -18,14 +18,14 @@ import o.StackedColumnRenderableSeries;
 import o.EnumSetSerializer;
 import o.NumberSerializersIntegerSerializer;
 import o.ResolvableApiException;
-import o.UnwrappingBeanPropertyWriter1;
+import o.GroupedColumnSeries;
 
 /**
  * Places the stacked series side by side within each x slot. Every series gets per-point column
  * indices and counts, plus one shared column width and spacing.
  */
 public class HorizontallyStackedColumnsCollection
-  extends StackedSeriesCollectionBase<UnwrappingBeanPropertyWriter1>
+  extends StackedSeriesCollectionBase<GroupedColumnSeries>
 {
   private float columnWidth;
   /**
@@ -43,7 +43,7 @@ public class HorizontallyStackedColumnsCollection
     super(new HorizontalStackingHelper());
   }
   
-  public HorizontallyStackedColumnsCollection(Collection<UnwrappingBeanPropertyWriter1> collection)
+  public HorizontallyStackedColumnsCollection(Collection<GroupedColumnSeries> collection)
   {
     super(collection, new HorizontalStackingHelper());
   }
@@ -81,7 +81,7 @@ public class HorizontallyStackedColumnsCollection
   public void fillXIndexRange(ValueRange<Double> range)
   {
     // Only the first series is read, and the range is shifted half a slot below its bounds.
-    range.SolveRo(-0.5D, ((UnwrappingBeanPropertyWriter1)getStackedSeries().get(0)).JNIDtsCfgAndr_getPduApiInstallPath().IconCompatParcelizer() - 0.5D);
+    range.SolveRo(-0.5D, ((GroupedColumnSeries)getStackedSeries().get(0)).JNIDtsCfgAndr_getPduApiInstallPath().IconCompatParcelizer() - 0.5D);
   }
   
   @Override
@@ -101,7 +101,7 @@ public class HorizontallyStackedColumnsCollection
   @Override
   protected void layoutSeries(ChartAxis xAxis, ChartAxis yAxis)
   {
-    List<UnwrappingBeanPropertyWriter1> seriesList = getStackedSeries();
+    List<GroupedColumnSeries> seriesList = getStackedSeries();
     int seriesCount = seriesList.size();
     // A value of -1 marks a point where that series has no column. The other entries are rewritten
     // in place to their slot number.
@@ -163,7 +163,7 @@ public class HorizontallyStackedColumnsCollection
   @Override
   public ValueRange JNIDtsCfgAndr_setDtsInstallPath()
   {
-    UnwrappingBeanPropertyWriter1 firstSeries = (UnwrappingBeanPropertyWriter1)getStackedSeries().get(0);
+    GroupedColumnSeries firstSeries = (GroupedColumnSeries)getStackedSeries().get(0);
     ValueRange range = firstSeries.JNIDtsCfgAndr_setDtsInstallPath();
     // Only the first series sets this range, widened through expandRange by the width ratio.
     DrawingHelper.expandRange(range, firstSeries.JNIDtsCfgAndr_getPduApiInstallPath().IconCompatParcelizer(), getWidthRatio());
@@ -174,7 +174,7 @@ public class HorizontallyStackedColumnsCollection
   public ValueRange MediaBrowserCompatItemReceiver()
   {
     AppBarLayoutBehavior combinedRange = new AppBarLayoutBehavior();
-    List<UnwrappingBeanPropertyWriter1> seriesList = getStackedSeries();
+    List<GroupedColumnSeries> seriesList = getStackedSeries();
     int count = seriesList.size();
     for (int i = 0; i < count;)
     {
@@ -196,7 +196,7 @@ public class HorizontallyStackedColumnsCollection
   public ValueRange JNIDtsCfgAndr_getNativeLibPath(RangeMode rangeMode, boolean flag)
   {
     AppBarLayoutBehavior combinedRange = new AppBarLayoutBehavior();
-    List<UnwrappingBeanPropertyWriter1> seriesList = getStackedSeries();
+    List<GroupedColumnSeries> seriesList = getStackedSeries();
     int count = seriesList.size();
     for (int i = 0; i < count;)
     {

@@ -8,7 +8,7 @@ import o.RenderContext;
 import o.RenderParams;
 import o.SeriesRenderPassData;
 import o.SimpleObservableProperty;
-import o.UnwrappingBeanPropertyWriter1;
+import o.GroupedColumnSeries;
 
 /**
  * One slot in a horizontal stack, made of vertically stacked series. Layout values it receives are
@@ -16,7 +16,7 @@ import o.UnwrappingBeanPropertyWriter1;
  */
 public class VerticallyStackedColumnsCollection
   extends VerticallyStackedSeriesCollection<StackedColumnRenderableSeries>
-  implements UnwrappingBeanPropertyWriter1
+  implements GroupedColumnSeries
 {
   protected final ObservableProperty<Double> widthRatio = new SimpleObservableProperty<>(propertyNotifier, 0.8D);
   
@@ -28,7 +28,7 @@ public class VerticallyStackedColumnsCollection
   {
     List<StackedColumnRenderableSeries> seriesList = getSeries();
     for (int i = 0; i < seriesList.size(); i++) {
-      ((UnwrappingBeanPropertyWriter1)seriesList.get(i)).layoutItems(columnCounts, columnIndices, columnWidth, spacing);
+      ((GroupedColumnSeries)seriesList.get(i)).layoutItems(columnCounts, columnIndices, columnWidth, spacing);
     }
   }
   
@@ -42,7 +42,7 @@ public class VerticallyStackedColumnsCollection
   {
     List<StackedColumnRenderableSeries> seriesList = getSeries();
     for (int i = 0; i < seriesList.size(); i++) {
-      ((UnwrappingBeanPropertyWriter1)seriesList.get(i)).setScale(columnWidth);
+      ((GroupedColumnSeries)seriesList.get(i)).setScale(columnWidth);
     }
   }
   
