@@ -1,6 +1,6 @@
 package app;
 
-import o.JsonSerializeTyping;
+import o.Mapper;
 
 import common.ResultLogging;
 import o.UtilityHolder;
@@ -22,7 +22,7 @@ import org.json.JSONObject;
  * Maps a Pair of an EarlyCrash and a JSONObject to CrashMetadata. Any exception is caught and
  * passed to ResultLogging.getOrLog with a null fallback instead of propagating.
  */
-public final class CrashMetadataMapper implements JsonSerializeTyping {
+public final class CrashMetadataMapper implements Mapper {
 
     public static final Companion INSTANCE = new Companion(null);
 

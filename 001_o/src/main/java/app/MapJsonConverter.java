@@ -1,6 +1,6 @@
 package app;
 
-import o.JsonSerializeTyping;
+import o.Mapper;
 
 import o.UtilityHolder;
 
@@ -10,13 +10,13 @@ import java.util.Set;
 
 import org.json.JSONObject;
 
-public final class MapJsonConverter implements JsonSerializeTyping {
+public final class MapJsonConverter implements Mapper {
   /**
    * Every create() call returns a new converter instance.
    */
   public static final Holder FACTORY = new Holder((UtilityHolder) null);
 
-  public static final JsonSerializeTyping create() {
+  public static final Mapper create() {
     return FACTORY.create();
   }
 
@@ -89,7 +89,7 @@ public final class MapJsonConverter implements JsonSerializeTyping {
   }
 
   public static final class Holder {
-    public final JsonSerializeTyping create() {
+    public final Mapper create() {
       return new MapJsonConverter();
     }
 

@@ -3,8 +3,8 @@ package app;
 import kotlin.Pair;
 import o.Preconditions;
 
-public final class PlatformIdConverter implements JsonSerializeTyping {
-    @Override // app.JsonSerializeTyping
+public final class PlatformIdConverter implements Mapper {
+    @Override // app.Mapper
     public Object map(Object obj) {
         return convert((Pair) obj);
     }

@@ -1,13 +1,13 @@
 package app;
 
-import o.JsonSerializeTyping;
+import o.Mapper;
 
 import android.database.Cursor;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class TraceCursorMapper implements JsonSerializeTyping {
+public final class TraceCursorMapper implements Mapper {
     /**
      * Throws IllegalArgumentException if any expected column is absent. is_full_screen counts as
      * true only when it is exactly 1.

@@ -3,7 +3,7 @@ package app;
 /**
  * Trims composable screen trace names, rejecting empty ones and truncating those longer than the limit.
  */
-public final class TraceNameLimiter implements JsonSerializeTyping {
+public final class TraceNameLimiter implements Mapper {
     private final int maxLength;
     private final ModulesInfo logger;
     public TraceNameLimiter(int maxLength, ModulesInfo logger) {

@@ -11,14 +11,14 @@ import org.json.JSONObject;
  */
 public final class CpsJsonWriter implements JsonFieldWriter {
 
-    private final JsonSerializeTyping typing;
+    private final Mapper typing;
 
     /**
      * Creates an instance of CpsJsonWriter.
      *
      * @param typing serializes the CPS data list into a JSON array
      */
-    public CpsJsonWriter(final JsonSerializeTyping typing) {
+    public CpsJsonWriter(final Mapper typing) {
         Preconditions.checkNotNull(typing, "");
         this.typing = typing;
     }

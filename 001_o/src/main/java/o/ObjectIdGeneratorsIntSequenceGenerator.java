@@ -10,7 +10,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class ObjectIdGeneratorsIntSequenceGenerator implements JsonSerializeTyping {
+public final class ObjectIdGeneratorsIntSequenceGenerator implements Mapper {
     private final JSONObject serializeItem(getMaxLineLength trace) throws JSONException {
         JSONObject json = new JSONObject();
         json.put("u", trace.getUrl());

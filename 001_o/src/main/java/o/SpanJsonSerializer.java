@@ -10,7 +10,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class SpanJsonSerializer implements JsonSerializeTyping {
+public final class SpanJsonSerializer implements Mapper {
     private final boolean hasLayoutPattern(LatencyEvent[] events) {
         // True only when the events at 13 and 15 are set and 14 is missing; the download span then
         // ends directly at 15.

@@ -6,7 +6,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class SymptomsSerializer implements JsonSerializeTyping {
+public final class SymptomsSerializer implements Mapper {
    private final JSONObject buildEntry(MenuManagerMenuItem[] items, String name, int startIndex, int endIndex) {
       try {
          MenuManagerMenuItem start = items[startIndex];

@@ -141,7 +141,7 @@ public final class TransactionIdProvider {
         return title != null ? new BaseComponentAdapter(title) : null;
     }
 
-    public final JsonSerializeTyping getSharedTyping() {
+    public final Mapper getSharedTyping() {
         return new SharedTyping();
     }
 
@@ -154,7 +154,7 @@ public final class TransactionIdProvider {
         TypingComponentImpl component;
         if (typing != null) {
             TransactionIdProvider provider = INSTANCE;
-            JsonSerializeTyping formattingTyping = provider.formattingTyping();
+            Mapper formattingTyping = provider.formattingTyping();
             BeanDeserializerBase deserializer = provider.formattingDeserializer();
             ModulesInfo info = jobSummaryCache.getModulesInfo();
             Preconditions.checkNotNull(info, "");
@@ -169,15 +169,15 @@ public final class TransactionIdProvider {
         return new FormattingDeserializer();
     }
 
-    private final JsonSerializeTyping formattingTyping() {
+    private final Mapper formattingTyping() {
         return new FormattingTyping();
     }
 
-    private final JsonSerializeTyping featureTyping() {
+    private final Mapper featureTyping() {
         return new FeatureTyping();
     }
 
-    private final JsonSerializeTyping modulesTyping() {
+    private final Mapper modulesTyping() {
         ModulesInfo info = jobSummaryCache.getModulesInfo();
         Preconditions.checkNotNull(info, "");
         return new ModulesTyping(150, info);

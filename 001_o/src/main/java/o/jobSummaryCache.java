@@ -464,7 +464,7 @@ public abstract class jobSummaryCache {
         return new JsonAnySetter(getCoreExecute(), withObjectIdReader.SolveRo);
     }
 
-    public static JsonSerializeTyping createValueTyping() {
+    public static Mapper createValueTyping() {
         return new valueFor();
     }
 
@@ -523,7 +523,7 @@ public abstract class jobSummaryCache {
         return new decodeBase64Char(propertyGenerator, enableState, o.jobSummaryCache::getIsGetterEnabledLambda, o.jobSummaryCache::createModulesInfo, getWebViewExecutor());
     }
 
-    public static JsonSerializeTyping getBitsTyping() {
+    public static Mapper getBitsTyping() {
         return bits.JNIDtsCfgAndr_getNativeLibPath();
     }
 
@@ -659,7 +659,7 @@ public abstract class jobSummaryCache {
         return new CopyAssetToAppContext();
     }
 
-    public static JsonSerializeTyping getJsonSerializeTypingLambda() {
+    public static Mapper getJsonSerializeTypingLambda() {
         return new getPaddingByte(getBitsTyping());
     }
 
@@ -787,8 +787,8 @@ public abstract class jobSummaryCache {
         return (asPrimitive) getReferenceValue(PropertyRef);
     }
 
-    public static JsonSerializeTyping getHeaderInfoTyping() {
-        JsonSerializeTyping typing;
+    public static Mapper getHeaderInfoTyping() {
+        Mapper typing;
         synchronized (jobSummaryCache.class) {
             typing = getHeaderInfoList.JNIDtsCfgAndr_getApkName();
         }
