@@ -194,9 +194,9 @@ public final class TransactionIdProvider {
             if (secondary != null) {
                 SharedState sharedState = jobSummaryCache.getSharedState();
                 Preconditions.checkNotNull(sharedState, "");
-                PrimitiveArrayDeserializersBooleanDeser deser = jobSummaryCache.getBooleanDeserializer();
-                Preconditions.checkNotNull(deser, "");
-                BaseComponentImpl component = new BaseComponentImpl(sharedState, deser, primary, secondary);
+                LimitConstraintApplier limitApplier = jobSummaryCache.getBooleanDeserializer();
+                Preconditions.checkNotNull(limitApplier, "");
+                BaseComponentImpl component = new BaseComponentImpl(sharedState, limitApplier, primary, secondary);
                 cachedTitle = component;
                 return component;
             }

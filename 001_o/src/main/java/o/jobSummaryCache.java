@@ -429,7 +429,7 @@ public abstract class jobSummaryCache {
         return new Tab4DS8eFragment7();
     }
 
-    public static PrimitiveArrayDeserializersBooleanDeser getBooleanDeser() {
+    public static LimitConstraintApplier getBooleanDeser() {
         return defaultClassIntrospector.read();
     }
 
@@ -578,7 +578,7 @@ public abstract class jobSummaryCache {
         ObjectIdGeneratorsPropertyGenerator propertyGenerator;
         setIsEnable enableState = getEnableState();
         setSrtTitle stepId = createStepId();
-        PrimitiveArrayDeserializersBooleanDeser booleanDeser = getBooleanDeser();
+        LimitConstraintApplier booleanDeser = getBooleanDeser();
         if (stepId == null || enableState == null) {
             propertyGenerator = null;
         } else {
