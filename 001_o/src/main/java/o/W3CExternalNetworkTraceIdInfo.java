@@ -8,7 +8,7 @@ import java.util.List;
  * Immutable record of one trace id set. equals and hashCode cover the same seven fields and must
  * change together.
  */
-public final class JacksonAnnotation {
+public final class W3CExternalNetworkTraceIdInfo {
 
     private final boolean captured;
     private final Long pid;
@@ -18,7 +18,7 @@ public final class JacksonAnnotation {
     private final String syncableCapturedTraceId;
     private final List headers;
 
-    public JacksonAnnotation(
+    public W3CExternalNetworkTraceIdInfo(
             boolean captured,
             Long pid,
             Long timestampSeconds,
@@ -39,7 +39,7 @@ public final class JacksonAnnotation {
     }
 
     // Parameters whose bit is set in the mask are replaced by null.
-    public JacksonAnnotation(boolean captured, Long pid, Long timestampSeconds, String fullyGeneratedId,
+    public W3CExternalNetworkTraceIdInfo(boolean captured, Long pid, Long timestampSeconds, String fullyGeneratedId,
                              String syncableGeneratedTraceId, String syncableCapturedTraceId, List headers,
                              int defaultsMask, UtilityHolder marker) {
         // Bit 1 is never tested, so captured is always kept. Mask 6 nulls pid and
@@ -92,29 +92,29 @@ public final class JacksonAnnotation {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof JacksonAnnotation)) {
+        if (!(obj instanceof W3CExternalNetworkTraceIdInfo)) {
             return false;
         }
-        JacksonAnnotation jacksonAnnotation = (JacksonAnnotation) obj;
-        if (this.captured != jacksonAnnotation.captured) {
+        W3CExternalNetworkTraceIdInfo other = (W3CExternalNetworkTraceIdInfo) obj;
+        if (this.captured != other.captured) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.pid, jacksonAnnotation.pid)) {
+        if (!Intrinsics.areEqual(this.pid, other.pid)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.timestampSeconds, jacksonAnnotation.timestampSeconds)) {
+        if (!Intrinsics.areEqual(this.timestampSeconds, other.timestampSeconds)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.fullyGeneratedId, jacksonAnnotation.fullyGeneratedId)) {
+        if (!Intrinsics.areEqual(this.fullyGeneratedId, other.fullyGeneratedId)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.syncableGeneratedTraceId, jacksonAnnotation.syncableGeneratedTraceId)) {
+        if (!Intrinsics.areEqual(this.syncableGeneratedTraceId, other.syncableGeneratedTraceId)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.syncableCapturedTraceId, jacksonAnnotation.syncableCapturedTraceId)) {
+        if (!Intrinsics.areEqual(this.syncableCapturedTraceId, other.syncableCapturedTraceId)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.headers, jacksonAnnotation.headers)) {
+        if (!Intrinsics.areEqual(this.headers, other.headers)) {
             equal = false;
         }
         return equal;
