@@ -3,7 +3,7 @@ package o;
 /**
  * build metadata for the core library; debug is off in this release build.
  */
-public final class TokenBufferSegment {
+public final class CoreBuildConfig {
 
    public static final long BUILD_TIMESTAMP = 1652278637503L;
    public static final boolean DEBUG_ENABLED = false;
