@@ -4,7 +4,7 @@ package o;
  * fixed messages naming why a 3D chart cannot render: missing axes, series or data, a null or zero
  * visible range, a zero-sized viewport, or no vertex-texture support.
  */
-public final class TokenBuffer1 {
+public final class Surface3DErrorMessages {
 
    public static final String NO_DATA_SERIES = "None of the IxveVioSurface3D.RenderableSeries has a DataSeries assigned";
    public static final String NO_VERTEX_TEXTURES = "Device does not support vertex textures.";
