@@ -8,11 +8,11 @@ import java.util.concurrent.Executor;
 /**
  * Executor that queues every task onto the main thread and never runs it inline.
  */
-public class StringArrayDeserializer implements Executor {
+public class MainLooperExecutor implements Executor {
 
     private final Handler handler = new Handler(Looper.getMainLooper());
 
-    public StringArrayDeserializer() {}
+    public MainLooperExecutor() {}
 
     @Override
     public void execute(Runnable runnable) {
