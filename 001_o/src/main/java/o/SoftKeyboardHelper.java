@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
-public class PrimitiveArrayDeserializersCharDeser {
+public class SoftKeyboardHelper {
     public static void JNIDtsCfgAndr_getApkName(Activity activity) {
         if (activity == null) {
             return;
