@@ -4,8 +4,8 @@ import android.util.Patterns;
 
 import java.util.regex.Pattern;
 
-public final class EnumDeserializerFactoryBasedDeserializer {
-    public static final EnumDeserializerFactoryBasedDeserializer INSTANCE = new EnumDeserializerFactoryBasedDeserializer();
+public final class EmailPatternProvider {
+    public static final EmailPatternProvider INSTANCE = new EmailPatternProvider();
     /**
      * Android's built-in email pattern, shared by every caller; a Pattern is immutable.
      */
@@ -15,7 +15,7 @@ public final class EnumDeserializerFactoryBasedDeserializer {
         EMAIL_ADDRESS = Patterns.EMAIL_ADDRESS;
     }
 
-    private EnumDeserializerFactoryBasedDeserializer() {
+    private EmailPatternProvider() {
     }
 
     public final Pattern getEmailAddressPattern() {
