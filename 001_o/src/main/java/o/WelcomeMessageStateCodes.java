@@ -2,7 +2,7 @@ package o;
 
 import com.instabug.library.ui.onboarding.WelcomeMessage;
 
-public abstract class EnumDeserializer {
+public abstract class WelcomeMessageStateCodes {
     /**
      * Maps BETA to 1, DISABLED to 2 and any other state to 0; a null state throws
      * NullPointerException.
