@@ -3,7 +3,7 @@ package o;
 public class TypeDeserializerBase
 extends TypeVisibleBase {
     @Override
-    protected StdTypeResolverBuilder<Double> createBuilder(double min, double max, int i, int j) {
+    protected MinMaxRange<Double> createBuilder(double min, double max, int i, int j) {
         RangeTypeResolverBuilder rangeTypeResolverBuilder = new RangeTypeResolverBuilder(min, max, i, j);
         // The builder is validated before create is called.
         rangeTypeResolverBuilder.validate();

@@ -6,7 +6,7 @@ package o;
  */
 public abstract class isTypeIdVisible implements idResolver {
     @Override
-    public StdTypeResolverBuilder<Double> buildTypeResolver(Comparable<?> first, Comparable<?> second, int i, int j) {
+    public MinMaxRange<Double> buildTypeResolver(Comparable<?> first, Comparable<?> second, int i, int j) {
         double firstValue = NumberUtils.JNIDtsCfgAndr_getNativeLibPath(first);
         double secondValue = NumberUtils.JNIDtsCfgAndr_getNativeLibPath(second);
         unwrap.JNIDtsCfgAndr_getNativeLibPath(firstValue);
@@ -14,5 +14,5 @@ public abstract class isTypeIdVisible implements idResolver {
         return this.createTypeResolverBuilder(firstValue, secondValue, i, j);
     }
 
-    protected abstract StdTypeResolverBuilder<Double> createTypeResolverBuilder(double first, double second, int i, int j);
+    protected abstract MinMaxRange<Double> createTypeResolverBuilder(double first, double second, int i, int j);
 }

@@ -4,7 +4,7 @@ package o;
  * Mutable pair whose equals and hashCode use both values. Changing it while it is a hash key
  * breaks lookup, and a null member makes both methods throw.
  */
-public class registerSubtype<T extends Comparable<T>> implements StdTypeResolverBuilder<T> {
+public class registerSubtype<T extends Comparable<T>> implements MinMaxRange<T> {
     private T first;
     private T second;
 

@@ -3,7 +3,7 @@ package o;
 /**
  * Holds a minimum and maximum of one comparable type as a range.
  */
-public interface StdTypeResolverBuilder<T extends Comparable<T>> {
+public interface MinMaxRange<T extends Comparable<T>> {
     void setRange(T minimum, T maximum);
 
     T getMin();
