@@ -3,7 +3,7 @@ package o;
 /**
  * Supplies the two colors used by a two-color serializer.
  */
-public interface StringCollectionSerializer extends TypeSerializerBase {
+public interface StringCollectionSerializer extends LocalizedDateFormatter {
 
     ChipColor getFirstColor();
 

@@ -6,7 +6,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
 
-public class TypeIdResolverBase implements TypeSerializerBase {
+public class TypeIdResolverBase implements LocalizedDateFormatter {
     private boolean customPattern;
     private final DateFormatter defaultFormatter;
     private final Map<Integer, DateFormatter> formatters;

@@ -7,7 +7,7 @@ import java.util.TimeZone;
 /**
  * Supplies locale and time zone, and formats dates with an int option.
  */
-public interface TypeSerializerBase {
+public interface LocalizedDateFormatter {
     Locale getLocale();
 
     TimeZone getTimeZone();
