@@ -50,7 +50,7 @@ public class EatonSarFragment extends Fragment
         for (int i = 0; i < this.supportedFeatures.get(this.groupPosition).getProperties().size(); ++i) {
             // The key match ignores case. When no UnsavedCount property exists, both flags keep
             // their previous values.
-            final KeyValue property = (KeyValue)this.supportedFeatures.get(this.groupPosition).getProperties().get(i);
+            final KeyValue property = this.supportedFeatures.get(this.groupPosition).getProperties().get(i);
             // The dashboard's shared flag records whether unsaved entries exist
             if (property.getKey().equalsIgnoreCase("UnsavedCount") && !property.getValue().isEmpty()) {
                 C3DeviceDashboardActivity.isDialogNeeded = true;
@@ -71,7 +71,7 @@ public class EatonSarFragment extends Fragment
                 textView.setTextColor(typedValue2.data);
             }
             else if (i == 1) {
-                textView.setText((CharSequence)((KeyValue)this.supportedFeatures.get(this.groupPosition).getProperties().get(0)).getValue());
+                textView.setText((CharSequence)this.supportedFeatures.get(this.groupPosition).getProperties().get(0).getValue());
                 textView.setTextColor(typedValue.data);
             }
         }

@@ -116,7 +116,7 @@ public class CountDownTimerService extends Service implements IServiceObserver {
 		super.onStartCommand(intent, flags, startId);
 		// A missing intent or "Milliseconds" extra gives 0, so the timer finishes at once and
 		// broadcasts "finish".
-		long totalTimeInterval = intent != null ? (long) intent.getLongExtra("Milliseconds", 0) : 0;
+		long totalTimeInterval = intent != null ? intent.getLongExtra("Milliseconds", 0) : 0;
 		startTimer(totalTimeInterval);
 		// START_STICKY asks the system to recreate the service if it is killed.
 		return START_STICKY;

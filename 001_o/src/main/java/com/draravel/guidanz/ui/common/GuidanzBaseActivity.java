@@ -579,7 +579,7 @@ public abstract class GuidanzBaseActivity<T extends IModelDataOM> extends LockGu
     {
         // Set custom tool bar and configure back action
         actionBar = getSupportActionBar();
-        LayoutInflater inflater = (LayoutInflater) this
+        LayoutInflater inflater = this
                 .getLayoutInflater();
         View customView = inflater.inflate(R.layout.title, null);
         InsiteUtil.setAllTextView(getApplicationContext(), (ViewGroup) customView);

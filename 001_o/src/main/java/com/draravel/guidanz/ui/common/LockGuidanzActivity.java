@@ -379,7 +379,7 @@ public abstract class LockGuidanzActivity <IModelDataOM> extends AppCompatActivi
         if (users.getUsers() != null && users.getUsers().size() != 0) {
             isQ11 = true;
             activityAlert = new Intent(this, B8UserPickerActivity.class);
-            if (((User) users.getUsers().get(0)).getIsGuest())
+            if (users.getUsers().get(0).getIsGuest())
                 activityAlert.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
             else
                 activityAlert.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);

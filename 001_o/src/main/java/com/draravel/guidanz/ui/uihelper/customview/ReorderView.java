@@ -372,7 +372,7 @@ public class ReorderView extends RecyclerView
             if (position != getItemCount() - 1)
             {
                 ListItem listItem = (ListItem) holder;
-                listItem.setValue((IModelDataOM) list.get(position));
+                listItem.setValue(list.get(position));
                 listItem.setPosition(position);
             }
         }

@@ -156,7 +156,7 @@ public class H4aSaveEngineSettingsActivity extends GuidanzBaseActivity<FnPChange
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                mFnPChanges = (FnPChanges) model;
+                mFnPChanges = model;
                 txtvwBannerTitle.setText(mFnPChanges.getBannerText().toString());
                 // Passing the current typeface keeps its family and only adds italic.
                 txtvwDiscardAll.setTypeface(txtvwDiscardAll.getTypeface(), Typeface.ITALIC);

@@ -126,7 +126,7 @@ public class H4bSaveEngineSettingsActivity extends GuidanzBaseActivity<FnPChange
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                mFnPChanges = (FnPChanges) model;
+                mFnPChanges = model;
                 // Any data delivered here also opens the progress screen. Unlike the save button,
                 // this path does not finish this screen.
                 transitionTo(H4SaveEngineSettingProgressActivity.class);

@@ -72,7 +72,7 @@ public class D16AssessmentHistoryListPresenter extends BasePresenter<IModelDataO
     public IModelDataOM getSortOrderSetting(){
         InputBuilder inputBuilder = new InputBuilder("GetUserSetting");
         inputBuilder.WithArgument("SettingName", AssessmentConstants.ASSESSMENT_SORT_ORDER);
-        return (IModelDataOM) PICAdapter.Instance().Execute(inputBuilder,GetUserSetting.class).getDataOM();
+        return PICAdapter.Instance().Execute(inputBuilder,GetUserSetting.class).getDataOM();
     }
 
     public void deleteAssessment(String equipmentName, String assessmentName){

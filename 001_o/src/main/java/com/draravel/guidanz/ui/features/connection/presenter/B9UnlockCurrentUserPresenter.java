@@ -138,7 +138,7 @@ public class B9UnlockCurrentUserPresenter extends BasePresenter<IModelDataOM> {
         picRequest.WithArgument("UserId", userId + "");
         picRequest.WithArgument(SettingArgsConstants.LANGUAGE_KEY, SettingArgsConstants.LANGUAGE_VALUE);
         PICAdapter picAdapter = PICAdapter.getInstance();
-        GenericDataOM<IModelDataOM> resposne = (GenericDataOM<IModelDataOM>) picAdapter.execute(picRequest, GetUserSetting.class);
+        GenericDataOM<IModelDataOM> resposne = picAdapter.execute(picRequest, GetUserSetting.class);
         return resposne.getDataOM();
     }
 
@@ -150,7 +150,7 @@ public class B9UnlockCurrentUserPresenter extends BasePresenter<IModelDataOM> {
         super.requestData(R.string.delay_ind_retrieving_data);
         InputBuilder picRequest = new InputBuilder("GetQ6SubscriptionInfo");
         PICAdapter picAdapter = PICAdapter.getInstance();
-        GenericDataOM<IModelDataOM> resposne = (GenericDataOM<IModelDataOM>) picAdapter.execute(picRequest, SubscriptionManagement.class);
+        GenericDataOM<IModelDataOM> resposne = picAdapter.execute(picRequest, SubscriptionManagement.class);
         // The indicator is hidden as soon as the call returns, whatever the outcome.
         iDataObserver.hideDelayIndicator();
         if (resposne.getDataOM() instanceof SubscriptionManagement && resposne.getHeader().getStatus() == Header.Status.SUCCESS) {

@@ -1055,7 +1055,7 @@ public class B2AdapterChooserActivity extends GuidanzBaseActivity<ConnectAdapter
                     return true;
                 } else {
                     for (int index = 0; index < b2AdapterChooserAdapter.getItemCount(); index++) {
-                        BluetoothDeviceVo bluetoothDeviceVo = (BluetoothDeviceVo) (b2AdapterChooserAdapter.getDeviceList().get(index));
+                        BluetoothDeviceVo bluetoothDeviceVo = b2AdapterChooserAdapter.getDeviceList().get(index);
                         if (bluetoothDeviceVo.getDeviceMacAddress().equals(deviceMacAddress)) {
                             return true;
                         }

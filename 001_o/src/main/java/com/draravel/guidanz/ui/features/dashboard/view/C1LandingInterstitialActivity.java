@@ -327,7 +327,7 @@ public class C1LandingInterstitialActivity extends GuidanzBaseActivity<LandingPa
     {
         // Position indexes gridViewData directly, relying on the adapter showing that same list in
         // the same order.
-        C1GridViewModel model = (C1GridViewModel) gridViewData.get(position);
+        C1GridViewModel model = gridViewData.get(position);
 
         NavigationManager.GuidanzPaths selectedPath = model.getPath();
 

@@ -70,7 +70,7 @@ public class C3CalibrateRPMFragment extends Fragment {
         // Every property adds a name row, even when its key matches none of the keys below; such a
         // row stays empty. A key3 property also adds a value row.
         for (int i = 0; i < supportedFeatureList.get(position).getProperties().size(); i++) {
-            KeyValue property = (KeyValue) supportedFeatureList.get(position).getProperties().get(i);
+            KeyValue property = supportedFeatureList.get(position).getProperties().get(i);
 //            Take the layout params for the textview
             LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT,

@@ -60,7 +60,7 @@ public class C3DataMonitorFragment extends Fragment {
         // text. Every property, including those two, is also checked for the unit and status
         // matches below.
         for (int i = 0; i < supportedFeatureList.get(position).getProperties().size(); i++) {
-            KeyValue property = (KeyValue) supportedFeatureList.get(position).getProperties().get(i);
+            KeyValue property = supportedFeatureList.get(position).getProperties().get(i);
             if (i == 0) {
                 txtvwPropertyName.setText(property.getValue());
             }

@@ -71,7 +71,7 @@ public class C3DataplateFragment extends Fragment {
             imgNext.setVisibility(View.VISIBLE);
         }
         for (int i = 0; i < supportedFeatureList.get(position).getProperties().size(); i++) {
-            KeyValue property = (KeyValue) supportedFeatureList.get(position).getProperties().get(i);
+            KeyValue property = supportedFeatureList.get(position).getProperties().get(i);
 //            Take the layout params for the textview
             LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT,

@@ -68,7 +68,7 @@ public class C3FaultFragment extends Fragment {
         LinearLayout layoutABR = (LinearLayout) view.findViewById(R.id.layoutABR);
         LinearLayout layoutPrognostics = (LinearLayout) view.findViewById(R.id.layoutPrognostics);
         LinearLayout layoutADBRInProgress = (LinearLayout) view.findViewById(R.id.layoutADBRInProgress);
-        View viewSaperated = (View) view.findViewById(R.id.viewSaperated);
+        View viewSaperated = view.findViewById(R.id.viewSaperated);
         viewSaperated.setVisibility(View.GONE);
         TextView txtvwABRCount = (TextView) view.findViewById(R.id.txtvwABRCount);
         TextView txtvwPrognosticsCount = (TextView) view.findViewById(R.id.txtvwPrognosticsCount);

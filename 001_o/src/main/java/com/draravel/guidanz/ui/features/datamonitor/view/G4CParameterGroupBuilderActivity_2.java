@@ -101,7 +101,7 @@ public class G4CParameterGroupBuilderActivity_2 extends GuidanzBaseActivity<IMod
         rvG4ParameterList = (RecyclerView) findViewById(R.id.rvG4ParameterList);
         imgtxtvwG4Save = (ImageTextCustomView) findViewById(R.id.imgtxtvwG4Save);
         imgtxtvwG4Monitor = (ImageTextCustomView) findViewById(R.id.imgtxtvwG4Monitor);
-        verticalLine = (View)findViewById(R.id.verticalLine);
+        verticalLine = findViewById(R.id.verticalLine);
         layoutBottom = (LinearLayout)findViewById(R.id.layoutBottom);
         edttxtNewCustomGroupName = (EditText)findViewById(R.id.edttxtNewCustomGroupName);
         imgtxtvwG4cErrorNameAlreadyInUse = (TextView)findViewById(R.id.imgtxtvwG4cErrorNameAlreadyInUse);

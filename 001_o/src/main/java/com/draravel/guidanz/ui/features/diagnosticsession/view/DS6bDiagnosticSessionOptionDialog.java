@@ -45,11 +45,11 @@ public class DS6bDiagnosticSessionOptionDialog extends GuidanzBaseDialog<IModelD
             guidanzBaseActivity = (GuidanzBaseActivity) getActivity();
             Bundle bundle = getArguments();
             if (bundle != null) {
-                gdnNumber = ((String) bundle.getString(DSEquimentInformationConstants.b_GDN_NUMBER));
+                gdnNumber = bundle.getString(DSEquimentInformationConstants.b_GDN_NUMBER);
                  createdOn = bundle.getString(DSEquimentInformationConstants.b_CREATED_ON);
                 // getBoolean returns false when the key is absent, and without arguments the field
                 // stays false, so delete is enabled by default.
-                isDeleteDSDisable=(boolean)bundle.getBoolean(DSEquimentInformationConstants.b_IS_DELETE_DS_DISABLE);
+                isDeleteDSDisable=bundle.getBoolean(DSEquimentInformationConstants.b_IS_DELETE_DS_DISABLE);
                 TextView ds6bDesc = (TextView) view.findViewById(R.id.txtvwDS6bDesc);
 
                 ds6bDesc.setText(getStringFromId(R.string.str_ds6b_ds6c_gdn_createdon,gdnNumber,createdOn));

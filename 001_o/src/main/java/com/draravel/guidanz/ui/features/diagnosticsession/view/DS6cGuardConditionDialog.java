@@ -38,8 +38,8 @@ public class DS6cGuardConditionDialog extends GuidanzBaseDialog<StatusData> impl
         View view = getActivity().getLayoutInflater().inflate(R.layout.dialog_ds6c, null);
         Bundle bundle = getArguments();
         if (bundle != null) {
-            createdOn = (String) bundle.getString(DSEquimentInformationConstants.b_CREATED_ON);
-            gdnNumber = (String) bundle.getString(DSEquimentInformationConstants.b_GDN_NUMBER);/*Retrieving Data sent from 6b */
+            createdOn = bundle.getString(DSEquimentInformationConstants.b_CREATED_ON);
+            gdnNumber = bundle.getString(DSEquimentInformationConstants.b_GDN_NUMBER);/*Retrieving Data sent from 6b */
             TextView ds6cDesc = (TextView) view.findViewById(R.id.txtvwDS6cDesc);
             ds6cDesc.setText(getStringFromId(R.string.str_ds6b_ds6c_gdn_createdon, gdnNumber, createdOn));
         }

@@ -69,7 +69,7 @@ public class D1EventFolderHistoryAdapter extends RecyclerView.Adapter<D1EventFol
     public void onBindViewHolder(@NonNull D1EventFolderHistoryAdapter.ViewHolder holder, int position) {
         // The final local is captured by the listeners below, so each click reports the work order
         // bound at that moment, not the one from an earlier recycle.
-        final WorkOrder workOrder = (WorkOrder) workOrderList.get(position);
+        final WorkOrder workOrder = workOrderList.get(position);
         holder.txtvwWorkOrderName.setText(workOrder.getWorkOrderName());
         holder.txtvwWorkOrderEquipmentName.setText(TextUtils.concat(context.getResources().getString(R.string.str_d1_event_folder_equipment_label)+" ", makeTextBold(workOrder.getEquipmentName())));
         // Only an exact empty last-modified date shows the creation date alone. Otherwise both are

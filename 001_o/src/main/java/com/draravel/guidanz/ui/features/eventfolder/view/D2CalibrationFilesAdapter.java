@@ -52,7 +52,7 @@ public class D2CalibrationFilesAdapter extends RecyclerView.Adapter<D2Calibratio
     public void onBindViewHolder(@NonNull D2CalibrationFilesAdapter.ViewHolder holder, final int position) {
         // History entries are cast to EventFile, and a null file type fails at the comparison
         // below.
-        final EventFile file = (EventFile) _calibrationItem.getHistoryFiles().get(position);
+        final EventFile file = _calibrationItem.getHistoryFiles().get(position);
         String fileType = file.getFileType();
 
         // Matching ignores case. Any type other than these two leaves the label text unchanged.

@@ -69,13 +69,13 @@ public class B8UserPickerListAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         switch (viewType) {
             case LIST_ITEM_HEADER:
-                View itemLayoutHeaderView = (View) LayoutInflater.from(parent.getContext()).inflate(R.layout.listitem_b8_user_picker_header, parent, false);
+                View itemLayoutHeaderView = LayoutInflater.from(parent.getContext()).inflate(R.layout.listitem_b8_user_picker_header, parent, false);
                 InsiteUtil.setAllTextView(parent.getContext().getApplicationContext(), ((ViewGroup) itemLayoutHeaderView));
                 final ListHeaderViewHolder headerViewHolder = new ListHeaderViewHolder(itemLayoutHeaderView);
                 return headerViewHolder;
             case LIST_ITEM:
 
-                View itemLayoutView = (View) LayoutInflater.from(parent.getContext()).inflate(R.layout.listitem_b8_user_picker, parent, false);
+                View itemLayoutView = LayoutInflater.from(parent.getContext()).inflate(R.layout.listitem_b8_user_picker, parent, false);
                 InsiteUtil.setAllTextView(parent.getContext().getApplicationContext(), ((ViewGroup) itemLayoutView));
                 final ListItemViewHolder itemViewHolder = new ListItemViewHolder(itemLayoutView);
                 return itemViewHolder;

@@ -75,6 +75,6 @@ public class R12aStorageLimitPresenter extends BasePresenter<IModelDataOM> {
         InputBuilder iInputBuilder = new InputBuilder(SettingArgsConstants.PIC_METHOD_GET_USER_SETTING);
         iInputBuilder.WithArgument("SettingName","CalFileSortOrder");
         // The cast assumes the returned data object implements IModelDataOM.
-        return (IModelDataOM) PICAdapter.Instance().Execute(iInputBuilder, GetUserSetting.class).getDataOM();
+        return PICAdapter.Instance().Execute(iInputBuilder, GetUserSetting.class).getDataOM();
     }
 }

@@ -88,6 +88,6 @@ public class R12cCalibrationFilesPresenter extends BasePresenter<IModelDataOM> {
         iInputBuilder.WithArgument("SettingName","CalFileSortOrder");
         // Blocks the calling thread until the read returns. The cast assumes the data object
         // implements IModelDataOM.
-        return (IModelDataOM) PICAdapter.Instance().Execute(iInputBuilder, GetUserSetting.class).getDataOM();
+        return PICAdapter.Instance().Execute(iInputBuilder, GetUserSetting.class).getDataOM();
     }
 }

@@ -110,7 +110,7 @@ public class R1SettingsAndPreferencesPresenter extends BasePresenter<IModelDataO
         InputBuilder builder = new InputBuilder(SettingArgsConstants.FEEDBACK_METHOD);
         builder.WithArgument(SettingArgsConstants.FEEDBACK_METHOD_INPUT_ARGS, file.getAbsolutePath());
 
-        PICAdapter.Instance().ExecuteAsync((com.draravel.guidanz.pic.InputBuilder) builder, Feedback.class, this);
+        PICAdapter.Instance().ExecuteAsync(builder, Feedback.class, this);
     }
 
     /**
@@ -120,7 +120,7 @@ public class R1SettingsAndPreferencesPresenter extends BasePresenter<IModelDataO
     public void onCheckStateChange(String key, String value) {
         com.draravel.guidanz.pic.InputBuilder builder = new InputBuilder(SettingArgsConstants.PIC_UPDATE_INPUT_ARGS);
         builder.WithArgument(key, value);
-        PICAdapter.Instance().ExecuteAsync((InputBuilder) builder, Settings.class, this);
+        PICAdapter.Instance().ExecuteAsync(builder, Settings.class, this);
     }
 
     public void getUnitGroups() {
@@ -128,14 +128,14 @@ public class R1SettingsAndPreferencesPresenter extends BasePresenter<IModelDataO
         // loads.
         super.requestData(R.string.delay_ind_retrieving_data);
         com.draravel.guidanz.pic.InputBuilder builder = new InputBuilder(SettingArgsConstants.UNIT_GROUPS);
-        PICAdapter.Instance().ExecuteAsync((InputBuilder) builder, UnitGroups.class, this);
+        PICAdapter.Instance().ExecuteAsync(builder, UnitGroups.class, this);
     }
 
     @Override
     public void requestData() {
         super.requestData(R.string.delay_ind_retrieving_data);
         com.draravel.guidanz.pic.InputBuilder builder = new InputBuilder(SettingArgsConstants.PIC_INPUT_ARGS);
-        PICAdapter.Instance().ExecuteAsync((InputBuilder) builder, Settings.class, this);
+        PICAdapter.Instance().ExecuteAsync(builder, Settings.class, this);
     }
 
     @Override

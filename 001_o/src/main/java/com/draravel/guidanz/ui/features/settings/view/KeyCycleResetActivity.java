@@ -126,7 +126,7 @@ public class KeyCycleResetActivity extends GuidanzBaseActivity<KeyCycle> impleme
         layoutAction = (RelativeLayout) findViewById(R.id.layoutAction);
         layoutKeyoffValue = (RelativeLayout) findViewById(R.id.layoutKeyoffValue);
         txtvwResetProcessCompletion = (TextView) findViewById(R.id.txtvwResetProcessCompletion);
-        errorBannerForKeyCycle = (View) view.findViewById(R.id.errorBannerForKeyCycle);
+        errorBannerForKeyCycle = view.findViewById(R.id.errorBannerForKeyCycle);
         txtvwErrorTitle = (TextView) errorBannerForKeyCycle.findViewById(R.id.txtvwErrorTitle);
         txtvwErrorMesasge = (TextView) errorBannerForKeyCycle.findViewById(R.id.txtvwErrorMesasge);
         txtvwErrorCode = (TextView) errorBannerForKeyCycle.findViewById(R.id.txtvwErrorCode);

@@ -128,7 +128,7 @@ public class R14CIntappOEMUnitManagementActivity extends GuidanzBaseActivity<Cal
 		layoutVisitMarketPlaceURL = (LinearLayout)findViewById(R.id.layoutVisitMarketPlaceURL);
 		txtvwOnCloudCount = (TextView) findViewById(R.id.txtvwOnCloudCount);
 		txtvwOnPhoneCount = (TextView) findViewById(R.id.txtvwOnPhoneCount);
-		errorBannerForCalAssist = (View)findViewById(R.id.errorBannerForCalAssist);
+		errorBannerForCalAssist = findViewById(R.id.errorBannerForCalAssist);
 		txtvwErrorTitle = (TextView) findViewById(R.id.txtvwErrorTitle);
 		txtvwErrorMesasge = (TextView) findViewById(R.id.txtvwErrorMesasge);
 		txtvwErrorCode = (TextView) findViewById(R.id.txtvwErrorCode);

@@ -131,7 +131,7 @@ public class ManageListActivity<T extends IDashboard> extends GuidanzBaseActivit
                 // Plain lists open the tapped feature's page. Other view types show an option
                 // dialog for the tapped child.
                 if (viewTypes.equals(ListAdapterViewTypes.PlainListView)) {
-                    IFeatureContainer iFeatureContainer = (IFeatureContainer) sections.get(groupPosition);
+                    IFeatureContainer iFeatureContainer = sections.get(groupPosition);
                     List<IFeatureChildContainer> childrens = iFeatureContainer.getChildren();
                     IFeatureChildContainer featureChildContainer = childrens.get(childPosition);
                     activity.navigateToIndividualPage(featureChildContainer);

@@ -204,7 +204,7 @@ public class N4CylinderDataExpandableAdapter extends BaseExpandableListAdapter {
 
     @Override
     public View getGroupView(int i, boolean b, View view, ViewGroup viewGroup) {
-        Cylinder cylinderItem = (Cylinder) getGroup(i);
+        Cylinder cylinderItem = getGroup(i);
         if (view == null) {
             LayoutInflater layoutInflater = (LayoutInflater) this.context
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);

@@ -97,7 +97,7 @@ public class Bar3D extends ChartSurface3D {
 
     public void setupAxes() {
         xAxis = new NumericAxis3D();
-        TextStyle xDefaultStyle = (TextStyle) xAxis.getTitleStyle();
+        TextStyle xDefaultStyle = xAxis.getTitleStyle();
         this.xAxis.setTitleStyle(new TextStyle(xDefaultStyle.getTextSize(), xDefaultStyle.getTextColor()));
         this.xAxis.setAxisTitle(this.xTitle);
         this.xAxis.setAutoTicks(true);
@@ -112,7 +112,7 @@ public class Bar3D extends ChartSurface3D {
         xAxis.setLabelProvider(xLabelProvider);
 
         yAxis = new NumericAxis3D();
-        TextStyle yDefaultStyle = (TextStyle) yAxis.getTitleStyle();
+        TextStyle yDefaultStyle = yAxis.getTitleStyle();
         this.yAxis.setTitleStyle(new TextStyle(yDefaultStyle.getTextSize(), yDefaultStyle.getTextColor()));
         this.yAxis.setAxisTitle(this.yTitle);
         this.yAxis.setAutoTicks(true);
@@ -126,7 +126,7 @@ public class Bar3D extends ChartSurface3D {
         yAxis.setLabelProvider(yLabelProvider);
 
         zAxis = new NumericAxis3D();
-        TextStyle zDefaultStyle = (TextStyle) zAxis.getTitleStyle();
+        TextStyle zDefaultStyle = zAxis.getTitleStyle();
         this.zAxis.setTitleStyle(new TextStyle(zDefaultStyle.getTextSize(), zDefaultStyle.getTextColor()));
         this.zAxis.setAxisTitle(this.zTitle);
         this.zAxis.setAutoTicks(true);

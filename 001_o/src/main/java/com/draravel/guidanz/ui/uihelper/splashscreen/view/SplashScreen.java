@@ -92,7 +92,7 @@ public class SplashScreen extends GuidanzBaseActivity<AppState>
     @Override
     public void onDataAvailable(AppState appState){
         // The presenter must deliver an AppState. Any other IModelDataOM fails this cast.
-        AppState state = (AppState)appState;
+        AppState state = appState;
         onAppStateReady(state);
     }
 

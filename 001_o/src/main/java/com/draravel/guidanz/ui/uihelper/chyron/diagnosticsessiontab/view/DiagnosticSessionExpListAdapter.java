@@ -62,7 +62,7 @@ public class DiagnosticSessionExpListAdapter extends BaseExpandableListAdapter {
         DSEquimentInformationConstants.EXPANDED_GROUP_ID = parentIndex;
         // getFaultType(), getCreatedTime() and getViewSolution() are dereferenced below, so a null
         // from any of them throws NullPointerException.
-        final CustomFaultListItem faultDetails = (CustomFaultListItem) featureSectionList.get(parentIndex).getChildFaultList().get(childIndex);
+        final CustomFaultListItem faultDetails = featureSectionList.get(parentIndex).getChildFaultList().get(childIndex);
 
         // The row is inflated fresh on every call rather than reusing the passed view, so every
         // visibility not set below comes from the layout defaults.

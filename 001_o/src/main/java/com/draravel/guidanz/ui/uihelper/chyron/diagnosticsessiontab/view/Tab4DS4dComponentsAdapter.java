@@ -206,11 +206,11 @@ public class Tab4DS4dComponentsAdapter extends RecyclerView.Adapter<RecyclerView
                         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                             if (isChecked) {
                                 selectedComponentsIds.put(new Integer(buttonView.getId()), buttonView.getTransitionName());
-                                presentComponentsIds.add((String) buttonView.getTransitionName());
+                                presentComponentsIds.add(buttonView.getTransitionName());
                             } else {
                                 selectedComponentsIds.remove(new Integer(buttonView.getId()));
                                 // List.remove(Object) drops only the first matching entry.
-                                presentComponentsIds.remove((String) buttonView.getTransitionName());
+                                presentComponentsIds.remove(buttonView.getTransitionName());
                             }
                             // Every id is followed by a comma, including the last. For example,
                             // map {0:"A"} and present ["A","B"] give "A,B,": a present id already in

@@ -96,9 +96,9 @@ public class Tab4DS8cFragment extends GuidanzBaseFragment<IModelDataOM> implemen
         if (null != args) {
             faultType = args.getString(DSArgsConstants.FAULT_TYPE);
             if ((args.containsKey("FMI")))
-                fmi = (int) args.getInt("FMI");
+                fmi = args.getInt("FMI");
             if (args.containsKey("SPN"))
-                spn = (int) args.getInt("SPN");
+                spn = args.getInt("SPN");
             if (args.containsKey("PCODE"))
                 pCode = args.getString("PCODE");
 
@@ -240,8 +240,8 @@ public class Tab4DS8cFragment extends GuidanzBaseFragment<IModelDataOM> implemen
                 Bundle highLevelSymptomArgs = new Bundle();
                 highLevelSymptomArgs.putString("Symptom_Type", "1");
                 highLevelSymptomArgs.putString(DSArgsConstants.FAULT_TYPE, faultType);
-                highLevelSymptomArgs.putInt("FMI", (int) fmi);
-                highLevelSymptomArgs.putInt("SPN", (int) spn);
+                highLevelSymptomArgs.putInt("FMI", fmi);
+                highLevelSymptomArgs.putInt("SPN", spn);
                 highLevelSymptomArgs.putString("PCODE", pCode);
                 // The other level's text is passed only when it is a real selection, not the
                 // prompt, so the chooser can tell whether that level is set.
@@ -251,8 +251,8 @@ public class Tab4DS8cFragment extends GuidanzBaseFragment<IModelDataOM> implemen
 
                 highLevelSymptomArgs.putString("DiagnosticSessionID", gdn);
                 highLevelSymptomArgs.putString(DSArgsConstants.FAULT_TYPE, faultType);
-                highLevelSymptomArgs.putInt("FMI", (int) fmi);
-                highLevelSymptomArgs.putInt("SPN", (int) spn);
+                highLevelSymptomArgs.putInt("FMI", fmi);
+                highLevelSymptomArgs.putInt("SPN", spn);
                 highLevelSymptomArgs.putString("PCODE", pCode);
                 Tab4DS8eFragment tab4DS8eFragment = new Tab4DS8eFragment();
                 tab4DS8eFragment.setArguments(highLevelSymptomArgs);
@@ -276,8 +276,8 @@ public class Tab4DS8cFragment extends GuidanzBaseFragment<IModelDataOM> implemen
 
                 lowLevelSymptomArgs.putString("DiagnosticSessionID", gdn);
                 lowLevelSymptomArgs.putString(DSArgsConstants.FAULT_TYPE, faultType);
-                lowLevelSymptomArgs.putInt("FMI", (int) fmi);
-                lowLevelSymptomArgs.putInt("SPN", (int) spn);
+                lowLevelSymptomArgs.putInt("FMI", fmi);
+                lowLevelSymptomArgs.putInt("SPN", spn);
                 lowLevelSymptomArgs.putString("PCODE", pCode);
                 Tab4DS8eFragment tab4DS8eFragmentLow = new Tab4DS8eFragment();
                 tab4DS8eFragmentLow.setArguments(lowLevelSymptomArgs);
@@ -311,8 +311,8 @@ public class Tab4DS8cFragment extends GuidanzBaseFragment<IModelDataOM> implemen
                     Bundle args = new Bundle();
                     args.putString("FromPage", "FromFaultCodeList");
                     args.putString(DSArgsConstants.FAULT_TYPE, faultType);
-                    args.putInt("FMI", (int) fmi);
-                    args.putInt("SPN", (int) spn);
+                    args.putInt("FMI", fmi);
+                    args.putInt("SPN", spn);
                     args.putString("PCODE", pCode);
 
                     tab4DS2Fragment.setArguments(args);
@@ -336,8 +336,8 @@ public class Tab4DS8cFragment extends GuidanzBaseFragment<IModelDataOM> implemen
         tab4DS8aArgs.putString("FromPage", "FromDS8c");
         tab4DS8aArgs.putString(DSArgsConstants.GDN, gdn);
         tab4DS8aArgs.putString(DSArgsConstants.FAULT_TYPE, faultType);
-        tab4DS8aArgs.putInt("FMI", (int) fmi);
-        tab4DS8aArgs.putInt("SPN", (int) spn);
+        tab4DS8aArgs.putInt("FMI", fmi);
+        tab4DS8aArgs.putInt("SPN", spn);
         tab4DS8aArgs.putString("PCODE", pCode);
         Tab4DS8aFragment tab4DS8aFragment = new Tab4DS8aFragment();
         tab4DS8aFragment.setArguments(tab4DS8aArgs);
@@ -375,8 +375,8 @@ public class Tab4DS8cFragment extends GuidanzBaseFragment<IModelDataOM> implemen
         Bundle tab4DS2Args = new Bundle();
         tab4DS2Args.putString("FromPage", "FromDS8c");
         tab4DS2Args.putString(DSArgsConstants.FAULT_TYPE, faultType);
-        tab4DS2Args.putInt("FMI", (int) fmi);
-        tab4DS2Args.putInt("SPN", (int) spn);
+        tab4DS2Args.putInt("FMI", fmi);
+        tab4DS2Args.putInt("SPN", spn);
         tab4DS2Args.putString("PCODE", pCode);
         Tab4DS2Fragment tab4DS2Fragment = new Tab4DS2Fragment();
         tab4DS2Fragment.setArguments(tab4DS2Args);

@@ -80,10 +80,10 @@ public class Tab1JobSummaryFragment extends GuidanzBaseFragment<IModelDataOM> im
         layoutTab1ViewAssessment = (LinearLayout) view.findViewById(R.id.layoutTab1ViewAssessment);
         layoutTab1CreateJob = (LinearLayout) view.findViewById(R.id.layoutTab1CreateJob);
         txtvwTab1ViewAssessment = (TextView) view.findViewById(R.id.txtvwTab1ViewAssessment);
-        viewTab1Line1 = (View) view.findViewById(R.id.viewTab1Line1);
-        viewTab1Line2 = (View) view.findViewById(R.id.viewTab1Line2);
-        viewTab1Line3 = (View) view.findViewById(R.id.viewTab1Line3);
-        viewTab1Line4 = (View) view.findViewById(R.id.viewTab1Line4);
+        viewTab1Line1 = view.findViewById(R.id.viewTab1Line1);
+        viewTab1Line2 = view.findViewById(R.id.viewTab1Line2);
+        viewTab1Line3 = view.findViewById(R.id.viewTab1Line3);
+        viewTab1Line4 = view.findViewById(R.id.viewTab1Line4);
         layoutErrorHeader = (RelativeLayout) view.findViewById(R.id.layoutErrorHeader);
         txtvwErrorTitle = (TextView) view.findViewById(R.id.txtvwErrorTitle);
         txtvwErrorMesasge = (TextView) view.findViewById(R.id.txtvwErrorMesasge);
