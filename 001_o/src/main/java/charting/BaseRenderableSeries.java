@@ -669,7 +669,7 @@ public abstract class BaseRenderableSeries extends ChartElementBase implements C
 
         final PaletteProvider stash = getStash();
 
-        final MarkerRenderer scalerContext = MarkerRendererFactory.create(loadAction, dtsConfig, (float) getOpacity());
+        final MarkerRenderer scalerContext = MarkerRendererFactory.create(loadAction, dtsConfig, getOpacity());
         final PointMarkerDrawer rendererType = getServices().getService(PointMarkerDrawer.class);
 
         final SeriesIcon symbol = dtsConfig.getIcon();

@@ -176,12 +176,12 @@ public abstract class AbstractLongList implements ValueList<Long> {
 
    @Override
    public void add(int index, Long object) {
-       this.insertLong(index, (Long) object);
+       this.insertLong(index, object);
    }
 
    @Override
    public boolean add(Long object) {
-       return this.addLong((Long) object);
+       return this.addLong(object);
    }
 
    /**
@@ -370,7 +370,7 @@ public abstract class AbstractLongList implements ValueList<Long> {
 
    @Override
    public Long set(int index, Long object) {
-       return this.setLong(index, (Long)object);
+       return this.setLong(index, object);
    }
 
    public Long setLong(int index, Long object) {

@@ -351,7 +351,7 @@ abstract class AbstractByteList implements ValueList<Byte>
     
     @Override
     public Byte set(final int index, final Byte o) {
-        return this.setElement(index, (Byte)o);
+        return this.setElement(index, o);
     }
     
     @Override

@@ -231,12 +231,12 @@ abstract class AbstractDateList implements ValueList<Date> {
   //region BEGIN COLLECTION INTERFACE
   @Override
   public boolean add(Date object) {
-    return addDate((Date) object);
+    return addDate(object);
   }
 
   @Override
   public void add(int location, Date object) {
-    setDate(location, (Date) object);
+    setDate(location, object);
   }
 
   @Override
@@ -421,7 +421,7 @@ abstract class AbstractDateList implements ValueList<Date> {
 
   @Override
   public Date set(int index, Date object) {
-    return replaceDate(index, (Date) object);
+    return replaceDate(index, object);
   }
 
   @Override

@@ -164,12 +164,12 @@ abstract class AbstractShortList implements ValueList<Short> {
 
 	@Override
 	public void add(int location, Short object) {
-		insert(location, (Short) object);
+		insert(location, object);
 	}
 
 	@Override
 	public boolean add(Short object) {
-		return addBoxed((Short) object);
+		return addBoxed(object);
 	}
 
 	public boolean addBoxed(Short value) {
@@ -326,7 +326,7 @@ abstract class AbstractShortList implements ValueList<Short> {
 
 	@Override
 	public Short set(int location, Short object) {
-		return setValue(location, (Short) object);
+		return setValue(location, object);
 	}
 
 	public Short setValue(int location, Short object) {

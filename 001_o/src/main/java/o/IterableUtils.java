@@ -30,6 +30,6 @@ public class IterableUtils {
 
         @SuppressWarnings("unchecked")
         T[] array = (T[]) Array.newInstance(type, list.size());
-        return (T[])list.toArray(array);
+        return list.toArray(array);
     }
 }

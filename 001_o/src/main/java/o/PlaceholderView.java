@@ -30,8 +30,8 @@ public class PlaceholderView extends View {
 
     // Applies the measure spec to the suggested minimum size.
     private static int resolveMeasuredSize(int n, int n2) {
-        int n3 = PlaceholderView.MeasureSpec.getMode((int)n2);
-        n2 = PlaceholderView.MeasureSpec.getSize((int)n2);
+        int n3 = PlaceholderView.MeasureSpec.getMode(n2);
+        n2 = PlaceholderView.MeasureSpec.getSize(n2);
         // MIN_VALUE is AT_MOST, which caps the minimum at the spec size: a minimum of 120 with
         // AT_MOST 80 gives 80.
         if (n3 != Integer.MIN_VALUE) {
@@ -56,6 +56,6 @@ public class PlaceholderView extends View {
     @Override
     @Deprecated
     protected void onMeasure(int n, int n2) {
-        this.setMeasuredDimension(PlaceholderView.resolveMeasuredSize((int)this.getSuggestedMinimumWidth(), (int)n), PlaceholderView.resolveMeasuredSize((int)this.getSuggestedMinimumHeight(), (int)n2));
+        this.setMeasuredDimension(PlaceholderView.resolveMeasuredSize(this.getSuggestedMinimumWidth(), n), PlaceholderView.resolveMeasuredSize(this.getSuggestedMinimumHeight(), n2));
     }
 }
