@@ -27,7 +27,7 @@ public class DtsDbDataRecordImpl implements ObjMapped,DtsDbDataRecord,DtsDbObjec
 																													// this wrapper to JNIDtsApi, so each one depends on
 																													// the handle set by the constructor. Native failures
 																													// reach the caller as MCDException.
-																													return (String)	JNIDtsApi.DtsDbDataRecord_getUserDefinedFormat				( DtsHandle , this );
+																													return JNIDtsApi.DtsDbDataRecord_getUserDefinedFormat				( DtsHandle , this );
 																												}
 	
 	// ObjectInterface
@@ -38,45 +38,45 @@ public class DtsDbDataRecordImpl implements ObjMapped,DtsDbDataRecord,DtsDbObjec
 	 * @throws MCDException the MCD exception
 	 */
 			public			String				getUniqueObjectIdentifier				(				)		throws MCDException{
-																													return (String)	JNIDtsApi.DtsDbObject_getUniqueObjectIdentifier				( DtsHandle , this );
+																													return JNIDtsApi.DtsDbObject_getUniqueObjectIdentifier				( DtsHandle , this );
 																												}
 
 			public			long				getStringID								(				)		throws MCDException{
-																													return (long)	JNIDtsApi.DtsNamedObject_getStringID							( DtsHandle , this );
+																													return JNIDtsApi.DtsNamedObject_getStringID							( DtsHandle , this );
 																												}
 			public			String				getShortName							(				)		throws MCDException{
-																													return (String)	JNIDtsApi.DtsNamedObject_getShortName							( DtsHandle , this );
+																													return JNIDtsApi.DtsNamedObject_getShortName							( DtsHandle , this );
 																												}
 			public			String				getRule									(				)		throws MCDException{
-																													return (String)	JNIDtsApi.DtsDbDataRecord_getRule								( DtsHandle , this );
+																													return JNIDtsApi.DtsDbDataRecord_getRule								( DtsHandle , this );
 																												}
 			public			int					getObjectType							(				)		throws MCDException{
-																													return (int)	JNIDtsApi.DtsObject_getObjectType								( DtsHandle , this );
+																													return JNIDtsApi.DtsObject_getObjectType								( DtsHandle , this );
 																												}
 			public			long				getObjectID								(				)		throws MCDException{
-																													return (long)	JNIDtsApi.DtsObject_getObjectID									( DtsHandle , this );
+																													return JNIDtsApi.DtsObject_getObjectID									( DtsHandle , this );
 																												}
 			public			String				getLongNameID			(				)		throws MCDException{
-																													return (String)	JNIDtsApi.DtsDbObject_getLongNameID			( DtsHandle , this );
+																													return JNIDtsApi.DtsDbObject_getLongNameID			( DtsHandle , this );
 																												}
 			public			String				getLongName								(				)		throws MCDException{
-																													return (String)	JNIDtsApi.DtsNamedObject_getLongName							( DtsHandle , this );
+																													return JNIDtsApi.DtsNamedObject_getLongName							( DtsHandle , this );
 																												}
 			public			String				getKey									(				)		throws MCDException{
-																													return (String)	JNIDtsApi.DtsDbDataRecord_getKey								( DtsHandle , this );
+																													return JNIDtsApi.DtsDbDataRecord_getKey								( DtsHandle , this );
 																												}
 			/**
 			 * This only reads the field, so unlike the other getters it makes no native call and
 			 * cannot throw MCDException.
 			 */
 			public			long				getDtsHandle							(									){	
-																													return (long)	 DtsHandle ;
+																													return DtsHandle ;
 																												}
 			public			String				getDescriptionID		(				)		throws MCDException{
-																													return (String)	JNIDtsApi.DtsDbObject_getDescriptionID		( DtsHandle , this );
+																													return JNIDtsApi.DtsDbObject_getDescriptionID		( DtsHandle , this );
 																												}
 			public			String				getDescription							(				)		throws MCDException{
-																													return (String)	JNIDtsApi.DtsNamedObject_getDescription						( DtsHandle , this );
+																													return JNIDtsApi.DtsNamedObject_getDescription						( DtsHandle , this );
 																												}
 
 			public			DtsDbSpecialDataGroups	getDbSDGsAsDts						(				)		throws MCDException{
@@ -115,7 +115,7 @@ public class DtsDbDataRecordImpl implements ObjMapped,DtsDbDataRecord,DtsDbObjec
 																												}
 	
 	public			String					getDatabaseFile							(				)		throws MCDException{
-																													return (String)	JNIDtsApi.DtsDbObject_getDatabaseFile							( DtsHandle , this );
+																													return JNIDtsApi.DtsDbObject_getDatabaseFile							( DtsHandle , this );
 																												}
 
 			/**
@@ -129,10 +129,10 @@ public class DtsDbDataRecordImpl implements ObjMapped,DtsDbDataRecord,DtsDbObjec
 																													return (MCDValue)							ObjMapper.getObject( JNIDtsApi.DtsDbDataRecord_getDataID								( DtsHandle , this ) );
 																												}
 			public			int						getDataFormat							(				)		throws MCDException{
-																													return (int)	JNIDtsApi.DtsDbDataRecord_getDataFormat							( DtsHandle , this );
+																													return JNIDtsApi.DtsDbDataRecord_getDataFormat							( DtsHandle , this );
 																												}
 			public			byte[]					getBinaryData							(				)		throws MCDException{
-																													return (byte[])	JNIDtsApi.DtsDbDataRecord_getBinaryData							( DtsHandle , this );
+																													return JNIDtsApi.DtsDbDataRecord_getBinaryData							( DtsHandle , this );
 																												}
 			public			DtsAudience								getAudienceStateAsDts						(				)		throws MCDException{
 																													// The same shared-call rule applies here: the mapped

@@ -14,7 +14,7 @@ public class DtsDbDataRecordsImpl
 	protected long		DtsHandle	= 0 ;
 	
 	public			int									getObjectType			( 				)		throws MCDException	{
-																													return (int)	JNIDtsApi.DtsObject_getObjectType( DtsHandle , this ); }
+																													return JNIDtsApi.DtsObject_getObjectType( DtsHandle , this ); }
 	
 	public			DtsObject							getObjectItemByIndex	( long index 	)		throws MCDException {
 																													// The item comes back typed only as DtsObject, so a
@@ -22,10 +22,10 @@ public class DtsDbDataRecordsImpl
 																													return (DtsObject) ObjMapper.getObject( JNIDtsApi.DtsCollection_getObjectItemByIndex	( DtsHandle , this , index  ) ) ; }
 	
 	public			long								getObjectID				(				)		throws MCDException {
-																													return (long)	JNIDtsApi.DtsObject_getObjectID( DtsHandle , this ); }
+																													return JNIDtsApi.DtsObject_getObjectID( DtsHandle , this ); }
 	
 			public			String[]					getNames								( )	throws MCDException {
-																													return (String[])JNIDtsApi.DtsNamedCollection_getNames           ( DtsHandle , this ) ;
+																													return JNIDtsApi.DtsNamedCollection_getNames           ( DtsHandle , this ) ;
 																												}
 	
 			public			DtsDbDataRecord				getItemByNameAsDts						( String							 name    )	throws MCDException {
@@ -74,7 +74,7 @@ public class DtsDbDataRecordsImpl
 																												}
 
 	public			long								getCount				(				)		throws MCDException {
-																													return (long)JNIDtsApi.DtsCollection_getCount( DtsHandle , this ) ; }
+																													return JNIDtsApi.DtsCollection_getCount( DtsHandle , this ) ; }
 	
 	protected void finalize() throws Throwable 
 		{

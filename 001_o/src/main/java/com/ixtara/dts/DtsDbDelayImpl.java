@@ -22,54 +22,54 @@ public class DtsDbDelayImpl implements ObjMapped,DtsDbDelay,DtsDbControlPrimitiv
 
 	@Override
 			public			boolean						supportsPDUInformation					(				)		throws MCDException {
-																													return (boolean)			JNIDtsApi.DtsDbDiagComPrimitive_supportsPDUInformation				( DtsHandle , this );
+																													return JNIDtsApi.DtsDbDiagComPrimitive_supportsPDUInformation				( DtsHandle , this );
 																												}
 			/**
 			 * isNoOperation and isApiExecutable are not declared in DtsDbDelay or
 			 * DtsDbDiagComPrimitive.
 			 */
 			public			boolean						isNoOperation							(				)		throws MCDException {
-																													return (boolean)			JNIDtsApi.DtsDbDiagComPrimitive_isNoOperation						( DtsHandle , this );
+																													return JNIDtsApi.DtsDbDiagComPrimitive_isNoOperation						( DtsHandle , this );
 																												}
 			public			boolean						isApiExecutable							(				)		throws MCDException {
-																													return (boolean)			JNIDtsApi.DtsDbDiagComPrimitive_isApiExecutable						( DtsHandle , this );
+																													return JNIDtsApi.DtsDbDiagComPrimitive_isApiExecutable						( DtsHandle , this );
 																												}
 	@Override
 			public			boolean						hasDID									(				)		throws MCDException {
-																													return (boolean)			JNIDtsApi.DtsDbDiagComPrimitive_hasDID								( DtsHandle , this );
+																													return JNIDtsApi.DtsDbDiagComPrimitive_hasDID								( DtsHandle , this );
 																												}
 			public			String						getUniqueObjectIdentifier				(				)		throws MCDException {
-																													return (String)				JNIDtsApi.DtsDbObject_getUniqueObjectIdentifier						( DtsHandle , this );
+																													return JNIDtsApi.DtsDbObject_getUniqueObjectIdentifier						( DtsHandle , this );
 																												}
 			public			int							getTransmissionMode						(				)		throws MCDException {
-																													return (int)				JNIDtsApi.DtsDbDiagComPrimitive_getTransmissionMode					( DtsHandle , this );
+																													return JNIDtsApi.DtsDbDiagComPrimitive_getTransmissionMode					( DtsHandle , this );
 																												}
 	@Override
 			public			long						getStringID								(				)		throws MCDException {
-																													return (long)				JNIDtsApi.DtsNamedObject_getStringID								( DtsHandle , this );
+																													return JNIDtsApi.DtsNamedObject_getStringID								( DtsHandle , this );
 																												}
 			public			String						getShortName							(				)		throws MCDException {
-																													return (String)				JNIDtsApi.DtsNamedObject_getShortName								( DtsHandle , this );
+																													return JNIDtsApi.DtsNamedObject_getShortName								( DtsHandle , this );
 																												}
 			public			String						getSemantic								(				)		throws MCDException {
-																													return (String)				JNIDtsApi.DtsDbDiagComPrimitive_getSemantic							( DtsHandle , this );
+																													return JNIDtsApi.DtsDbDiagComPrimitive_getSemantic							( DtsHandle , this );
 																												}
 			public			int							getObjectType							(				)		throws MCDException {
-																													return (int)				JNIDtsApi.DtsObject_getObjectType									( DtsHandle , this );
+																													return JNIDtsApi.DtsObject_getObjectType									( DtsHandle , this );
 																												}
 	@Override
 			public			long						getObjectID								(				)		throws MCDException {
-																													return (long)				JNIDtsApi.DtsObject_getObjectID										( DtsHandle , this );
+																													return JNIDtsApi.DtsObject_getObjectID										( DtsHandle , this );
 																												}
 			public			String						getLongNameID			(				)		throws MCDException {
-																													return (String)				JNIDtsApi.DtsDbObject_getLongNameID				( DtsHandle , this );
+																													return JNIDtsApi.DtsDbObject_getLongNameID				( DtsHandle , this );
 																												}
 			public			String						getLongName								(				)		throws MCDException {
-																													return (String)				JNIDtsApi.DtsNamedObject_getLongName								( DtsHandle , this );
+																													return JNIDtsApi.DtsNamedObject_getLongName								( DtsHandle , this );
 																												}
 	@Override
 			public			String						getInternalShortName					(				)		throws MCDException {
-																													return (String)				JNIDtsApi.DtsDbDiagComPrimitive_getInternalShortName					( DtsHandle , this );
+																													return JNIDtsApi.DtsDbDiagComPrimitive_getInternalShortName					( DtsHandle , this );
 																												}
 	@Override
 			public			DtsValue					getID									(				)		throws MCDException  {
@@ -84,10 +84,10 @@ public class DtsDbDelayImpl implements ObjMapped,DtsDbDelay,DtsDbControlPrimitiv
 																													return 					DtsHandle ;
 																												}
 			public			String						getDescriptionID		(				)		throws MCDException {
-																													return (String)				JNIDtsApi.DtsDbObject_getDescriptionID				( DtsHandle , this );
+																													return JNIDtsApi.DtsDbObject_getDescriptionID				( DtsHandle , this );
 																												}
 			public			String						getDescription							(				)		throws MCDException {
-																													return (String)				JNIDtsApi.DtsNamedObject_getDescription								( DtsHandle , this );
+																													return JNIDtsApi.DtsNamedObject_getDescription								( DtsHandle , this );
 																												}
 	@Override
 			public			DtsDbResponses				getDbResponsesByTypeAsDts				( int type		)		throws MCDException  {
@@ -178,7 +178,7 @@ public class DtsDbDelayImpl implements ObjMapped,DtsDbDelay,DtsDbControlPrimitiv
 
 	@Override
 			public			String						getDatabaseFile							(				)		throws MCDException {
-																													return (String)				JNIDtsApi.DtsDbObject_getDatabaseFile								( DtsHandle , this );
+																													return JNIDtsApi.DtsDbObject_getDatabaseFile								( DtsHandle , this );
 																												}
 
 			public			DtsValue					getDID									(				)		throws MCDException  {
@@ -187,7 +187,7 @@ public class DtsDbDelayImpl implements ObjMapped,DtsDbDelay,DtsDbControlPrimitiv
 																													return (DtsValue)			ObjMapper.getObject( JNIDtsApi.DtsDbDiagComPrimitive_getDID							( DtsHandle , this ))							;
 																												}
 			public			int							getComPrimitiveType						(				)		throws MCDException {
-																													return (int)				JNIDtsApi.DtsDbDiagComPrimitive_getComPrimitiveType					( DtsHandle , this );
+																													return JNIDtsApi.DtsDbDiagComPrimitive_getComPrimitiveType					( DtsHandle , this );
 																												}
 
 

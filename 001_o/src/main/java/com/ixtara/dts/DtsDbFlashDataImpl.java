@@ -97,7 +97,7 @@ public class DtsDbFlashDataImpl implements ObjMapped,DtsDbFlashData,DtsDbObject,
         throws MCDException
 	{
         // Read from native code on every call; nothing is cached in this wrapper.
-        return (boolean)JNIDtsApi.DtsDbFlashData_isLateBound(DtsHandle, this);
+        return JNIDtsApi.DtsDbFlashData_isLateBound(DtsHandle, this);
 	}
     /**
      * description of method getUniqueObjectIdentifier:
@@ -112,7 +112,7 @@ public class DtsDbFlashDataImpl implements ObjMapped,DtsDbFlashData,DtsDbObject,
         // This call and the other DtsDbObject_, DtsNamedObject_ and DtsObject_ calls use the
         // shared base-interface natives, so this handle answers them like any other database
         // object.
-        return (String)JNIDtsApi.DtsDbObject_getUniqueObjectIdentifier(DtsHandle, this);
+        return JNIDtsApi.DtsDbObject_getUniqueObjectIdentifier(DtsHandle, this);
 	}
     /**
      * description of method getTemporaryDataFileName:
@@ -125,7 +125,7 @@ public class DtsDbFlashDataImpl implements ObjMapped,DtsDbFlashData,DtsDbObject,
 	{
         // Each file-name getter calls its own native function; Java never derives one name from
         // another.
-        return (String)JNIDtsApi.DtsDbFlashData_getTemporaryDataFileName(DtsHandle, this);
+        return JNIDtsApi.DtsDbFlashData_getTemporaryDataFileName(DtsHandle, this);
 	}
     /**
      * description of method getStringID:
@@ -137,7 +137,7 @@ public class DtsDbFlashDataImpl implements ObjMapped,DtsDbFlashData,DtsDbObject,
 	public long getStringID()
         throws MCDException
 	{
-        return (long)JNIDtsApi.DtsNamedObject_getStringID(DtsHandle, this);
+        return JNIDtsApi.DtsNamedObject_getStringID(DtsHandle, this);
 	}
     /**
      * description of method getShortName:
@@ -149,7 +149,7 @@ public class DtsDbFlashDataImpl implements ObjMapped,DtsDbFlashData,DtsDbObject,
 	public String getShortName()
         throws MCDException
 	{
-        return (String)JNIDtsApi.DtsNamedObject_getShortName(DtsHandle, this);
+        return JNIDtsApi.DtsNamedObject_getShortName(DtsHandle, this);
 	}
     /**
      * description of method getObjectType:
@@ -161,7 +161,7 @@ public class DtsDbFlashDataImpl implements ObjMapped,DtsDbFlashData,DtsDbObject,
 	public int getObjectType()
         throws MCDException
 	{
-        return (int)JNIDtsApi.DtsObject_getObjectType(DtsHandle, this);
+        return JNIDtsApi.DtsObject_getObjectType(DtsHandle, this);
 	}
     /**
      * description of method getObjectID:
@@ -173,7 +173,7 @@ public class DtsDbFlashDataImpl implements ObjMapped,DtsDbFlashData,DtsDbObject,
 	public long getObjectID()
         throws MCDException
 	{
-        return (long)JNIDtsApi.DtsObject_getObjectID(DtsHandle, this);
+        return JNIDtsApi.DtsObject_getObjectID(DtsHandle, this);
 	}
     /**
      * description of method getMatchingFileNames:
@@ -214,7 +214,7 @@ public class DtsDbFlashDataImpl implements ObjMapped,DtsDbFlashData,DtsDbObject,
 	public String getLongNameID()
         throws MCDException
 	{
-        return (String)JNIDtsApi.DtsDbObject_getLongNameID(DtsHandle, this);
+        return JNIDtsApi.DtsDbObject_getLongNameID(DtsHandle, this);
 	}
     /**
      * description of method getLongName:
@@ -226,7 +226,7 @@ public class DtsDbFlashDataImpl implements ObjMapped,DtsDbFlashData,DtsDbObject,
 	public String getLongName()
         throws MCDException
 	{
-        return (String)JNIDtsApi.DtsNamedObject_getLongName(DtsHandle, this);
+        return JNIDtsApi.DtsNamedObject_getLongName(DtsHandle, this);
 	}
     /**
      * description of method getFileName:
@@ -238,7 +238,7 @@ public class DtsDbFlashDataImpl implements ObjMapped,DtsDbFlashData,DtsDbObject,
 	public String getFileName()
         throws MCDException
 	{
-        return (String)JNIDtsApi.DtsDbFlashData_getFileName(DtsHandle, this);
+        return JNIDtsApi.DtsDbFlashData_getFileName(DtsHandle, this);
 	}
     /**
      * description of method getEncryptionCompressionMethod:
@@ -276,7 +276,7 @@ public class DtsDbFlashDataImpl implements ObjMapped,DtsDbFlashData,DtsDbObject,
 	public String getDescriptionID()
         throws MCDException
 	{
-        return (String)JNIDtsApi.DtsDbObject_getDescriptionID(DtsHandle, this);
+        return JNIDtsApi.DtsDbObject_getDescriptionID(DtsHandle, this);
 	}
     /**
      * description of method getDescription:
@@ -288,7 +288,7 @@ public class DtsDbFlashDataImpl implements ObjMapped,DtsDbFlashData,DtsDbObject,
 	public String getDescription()
         throws MCDException
 	{
-        return (String)JNIDtsApi.DtsNamedObject_getDescription(DtsHandle, this);
+        return JNIDtsApi.DtsNamedObject_getDescription(DtsHandle, this);
 	}
     /**
      * description of method getDatabaseFileName:
@@ -299,7 +299,7 @@ public class DtsDbFlashDataImpl implements ObjMapped,DtsDbFlashData,DtsDbObject,
 	public String getDatabaseFileName()
         throws MCDException
 	{
-        return (String)JNIDtsApi.DtsDbFlashData_getDatabaseFileName(DtsHandle, this);
+        return JNIDtsApi.DtsDbFlashData_getDatabaseFileName(DtsHandle, this);
 	}
     /**
      * description of method getDatabaseFile:
@@ -311,7 +311,7 @@ public class DtsDbFlashDataImpl implements ObjMapped,DtsDbFlashData,DtsDbObject,
 	public String getDatabaseFile()
         throws MCDException
 	{
-        return (String)JNIDtsApi.DtsDbObject_getDatabaseFile(DtsHandle, this);
+        return JNIDtsApi.DtsDbObject_getDatabaseFile(DtsHandle, this);
 	}
     /**
      * description of method getDataFormat:
@@ -325,7 +325,7 @@ public class DtsDbFlashDataImpl implements ObjMapped,DtsDbFlashData,DtsDbObject,
 	{
         // The int is passed through unchanged; its meaning is defined by the native side, not
         // here.
-        return (int)JNIDtsApi.DtsDbFlashData_getDataFormat(DtsHandle, this);
+        return JNIDtsApi.DtsDbFlashData_getDataFormat(DtsHandle, this);
 	}
     /**
      * description of method getDataFileName:
@@ -337,7 +337,7 @@ public class DtsDbFlashDataImpl implements ObjMapped,DtsDbFlashData,DtsDbObject,
 	public String getDataFileName()
         throws MCDException
 	{
-        return (String)JNIDtsApi.DtsDbFlashData_getDataFileName(DtsHandle, this);
+        return JNIDtsApi.DtsDbFlashData_getDataFileName(DtsHandle, this);
 	}
     /**
      * description of method getActiveFileName:
@@ -350,6 +350,6 @@ public class DtsDbFlashDataImpl implements ObjMapped,DtsDbFlashData,DtsDbObject,
 	{
         // Reports the file actually used, which may differ from getFileName and getDataFileName
         // after setActiveFileName or setTemporaryDataFileName.
-        return (String)JNIDtsApi.DtsDbFlashData_getActiveFileName(DtsHandle, this);
+        return JNIDtsApi.DtsDbFlashData_getActiveFileName(DtsHandle, this);
 	}
 }

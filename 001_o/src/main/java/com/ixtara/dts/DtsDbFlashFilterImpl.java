@@ -56,7 +56,7 @@ public class DtsDbFlashFilterImpl implements ObjMapped,DtsDbFlashFilter,DtsDbObj
 	{
         // Passing this alongside the handle keeps the wrapper reachable during the native call, so
         // finalize cannot release the handle mid-call.
-        return (String)JNIDtsApi.DtsDbObject_getUniqueObjectIdentifier(DtsHandle, this);
+        return JNIDtsApi.DtsDbObject_getUniqueObjectIdentifier(DtsHandle, this);
 	}
     /**
      * description of method getStringID:
@@ -68,7 +68,7 @@ public class DtsDbFlashFilterImpl implements ObjMapped,DtsDbFlashFilter,DtsDbObj
 	public long getStringID()
         throws MCDException
 	{
-        return (long)JNIDtsApi.DtsNamedObject_getStringID(DtsHandle, this);
+        return JNIDtsApi.DtsNamedObject_getStringID(DtsHandle, this);
 	}
     /**
      * description of method getShortName:
@@ -80,7 +80,7 @@ public class DtsDbFlashFilterImpl implements ObjMapped,DtsDbFlashFilter,DtsDbObj
 	public String getShortName()
         throws MCDException
 	{
-        return (String)JNIDtsApi.DtsNamedObject_getShortName(DtsHandle, this);
+        return JNIDtsApi.DtsNamedObject_getShortName(DtsHandle, this);
 	}
     /**
      * description of method getObjectType:
@@ -92,7 +92,7 @@ public class DtsDbFlashFilterImpl implements ObjMapped,DtsDbFlashFilter,DtsDbObj
 	public int getObjectType()
         throws MCDException
 	{
-        return (int)JNIDtsApi.DtsObject_getObjectType(DtsHandle, this);
+        return JNIDtsApi.DtsObject_getObjectType(DtsHandle, this);
 	}
     /**
      * description of method getObjectID:
@@ -104,7 +104,7 @@ public class DtsDbFlashFilterImpl implements ObjMapped,DtsDbFlashFilter,DtsDbObj
 	public long getObjectID()
         throws MCDException
 	{
-        return (long)JNIDtsApi.DtsObject_getObjectID(DtsHandle, this);
+        return JNIDtsApi.DtsObject_getObjectID(DtsHandle, this);
 	}
     /**
      * description of method getLongNameID:
@@ -116,7 +116,7 @@ public class DtsDbFlashFilterImpl implements ObjMapped,DtsDbFlashFilter,DtsDbObj
 	public String getLongNameID()
         throws MCDException
 	{
-        return (String)JNIDtsApi.DtsDbObject_getLongNameID(DtsHandle, this);
+        return JNIDtsApi.DtsDbObject_getLongNameID(DtsHandle, this);
 	}
     /**
      * description of method getLongName:
@@ -128,7 +128,7 @@ public class DtsDbFlashFilterImpl implements ObjMapped,DtsDbFlashFilter,DtsDbObj
 	public String getLongName()
         throws MCDException
 	{
-        return (String)JNIDtsApi.DtsNamedObject_getLongName(DtsHandle, this);
+        return JNIDtsApi.DtsNamedObject_getLongName(DtsHandle, this);
 	}
     /**
      * description of method getFilterStart64:
@@ -158,7 +158,7 @@ public class DtsDbFlashFilterImpl implements ObjMapped,DtsDbFlashFilter,DtsDbObj
         // Narrow variant of getFilterStart64. Because the value is cut to 4 bytes, the two methods
         // can disagree for positions past 0xFFFF_FFFF. A long holds any unsigned 4-byte value, up
         // to 4294967295, without going negative.
-        return (long)JNIDtsApi.DtsDbFlashFilter_getFilterStart(DtsHandle, this);
+        return JNIDtsApi.DtsDbFlashFilter_getFilterStart(DtsHandle, this);
 	}
     /**
      * description of method getFilterSize64:
@@ -186,7 +186,7 @@ public class DtsDbFlashFilterImpl implements ObjMapped,DtsDbFlashFilter,DtsDbObj
         throws MCDException
 	{
         // 4-byte variant; use getFilterSize64 when the range may exceed 32 bits.
-        return (long)JNIDtsApi.DtsDbFlashFilter_getFilterSize(DtsHandle, this);
+        return JNIDtsApi.DtsDbFlashFilter_getFilterSize(DtsHandle, this);
 	}
     /**
      * description of method getFilterEnd64:
@@ -212,7 +212,7 @@ public class DtsDbFlashFilterImpl implements ObjMapped,DtsDbFlashFilter,DtsDbObj
         throws MCDException
 	{
         // 4-byte variant of getFilterEnd64.
-        return (long)JNIDtsApi.DtsDbFlashFilter_getFilterEnd(DtsHandle, this);
+        return JNIDtsApi.DtsDbFlashFilter_getFilterEnd(DtsHandle, this);
 	}
     /**
      * description of method getDescriptionID:
@@ -224,7 +224,7 @@ public class DtsDbFlashFilterImpl implements ObjMapped,DtsDbFlashFilter,DtsDbObj
 	public String getDescriptionID()
         throws MCDException
 	{
-        return (String)JNIDtsApi.DtsDbObject_getDescriptionID(DtsHandle, this);
+        return JNIDtsApi.DtsDbObject_getDescriptionID(DtsHandle, this);
 	}
     /**
      * description of method getDescription:
@@ -236,7 +236,7 @@ public class DtsDbFlashFilterImpl implements ObjMapped,DtsDbFlashFilter,DtsDbObj
 	public String getDescription()
         throws MCDException
 	{
-        return (String)JNIDtsApi.DtsNamedObject_getDescription(DtsHandle, this);
+        return JNIDtsApi.DtsNamedObject_getDescription(DtsHandle, this);
 	}
     /**
      * description of method getDatabaseFile:
@@ -248,6 +248,6 @@ public class DtsDbFlashFilterImpl implements ObjMapped,DtsDbFlashFilter,DtsDbObj
 	public String getDatabaseFile()
         throws MCDException
 	{
-        return (String)JNIDtsApi.DtsDbObject_getDatabaseFile(DtsHandle, this);
+        return JNIDtsApi.DtsDbObject_getDatabaseFile(DtsHandle, this);
 	}
 }

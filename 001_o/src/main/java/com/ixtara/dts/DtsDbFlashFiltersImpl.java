@@ -53,7 +53,7 @@ public class DtsDbFlashFiltersImpl implements ObjMapped,DtsDbFlashFilters,DtsNam
 	public int getObjectType()
         throws MCDException
 	{
-        return (int)JNIDtsApi.DtsObject_getObjectType(DtsHandle, this);
+        return JNIDtsApi.DtsObject_getObjectType(DtsHandle, this);
 	}
     /**
      * description of method getObjectItemByIndex:
@@ -81,7 +81,7 @@ public class DtsDbFlashFiltersImpl implements ObjMapped,DtsDbFlashFilters,DtsNam
 	public long getObjectID()
         throws MCDException
 	{
-        return (long)JNIDtsApi.DtsObject_getObjectID(DtsHandle, this);
+        return JNIDtsApi.DtsObject_getObjectID(DtsHandle, this);
 	}
     /**
      * description of method getNames:
@@ -94,7 +94,7 @@ public class DtsDbFlashFiltersImpl implements ObjMapped,DtsDbFlashFilters,DtsNam
         throws MCDException
 	{
         // No copy is made here; the array from the native call is returned as received.
-        return (String[])JNIDtsApi.DtsNamedCollection_getNames(DtsHandle, this);
+        return JNIDtsApi.DtsNamedCollection_getNames(DtsHandle, this);
 	}
     /**
      * description of method getItemByName:
@@ -164,6 +164,6 @@ public class DtsDbFlashFiltersImpl implements ObjMapped,DtsDbFlashFilters,DtsNam
         throws MCDException
 	{
         // Read from native code on every call; this wrapper caches nothing.
-        return (long)JNIDtsApi.DtsCollection_getCount(DtsHandle, this);
+        return JNIDtsApi.DtsCollection_getCount(DtsHandle, this);
 	}
 }

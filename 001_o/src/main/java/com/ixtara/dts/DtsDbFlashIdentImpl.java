@@ -56,7 +56,7 @@ public class DtsDbFlashIdentImpl implements ObjMapped,DtsDbFlashIdent,DtsDbObjec
 	{
         // Passing this with the handle keeps the wrapper reachable until the native call returns,
         // so finalize cannot release the handle mid-call.
-        return (String)JNIDtsApi.DtsDbObject_getUniqueObjectIdentifier(DtsHandle, this);
+        return JNIDtsApi.DtsDbObject_getUniqueObjectIdentifier(DtsHandle, this);
 	}
     /**
      * description of method getStringID:
@@ -68,7 +68,7 @@ public class DtsDbFlashIdentImpl implements ObjMapped,DtsDbFlashIdent,DtsDbObjec
 	public long getStringID()
         throws MCDException
 	{
-        return (long)JNIDtsApi.DtsNamedObject_getStringID(DtsHandle, this);
+        return JNIDtsApi.DtsNamedObject_getStringID(DtsHandle, this);
 	}
     /**
      * description of method getShortName:
@@ -80,7 +80,7 @@ public class DtsDbFlashIdentImpl implements ObjMapped,DtsDbFlashIdent,DtsDbObjec
 	public String getShortName()
         throws MCDException
 	{
-        return (String)JNIDtsApi.DtsNamedObject_getShortName(DtsHandle, this);
+        return JNIDtsApi.DtsNamedObject_getShortName(DtsHandle, this);
 	}
     /**
      * description of method getReadDbIdentDescription:
@@ -123,7 +123,7 @@ public class DtsDbFlashIdentImpl implements ObjMapped,DtsDbFlashIdent,DtsDbObjec
 	{
         // Object type and ID come from the shared DtsObject_ natives used by every wrapper in this
         // package.
-        return (int)JNIDtsApi.DtsObject_getObjectType(DtsHandle, this);
+        return JNIDtsApi.DtsObject_getObjectType(DtsHandle, this);
 	}
     /**
      * description of method getObjectID:
@@ -135,7 +135,7 @@ public class DtsDbFlashIdentImpl implements ObjMapped,DtsDbFlashIdent,DtsDbObjec
 	public long getObjectID()
         throws MCDException
 	{
-        return (long)JNIDtsApi.DtsObject_getObjectID(DtsHandle, this);
+        return JNIDtsApi.DtsObject_getObjectID(DtsHandle, this);
 	}
     /**
      * description of method getLongNameID:
@@ -147,7 +147,7 @@ public class DtsDbFlashIdentImpl implements ObjMapped,DtsDbFlashIdent,DtsDbObjec
 	public String getLongNameID()
         throws MCDException
 	{
-        return (String)JNIDtsApi.DtsDbObject_getLongNameID(DtsHandle, this);
+        return JNIDtsApi.DtsDbObject_getLongNameID(DtsHandle, this);
 	}
     /**
      * description of method getLongName:
@@ -159,7 +159,7 @@ public class DtsDbFlashIdentImpl implements ObjMapped,DtsDbFlashIdent,DtsDbObjec
 	public String getLongName()
         throws MCDException
 	{
-        return (String)JNIDtsApi.DtsNamedObject_getLongName(DtsHandle, this);
+        return JNIDtsApi.DtsNamedObject_getLongName(DtsHandle, this);
 	}
     /**
      * description of method getIdentValues:
@@ -198,7 +198,7 @@ public class DtsDbFlashIdentImpl implements ObjMapped,DtsDbFlashIdent,DtsDbObjec
 	public String getDescriptionID()
         throws MCDException
 	{
-        return (String)JNIDtsApi.DtsDbObject_getDescriptionID(DtsHandle, this);
+        return JNIDtsApi.DtsDbObject_getDescriptionID(DtsHandle, this);
 	}
     /**
      * description of method getDescription:
@@ -210,7 +210,7 @@ public class DtsDbFlashIdentImpl implements ObjMapped,DtsDbFlashIdent,DtsDbObjec
 	public String getDescription()
         throws MCDException
 	{
-        return (String)JNIDtsApi.DtsNamedObject_getDescription(DtsHandle, this);
+        return JNIDtsApi.DtsNamedObject_getDescription(DtsHandle, this);
 	}
     /**
      * description of method getDatabaseFile:
@@ -222,6 +222,6 @@ public class DtsDbFlashIdentImpl implements ObjMapped,DtsDbFlashIdent,DtsDbObjec
 	public String getDatabaseFile()
         throws MCDException
 	{
-        return (String)JNIDtsApi.DtsDbObject_getDatabaseFile(DtsHandle, this);
+        return JNIDtsApi.DtsDbObject_getDatabaseFile(DtsHandle, this);
 	}
 }

@@ -53,7 +53,7 @@ public class DtsDbFlashIdentsImpl implements ObjMapped,DtsDbFlashIdents,DtsNamed
 	public int getObjectType()
         throws MCDException
 	{
-        return (int)JNIDtsApi.DtsObject_getObjectType(DtsHandle, this);
+        return JNIDtsApi.DtsObject_getObjectType(DtsHandle, this);
 	}
     /**
      * description of method getObjectItemByIndex:
@@ -81,7 +81,7 @@ public class DtsDbFlashIdentsImpl implements ObjMapped,DtsDbFlashIdents,DtsNamed
 	public long getObjectID()
         throws MCDException
 	{
-        return (long)JNIDtsApi.DtsObject_getObjectID(DtsHandle, this);
+        return JNIDtsApi.DtsObject_getObjectID(DtsHandle, this);
 	}
     /**
      * description of method getNames:
@@ -94,7 +94,7 @@ public class DtsDbFlashIdentsImpl implements ObjMapped,DtsDbFlashIdents,DtsNamed
         throws MCDException
 	{
         // The native array is returned as received, with no copy made here.
-        return (String[])JNIDtsApi.DtsNamedCollection_getNames(DtsHandle, this);
+        return JNIDtsApi.DtsNamedCollection_getNames(DtsHandle, this);
 	}
     /**
      * description of method getItemByName:
@@ -163,6 +163,6 @@ public class DtsDbFlashIdentsImpl implements ObjMapped,DtsDbFlashIdents,DtsNamed
         throws MCDException
 	{
         // Read from native code on every call; nothing is cached in this wrapper.
-        return (long)JNIDtsApi.DtsCollection_getCount(DtsHandle, this);
+        return JNIDtsApi.DtsCollection_getCount(DtsHandle, this);
 	}
 }

@@ -14,7 +14,7 @@ public class DtsDbFunctionInParametersImpl
 implements ObjMapped, DtsDbFunctionInParameters, DtsNamedCollection, DtsCollection, DtsObject {
 
   public int getObjectType() throws MCDException {
-    return JNIDtsApi.DtsObject_getObjectType((long)DtsHandle,this);
+    return JNIDtsApi.DtsObject_getObjectType(DtsHandle,this);
   }
 
   /**
@@ -22,15 +22,15 @@ implements ObjMapped, DtsDbFunctionInParameters, DtsNamedCollection, DtsCollecti
    * throws ClassCastException.
    */
   public DtsObject getObjectItemByIndex(long l) throws MCDException {
-    return (DtsObject)ObjMapper.getObject(JNIDtsApi.DtsCollection_getObjectItemByIndex((long)DtsHandle,this,l));
+    return (DtsObject)ObjMapper.getObject(JNIDtsApi.DtsCollection_getObjectItemByIndex(DtsHandle,this,l));
   }
 
   public long getObjectID() throws MCDException {
-    return JNIDtsApi.DtsObject_getObjectID((long)DtsHandle,this);
+    return JNIDtsApi.DtsObject_getObjectID(DtsHandle,this);
   }
 
   public String[] getNames() throws MCDException {
-    return JNIDtsApi.DtsNamedCollection_getNames((long)DtsHandle,this);
+    return JNIDtsApi.DtsNamedCollection_getNames(DtsHandle,this);
   }
 
   /**
@@ -38,53 +38,53 @@ implements ObjMapped, DtsDbFunctionInParameters, DtsNamedCollection, DtsCollecti
    * itself.
    */
   public DtsDbFunctionInParameter getItemByNameAsDts(String s, DtsDbLocation dtsdblocation) throws MCDException {
-    return (DtsDbFunctionInParameter)ObjMapper.getObject(JNIDtsApi.DtsDbFunctionInParameters_getItemByName((long)DtsHandle,this,s,ObjMapper.getHandle(dtsdblocation),dtsdblocation));
+    return (DtsDbFunctionInParameter)ObjMapper.getObject(JNIDtsApi.DtsDbFunctionInParameters_getItemByName(DtsHandle,this,s,ObjMapper.getHandle(dtsdblocation),dtsdblocation));
   }
 
   /**
    * Makes the same native call as getItemByNameAsDts. Only the declared return type differs.
    */
   public MCDDbFunctionInParameter getItemByName(String s, MCDDbLocation mcddblocation) throws MCDException {
-    return (MCDDbFunctionInParameter)ObjMapper.getObject(JNIDtsApi.DtsDbFunctionInParameters_getItemByName((long)DtsHandle,this,s,ObjMapper.getHandle(mcddblocation),mcddblocation));
+    return (MCDDbFunctionInParameter)ObjMapper.getObject(JNIDtsApi.DtsDbFunctionInParameters_getItemByName(DtsHandle,this,s,ObjMapper.getHandle(mcddblocation),mcddblocation));
   }
 
   public DtsDbFunctionInParameter getItemByIndexAsDts(long l, DtsDbLocation dtsdblocation) throws MCDException {
-    return (DtsDbFunctionInParameter)ObjMapper.getObject(JNIDtsApi.DtsDbFunctionInParameters_getItemByIndex((long)DtsHandle,this,l,ObjMapper.getHandle(dtsdblocation),dtsdblocation));
+    return (DtsDbFunctionInParameter)ObjMapper.getObject(JNIDtsApi.DtsDbFunctionInParameters_getItemByIndex(DtsHandle,this,l,ObjMapper.getHandle(dtsdblocation),dtsdblocation));
   }
 
   public MCDDbFunctionInParameter getItemByIndex(long l, MCDDbLocation mcddblocation) throws MCDException {
-    return (MCDDbFunctionInParameter)ObjMapper.getObject(JNIDtsApi.DtsDbFunctionInParameters_getItemByIndex((long)DtsHandle,this,l,ObjMapper.getHandle(mcddblocation),mcddblocation));
+    return (MCDDbFunctionInParameter)ObjMapper.getObject(JNIDtsApi.DtsDbFunctionInParameters_getItemByIndex(DtsHandle,this,l,ObjMapper.getHandle(mcddblocation),mcddblocation));
   }
 
   public long getDtsHandle() {
-    return (long)DtsHandle;
+    return DtsHandle;
   }
 
   public DtsDbLocations getDbLocationsForItemByNameAsDts(String s) throws MCDException {
-    return (DtsDbLocations)ObjMapper.getObject(JNIDtsApi.DtsDbFunctionInParameters_getDbLocationsForItemByName((long)DtsHandle,this,s));
+    return (DtsDbLocations)ObjMapper.getObject(JNIDtsApi.DtsDbFunctionInParameters_getDbLocationsForItemByName(DtsHandle,this,s));
   }
 
   public MCDDbLocations getDbLocationsForItemByName(String s) throws MCDException {
-    return (MCDDbLocations)ObjMapper.getObject(JNIDtsApi.DtsDbFunctionInParameters_getDbLocationsForItemByName((long)DtsHandle,this,s));
+    return (MCDDbLocations)ObjMapper.getObject(JNIDtsApi.DtsDbFunctionInParameters_getDbLocationsForItemByName(DtsHandle,this,s));
   }
 
   public DtsDbLocations getDbLocationsForItemByIndexAsDts(long l) throws MCDException {
-    return (DtsDbLocations)ObjMapper.getObject(JNIDtsApi.DtsDbFunctionInParameters_getDbLocationsForItemByIndex((long)DtsHandle,this,l));
+    return (DtsDbLocations)ObjMapper.getObject(JNIDtsApi.DtsDbFunctionInParameters_getDbLocationsForItemByIndex(DtsHandle,this,l));
   }
 
   public MCDDbLocations getDbLocationsForItemByIndex(long l) throws MCDException {
-    return (MCDDbLocations)ObjMapper.getObject(JNIDtsApi.DtsDbFunctionInParameters_getDbLocationsForItemByIndex((long)DtsHandle,this,l));
+    return (MCDDbLocations)ObjMapper.getObject(JNIDtsApi.DtsDbFunctionInParameters_getDbLocationsForItemByIndex(DtsHandle,this,l));
   }
 
   public long getCount() throws MCDException {
-    return JNIDtsApi.DtsCollection_getCount((long)DtsHandle,this);
+    return JNIDtsApi.DtsCollection_getCount(DtsHandle,this);
   }  
 
   /**
    * Removes ObjMapper's entry for this native handle when the wrapper is garbage collected.
    */
   protected void finalize() throws Throwable {
-    ObjMapper.killByHandle((long)DtsHandle);
+    ObjMapper.killByHandle(DtsHandle);
   }
 
   /**

@@ -26,39 +26,39 @@ implements ObjMapped, DtsDbFunctionNodeGroup, DtsDbBaseFunctionNode, DtsDbObject
    * connectors and audience state.
    */
   public DtsVersion getVersionAsDts() throws MCDException {
-    return (DtsVersion)ObjMapper.getObject(JNIDtsApi.DtsDbBaseFunctionNode_getVersion((long)DtsHandle,this));
+    return (DtsVersion)ObjMapper.getObject(JNIDtsApi.DtsDbBaseFunctionNode_getVersion(DtsHandle,this));
   }
 
   public MCDVersion getVersion() throws MCDException {
-    return (MCDVersion)ObjMapper.getObject(JNIDtsApi.DtsDbBaseFunctionNode_getVersion((long)DtsHandle,this));
+    return (MCDVersion)ObjMapper.getObject(JNIDtsApi.DtsDbBaseFunctionNode_getVersion(DtsHandle,this));
   }
 
   public String getUniqueObjectIdentifier() throws MCDException {
-    return JNIDtsApi.DtsDbObject_getUniqueObjectIdentifier((long)DtsHandle,this);
+    return JNIDtsApi.DtsDbObject_getUniqueObjectIdentifier(DtsHandle,this);
   }
 
   public long getStringID() throws MCDException {
-    return JNIDtsApi.DtsNamedObject_getStringID((long)DtsHandle,this);
+    return JNIDtsApi.DtsNamedObject_getStringID(DtsHandle,this);
   }
 
   public String getShortName() throws MCDException {
-    return JNIDtsApi.DtsNamedObject_getShortName((long)DtsHandle,this);
+    return JNIDtsApi.DtsNamedObject_getShortName(DtsHandle,this);
   }
 
   public int getObjectType() throws MCDException {
-    return JNIDtsApi.DtsObject_getObjectType((long)DtsHandle,this);
+    return JNIDtsApi.DtsObject_getObjectType(DtsHandle,this);
   }
 
   public long getObjectID() throws MCDException {
-    return JNIDtsApi.DtsObject_getObjectID((long)DtsHandle,this);
+    return JNIDtsApi.DtsObject_getObjectID(DtsHandle,this);
   }
 
   public String getLongNameID() throws MCDException {
-    return JNIDtsApi.DtsDbObject_getLongNameID((long)DtsHandle,this);
+    return JNIDtsApi.DtsDbObject_getLongNameID(DtsHandle,this);
   }
 
   public String getLongName() throws MCDException {
-    return JNIDtsApi.DtsNamedObject_getLongName((long)DtsHandle,this);
+    return JNIDtsApi.DtsNamedObject_getLongName(DtsHandle,this);
   }
 
   /**
@@ -66,31 +66,31 @@ implements ObjMapped, DtsDbFunctionNodeGroup, DtsDbBaseFunctionNode, DtsDbObject
    * MCDException.
    */
   public long getDtsHandle() {
-    return (long)DtsHandle;
+    return DtsHandle;
   }
 
   public String getDescriptionID() throws MCDException {
-    return JNIDtsApi.DtsDbObject_getDescriptionID((long)DtsHandle,this);
+    return JNIDtsApi.DtsDbObject_getDescriptionID(DtsHandle,this);
   }
 
   public String getDescription() throws MCDException {
-    return JNIDtsApi.DtsNamedObject_getDescription((long)DtsHandle,this);
+    return JNIDtsApi.DtsNamedObject_getDescription(DtsHandle,this);
   }
 
   public DtsDbJobs getDbMultipleEcuJobsAsDts() throws MCDException {
-    return (DtsDbJobs)ObjMapper.getObject(JNIDtsApi.DtsDbBaseFunctionNode_getDbMultipleEcuJobs((long)DtsHandle,this));
+    return (DtsDbJobs)ObjMapper.getObject(JNIDtsApi.DtsDbBaseFunctionNode_getDbMultipleEcuJobs(DtsHandle,this));
   }
 
   public MCDDbJobs getDbMultipleEcuJobs() throws MCDException {
-    return (MCDDbJobs)ObjMapper.getObject(JNIDtsApi.DtsDbBaseFunctionNode_getDbMultipleEcuJobs((long)DtsHandle,this));
+    return (MCDDbJobs)ObjMapper.getObject(JNIDtsApi.DtsDbBaseFunctionNode_getDbMultipleEcuJobs(DtsHandle,this));
   }
 
   public DtsDbFunctionOutParameters getDbFunctionOutParamsAsDts() throws MCDException {
-    return (DtsDbFunctionOutParameters)ObjMapper.getObject(JNIDtsApi.DtsDbBaseFunctionNode_getDbFunctionOutParams((long)DtsHandle,this));
+    return (DtsDbFunctionOutParameters)ObjMapper.getObject(JNIDtsApi.DtsDbBaseFunctionNode_getDbFunctionOutParams(DtsHandle,this));
   }
 
   public MCDDbFunctionOutParameters getDbFunctionOutParams() throws MCDException {
-    return (MCDDbFunctionOutParameters)ObjMapper.getObject(JNIDtsApi.DtsDbBaseFunctionNode_getDbFunctionOutParams((long)DtsHandle,this));
+    return (MCDDbFunctionOutParameters)ObjMapper.getObject(JNIDtsApi.DtsDbBaseFunctionNode_getDbFunctionOutParams(DtsHandle,this));
   }
 
   /**
@@ -99,27 +99,27 @@ implements ObjMapped, DtsDbFunctionNodeGroup, DtsDbBaseFunctionNode, DtsDbObject
    * matched.
    */
   public DtsDbFunctionNodes getDbFunctionNodesAsDts() throws MCDException {
-    return (DtsDbFunctionNodes)ObjMapper.getObject(JNIDtsApi.DtsDbFunctionNodeGroup_getDbFunctionNodes((long)DtsHandle,this));
+    return (DtsDbFunctionNodes)ObjMapper.getObject(JNIDtsApi.DtsDbFunctionNodeGroup_getDbFunctionNodes(DtsHandle,this));
   }
 
   public MCDDbFunctionNodes getDbFunctionNodes() throws MCDException {
-    return (MCDDbFunctionNodes)ObjMapper.getObject(JNIDtsApi.DtsDbFunctionNodeGroup_getDbFunctionNodes((long)DtsHandle,this));
+    return (MCDDbFunctionNodes)ObjMapper.getObject(JNIDtsApi.DtsDbFunctionNodeGroup_getDbFunctionNodes(DtsHandle,this));
   }
 
   public DtsDbFunctionNodeGroups getDbFunctionNodeGroupsAsDts() throws MCDException {
-    return (DtsDbFunctionNodeGroups)ObjMapper.getObject(JNIDtsApi.DtsDbFunctionNodeGroup_getDbFunctionNodeGroups((long)DtsHandle,this));
+    return (DtsDbFunctionNodeGroups)ObjMapper.getObject(JNIDtsApi.DtsDbFunctionNodeGroup_getDbFunctionNodeGroups(DtsHandle,this));
   }
 
   public MCDDbFunctionNodeGroups getDbFunctionNodeGroups() throws MCDException {
-    return (MCDDbFunctionNodeGroups)ObjMapper.getObject(JNIDtsApi.DtsDbFunctionNodeGroup_getDbFunctionNodeGroups((long)DtsHandle,this));
+    return (MCDDbFunctionNodeGroups)ObjMapper.getObject(JNIDtsApi.DtsDbFunctionNodeGroup_getDbFunctionNodeGroups(DtsHandle,this));
   }
 
   public DtsDbFunctionInParameters getDbFunctionInParamsAsDts() throws MCDException {
-    return (DtsDbFunctionInParameters)ObjMapper.getObject(JNIDtsApi.DtsDbBaseFunctionNode_getDbFunctionInParams((long)DtsHandle,this));
+    return (DtsDbFunctionInParameters)ObjMapper.getObject(JNIDtsApi.DtsDbBaseFunctionNode_getDbFunctionInParams(DtsHandle,this));
   }
 
   public MCDDbFunctionInParameters getDbFunctionInParams() throws MCDException {
-    return (MCDDbFunctionInParameters)ObjMapper.getObject(JNIDtsApi.DtsDbBaseFunctionNode_getDbFunctionInParams((long)DtsHandle,this));
+    return (MCDDbFunctionInParameters)ObjMapper.getObject(JNIDtsApi.DtsDbBaseFunctionNode_getDbFunctionInParams(DtsHandle,this));
   }
 
   /**
@@ -127,39 +127,39 @@ implements ObjMapped, DtsDbFunctionNodeGroup, DtsDbBaseFunctionNode, DtsDbObject
    * DtsDbAdditionalAudiences. The two must not be swapped.
    */
   public DtsDbAdditionalAudiences getDbEnabledAdditionalAudiencesAsDts() throws MCDException {
-    return (DtsDbAdditionalAudiences)ObjMapper.getObject(JNIDtsApi.DtsDbFunctionNodeGroup_getDbEnabledAdditionalAudiences((long)DtsHandle,this));
+    return (DtsDbAdditionalAudiences)ObjMapper.getObject(JNIDtsApi.DtsDbFunctionNodeGroup_getDbEnabledAdditionalAudiences(DtsHandle,this));
   }
 
   public MCDDbAdditionalAudiences getDbEnabledAdditionalAudiences() throws MCDException {
-    return (MCDDbAdditionalAudiences)ObjMapper.getObject(JNIDtsApi.DtsDbFunctionNodeGroup_getDbEnabledAdditionalAudiences((long)DtsHandle,this));
+    return (MCDDbAdditionalAudiences)ObjMapper.getObject(JNIDtsApi.DtsDbFunctionNodeGroup_getDbEnabledAdditionalAudiences(DtsHandle,this));
   }
 
   public DtsDbAdditionalAudiences getDbDisabledAdditionalAudiencesAsDts() throws MCDException {
-    return (DtsDbAdditionalAudiences)ObjMapper.getObject(JNIDtsApi.DtsDbFunctionNodeGroup_getDbDisabledAdditionalAudiences((long)DtsHandle,this));
+    return (DtsDbAdditionalAudiences)ObjMapper.getObject(JNIDtsApi.DtsDbFunctionNodeGroup_getDbDisabledAdditionalAudiences(DtsHandle,this));
   }
 
   public MCDDbAdditionalAudiences getDbDisabledAdditionalAudiences() throws MCDException {
-    return (MCDDbAdditionalAudiences)ObjMapper.getObject(JNIDtsApi.DtsDbFunctionNodeGroup_getDbDisabledAdditionalAudiences((long)DtsHandle,this));
+    return (MCDDbAdditionalAudiences)ObjMapper.getObject(JNIDtsApi.DtsDbFunctionNodeGroup_getDbDisabledAdditionalAudiences(DtsHandle,this));
   }
 
   public DtsDbComponentConnectors getDbComponentConnectorsAsDts() throws MCDException {
-    return (DtsDbComponentConnectors)ObjMapper.getObject(JNIDtsApi.DtsDbBaseFunctionNode_getDbComponentConnectors((long)DtsHandle,this));
+    return (DtsDbComponentConnectors)ObjMapper.getObject(JNIDtsApi.DtsDbBaseFunctionNode_getDbComponentConnectors(DtsHandle,this));
   }
 
   public MCDDbComponentConnectors getDbComponentConnectors() throws MCDException {
-    return (MCDDbComponentConnectors)ObjMapper.getObject(JNIDtsApi.DtsDbBaseFunctionNode_getDbComponentConnectors((long)DtsHandle,this));
+    return (MCDDbComponentConnectors)ObjMapper.getObject(JNIDtsApi.DtsDbBaseFunctionNode_getDbComponentConnectors(DtsHandle,this));
   }
 
   public String getDatabaseFile() throws MCDException {
-    return JNIDtsApi.DtsDbObject_getDatabaseFile((long)DtsHandle,this);
+    return JNIDtsApi.DtsDbObject_getDatabaseFile(DtsHandle,this);
   }
 
   public DtsAudience getAudienceStateAsDts() throws MCDException {
-    return (DtsAudience)ObjMapper.getObject(JNIDtsApi.DtsDbBaseFunctionNode_getAudienceState((long)DtsHandle,this));
+    return (DtsAudience)ObjMapper.getObject(JNIDtsApi.DtsDbBaseFunctionNode_getAudienceState(DtsHandle,this));
   }
 
   public MCDAudience getAudienceState() throws MCDException {
-    return (MCDAudience)ObjMapper.getObject(JNIDtsApi.DtsDbBaseFunctionNode_getAudienceState((long)DtsHandle,this));
+    return (MCDAudience)ObjMapper.getObject(JNIDtsApi.DtsDbBaseFunctionNode_getAudienceState(DtsHandle,this));
   }
 
   /**
@@ -167,7 +167,7 @@ implements ObjMapped, DtsDbFunctionNodeGroup, DtsDbBaseFunctionNode, DtsDbObject
    * wrapper for the same handle depends on what killByHandle does.
    */
   protected void finalize() throws Throwable {
-    ObjMapper.killByHandle((long)DtsHandle);
+    ObjMapper.killByHandle(DtsHandle);
   }
 
   /**

@@ -12,19 +12,19 @@ public class DtsDbFunctionNodeGroupsImpl
 implements ObjMapped, DtsDbFunctionNodeGroups, DtsNamedCollection, DtsCollection, DtsObject {
 
   public int getObjectType() throws MCDException {
-    return JNIDtsApi.DtsObject_getObjectType((long)DtsHandle,this);
+    return JNIDtsApi.DtsObject_getObjectType(DtsHandle,this);
   }
 
   public DtsObject getObjectItemByIndex(long l) throws MCDException {
-    return (DtsObject)ObjMapper.getObject(JNIDtsApi.DtsCollection_getObjectItemByIndex((long)DtsHandle,this,l));
+    return (DtsObject)ObjMapper.getObject(JNIDtsApi.DtsCollection_getObjectItemByIndex(DtsHandle,this,l));
   }
 
   public long getObjectID() throws MCDException {
-    return JNIDtsApi.DtsObject_getObjectID((long)DtsHandle,this);
+    return JNIDtsApi.DtsObject_getObjectID(DtsHandle,this);
   }
 
   public String[] getNames() throws MCDException {
-    return JNIDtsApi.DtsNamedCollection_getNames((long)DtsHandle,this);
+    return JNIDtsApi.DtsNamedCollection_getNames(DtsHandle,this);
   }
 
   /**
@@ -32,34 +32,34 @@ implements ObjMapped, DtsDbFunctionNodeGroups, DtsNamedCollection, DtsCollection
    * the same native call.
    */
   public DtsDbFunctionNodeGroup getItemByNameAsDts(String s) throws MCDException {
-    return (DtsDbFunctionNodeGroup)ObjMapper.getObject(JNIDtsApi.DtsDbFunctionNodeGroups_getItemByName((long)DtsHandle,this,s));
+    return (DtsDbFunctionNodeGroup)ObjMapper.getObject(JNIDtsApi.DtsDbFunctionNodeGroups_getItemByName(DtsHandle,this,s));
   }
 
   public MCDDbFunctionNodeGroup getItemByName(String s) throws MCDException {
-    return (MCDDbFunctionNodeGroup)ObjMapper.getObject(JNIDtsApi.DtsDbFunctionNodeGroups_getItemByName((long)DtsHandle,this,s));
+    return (MCDDbFunctionNodeGroup)ObjMapper.getObject(JNIDtsApi.DtsDbFunctionNodeGroups_getItemByName(DtsHandle,this,s));
   }
 
   public DtsDbFunctionNodeGroup getItemByIndexAsDts(long l) throws MCDException {
-    return (DtsDbFunctionNodeGroup)ObjMapper.getObject(JNIDtsApi.DtsDbFunctionNodeGroups_getItemByIndex((long)DtsHandle,this,l));
+    return (DtsDbFunctionNodeGroup)ObjMapper.getObject(JNIDtsApi.DtsDbFunctionNodeGroups_getItemByIndex(DtsHandle,this,l));
   }
 
   public MCDDbFunctionNodeGroup getItemByIndex(long l) throws MCDException {
-    return (MCDDbFunctionNodeGroup)ObjMapper.getObject(JNIDtsApi.DtsDbFunctionNodeGroups_getItemByIndex((long)DtsHandle,this,l));
+    return (MCDDbFunctionNodeGroup)ObjMapper.getObject(JNIDtsApi.DtsDbFunctionNodeGroups_getItemByIndex(DtsHandle,this,l));
   }
 
   public long getDtsHandle() {
-    return (long)DtsHandle;
+    return DtsHandle;
   }
 
   public long getCount() throws MCDException {
-    return JNIDtsApi.DtsCollection_getCount((long)DtsHandle,this);
+    return JNIDtsApi.DtsCollection_getCount(DtsHandle,this);
   }  
 
   /**
    * Removes ObjMapper's entry for this handle when the wrapper is garbage collected.
    */
   protected void finalize() throws Throwable {
-    ObjMapper.killByHandle((long)DtsHandle);
+    ObjMapper.killByHandle(DtsHandle);
   }
 
   /**

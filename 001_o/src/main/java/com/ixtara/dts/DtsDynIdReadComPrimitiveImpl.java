@@ -111,7 +111,7 @@ public class DtsDynIdReadComPrimitiveImpl implements ObjMapped, DtsDynIdReadComP
 		Iterator<Long> lIt = m_eventListeners.keySet().iterator();
 
 		while (lIt.hasNext()) {
-			long lEventListener = ((Long) lIt.next()).longValue();
+			long lEventListener = lIt.next().longValue();
 			JNIDtsApi.destroyEventListener(this, DtsHandle, lEventListener);
 		}
 		m_eventListeners.clear();
@@ -124,7 +124,7 @@ public class DtsDynIdReadComPrimitiveImpl implements ObjMapped, DtsDynIdReadComP
 	private void onEvent(DtsEvent event, long lEventHandler) throws MCDException {
 		DtsEventListener el;
 		synchronized (m_eventListeners) {
-			el = (DtsEventListener) m_eventListeners.get(new Long(lEventHandler));
+			el = m_eventListeners.get(new Long(lEventHandler));
 		}
 		if (el != null) el.onEvent(event);
 	}

@@ -50,6 +50,6 @@ implements ObjMapped, DtsErrors, DtsCollection, DtsObject {
 
   /* Speichert das Handle zum internen C++-Objekt im Konstruktor. */
   DtsErrorsImpl(long cObject) {
-    DtsHandle = (long) cObject;
+    DtsHandle = cObject;
   }
 }

@@ -112,6 +112,6 @@ implements ObjMapped, DtsEvent, DtsObject {
   DtsEventImpl(long cObject) {
     // Package-private, so only code in com.ixtara.dts can wrap a raw handle; the handle is stored
     // unchecked, zero included.
-    DtsHandle = (long) cObject;
+    DtsHandle = cObject;
   }
 }

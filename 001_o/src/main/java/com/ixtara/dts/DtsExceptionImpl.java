@@ -73,6 +73,6 @@ implements ObjMapped {
   }
 
   DtsExceptionImpl(long cObject) {
-    DtsHandle = (long) cObject;
+    DtsHandle = cObject;
   }
 }

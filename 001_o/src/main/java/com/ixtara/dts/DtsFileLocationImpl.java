@@ -58,6 +58,6 @@ implements ObjMapped, DtsFileLocation, DtsObject {
   /* Speichert das Handle zum internen C++-Objekt im Konstruktor. */
   DtsFileLocationImpl(long cObject) {
     // Package-private; the handle is stored exactly as given.
-    DtsHandle = (long) cObject;
+    DtsHandle = cObject;
   }
 }

@@ -45,6 +45,6 @@ implements ObjMapped, DtsFileLocations, DtsCollection, DtsObject {
 
   /* Speichert das Handle zum internen C++-Objekt im Konstruktor. */
   DtsFileLocationsImpl(long cObject) {
-    DtsHandle = (long) cObject;
+    DtsHandle = cObject;
   }
 }

@@ -132,7 +132,7 @@ public class DtsHexServiceImpl
   {
     synchronized (this)
     {
-      DtsEventListener eventListener = (DtsEventListener)this.m_eventListeners.get(new Long(eventListenerID));
+      DtsEventListener eventListener = this.m_eventListeners.get(new Long(eventListenerID));
       if (eventListener == null) {
         throw ((DtsParameterizationException)ObjMapper.getObject(JNIDtsApi.createException(this, 1051, 49184, "", 49483, "", 2051)));
       }

@@ -126,7 +126,7 @@ public class DtsMultipleEcuJobImpl
 	{
 		synchronized (this)
 		{
-			Object listener = (DtsEventListener)this.m_eventListeners.get(new Long(listenerId));
+			Object listener = this.m_eventListeners.get(new Long(listenerId));
 			if (listener == null)
 				throw ((DtsParameterizationException)ObjMapper.getObject(JNIDtsApi.createException(this,1051,49184,"",49483,"",2051)));
 			JNIDtsApi.destroyEventListener(this,this.DtsHandle,listenerId);

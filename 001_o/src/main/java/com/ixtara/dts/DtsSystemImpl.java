@@ -405,7 +405,7 @@ public class DtsSystemImpl implements
    private void onEvent(com.ixtara.dts.DtsEvent event, long id) throws asam.d.MCDException {
       DtsEventListener listener;
       synchronized(m_eventListeners) {
-         listener = (DtsEventListener)m_eventListeners.get(new Long(id));
+         listener = m_eventListeners.get(new Long(id));
       }
       if (listener != null) listener.onEvent(event);
    }
