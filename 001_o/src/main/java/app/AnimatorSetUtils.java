@@ -18,10 +18,10 @@ public class AnimatorSetUtils {
             Animator animator = list.get(i);
             long l3 = animator.getDuration();
             // A child ends at start delay plus duration, and the latest end wins.
-            l2 = Math.max((long)(animator.getStartDelay() + l3), (long)l2);
+            l2 = Math.max(animator.getStartDelay() + l3, l2);
         }
         // Empty animator that spans the longest child so the set lasts until every child has finished
-        Animator animator = ValueAnimator.ofInt((int[])new int[]{0, 0});
+        Animator animator = ValueAnimator.ofInt(new int[]{0, 0});
         animator.setDuration(l2);
         list.add(0, animator);
         animatorSet.playTogether(list);

@@ -50,7 +50,7 @@ public class PipeRecord {
         // Fields beyond the sixth are ignored. A non-numeric id, type or timestamp throws
         // NumberFormatException. Example: "1|2|k|s|l|100:x" gives id 1, type 2, timestamp 100 and
         // extra "x".
-        if (parts.length < (int) 06) {
+        if (parts.length < 06) {
             throw new IllegalArgumentException("Wrong number of fields.");
         } else {
             PipeRecord record = new PipeRecord();

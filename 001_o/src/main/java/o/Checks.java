@@ -8,13 +8,13 @@ public class Checks {
      */
     public static <T> T castNonNull(Object object, Class<T> cls) {
         if (object != null) {
-            return (T) cast(object, cls);
+            return cast(object, cls);
         }
         throw new UnsupportedOperationException(String.format("Expected non null instance of %s", cls.getSimpleName()));
     }
 
     public static <T> T cast(Object object, Class<T> cls) {
-        return (T) castWithMessage(object, cls, "Expected instance of %s");
+        return castWithMessage(object, cls, "Expected instance of %s");
     }
 
     /**

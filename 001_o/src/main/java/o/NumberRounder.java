@@ -42,7 +42,7 @@ public class NumberRounder {
         if (Math.abs(ceilTo - n2) < EPSILON) {
             return num;
         }
-        double result = (double) Math.pow(base, isNumNegative ? ceilTo - 1.0d : ceilTo);
+        double result = Math.pow(base, isNumNegative ? ceilTo - 1.0d : ceilTo);
         return isNumNegative ? result * -1.0d : result;
     }
 
@@ -58,7 +58,7 @@ public class NumberRounder {
         if (Math.abs(ceilTo - n2) < EPSILON) {
             return num;
         }
-        double result = (double) Math.pow(base, isNumNegative ? ceilTo + 1.0d : ceilTo);
+        double result = Math.pow(base, isNumNegative ? ceilTo + 1.0d : ceilTo);
         return isNumNegative ? result * -1.0d : result;
     }
 

@@ -10,7 +10,7 @@ public final class ScopeUtils {
         Preconditions.checkNotNull(scopes, "scopes can't be null.");
         // Output order follows the set's iteration order; an empty set gives an empty array.
         String[] scopeStrings = new String[scopes.size()];
-        Scope[] scopeArray = (Scope[]) scopes.toArray(new Scope[scopes.size()]);
+        Scope[] scopeArray = scopes.toArray(new Scope[scopes.size()]);
         Preconditions.checkNotNull(scopeArray, "scopes can't be null.");
         for (int i = 0; i < scopeArray.length; i++) {
             scopeStrings[i] = scopeArray[i].getScopeUri();

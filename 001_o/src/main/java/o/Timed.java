@@ -18,7 +18,7 @@ public final class Timed
         timeout = t;
         // Unit must be non-null, while value may be null. Because unit is never null, hashCode and
         // equals can use it directly.
-        unit = ((TimeUnit)Objects.requireNonNull(u, "unit is null"));
+        unit = Objects.requireNonNull(u, "unit is null");
     }
 
     public Object getValue()
