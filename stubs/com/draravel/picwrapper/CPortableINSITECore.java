@@ -2736,7 +2736,7 @@ public class CPortableINSITECore implements IPortableINSITECore {
 
     /** Takes the feedback file the contact and settings screens collect, and answers what it was sent with. */
     JsonNode Feedback(Map<String, String> args) {
-        ((ArrayNode) state.withArray("Feedback")).add(args.getOrDefault("FilePath", ""));
+        state.withArray("Feedback").add(args.getOrDefault("FilePath", ""));
         return MAPPER.createObjectNode().put("FilePath", args.getOrDefault("FilePath", ""))
                 .put("Adapter", state.path("Adapter").path("Name").asText()).put("Driver", "").put("Firmware", "");
     }
@@ -2822,7 +2822,7 @@ public class CPortableINSITECore implements IPortableINSITECore {
         for (JsonNode report : serviceReports()) {
             if (report.path("EATONGUID").asText().equals(args.get("eatonGUID"))) {
                 ((ObjectNode) report).put("UploadStatus", "Success").put("UploadDate", java.time.LocalDate.now().toString());
-                ((ArrayNode) state.withArray("UploadedReports")).add(report.deepCopy());
+                state.withArray("UploadedReports").add(report.deepCopy());
                 return status("Success");
             }
         }
@@ -3749,7 +3749,7 @@ public class CPortableINSITECore implements IPortableINSITECore {
                     + FLEET_TYPES[Integer.parseInt(args.get("Fleet_Feature_Type"))] + " units can be moved, not " + args.get("Fleet_Units") + ".");
         }
         units.put(from, units.path(from).asInt() - count).put(to, units.path(to).asInt() + count);
-        ((ArrayNode) state.withArray("FleetTransfers")).addObject().put("Type", args.get("Fleet_Feature_Type"))
+        state.withArray("FleetTransfers").addObject().put("Type", args.get("Fleet_Feature_Type"))
                 .put("From", from).put("To", to).put("Units", count);
         return fleetCounts(units);
     }
@@ -3804,7 +3804,7 @@ public class CPortableINSITECore implements IPortableINSITECore {
     JsonNode PerformSFAction(Map<String, String> args) {
         JsonNode feature = loadedFeature();
         String control = args.getOrDefault("ControlName", "");
-        ObjectNode action = ((ArrayNode) state.withArray("SpecialFeatureActions")).addObject().put("FeatureId", feature.path("Id").asText());
+        ObjectNode action = state.withArray("SpecialFeatureActions").addObject().put("FeatureId", feature.path("Id").asText());
         args.forEach(action::put);
         JsonNode named = MAPPER.createObjectNode();
         for (JsonNode input : feature.path("Page").path("FeatureSections").path("InputSection").path("InputControls")) {
