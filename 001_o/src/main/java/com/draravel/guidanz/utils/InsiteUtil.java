@@ -562,8 +562,7 @@ public class InsiteUtil
 
     public static Typeface getTextViewFont( Context context )
     {
-        Typeface font = Typeface.createFromAsset( context.getAssets(), "fonts/ProximaNovaRg.otf" );
-        return font;
+        return Typeface.createFromAsset( context.getAssets(), "fonts/ProximaNovaRg.otf" );
     }
 
     /**

@@ -335,16 +335,14 @@ public class ReorderView extends RecyclerView
                 case LIST_ITEM:
                     LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
                     View view = layoutInflater.inflate(R.layout.reorder_view_list_item, parent, false);
-                    ListItem listItem = new ListItem(view);
-                    return listItem;
+                    return new ListItem(view);
 
                 case BLANK_SPACE:
                     View blankspaceView = new View(context);
                     float height = getResources().getDimension(R.dimen.margin_bottom_spacing);
                     blankspaceView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) height));
                     blankspaceView.setBackgroundColor(Color.TRANSPARENT);
-                    BottomSpaceView bottomSpaceView = new BottomSpaceView(blankspaceView);
-                    return bottomSpaceView;
+                    return new BottomSpaceView(blankspaceView);
             }
             return null;
         }

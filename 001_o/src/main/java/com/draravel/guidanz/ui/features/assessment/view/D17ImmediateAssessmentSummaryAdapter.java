@@ -696,7 +696,6 @@ public class D17ImmediateAssessmentSummaryAdapter extends RecyclerView.Adapter<R
      */
     private int ConvertDpToPixels(float dp) {
         Resources r = context.getResources();
-        int px = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, r.getDisplayMetrics());
-        return px;
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, r.getDisplayMetrics());
     }
 }

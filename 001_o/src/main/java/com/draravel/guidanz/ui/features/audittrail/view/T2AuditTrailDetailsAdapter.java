@@ -50,8 +50,7 @@ public class T2AuditTrailDetailsAdapter extends  RecyclerView.Adapter<T2AuditTra
         // Runs on the freshly inflated row before the holder is built, so it applies once per
         // created view rather than on every bind.
         InsiteUtil.setAllTextView(this.context.getApplicationContext(), parentView);
-        AuditTrialDetailsViewHolder viewHolder = new AuditTrialDetailsViewHolder(itemView);
-        return viewHolder;
+        return new AuditTrialDetailsViewHolder(itemView);
     }
 
     @Override

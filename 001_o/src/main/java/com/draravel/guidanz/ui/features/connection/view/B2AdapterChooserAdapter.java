@@ -39,8 +39,7 @@ public class B2AdapterChooserAdapter extends RecyclerView.Adapter<B2AdapterChoos
         // This is kept for onBindViewHolder, which RecyclerView always calls after at least one
         // create.
         context = parent.getContext();
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -489,8 +489,7 @@ public class F1FaultsAndAnalysisPresenter extends BaseMonitoringPresenter<IModel
         if (locationShareURL != null) {
             builderShareFaults.WithArgument("UserLocation", locationShareURL);
         }
-        ViewAssessment viewAssessment = ((ViewAssessment) PICAdapter.Instance().Execute(builderShareFaults, ViewAssessment.class).getDataOM());
-        return viewAssessment;
+        return (ViewAssessment) PICAdapter.Instance().Execute(builderShareFaults, ViewAssessment.class).getDataOM();
     }
     public void setLocationShareURL(String locationURL) {
         this.locationShareURL = locationURL;
@@ -552,8 +551,7 @@ public class F1FaultsAndAnalysisPresenter extends BaseMonitoringPresenter<IModel
     private ModulesInfo getModulesInfoData(){
         // Synchronous call used from requestData before monitoring starts.
         InputBuilder builder = new InputBuilder("ModulesInfo");
-        ModulesInfo modulesInfo= ((ModulesInfo) PICAdapter.Instance().Execute(builder, ModulesInfo.class).getDataOM());
-        return modulesInfo;
+        return (ModulesInfo) PICAdapter.Instance().Execute(builder, ModulesInfo.class).getDataOM();
     }
 
 }

@@ -71,14 +71,12 @@ public class B8UserPickerListAdapter extends RecyclerView.Adapter<RecyclerView.V
             case LIST_ITEM_HEADER:
                 View itemLayoutHeaderView = LayoutInflater.from(parent.getContext()).inflate(R.layout.listitem_b8_user_picker_header, parent, false);
                 InsiteUtil.setAllTextView(parent.getContext().getApplicationContext(), ((ViewGroup) itemLayoutHeaderView));
-                final ListHeaderViewHolder headerViewHolder = new ListHeaderViewHolder(itemLayoutHeaderView);
-                return headerViewHolder;
+                return new ListHeaderViewHolder(itemLayoutHeaderView);
             case LIST_ITEM:
 
                 View itemLayoutView = LayoutInflater.from(parent.getContext()).inflate(R.layout.listitem_b8_user_picker, parent, false);
                 InsiteUtil.setAllTextView(parent.getContext().getApplicationContext(), ((ViewGroup) itemLayoutView));
-                final ListItemViewHolder itemViewHolder = new ListItemViewHolder(itemLayoutView);
-                return itemViewHolder;
+                return new ListItemViewHolder(itemLayoutView);
         }
         // getItemViewType only yields LIST_ITEM_HEADER or LIST_ITEM, so this adapter never reaches
         // this return.

@@ -463,8 +463,7 @@ public class KeyCycleResetActivity extends GuidanzBaseActivity<KeyCycle> impleme
         GenericDataOM genericResponse = PICAdapter.Instance().Execute(inputBuilder, GetCurrentState.class);
         // Any non-success status yields null. Callers must handle a missing current state.
         if (genericResponse.getHeader().getStatus() == Header.Status.SUCCESS) {
-            GetCurrentState getCurrentState = (GetCurrentState) genericResponse.getDataOM();
-            return getCurrentState;
+            return (GetCurrentState) genericResponse.getDataOM();
         }
         return null;
     }

@@ -182,8 +182,7 @@ public class SelectModuleDialog extends GuidanzBaseDialog<DeviceInfo> implements
         });
 
         final AlertDialog.Builder builder = new AlertDialog.Builder(getActivity()).setView(view);
-        final AlertDialog dialog = builder.create();
-        return dialog;
+        return builder.create();
     }
 
     /**

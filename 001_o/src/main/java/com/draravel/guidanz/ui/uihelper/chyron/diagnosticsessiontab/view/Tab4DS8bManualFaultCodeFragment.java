@@ -880,8 +880,7 @@ public class Tab4DS8bManualFaultCodeFragment extends GuidanzBaseFragment<IModelD
     public int getDeviceWidth() {
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        int width = displayMetrics.widthPixels / 4;
-        return width;
+        return displayMetrics.widthPixels / 4;
     }
 
 }
