@@ -3,8 +3,8 @@ package o;
 import android.view.View;
 import android.widget.ListPopupWindow;
 
-public final class isUpdated {
-   private isUpdated() {
+public final class ListPopupWindowCompat {
+   private ListPopupWindowCompat() {
    }
 
    /**
