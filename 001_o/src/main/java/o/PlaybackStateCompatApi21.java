@@ -9,8 +9,8 @@ import java.util.List;
  * Static helpers over PlaybackState that take and return Object. Passing anything else throws
  * ClassCastException.
  */
-public class read {
-    private read() {
+public class PlaybackStateCompatApi21 {
+    private PlaybackStateCompatApi21() {
     }
 
     public static int getState(Object obj) {
