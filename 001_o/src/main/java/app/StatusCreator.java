@@ -1,6 +1,6 @@
 package app;
 
-import o.getFaultType;
+import o.ParcelableStatusResult;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -9,12 +9,12 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
- * Rebuilds a getFaultType from a SafeParcel. Field 1 is read as a Status and every other field is
+ * Rebuilds a ParcelableStatusResult from a SafeParcel. Field 1 is read as a Status and every other field is
  * skipped. If field 1 is missing, the status is null.
  */
-public final class StatusCreator implements Parcelable.Creator<getFaultType> {
+public final class StatusCreator implements Parcelable.Creator<ParcelableStatusResult> {
     @Override // android.os.Parcelable.Creator
-    public final getFaultType createFromParcel(Parcel parcel) {
+    public final ParcelableStatusResult createFromParcel(Parcel parcel) {
         int end = SafeParcelReader.validateObjectHeader(parcel);
         Status status = null;
         while (parcel.dataPosition() < end) {
@@ -27,11 +27,11 @@ public final class StatusCreator implements Parcelable.Creator<getFaultType> {
         }
         // Fails if reading did not stop exactly at the object's end.
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new getFaultType(status);
+        return new ParcelableStatusResult(status);
     }
 
     @Override // android.os.Parcelable.Creator
-    public final getFaultType[] newArray(int i) {
-        return new getFaultType[i];
+    public final ParcelableStatusResult[] newArray(int i) {
+        return new ParcelableStatusResult[i];
     }
 }

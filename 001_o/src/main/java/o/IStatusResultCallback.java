@@ -7,7 +7,7 @@ import android.os.RemoteException;
  * Binder callback that receives a start notice and a result.
  */
 public interface IStatusResultCallback extends IInterface {
-    void onResult(getFaultType result) throws RemoteException;
+    void onResult(ParcelableStatusResult result) throws RemoteException;
 
     void onStart() throws RemoteException;
 }

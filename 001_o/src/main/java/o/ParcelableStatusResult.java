@@ -12,15 +12,15 @@ import android.os.Parcelable;
 /**
  * Carries one Status as a parcelable result.
  */
-public final class getFaultType extends AbstractSafeParcelable implements DataMonitorGroup {
-    public static final Parcelable.Creator<getFaultType> CREATOR = new StatusCreator();
+public final class ParcelableStatusResult extends AbstractSafeParcelable implements DataMonitorGroup {
+    public static final Parcelable.Creator<ParcelableStatusResult> CREATOR = new StatusCreator();
     /**
      * Shared instance that every caller of DEFAULT receives.
      */
-    public static final getFaultType DEFAULT = new getFaultType(com.google.android.gms.common.api.Status.RESULT_SUCCESS);
+    public static final ParcelableStatusResult DEFAULT = new ParcelableStatusResult(com.google.android.gms.common.api.Status.RESULT_SUCCESS);
     private final com.google.android.gms.common.api.Status status;
 
-    public getFaultType(com.google.android.gms.common.api.Status status2) {
+    public ParcelableStatusResult(com.google.android.gms.common.api.Status status2) {
         this.status = status2;
     }
 
