@@ -45,7 +45,7 @@ public final class ForegroundActivityTracker implements ObjectMapper, setMixInAn
     */
    private final void maybeEnableTracking() {
       Context context = hasRawClass.JNIDtsCfgAndr_setSamtecPduApiOptionStr();
-      if (context != null && isUnknownTypeSerializer.SolveRo(context)) {
+      if (context != null && ServiceUtils.SolveRo(context)) {
          this.enableTracking();
       }
 

@@ -18,10 +18,10 @@ import java.util.List;
         mv = {1, 8, 0},
         xi = 48
 )
-public final class isUnknownTypeSerializer {
-    public static final isUnknownTypeSerializer INSTANCE = new isUnknownTypeSerializer();
+public final class ServiceUtils {
+    public static final ServiceUtils INSTANCE = new ServiceUtils();
 
-    private isUnknownTypeSerializer() {
+    private ServiceUtils() {
     }
 
     @ViewMethodAnnotation
