@@ -245,9 +245,8 @@ public class B2AdapterChooserActivity192 extends share implements onDeviceAdapte
     public void changePin() {
         Bundle args = new Bundle();
         args.putString(SettingArgsConstants.SetNativeLibPath, selectedUser.getEmail());
-        // This key constant comes from the class named removeUser, not from the method of that
-        // name.
-        args.putInt(removeUser.GetNativeLibPath, selectedUser.getUserId());
+        // This key constant comes from the class LoginConstants, not from the method removeUser.
+        args.putInt(LoginConstants.GetNativeLibPath, selectedUser.getUserId());
         args.putBoolean("isChangePin", true);
         presenter.JNIDtsCfgAndr_getNativeLibPath(args);
     }

@@ -63,7 +63,7 @@ public class UserInitialsLoader extends setPerformanceEndTime {
      */
     public void loadUserInitials(String tempcode, String initial) {
         setPerformanceInfo json = new setPerformanceInfo("UserInitials");
-        json.JNIDtsCfgAndr_getNativeLibPath(removeUser.GetNativeLibPath, tempcode).JNIDtsCfgAndr_getNativeLibPath("Initial", initial);
+        json.JNIDtsCfgAndr_getNativeLibPath(LoginConstants.GetNativeLibPath, tempcode).JNIDtsCfgAndr_getNativeLibPath("Initial", initial);
         PICAdapter.JNIDtsCfgAndr_getDtsInstallPath().JNIDtsCfgAndr_getDtsInstallPath(json, UserInitials.class, this);
     }
 

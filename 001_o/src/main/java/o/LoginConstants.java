@@ -4,7 +4,7 @@ package o;
  * Shared keys, action names and page addresses. Lookups using them compare exact, case-sensitive
  * text, so a changed value must change on every side.
  */
-public class removeUser {
+public class LoginConstants {
     public static String privacyPolicyPage = "privacy-policy" ;
 
     public static final String POSTLOGIN = "postlogin" ;
