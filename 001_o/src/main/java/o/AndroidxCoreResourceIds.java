@@ -5,13 +5,13 @@ package o;
  * value into every class that reads it. After a value changes, those readers keep the old number
  * until they are recompiled as well.
  */
-public final class setShadowResource {
+public final class AndroidxCoreResourceIds {
 
   /**
    * The private constructor here and in each nested class means none of them is ever instantiated,
    * so members are reached only through the class name.
    */
-  private setShadowResource () {
+  private AndroidxCoreResourceIds () {
   }
 
   /**
