@@ -1,11 +1,11 @@
 package o;
 
-public final class addOnMenuVisibilityListener {
+public final class AppCompatResourceIds {
     /**
      * The private constructor leaves no way to instantiate this class, so it can only be used
      * through its static nested classes.
      */
-    private addOnMenuVisibilityListener() {}
+    private AppCompatResourceIds() {}
 
     /**
      * This class holds two kinds of members: small int constants from 0 to 120, and int arrays of
@@ -130,15 +130,6 @@ public final class addOnMenuVisibilityListener {
         public static final int addObserverForBackInvoker = 1;
         public static final int addObserverForBackInvokerlambda7 = 3;
         public static final int addOnContextAvailableListener = 0;
-        /**
-         * This field has the same simple name as the enclosing top-level class. Inside GetApkName
-         * a field name is chosen over a type name, so writing
-         * addOnMenuVisibilityListener.JNIDtsCfgAndr_getApkName here resolves to this int and does
-         * not compile. Code in this class that needs a sibling nested class has to name it from
-         * the package, as o.addOnMenuVisibilityListener.JNIDtsCfgAndr_getApkName. The same rule
-         * applies to the fields with this name in JNIDtsCfgAndr_getPduApiInstallPath and
-         * JNIDtsCfgAndr_setPduApiInstallPath.
-         */
         public static final int addOnMenuVisibilityListener = 61;
         public static final int addOnMultiWindowModeChangedListener = 2;
         public static final int addOnNewIntentListener = 3;
@@ -621,9 +612,8 @@ public final class addOnMenuVisibilityListener {
     /**
      * This class holds only int constants. Many of its literals reappear as elements of the
      * GetApkName arrays as copies, so a change here has to be made there as well for the two to
-     * stay equal. Inside this class, the fields JNIDtsCfgAndr_getPduApiInstallPath and
-     * addOnMenuVisibilityListener hide the class names they share, and a qualified name starting
-     * at the package o is needed to reach those classes.
+     * stay equal. Inside this class, the field JNIDtsCfgAndr_getPduApiInstallPath hides the class
+     * name it shares, and that class is reached through the outer class name.
      */
     public static final class JNIDtsCfgAndr_getPduApiInstallPath {
         public static final int ActionBar = 2130969020;
@@ -1476,9 +1466,8 @@ public final class addOnMenuVisibilityListener {
     }
 
     /**
-     * This is the largest class. As in JNIDtsCfgAndr_getPduApiInstallPath, its field
-     * addOnMenuVisibilityListener hides the outer class name, and its fields named after sibling
-     * classes, such as JNIDtsCfgAndr_getApkName, hide those classes while inside it.
+     * This is the largest class. Its fields named after sibling classes, such as
+     * JNIDtsCfgAndr_getApkName, hide those classes while inside it.
      */
     public static final class JNIDtsCfgAndr_setPduApiInstallPath {
         public static final int ActionBar = 2131952011;
