@@ -16,23 +16,23 @@ package o;
  * different number in each one.
  *
  * Holds no members of its own, only the four nested holder classes below. Each is final with a
- * private constructor, so every value is reached statically as setDomainId.<Holder>.<name>.
+ * private constructor, so every value is reached statically as DesignResourceIds.<Holder>.<name>.
  *
  * Holds only constants in a nested class and keeps no state of its own. Being final, it cannot be
  * subclassed.
  *
  * Holds only the two nested classes below and declares no fields or methods of its own, so every
- * value is reached through setDomainId.GetApkName or setDomainId.GetDtsInstallPath.
+ * value is reached through DesignResourceIds.GetApkName or DesignResourceIds.GetDtsInstallPath.
  *
  * Holds no state of its own and cannot be subclassed. Every member lives in the nested holder, so
- * callers reach the fields as setDomainId.GetDtsInstallPath.name without creating any instance.
+ * callers reach the fields as DesignResourceIds.GetDtsInstallPath.name without creating any instance.
  *
  * Holder for the attribute tables. It has no state or methods of its own; everything lives in the
  * nested class below.
  */
-public final class setDomainId {
+public final class DesignResourceIds {
 
-    private setDomainId() {
+    private DesignResourceIds() {
     }
 
     /**
@@ -122,7 +122,7 @@ public final class setDomainId {
      *
      * The class shares its name with the int field declared first inside it and with fields in the
      * other two nested classes. Inside this body the bare name means that int field, so qualify
-     * the type as setDomainId.JNIDtsCfgAndr_getDtsInstallPath when it is needed here.
+     * the type as DesignResourceIds.JNIDtsCfgAndr_getDtsInstallPath when it is needed here.
      */
     public static final class JNIDtsCfgAndr_getDtsInstallPath {
         /**
@@ -695,7 +695,7 @@ public final class setDomainId {
         /**
          * This int field shares its simple name with a sibling nested class. Inside this class,
          * the simple name means the field, because a variable obscures a type of the same name.
-         * The class must be written as setDomainId.JNIDtsCfgAndr_getPduApiInstallPath here. The
+         * The class must be written as DesignResourceIds.JNIDtsCfgAndr_getPduApiInstallPath here. The
          * same applies to JNIDtsCfgAndr_getDtsInstallPath just above.
          */
         public static final int JNIDtsCfgAndr_getPduApiInstallPath = 2131034112;
@@ -711,7 +711,7 @@ public final class setDomainId {
     /**
      * The class shares its name with an int field declared inside it and with one in
      * SolveRo_2. Within this class, the bare name resolves to the field, not the type, so
-     * write setDomainId.JNIDtsCfgAndr_getPduApiInstallPath to reach the class.
+     * write DesignResourceIds.JNIDtsCfgAndr_getPduApiInstallPath to reach the class.
      */
     public static final class JNIDtsCfgAndr_getPduApiInstallPath {
         public static final int ContentTypeCount = 2131099677;
@@ -1997,7 +1997,7 @@ public final class setDomainId {
     }
 
     /**
-     * A static nested class, so its constants are read as setDomainId.GetApkName.X with no outer
+     * A static nested class, so its constants are read as DesignResourceIds.GetApkName.X with no outer
      * instance. Every field is public static final int, so any class can read them but none can
      * reassign them.
      *
@@ -2094,7 +2094,7 @@ public final class setDomainId {
          * This field has the same name as its class. Inside this class, and inside
          * GetDtsInstallPath, which declares its own int GetApkName, the simple name GetApkName in
          * an expression means an int field and not the class. From those places the nested class
-         * has to be written as setDomainId.GetApkName.
+         * has to be written as DesignResourceIds.GetApkName.
          */
         public static final int GetApkName = 2131951642;
         public static final int GetDtsInstallPath = 2131951641;
@@ -2682,7 +2682,7 @@ public final class setDomainId {
         public static final int FullyDrawnReporterKtreportWhenComplete1 = 0x21;
         /**
          * Because of this field, the simple name GetApkName inside this class means this int and
-         * not the sibling nested class. That class must be written as setDomainId.GetApkName here.
+         * not the sibling nested class. That class must be written as DesignResourceIds.GetApkName here.
          * The Get entries in 239-244, together with the Set entries further down, use distinct
          * values from 0x07 to 0x15 with 0x08, 0x09 and 0x0b unused, so within that group one value
          * identifies one entry. Outside the group the values still collide: GetNativeLibPath and
@@ -2692,12 +2692,12 @@ public final class setDomainId {
         /**
          * The field has the same name as its enclosing class. Inside this class, the simple name
          * GetDtsInstallPath in an expression therefore means this int. The class itself has to be
-         * written as setDomainId.GetDtsInstallPath.
+         * written as DesignResourceIds.GetDtsInstallPath.
          *
          * This field has the same simple name as the class around it. Where a bare name could mean
          * either a variable or a type, Java picks the variable. So inside this class,
          * GetDtsInstallPath.x resolves against an int and fails to compile. Qualify it as
-         * setDomainId.GetDtsInstallPath to reach the type.
+         * DesignResourceIds.GetDtsInstallPath to reach the type.
          */
         public static final int GetDtsInstallPath = 0x07;
         public static final int GetNativeLibPath = 0x10;
