@@ -29,7 +29,7 @@ public class TextImageView extends LinearLayout {
 		// Attributes are read by index: 2 is the label, 0 the image code point (0 if absent), 1
 		// the text appearance.
 		TypedArray a = context.obtainStyledAttributes(attrs,
-				setFeatureNameforN5.SetApkName.getFillAlpha, 0, 0);
+				AppResourceIds.SetApkName.getFillAlpha, 0, 0);
 		setText(a.getString(2));
 		setImage(a.getInt(0, 0));
 		setStyle(a.getResourceId(1, 0));

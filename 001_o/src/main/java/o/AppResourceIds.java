@@ -37,7 +37,7 @@ package o;
  * Holds nested classes of resource identifier constants.
  *
  * The outer class has no members of its own and only groups the nested table, so lookups are
- * written as setFeatureNameforN5.GetPduApiTracePath.isAvailable. Every field below is a static
+ * written as AppResourceIds.GetPduApiTracePath.isAvailable. Every field below is a static
  * final int set from a literal, so javac copies the number into each class that reads it. A
  * changed value reaches a caller only after that caller is recompiled.
  *
@@ -46,12 +46,12 @@ package o;
  *
  * This outer class only groups the two nested holder classes and declares no members of its own.
  */
-public final class setFeatureNameforN5 {
+public final class AppResourceIds {
     /**
      * Private and empty, so the outer class is never instantiated and serves only as a namespace
      * for the nested groups.
      */
-    private setFeatureNameforN5() {
+    private AppResourceIds() {
     }
 
     /**
@@ -285,7 +285,7 @@ public final class setFeatureNameforN5 {
          * after that caller is recompiled. This field also shares its name with the nested class,
          * and a field of the same name with a different value sits in
          * JNIDtsCfgAndr_getNativeLibPath. Qualify it:
-         * setFeatureNameforN5.JNIDtsCfgAndr_getApkName.JNIDtsCfgAndr_getApkName is 0x7F040004,
+         * AppResourceIds.JNIDtsCfgAndr_getApkName.JNIDtsCfgAndr_getApkName is 0x7F040004,
          * while the other is 0x7F050000.
          */
         public static final int JNIDtsCfgAndr_getApkName = 2130968580;
@@ -984,7 +984,7 @@ public final class setFeatureNameforN5 {
     public static final class JNIDtsCfgAndr_getPduApiTracePath {
 
         /**
-         * This constructor is private, so only code inside setFeatureNameforN5 can create an
+         * This constructor is private, so only code inside AppResourceIds can create an
          * instance. Every member is static, so an instance would carry nothing.
          */
         private JNIDtsCfgAndr_getPduApiTracePath() {}
@@ -1109,7 +1109,7 @@ public final class setFeatureNameforN5 {
         /**
          * This field has the same simple name as its enclosing class. Inside this class, the bare
          * name used as an expression means this int, 0x7f060006. From outside, the full path
-         * setFeatureNameforN5.JNIDtsCfgAndr_getPduApiTracePath.JNIDtsCfgAndr_getPduApiTracePath
+         * AppResourceIds.JNIDtsCfgAndr_getPduApiTracePath.JNIDtsCfgAndr_getPduApiTracePath
          * reaches the same value.
          */
         public static final int JNIDtsCfgAndr_getPduApiTracePath = 0x7f060006;
@@ -1118,7 +1118,7 @@ public final class setFeatureNameforN5 {
          * This field has the same name as the sibling nested class. Inside this class, Java
          * resolves the bare name to this int, 0x7f060007, not to the class. So
          * JNIDtsCfgAndr_getSamtecPduApiOptionStr.ActionBar written here does not compile. The
-         * sibling must be reached as setFeatureNameforN5.JNIDtsCfgAndr_getSamtecPduApiOptionStr.
+         * sibling must be reached as AppResourceIds.JNIDtsCfgAndr_getSamtecPduApiOptionStr.
          */
         public static final int JNIDtsCfgAndr_getSamtecPduApiOptionStr = 0x7f060007;
 
@@ -1767,7 +1767,7 @@ public final class setFeatureNameforN5 {
         /**
          * The private constructor blocks instances. The holder is only ever reached through its
          * static fields, for example
-         * setFeatureNameforN5.JNIDtsCfgAndr_getSamtecPduApiOptionStr.setTitle.
+         * AppResourceIds.JNIDtsCfgAndr_getSamtecPduApiOptionStr.setTitle.
          */
         private JNIDtsCfgAndr_getSamtecPduApiOptionStr() {
         }
@@ -2533,7 +2533,7 @@ public final class setFeatureNameforN5 {
      * 0x7F08, keep them apart from every value in the first holder.
      *
      * Static nested class, so callers reach the constants as
-     * setFeatureNameforN5.JNIDtsCfgAndr_setNativeLibPath.NAME without creating an instance of
+     * AppResourceIds.JNIDtsCfgAndr_setNativeLibPath.NAME without creating an instance of
      * either class.
      */
     public final static class JNIDtsCfgAndr_setNativeLibPath {
@@ -2542,13 +2542,13 @@ public final class setFeatureNameforN5 {
          * This field shares its name with its enclosing class and with a field in the first
          * holder. A simple-name reference inside this class resolves to this field. Code outside
          * should qualify it as
-         * setFeatureNameforN5.JNIDtsCfgAndr_setNativeLibPath.JNIDtsCfgAndr_setNativeLibPath to
+         * AppResourceIds.JNIDtsCfgAndr_setNativeLibPath.JNIDtsCfgAndr_setNativeLibPath to
          * avoid picking up 2131165190 from the other holder.
          *
          * This field has the same name as the class that declares it. Java allows that, but where
          * a simple name could mean either a variable or a type, the variable is chosen first.
          * Inside this class, JNIDtsCfgAndr_setNativeLibPath in an expression is therefore this
-         * int, not the class. Qualify it with setFeatureNameforN5 when the type is meant.
+         * int, not the class. Qualify it with AppResourceIds when the type is meant.
          */
         public final static int JNIDtsCfgAndr_setNativeLibPath=2131230732;
 
@@ -3065,28 +3065,12 @@ public final class setFeatureNameforN5 {
          *
          * This field shares its name with the enclosing nested class. Java keeps fields and types
          * in separate namespaces, so this is legal. From outside, the full reference is
-         * setFeatureNameforN5.JNIDtsCfgAndr_setDtsInstallPath.JNIDtsCfgAndr_setDtsInstallPath.
+         * AppResourceIds.JNIDtsCfgAndr_setDtsInstallPath.JNIDtsCfgAndr_setDtsInstallPath.
          *
          * This field has the same simple name as its own class, so outside references read
          * JNIDtsCfgAndr_setDtsInstallPath.JNIDtsCfgAndr_setDtsInstallPath.
          */
         public static final int JNIDtsCfgAndr_setDtsInstallPath = 2131361799;
-        /**
-         * This field has the same name as the outermost class, and the first field has the same
-         * name as this nested class. Java keeps variable and type names in separate namespaces, so
-         * both declarations compile. Where a simple name could mean either one, Java takes the
-         * variable, so a bare setFeatureNameforN5 used as an expression inside this class means
-         * this int.
-         *
-         * This field shares its name with the outer class. Inside this nested class, a bare
-         * setFeatureNameforN5 in an expression resolves to this int, because a variable obscures a
-         * type of the same name. Code here that needs the outer type must write
-         * o.setFeatureNameforN5 in full.
-         *
-         * setFeatureNameforN5 is also the name of the outer class. Inside this nested class, the
-         * simple name in an expression refers to this field, and the outer class must be reached
-         * through its package name o.
-         */
         public static final int setFeatureNameforN5 = 2131362856;
         public static final int SearchOnlineEcmCodeDataOM = 2131363346;
         public static final int SearchView = 2131362201;
@@ -4979,19 +4963,6 @@ public final class setFeatureNameforN5 {
         public static final int AnimatorKtaddListener1 = 2131886568;
         public static final int AnimatorKtaddListener2 = 2131886569;
 
-        /**
-         * This field has the same name as the outer class. Inside this nested class, an expression
-         * that starts with setFeatureNameforN5 resolves to this int field, because a variable
-         * obscures a type of the same name. So a member of the outer class has to be reached there
-         * as o.setFeatureNameforN5. Renaming this field lifts that restriction, and callers
-         * elsewhere that read this constant would then need updating.
-         *
-         * Inside the nested class, the simple name setFeatureNameforN5 refers to this field and
-         * not to the enclosing class, because Java prefers a variable over a type when a simple
-         * name could be either. Code placed here that needs the outer class must write
-         * o.setFeatureNameforN5. Likewise, GetPduApiTracePath written inside this class means the
-         * int on the previous line, not the class.
-         */
         public static final int setFeatureNameforN5 = 2131887142;
         public static final int NestmopenDeviceSetting = 2131887055;
         public static final int NestmperformActionAccToSelectedPath = 2131887781;
@@ -5908,7 +5879,7 @@ public final class setFeatureNameforN5 {
         /**
          * The field has the same name as its enclosing class, which Java allows because types and
          * fields are looked up separately.
-         * setFeatureNameforN5.GetPduApiInstallPath.GetPduApiInstallPath is the int, not the class.
+         * AppResourceIds.GetPduApiInstallPath.GetPduApiInstallPath is the int, not the class.
          * Worked example: 2131951630 minus 2130706432 (0x7F000000) is 1245198, which is 0x13000E,
          * so the entry index is 0x000E, or 14.
          */
