@@ -33,17 +33,17 @@ package o;
  *
  * Resource attribute ids and the indices into the matching attribute arrays.
  */
-public final class contentsAsDecimal
+public final class LibraryResourceIds
 {
   /**
    * Private so the class is never instantiated. It exists only as a namespace for the nested
    * holders below.
    */
-  private contentsAsDecimal() {}
+  private LibraryResourceIds() {}
 
   /**
    * The holder classes form a two-level name, e.g.
-   * contentsAsDecimal.JNIDtsCfgAndr_getApkName.GetApkName. The same field names recur in several
+   * LibraryResourceIds.JNIDtsCfgAndr_getApkName.GetApkName. The same field names recur in several
    * holders with different values, so a reference is only unambiguous when it is qualified by its
    * holder. Each holder's values sit in their own block of 65536: this one lies in 0x7F01xxxx, the
    * next in 0x7F02xxxx, then 0x7F03xxxx and 0x7F04xxxx. As a result, no value in one holder can
@@ -80,7 +80,7 @@ public final class contentsAsDecimal
     public static final int JNIDtsCfgAndr_setSamtecPduApiOptionStr = 2130771982;
 
     /**
-     * Private, so only code inside contentsAsDecimal could create an instance. The class is final
+     * Private, so only code inside LibraryResourceIds could create an instance. The class is final
      * as well, so it cannot be subclassed.
      */
     private JNIDtsCfgAndr_getPduApiInstallPath() {}
@@ -109,7 +109,7 @@ public final class contentsAsDecimal
 
     /**
      * Private for the same reason as the other holders: no instances are made from outside
-     * contentsAsDecimal.
+     * LibraryResourceIds.
      */
     private SolveRo_2() {}
   }
@@ -1044,7 +1044,7 @@ public final class contentsAsDecimal
      * This field has the same name as the class that encloses it. Inside the class, the bare
      * name is read as this int field, because a variable obscures a type of the same name.
      * Code outside reaches it as
-     * contentsAsDecimal.JNIDtsCfgAndr_getPduApiTracePath.JNIDtsCfgAndr_getPduApiTracePath.
+     * LibraryResourceIds.JNIDtsCfgAndr_getPduApiTracePath.JNIDtsCfgAndr_getPduApiTracePath.
      */
     public static final int JNIDtsCfgAndr_getPduApiTracePath = 2131165191;
     public static final int JNIDtsCfgAndr_getSamtecPduApiOptionStr = 2131165190;
@@ -1539,8 +1539,8 @@ public final class contentsAsDecimal
     /**
      * Inside this class, the simple names GetApkName and GetDtsInstallPath mean these int
      * fields. The fields hide the sibling nested classes of the same name, so from here those
-     * classes must be written as contentsAsDecimal.GetApkName and
-     * contentsAsDecimal.GetDtsInstallPath.
+     * classes must be written as LibraryResourceIds.GetApkName and
+     * LibraryResourceIds.GetDtsInstallPath.
      */
     public static final int GetApkName = 2131361882;
     public static final int GetDtsInstallPath = 2131361883;
@@ -2047,7 +2047,7 @@ public final class contentsAsDecimal
     public static final int GetDtsInstallPath = 0x7f13001a;
     /**
      * This field has the same name as its enclosing class. Java allows it, and a qualified
-     * reference such as contentsAsDecimal.GetNativeLibPath.GetNativeLibPath resolves to the
+     * reference such as LibraryResourceIds.GetNativeLibPath.GetNativeLibPath resolves to the
      * int 0x7f130020.
      *
      * Each field is a static final int set from a literal, so javac copies the number into
@@ -2060,7 +2060,7 @@ public final class contentsAsDecimal
      * and is positive. Fields are listed by name, not by value, so neighbouring lines say
      * nothing about neighbouring numbers. Java keeps field and type names apart, so a field
      * may share the enclosing class's name; it is read as
-     * contentsAsDecimal.GetNativeLibPath.GetNativeLibPath.
+     * LibraryResourceIds.GetNativeLibPath.GetNativeLibPath.
      *
      * This field has the same spelling as its class, so inside this class a bare
      * GetNativeLibPath in an expression means this int.
@@ -2598,7 +2598,7 @@ public final class contentsAsDecimal
     public static final int write = 2131951657;
 
     /**
-     * The private constructor stops code outside contentsAsDecimal from creating instances.
+     * The private constructor stops code outside LibraryResourceIds from creating instances.
      * There are no instance members, so an instance would carry nothing. SetApkName declares
      * no constructor and keeps the implicit public one.
      */
@@ -3053,7 +3053,7 @@ public final class contentsAsDecimal
     public static final int GetDtsInstallPath = 8;
     /**
      * Inside this class, a field name wins over a type name spelled the same way. Code here
-     * must therefore reach the sibling class as contentsAsDecimal.GetNativeLibPath. A bare
+     * must therefore reach the sibling class as LibraryResourceIds.GetNativeLibPath. A bare
      * GetNativeLibPath.setTitle would be read as a member of this int and fail to compile.
      */
     public static final int GetNativeLibPath = 12;
@@ -3169,7 +3169,7 @@ public final class contentsAsDecimal
 
     /**
      * This field has the same spelling as the enclosing class. From outside, the full path is
-     * contentsAsDecimal.SetApkName.SetApkName. Within the class, the bare name means this int
+     * LibraryResourceIds.SetApkName.SetApkName. Within the class, the bare name means this int
      * and not the type.
      *
      * A field may share its enclosing class's simple name, so SetApkName.SetApkName refers to
