@@ -548,9 +548,9 @@ public abstract class AxisBase<T extends Comparable<T>> extends AxisCore<T> impl
 	@Override
 	public final void onDraw(RenderContext renderContext, RenderParams assets) {
 		if (this.isUpdateAllowed()) {
-			// 0 is View.VISIBLE; INVISIBLE axes keep their layout but draw nothing. Grid lines are
+			// INVISIBLE axes keep their layout but draw nothing. Grid lines are
 			// drawn through onDrawGridLines regardless of visibility.
-			if (this.getVisibility() == 0) {
+			if (this.getVisibility() == View.VISIBLE) {
 				this.drawAxis(renderContext, assets);
 			}
 		}
@@ -800,9 +800,9 @@ public abstract class AxisBase<T extends Comparable<T>> extends AxisCore<T> impl
 				this.layoutInvalidated = false;
 			}
 
-			// 8 is View.GONE: a gone axis takes no space, so its layout state is cleared instead
+			// A gone axis takes no space, so its layout state is cleared instead
 			// of measured, and bind also skips prepare for it.
-			if (this.getVisibility() != 8) {
+			if (this.getVisibility() != View.GONE) {
 				try {
 					this.layoutManager.measure(
 							this.axisRenderer, this.titleRenderer,
@@ -876,7 +876,7 @@ public abstract class AxisBase<T extends Comparable<T>> extends AxisCore<T> impl
 			final boolean sizeChanged = this.axisInvalidated;
 			final TickCoordinates updateStamp = renderPassData.getTickCoordinates();
 
-			final boolean canUpdateAxis = sizeChanged && this.getVisibility() != 8;
+			final boolean canUpdateAxis = sizeChanged && this.getVisibility() != View.GONE;
 			// Grid coordinates are refreshed when the axis was invalidated or the tick coordinates
 			// differ from the last bound set; equal tick coordinates with no invalidation skip the
 			// work.

@@ -2,6 +2,7 @@ package o;
 
 import android.graphics.PointF;
 import android.view.ScaleGestureDetector;
+import android.view.View;
 
 import com.ixvevio.charting.Direction2D;
 
@@ -165,8 +166,8 @@ public class ZoomGestureListener extends GestureModifierBase {
 		int extent = axis.isHorizontalAxis()
 				? axis.getViewportWidth() : axis.getViewportHeight();
 		int result;
-		// 8 == View.GONE: a hidden axis takes the size of the surface
-		if (axis.getVisibility() == 8) {
+		// A hidden axis takes the size of the surface
+		if (axis.getVisibility() == View.GONE) {
 			// With no parent surface, the axis's own layout size is used.
 			ChartSurface surface = this.getParentSurface();
 			result = extent;
