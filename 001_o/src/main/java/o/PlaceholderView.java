@@ -16,10 +16,10 @@ public class PlaceholderView extends View {
     public PlaceholderView(Context context, AttributeSet attributeSet, int n) {
         super(context, attributeSet, n);
         // Starts invisible; it only takes up space and draws nothing.
-        if (this.getVisibility() == 0) {
-            // Only a VISIBLE (0) view is switched to INVISIBLE (4), so a view set to GONE keeps
+        if (this.getVisibility() == View.VISIBLE) {
+            // Only a VISIBLE view is switched to INVISIBLE, so a view set to GONE keeps
             // taking no space.
-            this.setVisibility(4);
+            this.setVisibility(View.INVISIBLE);
         }
     }
 
