@@ -205,9 +205,8 @@ public class R14CIntappUnitManagementActivity extends GuidanzBaseActivity<CalAss
                 this.layoutToCloud.setBackgroundColor(getResources().getColor(R.color.color_teal));
                 this.layoutToCloud.setEnabled(true);
             }
-            // 0 is View.VISIBLE, and 8 below is View.GONE.
-            this.errorBannerForCalAssist.setVisibility(0);
-            this.txtvwErrorTitle.setVisibility(0);
+            this.errorBannerForCalAssist.setVisibility(View.VISIBLE);
+            this.txtvwErrorTitle.setVisibility(View.VISIBLE);
             this.txtvwErrorTitle.setText(calAssistDatamodel.getException().getTitle());
             // A message that is empty or lacks the contact title is shown as plain text. Otherwise
             // the title becomes a link that opens Q4ContactCumminsActivity.
@@ -243,7 +242,7 @@ public class R14CIntappUnitManagementActivity extends GuidanzBaseActivity<CalAss
             this.txtIcAlert.setText(new String(Character.toChars(0xe931)));
             this.txtvwInternetState.setText(new String(Character.toChars(0x1f329)));
         } else {
-            this.errorBannerForCalAssist.setVisibility(8);
+            this.errorBannerForCalAssist.setVisibility(View.GONE);
             this.txtvwInternetState.setText(new String(Character.toChars(0x2601)));
             this.layoutVisitMarketPlaceURL.setOnClickListener(this);
             // After a successful load, the field is cleared and both buttons are greyed. They come
