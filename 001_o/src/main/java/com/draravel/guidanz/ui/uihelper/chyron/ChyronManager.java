@@ -118,7 +118,7 @@ public class ChyronManager
             eventFolderScreen ? new Tab1D4EventFolderSummary() : new Tab1JobSummaryFragment(),
             true,
             R.drawable.tab_job,
-            2131231142)
+            R.drawable.tab_job_disabled)
 
     );
     tabsInfo.put(
@@ -136,7 +136,7 @@ public class ChyronManager
             new Tab3ConnectionStatusFragment(),
             true,
             R.drawable.tab_connection,
-            2131231040)
+            R.drawable.tab_connection_disabled)
 
     );
     // The diagnostic session tab starts enabled only with an active diagnostic session.
@@ -147,7 +147,7 @@ public class ChyronManager
               new Tab4DS2Fragment(),
               true,
               R.drawable.tab_disabled,
-              2131231066)
+              R.drawable.tab_diagnosticsession_disabled)
 
       );
     } else {
@@ -157,7 +157,7 @@ public class ChyronManager
               new Tab4DS2Fragment(),
               false,
               R.drawable.tab_disabled,
-              2131231066)
+              R.drawable.tab_diagnosticsession_disabled)
 
       );
     }
@@ -279,7 +279,7 @@ public class ChyronManager
       if (enabled) {
         tabsInfo.get(tab).setEnabledIconRes(R.drawable.tab_disabled);
       } else {
-        tabsInfo.get(tab).setEnabledIconRes(2131231066);
+        tabsInfo.get(tab).setEnabledIconRes(R.drawable.tab_diagnosticsession_disabled);
       }
     }
   }
@@ -368,7 +368,7 @@ public class ChyronManager
               if (status.equals(ChyronMonitoringStatus.ADBR)) {
                 tabsInfo.get(tab).setEnabledIconRes(R.drawable.tab_bluetooth_enable);
               } else {
-                tabsInfo.get(tab).setEnabledIconRes(2131231066);
+                tabsInfo.get(tab).setEnabledIconRes(R.drawable.tab_diagnosticsession_disabled);
               }
 
             }
