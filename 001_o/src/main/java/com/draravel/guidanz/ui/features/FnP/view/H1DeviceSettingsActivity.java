@@ -460,10 +460,10 @@ public class H1DeviceSettingsActivity extends GuidanzBaseActivity<FnPFeatures> i
     @Override
     protected void onActivityResult(int requestCode, final int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 101 must match the request code used in onSelectionClickListener. A result code of 0
-        // (RESULT_CANCELED) is ignored.
+        // 101 must match the request code used in onSelectionClickListener. A result code of
+        // RESULT_CANCELED is ignored.
         if (requestCode == 101
-                && resultCode != 0 && data != null && data.getExtras() != null) {
+                && resultCode != RESULT_CANCELED && data != null && data.getExtras() != null) {
             String mvalue = data.getExtras().getString("SelectedItem");
             // While this is false, onStart skips requestData. Only the next onDataAvailable sets
             // it back to true, so a reload that never delivers data keeps onStart from reloading.
