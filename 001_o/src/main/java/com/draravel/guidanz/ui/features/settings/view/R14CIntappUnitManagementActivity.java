@@ -3,12 +3,14 @@ package com.draravel.guidanz.ui.features.settings.view;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
+import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.Html;
 import android.text.Spannable;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextWatcher;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
@@ -93,10 +95,10 @@ public class R14CIntappUnitManagementActivity extends GuidanzBaseActivity<CalAss
         this.txtlabYourIntappUnits = (TextView) findViewById(R.id.txtlabYourIntappUnits);
         this.txtlblManageIntappUnits = (TextView) findViewById(R.id.txtlblManageIntappUnits);
         this.txtvwIntappUnitUsage = (TextView) findViewById(R.id.txtvwIntappUnitUsage);
-        // Style 1 is Typeface.BOLD, keeping the current font family.
-        this.txtlabYourIntappUnits.setTypeface(this.txtlabYourIntappUnits.getTypeface(), 1);
-        this.txtlblManageIntappUnits.setTypeface(this.txtlblManageIntappUnits.getTypeface(), 1);
-        this.txtvwIntappUnitUsage.setTypeface(this.txtvwIntappUnitUsage.getTypeface(), 1);
+        // Bold, keeping the current font family.
+        this.txtlabYourIntappUnits.setTypeface(this.txtlabYourIntappUnits.getTypeface(), Typeface.BOLD);
+        this.txtlblManageIntappUnits.setTypeface(this.txtlblManageIntappUnits.getTypeface(), Typeface.BOLD);
+        this.txtvwIntappUnitUsage.setTypeface(this.txtvwIntappUnitUsage.getTypeface(), Typeface.BOLD);
         this.txtvwUsername = (TextView) findViewById(R.id.txtvwUsername);
         this.layoutToCloud = (LinearLayout) findViewById(R.id.layoutToCloud);
         this.layoutToPhone = (LinearLayout) findViewById(R.id.layoutToPhone);
@@ -178,14 +180,14 @@ public class R14CIntappUnitManagementActivity extends GuidanzBaseActivity<CalAss
             this.txtvwOnCloudCount.setTextAppearance(this, R.style.LightBlueSmallTextItalicUnderlineStyle);
         } else {
             this.txtvwOnCloudCount.setTextAppearance(this, R.style.SmallTextStyle);
-            this.txtvwOnCloudCount.setTypeface(this.txtvwOnPhoneCount.getTypeface(), 1);
+            this.txtvwOnCloudCount.setTypeface(this.txtvwOnPhoneCount.getTypeface(), Typeface.BOLD);
         }
         this.txtvwOnPhoneCount.setText(calAssistDatamodel.getCountDownloadedToPhone());
         if (calAssistDatamodel.getCountDownloadedToPhone().equalsIgnoreCase(getResources().getString(R.string.str_r14_unknown_text))) {
             this.txtvwOnPhoneCount.setTextAppearance(this, R.style.LightBlueSmallTextItalicUnderlineStyle);
         } else {
             this.txtvwOnPhoneCount.setTextAppearance(this, R.style.SmallTextStyle);
-            this.txtvwOnPhoneCount.setTypeface(this.txtvwOnPhoneCount.getTypeface(), 1);
+            this.txtvwOnPhoneCount.setTypeface(this.txtvwOnPhoneCount.getTypeface(), Typeface.BOLD);
         }
         if (calAssistDatamodel.getException() != null) {
             this.edttxtNumericInput.clearFocus();
@@ -229,8 +231,8 @@ public class R14CIntappUnitManagementActivity extends GuidanzBaseActivity<CalAss
                 // This branch runs only when the message contains the title, so linkPosition is at
                 // least 0. Only the first occurrence becomes a link.
                 int linkPosition = finalErrorMessages.indexOf(linkText);
-                spanForQ4.setSpan(contactSpan, linkPosition, linkPosition + linkText.length(), 33);
-                spanForQ4.setSpan(new UnderlineSpan(), linkPosition, linkPosition + linkText.length(), 33);
+                spanForQ4.setSpan(contactSpan, linkPosition, linkPosition + linkText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spanForQ4.setSpan(new UnderlineSpan(), linkPosition, linkPosition + linkText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 spanForQ4.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.color_black)), linkPosition, linkPosition + linkText.length(), 0);
                 this.txtvwErrorMesasge.setText(spanForQ4);
                 this.txtvwErrorMesasge.setMovementMethod(LinkMovementMethod.getInstance());
