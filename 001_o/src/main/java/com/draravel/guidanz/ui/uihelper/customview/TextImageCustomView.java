@@ -2,6 +2,7 @@ package com.draravel.guidanz.ui.uihelper.customview;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.Typeface;
 import android.support.annotation.Nullable;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
@@ -77,8 +78,8 @@ public class TextImageCustomView extends LinearLayout
 	 */
 	public void setText(String text) {
 		this.txtCustomView.setText(text);
-		// Setting text also resets the typeface to the default, with style 0, which is normal.
-		this.txtCustomView.setTypeface(null, 0);
+		// Setting text also resets the typeface to the default, with the normal style.
+		this.txtCustomView.setTypeface(null, Typeface.NORMAL);
 	}
 
 	/**
