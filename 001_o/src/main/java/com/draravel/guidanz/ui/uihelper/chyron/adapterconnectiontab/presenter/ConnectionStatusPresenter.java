@@ -198,7 +198,7 @@ public class ConnectionStatusPresenter extends BasePresenter<IModelDataOM> {
 		// Check if it is in Pending Appointment section
 		if (NavigationManager.getInstance().getGuidanzPath().equals(NavigationManager.GuidanzPaths.PENDINGAPPOINTMENTS))
 			input.WithArgument(ChyronArgsConstants.PARAMETER_NAME_JOB_APPOINTMENT, 
-							context.getSharedPreferences("GuidanzAppPref", 0)
+							context.getSharedPreferences("GuidanzAppPref", Context.MODE_PRIVATE)
 							.getString("CSSJobOrder", ""));
 		GenericDataOM eventFolderSummary = PICAdapter.Instance().Execute(input, EventFolderSummary.class);
 		// On any non-success status, the previously stored work order id is left unchanged.
