@@ -2,6 +2,7 @@ package com.draravel.guidanz.ui.uihelper.IxveVio.View;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.widget.LinearLayout;
 
 import com.draravel.guidanz.ui.features.specialfeatures.model.DataSeriesValues;
 import com.draravel.guidanz.ui.features.specialfeatures.model.GraphChartItems;
@@ -147,7 +148,7 @@ public class Bar3D extends ChartSurface3D {
         legendModifier.setShowLegend(true);
         legendModifier.setSourceMode(SourceMode.AllVisibleSeries);
         legendModifier.setShowCheckBoxes(false);
-        legendModifier.setOrientation(1);
+        legendModifier.setOrientation(LinearLayout.VERTICAL);
 
         final PinchZoomModifier3D rotateZoomGesture = new PinchZoomModifier3D();
         final CameraPanModifier zoomPanGesture = new CameraPanModifier();
