@@ -673,7 +673,7 @@ public class B9UnlockCurrentUserActivity extends GuidanzBaseActivity<IModelDataO
             // From API 33 the receiver is registered as not exported. Any registration failure
             // leaves mReceiver set, and the matching unregister in onStop catches the resulting
             // exception.
-            if (Build.VERSION.SDK_INT < 33) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                 registerReceiver(br, filter);
             } else {
                 registerReceiver(br, filter, Context.RECEIVER_NOT_EXPORTED);

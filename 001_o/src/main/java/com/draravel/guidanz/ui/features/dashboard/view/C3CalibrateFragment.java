@@ -90,7 +90,7 @@ public class C3CalibrateFragment extends Fragment {
         String theMessage = BOLD_START + msg + BOLD_END;
         // The two-argument overload exists only from API 24. Older releases take the
         // single-argument form.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             text = Html.fromHtml(theMessage, Html.FROM_HTML_SEPARATOR_LINE_BREAK_PARAGRAPH); // for 24 api and more
         } else {
             text = Html.fromHtml(theMessage);// or for older api

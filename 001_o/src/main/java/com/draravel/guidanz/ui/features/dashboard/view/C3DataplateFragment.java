@@ -151,7 +151,7 @@ public class C3DataplateFragment extends Fragment {
         String BOLD_END = "</b>";
 
         String theMessage = BOLD_START + msg + BOLD_END;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             text = Html.fromHtml(theMessage, Html.FROM_HTML_SEPARATOR_LINE_BREAK_PARAGRAPH); // for 24 api and more
         } else {
             text = Html.fromHtml(theMessage);// or for older api

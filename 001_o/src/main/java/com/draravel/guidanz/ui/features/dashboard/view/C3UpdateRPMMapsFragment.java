@@ -84,7 +84,7 @@ public class C3UpdateRPMMapsFragment extends Fragment {
         String variableText = "<b>" + value + "</b>";
         Spanned stringUpdated = null;
         // for 24 api and more
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             stringUpdated = Html.fromHtml(variableText,Html.FROM_HTML_SEPARATOR_LINE_BREAK_PARAGRAPH);
         } else {
             // for below 24 api

@@ -140,7 +140,7 @@ public class U5RemovePasswordActivity extends GuidanzBaseActivity<IModelDataOM> 
             txtvwU5Description.setText(getString(R.string.str_u5_pwd_remove_desc));
             // The two-argument Html.fromHtml exists only from API 24; older versions use the
             // one-argument form.
-            if (Build.VERSION.SDK_INT >= 24)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
                 txtvwU5Desc.setText(Html.fromHtml(getString(R.string.str_u5_pwd_remove_desc_intapp_features), Html.FROM_HTML_MODE_LEGACY));
             else
                 txtvwU5Desc.setText(Html.fromHtml(getString(R.string.str_u5_pwd_remove_desc_intapp_features)));
@@ -151,7 +151,7 @@ public class U5RemovePasswordActivity extends GuidanzBaseActivity<IModelDataOM> 
         if (bundle.getString("NavigateFrom") != null && bundle.getString("NavigateFrom").equals("Intapp OEM")) {
             txtvwU5Title.setText(getResources().getString(R.string.str_u5_intapp_oem_title));
             txtvwU5Description.setText(getString(R.string.str_u5_pwd_remove_desc));
-            if (Build.VERSION.SDK_INT >= 24)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
                 txtvwU5Desc.setText(Html.fromHtml(getString(R.string.str_u5_pwd_remove_desc_intapp_oem_features), Html.FROM_HTML_MODE_LEGACY));
             else
                 txtvwU5Desc.setText(Html.fromHtml(getString(R.string.str_u5_pwd_remove_desc_intapp_oem_features)));
