@@ -71,13 +71,12 @@ public class CustomNotificationManager {
         mBuilder.setTicker(context.getResources().getString(R.string.str_app_title));
         mBuilder.setSmallIcon(R.mipmap.ic_launcher);
         mBuilder.setAutoCancel(true);
-        // 1 equals NotificationCompat.PRIORITY_HIGH. On API 26 and above the channel importance
-        // applies instead.
-        mBuilder.setPriority(1);
+        // On API 26 and above the channel importance applies instead.
+        mBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
 
         // From API 23 the layout goes on the builder for the collapsed, expanded and heads-up
         // views. Each getCustomView call builds a separate RemoteViews with its own timestamp.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             mBuilder.setCustomBigContentView(getCustomView(message));
             mBuilder.setContent(getCustomView(message));
             mBuilder.setCustomHeadsUpContentView(getCustomView(message));
@@ -86,7 +85,7 @@ public class CustomNotificationManager {
         Notification mNotification = mBuilder.build();
 
         // Below API 23 the layout is assigned directly onto the built notification.
-        if (Build.VERSION.SDK_INT < 23)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M)
             mNotification.contentView = getCustomView(message);
 
         notificationManager.notify(NotificationID, mNotification);
@@ -109,9 +108,9 @@ public class CustomNotificationManager {
         mBuilder.setTicker(context.getResources().getString(R.string.str_app_title));
         mBuilder.setSmallIcon(R.mipmap.ic_launcher);
         mBuilder.setAutoCancel(true);
-        mBuilder.setPriority(1);
+        mBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             mBuilder.setCustomBigContentView(getCustomView(message));
             mBuilder.setContent(getCustomView(message));
             mBuilder.setCustomHeadsUpContentView(getCustomView(message));
@@ -119,7 +118,7 @@ public class CustomNotificationManager {
 
         Notification mNotification = mBuilder.build();
 
-        if (Build.VERSION.SDK_INT < 23)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M)
             mNotification.contentView = getCustomView(message);
 
         notificationManager.notify(NotificationID, mNotification);
@@ -160,9 +159,9 @@ public class CustomNotificationManager {
         mBuilder.setTicker(context.getResources().getString(R.string.str_app_title));
         mBuilder.setSmallIcon(R.mipmap.ic_launcher);
         mBuilder.setAutoCancel(true);
-        mBuilder.setPriority(1);
+        mBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             mBuilder.setCustomBigContentView(getCustomView(message));
             mBuilder.setContent(getCustomView(message));
             mBuilder.setCustomHeadsUpContentView(getCustomView(message));
@@ -170,7 +169,7 @@ public class CustomNotificationManager {
 
         Notification mNotification = mBuilder.build();
 
-        if (Build.VERSION.SDK_INT < 23)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M)
             mNotification.contentView = getCustomView(message);
 
         notificationManager.notify(NotificationID, mNotification);
