@@ -178,7 +178,7 @@ public abstract class AbstractDataSeries<TX extends Comparable<TX>, TY extends C
         if (count > 0) {
             final AppBarLayoutBehavior callback = new AppBarLayoutBehavior();
             // This call fills callback, whose min and max are reported next.
-            SciListUtil.SolveRo().JNIDtsCfgAndr_getApkName(values.getItemsArray(), 0, count, callback);
+            SciListUtil.getInstance().range(values.getItemsArray(), 0, count, callback);
 
             setValues.setMinMax(callback.getMin(), callback.getMax());
         } else {

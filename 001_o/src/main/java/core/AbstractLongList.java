@@ -466,29 +466,29 @@ public abstract class AbstractLongList implements ValueList<Long> {
     * The search covers the first size entries only, not the spare capacity.
     */
    public Long minLong() {
-       return SciListUtil.SolveRo().SolveRo(this.items, 0, this.size);
+       return SciListUtil.getInstance().min(this.items, 0, this.size);
    }
 
    public Long maxLong() {
-       return SciListUtil.SolveRo().JNIDtsCfgAndr_getPduApiInstallPath(this.items, 0, this.size);
+       return SciListUtil.getInstance().max(this.items, 0, this.size);
    }
 
    @Override
    public void inspectRange(int startIndex, int count, ValueRange<Long> range) {
        // This works on the backing array; startIndex and count are not checked against size here.
        long[] values = this.getItemsArray();
-       SciListUtil.SolveRo().SolveRo(values, startIndex, count, range);
+       SciListUtil.getInstance().positiveRange(values, startIndex, count, range);
    }
 
    @Override
    public void scanRange(int startIndex, int count, ValueRange<Long> range) {
        long[] values = this.getItemsArray();
-       SciListUtil.SolveRo().JNIDtsCfgAndr_getNativeLibPath(values, startIndex, count, range);
+       SciListUtil.getInstance().range(values, startIndex, count, range);
    }
 
    @Override
    public void scanAll(ValueRange<Long> range) {
-       SciListUtil.SolveRo().JNIDtsCfgAndr_getNativeLibPath(this.items, 0, this.size, range);
+       SciListUtil.getInstance().range(this.items, 0, this.size, range);
    }
 
    /**

@@ -78,19 +78,19 @@ abstract class AbstractByteList implements ValueList<Byte>
     
     @Override
     public void inspectRange(final int start, final int count, final ValueRange<Byte> consumer) {
-        SciListUtil.SolveRo().JNIDtsCfgAndr_getDtsInstallPath(this.getItemsArray(), start, count, consumer);
+        SciListUtil.getInstance().positiveRange(this.getItemsArray(), start, count, consumer);
     }
     
     @Override
     public void scanAll(final ValueRange<Byte> consumer) {
         // Passes the backing array with the live range 0..size, so slots past size are never
         // handed to the consumer.
-        SciListUtil.SolveRo().JNIDtsCfgAndr_getApkName(this.items, 0, this.size, consumer);
+        SciListUtil.getInstance().range(this.items, 0, this.size, consumer);
     }
     
     @Override
     public void scanRange(final int start, final int count, final ValueRange<Byte> consumer) {
-        SciListUtil.SolveRo().JNIDtsCfgAndr_getApkName(this.getItemsArray(), start, count, consumer);
+        SciListUtil.getInstance().range(this.getItemsArray(), start, count, consumer);
     }
     
     protected byte[] newItems(final int capacity) {
@@ -113,7 +113,7 @@ abstract class AbstractByteList implements ValueList<Byte>
     public Byte minValue() {
         // Only the live range 0..size is scanned, so leftover bytes past size never affect the
         // result.
-        return SciListUtil.SolveRo().JNIDtsCfgAndr_getApkName(this.items, 0, this.size);
+        return SciListUtil.getInstance().min(this.items, 0, this.size);
     }
     
     @Override
@@ -460,7 +460,7 @@ abstract class AbstractByteList implements ValueList<Byte>
     
     public Byte maxValue() {
         // Only the live range 0..size is scanned, as in minValue().
-        return SciListUtil.SolveRo().SolveRo(this.items, 0, this.size);
+        return SciListUtil.getInstance().max(this.items, 0, this.size);
     }
     
     public Byte setElement(final int index, final Byte value) {

@@ -139,11 +139,11 @@ abstract class AbstractDateList implements ValueList<Date> {
   }
 
   public Date maxDate() {
-    return new Date(SciListUtil.SolveRo().JNIDtsCfgAndr_getPduApiInstallPath(this.items, 0, size));
+    return new Date(SciListUtil.getInstance().max(this.items, 0, size));
   }
 
   public Date minDate() {
-    return new Date(SciListUtil.SolveRo().SolveRo(this.items, 0, size));
+    return new Date(SciListUtil.getInstance().min(this.items, 0, size));
   }
 
   @Override
@@ -152,7 +152,7 @@ abstract class AbstractDateList implements ValueList<Date> {
     // The monitor collects both extremes in one call, and both are passed to the callback as
     // Dates.
     ValueRange<Long> res = new LongValueRange();
-    SciListUtil.SolveRo().JNIDtsCfgAndr_getNativeLibPath(this.items, 0, size, res);
+    SciListUtil.getInstance().range(this.items, 0, size, res);
 
     cb.setMinMax(new Date(res.getMin()), new Date(res.getMax()));
   }
@@ -162,7 +162,7 @@ abstract class AbstractDateList implements ValueList<Date> {
 
     long[] firstPart = getItemsArray();
     ValueRange<Long> res = new LongValueRange();
-    SciListUtil.SolveRo().JNIDtsCfgAndr_getNativeLibPath(firstPart, v, w, res);
+    SciListUtil.getInstance().range(firstPart, v, w, res);
 
     cb.setMinMax(new Date(res.getMin()), new Date(res.getMax()));
   }
@@ -172,7 +172,7 @@ abstract class AbstractDateList implements ValueList<Date> {
 
     long[] firstPart = getItemsArray();
     ValueRange<Long> res = new LongValueRange();
-    SciListUtil.SolveRo().SolveRo(firstPart, v, w, res);
+    SciListUtil.getInstance().positiveRange(firstPart, v, w, res);
 
     cb.setMinMax(new Date(res.getMin()), new Date(res.getMax()));
   }

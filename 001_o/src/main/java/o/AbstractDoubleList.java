@@ -424,11 +424,11 @@ abstract class AbstractDoubleList implements ValueList<Double> {
 
     public Double maxValue() {
         // Only the first count slots of data are passed; slots past count are not included.
-        return SciListUtil.SolveRo().JNIDtsCfgAndr_getPduApiInstallPath(this.items, 0, this.size);
+        return SciListUtil.getInstance().max(this.items, 0, this.size);
     }
 
     public Double minValue() {
-        return SciListUtil.SolveRo().JNIDtsCfgAndr_getDtsInstallPath(this.items, 0, this.size);
+        return SciListUtil.getInstance().min(this.items, 0, this.size);
     }
 
     @Override
@@ -444,18 +444,18 @@ abstract class AbstractDoubleList implements ValueList<Double> {
     @Override
     public void inspectRange(int index, int count, ValueRange<Double> func) {
         double[] array = this.getItemsArray();
-        SciListUtil.SolveRo().SolveRo(array, index, count, func);
+        SciListUtil.getInstance().positiveRange(array, index, count, func);
     }
 
     @Override
     public void scanRange(int index, int count, ValueRange<Double> func) {
         double[] array = this.getItemsArray();
-        SciListUtil.SolveRo().JNIDtsCfgAndr_getApkName(array, index, count, func);
+        SciListUtil.getInstance().range(array, index, count, func);
     }
 
     @Override
     public void scanAll(ValueRange<Double> func) {
-        SciListUtil.SolveRo().JNIDtsCfgAndr_getApkName(this.items, 0, this.size, func);
+        SciListUtil.getInstance().range(this.items, 0, this.size, func);
     }
 
     @Override

@@ -357,11 +357,11 @@ abstract class AbstractFloatList implements ValueList<Float> {
     }
 
     public Float maxValue() {
-        return SciListUtil.SolveRo().max(this.items, 0, this.size);
+        return SciListUtil.getInstance().max(this.items, 0, this.size);
     }
 
     public Float minValue() {
-        return SciListUtil.SolveRo().min(this.items, 0, this.size);
+        return SciListUtil.getInstance().min(this.items, 0, this.size);
     }
 
     @Override
@@ -377,18 +377,18 @@ abstract class AbstractFloatList implements ValueList<Float> {
     @Override
     public void inspectRange(int index, int count, ValueRange<Float> func) {
         float[] array = this.getItemsArray();
-        SciListUtil.SolveRo().positiveRange(array, index, count, func);
+        SciListUtil.getInstance().positiveRange(array, index, count, func);
     }
 
     @Override
     public void scanRange(int index, int count, ValueRange<Float> func) {
         float[] array = this.getItemsArray();
-        SciListUtil.SolveRo().range(array, index, count, func);
+        SciListUtil.getInstance().range(array, index, count, func);
     }
 
     @Override
     public void scanAll(ValueRange<Float> func) {
-        SciListUtil.SolveRo().range(this.items, 0, this.size, func);
+        SciListUtil.getInstance().range(this.items, 0, this.size, func);
     }
 
     @Override

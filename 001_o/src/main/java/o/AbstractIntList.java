@@ -275,7 +275,7 @@ abstract class AbstractIntList implements ValueList<Integer> {
 
     @Override
     public void scanAll(ValueRange<Integer> consumer) {
-        SciListUtil.SolveRo().JNIDtsCfgAndr_getPduApiInstallPath(this.items, 0, this.size, consumer);
+        SciListUtil.getInstance().range(this.items, 0, this.size, consumer);
     }
 
     @Override
@@ -388,13 +388,13 @@ abstract class AbstractIntList implements ValueList<Integer> {
     @Override
     public void inspectRange(int offset, int count, ValueRange<Integer> consumer) {
         int[] array = getItemsArray();
-        SciListUtil.SolveRo().JNIDtsCfgAndr_getApkName(array, offset, count, consumer);
+        SciListUtil.getInstance().positiveRange(array, offset, count, consumer);
     }
 
     @Override
     public void scanRange(int offset, int count, ValueRange<Integer> consumer) {
         int[] array = getItemsArray();
-        SciListUtil.SolveRo().JNIDtsCfgAndr_getPduApiInstallPath(array, offset, count, consumer);
+        SciListUtil.getInstance().range(array, offset, count, consumer);
     }
 
     @Override
@@ -479,11 +479,11 @@ abstract class AbstractIntList implements ValueList<Integer> {
     }
 
     public Integer minValue() {
-        return SciListUtil.SolveRo().JNIDtsCfgAndr_getDtsInstallPath(this.items, 0, this.size);
+        return SciListUtil.getInstance().min(this.items, 0, this.size);
     }
 
     public Integer maxValue() {
-        return SciListUtil.SolveRo().JNIDtsCfgAndr_getPduApiInstallPath(this.items, 0, this.size);
+        return SciListUtil.getInstance().max(this.items, 0, this.size);
     }
 
     protected int[] newItems(int size) {

@@ -95,7 +95,7 @@ abstract class AbstractShortList implements ValueList<Short> {
 	public Short minValue() {
 		// The live backing array is passed with the range 0..size, so slots past size are left
 		// out.
-		return SciListUtil.SolveRo().JNIDtsCfgAndr_getNativeLibPath(this.items, 0, size);
+		return SciListUtil.getInstance().min(this.items, 0, size);
 	}
 
 	@Override
@@ -104,7 +104,7 @@ abstract class AbstractShortList implements ValueList<Short> {
 	}
 
 	public Short maxValue() {
-		return SciListUtil.SolveRo().JNIDtsCfgAndr_getApkName(this.items, 0, size);
+		return SciListUtil.getInstance().max(this.items, 0, size);
 	}
 
 	@Override
@@ -116,7 +116,7 @@ abstract class AbstractShortList implements ValueList<Short> {
 	public void inspectRange(int index, int length, ValueRange<Short> callback) {
 		final short[] source = getItemsArray();
 		// Hands over the live array, not a copy. index and length are not checked here.
-		SciListUtil.SolveRo().JNIDtsCfgAndr_getDtsInstallPath(source, index, length, callback);
+		SciListUtil.getInstance().positiveRange(source, index, length, callback);
 	}
 
 	/**
@@ -510,13 +510,13 @@ abstract class AbstractShortList implements ValueList<Short> {
 
 	@Override
 	public void scanAll(ValueRange<Short> action) {
-		SciListUtil.SolveRo().JNIDtsCfgAndr_getPduApiInstallPath(this.items, 0, size, action);
+		SciListUtil.getInstance().range(this.items, 0, size, action);
 	}
 
 	@Override
 	public void scanRange(int index, int count, ValueRange<Short> action) {
 		final short[] source = getItemsArray();
-		SciListUtil.SolveRo().JNIDtsCfgAndr_getPduApiInstallPath(source, index, count, action);
+		SciListUtil.getInstance().range(source, index, count, action);
 	}
 	
 	@Override

@@ -243,7 +243,7 @@ public final class ArrayHelper {
 
         @Override
         public boolean isSorted(int startIndex, int endIndex) {
-            return SciListUtil.SolveRo().SolveRo(items, startIndex, endIndex);
+            return SciListUtil.getInstance().isSorted(items, startIndex, endIndex);
         }
 
         /**
@@ -259,17 +259,17 @@ public final class ArrayHelper {
             double[] output = doubleValues.getItemsArray();
             int[] indices = integerValues.getItemsArray();
 
-            SciListUtil.SolveRo().JNIDtsCfgAndr_getPduApiInstallPath(items, 0, output, indices, count);
+            SciListUtil.getInstance().fillByIndices(items, 0, output, indices, count);
         }
 
         @Override
         public double aggregate(int startIndex, int endIndex, double initialValue) {
-            return SciListUtil.SolveRo().JNIDtsCfgAndr_getPduApiInstallPath(items, startIndex, endIndex, initialValue);
+            return SciListUtil.getInstance().spacing(items, startIndex, endIndex, initialValue);
         }
 
         @Override
         public boolean isStrictlySorted(int startIndex, int endIndex) {
-            return SciListUtil.SolveRo().JNIDtsCfgAndr_getApkName(items, startIndex, endIndex);
+            return SciListUtil.getInstance().isStrictlySorted(items, startIndex, endIndex);
         }
 
         /**
@@ -315,7 +315,7 @@ public final class ArrayHelper {
          */
         @Override
         public int find(double item, SearchMode searchMode, boolean shouldOptimize) {
-            return SciListUtil.SolveRo().JNIDtsCfgAndr_getDtsInstallPath(items, 0, size, shouldOptimize, item, searchMode);
+            return SciListUtil.getInstance().find(items, 0, size, shouldOptimize, item, searchMode);
         }
 
         /**
@@ -335,7 +335,7 @@ public final class ArrayHelper {
         @Override
         public void fillValues(DoubleValues out, int startIndex, int count) {
             out.setSize(count);
-            SciListUtil.SolveRo().JNIDtsCfgAndr_getPduApiInstallPath(items, 0, out.getItemsArray(), startIndex, count);
+            SciListUtil.getInstance().fillRange(items, 0, out.getItemsArray(), startIndex, count);
         }
 
         /**
@@ -417,7 +417,7 @@ public final class ArrayHelper {
          * The item is unboxed before the search, so a null throws NullPointerException.
          */
         public int find(Double item, SearchMode searchMode, boolean shouldOptimize) {
-            return SciListUtil.SolveRo().JNIDtsCfgAndr_getDtsInstallPath(items, 0, size, shouldOptimize, item.doubleValue(), searchMode);
+            return SciListUtil.getInstance().find(items, 0, size, shouldOptimize, item.doubleValue(), searchMode);
         }
 
         public int getTypeId() {
@@ -505,7 +505,7 @@ public final class ArrayHelper {
 
         @Override
         public boolean isSorted(int startIndex, int endIndex) {
-            return SciListUtil.SolveRo().SolveRo(items, startIndex, endIndex);
+            return SciListUtil.getInstance().isSorted(items, startIndex, endIndex);
         }
 
         @Override
@@ -516,18 +516,18 @@ public final class ArrayHelper {
             double[] output = doubleValues.getItemsArray();
             int[] indices = integerValues.getItemsArray();
 
-            SciListUtil.SolveRo().SolveRo(items, 0, output, indices, count);
+            SciListUtil.getInstance().fillByIndices(items, 0, output, indices, count);
         }
 
         @Override
         public double aggregate(int startIndex, int endIndex, double initialValue) {
-            return SciListUtil.SolveRo().JNIDtsCfgAndr_getApkName(items, startIndex, endIndex, initialValue);
+            return SciListUtil.getInstance().spacing(items, startIndex, endIndex, initialValue);
         }
 
 
         @Override
         public boolean isStrictlySorted(int startIndex, int endIndex) {
-            return SciListUtil.SolveRo().JNIDtsCfgAndr_getPduApiInstallPath(items, startIndex, endIndex);
+            return SciListUtil.getInstance().isStrictlySorted(items, startIndex, endIndex);
         }
 
         /**
@@ -569,7 +569,7 @@ public final class ArrayHelper {
          */
         @Override
         public int find(double item, SearchMode searchMode, boolean shouldOptimize) {
-            return SciListUtil.SolveRo().JNIDtsCfgAndr_getPduApiInstallPath(items, 0, size, shouldOptimize, (float) item, searchMode);
+            return SciListUtil.getInstance().find(items, 0, size, shouldOptimize, (float) item, searchMode);
         }
 
         @Override
@@ -581,7 +581,7 @@ public final class ArrayHelper {
         @Override
         public void fillValues(DoubleValues out, int startIndex, int count) {
             out.setSize(count);
-            SciListUtil.SolveRo().SolveRo(items, 0, out.getItemsArray(), startIndex, count);
+            SciListUtil.getInstance().fillRange(items, 0, out.getItemsArray(), startIndex, count);
         }
 
         @Override
@@ -640,7 +640,7 @@ public final class ArrayHelper {
          * Unboxes directly to float, so no rounding happens here, unlike the double overload.
          */
         public int find(Float item, SearchMode searchMode, boolean shouldOptimize) {
-            return SciListUtil.SolveRo().JNIDtsCfgAndr_getPduApiInstallPath(items, 0, size, shouldOptimize, item.floatValue(), searchMode);
+            return SciListUtil.getInstance().find(items, 0, size, shouldOptimize, item.floatValue(), searchMode);
         }
 
         public int getTypeId() {
@@ -720,7 +720,7 @@ public final class ArrayHelper {
 
         @Override
         public boolean isSorted(int startIndex, int endIndex) {
-            return SciListUtil.SolveRo().JNIDtsCfgAndr_getApkName(items, startIndex, endIndex);
+            return SciListUtil.getInstance().isSorted(items, startIndex, endIndex);
         }
 
         @Override
@@ -731,17 +731,17 @@ public final class ArrayHelper {
             double[] output = doubleValues.getItemsArray();
             int[] indices = integerValues.getItemsArray();
 
-            SciListUtil.SolveRo().SolveRo(items, 0, output, indices, count);
+            SciListUtil.getInstance().fillByIndices(items, 0, output, indices, count);
         }
 
         @Override
         public double aggregate(int startIndex, int endIndex, double initialValue) {
-            return SciListUtil.SolveRo().JNIDtsCfgAndr_getPduApiInstallPath(items, startIndex, endIndex, initialValue);
+            return SciListUtil.getInstance().spacing(items, startIndex, endIndex, initialValue);
         }
 
         @Override
         public boolean isStrictlySorted(int startIndex, int endIndex) {
-            return SciListUtil.SolveRo().JNIDtsCfgAndr_getDtsInstallPath(items, startIndex, endIndex);
+            return SciListUtil.getInstance().isStrictlySorted(items, startIndex, endIndex);
         }
 
         @Override
@@ -779,7 +779,7 @@ public final class ArrayHelper {
          */
         @Override
         public int find(double item, SearchMode searchMode, boolean shouldOptimize) {
-            return SciListUtil.SolveRo().SolveRo(items, 0, size, shouldOptimize, (long) item, searchMode);
+            return SciListUtil.getInstance().find(items, 0, size, shouldOptimize, (long) item, searchMode);
         }
 
         @Override
@@ -791,7 +791,7 @@ public final class ArrayHelper {
         @Override
         public void fillValues(DoubleValues out, int startIndex, int count) {
             out.setSize(count);
-            SciListUtil.SolveRo().JNIDtsCfgAndr_getPduApiInstallPath(items, 0, out.getItemsArray(), startIndex, count);
+            SciListUtil.getInstance().fillRange(items, 0, out.getItemsArray(), startIndex, count);
         }
 
         @Override
@@ -846,7 +846,7 @@ public final class ArrayHelper {
          */
         @Override
         public int find(Comparable item, SearchMode searchMode, boolean shouldOptimize) {
-            return SciListUtil.SolveRo().SolveRo(items, 0, size, shouldOptimize, ((Long) item).longValue(), searchMode);
+            return SciListUtil.getInstance().find(items, 0, size, shouldOptimize, ((Long) item).longValue(), searchMode);
         }
 
         public int getTypeId() {
@@ -931,7 +931,7 @@ public final class ArrayHelper {
 
         @Override
         public boolean isSorted(int startIndex, int endIndex) {
-            return SciListUtil.SolveRo().SolveRo(items, startIndex, endIndex);
+            return SciListUtil.getInstance().isSorted(items, startIndex, endIndex);
         }
 
         @Override
@@ -955,17 +955,17 @@ public final class ArrayHelper {
             double[] output = doubleValues.getItemsArray();
             int[] indices = integerValues.getItemsArray();
 
-            SciListUtil.SolveRo().SolveRo(items, 0, output, indices, count);
+            SciListUtil.getInstance().fillByIndices(items, 0, output, indices, count);
         }
 
         @Override
         public double aggregate(int startIndex, int endIndex, double initialValue) {
-            return SciListUtil.SolveRo().JNIDtsCfgAndr_getDtsInstallPath(items, startIndex, endIndex, initialValue);
+            return SciListUtil.getInstance().spacing(items, startIndex, endIndex, initialValue);
         }
 
         @Override
         public boolean isStrictlySorted(int startIndex, int endIndex) {
-            return SciListUtil.SolveRo().JNIDtsCfgAndr_getApkName(items, startIndex, endIndex);
+            return SciListUtil.getInstance().isStrictlySorted(items, startIndex, endIndex);
         }
 
         @Override
@@ -1002,7 +1002,7 @@ public final class ArrayHelper {
          */
         @Override
         public int find(double item, SearchMode searchMode, boolean shouldOptimize) {
-            return SciListUtil.SolveRo().JNIDtsCfgAndr_getNativeLibPath(items, 0, size, shouldOptimize, (int) item, searchMode);
+            return SciListUtil.getInstance().find(items, 0, size, shouldOptimize, (int) item, searchMode);
         }
 
         @Override
@@ -1023,7 +1023,7 @@ public final class ArrayHelper {
         @Override
         public void fillValues(DoubleValues out, int startIndex, int count) {
             out.setSize(count);
-            SciListUtil.SolveRo().JNIDtsCfgAndr_getApkName(items, 0, out.getItemsArray(), startIndex, count);
+            SciListUtil.getInstance().fillRange(items, 0, out.getItemsArray(), startIndex, count);
         }
 
         @Override
@@ -1054,7 +1054,7 @@ public final class ArrayHelper {
          * Unboxes directly to int with no narrowing; a null throws NullPointerException.
          */
         public int find(Integer item, SearchMode searchMode, boolean shouldOptimize) {
-            return SciListUtil.SolveRo().JNIDtsCfgAndr_getNativeLibPath(items, 0, size, shouldOptimize, item.intValue(), searchMode);
+            return SciListUtil.getInstance().find(items, 0, size, shouldOptimize, item.intValue(), searchMode);
         }
 
         public int getTypeId() {
@@ -1116,7 +1116,7 @@ public final class ArrayHelper {
 
         @Override
         public boolean isSorted(int startIndex, int endIndex) {
-            return SciListUtil.SolveRo().JNIDtsCfgAndr_getPduApiInstallPath(items, startIndex, endIndex);
+            return SciListUtil.getInstance().isSorted(items, startIndex, endIndex);
         }
 
         @Override
@@ -1145,17 +1145,17 @@ public final class ArrayHelper {
             double[] output = doubleValues.getItemsArray();
             int[] indices = integerValues.getItemsArray();
 
-            SciListUtil.SolveRo().JNIDtsCfgAndr_getNativeLibPath(items, 0, output, indices, count);
+            SciListUtil.getInstance().fillByIndices(items, 0, output, indices, count);
         }
 
         @Override
         public double aggregate(int startIndex, int endIndex, double initialValue) {
-            return SciListUtil.SolveRo().SolveRo(items, startIndex, endIndex, initialValue);
+            return SciListUtil.getInstance().spacing(items, startIndex, endIndex, initialValue);
         }
 
         @Override
         public boolean isStrictlySorted(int startIndex, int endIndex) {
-            return SciListUtil.SolveRo().SolveRo(items, startIndex, endIndex);
+            return SciListUtil.getInstance().isStrictlySorted(items, startIndex, endIndex);
         }
 
         @Override
@@ -1193,7 +1193,7 @@ public final class ArrayHelper {
          */
         @Override
         public int find(double item, SearchMode searchMode, boolean shouldOptimize) {
-            return SciListUtil.SolveRo().JNIDtsCfgAndr_getNativeLibPath(items, 0, size, shouldOptimize, (short) item, searchMode);
+            return SciListUtil.getInstance().find(items, 0, size, shouldOptimize, (short) item, searchMode);
         }
 
         @Override
@@ -1205,7 +1205,7 @@ public final class ArrayHelper {
         @Override
         public void fillValues(DoubleValues out, int startIndex, int count) {
             out.setSize(count);
-            SciListUtil.SolveRo().JNIDtsCfgAndr_getApkName(items, 0, out.getItemsArray(), startIndex, count);
+            SciListUtil.getInstance().fillRange(items, 0, out.getItemsArray(), startIndex, count);
         }
 
         @Override
@@ -1261,7 +1261,7 @@ public final class ArrayHelper {
          */
         @Override
         public int find(Comparable item, SearchMode searchMode, boolean shouldOptimize) {
-            return SciListUtil.SolveRo().JNIDtsCfgAndr_getNativeLibPath(items, 0, size, shouldOptimize, ((Short) item).shortValue(), searchMode);
+            return SciListUtil.getInstance().find(items, 0, size, shouldOptimize, ((Short) item).shortValue(), searchMode);
         }
 
         public int getTypeId() {
@@ -1346,7 +1346,7 @@ public final class ArrayHelper {
 
         @Override
         public boolean isSorted(int startIndex, int endIndex) {
-            return SciListUtil.SolveRo().JNIDtsCfgAndr_getPduApiInstallPath(items, startIndex, endIndex);
+            return SciListUtil.getInstance().isSorted(items, startIndex, endIndex);
         }
 
         @Override
@@ -1357,17 +1357,17 @@ public final class ArrayHelper {
             double[] output = doubleValues.getItemsArray();
             int[] indices = integerValues.getItemsArray();
 
-            SciListUtil.SolveRo().JNIDtsCfgAndr_getDtsInstallPath(items, 0, output, indices, count);
+            SciListUtil.getInstance().fillByIndices(items, 0, output, indices, count);
         }
 
         @Override
         public double aggregate(int startIndex, int endIndex, double initialValue) {
-            return SciListUtil.SolveRo().JNIDtsCfgAndr_getDtsInstallPath(items, startIndex, endIndex, initialValue);
+            return SciListUtil.getInstance().spacing(items, startIndex, endIndex, initialValue);
         }
 
         @Override
         public boolean isStrictlySorted(int startIndex, int endIndex) {
-            return SciListUtil.SolveRo().JNIDtsCfgAndr_getDtsInstallPath(items, startIndex, endIndex);
+            return SciListUtil.getInstance().isStrictlySorted(items, startIndex, endIndex);
         }
 
         @Override
@@ -1404,7 +1404,7 @@ public final class ArrayHelper {
          */
         @Override
         public int find(double item, SearchMode searchMode, boolean shouldOptimize) {
-            return SciListUtil.SolveRo().JNIDtsCfgAndr_getNativeLibPath(
+            return SciListUtil.getInstance().find(
                     items, 0, size, shouldOptimize, (byte) item, searchMode);
         }
 
@@ -1417,7 +1417,7 @@ public final class ArrayHelper {
         @Override
         public void fillValues(DoubleValues out, int startIndex, int count) {
             out.setSize(count);
-            SciListUtil.SolveRo().JNIDtsCfgAndr_getApkName(items, 0, out.getItemsArray(), startIndex, count);
+            SciListUtil.getInstance().fillRange(items, 0, out.getItemsArray(), startIndex, count);
         }
 
         @Override
@@ -1471,7 +1471,7 @@ public final class ArrayHelper {
          * The cast only unboxes the Byte; a null throws NullPointerException.
          */
         public int find(Byte item, SearchMode searchMode, boolean shouldOptimize) {
-            return SciListUtil.SolveRo().JNIDtsCfgAndr_getNativeLibPath(
+            return SciListUtil.getInstance().find(
                     items, 0, size, shouldOptimize, (byte) item, searchMode);
         }
 
@@ -1548,7 +1548,7 @@ public final class ArrayHelper {
 
         @Override
         public boolean isSorted(int startIndex, int endIndex) {
-            return SciListUtil.SolveRo().JNIDtsCfgAndr_getApkName(items, startIndex, endIndex);
+            return SciListUtil.getInstance().isSorted(items, startIndex, endIndex);
         }
 
         @Override
@@ -1567,12 +1567,12 @@ public final class ArrayHelper {
             double[] output = doubleValues.getItemsArray();
             int[] indices = integerValues.getItemsArray();
 
-            SciListUtil.SolveRo().SolveRo(items, 0, output, indices, count);
+            SciListUtil.getInstance().fillByIndices(items, 0, output, indices, count);
         }
 
         @Override
         public double aggregate(int startIndex, int endIndex, double initialValue) {
-            return SciListUtil.SolveRo().JNIDtsCfgAndr_getPduApiInstallPath(items, startIndex, endIndex, initialValue);
+            return SciListUtil.getInstance().spacing(items, startIndex, endIndex, initialValue);
         }
 
         @Override
@@ -1582,7 +1582,7 @@ public final class ArrayHelper {
 
         @Override
         public boolean isStrictlySorted(int startIndex, int endIndex) {
-            return SciListUtil.SolveRo().JNIDtsCfgAndr_getDtsInstallPath(items, startIndex, endIndex);
+            return SciListUtil.getInstance().isStrictlySorted(items, startIndex, endIndex);
         }
 
         @Override
@@ -1619,7 +1619,7 @@ public final class ArrayHelper {
          */
         @Override
         public int find(double item, SearchMode searchMode, boolean shouldOptimize) {
-            return SciListUtil.SolveRo().SolveRo(items, 0, size, shouldOptimize, (long) item, searchMode);
+            return SciListUtil.getInstance().find(items, 0, size, shouldOptimize, (long) item, searchMode);
         }
 
         @Override
@@ -1631,7 +1631,7 @@ public final class ArrayHelper {
         @Override
         public void fillValues(DoubleValues out, int startIndex, int count) {
             out.setSize(count);
-            SciListUtil.SolveRo().JNIDtsCfgAndr_getPduApiInstallPath(items, 0, out.getItemsArray(), startIndex, count);
+            SciListUtil.getInstance().fillRange(items, 0, out.getItemsArray(), startIndex, count);
         }
 
         @Override
@@ -1688,7 +1688,7 @@ public final class ArrayHelper {
          * whatever their class. A null item throws NullPointerException.
          */
         public int find(Date item, SearchMode searchMode, boolean shouldOptimize) {
-            return SciListUtil.SolveRo().SolveRo(items, 0, size, shouldOptimize, item.getTime(), searchMode);
+            return SciListUtil.getInstance().find(items, 0, size, shouldOptimize, item.getTime(), searchMode);
         }
 
         public int getTypeId() {

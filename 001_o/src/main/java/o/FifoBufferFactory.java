@@ -409,11 +409,11 @@ public final class FifoBufferFactory {
         public boolean isSorted(int start, int count) {
             int v_leftIdx = toPhysical(start);
             int v_rightIdx = toPhysical((start + count) - 1);
-            SciListUtil v_instance = SciListUtil.SolveRo();
+            SciListUtil v_instance = SciListUtil.getInstance();
             if (v_leftIdx < v_rightIdx) {
-                return v_instance.JNIDtsCfgAndr_getPduApiInstallPath(this.items, v_leftIdx, count);
+                return v_instance.isSorted(this.items, v_leftIdx, count);
             }
-            if (!v_instance.JNIDtsCfgAndr_getPduApiInstallPath(new byte[]{this.items[this.capacity - 1], this.items[0]}, 0, 2) || !v_instance.JNIDtsCfgAndr_getPduApiInstallPath(this.items, v_leftIdx, this.capacity - v_leftIdx) || !v_instance.JNIDtsCfgAndr_getPduApiInstallPath(this.items, 0, v_rightIdx + 1)) {
+            if (!v_instance.isSorted(new byte[]{this.items[this.capacity - 1], this.items[0]}, 0, 2) || !v_instance.isSorted(this.items, v_leftIdx, this.capacity - v_leftIdx) || !v_instance.isSorted(this.items, 0, v_rightIdx + 1)) {
                 return false;
             }
             return true;
@@ -433,13 +433,13 @@ public final class FifoBufferFactory {
             byte val = (byte) ((int) value);
             int v_leftIdx = toPhysical(0);
             int v_rightIdx = toPhysical(this.size - 1);
-            SciListUtil v_instance = SciListUtil.SolveRo();
+            SciListUtil v_instance = SciListUtil.getInstance();
             int v_result;
             // This test fails once head is nonzero. toPhysical(0) is then head and the last
             // element sits at head - 1. Example: size 8, head 3 gives 3 and 2. A hit here is a
             // slot and is converted to a logical index; -1 is passed through as a miss.
             if (this.head == 0 || v_leftIdx < v_rightIdx) {
-                v_result = v_instance.JNIDtsCfgAndr_getNativeLibPath(this.items, v_leftIdx, this.size, v_isSorted, val, searchMode);
+                v_result = v_instance.find(this.items, v_leftIdx, this.size, v_isSorted, val, searchMode);
                 if (v_result != -1) {
                     v_result = toLogical(v_result);
                 }
@@ -450,11 +450,11 @@ public final class FifoBufferFactory {
                 // 0..right. The first hit is returned, so when both runs hold the value, the older
                 // run's slot is the one reported.
                 if (searchMode == SearchMode.Exact) {
-                    v_leftResult = v_instance.JNIDtsCfgAndr_getNativeLibPath(this.items, v_leftIdx, this.capacity - this.head, v_isSorted, val, searchMode);
+                    v_leftResult = v_instance.find(this.items, v_leftIdx, this.capacity - this.head, v_isSorted, val, searchMode);
                     if (v_leftResult != -1) {
                         return toLogical(v_leftResult);
                     }
-                    v_rightResult = v_instance.JNIDtsCfgAndr_getNativeLibPath(this.items, 0, v_rightIdx + 1, v_isSorted, val, searchMode);
+                    v_rightResult = v_instance.find(this.items, 0, v_rightIdx + 1, v_isSorted, val, searchMode);
                     if (v_rightResult != -1) {
                         return toLogical(v_rightResult);
                     }
@@ -464,10 +464,10 @@ public final class FifoBufferFactory {
                     // same value and mode. A result other than 0 selects the hit from slots
                     // 0..right, and 0 selects the older run's hit. If only one run hits, Math.max
                     // picks it, because the miss is -1. If neither hits, the result is -1.
-                    v_leftResult = v_instance.JNIDtsCfgAndr_getNativeLibPath(this.items, this.head, this.capacity - this.head, v_isSorted, val, searchMode);
-                    v_rightResult = v_instance.JNIDtsCfgAndr_getNativeLibPath(this.items, 0, v_rightIdx + 1, v_isSorted, val, searchMode);
+                    v_leftResult = v_instance.find(this.items, this.head, this.capacity - this.head, v_isSorted, val, searchMode);
+                    v_rightResult = v_instance.find(this.items, 0, v_rightIdx + 1, v_isSorted, val, searchMode);
                     if (v_leftResult != -1 && v_rightResult != -1) {
-                        if (v_instance.JNIDtsCfgAndr_getNativeLibPath(new byte[]{this.items[v_leftResult], this.items[v_rightResult]}, 0, 2, v_isSorted, val, searchMode) != 0) {
+                        if (v_instance.find(new byte[]{this.items[v_leftResult], this.items[v_rightResult]}, 0, 2, v_isSorted, val, searchMode) != 0) {
                             v_result = v_rightResult;
                         } else {
                             v_result = v_leftResult;
@@ -493,13 +493,13 @@ public final class FifoBufferFactory {
         public double aggregate(int start, int count, double epsilon) {
             int v_leftIdx = toPhysical(start);
             int v_rightIdx = toPhysical((start + count) - 1);
-            SciListUtil v_instance = SciListUtil.SolveRo();
+            SciListUtil v_instance = SciListUtil.getInstance();
             if (v_leftIdx < v_rightIdx) {
-                return v_instance.JNIDtsCfgAndr_getDtsInstallPath(this.items, v_leftIdx, count, epsilon);
+                return v_instance.spacing(this.items, v_leftIdx, count, epsilon);
             }
-            double v_leftVal = v_instance.JNIDtsCfgAndr_getDtsInstallPath(this.items, v_leftIdx, this.capacity - v_leftIdx, epsilon);
-            double v_rightVal = v_instance.JNIDtsCfgAndr_getDtsInstallPath(this.items, 0, v_rightIdx + 1, epsilon);
-            double v_headVal = v_instance.JNIDtsCfgAndr_getDtsInstallPath(new byte[]{this.items[this.capacity - 1], this.items[0]}, 0, 2, epsilon);
+            double v_leftVal = v_instance.spacing(this.items, v_leftIdx, this.capacity - v_leftIdx, epsilon);
+            double v_rightVal = v_instance.spacing(this.items, 0, v_rightIdx + 1, epsilon);
+            double v_headVal = v_instance.spacing(new byte[]{this.items[this.capacity - 1], this.items[0]}, 0, 2, epsilon);
             if (Math.abs(v_leftVal - v_rightVal) < epsilon && Math.abs(v_rightVal - v_headVal) < epsilon) {
                 return v_leftVal;
             }
@@ -514,7 +514,7 @@ public final class FifoBufferFactory {
         public void fillValues(DoubleValues result, IntegerValues indexValues) {
             int count = indexValues.size();
             result.setSize(count);
-            SciListUtil.SolveRo().JNIDtsCfgAndr_getDtsInstallPath(this.items, this.head, result.getItemsArray(), indexValues.getItemsArray(), count);
+            SciListUtil.getInstance().fillByIndices(this.items, this.head, result.getItemsArray(), indexValues.getItemsArray(), count);
         }
 
         /**
@@ -523,7 +523,7 @@ public final class FifoBufferFactory {
         @Override
         public void fillValues(DoubleValues result, int start, int count) {
             result.setSize(count);
-            SciListUtil.SolveRo().JNIDtsCfgAndr_getApkName(this.items, this.head, result.getItemsArray(), start, count);
+            SciListUtil.getInstance().fillRange(this.items, this.head, result.getItemsArray(), start, count);
         }
 
         @Override
@@ -539,11 +539,11 @@ public final class FifoBufferFactory {
         public boolean isStrictlySorted(int start, int count) {
             int v_leftIdx = toPhysical(start);
             int v_rightIdx = toPhysical((start + count) - 1);
-            SciListUtil v_instance = SciListUtil.SolveRo();
+            SciListUtil v_instance = SciListUtil.getInstance();
             if (v_leftIdx >= v_rightIdx) {
-                return v_instance.JNIDtsCfgAndr_getDtsInstallPath(this.items, v_leftIdx, this.capacity - v_leftIdx) || v_instance.JNIDtsCfgAndr_getDtsInstallPath(this.items, 0, v_rightIdx + 1);
+                return v_instance.isStrictlySorted(this.items, v_leftIdx, this.capacity - v_leftIdx) || v_instance.isStrictlySorted(this.items, 0, v_rightIdx + 1);
             } else {
-                return v_instance.JNIDtsCfgAndr_getDtsInstallPath(this.items, v_leftIdx, count);
+                return v_instance.isStrictlySorted(this.items, v_leftIdx, count);
             }
         }
 
@@ -773,11 +773,11 @@ public final class FifoBufferFactory {
         public boolean isSorted(int start, int count) {
             int v_leftIdx = toPhysical(start);
             int v_rightIdx = toPhysical((start + count) - 1);
-            SciListUtil v_instance = SciListUtil.SolveRo();
+            SciListUtil v_instance = SciListUtil.getInstance();
             if (v_leftIdx < v_rightIdx) {
-                return v_instance.JNIDtsCfgAndr_getApkName(this.items, v_leftIdx, count);
+                return v_instance.isSorted(this.items, v_leftIdx, count);
             }
-            if (!v_instance.JNIDtsCfgAndr_getApkName(new long[]{this.items[this.capacity - 1], this.items[0]}, 0, 2) || !v_instance.JNIDtsCfgAndr_getApkName(this.items, v_leftIdx, this.capacity - v_leftIdx) || !v_instance.JNIDtsCfgAndr_getApkName(this.items, 0, v_rightIdx + 1)) {
+            if (!v_instance.isSorted(new long[]{this.items[this.capacity - 1], this.items[0]}, 0, 2) || !v_instance.isSorted(this.items, v_leftIdx, this.capacity - v_leftIdx) || !v_instance.isSorted(this.items, 0, v_rightIdx + 1)) {
                 return false;
             }
             return true;
@@ -797,10 +797,10 @@ public final class FifoBufferFactory {
             long val = (long) value;
             int v_leftIdx = toPhysical(0);
             int v_rightIdx = toPhysical(this.size - 1);
-            SciListUtil v_instance = SciListUtil.SolveRo();
+            SciListUtil v_instance = SciListUtil.getInstance();
             int v_result;
             if (this.head == 0 || v_leftIdx < v_rightIdx) {
-                v_result = v_instance.SolveRo(this.items, v_leftIdx, this.size, v_isSorted, val, searchMode);
+                v_result = v_instance.find(this.items, v_leftIdx, this.size, v_isSorted, val, searchMode);
                 if (v_result != -1) {
                     v_result = toLogical(v_result);
                 }
@@ -808,19 +808,19 @@ public final class FifoBufferFactory {
                 int v_leftResult;
                 int v_rightResult;
                 if (searchMode == SearchMode.Exact) {
-                    v_leftResult = v_instance.SolveRo(this.items, v_leftIdx, this.capacity - this.head, v_isSorted, val, searchMode);
+                    v_leftResult = v_instance.find(this.items, v_leftIdx, this.capacity - this.head, v_isSorted, val, searchMode);
                     if (v_leftResult != -1) {
                         return toLogical(v_leftResult);
                     }
-                    v_rightResult = v_instance.SolveRo(this.items, 0, v_rightIdx + 1, v_isSorted, val, searchMode);
+                    v_rightResult = v_instance.find(this.items, 0, v_rightIdx + 1, v_isSorted, val, searchMode);
                     if (v_rightResult != -1) {
                         return toLogical(v_rightResult);
                     }
                 } else {
-                    v_leftResult = v_instance.SolveRo(this.items, this.head, this.capacity - this.head, v_isSorted, val, searchMode);
-                    v_rightResult = v_instance.SolveRo(this.items, 0, v_rightIdx + 1, v_isSorted, val, searchMode);
+                    v_leftResult = v_instance.find(this.items, this.head, this.capacity - this.head, v_isSorted, val, searchMode);
+                    v_rightResult = v_instance.find(this.items, 0, v_rightIdx + 1, v_isSorted, val, searchMode);
                     if (v_leftResult != -1 && v_rightResult != -1) {
-                        if (v_instance.SolveRo(new long[]{this.items[v_leftResult], this.items[v_rightResult]}, 0, 2, v_isSorted, val, searchMode) != 0) {
+                        if (v_instance.find(new long[]{this.items[v_leftResult], this.items[v_rightResult]}, 0, 2, v_isSorted, val, searchMode) != 0) {
                             v_result = v_rightResult;
                         } else {
                             v_result = v_leftResult;
@@ -843,13 +843,13 @@ public final class FifoBufferFactory {
         public double aggregate(int start, int count, double epsilon) {
             int v_leftIdx = toPhysical(start);
             int v_rightIdx = toPhysical((start + count) - 1);
-            SciListUtil v_instance = SciListUtil.SolveRo();
+            SciListUtil v_instance = SciListUtil.getInstance();
             if (v_leftIdx < v_rightIdx) {
-                return v_instance.JNIDtsCfgAndr_getPduApiInstallPath(this.items, v_leftIdx, count, epsilon);
+                return v_instance.spacing(this.items, v_leftIdx, count, epsilon);
             }
-            double v_leftVal = v_instance.JNIDtsCfgAndr_getPduApiInstallPath(this.items, v_leftIdx, this.capacity - v_leftIdx, epsilon);
-            double v_rightVal = v_instance.JNIDtsCfgAndr_getPduApiInstallPath(this.items, 0, v_rightIdx + 1, epsilon);
-            double v_headVal = v_instance.JNIDtsCfgAndr_getPduApiInstallPath(new long[]{this.items[this.capacity - 1], this.items[0]}, 0, 2, epsilon);
+            double v_leftVal = v_instance.spacing(this.items, v_leftIdx, this.capacity - v_leftIdx, epsilon);
+            double v_rightVal = v_instance.spacing(this.items, 0, v_rightIdx + 1, epsilon);
+            double v_headVal = v_instance.spacing(new long[]{this.items[this.capacity - 1], this.items[0]}, 0, 2, epsilon);
             if (Math.abs(v_leftVal - v_rightVal) < epsilon && Math.abs(v_rightVal - v_headVal) < epsilon) {
                 return v_leftVal;
             }
@@ -860,13 +860,13 @@ public final class FifoBufferFactory {
         public void fillValues(DoubleValues result, IntegerValues indexValues) {
             int count = indexValues.size();
             result.setSize(count);
-            SciListUtil.SolveRo().SolveRo(this.items, this.head, result.getItemsArray(), indexValues.getItemsArray(), count);
+            SciListUtil.getInstance().fillByIndices(this.items, this.head, result.getItemsArray(), indexValues.getItemsArray(), count);
         }
 
         @Override
         public void fillValues(DoubleValues result, int start, int count) {
             result.setSize(count);
-            SciListUtil.SolveRo().JNIDtsCfgAndr_getPduApiInstallPath(this.items, this.head, result.getItemsArray(), start, count);
+            SciListUtil.getInstance().fillRange(this.items, this.head, result.getItemsArray(), start, count);
         }
 
         @Override
@@ -881,11 +881,11 @@ public final class FifoBufferFactory {
         public boolean isStrictlySorted(int start, int count) {
             int v_leftIdx = toPhysical(start);
             int v_rightIdx = toPhysical((start + count) - 1);
-            SciListUtil v_instance = SciListUtil.SolveRo();
+            SciListUtil v_instance = SciListUtil.getInstance();
             if (v_leftIdx >= v_rightIdx) {
-                return v_instance.JNIDtsCfgAndr_getDtsInstallPath(this.items, v_leftIdx, this.capacity - v_leftIdx) || v_instance.JNIDtsCfgAndr_getDtsInstallPath(this.items, 0, v_rightIdx + 1);
+                return v_instance.isStrictlySorted(this.items, v_leftIdx, this.capacity - v_leftIdx) || v_instance.isStrictlySorted(this.items, 0, v_rightIdx + 1);
             } else {
-                return v_instance.JNIDtsCfgAndr_getDtsInstallPath(this.items, v_leftIdx, count);
+                return v_instance.isStrictlySorted(this.items, v_leftIdx, count);
             }
         }
 
@@ -1108,11 +1108,11 @@ public final class FifoBufferFactory {
         public boolean isSorted(int start, int count) {
             int v_leftIdx = toPhysical(start);
             int v_rightIdx = toPhysical((start + count) - 1);
-            SciListUtil v_instance = SciListUtil.SolveRo();
+            SciListUtil v_instance = SciListUtil.getInstance();
             if (v_leftIdx < v_rightIdx) {
-                return v_instance.SolveRo(this.items, v_leftIdx, count);
+                return v_instance.isSorted(this.items, v_leftIdx, count);
             }
-            if (!v_instance.SolveRo(new double[]{this.items[this.capacity - 1], this.items[0]}, 0, 2) || !v_instance.SolveRo(this.items, v_leftIdx, this.capacity - v_leftIdx) || !v_instance.SolveRo(this.items, 0, v_rightIdx + 1)) {
+            if (!v_instance.isSorted(new double[]{this.items[this.capacity - 1], this.items[0]}, 0, 2) || !v_instance.isSorted(this.items, v_leftIdx, this.capacity - v_leftIdx) || !v_instance.isSorted(this.items, 0, v_rightIdx + 1)) {
                 return false;
             }
             return true;
@@ -1131,9 +1131,9 @@ public final class FifoBufferFactory {
         public int find(double value, SearchMode searchMode, boolean v_isSorted) {
             int v_leftIdx = toPhysical(0);
             int v_rightIdx = toPhysical(this.size - 1);
-            SciListUtil v_instance = SciListUtil.SolveRo();
+            SciListUtil v_instance = SciListUtil.getInstance();
             if (this.head == 0 || v_leftIdx < v_rightIdx) {
-                int v_result = v_instance.JNIDtsCfgAndr_getDtsInstallPath(this.items, v_leftIdx, this.size, v_isSorted, value, searchMode);
+                int v_result = v_instance.find(this.items, v_leftIdx, this.size, v_isSorted, value, searchMode);
                 if (v_result != -1) {
                     return toLogical(v_result);
                 }
@@ -1141,21 +1141,21 @@ public final class FifoBufferFactory {
             }
             int v_rightResult;
             if (searchMode == SearchMode.Exact) {
-                int v_leftResult = v_instance.JNIDtsCfgAndr_getDtsInstallPath(this.items, v_leftIdx, this.capacity - this.head, v_isSorted, value, searchMode);
+                int v_leftResult = v_instance.find(this.items, v_leftIdx, this.capacity - this.head, v_isSorted, value, searchMode);
                 if (v_leftResult != -1) {
                     return toLogical(v_leftResult);
                 }
-                v_rightResult = v_instance.JNIDtsCfgAndr_getDtsInstallPath(this.items, 0, v_rightIdx + 1, v_isSorted, value, searchMode);
+                v_rightResult = v_instance.find(this.items, 0, v_rightIdx + 1, v_isSorted, value, searchMode);
                 if (v_rightResult != -1) {
                     return toLogical(v_rightResult);
                 }
             } else {
                 // When both runs hit, a nonzero result from the pair call switches the answer to
                 // the hit in slots 0..right.
-                int v_leftResult = v_instance.JNIDtsCfgAndr_getDtsInstallPath(this.items, this.head, this.capacity - this.head, v_isSorted, value, searchMode);
-                v_rightResult = v_instance.JNIDtsCfgAndr_getDtsInstallPath(this.items, 0, v_rightIdx + 1, v_isSorted, value, searchMode);
+                int v_leftResult = v_instance.find(this.items, this.head, this.capacity - this.head, v_isSorted, value, searchMode);
+                v_rightResult = v_instance.find(this.items, 0, v_rightIdx + 1, v_isSorted, value, searchMode);
                 if (v_leftResult != -1 && v_rightResult != -1) {
-                    if (v_instance.JNIDtsCfgAndr_getDtsInstallPath(new double[]{this.items[v_leftResult], this.items[v_rightResult]}, 0, 2, v_isSorted, value, searchMode) != 0) {
+                    if (v_instance.find(new double[]{this.items[v_leftResult], this.items[v_rightResult]}, 0, 2, v_isSorted, value, searchMode) != 0) {
                         v_leftResult = v_rightResult;
                     }
                     return toLogical(v_leftResult);
@@ -1174,13 +1174,13 @@ public final class FifoBufferFactory {
         public double aggregate(int start, int count, double epsilon) {
             int v_leftIdx = toPhysical(start);
             int v_rightIdx = toPhysical((start + count) - 1);
-            SciListUtil v_instance = SciListUtil.SolveRo();
+            SciListUtil v_instance = SciListUtil.getInstance();
             if (v_leftIdx < v_rightIdx) {
-                return v_instance.JNIDtsCfgAndr_getPduApiInstallPath(this.items, v_leftIdx, count, epsilon);
+                return v_instance.spacing(this.items, v_leftIdx, count, epsilon);
             }
-            double v_leftVal = v_instance.JNIDtsCfgAndr_getPduApiInstallPath(this.items, v_leftIdx, this.capacity - v_leftIdx, epsilon);
-            double v_rightVal = v_instance.JNIDtsCfgAndr_getPduApiInstallPath(this.items, 0, v_rightIdx + 1, epsilon);
-            double v_headVal = v_instance.JNIDtsCfgAndr_getPduApiInstallPath(new double[]{this.items[this.capacity - 1], this.items[0]}, 0, 2, epsilon);
+            double v_leftVal = v_instance.spacing(this.items, v_leftIdx, this.capacity - v_leftIdx, epsilon);
+            double v_rightVal = v_instance.spacing(this.items, 0, v_rightIdx + 1, epsilon);
+            double v_headVal = v_instance.spacing(new double[]{this.items[this.capacity - 1], this.items[0]}, 0, 2, epsilon);
             if (Math.abs(v_leftVal - v_rightVal) < epsilon && Math.abs(v_rightVal - v_headVal) < epsilon) {
                 return v_leftVal;
             }
@@ -1191,13 +1191,13 @@ public final class FifoBufferFactory {
         public void fillValues(DoubleValues result, IntegerValues indexValues) {
             int count = indexValues.size();
             result.setSize(count);
-            SciListUtil.SolveRo().JNIDtsCfgAndr_getPduApiInstallPath(this.items, this.head, result.getItemsArray(), indexValues.getItemsArray(), count);
+            SciListUtil.getInstance().fillByIndices(this.items, this.head, result.getItemsArray(), indexValues.getItemsArray(), count);
         }
 
         @Override
         public void fillValues(DoubleValues result, int start, int count) {
             result.setSize(count);
-            SciListUtil.SolveRo().JNIDtsCfgAndr_getPduApiInstallPath(this.items, this.head, result.getItemsArray(), start, count);
+            SciListUtil.getInstance().fillRange(this.items, this.head, result.getItemsArray(), start, count);
         }
 
         @Override
@@ -1212,11 +1212,11 @@ public final class FifoBufferFactory {
         public boolean isStrictlySorted(int start, int count) {
             int v_leftIdx = toPhysical(start);
             int v_rightIdx = toPhysical((start + count) - 1);
-            SciListUtil v_instance = SciListUtil.SolveRo();
+            SciListUtil v_instance = SciListUtil.getInstance();
             if (v_leftIdx >= v_rightIdx) {
-                return v_instance.JNIDtsCfgAndr_getApkName(this.items, v_leftIdx, this.capacity - v_leftIdx) || v_instance.JNIDtsCfgAndr_getApkName(this.items, 0, v_rightIdx + 1);
+                return v_instance.isStrictlySorted(this.items, v_leftIdx, this.capacity - v_leftIdx) || v_instance.isStrictlySorted(this.items, 0, v_rightIdx + 1);
             } else {
-                return v_instance.JNIDtsCfgAndr_getApkName(this.items, v_leftIdx, count);
+                return v_instance.isStrictlySorted(this.items, v_leftIdx, count);
             }
         }
 
@@ -1430,11 +1430,11 @@ public final class FifoBufferFactory {
         public boolean isSorted(int start, int count) {
             int v_leftIdx = toPhysical(start);
             int v_rightIdx = toPhysical((start + count) - 1);
-            SciListUtil v_instance = SciListUtil.SolveRo();
+            SciListUtil v_instance = SciListUtil.getInstance();
             if (v_leftIdx < v_rightIdx) {
-                return v_instance.SolveRo(this.items, v_leftIdx, count);
+                return v_instance.isSorted(this.items, v_leftIdx, count);
             }
-            if (!v_instance.SolveRo(new float[]{this.items[this.capacity - 1], this.items[0]}, 0, 2) || !v_instance.SolveRo(this.items, v_leftIdx, this.capacity - v_leftIdx) || !v_instance.SolveRo(this.items, 0, v_rightIdx + 1)) {
+            if (!v_instance.isSorted(new float[]{this.items[this.capacity - 1], this.items[0]}, 0, 2) || !v_instance.isSorted(this.items, v_leftIdx, this.capacity - v_leftIdx) || !v_instance.isSorted(this.items, 0, v_rightIdx + 1)) {
                 return false;
             }
             return true;
@@ -1454,10 +1454,10 @@ public final class FifoBufferFactory {
             float val = (float) value;
             int v_leftIdx = toPhysical(0);
             int v_rightIdx = toPhysical(this.size - 1);
-            SciListUtil v_instance = SciListUtil.SolveRo();
+            SciListUtil v_instance = SciListUtil.getInstance();
             int v_result;
             if (this.head == 0 || v_leftIdx < v_rightIdx) {
-                v_result = v_instance.JNIDtsCfgAndr_getPduApiInstallPath(this.items, v_leftIdx, this.size, v_isSorted, val, searchMode);
+                v_result = v_instance.find(this.items, v_leftIdx, this.size, v_isSorted, val, searchMode);
                 if (v_result != -1) {
                     v_result = toLogical(v_result);
                 }
@@ -1465,19 +1465,19 @@ public final class FifoBufferFactory {
                 int v_leftResult;
                 int v_rightResult;
                 if (searchMode == SearchMode.Exact) {
-                    v_leftResult = v_instance.JNIDtsCfgAndr_getPduApiInstallPath(this.items, v_leftIdx, this.capacity - this.head, v_isSorted, val, searchMode);
+                    v_leftResult = v_instance.find(this.items, v_leftIdx, this.capacity - this.head, v_isSorted, val, searchMode);
                     if (v_leftResult != -1) {
                         return toLogical(v_leftResult);
                     }
-                    v_rightResult = v_instance.JNIDtsCfgAndr_getPduApiInstallPath(this.items, 0, v_rightIdx + 1, v_isSorted, val, searchMode);
+                    v_rightResult = v_instance.find(this.items, 0, v_rightIdx + 1, v_isSorted, val, searchMode);
                     if (v_rightResult != -1) {
                         return toLogical(v_rightResult);
                     }
                 } else {
-                    v_leftResult = v_instance.JNIDtsCfgAndr_getPduApiInstallPath(this.items, this.head, this.capacity - this.head, v_isSorted, val, searchMode);
-                    v_rightResult = v_instance.JNIDtsCfgAndr_getPduApiInstallPath(this.items, 0, v_rightIdx + 1, v_isSorted, val, searchMode);
+                    v_leftResult = v_instance.find(this.items, this.head, this.capacity - this.head, v_isSorted, val, searchMode);
+                    v_rightResult = v_instance.find(this.items, 0, v_rightIdx + 1, v_isSorted, val, searchMode);
                     if (v_leftResult != -1 && v_rightResult != -1) {
-                        if (v_instance.JNIDtsCfgAndr_getPduApiInstallPath(new float[]{this.items[v_leftResult], this.items[v_rightResult]}, 0, 2, v_isSorted, val, searchMode) != 0) {
+                        if (v_instance.find(new float[]{this.items[v_leftResult], this.items[v_rightResult]}, 0, 2, v_isSorted, val, searchMode) != 0) {
                             v_result = v_rightResult;
                         } else {
                             v_result = v_leftResult;
@@ -1500,13 +1500,13 @@ public final class FifoBufferFactory {
         public double aggregate(int start, int count, double epsilon) {
             int v_leftIdx = toPhysical(start);
             int v_rightIdx = toPhysical((start + count) - 1);
-            SciListUtil v_instance = SciListUtil.SolveRo();
+            SciListUtil v_instance = SciListUtil.getInstance();
             if (v_leftIdx < v_rightIdx) {
-                return v_instance.JNIDtsCfgAndr_getApkName(this.items, v_leftIdx, count, epsilon);
+                return v_instance.spacing(this.items, v_leftIdx, count, epsilon);
             }
-            double v_leftVal = v_instance.JNIDtsCfgAndr_getApkName(this.items, v_leftIdx, this.capacity - v_leftIdx, epsilon);
-            double v_rightVal = v_instance.JNIDtsCfgAndr_getApkName(this.items, 0, v_rightIdx + 1, epsilon);
-            double v_headVal = v_instance.JNIDtsCfgAndr_getApkName(new float[]{this.items[this.capacity - 1], this.items[0]}, 0, 2, epsilon);
+            double v_leftVal = v_instance.spacing(this.items, v_leftIdx, this.capacity - v_leftIdx, epsilon);
+            double v_rightVal = v_instance.spacing(this.items, 0, v_rightIdx + 1, epsilon);
+            double v_headVal = v_instance.spacing(new float[]{this.items[this.capacity - 1], this.items[0]}, 0, 2, epsilon);
             if (Math.abs(v_leftVal - v_rightVal) < epsilon && Math.abs(v_rightVal - v_headVal) < epsilon) {
                 return v_leftVal;
             }
@@ -1517,13 +1517,13 @@ public final class FifoBufferFactory {
         public void fillValues(DoubleValues result, IntegerValues indexValues) {
             int count = indexValues.size();
             result.setSize(count);
-            SciListUtil.SolveRo().SolveRo(this.items, this.head, result.getItemsArray(), indexValues.getItemsArray(), count);
+            SciListUtil.getInstance().fillByIndices(this.items, this.head, result.getItemsArray(), indexValues.getItemsArray(), count);
         }
 
         @Override
         public void fillValues(DoubleValues result, int start, int count) {
             result.setSize(count);
-            SciListUtil.SolveRo().SolveRo(this.items, this.head, result.getItemsArray(), start, count);
+            SciListUtil.getInstance().fillRange(this.items, this.head, result.getItemsArray(), start, count);
         }
 
         @Override
@@ -1538,11 +1538,11 @@ public final class FifoBufferFactory {
         public boolean isStrictlySorted(int start, int count) {
             int v_leftIdx = toPhysical(start);
             int v_rightIdx = toPhysical((start + count) - 1);
-            SciListUtil v_instance = SciListUtil.SolveRo();
+            SciListUtil v_instance = SciListUtil.getInstance();
             if (v_leftIdx >= v_rightIdx) {
-                return v_instance.JNIDtsCfgAndr_getPduApiInstallPath(this.items, v_leftIdx, this.capacity - v_leftIdx) || v_instance.JNIDtsCfgAndr_getPduApiInstallPath(this.items, 0, v_rightIdx + 1);
+                return v_instance.isStrictlySorted(this.items, v_leftIdx, this.capacity - v_leftIdx) || v_instance.isStrictlySorted(this.items, 0, v_rightIdx + 1);
             } else {
-                return v_instance.JNIDtsCfgAndr_getPduApiInstallPath(this.items, v_leftIdx, count);
+                return v_instance.isStrictlySorted(this.items, v_leftIdx, count);
             }
         }
 
@@ -1752,16 +1752,16 @@ public final class FifoBufferFactory {
         public boolean isSorted(int start, int count) {
             int v_leftIdx = toPhysical(start);
             int v_rightIdx = toPhysical((start + count) - 1);
-            SciListUtil v_instance = SciListUtil.SolveRo();
+            SciListUtil v_instance = SciListUtil.getInstance();
             if (v_leftIdx < v_rightIdx) {
-                return v_instance.SolveRo(this.items, v_leftIdx, count);
+                return v_instance.isSorted(this.items, v_leftIdx, count);
             }
             // The seam pair is the last slot followed by slot 0, checked along with both runs; all
             // three must pass.
             int[] v_tempValues = new int[2];
             v_tempValues[0] = this.items[this.capacity - 1];
             v_tempValues[1] = this.items[0];
-            if (!v_instance.SolveRo(v_tempValues, 0, 2) || !v_instance.SolveRo(this.items, v_leftIdx, this.capacity - v_leftIdx) || !v_instance.SolveRo(this.items, 0, v_rightIdx + 1)) {
+            if (!v_instance.isSorted(v_tempValues, 0, 2) || !v_instance.isSorted(this.items, v_leftIdx, this.capacity - v_leftIdx) || !v_instance.isSorted(this.items, 0, v_rightIdx + 1)) {
                 return false;
             }
             return true;
@@ -1778,10 +1778,10 @@ public final class FifoBufferFactory {
             int val = (int) value;
             int v_leftIdx = toPhysical(0);
             int v_rightIdx = toPhysical(this.size - 1);
-            SciListUtil v_instance = SciListUtil.SolveRo();
+            SciListUtil v_instance = SciListUtil.getInstance();
             int v_result;
             if (this.head == 0 || v_leftIdx < v_rightIdx) {
-                v_result = v_instance.JNIDtsCfgAndr_getNativeLibPath(this.items, v_leftIdx, this.size, v_isSorted, val, searchMode);
+                v_result = v_instance.find(this.items, v_leftIdx, this.size, v_isSorted, val, searchMode);
                 if (v_result != -1) {
                     v_result = toLogical(v_result);
                 }
@@ -1789,24 +1789,24 @@ public final class FifoBufferFactory {
                 int v_leftResult;
                 int v_rightResult;
                 if (searchMode == SearchMode.Exact) {
-                    v_leftResult = v_instance.JNIDtsCfgAndr_getNativeLibPath(this.items, v_leftIdx, this.capacity - this.head, v_isSorted, val, searchMode);
+                    v_leftResult = v_instance.find(this.items, v_leftIdx, this.capacity - this.head, v_isSorted, val, searchMode);
                     if (v_leftResult != -1) {
                         return toLogical(v_leftResult);
                     }
-                    v_rightResult = v_instance.JNIDtsCfgAndr_getNativeLibPath(this.items, 0, v_rightIdx + 1, v_isSorted, val, searchMode);
+                    v_rightResult = v_instance.find(this.items, 0, v_rightIdx + 1, v_isSorted, val, searchMode);
                     if (v_rightResult != -1) {
                         return toLogical(v_rightResult);
                     }
                 } else {
-                    v_leftResult = v_instance.JNIDtsCfgAndr_getNativeLibPath(this.items, this.head, this.capacity - this.head, v_isSorted, val, searchMode);
-                    v_rightResult = v_instance.JNIDtsCfgAndr_getNativeLibPath(this.items, 0, v_rightIdx + 1, v_isSorted, val, searchMode);
+                    v_leftResult = v_instance.find(this.items, this.head, this.capacity - this.head, v_isSorted, val, searchMode);
+                    v_rightResult = v_instance.find(this.items, 0, v_rightIdx + 1, v_isSorted, val, searchMode);
                     if (v_leftResult != -1 && v_rightResult != -1) {
                         // When both runs hit, the two candidate values go into a two-element
                         // array; a nonzero result from that call picks the hit in slots 0..right.
                         int[] v_temp = new int[2];
                         v_temp[0] = this.items[v_leftResult];
                         v_temp[1] = this.items[v_rightResult];
-                        if (v_instance.JNIDtsCfgAndr_getNativeLibPath(v_temp, 0, 2, v_isSorted, val, searchMode) != 0) {
+                        if (v_instance.find(v_temp, 0, 2, v_isSorted, val, searchMode) != 0) {
                             v_result = v_rightResult;
                         } else {
                             v_result = v_leftResult;
@@ -1825,18 +1825,18 @@ public final class FifoBufferFactory {
         public double aggregate(int start, int count, double epsilon) {
             int v_leftIdx = toPhysical(start);
             int v_rightIdx = toPhysical((start + count) - 1);
-            SciListUtil v_instance = SciListUtil.SolveRo();
+            SciListUtil v_instance = SciListUtil.getInstance();
             if (v_leftIdx < v_rightIdx) {
-                return v_instance.JNIDtsCfgAndr_getDtsInstallPath(this.items, v_leftIdx, count, epsilon);
+                return v_instance.spacing(this.items, v_leftIdx, count, epsilon);
             }
-            double v_leftVal = v_instance.JNIDtsCfgAndr_getDtsInstallPath(this.items, v_leftIdx, this.capacity - v_leftIdx, epsilon);
-            double v_rightVal = v_instance.JNIDtsCfgAndr_getDtsInstallPath(this.items, 0, v_rightIdx + 1, epsilon);
+            double v_leftVal = v_instance.spacing(this.items, v_leftIdx, this.capacity - v_leftIdx, epsilon);
+            double v_rightVal = v_instance.spacing(this.items, 0, v_rightIdx + 1, epsilon);
             // The seam pair is compared with both run values, and all must agree within epsilon or
             // the result is -1.0.
             int[] v_tempValues = new int[2];
             v_tempValues[0] = this.items[this.capacity - 1];
             v_tempValues[1] = this.items[0];
-            double v_headVal = v_instance.JNIDtsCfgAndr_getDtsInstallPath(v_tempValues, 0, 2, epsilon);
+            double v_headVal = v_instance.spacing(v_tempValues, 0, 2, epsilon);
             if (Math.abs(v_leftVal - v_rightVal) < epsilon && Math.abs(v_rightVal - v_headVal) < epsilon) {
                 return v_leftVal;
             }
@@ -1847,13 +1847,13 @@ public final class FifoBufferFactory {
         public void fillValues(DoubleValues result, IntegerValues indexValues) {
             int count = indexValues.size();
             result.setSize(count);
-            SciListUtil.SolveRo().SolveRo(this.items, this.head, result.getItemsArray(), indexValues.getItemsArray(), count);
+            SciListUtil.getInstance().fillByIndices(this.items, this.head, result.getItemsArray(), indexValues.getItemsArray(), count);
         }
 
         @Override
         public void fillValues(DoubleValues result, int start, int count) {
             result.setSize(count);
-            SciListUtil.SolveRo().JNIDtsCfgAndr_getApkName(this.items, this.head, result.getItemsArray(), start, count);
+            SciListUtil.getInstance().fillRange(this.items, this.head, result.getItemsArray(), start, count);
         }
 
         @Override
@@ -1868,11 +1868,11 @@ public final class FifoBufferFactory {
         public boolean isStrictlySorted(int start, int count) {
             int v_leftIdx = toPhysical(start);
             int v_rightIdx = toPhysical((start + count) - 1);
-            SciListUtil v_instance = SciListUtil.SolveRo();
+            SciListUtil v_instance = SciListUtil.getInstance();
             if (v_leftIdx >= v_rightIdx) {
-                return v_instance.JNIDtsCfgAndr_getApkName(this.items, v_leftIdx, this.capacity - v_leftIdx) || v_instance.JNIDtsCfgAndr_getApkName(this.items, 0, v_rightIdx + 1);
+                return v_instance.isStrictlySorted(this.items, v_leftIdx, this.capacity - v_leftIdx) || v_instance.isStrictlySorted(this.items, 0, v_rightIdx + 1);
             } else {
-                return v_instance.JNIDtsCfgAndr_getApkName(this.items, v_leftIdx, count);
+                return v_instance.isStrictlySorted(this.items, v_leftIdx, count);
             }
         }
 
@@ -2090,11 +2090,11 @@ public final class FifoBufferFactory {
         public boolean isSorted(int start, int count) {
             int v_leftIdx = toPhysical(start);
             int v_rightIdx = toPhysical((start + count) - 1);
-            SciListUtil v_instance = SciListUtil.SolveRo();
+            SciListUtil v_instance = SciListUtil.getInstance();
             if (v_leftIdx < v_rightIdx) {
-                return v_instance.JNIDtsCfgAndr_getApkName(this.items, v_leftIdx, count);
+                return v_instance.isSorted(this.items, v_leftIdx, count);
             }
-            if (!v_instance.JNIDtsCfgAndr_getApkName(new long[]{this.items[this.capacity - 1], this.items[0]}, 0, 2) || !v_instance.JNIDtsCfgAndr_getApkName(this.items, v_leftIdx, this.capacity - v_leftIdx) || !v_instance.JNIDtsCfgAndr_getApkName(this.items, 0, v_rightIdx + 1)) {
+            if (!v_instance.isSorted(new long[]{this.items[this.capacity - 1], this.items[0]}, 0, 2) || !v_instance.isSorted(this.items, v_leftIdx, this.capacity - v_leftIdx) || !v_instance.isSorted(this.items, 0, v_rightIdx + 1)) {
                 return false;
             }
             return true;
@@ -2111,10 +2111,10 @@ public final class FifoBufferFactory {
             long val = (long) value;
             int v_leftIdx = toPhysical(0);
             int v_rightIdx = toPhysical(this.size - 1);
-            SciListUtil v_instance = SciListUtil.SolveRo();
+            SciListUtil v_instance = SciListUtil.getInstance();
             int v_result;
             if (this.head == 0 || v_leftIdx < v_rightIdx) {
-                v_result = v_instance.SolveRo(this.items, v_leftIdx, this.size, v_isSorted, val, searchMode);
+                v_result = v_instance.find(this.items, v_leftIdx, this.size, v_isSorted, val, searchMode);
                 if (v_result != -1) {
                     v_result = toLogical(v_result);
                 }
@@ -2122,19 +2122,19 @@ public final class FifoBufferFactory {
                 int v_leftResult;
                 int v_rightResult;
                 if (searchMode == SearchMode.Exact) {
-                    v_leftResult = v_instance.SolveRo(this.items, v_leftIdx, this.capacity - this.head, v_isSorted, val, searchMode);
+                    v_leftResult = v_instance.find(this.items, v_leftIdx, this.capacity - this.head, v_isSorted, val, searchMode);
                     if (v_leftResult != -1) {
                         return toLogical(v_leftResult);
                     }
-                    v_rightResult = v_instance.SolveRo(this.items, 0, v_rightIdx + 1, v_isSorted, val, searchMode);
+                    v_rightResult = v_instance.find(this.items, 0, v_rightIdx + 1, v_isSorted, val, searchMode);
                     if (v_rightResult != -1) {
                         return toLogical(v_rightResult);
                     }
                 } else {
-                    v_leftResult = v_instance.SolveRo(this.items, this.head, this.capacity - this.head, v_isSorted, val, searchMode);
-                    v_rightResult = v_instance.SolveRo(this.items, 0, v_rightIdx + 1, v_isSorted, val, searchMode);
+                    v_leftResult = v_instance.find(this.items, this.head, this.capacity - this.head, v_isSorted, val, searchMode);
+                    v_rightResult = v_instance.find(this.items, 0, v_rightIdx + 1, v_isSorted, val, searchMode);
                     if (v_leftResult != -1 && v_rightResult != -1) {
-                        if (v_instance.SolveRo(new long[]{this.items[v_leftResult], this.items[v_rightResult]}, 0, 2, v_isSorted, val, searchMode) != 0) {
+                        if (v_instance.find(new long[]{this.items[v_leftResult], this.items[v_rightResult]}, 0, 2, v_isSorted, val, searchMode) != 0) {
                             v_result = v_rightResult;
                         } else {
                             v_result = v_leftResult;
@@ -2157,13 +2157,13 @@ public final class FifoBufferFactory {
         public double aggregate(int start, int count, double epsilon) {
             int v_leftIdx = toPhysical(start);
             int v_rightIdx = toPhysical((start + count) - 1);
-            SciListUtil v_instance = SciListUtil.SolveRo();
+            SciListUtil v_instance = SciListUtil.getInstance();
             if (v_leftIdx < v_rightIdx) {
-                return v_instance.JNIDtsCfgAndr_getPduApiInstallPath(this.items, v_leftIdx, count, epsilon);
+                return v_instance.spacing(this.items, v_leftIdx, count, epsilon);
             }
-            double v_leftVal = v_instance.JNIDtsCfgAndr_getPduApiInstallPath(this.items, v_leftIdx, this.capacity - v_leftIdx, epsilon);
-            double v_rightVal = v_instance.JNIDtsCfgAndr_getPduApiInstallPath(this.items, 0, v_rightIdx + 1, epsilon);
-            double v_headVal = v_instance.JNIDtsCfgAndr_getPduApiInstallPath(new long[]{this.items[this.capacity - 1], this.items[0]}, 0, 2, epsilon);
+            double v_leftVal = v_instance.spacing(this.items, v_leftIdx, this.capacity - v_leftIdx, epsilon);
+            double v_rightVal = v_instance.spacing(this.items, 0, v_rightIdx + 1, epsilon);
+            double v_headVal = v_instance.spacing(new long[]{this.items[this.capacity - 1], this.items[0]}, 0, 2, epsilon);
             if (Math.abs(v_leftVal - v_rightVal) < epsilon && Math.abs(v_rightVal - v_headVal) < epsilon) {
                 return v_leftVal;
             }
@@ -2174,13 +2174,13 @@ public final class FifoBufferFactory {
         public void fillValues(DoubleValues result, IntegerValues indexValues) {
             int count = indexValues.size();
             result.setSize(count);
-            SciListUtil.SolveRo().SolveRo(this.items, this.head, result.getItemsArray(), indexValues.getItemsArray(), count);
+            SciListUtil.getInstance().fillByIndices(this.items, this.head, result.getItemsArray(), indexValues.getItemsArray(), count);
         }
 
         @Override
         public void fillValues(DoubleValues result, int start, int count) {
             result.setSize(count);
-            SciListUtil.SolveRo().JNIDtsCfgAndr_getPduApiInstallPath(this.items, this.head, result.getItemsArray(), start, count);
+            SciListUtil.getInstance().fillRange(this.items, this.head, result.getItemsArray(), start, count);
         }
 
         @Override
@@ -2195,11 +2195,11 @@ public final class FifoBufferFactory {
         public boolean isStrictlySorted(int start, int count) {
             int v_leftIdx = toPhysical(start);
             int v_rightIdx = toPhysical((start + count) - 1);
-            SciListUtil v_instance = SciListUtil.SolveRo();
+            SciListUtil v_instance = SciListUtil.getInstance();
             if (v_leftIdx >= v_rightIdx) {
-                return v_instance.JNIDtsCfgAndr_getDtsInstallPath(this.items, v_leftIdx, this.capacity - v_leftIdx) || v_instance.JNIDtsCfgAndr_getDtsInstallPath(this.items, 0, v_rightIdx + 1);
+                return v_instance.isStrictlySorted(this.items, v_leftIdx, this.capacity - v_leftIdx) || v_instance.isStrictlySorted(this.items, 0, v_rightIdx + 1);
             } else {
-                return v_instance.JNIDtsCfgAndr_getDtsInstallPath(this.items, v_leftIdx, count);
+                return v_instance.isStrictlySorted(this.items, v_leftIdx, count);
             }
         }
 
@@ -2413,11 +2413,11 @@ public final class FifoBufferFactory {
         public boolean isSorted(int start, int count) {
             int v_leftIdx = toPhysical(start);
             int v_rightIdx = toPhysical((start + count) - 1);
-            SciListUtil v_instance = SciListUtil.SolveRo();
+            SciListUtil v_instance = SciListUtil.getInstance();
             if (v_leftIdx < v_rightIdx) {
-                return v_instance.JNIDtsCfgAndr_getPduApiInstallPath(this.items, v_leftIdx, count);
+                return v_instance.isSorted(this.items, v_leftIdx, count);
             }
-            if (!v_instance.JNIDtsCfgAndr_getPduApiInstallPath(new short[]{this.items[this.capacity - 1], this.items[0]}, 0, 2) || !v_instance.JNIDtsCfgAndr_getPduApiInstallPath(this.items, v_leftIdx, this.capacity - v_leftIdx) || !v_instance.JNIDtsCfgAndr_getPduApiInstallPath(this.items, 0, v_rightIdx + 1)) {
+            if (!v_instance.isSorted(new short[]{this.items[this.capacity - 1], this.items[0]}, 0, 2) || !v_instance.isSorted(this.items, v_leftIdx, this.capacity - v_leftIdx) || !v_instance.isSorted(this.items, 0, v_rightIdx + 1)) {
                 return false;
             }
             return true;
@@ -2435,10 +2435,10 @@ public final class FifoBufferFactory {
             short val = (short) ((int) value);
             int v_leftIdx = toPhysical(0);
             int v_rightIdx = toPhysical(this.size - 1);
-            SciListUtil v_instance = SciListUtil.SolveRo();
+            SciListUtil v_instance = SciListUtil.getInstance();
             int v_result;
             if (this.head == 0 || v_leftIdx < v_rightIdx) {
-                v_result = v_instance.JNIDtsCfgAndr_getNativeLibPath(this.items, v_leftIdx, this.size, v_isSorted, val, searchMode);
+                v_result = v_instance.find(this.items, v_leftIdx, this.size, v_isSorted, val, searchMode);
                 if (v_result != -1) {
                     v_result = toLogical(v_result);
                 }
@@ -2446,19 +2446,19 @@ public final class FifoBufferFactory {
                 int v_leftResult;
                 int v_rightResult;
                 if (searchMode == SearchMode.Exact) {
-                    v_leftResult = v_instance.JNIDtsCfgAndr_getNativeLibPath(this.items, v_leftIdx, this.capacity - this.head, v_isSorted, val, searchMode);
+                    v_leftResult = v_instance.find(this.items, v_leftIdx, this.capacity - this.head, v_isSorted, val, searchMode);
                     if (v_leftResult != -1) {
                         return toLogical(v_leftResult);
                     }
-                    v_rightResult = v_instance.JNIDtsCfgAndr_getNativeLibPath(this.items, 0, v_rightIdx + 1, v_isSorted, val, searchMode);
+                    v_rightResult = v_instance.find(this.items, 0, v_rightIdx + 1, v_isSorted, val, searchMode);
                     if (v_rightResult != -1) {
                         return toLogical(v_rightResult);
                     }
                 } else {
-                    v_leftResult = v_instance.JNIDtsCfgAndr_getNativeLibPath(this.items, this.head, this.capacity - this.head, v_isSorted, val, searchMode);
-                    v_rightResult = v_instance.JNIDtsCfgAndr_getNativeLibPath(this.items, 0, v_rightIdx + 1, v_isSorted, val, searchMode);
+                    v_leftResult = v_instance.find(this.items, this.head, this.capacity - this.head, v_isSorted, val, searchMode);
+                    v_rightResult = v_instance.find(this.items, 0, v_rightIdx + 1, v_isSorted, val, searchMode);
                     if (v_leftResult != -1 && v_rightResult != -1) {
-                        if (v_instance.JNIDtsCfgAndr_getNativeLibPath(new short[]{this.items[v_leftResult], this.items[v_rightResult]}, 0, 2, v_isSorted, val, searchMode) != 0) {
+                        if (v_instance.find(new short[]{this.items[v_leftResult], this.items[v_rightResult]}, 0, 2, v_isSorted, val, searchMode) != 0) {
                             v_result = v_rightResult;
                         } else {
                             v_result = v_leftResult;
@@ -2481,13 +2481,13 @@ public final class FifoBufferFactory {
         public double aggregate(int start, int count, double epsilon) {
             int v_leftIdx = toPhysical(start);
             int v_rightIdx = toPhysical((start + count) - 1);
-            SciListUtil v_instance = SciListUtil.SolveRo();
+            SciListUtil v_instance = SciListUtil.getInstance();
             if (v_leftIdx < v_rightIdx) {
-                return v_instance.SolveRo(this.items, v_leftIdx, count, epsilon);
+                return v_instance.spacing(this.items, v_leftIdx, count, epsilon);
             }
-            double v_leftVal = v_instance.SolveRo(this.items, v_leftIdx, this.capacity - v_leftIdx, epsilon);
-            double v_rightVal = v_instance.SolveRo(this.items, 0, v_rightIdx + 1, epsilon);
-            double v_headVal = v_instance.SolveRo(new short[]{this.items[this.capacity - 1], this.items[0]}, 0, 2, epsilon);
+            double v_leftVal = v_instance.spacing(this.items, v_leftIdx, this.capacity - v_leftIdx, epsilon);
+            double v_rightVal = v_instance.spacing(this.items, 0, v_rightIdx + 1, epsilon);
+            double v_headVal = v_instance.spacing(new short[]{this.items[this.capacity - 1], this.items[0]}, 0, 2, epsilon);
             if (Math.abs(v_leftVal - v_rightVal) < epsilon && Math.abs(v_rightVal - v_headVal) < epsilon) {
                 return v_leftVal;
             }
@@ -2498,13 +2498,13 @@ public final class FifoBufferFactory {
         public void fillValues(DoubleValues result, IntegerValues indexValues) {
             int count = indexValues.size();
             result.setSize(count);
-            SciListUtil.SolveRo().JNIDtsCfgAndr_getNativeLibPath(this.items, this.head, result.getItemsArray(), indexValues.getItemsArray(), count);
+            SciListUtil.getInstance().fillByIndices(this.items, this.head, result.getItemsArray(), indexValues.getItemsArray(), count);
         }
 
         @Override
         public void fillValues(DoubleValues result, int start, int count) {
             result.setSize(count);
-            SciListUtil.SolveRo().JNIDtsCfgAndr_getApkName(this.items, this.head, result.getItemsArray(), start, count);
+            SciListUtil.getInstance().fillRange(this.items, this.head, result.getItemsArray(), start, count);
         }
 
         @Override
@@ -2519,11 +2519,11 @@ public final class FifoBufferFactory {
         public boolean isStrictlySorted(int start, int count) {
             int v_leftIdx = toPhysical(start);
             int v_rightIdx = toPhysical((start + count) - 1);
-            SciListUtil v_instance = SciListUtil.SolveRo();
+            SciListUtil v_instance = SciListUtil.getInstance();
             if (v_leftIdx >= v_rightIdx) {
-                return v_instance.SolveRo(this.items, v_leftIdx, this.capacity - v_leftIdx) || v_instance.SolveRo(this.items, 0, v_rightIdx + 1);
+                return v_instance.isStrictlySorted(this.items, v_leftIdx, this.capacity - v_leftIdx) || v_instance.isStrictlySorted(this.items, 0, v_rightIdx + 1);
             } else {
-                return v_instance.SolveRo(this.items, v_leftIdx, count);
+                return v_instance.isStrictlySorted(this.items, v_leftIdx, count);
             }
         }
 

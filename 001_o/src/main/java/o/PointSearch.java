@@ -32,16 +32,16 @@ final class PointSearch {
     int ubound = count - 1;
     final float[] xArr = xValues.getItemsArray();
     if (pickWidth == 0f) {
-      final SciListUtil.JNIDtsCfgAndr_getNativeLibPath utils = SciListUtil.SolveRo();
-      bestIndex = utils.JNIDtsCfgAndr_getPduApiInstallPath(xArr, 0, count, isSorted, x, SearchMode.Nearest);
+      final SciListUtil.JNIDtsCfgAndr_getNativeLibPath utils = SciListUtil.getInstance();
+      bestIndex = utils.find(xArr, 0, count, isSorted, x, SearchMode.Nearest);
     } else {
       final float[] yArr = yValues.getItemsArray();
       if (isSorted) {
-        final SciListUtil.JNIDtsCfgAndr_getNativeLibPath clipPointsUtil = SciListUtil.SolveRo();
+        final SciListUtil.JNIDtsCfgAndr_getNativeLibPath clipPointsUtil = SciListUtil.getInstance();
         // The lower edge rounds down and the upper edge rounds up, so points at the very edges of
         // [x - pickWidth, x + pickWidth] stay in the scan.
-        lbound = clipPointsUtil.JNIDtsCfgAndr_getPduApiInstallPath(xArr, 0, count, true, x - pickWidth, SearchMode.RoundDown);
-        ubound = clipPointsUtil.JNIDtsCfgAndr_getPduApiInstallPath(xArr, 0, count, true, x + pickWidth, SearchMode.RoundUp);
+        lbound = clipPointsUtil.find(xArr, 0, count, true, x - pickWidth, SearchMode.RoundDown);
+        ubound = clipPointsUtil.find(xArr, 0, count, true, x + pickWidth, SearchMode.RoundUp);
       }
 
       for (int i = lbound; i <= ubound; i++) {
@@ -73,15 +73,15 @@ final class PointSearch {
     int ubound = count - 1;
     final float[] xArr = xValues.getItemsArray();
     if (pickWidth == 0f) {
-      final SciListUtil.JNIDtsCfgAndr_getNativeLibPath utils = SciListUtil.SolveRo();
-      bestIndex = utils.JNIDtsCfgAndr_getPduApiInstallPath(xArr, 0, count, isSorted, x, SearchMode.Nearest);
+      final SciListUtil.JNIDtsCfgAndr_getNativeLibPath utils = SciListUtil.getInstance();
+      bestIndex = utils.find(xArr, 0, count, isSorted, x, SearchMode.Nearest);
     } else {
       final float[] yArr = yValues.getItemsArray();
       final float[] zArr = zValues.getItemsArray();
       if (isSorted) {
-        final SciListUtil.JNIDtsCfgAndr_getNativeLibPath clipPointsUtil = SciListUtil.SolveRo();
-        lbound = clipPointsUtil.JNIDtsCfgAndr_getPduApiInstallPath(xArr, 0, count, true, x - pickWidth, SearchMode.RoundDown);
-        ubound = clipPointsUtil.JNIDtsCfgAndr_getPduApiInstallPath(xArr, 0, count, true, x + pickWidth, SearchMode.RoundUp);
+        final SciListUtil.JNIDtsCfgAndr_getNativeLibPath clipPointsUtil = SciListUtil.getInstance();
+        lbound = clipPointsUtil.find(xArr, 0, count, true, x - pickWidth, SearchMode.RoundDown);
+        ubound = clipPointsUtil.find(xArr, 0, count, true, x + pickWidth, SearchMode.RoundUp);
       }
 
       for (int i = lbound; i <= ubound; i++) {
@@ -111,14 +111,14 @@ final class PointSearch {
     int ubound = count - 1;
     final float[] xArr = xValues.getItemsArray();
     if (pickWidth == 0f) {
-      final SciListUtil.JNIDtsCfgAndr_getNativeLibPath utils = SciListUtil.SolveRo();
-      bestIndex = utils.JNIDtsCfgAndr_getPduApiInstallPath(xArr, 0, count, isSorted, x, SearchMode.Nearest);
+      final SciListUtil.JNIDtsCfgAndr_getNativeLibPath utils = SciListUtil.getInstance();
+      bestIndex = utils.find(xArr, 0, count, isSorted, x, SearchMode.Nearest);
     } else {
       final float[] yArr = yValues.getItemsArray();
       if (isSorted) {
-        final SciListUtil.JNIDtsCfgAndr_getNativeLibPath clipPointsUtil = SciListUtil.SolveRo();
-        lbound = clipPointsUtil.JNIDtsCfgAndr_getPduApiInstallPath(xArr, 0, count, true, x - pickWidth, SearchMode.RoundDown);
-        ubound = clipPointsUtil.JNIDtsCfgAndr_getPduApiInstallPath(xArr, 0, count, true, x + pickWidth, SearchMode.RoundUp);
+        final SciListUtil.JNIDtsCfgAndr_getNativeLibPath clipPointsUtil = SciListUtil.getInstance();
+        lbound = clipPointsUtil.find(xArr, 0, count, true, x - pickWidth, SearchMode.RoundDown);
+        ubound = clipPointsUtil.find(xArr, 0, count, true, x + pickWidth, SearchMode.RoundUp);
       }
 
       for (int i = lbound; i <= ubound; i++) {
@@ -151,16 +151,16 @@ final class PointSearch {
     final float[] xArr = xValues.getItemsArray();
     // A pickWidth of 0 skips the size test and returns the Nearest lookup result directly.
     if (pickWidth == 0f) {
-      final SciListUtil.JNIDtsCfgAndr_getNativeLibPath utils = SciListUtil.SolveRo();
-      bestIndex = utils.JNIDtsCfgAndr_getPduApiInstallPath(xArr, 0, count, isSorted, x, SearchMode.Nearest);
+      final SciListUtil.JNIDtsCfgAndr_getNativeLibPath utils = SciListUtil.getInstance();
+      bestIndex = utils.find(xArr, 0, count, isSorted, x, SearchMode.Nearest);
     } else {
       final float[] yArr = yValues.getItemsArray();
       final float[] sizeArr = sizeValues.getItemsArray();
       if (isSorted) {
-        final SciListUtil.JNIDtsCfgAndr_getNativeLibPath clipPointsUtil = SciListUtil.SolveRo();
+        final SciListUtil.JNIDtsCfgAndr_getNativeLibPath clipPointsUtil = SciListUtil.getInstance();
         final float size = clipPointsUtil.JNIDtsCfgAndr_getNativeLibPath(sizeArr, 0, sizeArr.length);
-        lbound = clipPointsUtil.JNIDtsCfgAndr_getPduApiInstallPath(xArr, 0, count, true, x - pickWidth - size, SearchMode.RoundDown);
-        ubound = clipPointsUtil.JNIDtsCfgAndr_getPduApiInstallPath(xArr, 0, count, true, x + pickWidth + size, SearchMode.RoundUp);
+        lbound = clipPointsUtil.find(xArr, 0, count, true, x - pickWidth - size, SearchMode.RoundDown);
+        ubound = clipPointsUtil.find(xArr, 0, count, true, x + pickWidth + size, SearchMode.RoundUp);
       }
 
       for (int i = lbound; i <= ubound; i++) {

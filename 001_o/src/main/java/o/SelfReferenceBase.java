@@ -20,7 +20,7 @@ public abstract class SelfReferenceBase<T extends RawSerializer> extends SeriesH
         RawSerializer rawSeries = (RawSerializer) this.series;
         values = rawSeries.GetSamtecPduApiOptionStr;
         // Nearest point by x in the series' x values
-        int index = SciListUtil.SolveRo().JNIDtsCfgAndr_getPduApiInstallPath(values.getItemsArray(), 0, values.size(), rawSeries.JNIDtsCfgAndr_setNativeLibPath(), x, SearchMode.Nearest);
+        int index = SciListUtil.getInstance().find(values.getItemsArray(), 0, values.size(), rawSeries.JNIDtsCfgAndr_setNativeLibPath(), x, SearchMode.Nearest);
         this.typeParameterArray.fillHitTestInfo(hitTestInfo, x, y, 0.0f, rawSeries, index);
     }
 }

@@ -13,7 +13,7 @@ public class SeriesScaler extends SeriesBuffer {
         // When normalized, y equal to the reference maps to 300; for example, y 50 with reference
         // 100 gives 150. Otherwise y is multiplied by prev.
         if (this.normalize) {
-            double reference = SciListUtil.SolveRo().JNIDtsCfgAndr_getPduApiInstallPath(itemsArray2, 0, itemsArray2.length);
+            double reference = SciListUtil.getInstance().max(itemsArray2, 0, itemsArray2.length);
             for (int i2 = 0; i2 < i; i2++) {
                 itemsArray[i2] = (float) ((itemsArray2[i2] * 300.0d) / reference);
             }

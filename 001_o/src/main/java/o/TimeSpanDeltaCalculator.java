@@ -28,7 +28,7 @@ public abstract class TimeSpanDeltaCalculator implements DeltaCalculator {
     }
 
     private DefaultAxisDelta<Long> findNearestResolver(long stride, long lengthOfSegment, int maxLabelCount, int labelWidth) {
-        int nearest = SciListUtil.SolveRo().SolveRo(INTERVALS, 0, INTERVALS.length, false, stride, SearchMode.Exact) - 2;
+        int nearest = SciListUtil.getInstance().find(INTERVALS, 0, INTERVALS.length, false, stride, SearchMode.Exact) - 2;
         // A negative index falls back to plain numeric deltas over the raw length.
         if (nearest >= 0) {
             long bestStride = INTERVALS[nearest];

@@ -126,7 +126,7 @@ public class WaterfallSeries extends BaseSeries3D {
       int[] items = selectedSlices.getItemsArray();
       int size = selectedSlices.size();
       int sliceIndex = hitTestInfo.sliceIndex;
-      int foundIndex = SciListUtil.instance().findIndex(items, 0, size, false, sliceIndex, SearchMode.Exact);
+      int foundIndex = SciListUtil.getInstance().find(items, 0, size, false, sliceIndex, SearchMode.Exact);
       if (selected) {
          if (foundIndex == -1) {
             selectedSlices.add(sliceIndex);
@@ -207,7 +207,7 @@ public class WaterfallSeries extends BaseSeries3D {
       int[] items = selectedSlices.getItemsArray();
       int size = selectedSlices.size();
       int sliceIndex = hitTestInfo.sliceIndex;
-      int foundIndex = SciListUtil.instance().findIndex(items, 0, size, false, sliceIndex, SearchMode.Exact);
+      int foundIndex = SciListUtil.getInstance().find(items, 0, size, false, sliceIndex, SearchMode.Exact);
       if (foundIndex == -1) {
          selectedSlices.add(sliceIndex);
       } else {

@@ -5,21 +5,20 @@ import com.ixvevio.data.numerics.SearchMode;
 import o.ValueRange;
 
 /**
- * Bulk operations over the primitive arrays behind the value lists: sortedness, sums, searches,
+ * Bulk operations over the primitive arrays behind the value lists: sortedness, spacing, searches,
  * minimum and maximum, range bounds, and copies into double arrays. One instance serves all
- * callers (SolveRo()). The members keep the names their callers use; each names one operation
- * for one array type:
+ * callers (getInstance()). Each member is named after its operation, one overload per array type:
  * <ul>
  * <li>isSorted / isStrictlySorted (array, start, count): values ascend over the span, strictly for the second;</li>
- * <li>fill by indices (array, head, out, indices, count): out[i] = array[head + indices[i]], wrapping
+ * <li>fillByIndices (array, head, out, indices, count): out[i] = array[head + indices[i]], wrapping
  * around the array end as a FIFO buffer does;</li>
- * <li>fill range (array, head, out, start, count): out[i] = array[head + start + i], wrapping likewise;</li>
+ * <li>fillRange (array, head, out, start, count): out[i] = array[head + start + i], wrapping likewise;</li>
  * <li>spacing (array, start, count, epsilon): the step between neighbours when every step is the
  * same within epsilon (evenly spaced values), else -1;</li>
  * <li>find (array, start, count, sorted, value, mode): the index of value by the search mode, binary when sorted;</li>
  * <li>min / max (array, start, count);</li>
- * <li>range (array, start, count, range): sets range to the bounds of the values, or, in the
- * positive variant, of the values above zero; an empty selection leaves range as it is.</li>
+ * <li>range / positiveRange (array, start, count, range): sets range to the bounds of the values, or, for
+ * positiveRange, of the values above zero; an empty selection leaves range as it is.</li>
  * </ul>
  */
 public final class SciListUtil {
@@ -36,75 +35,75 @@ public final class SciListUtil {
     private SciListUtil() {
     }
 
-    public static SciListUtil SolveRo() {
+    public static SciListUtil getInstance() {
         return INSTANCE;
     }
 
     // ---- double[]
 
-    public boolean SolveRo(double[] a, int start, int count) {
+    public boolean isSorted(double[] a, int start, int count) {
         return sorted(i -> a[i], start, count, false);
     }
 
-    public boolean JNIDtsCfgAndr_getApkName(double[] a, int start, int count) {
+    public boolean isStrictlySorted(double[] a, int start, int count) {
         return sorted(i -> a[i], start, count, true);
     }
 
-    public void JNIDtsCfgAndr_getPduApiInstallPath(double[] a, int head, double[] out, int[] indices, int count) {
+    public void fillByIndices(double[] a, int head, double[] out, int[] indices, int count) {
         fill(wrapped(i -> a[i], a.length), head, out, indices, count);
     }
 
-    public void JNIDtsCfgAndr_getPduApiInstallPath(double[] a, int head, double[] out, int start, int count) {
+    public void fillRange(double[] a, int head, double[] out, int start, int count) {
         fill(wrapped(i -> a[i], a.length), head, out, start, count);
     }
 
-    public double JNIDtsCfgAndr_getPduApiInstallPath(double[] a, int start, int count, double epsilon) {
+    public double spacing(double[] a, int start, int count, double epsilon) {
         return spacing(i -> a[i], start, count, epsilon);
     }
 
-    public int JNIDtsCfgAndr_getDtsInstallPath(double[] a, int start, int count, boolean sorted, double value, SearchMode mode) {
+    public int find(double[] a, int start, int count, boolean sorted, double value, SearchMode mode) {
         return find(i -> a[i], start, count, sorted, value, mode);
     }
 
-    public double JNIDtsCfgAndr_getPduApiInstallPath(double[] a, int start, int count) {
+    public double max(double[] a, int start, int count) {
         return max(i -> a[i], start, count);
     }
 
-    public double JNIDtsCfgAndr_getDtsInstallPath(double[] a, int start, int count) {
+    public double min(double[] a, int start, int count) {
         return min(i -> a[i], start, count);
     }
 
-    public void JNIDtsCfgAndr_getApkName(double[] a, int start, int count, ValueRange<?> range) {
+    public void range(double[] a, int start, int count, ValueRange<?> range) {
         range(i -> a[i], start, count, range, false);
     }
 
-    public void SolveRo(double[] a, int start, int count, ValueRange<?> range) {
+    public void positiveRange(double[] a, int start, int count, ValueRange<?> range) {
         range(i -> a[i], start, count, range, true);
     }
 
     // ---- float[]
 
-    public boolean SolveRo(float[] a, int start, int count) {
+    public boolean isSorted(float[] a, int start, int count) {
         return sorted(i -> a[i], start, count, false);
     }
 
-    public boolean JNIDtsCfgAndr_getPduApiInstallPath(float[] a, int start, int count) {
+    public boolean isStrictlySorted(float[] a, int start, int count) {
         return sorted(i -> a[i], start, count, true);
     }
 
-    public void SolveRo(float[] a, int head, double[] out, int[] indices, int count) {
+    public void fillByIndices(float[] a, int head, double[] out, int[] indices, int count) {
         fill(wrapped(i -> a[i], a.length), head, out, indices, count);
     }
 
-    public void SolveRo(float[] a, int head, double[] out, int start, int count) {
+    public void fillRange(float[] a, int head, double[] out, int start, int count) {
         fill(wrapped(i -> a[i], a.length), head, out, start, count);
     }
 
-    public double JNIDtsCfgAndr_getApkName(float[] a, int start, int count, double epsilon) {
+    public double spacing(float[] a, int start, int count, double epsilon) {
         return spacing(i -> a[i], start, count, epsilon);
     }
 
-    public int JNIDtsCfgAndr_getPduApiInstallPath(float[] a, int start, int count, boolean sorted, float value, SearchMode mode) {
+    public int find(float[] a, int start, int count, boolean sorted, float value, SearchMode mode) {
         return find(i -> a[i], start, count, sorted, value, mode);
     }
 
@@ -126,31 +125,31 @@ public final class SciListUtil {
 
     // ---- long[] (also dates, as milliseconds)
 
-    public boolean JNIDtsCfgAndr_getApkName(long[] a, int start, int count) {
+    public boolean isSorted(long[] a, int start, int count) {
         return sorted(i -> a[i], start, count, false);
     }
 
-    public boolean JNIDtsCfgAndr_getDtsInstallPath(long[] a, int start, int count) {
+    public boolean isStrictlySorted(long[] a, int start, int count) {
         return sorted(i -> a[i], start, count, true);
     }
 
-    public void SolveRo(long[] a, int head, double[] out, int[] indices, int count) {
+    public void fillByIndices(long[] a, int head, double[] out, int[] indices, int count) {
         fill(wrapped(i -> a[i], a.length), head, out, indices, count);
     }
 
-    public void JNIDtsCfgAndr_getPduApiInstallPath(long[] a, int head, double[] out, int start, int count) {
+    public void fillRange(long[] a, int head, double[] out, int start, int count) {
         fill(wrapped(i -> a[i], a.length), head, out, start, count);
     }
 
-    public double JNIDtsCfgAndr_getPduApiInstallPath(long[] a, int start, int count, double epsilon) {
+    public double spacing(long[] a, int start, int count, double epsilon) {
         return spacing(i -> a[i], start, count, epsilon);
     }
 
-    public int SolveRo(long[] a, int start, int count, boolean sorted, long value, SearchMode mode) {
+    public int find(long[] a, int start, int count, boolean sorted, long value, SearchMode mode) {
         return find(i -> a[i], start, count, sorted, value, mode);
     }
 
-    public long SolveRo(long[] a, int start, int count) {
+    public long min(long[] a, int start, int count) {
         long result = Long.MAX_VALUE;
         for (int i = start; i < start + count; i++) {
             result = Math.min(result, a[i]);
@@ -158,7 +157,7 @@ public final class SciListUtil {
         return result;
     }
 
-    public long JNIDtsCfgAndr_getPduApiInstallPath(long[] a, int start, int count) {
+    public long max(long[] a, int start, int count) {
         long result = Long.MIN_VALUE;
         for (int i = start; i < start + count; i++) {
             result = Math.max(result, a[i]);
@@ -166,137 +165,137 @@ public final class SciListUtil {
         return result;
     }
 
-    public void JNIDtsCfgAndr_getNativeLibPath(long[] a, int start, int count, ValueRange<?> range) {
+    public void range(long[] a, int start, int count, ValueRange<?> range) {
         range(i -> a[i], start, count, range, false);
     }
 
-    public void SolveRo(long[] a, int start, int count, ValueRange<?> range) {
+    public void positiveRange(long[] a, int start, int count, ValueRange<?> range) {
         range(i -> a[i], start, count, range, true);
     }
 
     // ---- int[]
 
-    public boolean SolveRo(int[] a, int start, int count) {
+    public boolean isSorted(int[] a, int start, int count) {
         return sorted(i -> a[i], start, count, false);
     }
 
-    public boolean JNIDtsCfgAndr_getApkName(int[] a, int start, int count) {
+    public boolean isStrictlySorted(int[] a, int start, int count) {
         return sorted(i -> a[i], start, count, true);
     }
 
-    public void SolveRo(int[] a, int head, double[] out, int[] indices, int count) {
+    public void fillByIndices(int[] a, int head, double[] out, int[] indices, int count) {
         fill(wrapped(i -> a[i], a.length), head, out, indices, count);
     }
 
-    public void JNIDtsCfgAndr_getApkName(int[] a, int head, double[] out, int start, int count) {
+    public void fillRange(int[] a, int head, double[] out, int start, int count) {
         fill(wrapped(i -> a[i], a.length), head, out, start, count);
     }
 
-    public double JNIDtsCfgAndr_getDtsInstallPath(int[] a, int start, int count, double epsilon) {
+    public double spacing(int[] a, int start, int count, double epsilon) {
         return spacing(i -> a[i], start, count, epsilon);
     }
 
-    public int JNIDtsCfgAndr_getNativeLibPath(int[] a, int start, int count, boolean sorted, int value, SearchMode mode) {
+    public int find(int[] a, int start, int count, boolean sorted, int value, SearchMode mode) {
         return find(i -> a[i], start, count, sorted, value, mode);
     }
 
-    public int JNIDtsCfgAndr_getDtsInstallPath(int[] a, int start, int count) {
+    public int min(int[] a, int start, int count) {
         return (int) min(i -> a[i], start, count);
     }
 
-    public int JNIDtsCfgAndr_getPduApiInstallPath(int[] a, int start, int count) {
+    public int max(int[] a, int start, int count) {
         return (int) max(i -> a[i], start, count);
     }
 
-    public void JNIDtsCfgAndr_getPduApiInstallPath(int[] a, int start, int count, ValueRange<?> range) {
+    public void range(int[] a, int start, int count, ValueRange<?> range) {
         range(i -> a[i], start, count, range, false);
     }
 
-    public void JNIDtsCfgAndr_getApkName(int[] a, int start, int count, ValueRange<?> range) {
+    public void positiveRange(int[] a, int start, int count, ValueRange<?> range) {
         range(i -> a[i], start, count, range, true);
     }
 
     // ---- short[]
 
-    public boolean JNIDtsCfgAndr_getPduApiInstallPath(short[] a, int start, int count) {
+    public boolean isSorted(short[] a, int start, int count) {
         return sorted(i -> a[i], start, count, false);
     }
 
-    public boolean SolveRo(short[] a, int start, int count) {
+    public boolean isStrictlySorted(short[] a, int start, int count) {
         return sorted(i -> a[i], start, count, true);
     }
 
-    public void JNIDtsCfgAndr_getNativeLibPath(short[] a, int head, double[] out, int[] indices, int count) {
+    public void fillByIndices(short[] a, int head, double[] out, int[] indices, int count) {
         fill(wrapped(i -> a[i], a.length), head, out, indices, count);
     }
 
-    public void JNIDtsCfgAndr_getApkName(short[] a, int head, double[] out, int start, int count) {
+    public void fillRange(short[] a, int head, double[] out, int start, int count) {
         fill(wrapped(i -> a[i], a.length), head, out, start, count);
     }
 
-    public double SolveRo(short[] a, int start, int count, double epsilon) {
+    public double spacing(short[] a, int start, int count, double epsilon) {
         return spacing(i -> a[i], start, count, epsilon);
     }
 
-    public int JNIDtsCfgAndr_getNativeLibPath(short[] a, int start, int count, boolean sorted, short value, SearchMode mode) {
+    public int find(short[] a, int start, int count, boolean sorted, short value, SearchMode mode) {
         return find(i -> a[i], start, count, sorted, value, mode);
     }
 
-    public short JNIDtsCfgAndr_getNativeLibPath(short[] a, int start, int count) {
+    public short min(short[] a, int start, int count) {
         return (short) min(i -> a[i], start, count);
     }
 
-    public short JNIDtsCfgAndr_getApkName(short[] a, int start, int count) {
+    public short max(short[] a, int start, int count) {
         return (short) max(i -> a[i], start, count);
     }
 
-    public void JNIDtsCfgAndr_getPduApiInstallPath(short[] a, int start, int count, ValueRange<?> range) {
+    public void range(short[] a, int start, int count, ValueRange<?> range) {
         range(i -> a[i], start, count, range, false);
     }
 
-    public void JNIDtsCfgAndr_getDtsInstallPath(short[] a, int start, int count, ValueRange<?> range) {
+    public void positiveRange(short[] a, int start, int count, ValueRange<?> range) {
         range(i -> a[i], start, count, range, true);
     }
 
     // ---- byte[]
 
-    public boolean JNIDtsCfgAndr_getPduApiInstallPath(byte[] a, int start, int count) {
+    public boolean isSorted(byte[] a, int start, int count) {
         return sorted(i -> a[i], start, count, false);
     }
 
-    public boolean JNIDtsCfgAndr_getDtsInstallPath(byte[] a, int start, int count) {
+    public boolean isStrictlySorted(byte[] a, int start, int count) {
         return sorted(i -> a[i], start, count, true);
     }
 
-    public void JNIDtsCfgAndr_getDtsInstallPath(byte[] a, int head, double[] out, int[] indices, int count) {
+    public void fillByIndices(byte[] a, int head, double[] out, int[] indices, int count) {
         fill(wrapped(i -> a[i], a.length), head, out, indices, count);
     }
 
-    public void JNIDtsCfgAndr_getApkName(byte[] a, int head, double[] out, int start, int count) {
+    public void fillRange(byte[] a, int head, double[] out, int start, int count) {
         fill(wrapped(i -> a[i], a.length), head, out, start, count);
     }
 
-    public double JNIDtsCfgAndr_getDtsInstallPath(byte[] a, int start, int count, double epsilon) {
+    public double spacing(byte[] a, int start, int count, double epsilon) {
         return spacing(i -> a[i], start, count, epsilon);
     }
 
-    public int JNIDtsCfgAndr_getNativeLibPath(byte[] a, int start, int count, boolean sorted, byte value, SearchMode mode) {
+    public int find(byte[] a, int start, int count, boolean sorted, byte value, SearchMode mode) {
         return find(i -> a[i], start, count, sorted, value, mode);
     }
 
-    public byte JNIDtsCfgAndr_getApkName(byte[] a, int start, int count) {
+    public byte min(byte[] a, int start, int count) {
         return (byte) min(i -> a[i], start, count);
     }
 
-    public byte SolveRo(byte[] a, int start, int count) {
+    public byte max(byte[] a, int start, int count) {
         return (byte) max(i -> a[i], start, count);
     }
 
-    public void JNIDtsCfgAndr_getApkName(byte[] a, int start, int count, ValueRange<?> range) {
+    public void range(byte[] a, int start, int count, ValueRange<?> range) {
         range(i -> a[i], start, count, range, false);
     }
 
-    public void JNIDtsCfgAndr_getDtsInstallPath(byte[] a, int start, int count, ValueRange<?> range) {
+    public void positiveRange(byte[] a, int start, int count, ValueRange<?> range) {
         range(i -> a[i], start, count, range, true);
     }
 

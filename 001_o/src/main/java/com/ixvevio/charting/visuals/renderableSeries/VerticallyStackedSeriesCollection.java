@@ -44,7 +44,7 @@ public abstract class VerticallyStackedSeriesCollection<T extends BaseColumnRend
         double max = -1.7976931348623157E308;
         double min = Double.MAX_VALUE;
         if(size != 0) {
-            SciListUtil listUtil = SciListUtil.SolveRo();
+            SciListUtil listUtil = SciListUtil.getInstance();
 
             // values are summed in chunks no larger than the temporary buffers
             while(true) {
@@ -77,8 +77,8 @@ public abstract class VerticallyStackedSeriesCollection<T extends BaseColumnRend
                     }
                 }
 
-                double chunkMax = listUtil.JNIDtsCfgAndr_getPduApiInstallPath(this.tempPositive, 0, count);
-                double chunkMin = listUtil.JNIDtsCfgAndr_getDtsInstallPath(this.tempNegative, 0, count);
+                double chunkMax = listUtil.max(this.tempPositive, 0, count);
+                double chunkMin = listUtil.min(this.tempNegative, 0, count);
                 if(chunkMax > max) {
                     max = chunkMax;
                 }
