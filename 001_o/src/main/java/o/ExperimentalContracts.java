@@ -8,7 +8,7 @@ import kotlin.annotation.AnnotationRetention;
 
 @Documented
 @Retention(RetentionPolicy.CLASS)
-@KotlinRetentionAnnotation(SolveRo = AnnotationRetention.BINARY)
+@KotlinRetentionAnnotation(value = AnnotationRetention.BINARY)
 @MustBeDocumentedMarker
 public @interface ExperimentalContracts {
 }

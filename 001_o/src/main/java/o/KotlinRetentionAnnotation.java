@@ -7,5 +7,5 @@ import kotlin.annotation.AnnotationRetention;
 /** Meta-annotation of the bundled Kotlin annotation classes (their targets, retention or documentation), as the Kotlin compiler writes it. */
 @Retention(RetentionPolicy.RUNTIME)
 public @interface KotlinRetentionAnnotation {
-    AnnotationRetention SolveRo() default AnnotationRetention.RUNTIME;
+    AnnotationRetention value() default AnnotationRetention.RUNTIME;
 }

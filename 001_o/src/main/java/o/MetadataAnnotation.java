@@ -15,6 +15,6 @@ import kotlin.annotation.AnnotationTarget;
 @Retention(RetentionPolicy.CLASS)
 @Target(ElementType.CONSTRUCTOR)
 @AnnotationViewb(JNIDtsCfgAndr_getDtsInstallPath = AnnotationTarget.CONSTRUCTOR)
-@KotlinRetentionAnnotation(SolveRo = AnnotationRetention.BINARY)
+@KotlinRetentionAnnotation(value = AnnotationRetention.BINARY)
 public @interface MetadataAnnotation {
 }

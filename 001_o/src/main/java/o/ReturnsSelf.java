@@ -16,7 +16,7 @@ import kotlin.annotation.AnnotationTarget;
 @Retention(RetentionPolicy.CLASS)
 @Target({ElementType.TYPE, ElementType.METHOD})
 @AnnotationViewb(JNIDtsCfgAndr_getDtsInstallPath = {AnnotationTarget.FUNCTION, AnnotationTarget.CLASS})
-@KotlinRetentionAnnotation(SolveRo = AnnotationRetention.BINARY)
+@KotlinRetentionAnnotation(value = AnnotationRetention.BINARY)
 @MustBeDocumentedMarker
 @KotlinMetadataAnnotation(
         SolveRo = {"Landroidx/annotation/ReturnThis;", "", "annotation"},

@@ -17,7 +17,7 @@ import kotlin.annotation.AnnotationTarget;
         AnnotationTarget.PROPERTY_GETTER,
         AnnotationTarget.PROPERTY_SETTER
 })
-@KotlinRetentionAnnotation(SolveRo = AnnotationRetention.SOURCE)
+@KotlinRetentionAnnotation(value = AnnotationRetention.SOURCE)
 @MustBeDocumentedMarker
 @KotlinMetadataAnnotation(JNIDtsCfgAndr_getApkName = "\0\n\n\u0002\u0018\u0002\n\u0002\u0010\u001b\n\0\b\u0087\u0002\u0018\u00002\u00020\u0001B\0\u00a8\u0006\u0002", SolveRo = {
         "Lkotlin/jvm/Synchronized;",
