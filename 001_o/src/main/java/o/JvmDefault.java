@@ -9,7 +9,7 @@ import kotlin.DeprecationLevel;
 import kotlin.annotation.AnnotationTarget;
 
 @AnnotationViewb(JNIDtsCfgAndr_getDtsInstallPath = {AnnotationTarget.FUNCTION, AnnotationTarget.PROPERTY})
-@KotlinDeprecated(JNIDtsCfgAndr_getDtsInstallPath = "Switch to new -Xjvm-default modes: `all` or `all-compatibility`", JNIDtsCfgAndr_getNativeLibPath = DeprecationLevel.ERROR)
+@KotlinDeprecated(message = "Switch to new -Xjvm-default modes: `all` or `all-compatibility`", level = DeprecationLevel.ERROR)
 @KotlinMetadataAnnotation(SolveRo = {"Lkotlin/jvm/JvmDefault;", "", "kotlin-stdlib"}, JNIDtsCfgAndr_getApkName = "\0\n\n\u0002\u0018\u0002\n\u0002\u0010\u001b\n\0\b\u0087\u0002\u0018\u00002\u00020\u0001B\0\u00a8\u0006\u0002", JNIDtsCfgAndr_getNativeLibPath = 1, JNIDtsCfgAndr_getPduApiInstallPath = {1,
         9, 0}, JNIDtsCfgAndr_setNativeLibPath = 48)
 @Retention(RetentionPolicy.RUNTIME)

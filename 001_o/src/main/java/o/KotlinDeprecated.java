@@ -7,6 +7,6 @@ import kotlin.DeprecationLevel;
 /** Deprecation marker of the bundled Kotlin classes (message, level, replacement), as the Kotlin compiler keeps it. */
 @Retention(RetentionPolicy.RUNTIME)
 public @interface KotlinDeprecated {
-    String JNIDtsCfgAndr_getDtsInstallPath() default "";
-    DeprecationLevel JNIDtsCfgAndr_getNativeLibPath() default DeprecationLevel.WARNING;
+    String message() default "";
+    DeprecationLevel level() default DeprecationLevel.WARNING;
 }
