@@ -10,7 +10,7 @@ import kotlin.annotation.AnnotationTarget;
 
 @Retention(RetentionPolicy.CLASS)
 @Target({ElementType.METHOD, ElementType.PARAMETER})
-@AnnotationViewb(JNIDtsCfgAndr_getDtsInstallPath = {AnnotationTarget.VALUE_PARAMETER, AnnotationTarget.FUNCTION,
+@KotlinTargetAnnotation(allowedTargets = {AnnotationTarget.VALUE_PARAMETER, AnnotationTarget.FUNCTION,
         AnnotationTarget.PROPERTY})
 @KotlinRetentionAnnotation(value = AnnotationRetention.BINARY)
 @KotlinMetadataAnnotation(SolveRo = {"Lkotlin/BuilderInference;", "", "kotlin-stdlib"}, JNIDtsCfgAndr_getApkName = "\0\n\n\u0002\u0018\u0002\n\u0002\u0010\u001b\n\0\b\u0087\u0002\u0018\u00002\u00020\u0001B\0\u00a8\u0006\u0002", JNIDtsCfgAndr_getNativeLibPath = 1, JNIDtsCfgAndr_getPduApiInstallPath = {1,

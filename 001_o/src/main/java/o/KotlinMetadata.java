@@ -10,7 +10,7 @@ import kotlin.annotation.AnnotationTarget;
 
 @Target({ElementType.METHOD, ElementType.TYPE})
 @Retention(RetentionPolicy.CLASS)
-@AnnotationViewb(JNIDtsCfgAndr_getDtsInstallPath = {AnnotationTarget.FUNCTION})
+@KotlinTargetAnnotation(allowedTargets = {AnnotationTarget.FUNCTION})
 @KotlinRetentionAnnotation(value = AnnotationRetention.BINARY)
 @KotlinMetadataAnnotation(SolveRo = {"Lkotlin/OverloadResolutionByLambdaReturnType;", "", "kotlin-stdlib"}, JNIDtsCfgAndr_getApkName = "\u0000\n\n\u0002\u0018\u0002\n\u0002\u0010\u001b\n\u0000\b\u0087\u0002\u0018\u00002\u00020\u0001B\u0000\u00a8\u0006\u0002", JNIDtsCfgAndr_getNativeLibPath = 1, JNIDtsCfgAndr_getPduApiInstallPath = {1, 9, 0}, JNIDtsCfgAndr_setNativeLibPath = 48)
 public @interface KotlinMetadata {

@@ -14,7 +14,7 @@ import kotlin.annotation.AnnotationTarget;
  */
 @Retention(RetentionPolicy.CLASS)
 @Target(ElementType.CONSTRUCTOR)
-@AnnotationViewb(JNIDtsCfgAndr_getDtsInstallPath = AnnotationTarget.CONSTRUCTOR)
+@KotlinTargetAnnotation(allowedTargets = AnnotationTarget.CONSTRUCTOR)
 @KotlinRetentionAnnotation(value = AnnotationRetention.BINARY)
 public @interface MetadataAnnotation {
 }

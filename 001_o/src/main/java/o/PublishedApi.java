@@ -12,7 +12,7 @@ import kotlin.annotation.AnnotationTarget;
 @Documented
 @Retention(RetentionPolicy.CLASS)
 @Target({ElementType.TYPE, ElementType.METHOD, ElementType.CONSTRUCTOR})
-@AnnotationViewb(JNIDtsCfgAndr_getDtsInstallPath = {AnnotationTarget.CLASS, AnnotationTarget.CONSTRUCTOR,
+@KotlinTargetAnnotation(allowedTargets = {AnnotationTarget.CLASS, AnnotationTarget.CONSTRUCTOR,
         AnnotationTarget.FUNCTION, AnnotationTarget.PROPERTY})
 @KotlinRetentionAnnotation(value = AnnotationRetention.BINARY)
 @MustBeDocumentedMarker

@@ -15,7 +15,7 @@ import kotlin.annotation.AnnotationTarget;
 @Documented
 @Retention(RetentionPolicy.CLASS)
 @Target({ElementType.TYPE, ElementType.METHOD})
-@AnnotationViewb(JNIDtsCfgAndr_getDtsInstallPath = {AnnotationTarget.FUNCTION, AnnotationTarget.CLASS})
+@KotlinTargetAnnotation(allowedTargets = {AnnotationTarget.FUNCTION, AnnotationTarget.CLASS})
 @KotlinRetentionAnnotation(value = AnnotationRetention.BINARY)
 @MustBeDocumentedMarker
 @KotlinMetadataAnnotation(

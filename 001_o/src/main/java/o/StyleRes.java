@@ -12,7 +12,7 @@ import kotlin.annotation.AnnotationTarget;
 @Documented
 @Retention(RetentionPolicy.CLASS)
 @Target({ElementType.FIELD, ElementType.METHOD, ElementType.PARAMETER, ElementType.LOCAL_VARIABLE})
-@AnnotationViewb(JNIDtsCfgAndr_getDtsInstallPath = {AnnotationTarget.FUNCTION, AnnotationTarget.PROPERTY_GETTER,
+@KotlinTargetAnnotation(allowedTargets = {AnnotationTarget.FUNCTION, AnnotationTarget.PROPERTY_GETTER,
         AnnotationTarget.PROPERTY_SETTER, AnnotationTarget.VALUE_PARAMETER, AnnotationTarget.FIELD,
         AnnotationTarget.LOCAL_VARIABLE})
 @KotlinRetentionAnnotation(value = AnnotationRetention.BINARY)

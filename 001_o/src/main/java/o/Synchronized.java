@@ -12,7 +12,7 @@ import kotlin.annotation.AnnotationTarget;
 @Documented
 @Retention(RetentionPolicy.SOURCE)
 @Target({ElementType.METHOD})
-@AnnotationViewb(JNIDtsCfgAndr_getDtsInstallPath = {
+@KotlinTargetAnnotation(allowedTargets = {
         AnnotationTarget.FUNCTION,
         AnnotationTarget.PROPERTY_GETTER,
         AnnotationTarget.PROPERTY_SETTER

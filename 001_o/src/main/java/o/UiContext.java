@@ -10,7 +10,7 @@ import kotlin.annotation.AnnotationTarget;
 
 @Retention(RetentionPolicy.SOURCE)
 @Target({ElementType.TYPE, ElementType.FIELD, ElementType.METHOD, ElementType.PARAMETER, ElementType.ANNOTATION_TYPE})
-@AnnotationViewb(JNIDtsCfgAndr_getDtsInstallPath = {AnnotationTarget.ANNOTATION_CLASS, AnnotationTarget.CLASS,
+@KotlinTargetAnnotation(allowedTargets = {AnnotationTarget.ANNOTATION_CLASS, AnnotationTarget.CLASS,
         AnnotationTarget.FUNCTION, AnnotationTarget.PROPERTY_GETTER, AnnotationTarget.PROPERTY_SETTER,
         AnnotationTarget.VALUE_PARAMETER, AnnotationTarget.FIELD})
 @KotlinRetentionAnnotation(value = AnnotationRetention.SOURCE)

@@ -13,7 +13,7 @@ import kotlin.annotation.AnnotationTarget;
 @Retention(RetentionPolicy.CLASS)
 @Target({ElementType.TYPE, ElementType.METHOD, ElementType.PARAMETER, ElementType.CONSTRUCTOR,
         ElementType.ANNOTATION_TYPE})
-@AnnotationViewb(JNIDtsCfgAndr_getDtsInstallPath = {AnnotationTarget.FUNCTION, AnnotationTarget.PROPERTY_GETTER,
+@KotlinTargetAnnotation(allowedTargets = {AnnotationTarget.FUNCTION, AnnotationTarget.PROPERTY_GETTER,
         AnnotationTarget.PROPERTY_SETTER, AnnotationTarget.CONSTRUCTOR, AnnotationTarget.ANNOTATION_CLASS,
         AnnotationTarget.CLASS, AnnotationTarget.VALUE_PARAMETER})
 @KotlinRetentionAnnotation(value = AnnotationRetention.BINARY)

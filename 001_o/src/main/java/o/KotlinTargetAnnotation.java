@@ -6,6 +6,6 @@ import kotlin.annotation.AnnotationTarget;
 
 /** Meta-annotation of the bundled Kotlin annotation classes (their targets, retention or documentation), as the Kotlin compiler writes it. */
 @Retention(RetentionPolicy.RUNTIME)
-public @interface AnnotationViewb {
-    AnnotationTarget[] JNIDtsCfgAndr_getDtsInstallPath() default {};
+public @interface KotlinTargetAnnotation {
+    AnnotationTarget[] allowedTargets() default {};
 }
