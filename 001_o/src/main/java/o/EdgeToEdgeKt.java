@@ -5,11 +5,11 @@ import android.graphics.Color;
 import android.view.View;
 import android.view.Window;
 
-@KotlinMetadataAnnotation(SolveRo = {"DefaultDarkScrim", "", "getDefaultDarkScrim$annotations", "()V",
+@KotlinMetadataAnnotation(d2 = {"DefaultDarkScrim", "", "getDefaultDarkScrim$annotations", "()V",
         "getDefaultDarkScrim", "()I", "DefaultLightScrim", "getDefaultLightScrim$annotations", "getDefaultLightScrim",
         "Impl", "Landroidx/activity/EdgeToEdgeImpl;", "enableEdgeToEdge", "", "Landroidx/activity/ComponentActivity;",
-        "statusBarStyle", "Landroidx/activity/SystemBarStyle;", "navigationBarStyle", "enable", "activity_release"}, JNIDtsCfgAndr_getApkName = "\0\"\n\0\n\u0002\u0010\b\n\u0002\b\b\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\u001a%\u0010\u000b\u001a\u00020\f*\u00020\r2\b\b\u0002\u0010\u000e\u001a\u00020\u000f2\b\b\u0002\u0010\u0010\u001a\u00020\u000fH\u0007\u00a2\u0006\u0002\b\u0011\"\u001c\u0010\0\u001a\u00020\u00018\0X\u0081\u0004\u00a2\u0006\u000e\n\0\u0012\u0004\b\u0002\u0010\u0003\u001a\u0004\b\u0004\u0010\u0005\"\u001c\u0010\u0006\u001a\u00020\u00018\0X\u0081\u0004\u00a2\u0006\u000e\n\0\u0012\u0004\b\u0007\u0010\u0003\u001a\u0004\b\b\u0010\u0005\"\u0010\u0010\t\u001a\u0004\u0018\u00010\nX\u0082\u000e\u00a2\u0006\u0002\n\0\u00a8\u0006\u0012", JNIDtsCfgAndr_getNativeLibPath = 2, JNIDtsCfgAndr_getPduApiInstallPath = {1,
-        8, 0}, JNIDtsCfgAndr_setNativeLibPath = 48)
+        "statusBarStyle", "Landroidx/activity/SystemBarStyle;", "navigationBarStyle", "enable", "activity_release"}, d1 = "\0\"\n\0\n\u0002\u0010\b\n\u0002\b\b\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\u001a%\u0010\u000b\u001a\u00020\f*\u00020\r2\b\b\u0002\u0010\u000e\u001a\u00020\u000f2\b\b\u0002\u0010\u0010\u001a\u00020\u000fH\u0007\u00a2\u0006\u0002\b\u0011\"\u001c\u0010\0\u001a\u00020\u00018\0X\u0081\u0004\u00a2\u0006\u000e\n\0\u0012\u0004\b\u0002\u0010\u0003\u001a\u0004\b\u0004\u0010\u0005\"\u001c\u0010\u0006\u001a\u00020\u00018\0X\u0081\u0004\u00a2\u0006\u000e\n\0\u0012\u0004\b\u0007\u0010\u0003\u001a\u0004\b\b\u0010\u0005\"\u0010\u0010\t\u001a\u0004\u0018\u00010\nX\u0082\u000e\u00a2\u0006\u0002\n\0\u00a8\u0006\u0012", k = 2, mv = {1,
+        8, 0}, xi = 48)
 public final class EdgeToEdgeKt {
     private static final int DefaultLightScrim;
     private static final int DefaultDarkScrim;

@@ -10,8 +10,8 @@ import kotlin.annotation.AnnotationTarget;
 
 @KotlinTargetAnnotation(allowedTargets = {AnnotationTarget.FUNCTION, AnnotationTarget.PROPERTY})
 @KotlinDeprecated(message = "Switch to new -Xjvm-default modes: `all` or `all-compatibility`", level = DeprecationLevel.ERROR)
-@KotlinMetadataAnnotation(SolveRo = {"Lkotlin/jvm/JvmDefault;", "", "kotlin-stdlib"}, JNIDtsCfgAndr_getApkName = "\0\n\n\u0002\u0018\u0002\n\u0002\u0010\u001b\n\0\b\u0087\u0002\u0018\u00002\u00020\u0001B\0\u00a8\u0006\u0002", JNIDtsCfgAndr_getNativeLibPath = 1, JNIDtsCfgAndr_getPduApiInstallPath = {1,
-        9, 0}, JNIDtsCfgAndr_setNativeLibPath = 48)
+@KotlinMetadataAnnotation(d2 = {"Lkotlin/jvm/JvmDefault;", "", "kotlin-stdlib"}, d1 = "\0\n\n\u0002\u0018\u0002\n\u0002\u0010\u001b\n\0\b\u0087\u0002\u0018\u00002\u00020\u0001B\0\u00a8\u0006\u0002", k = 1, mv = {1,
+        9, 0}, xi = 48)
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.METHOD})
 public @interface JvmDefault {

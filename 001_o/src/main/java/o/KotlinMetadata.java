@@ -12,7 +12,7 @@ import kotlin.annotation.AnnotationTarget;
 @Retention(RetentionPolicy.CLASS)
 @KotlinTargetAnnotation(allowedTargets = {AnnotationTarget.FUNCTION})
 @KotlinRetentionAnnotation(value = AnnotationRetention.BINARY)
-@KotlinMetadataAnnotation(SolveRo = {"Lkotlin/OverloadResolutionByLambdaReturnType;", "", "kotlin-stdlib"}, JNIDtsCfgAndr_getApkName = "\u0000\n\n\u0002\u0018\u0002\n\u0002\u0010\u001b\n\u0000\b\u0087\u0002\u0018\u00002\u00020\u0001B\u0000\u00a8\u0006\u0002", JNIDtsCfgAndr_getNativeLibPath = 1, JNIDtsCfgAndr_getPduApiInstallPath = {1, 9, 0}, JNIDtsCfgAndr_setNativeLibPath = 48)
+@KotlinMetadataAnnotation(d2 = {"Lkotlin/OverloadResolutionByLambdaReturnType;", "", "kotlin-stdlib"}, d1 = "\u0000\n\n\u0002\u0018\u0002\n\u0002\u0010\u001b\n\u0000\b\u0087\u0002\u0018\u00002\u00020\u0001B\u0000\u00a8\u0006\u0002", k = 1, mv = {1, 9, 0}, xi = 48)
 public @interface KotlinMetadata {
     String[] data2() default {};
     String[] data1() default {};

@@ -1,6 +1,6 @@
 package o;
 
-@KotlinMetadataAnnotation(SolveRo = {"exitProcess", "", "status", "", "kotlin-stdlib"}, JNIDtsCfgAndr_getApkName = "\u0000\u000e\n\u0000\n\u0002\u0010\u0001\n\u0000\n\u0002\u0010\b\n\u0000\u001a\u0011\u0010\u0000\u001a\u00020\u00012\u0006\u0010\u0002\u001a\u00020\u0003H\u0087\b\u00a8\u0006\u0004", JNIDtsCfgAndr_getNativeLibPath = 2, JNIDtsCfgAndr_getPduApiInstallPath = {1, 9, 0}, JNIDtsCfgAndr_setNativeLibPath = 48)
+@KotlinMetadataAnnotation(d2 = {"exitProcess", "", "status", "", "kotlin-stdlib"}, d1 = "\u0000\u000e\n\u0000\n\u0002\u0010\u0001\n\u0000\n\u0002\u0010\b\n\u0000\u001a\u0011\u0010\u0000\u001a\u00020\u00012\u0006\u0010\u0002\u001a\u00020\u0003H\u0087\b\u00a8\u0006\u0004", k = 2, mv = {1, 9, 0}, xi = 48)
 public final class ProcessExitKt {
     private static final Void JNIDtsCfgAndr_getNativeLibPath(int status) {
         System.exit(status);

@@ -16,7 +16,7 @@ import kotlin.annotation.AnnotationTarget;
         AnnotationTarget.FUNCTION, AnnotationTarget.PROPERTY})
 @KotlinRetentionAnnotation(value = AnnotationRetention.BINARY)
 @MustBeDocumentedMarker
-@KotlinMetadataAnnotation(SolveRo = {"Lkotlin/PublishedApi;", "", "kotlin-stdlib"}, JNIDtsCfgAndr_getApkName = "\0\n\n\u0002\u0018\u0002\n\u0002\u0010\u001b\n\0\b\u0087\u0002\u0018\u00002\u00020\u0001B\0\u00a8\u0006\u0002", JNIDtsCfgAndr_getNativeLibPath = 1, JNIDtsCfgAndr_getPduApiInstallPath = {1,
-        9, 0}, JNIDtsCfgAndr_setNativeLibPath = 48)
+@KotlinMetadataAnnotation(d2 = {"Lkotlin/PublishedApi;", "", "kotlin-stdlib"}, d1 = "\0\n\n\u0002\u0018\u0002\n\u0002\u0010\u001b\n\0\b\u0087\u0002\u0018\u00002\u00020\u0001B\0\u00a8\u0006\u0002", k = 1, mv = {1,
+        9, 0}, xi = 48)
 public @interface PublishedApi {
 }

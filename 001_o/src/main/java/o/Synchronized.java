@@ -19,8 +19,8 @@ import kotlin.annotation.AnnotationTarget;
 })
 @KotlinRetentionAnnotation(value = AnnotationRetention.SOURCE)
 @MustBeDocumentedMarker
-@KotlinMetadataAnnotation(JNIDtsCfgAndr_getApkName = "\0\n\n\u0002\u0018\u0002\n\u0002\u0010\u001b\n\0\b\u0087\u0002\u0018\u00002\u00020\u0001B\0\u00a8\u0006\u0002", SolveRo = {
+@KotlinMetadataAnnotation(d1 = "\0\n\n\u0002\u0018\u0002\n\u0002\u0010\u001b\n\0\b\u0087\u0002\u0018\u00002\u00020\u0001B\0\u00a8\u0006\u0002", d2 = {
         "Lkotlin/jvm/Synchronized;",
-        "", "kotlin-stdlib"}, JNIDtsCfgAndr_getNativeLibPath = 1, JNIDtsCfgAndr_getPduApiInstallPath = {1, 9, 0}, JNIDtsCfgAndr_setNativeLibPath = 48)
+        "", "kotlin-stdlib"}, k = 1, mv = {1, 9, 0}, xi = 48)
 public @interface Synchronized {
 }

@@ -1,8 +1,8 @@
 package o;
 
-@KotlinMetadataAnnotation(SolveRo = {"yield", "", "(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
-        "kotlinx-coroutines-core"}, JNIDtsCfgAndr_getApkName = "\0\n\n\0\n\u0002\u0010\u0002\n\u0002\b\u0002\u001a\u0011\u0010\0\u001a\u00020\u0001H\u0086@\u00f8\u0001\0\u00a2\u0006\u0002\u0010\u0002\u0082\u0002\u0004\n\u0002\b\u0019\u00a8\u0006\u0003", JNIDtsCfgAndr_getNativeLibPath = 2, JNIDtsCfgAndr_getPduApiInstallPath = {1,
-        8, 0}, JNIDtsCfgAndr_setNativeLibPath = 48)
+@KotlinMetadataAnnotation(d2 = {"yield", "", "(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
+        "kotlinx-coroutines-core"}, d1 = "\0\n\n\0\n\u0002\u0010\u0002\n\u0002\b\u0002\u001a\u0011\u0010\0\u001a\u00020\u0001H\u0086@\u00f8\u0001\0\u00a2\u0006\u0002\u0010\u0002\u0082\u0002\u0004\n\u0002\b\u0019\u00a8\u0006\u0003", k = 2, mv = {1,
+        8, 0}, xi = 48)
 public final class Yield {
     public static final Object yield(InstabugCustomTextPlaceHolderKeyb<? super setBitmap> continuation) {
         Object applyCustomParsedValue;
