@@ -8,5 +8,5 @@ import kotlin.annotation.AnnotationTarget;
 @Retention(RetentionPolicy.RUNTIME)
 public @interface AnnotationTargets {
     AnnotationTarget[] targets() default {};
-    AnnotationTarget[] JNIDtsCfgAndr_getDtsInstallPath() default {};
+    AnnotationTarget[] allowedTargets() default {};
 }

@@ -12,7 +12,7 @@ import kotlin.annotation.AnnotationTarget;
 @Documented
 @Retention(RetentionPolicy.SOURCE)
 @Target({ElementType.TYPE, ElementType.METHOD, ElementType.CONSTRUCTOR})
-@AnnotationTargets(JNIDtsCfgAndr_getDtsInstallPath={AnnotationTarget.FUNCTION, AnnotationTarget.CONSTRUCTOR, AnnotationTarget.PROPERTY_GETTER, AnnotationTarget.PROPERTY_SETTER, AnnotationTarget.CLASS})
+@AnnotationTargets(allowedTargets={AnnotationTarget.FUNCTION, AnnotationTarget.CONSTRUCTOR, AnnotationTarget.PROPERTY_GETTER, AnnotationTarget.PROPERTY_SETTER, AnnotationTarget.CLASS})
 @KotlinRetentionAnnotation(value=AnnotationRetention.SOURCE)
 @MustBeDocumentedMarker
 @KotlinMetadataAnnotation(d2={"Lkotlin/jvm/Strictfp;", "", "kotlin-stdlib"}, d1="\0\n\n\u0002\u0018\u0002\n\u0002\u0010\u001b\n\0\b\u0087\u0002\u0018\u00002\u00020\u0001B\0\u00a8\u0006\u0002", k=1, mv={1, 9, 0}, xi=48)
