@@ -15,22 +15,22 @@ import org.json.JSONObject;
  */
 public class JsonStreamContext {
     private JSONObject SolveRo;
-    private View GetDtsInstallPath;
+    private View view;
     private JSONObject JNIDtsCfgAndr_getApkName;
     private String JNIDtsCfgAndr_getDtsInstallPath;
     private String JNIDtsCfgAndr_getNativeLibPath;
     private String JNIDtsCfgAndr_getPduApiInstallPath;
     private boolean JNIDtsCfgAndr_getPduApiTracePath;
-    private JsonStreamContext JNIDtsCfgAndr_getSamtecPduApiOptionStr;
+    private JsonStreamContext parent;
     private boolean JNIDtsCfgAndr_setApkName;
-    private Bitmap JNIDtsCfgAndr_setDtsInstallPath;
-    private Uri JNIDtsCfgAndr_setPduApiInstallPath;
+    private Bitmap bitmap;
+    private Uri uri;
     private Rect JNIDtsCfgAndr_setPduApiTracePath;
     private Rect JNIDtsCfgAndr_setSamtecPduApiOptionStr;
     /**
      * The children list starts empty and is never null.
      */
-    private ArrayList JNIDtsCfgAndr_setNativeLibPath = new ArrayList();
+    private ArrayList children = new ArrayList();
     /**
      * This value stays 1 until it is set.
      */
@@ -40,10 +40,10 @@ public class JsonStreamContext {
         return this.JNIDtsCfgAndr_getDtsInstallPath;
     }
 
-    public void JNIDtsCfgAndr_getDtsInstallPath(JsonStreamContext child) {
+    public void addChild(JsonStreamContext child) {
         // This does not set the child's parent, so the parent link must be set on the child
         // separately.
-        this.JNIDtsCfgAndr_setNativeLibPath.add(child);
+        this.children.add(child);
     }
 
     public String JNIDtsCfgAndr_getPduApiInstallPath() {
@@ -66,9 +66,9 @@ public class JsonStreamContext {
         this.SolveRo = jsonObject;
     }
 
-    public void JNIDtsCfgAndr_getPduApiInstallPath(JsonStreamContext parent) {
+    public void setParent(JsonStreamContext parent) {
         // This does not add this node to the parent's children, which must be done separately.
-        this.JNIDtsCfgAndr_getSamtecPduApiOptionStr = parent;
+        this.parent = parent;
     }
 
     public void JNIDtsCfgAndr_getApkName(JSONObject jsonObject) {
@@ -87,16 +87,16 @@ public class JsonStreamContext {
         this.JNIDtsCfgAndr_getDtsInstallPath = value;
     }
 
-    public void SolveRo(Bitmap bitmap) {
-        this.JNIDtsCfgAndr_setDtsInstallPath = bitmap;
+    public void setBitmap(Bitmap bitmap) {
+        this.bitmap = bitmap;
     }
 
     public void JNIDtsCfgAndr_getApkName(Rect rect) {
         this.JNIDtsCfgAndr_setPduApiTracePath = rect;
     }
 
-    public void JNIDtsCfgAndr_getPduApiInstallPath(Uri uri) {
-        this.JNIDtsCfgAndr_setPduApiInstallPath = uri;
+    public void setUri(Uri uri) {
+        this.uri = uri;
     }
 
     public void JNIDtsCfgAndr_getPduApiInstallPath(Rect rect) {
@@ -107,13 +107,13 @@ public class JsonStreamContext {
         this.GetApkName = value;
     }
 
-    public void SolveRo(View view) {
-        this.GetDtsInstallPath = view;
+    public void setView(View view) {
+        this.view = view;
     }
 
-    public void GetSamtecPduApiOptionStr() {
+    public void clearBitmap() {
         // Drops only the bitmap reference. All other fields and the children stay as they are.
-        this.JNIDtsCfgAndr_setDtsInstallPath = null;
+        this.bitmap = null;
     }
 
     public boolean GetDtsInstallPath() {
@@ -128,8 +128,8 @@ public class JsonStreamContext {
         return this.JNIDtsCfgAndr_setPduApiTracePath;
     }
 
-    public View GetApkName() {
-        return this.GetDtsInstallPath;
+    public View getView() {
+        return this.view;
     }
 
     public String JNIDtsCfgAndr_setSamtecPduApiOptionStr() {
@@ -144,24 +144,24 @@ public class JsonStreamContext {
         return this.JNIDtsCfgAndr_getApkName;
     }
 
-    public JsonStreamContext JNIDtsCfgAndr_setDtsInstallPath() {
-        return this.JNIDtsCfgAndr_getSamtecPduApiOptionStr;
+    public JsonStreamContext getParent() {
+        return this.parent;
     }
 
     public Rect JNIDtsCfgAndr_getSamtecPduApiOptionStr() {
         return this.JNIDtsCfgAndr_setSamtecPduApiOptionStr;
     }
 
-    public ArrayList JNIDtsCfgAndr_setNativeLibPath() {
+    public ArrayList getChildren() {
         // Returns the live list, so changes made through it change this node's children.
-        return this.JNIDtsCfgAndr_setNativeLibPath;
+        return this.children;
     }
 
-    public Uri JNIDtsCfgAndr_getApkName() {
-        return this.JNIDtsCfgAndr_setPduApiInstallPath;
+    public Uri getUri() {
+        return this.uri;
     }
 
-    public Bitmap SolveRo() {
-        return this.JNIDtsCfgAndr_setDtsInstallPath;
+    public Bitmap getBitmap() {
+        return this.bitmap;
     }
 }
