@@ -10,8 +10,8 @@ import java.lang.reflect.Method;
  * Static helpers that forward to PopupWindow. They cannot be instantiated.
  */
 public final class PopupWindowCompat {
-    private static final String JNIDtsCfgAndr_getNativeLibPath = "PopupWindowCompatApi21";
-    private static Field SolveRo;
+    private static final String TAG = "PopupWindowCompatApi21";
+    private static Field sOverlapAnchorField;
     private static boolean JNIDtsCfgAndr_getApkName;
     private static Method JNIDtsCfgAndr_getDtsInstallPath;
     private static boolean JNIDtsCfgAndr_getPduApiInstallPath_3;
@@ -25,8 +25,8 @@ public final class PopupWindowCompat {
      * Makes the direct calls to PopupWindow's overlap-anchor and window-layout-type methods.
      * Callers must run on a platform level that provides those methods.
      */
-    static class JNIDtsCfgAndr_getPduApiInstallPath {
-        private JNIDtsCfgAndr_getPduApiInstallPath() {
+    static class Api23Impl {
+        private Api23Impl() {
         }
 
         static void setOverlapAnchor(PopupWindow popupWindow, boolean overlapAnchor) {
@@ -55,21 +55,21 @@ public final class PopupWindowCompat {
     }
 
     public static void setOverlapAnchor(PopupWindow popupWindow, boolean overlapAnchor) {
-        JNIDtsCfgAndr_getPduApiInstallPath.setOverlapAnchor(popupWindow, overlapAnchor);
+        Api23Impl.setOverlapAnchor(popupWindow, overlapAnchor);
     }
 
     public static boolean getOverlapAnchor(PopupWindow popupWindow) {
-        return JNIDtsCfgAndr_getPduApiInstallPath.getOverlapAnchor(popupWindow);
+        return Api23Impl.getOverlapAnchor(popupWindow);
     }
 
     /**
      * layoutType takes a WindowManager.LayoutParams window type constant.
      */
     public static void setWindowLayoutType(PopupWindow popupWindow, int layoutType) {
-        JNIDtsCfgAndr_getPduApiInstallPath.setWindowLayoutType(popupWindow, layoutType);
+        Api23Impl.setWindowLayoutType(popupWindow, layoutType);
     }
 
     public static int getWindowLayoutType(PopupWindow popupWindow) {
-        return JNIDtsCfgAndr_getPduApiInstallPath.getWindowLayoutType(popupWindow);
+        return Api23Impl.getWindowLayoutType(popupWindow);
     }
 }
