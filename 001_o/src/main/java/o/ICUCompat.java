@@ -12,18 +12,18 @@ public final class ICUCompat {
    /**
     * A null handle makes the helper that uses it fall back instead of invoking.
     */
-   private static Method JNIDtsCfgAndr_getDtsInstallPath;
-   private static Method JNIDtsCfgAndr_getPduApiInstallPath;
+   private static Method sAddLikelySubtagsMethod;
+   private static Method sGetScriptMethod;
 
    private ICUCompat() {
    }
 
-   private static String JNIDtsCfgAndr_getPduApiInstallPath(Locale locale) {
+   private static String addLikelySubtagsBelowApi21(Locale locale) {
       String localeName = locale.toString();
 
       String result;
       try {
-         Method method = JNIDtsCfgAndr_getDtsInstallPath;
+         Method method = sAddLikelySubtagsMethod;
          if(method != null) {
             // The method is invoked with a null receiver, so it must be static and take one
             // String. A wrong argument type throws IllegalArgumentException, which is not caught
@@ -43,9 +43,9 @@ public final class ICUCompat {
       return result;
    }
 
-   private static String SolveRo(String localeName) {
+   private static String getScriptBelowApi21(String localeName) {
       try {
-         Method method = JNIDtsCfgAndr_getPduApiInstallPath;
+         Method method = sGetScriptMethod;
          if(method != null) {
             String result = (String)method.invoke((Object)null, new Object[]{localeName});
             return result;
@@ -63,11 +63,11 @@ public final class ICUCompat {
    public static String maximizeAndGetScript(Locale locale) {
       // Likely subtags fill in a missing script: "en" becomes en_Latn_US, giving "Latn". Likewise
       // "zh_TW" becomes zh_Hant_TW, giving "Hant". ULocale requires API level 24.
-      return ICUCompat.SolveRo_2.getScript(ICUCompat.SolveRo_2.addLikelySubtags(ICUCompat.SolveRo_2.forLocale(locale)));
+      return ICUCompat.Api24Impl.getScript(ICUCompat.Api24Impl.addLikelySubtags(ICUCompat.Api24Impl.forLocale(locale)));
    }
 
-   static class JNIDtsCfgAndr_getApkName {
-      private JNIDtsCfgAndr_getApkName() {
+   static class Api21Impl {
+      private Api21Impl() {
       }
 
       static String getScript(Locale locale) {
@@ -75,8 +75,8 @@ public final class ICUCompat {
       }
    }
 
-   static class SolveRo_2 {
-      private SolveRo_2() {
+   static class Api24Impl {
+      private Api24Impl() {
       }
 
       /**
