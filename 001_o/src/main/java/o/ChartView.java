@@ -646,11 +646,9 @@ public class ChartView extends ChartViewBase implements ChartSurface {
         // gives the default surface.
         switch (surfaceType) {
             case 1:
-                GLRenderSurface glSurfaceView = new GLRenderSurface(context);
-                return glSurfaceView;
+                return new GLRenderSurface(context);
             case 2:
-                TextureRenderSurface textureView = new TextureRenderSurface(context);
-                return textureView;
+                return new TextureRenderSurface(context);
             default:
                 return new RenderView(context);
         }

@@ -324,8 +324,7 @@ public class Camera3D implements ICameraController {
     @Override
     public final float getRadius() {
         radiusVector.subtract(target, position);
-        float length = radiusVector.length();
-        return length;
+        return radiusVector.length();
     }
 
     @Override
