@@ -11,20 +11,16 @@ public class DtsValuesImpl implements ObjMapped, DtsValues, DtsCollection, DtsOb
 	protected long DtsHandle;
 
   public int getObjectType() throws MCDException {
-    int retVal = JNIDtsApi.DtsObject_getObjectType(DtsHandle, this);
-    return retVal;
+    return JNIDtsApi.DtsObject_getObjectType(DtsHandle, this);
   }
 
   public DtsObject getObjectItemByIndex(long val0) throws MCDException {
-    DtsObject retVal =
-      (DtsObject) ObjMapper.getObject(
+    return (DtsObject) ObjMapper.getObject(
         JNIDtsApi.DtsCollection_getObjectItemByIndex(DtsHandle, this, val0));
-    return retVal;
   }
 
   public long getObjectID() throws MCDException {
-    long retVal = JNIDtsApi.DtsObject_getObjectID(DtsHandle, this);
-    return retVal;
+    return JNIDtsApi.DtsObject_getObjectID(DtsHandle, this);
   }
 
   /**
@@ -32,17 +28,13 @@ public class DtsValuesImpl implements ObjMapped, DtsValues, DtsCollection, DtsOb
    * item for one index.
    */
   public DtsValue getItemByIndexAsDts(long index) throws MCDException {
-    DtsValue retVal =
-      (DtsValue) ObjMapper.getObject(
+    return (DtsValue) ObjMapper.getObject(
         JNIDtsApi.DtsValues_getItemByIndex(DtsHandle, this, index));
-    return retVal;
   }
 
   public MCDValue getItemByIndex(long index) throws MCDException {
-    MCDValue retVal =
-      (MCDValue) ObjMapper.getObject(
+    return (MCDValue) ObjMapper.getObject(
         JNIDtsApi.DtsValues_getItemByIndex(DtsHandle, this, index));
-    return retVal;
   }
 	
   public long getDtsHandle() {
@@ -50,8 +42,7 @@ public class DtsValuesImpl implements ObjMapped, DtsValues, DtsCollection, DtsOb
   }
 	
   public long getCount() throws MCDException {
-    long retVal = JNIDtsApi.DtsCollection_getCount(DtsHandle, this);
-    return retVal;
+    return JNIDtsApi.DtsCollection_getCount(DtsHandle, this);
   }
 
   /**

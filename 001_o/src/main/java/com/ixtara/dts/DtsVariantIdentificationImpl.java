@@ -84,79 +84,60 @@ public class DtsVariantIdentificationImpl implements ObjMapped,
   }
   
   public long getUniqueRuntimeID() throws MCDException {
-    long retVal = JNIDtsApi.DtsDiagComPrimitive_getUniqueRuntimeID(DtsHandle, this);
-    return retVal;
+    return JNIDtsApi.DtsDiagComPrimitive_getUniqueRuntimeID(DtsHandle, this);
   }
 	
   public int getState() throws MCDException {
-    int retVal = JNIDtsApi.DtsDiagComPrimitive_getState(DtsHandle, this);
-    return retVal;
+    return JNIDtsApi.DtsDiagComPrimitive_getState(DtsHandle, this);
   }
 	
   public DtsResultState getResultStateAsDts() throws MCDException {
-    DtsResultState retVal =
-      (DtsResultState) ObjMapper.getObject(
+    return (DtsResultState) ObjMapper.getObject(
         JNIDtsApi.DtsDiagComPrimitive_getResultState(DtsHandle, this));
-    return retVal;
   }
 	
   public DtsRequest getRequestAsDts() throws MCDException {
-    DtsRequest retVal =
-      (DtsRequest) ObjMapper.getObject(
+    return (DtsRequest) ObjMapper.getObject(
         JNIDtsApi.DtsDiagComPrimitive_getRequest(DtsHandle, this));
-    return retVal;
   }
   /**
    * Uses the same native call as getRequestAsDts; only the declared type differs. The same holds
    * for getParent, getErrors and getDbObject.
    */
   public MCDRequest getRequest() throws MCDException {
-    MCDRequest retVal =
-      (MCDRequest) ObjMapper.getObject(
+    return (MCDRequest) ObjMapper.getObject(
         JNIDtsApi.DtsDiagComPrimitive_getRequest(DtsHandle, this));
-    return retVal;
   }
 	
   public DtsObject getParentAsDts() throws MCDException {
-    DtsObject retVal =
-      (DtsObject) ObjMapper.getObject(
+    return (DtsObject) ObjMapper.getObject(
         JNIDtsApi.DtsDiagComPrimitive_getParent(DtsHandle, this));
-    return retVal;
   }
   public MCDObject getParent() throws MCDException {
-    MCDObject retVal =
-      (MCDObject) ObjMapper.getObject(
+    return (MCDObject) ObjMapper.getObject(
         JNIDtsApi.DtsDiagComPrimitive_getParent(DtsHandle, this));
-    return retVal;
   }
 
 
   public int getObjectType() throws MCDException {
-    int retVal = JNIDtsApi.DtsObject_getObjectType(DtsHandle, this);
-    return retVal;
+    return JNIDtsApi.DtsObject_getObjectType(DtsHandle, this);
   }
 	
   public long getObjectID() throws MCDException {
-    long retVal = JNIDtsApi.DtsObject_getObjectID(DtsHandle, this);
-    return retVal;
+    return JNIDtsApi.DtsObject_getObjectID(DtsHandle, this);
   }
 	
   public String getInternalShortName() throws MCDException {
-    String retVal = JNIDtsApi.DtsDiagComPrimitive_getInternalShortName(DtsHandle, this);
-    return retVal;
+    return JNIDtsApi.DtsDiagComPrimitive_getInternalShortName(DtsHandle, this);
   }
 	
   public DtsErrors getErrorsAsDts() throws MCDException {
-    DtsErrors retVal =
-      (DtsErrors) ObjMapper.getObject(
+    return (DtsErrors) ObjMapper.getObject(
         JNIDtsApi.DtsDiagComPrimitive_getErrors(DtsHandle, this));
-    return retVal;
   }
   public MCDErrors getErrors() throws MCDException {
-    MCDErrors retVal =
-      (MCDErrors) ObjMapper.getObject(
+    return (MCDErrors) ObjMapper.getObject(
         JNIDtsApi.DtsDiagComPrimitive_getErrors(DtsHandle, this));
-    return retVal;
   }
 	
   public long getDtsHandle() {
@@ -164,16 +145,12 @@ public class DtsVariantIdentificationImpl implements ObjMapped,
   }
 	
   public DtsDbDiagComPrimitive getDbObjectAsDts() throws MCDException {
-    DtsDbDiagComPrimitive retVal =
-      (DtsDbDiagComPrimitive) ObjMapper.getObject(
+    return (DtsDbDiagComPrimitive) ObjMapper.getObject(
         JNIDtsApi.DtsDiagComPrimitive_getDbObject(DtsHandle, this));
-    return retVal;
   }
   public MCDDbDiagComPrimitive getDbObject() throws MCDException {
-    MCDDbDiagComPrimitive retVal =
-      (MCDDbDiagComPrimitive) ObjMapper.getObject(
+    return (MCDDbDiagComPrimitive) ObjMapper.getObject(
         JNIDtsApi.DtsDiagComPrimitive_getDbObject(DtsHandle, this));
-    return retVal;
   }
 
   @Override

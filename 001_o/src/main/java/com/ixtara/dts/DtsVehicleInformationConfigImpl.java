@@ -23,23 +23,19 @@ public class DtsVehicleInformationConfigImpl implements ObjMapped,
   }
 
   public String getShortName() throws MCDException {
-    String retVal = JNIDtsApi.DtsNamedObjectConfig_getShortName(DtsHandle, this);
-    return retVal;
+    return JNIDtsApi.DtsNamedObjectConfig_getShortName(DtsHandle, this);
   }
 
   public int getObjectType() throws MCDException {
-    int retVal = JNIDtsApi.DtsObject_getObjectType(DtsHandle, this);
-    return retVal;
+    return JNIDtsApi.DtsObject_getObjectType(DtsHandle, this);
   }
 	
   public long getObjectID() throws MCDException {
-    long retVal = JNIDtsApi.DtsObject_getObjectID(DtsHandle, this);
-    return retVal;
+    return JNIDtsApi.DtsObject_getObjectID(DtsHandle, this);
   }
 	
   public String getLongName() throws MCDException {
-    String retVal = JNIDtsApi.DtsNamedObjectConfig_getLongName(DtsHandle, this);
-    return retVal;
+    return JNIDtsApi.DtsNamedObjectConfig_getLongName(DtsHandle, this);
   }
 
   /**
@@ -47,17 +43,13 @@ public class DtsVehicleInformationConfigImpl implements ObjMapped,
    * a logical link configs collection.
    */
   public DtsLogicalLinkConfigs getLogicalLinkConfigs() throws MCDException {
-    DtsLogicalLinkConfigs retVal =
-      (DtsLogicalLinkConfigs) ObjMapper.getObject(
+    return (DtsLogicalLinkConfigs) ObjMapper.getObject(
         JNIDtsApi.DtsVehicleInformationConfig_getLogicalLinkConfigs(DtsHandle, this));
-    return retVal;
   }
 
   public DtsLinkMappings getLinkMappings() throws MCDException {
-    DtsLinkMappings retVal =
-      (DtsLinkMappings) ObjMapper.getObject(
+    return (DtsLinkMappings) ObjMapper.getObject(
         JNIDtsApi.DtsVehicleInformationConfig_getLinkMappings(DtsHandle, this));
-    return retVal;
   }
 
   public long getDtsHandle() {
@@ -65,8 +57,7 @@ public class DtsVehicleInformationConfigImpl implements ObjMapped,
   }
 
   public String getDescription() throws MCDException {
-    String retVal = JNIDtsApi.DtsNamedObjectConfig_getDescription(DtsHandle, this);
-    return retVal;
+    return JNIDtsApi.DtsNamedObjectConfig_getDescription(DtsHandle, this);
   }
 
   /**

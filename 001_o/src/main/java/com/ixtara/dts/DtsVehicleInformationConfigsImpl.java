@@ -16,20 +16,16 @@ public class DtsVehicleInformationConfigsImpl implements ObjMapped,
   }
 
   public int getObjectType() throws MCDException {
-    int retVal = JNIDtsApi.DtsObject_getObjectType(DtsHandle, this);
-    return retVal;
+    return JNIDtsApi.DtsObject_getObjectType(DtsHandle, this);
   }
 
   public DtsObject getObjectItemByIndex(long val0) throws MCDException {
-    DtsObject retVal =
-      (DtsObject) ObjMapper.getObject(
+    return (DtsObject) ObjMapper.getObject(
         JNIDtsApi.DtsCollection_getObjectItemByIndex(DtsHandle, this, val0));
-    return retVal;
   }
 
   public long getObjectID() throws MCDException {
-    long retVal = JNIDtsApi.DtsObject_getObjectID(DtsHandle, this);
-    return retVal;
+    return JNIDtsApi.DtsObject_getObjectID(DtsHandle, this);
   }
 
   /**
@@ -37,10 +33,8 @@ public class DtsVehicleInformationConfigsImpl implements ObjMapped,
    * cast to the config type.
    */
   public DtsVehicleInformationConfig getItemByIndex(long index) throws MCDException {
-    DtsVehicleInformationConfig retVal =
-      (DtsVehicleInformationConfig) ObjMapper.getObject(
+    return (DtsVehicleInformationConfig) ObjMapper.getObject(
         JNIDtsApi.DtsVehicleInformationConfigs_getItemByIndex(DtsHandle, this, index));
-    return retVal;
   }
 	
   public long getDtsHandle() {
@@ -48,8 +42,7 @@ public class DtsVehicleInformationConfigsImpl implements ObjMapped,
   }
 	
   public long getCount() throws MCDException {
-    long retVal = JNIDtsApi.DtsCollection_getCount(DtsHandle, this);
-    return retVal;
+    return JNIDtsApi.DtsCollection_getCount(DtsHandle, this);
   }
 
   /**
