@@ -3482,9 +3482,8 @@ public class ZenZefiClientImpl implements IZenZefi {
                     "en",
                     UUID.randomUUID().toString());
 
-            final GetCertificateResult getCertificateResult = new GetCertificateResult(Base64.getDecoder()
+            return new GetCertificateResult(Base64.getDecoder()
                 .decode(certificateResult.getCertificateData()));
-            return getCertificateResult;
         } catch (ApiException e) {
             throw handleAPIException(e);
         }
@@ -3888,9 +3887,8 @@ public class ZenZefiClientImpl implements IZenZefi {
      */
     private java.io.File handleCommonForGetLogArchive() {
         try{
-            File file = zenzefiPublicAPIV2.getLogArchiveV2("en",
+            return zenzefiPublicAPIV2.getLogArchiveV2("en",
                 UUID.randomUUID().toString());
-            return file;
         }catch (ApiException e) {
             throw handleAPIException(e);
         }
@@ -4142,9 +4140,8 @@ public class ZenZefiClientImpl implements IZenZefi {
 			if (!all && pairs.isEmpty()) {
 				throw new ZenzefiClientException("No pair provided. Please provide pairs or set param all");
 			}
-			List<ExtendedDeleteCertificatesResult> deleteCertificatesResults = zenzefiPublicAPIV3.deleteCertificatesV3(
+			return zenzefiPublicAPIV3.deleteCertificatesV3(
 					"en", UUID.randomUUID().toString(), all, pairs);
-			return deleteCertificatesResults;
 		} catch (com.ixtatia.cebas.zenzefi.client.ApiException e) {
 			throw handleAPIException(e);
 		}
@@ -4158,9 +4155,8 @@ public class ZenZefiClientImpl implements IZenZefi {
 	 */
 	private List<String> handleCommonForRestoreCertificates() {
 		try {
-			List<String> restoredCertificatesSignatures = zenzefiPublicAPIV2
+			return zenzefiPublicAPIV2
 					.restoreCertificatesV2("en", UUID.randomUUID().toString());
-			return restoredCertificatesSignatures;
 		} catch (com.ixtatia.cebas.zenzefi.client.ApiException e) {
 			throw handleAPIException(e);
 		}
@@ -4262,10 +4258,9 @@ public class ZenZefiClientImpl implements IZenZefi {
 
 			// The serial number comes back Base64 encoded and is returned as hex, matching the hex
 			// form the caller supplied.
-			SignECUResult result = new SignECUResult(ecuSignVO.getSignature(), ecuSignVO.getEcuCertificate(),
+			return new SignECUResult(ecuSignVO.getSignature(), ecuSignVO.getEcuCertificate(),
 					ecuSignVO.getExpirationDate(),
 					CertificateParser.bytesToHex(Base64.getDecoder().decode(ecuSignVO.getSerialNumber())));
-			return result;
 		} catch (com.ixtatia.cebas.zenzefi.client.ApiException e) {
 			throw handleAPIException(e);
 		}
@@ -4308,9 +4303,8 @@ public class ZenZefiClientImpl implements IZenZefi {
 	private List<ZenZefiCreateSignatureResult> handleCommonForSignaturesAllBackends(
 			ZenZefiCreateSignatureInput createSignatureInput) {
 		try {
-			List<ZenZefiCreateSignatureResult> results = zenzefiPublicAPIV3.signaturesV3(createSignatureInput, "en",
+			return zenzefiPublicAPIV3.signaturesV3(createSignatureInput, "en",
 					UUID.randomUUID().toString());
-			return results;
 		} catch (com.ixtatia.cebas.zenzefi.client.ApiException e) {
 			throw handleAPIException(e);
 		}
