@@ -86,7 +86,6 @@ public class PipeRecord {
         targetArray[3] = param9;
         targetArray[04] = param0xB;
         targetArray[05] = local16;
-        String result = TextUtils.join(delim, targetArray);
-        return result;
+        return TextUtils.join(delim, targetArray);
     }
 }

@@ -84,8 +84,7 @@ public class CylinderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if (viewType == 0) {
             View view = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.row_p4_cylinders_enabled_even, parent, false);
-            CylinderViewHolder viewHolder = new CylinderViewHolder(view, viewType);
-            return viewHolder;
+            return new CylinderViewHolder(view, viewType);
         }
 
 

@@ -158,8 +158,7 @@ public class CustomLocationManager implements LocationListener {
                         PreferenceHelper.getInstance()
                                 .saveLatestLatLong(latitude + "," + longitude);
                         // Create the location URL using the latitude and longitude
-                        String locationUrl = "google.com/maps?q=" + latitude + "," + longitude;
-                        return locationUrl;
+                        return "google.com/maps?q=" + latitude + "," + longitude;
                     } else {
                         // If GPS location is null, fall back to the stored location
                         String locationUrl = PreferenceHelper.getInstance().getLastSavedLatLong();
@@ -179,8 +178,7 @@ public class CustomLocationManager implements LocationListener {
                         PreferenceHelper.getInstance().
                                 saveLatestLatLong(latitude + "," + longitude);
                         // Create the location URL using the latitude and longitude
-                        String locationUrl = "google.com/maps?q=" + latitude + "," + longitude;
-                        return locationUrl;
+                        return "google.com/maps?q=" + latitude + "," + longitude;
                     } else {
                         // If network location is null, fall back to the stored location
                         String locationUrl = PreferenceHelper.getInstance().getLastSavedLatLong();

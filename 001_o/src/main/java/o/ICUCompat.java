@@ -47,8 +47,7 @@ public final class ICUCompat {
       try {
          Method method = sGetScriptMethod;
          if(method != null) {
-            String result = (String)method.invoke((Object)null, new Object[]{localeName});
-            return result;
+            return (String)method.invoke((Object)null, new Object[]{localeName});
          }
       } catch (IllegalAccessException e) {
          Log.w("ICUCompat", e);

@@ -13,7 +13,6 @@ public abstract class JsonSetter {
      * one.
      */
     public static final String getSimpleName(Class<?> cls) {
-        String simpleName = cls.getSimpleName();
-        return simpleName;
+        return cls.getSimpleName();
     }
 }

@@ -80,8 +80,7 @@ public final class ServiceUtils {
         }
 
         if (manager != null) {
-            List runningServices = manager.getRunningServices(Integer.MAX_VALUE);
-            return runningServices;
+            return manager.getRunningServices(Integer.MAX_VALUE);
         } else {
             return null;
         }
