@@ -99,7 +99,7 @@ public final class AccessibilityEventCompat {
      * Before API 34 the property does not exist, so this always reports false there.
      */
     public static boolean isAccessibilityDataSensitive(AccessibilityEvent accessibilityEvent) {
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             return Api34Impl.isAccessibilityDataSensitive(accessibilityEvent);
         }
         return false;
@@ -109,7 +109,7 @@ public final class AccessibilityEventCompat {
      * Below API 34 the value is silently dropped, and a later read still returns false.
      */
     public static void setAccessibilityDataSensitive(AccessibilityEvent accessibilityEvent, boolean z) {
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             Api34Impl.setAccessibilityDataSensitive(accessibilityEvent, z);
         }
     }

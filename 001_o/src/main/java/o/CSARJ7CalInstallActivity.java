@@ -340,7 +340,7 @@ public class CSARJ7CalInstallActivity extends GuidanzBaseActivity<InstallCalibra
         try {
             // From API 33, registerReceiver needs an export flag. With a null receiver it only
             // returns the sticky battery intent.
-            if (Build.VERSION.SDK_INT >= 33)  {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)  {
                 Intent batteryStatus = registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED), Context.RECEIVER_NOT_EXPORTED);
                 int level = batteryStatus.getIntExtra(BatteryManager.EXTRA_LEVEL, -1);
                 int scale = batteryStatus.getIntExtra(BatteryManager.EXTRA_SCALE, -1);

@@ -25,12 +25,12 @@ public final class GrammaticalGenderCompat {
      * Below API 34 reads return GENDER_NOT_SPECIFIED and writes do nothing.
      */
     public static int getGrammaticalGender(Context context) {
-        return Build.VERSION.SDK_INT >= 34 ? GrammaticalGenderCompat.GrammaticalInflectionHelper.getGender(context) : GENDER_NOT_SPECIFIED;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE ? GrammaticalGenderCompat.GrammaticalInflectionHelper.getGender(context) : GENDER_NOT_SPECIFIED;
     }
 
 
     public static void setGrammaticalGender(Context context, int value) {
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             GrammaticalGenderCompat.GrammaticalInflectionHelper.setGender(context, value);
         }
 

@@ -17,7 +17,7 @@ public class TileStarter {
     public static void startActivityAndCollapse(TileService service, PendingIntentActivityWrapper request) {
         // On 34 and above only the request's PendingIntent is used; below that, only its Intent.
         // The request must supply the one matching the device.
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             Launcher current = launcher;
             if (current != null) {
                 current.launchPendingIntent(request.getPendingIntent());

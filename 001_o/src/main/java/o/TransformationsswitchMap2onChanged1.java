@@ -50,7 +50,7 @@ public final class TransformationsswitchMap2onChanged1 {
          return -1;
       }
 
-      if(Build.VERSION.SDK_INT < 34) {
+      if(Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
          // e.g. TOGGLE_ON 21 becomes CONTEXT_CLICK 6 and DRAG_START 25 becomes LONG_PRESS 0; other
          // values pass through.
          switch(feedbackConstant) {
