@@ -5,7 +5,7 @@ import android.os.Trace;
 import java.lang.reflect.Method;
 
 @Deprecated
-public final class TextViewKtaddTextChangedListener1 {
+public final class TraceCompat {
 	private static Method beginAsyncSectionMethod;
 	private static Method endAsyncSectionMethod;
 	private static Method isEnabledMethod;
@@ -49,7 +49,7 @@ public final class TextViewKtaddTextChangedListener1 {
 		Impl.setCounter(str, (long) i);
 	}
 
-	private TextViewKtaddTextChangedListener1() {
+	private TraceCompat() {
 	}
 
 	static class Impl {
