@@ -3,8 +3,8 @@ package o;
 import android.os.Handler;
 import android.os.Looper;
 
-class TextViewKtaddTextChangedListener2 {
-	private TextViewKtaddTextChangedListener2() {
+class CalleeHandler {
+	private CalleeHandler() {
 	}
 
 	static Handler createHandler() {
