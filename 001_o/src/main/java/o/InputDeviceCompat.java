@@ -4,7 +4,7 @@ package o;
  * InputDevice source values: a class bit in the low byte plus a device bit, e.g. SOURCE_MOUSE 8194
  * = 8192 + SOURCE_CLASS_POINTER 2.
  */
-public final class TransformationsswitchMap1onChanged1 {
+public final class InputDeviceCompat {
 
    public static final int SOURCE_CLASS_JOYSTICK = 16;
    public static final int SOURCE_JOYSTICK = 16777232;
@@ -35,5 +35,5 @@ public final class TransformationsswitchMap1onChanged1 {
    /**
     * no instances; constants only.
     */
-   private TransformationsswitchMap1onChanged1() {}
+   private InputDeviceCompat() {}
 }
