@@ -5,7 +5,7 @@ import android.os.Build;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-public final class TransformationsswitchMap2onChanged1 {
+public final class HapticFeedbackConstantsCompat {
 
    public static final int CLOCK_TICK = 4;
    /**
@@ -42,7 +42,7 @@ public final class TransformationsswitchMap2onChanged1 {
    public static final int TOGGLE_OFF = 22;
 
 
-   private TransformationsswitchMap2onChanged1() {}
+   private HapticFeedbackConstantsCompat() {}
 
    // below API 34 the newer feedback constants fall back to older equivalents
    static int resolveSdkValue(int feedbackConstant) {
