@@ -16,5 +16,5 @@ import kotlin.annotation.AnnotationTarget;
 @Retention(RetentionPolicy.CLASS)
 @KotlinMetadataAnnotation(d2 = {"Landroidx/annotation/RawRes;", "", "annotation"}, d1 = "\0\n\n\u0002\u0018\u0002\n\u0002\u0010\u001b\n\0\b\u0087\u0002\u0018\u00002\u00020\u0001B\0\u00a8\u0006\u0002", k = 1, mv = {1, 8, 0}, xi = 48)
 @MustBeDocumentedMarker
-public @interface PipHintTrackerKttrackPipAnimationHintViewflow1 {
+public @interface RawRes {
 }
