@@ -4,10 +4,10 @@ import android.graphics.Point;
 import android.view.MotionEvent;
 import android.view.View;
 
-public class TransformationsdistinctUntilChanged1 {
+public class DragStartHelper {
 
    private final View view;
-   private final TransformationsdistinctUntilChanged1.DragHandler dragHandler;
+   private final DragStartHelper.DragHandler dragHandler;
    private boolean isDragging;
    private int lastX;
    private int lastY;
@@ -18,7 +18,7 @@ public class TransformationsdistinctUntilChanged1 {
    private final View.OnTouchListener touchListener = this::onTouch;
 
 
-   public TransformationsdistinctUntilChanged1(View view, TransformationsdistinctUntilChanged1.DragHandler dragHandler) {
+   public DragStartHelper(View view, DragStartHelper.DragHandler dragHandler) {
       this.view = view;
       this.dragHandler = dragHandler;
    }
@@ -88,6 +88,6 @@ public class TransformationsdistinctUntilChanged1 {
 
    public interface DragHandler {
 
-      boolean onDrag(View view, TransformationsdistinctUntilChanged1 helper);
+      boolean onDrag(View view, DragStartHelper helper);
    }
 }
