@@ -3,7 +3,7 @@ package o
 import java.util.concurrent.Future
 
 import com.instabug.library.datahub.j
-import com.instabug.library.internal.filestore.y
+import com.instabug.library.internal.filestore.SpanDirectoryGroup
 
 public abstract class BaseDataStore(private val executor: Dispatcher, private val scheduler: Scheduler) : DataStoreBackend {
 
@@ -59,7 +59,7 @@ public abstract class BaseDataStore(private val executor: Dispatcher, private va
      * A directory that is not a j throws ClassCastException here, on the caller's thread, not
      * inside the submitted task.
      */
-    override fun initialize(directory: y): Future<Boolean> = initialize(directory as j)
+    override fun initialize(directory: SpanDirectoryGroup): Future<Boolean> = initialize(directory as j)
 
     override fun retrieveFrom(key: Key, next: Operation): Future<*> = submitTask {
         runCatching {

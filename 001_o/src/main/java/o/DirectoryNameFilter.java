@@ -16,14 +16,14 @@ public final class DirectoryNameFilter implements Transformer {
 
     @Override
     public Object transform(Object obj) {
-        return filter((com.instabug.library.internal.filestore.y) obj);
+        return filter((com.instabug.library.internal.filestore.SpanDirectoryGroup) obj);
     }
 
     /**
      * Keeps directories whose bare file name, not path, exactly equals an entry in names. Source
      * order is kept, and empty names gives an empty list.
      */
-    public List filter(com.instabug.library.internal.filestore.y source) {
+    public List filter(com.instabug.library.internal.filestore.SpanDirectoryGroup source) {
         Intrinsics.checkNotNullParameter(source, "");
         Iterable directories = source.getDirectories();
         ArrayList arrayList = new ArrayList();

@@ -6,9 +6,9 @@ public final class DirectoryResolver implements Mapper {
     public DirectoryResolver() {
     }
 
-    public com.instabug.library.internal.filestore.Directory resolveDirectory(com.instabug.library.internal.filestore.y fileGroup) {
+    public com.instabug.library.internal.filestore.Directory resolveDirectory(com.instabug.library.internal.filestore.SpanDirectoryGroup fileGroup) {
         Intrinsics.checkNotNull(fileGroup, "");
-        com.instabug.library.internal.filestore.Directory directory = fileGroup.SolveRo();
+        com.instabug.library.internal.filestore.Directory directory = fileGroup.getCurrentSpanDirectory();
         // Returns null both when no directory is given and when it does not exist, so callers
         // cannot tell which.
         return directory != null && directory.exists() ? directory : null;
@@ -16,6 +16,6 @@ public final class DirectoryResolver implements Mapper {
 
     @Override
     public Object apply(Object obj) {
-        return resolveDirectory((com.instabug.library.internal.filestore.y) obj);
+        return resolveDirectory((com.instabug.library.internal.filestore.SpanDirectoryGroup) obj);
     }
 }

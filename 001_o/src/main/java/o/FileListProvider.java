@@ -4,20 +4,20 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import com.instabug.library.internal.filestore.y;
+import com.instabug.library.internal.filestore.SpanDirectoryGroup;
 
 public final class FileListProvider implements FileStoreKey {
 
     /**
      * Returns whatever list the info object reports; a null info fails the precondition check.
      */
-    public List getFiles(y info) {
+    public List getFiles(SpanDirectoryGroup info) {
         Intrinsics.checkNotNull(info, "");
-        return info.JNIDtsCfgAndr_getDtsInstallPath();
+        return info.getOldSpanDirectories();
     }
 
     @Override
     public Object invoke(Object obj) {
-        return getFiles((y) obj);
+        return getFiles((SpanDirectoryGroup) obj);
     }
 }

@@ -11,7 +11,7 @@ public interface JsonSerializerNone {
 
     Future JNIDtsCfgAndr_getPduApiInstallPath();
 
-    Future JNIDtsCfgAndr_getPduApiInstallPath(com.instabug.library.internal.filestore.y spec);
+    Future JNIDtsCfgAndr_getPduApiInstallPath(com.instabug.library.internal.filestore.SpanDirectoryGroup spec);
 
     void JNIDtsCfgAndr_setDtsInstallPath();
 

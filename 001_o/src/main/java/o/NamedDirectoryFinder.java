@@ -3,7 +3,7 @@ package o;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.instabug.library.internal.filestore.Directory;
-import com.instabug.library.internal.filestore.y;
+import com.instabug.library.internal.filestore.SpanDirectoryGroup;
 
 import java.util.Iterator;
 
@@ -21,13 +21,13 @@ public final class NamedDirectoryFinder implements DirectorySelector {
 
 	@Override
 	public Object select(Object listing) {
-		// The listing is cast to y, so any other type throws ClassCastException.
-		return this.findByName((y) listing);
+		// The listing is cast to SpanDirectoryGroup, so any other type throws ClassCastException.
+		return this.findByName((SpanDirectoryGroup) listing);
 	}
 
-	public Directory findByName(y listing) {
+	public Directory findByName(SpanDirectoryGroup listing) {
 		Intrinsics.checkNotNull(listing, "");
-		Iterator iterator = listing.JNIDtsCfgAndr_getDtsInstallPath().iterator();
+		Iterator iterator = listing.getOldSpanDirectories().iterator();
 		while (iterator.hasNext()) {
 			Object next = iterator.next();
 			Directory it = (Directory) next;

@@ -3,7 +3,7 @@ package o;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.instabug.library.internal.filestore.Directory;
-import com.instabug.library.internal.filestore.y;
+import com.instabug.library.internal.filestore.SpanDirectoryGroup;
 
 import java.util.Iterator;
 import java.util.List;
@@ -18,14 +18,14 @@ public final class OldestDirectoryFinder implements DirectorySelector {
 
     @Override
     public Object select(Object listing) {
-        return this.findOldest((y) listing);
+        return this.findOldest((SpanDirectoryGroup) listing);
     }
 
     // Returns the least recently modified directory, but only when there are more than index directories.
-    public Directory findOldest(y listing) {
+    public Directory findOldest(SpanDirectoryGroup listing) {
         Intrinsics.checkNotNull(listing, "");
 
-        List directories = listing.JNIDtsCfgAndr_getDtsInstallPath();
+        List directories = listing.getOldSpanDirectories();
         // Index 0 accepts any non-empty list; index 3 needs at least four directories.
         if (directories.size() <= index) {
             return null;

@@ -5,7 +5,7 @@ import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.instabug.library.internal.filestore.Directory;
-import com.instabug.library.internal.filestore.y;
+import com.instabug.library.internal.filestore.SpanDirectoryGroup;
 
 @Metadata(d2 = {"Lcom/instabug/library/internal/filestore/OperationScopeBuilder;",
         "Lcom/instabug/library/internal/filestore/Directory;", "OpIn", "OpOut", "", "SIn",
@@ -31,12 +31,12 @@ public final class OperationScopeBuilder<OpIn extends Directory, OpOut> {
         this.operation = operation;
     }
 
-    public final <SpansDir extends y> SpanScopeBuilder onSpan(SpanSelection<SpansDir, OpIn> spanSelector) {
+    public final <SpansDir extends SpanDirectoryGroup> SpanScopeBuilder onSpan(SpanSelection<SpansDir, OpIn> spanSelector) {
         Intrinsics.checkNotNullParameter(spanSelector, "");
         return new SpanScopeBuilder(spanSelector, this.operation);
     }
 
-    public final <SpansDir extends y> SpanGroupScopeBuilder onSpans(SpanGroupSelection spanSelector) {
+    public final <SpansDir extends SpanDirectoryGroup> SpanGroupScopeBuilder onSpans(SpanGroupSelection spanSelector) {
         Intrinsics.checkNotNullParameter(spanSelector, "");
         return new SpanGroupScopeBuilder(spanSelector, this.operation);
     }

@@ -19,7 +19,7 @@ public final class OwnerFactory {
      * A null target gives null; otherwise each call builds a new FileOwner from the stored input
      * and output.
      */
-    public final Object resolve(com.instabug.library.internal.filestore.y target) {
+    public final Object resolve(com.instabug.library.internal.filestore.SpanDirectoryGroup target) {
         return target != null ? createOwner().resolve(target) : null;
     }
 }

@@ -12,7 +12,7 @@ public final class SpanFileOperation
     private final FileOperation operation;
     @Override
     public Object invoke(final Object obj) {
-        return apply((com.instabug.library.internal.filestore.y) obj);
+        return apply((com.instabug.library.internal.filestore.SpanDirectoryGroup) obj);
     }
 
     /**
@@ -20,7 +20,7 @@ public final class SpanFileOperation
      * passed to getOrReport with the span error label.
      */
     public Object apply(
-            final com.instabug.library.internal.filestore.y parent) {
+            final com.instabug.library.internal.filestore.SpanDirectoryGroup parent) {
         Object obj;
         try {
             Result.Companion companion = Result.Companion;

@@ -22,7 +22,7 @@ public final class registerSubtypes {
         return new insertAnnotationIntrospector(instantiators, key);
     }
 
-    public final List JNIDtsCfgAndr_getPduApiInstallPath(com.instabug.library.internal.filestore.y reader) {
+    public final List JNIDtsCfgAndr_getPduApiInstallPath(com.instabug.library.internal.filestore.SpanDirectoryGroup reader) {
         // A null reader yields null, not an empty list.
         return reader != null ? SolveRo().JNIDtsCfgAndr_getPduApiInstallPath(reader) : null;
     }

@@ -5,13 +5,13 @@ import java.util.List;
 /**
  * A folder of spans: the current span's directory and the directories of the older spans.
  */
-public interface y {
+public interface SpanDirectoryGroup {
 
     /** The current span's directory, or null when there is none. */
-    Directory SolveRo();
+    Directory getCurrentSpanDirectory();
 
     /** The older spans' directories. */
-    List JNIDtsCfgAndr_getDtsInstallPath();
+    List getOldSpanDirectories();
 
     /** Every span directory, the current one included. */
     List getDirectories();
