@@ -2,13 +2,13 @@ package o;
 
 import android.content.res.Resources;
 
-final class ToolbarHelper$2 implements Thread.UncaughtExceptionHandler {
+final class DrawableNotFoundExceptionHandler implements Thread.UncaughtExceptionHandler {
     final Thread.UncaughtExceptionHandler val$restrictedHandler;
 
     /**
      * Every exception, rewritten or not, ends up at this handler.
      */
-    ToolbarHelper$2(Thread.UncaughtExceptionHandler uncaughtExceptionHandler) {
+    DrawableNotFoundExceptionHandler(Thread.UncaughtExceptionHandler uncaughtExceptionHandler) {
         this.val$restrictedHandler = uncaughtExceptionHandler;
     }
 
