@@ -2,10 +2,10 @@ package o;
 
 import android.graphics.Rect;
 
-class ToolbarHelper$4 implements InsetsAwareView.Listener {
+class ToolbarTopInsetListener implements InsetsAwareView.Listener {
     final ToolbarHelper this$0;
 
-    ToolbarHelper$4(ToolbarHelper toolbarHelper) {
+    ToolbarTopInsetListener(ToolbarHelper toolbarHelper) {
         this.this$0 = toolbarHelper;
     }
 
