@@ -3,13 +3,13 @@ package o;
 import android.content.res.Resources;
 
 final class DrawableNotFoundExceptionHandler implements Thread.UncaughtExceptionHandler {
-    final Thread.UncaughtExceptionHandler val$restrictedHandler;
+    final Thread.UncaughtExceptionHandler wrappedHandler;
 
     /**
      * Every exception, rewritten or not, ends up at this handler.
      */
     DrawableNotFoundExceptionHandler(Thread.UncaughtExceptionHandler uncaughtExceptionHandler) {
-        this.val$restrictedHandler = uncaughtExceptionHandler;
+        this.wrappedHandler = uncaughtExceptionHandler;
     }
 
     // Adds a hint about vector resources to drawable lookup failures before passing them on
@@ -21,10 +21,10 @@ final class DrawableNotFoundExceptionHandler implements Thread.UncaughtException
             // the original throw site.
             exception.initCause(throwable.getCause());
             exception.setStackTrace(throwable.getStackTrace());
-            this.val$restrictedHandler.uncaughtException(thread, exception);
+            this.wrappedHandler.uncaughtException(thread, exception);
             return;
         }
-        this.val$restrictedHandler.uncaughtException(thread, throwable);
+        this.wrappedHandler.uncaughtException(thread, throwable);
     }
 
     private boolean isDrawableNotFound(Throwable throwable) {
