@@ -3,15 +3,15 @@ package o;
 import android.graphics.Rect;
 
 class ToolbarTopInsetListener implements InsetsAwareView.Listener {
-    final ToolbarHelper this$0;
+    final ToolbarHelper toolbarHelper;
 
     ToolbarTopInsetListener(ToolbarHelper toolbarHelper) {
-        this.this$0 = toolbarHelper;
+        this.toolbarHelper = toolbarHelper;
     }
 
     @Override
     public void onInsetsChanged(Rect insets) {
         // This changes the passed Rect in place. Only the top inset is replaced.
-        insets.top = this.this$0.adjustTopInset(insets.top);
+        insets.top = this.toolbarHelper.adjustTopInset(insets.top);
     }
 }
