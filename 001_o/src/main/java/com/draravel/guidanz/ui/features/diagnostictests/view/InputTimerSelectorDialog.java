@@ -63,10 +63,9 @@ public class InputTimerSelectorDialog extends DialogFragment
         cancelBtn.setOnClickListener(this);
 
 
-        AlertDialog dialogBuilder = new AlertDialog.Builder(getActivity())
+        return new AlertDialog.Builder(getActivity())
                 .setView(row_opamp_monitoring)
                 .create();
-        return dialogBuilder;
     }
 
     private void initializePickerVariables(View row_opamp_monitoring, String[] values) {
