@@ -14,7 +14,6 @@ import android.view.WindowManager;
 import com.draravel.guidanz.MainApplication;
 import com.draravel.guidanz.pic.InputBuilder;
 import com.draravel.guidanz.pic.PICAdapter;
-import com.draravel.guidanz.ui.features.idm.model.User;
 import com.draravel.guidanz.ui.features.idm.model.Users;
 import com.draravel.guidanz.ui.features.idm.view.B8UserPickerActivity;
 import com.draravel.guidanz.ui.features.settings.model.AccountSettings;
