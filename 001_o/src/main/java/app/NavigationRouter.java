@@ -36,8 +36,9 @@ public class NavigationRouter {
                 Navigator.transitionTo(HomeScreen.class);
                 break;
             case VIEWEVENTS:
-                new Bundle().putString(EventFolderArgsConstants.SORT_ORDER, EventFolderArgsConstants.sortOrderValue);
-                Navigator.transitionTo(EventFolderScreen.class);
+                Bundle bundle = new Bundle();
+                bundle.putString(EventFolderArgsConstants.SORT_ORDER, EventFolderArgsConstants.sortOrderValue);
+                Navigator.transitionTo(EventFolderScreen.class, bundle);
                 break;
             case RESUMEEVENTFOLDER:
                 Navigator.transitionTo(DetailScreen.class);

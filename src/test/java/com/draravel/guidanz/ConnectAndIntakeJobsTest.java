@@ -57,6 +57,7 @@ import com.draravel.guidanz.ui.features.dataplate.view.E1DeviceDataplateActivity
 import com.draravel.guidanz.ui.features.dataplate.view.E1EdgeDataplateActivity;
 import com.draravel.guidanz.ui.features.diagnosticsession.DSEquimentInformationConstants;
 import com.draravel.guidanz.ui.features.ecmcalibration.view.Q7CalibrationRecoveryActivity;
+import com.draravel.guidanz.ui.features.eventfolder.EventFolderArgsConstants;
 import com.draravel.guidanz.ui.features.eventfolder.view.D1EventFolderHistoryActivity;
 import com.draravel.guidanz.ui.features.faults.view.F1FaultAndAnalysisActivity;
 import com.draravel.guidanz.ui.features.settings.model.CalibrationUpdateCheck;
@@ -201,6 +202,15 @@ public class ConnectAndIntakeJobsTest {
     @Test
     public void connectingOnScanFaultsOpensTheFaultsOfTheConnectedEquipment() throws Exception {
         assertEquals(F1FaultAndAnalysisActivity.class.getName(), target(connectOn(NavigationManager.GuidanzPaths.SCANFAULTS)));
+    }
+
+    @Test
+    public void connectingOnViewEventsOpensTheEventFoldersAsTheViewFoldersTileDoes() throws Exception {
+        // an engine outside the campaign's range: no campaign notice
+        ((ObjectNode) state.path("Equipment")).put("ESN", "12345678");
+        Intent next = connectOn(NavigationManager.GuidanzPaths.VIEWEVENTS);
+        assertEquals(D1EventFolderHistoryActivity.class.getName(), target(next));
+        assertEquals(EventFolderArgsConstants.FROM_VIEW_FOLDER, next.getStringExtra(EventFolderArgsConstants.TITLE_CONDITION_D1));
     }
 
     @Test

@@ -36,7 +36,7 @@ public class NavigationHelper {
             case VIEWEVENTS:
                 Bundle fromViewFolderBundle = new Bundle();
                 fromViewFolderBundle.putString(EventFolderArgsConstants.TITLE_CONDITION_D1, EventFolderArgsConstants.FROM_VIEW_FOLDER);
-                iDataObserver.transitionTo(D1EventFolderHistoryActivity.class);
+                iDataObserver.transitionTo(D1EventFolderHistoryActivity.class, fromViewFolderBundle);
                 break;
             case RESUMEEVENTFOLDER:
                 iDataObserver.transitionTo(C2EquipmentDashboardActivity.class);
