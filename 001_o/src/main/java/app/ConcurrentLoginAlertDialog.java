@@ -59,12 +59,14 @@ public class ConcurrentLoginAlertDialog extends BaseDialogFragment {
             createPinBundle.putBoolean("isEulaAgree", isEulaAgree);
             createPinBundle.putBoolean("isFromR4", false);
         }
+        initAlertViews(view);
         return view;
     }
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstance) {
-        // Listeners are wired on the view inflated here, which is the one the AlertDialog shows.
+        // The view returned by onCreateView replaces this one as the dialog's content, so it is
+        // wired there too.
         final View view = U_().getLayoutInflater().inflate(R.layout.b29_concurent_login_alert, null);
         FontHelper.applyFont(U_().getApplicationContext(), (ViewGroup) view);
         initAlertViews(view);
