@@ -158,7 +158,7 @@ public class DataMonitorDashboardActivity extends BaseActivity implements DataLi
                 getChyronManager().setTabStatus(ChyronManager.GuidanzTab.TAB_REFRESH, Constant.ChyronMonitoringStatus.PAUSED);
                 mSwipeRefreshLayout.setRefreshing(false);
                 customList.clear();
-                customList = (ArrayList<String>) groupAdapter.getItems();
+                customList = (ArrayList<String>) groupAdapter.getCustomGroupNames();
                 // Runs after setItems, so the group count comes from the new data and every new
                 // group opens expanded.
                 for(int i=0;i<groupAdapter.getGroupCount();i++) {
