@@ -56,6 +56,7 @@ public class EventFolderCallback extends PicCallback {
 
     public void requestSharedFiles(String folder, String path) {
         PicRequest picRequest = new PicRequest(EventFolderArgsConstants.SHARED_FILES_REQUEST);
+        picRequest.addArgument(EventFolderArgsConstants.ARG_FOLDER, folder);
         picRequest.addArgument(EventFolderArgsConstants.ARG_PATH, path);
         PICAdapter.getInstance().execute(picRequest, ShareableFiles.class, this);
     }
