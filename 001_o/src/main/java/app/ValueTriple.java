@@ -21,11 +21,11 @@ public class ValueTriple {
     private String combined;
 
     /**
-     * This is to get the third value.
-     * @return the third value
+     * This is to get the combined value.
+     * @return the combined string
      */
     public String getCombined() {
-        return third;
+        return combined;
     }
 
     /**
@@ -83,11 +83,11 @@ public class ValueTriple {
     }
 
     /**
-     * This is to get the combined value.
-     * @return the combined string
+     * This is to get the third value.
+     * @return the third value
      */
     public String getThird() {
-        return combined;
+        return third;
     }
 
     /**
