@@ -29,6 +29,7 @@ public class WriteProcessActivity extends BaseActivity
     private WriteProcessView view;
     private TextView descText;
     private Boolean writeStarted;
+    private Bundle resultBundle;
 
     public WriteProcessActivity()
     {
@@ -155,6 +156,7 @@ public class WriteProcessActivity extends BaseActivity
                     setWriteStarted(WriteProcessActivity.this, Boolean.valueOf(true));
 
                     Bundle bundle = new Bundle();
+                    resultBundle = bundle;
                     if (getCurrentState != null && getCurrentState.getConnectionType().value().equalsIgnoreCase(GetCurrentState.ConnectionType.EATON.toString())) {
                         bundle.putString("KEY_CYCLE_HEADER",
                                 getResources()
@@ -229,13 +231,14 @@ public class WriteProcessActivity extends BaseActivity
                 NotificationHelper.getInstance()
                         .clearNotifications();
                 NotificationHelper.getInstance()
-                        .showNotification(WriteProcessActivity.class,
+                        .showNotificationWithExtras(FnPJobSummaryActivity.class,
                                 getApplicationContext(),
                                 getResources()
                                         .getString(
                                                 R.string.str_notification_fnp_write_process,
                                                 SessionData.getInstance()
-                                                        .getDisplayName()));
+                                                        .getDisplayName()),
+                                resultBundle);
             }
         }
         super.onStop();
