@@ -2,6 +2,7 @@ package o;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -10,6 +11,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 
 import com.ixvevio.data.model.DoubleRange;
+import com.ixvevio.data.model.RangeClipMode;
 import com.ixvevio.drawing.common.SolidPenStyle;
 
 import org.junit.Test;
@@ -76,5 +78,17 @@ public class ChartAxisTest {
         int[] pixels = new int[200 * 100];
         bitmap.getPixels(pixels, 0, 200, 0, 0, 200, 100);
         assertArrayEquals(new int[200 * 100], pixels);
+    }
+
+    @Test
+    public void aRemovedVisibleRangeLimitNoLongerClipsTheRange() {
+        DoubleAxis axis = new DoubleAxis(RuntimeEnvironment.getApplication());
+        axis.setVisibleRangeLimit(new DoubleRange(0d, 5d));
+        axis.setVisibleRangeLimit(null);
+        axis.setVisibleRange(new DoubleRange(0d, 10d));
+        axis.setVisibleRangeLimitMode(RangeClipMode.Max);
+
+        assertEquals(10d, axis.getVisibleRange().getMax(), 0d);
+        assertNull(axis.getVisibleRangeLimit());
     }
 }

@@ -497,10 +497,10 @@ public abstract class AxisCore<T extends Comparable<T>> implements IAxisCore {
             oldLimit.removeObserver(visibleRangeLimitObserver);
         }
         // Only a range of the subclass's range type is adopted, and it is clipped against straight
-        // away.
+        // away. Null or a range of another type removes the limit.
         ValueRange newLimit = Checks.castOrNull(range, getRangeType());
+        visibleRangeLimit = newLimit;
         if (newLimit != null) {
-            visibleRangeLimit = newLimit;
             clipToVisibleRangeLimit(visibleRange);
         }
         ValueRange<T> currentLimit = visibleRangeLimit;
