@@ -12,7 +12,7 @@ public class EcmImagesController extends DataRequestPresenter {
 
    @Override
    public void onPICExecutionSucceeded(Object object) {
-      this.handleSharing((FileShareResult)object);
+      this.handleSharing((ShareableFiles)object);
    }
 
    public EcmImagesController(BluetoothUtils helper) {
@@ -54,7 +54,7 @@ public class EcmImagesController extends DataRequestPresenter {
       PICAdapter.getInstance().execute(request, ShareableFiles.class, this);
    }
 
-   public void handleSharing(FileShareResult result) {
+   public void handleSharing(ShareableFiles result) {
       // The base class handles success before the helper receives the result.
       super.onPICExecutionSucceeded(result);
       this.helper.onDataAvailable(result);
