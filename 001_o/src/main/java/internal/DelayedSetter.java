@@ -20,7 +20,7 @@ public final class DelayedSetter implements ValueThrottler {
 
     private final ScheduledExecutorService executor;
     private AtomicReference pendingValue;
-    private Future task;
+    private volatile Future task;
 
     public DelayedSetter(ScheduledExecutorService scheduledexecutorservice) {
         Intrinsics.checkNotNull(scheduledexecutorservice, "");
@@ -56,16 +56,16 @@ public final class DelayedSetter implements ValueThrottler {
 
     }
 
-    // Hands the latest value to the sink and clears the pending task
+    // Clears the pending task, then hands the latest value to the sink, so a post made while
+    // this runs schedules a new flush
     private static final void flush(DelayedSetter receiver, ValueSink setter) {
         Intrinsics.checkNotNull(receiver, "");
         Intrinsics.checkNotNull(setter, "");
+        receiver.task = null;
         // The value stays in place after delivery, and a posted null is never handed to the sink.
         Object obj = receiver.pendingValue.get();
         if (obj != null) {
             setter.accept(obj);
         }
-
-        receiver.task = null;
     }
 }
