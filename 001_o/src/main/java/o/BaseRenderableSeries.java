@@ -180,6 +180,9 @@ public abstract class BaseRenderableSeries
 		if (!isDirtyFor(firstIndex, secondIndex, thirdIndex, dirtyFlags)) {
 			return;
 		}
+		// Cleared before the work, on every path past the dirty check, including a cleared or
+		// failed draw, so a markDirty made while drawing still counts for the next draw.
+		isDirty = false;
 
 		final IDataSeries dataSeries = getDataSeries();
 		final IRenderable renderable = getRenderable();
@@ -209,8 +212,6 @@ public abstract class BaseRenderableSeries
 			suspender.resume();
 		}
 
-		// Reached on every path past the dirty check, including after a cleared or failed draw.
-		isDirty = false;
 		bufferHolder.release();
 	}
 
