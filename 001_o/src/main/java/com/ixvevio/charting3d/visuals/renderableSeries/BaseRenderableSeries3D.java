@@ -344,6 +344,10 @@ public abstract class BaseRenderableSeries3D extends RenderableSeriesCore implem
         if (!isUpdateOfRenderPassDataRequired(xCalculator, yCalculator, zCalculator, changeType)) {
             return;
         }
+        // Cleared before the update, on every path, including failure, so an invalidateMetadata
+        // made during the update still counts for the next one. A failed update is not retried
+        // until something changes again.
+        metadataDirty = false;
 
         // Read once so the whole update works on one series and one provider.
         IDataSeries3D dataSeries = getDataSeries();
@@ -374,9 +378,6 @@ public abstract class BaseRenderableSeries3D extends RenderableSeriesCore implem
         } finally {
             renderPassLock.writeUnlock();
         }
-        // Cleared on every path, including failure. A failed update is not retried until something
-        // changes again.
-        metadataDirty = false;
         // Meshes are rebuilt after every update that ran, whether the data was filled or cleared.
         sceneEntity.requestNativeMeshesUpdate();
     }
