@@ -207,7 +207,7 @@ public class A2DataLinkAdapterActivity extends GuidanzBaseActivity<EmptyDataOM> 
 
             if(title.equals("INLINE™ adapter"))
             {
-                a2DataLinkAdapterPresenter.onBuyInline7Selected();
+                a2DataLinkAdapterPresenter.onInline7Selected();
                 return true;
             }
             else if(title.equals("Buy the INLINE mini now"))
@@ -217,7 +217,7 @@ public class A2DataLinkAdapterActivity extends GuidanzBaseActivity<EmptyDataOM> 
             }
             else if(title.equals("Buy the INLINE 7 now"))
             {
-                a2DataLinkAdapterPresenter.onInline7Selected();
+                a2DataLinkAdapterPresenter.onBuyInline7Selected();
                 return true;
             }
             else {
