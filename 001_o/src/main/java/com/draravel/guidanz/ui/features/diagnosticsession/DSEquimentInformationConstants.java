@@ -109,7 +109,7 @@ public class DSEquimentInformationConstants {
     public static final String SORT_ORDER_OLDEST_SESSION_FIRST = "2";
     public static final String SORT_ORDER_CREATED_BY_ME_FIRST = "3";
     public static final String SORT_ORDER_CLOSED_SESSION_FIRST = "4";
-    public static final String SORT_ORDER_OPEN_SESSION_FIRST = "3";
+    public static final String SORT_ORDER_OPEN_SESSION_FIRST = "5";
     /**
      * Session status values compared as exact, case-sensitive strings.
      */
