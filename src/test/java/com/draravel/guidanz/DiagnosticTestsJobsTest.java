@@ -241,6 +241,18 @@ public class DiagnosticTestsJobsTest {
         assertFalse(P4IndividualTestActivity.navigateToP8);
     }
 
+    /** Instructions whose text begins with a DOCTYPE line are shared without it. */
+    @Test
+    public void shareOfATestWhoseInstructionsCarryADoctypeLine() throws Exception {
+        ((ObjectNode) state.path("DiagnosticTests").path("Tests").get(0)).put("Instructions",
+                "&lt;!DOCTYPE html&gt;<br>Start the engine and let it idle.");
+        P4IndividualTestActivity p4 = openCylinderCutout();
+
+        p4.share();
+        String body = StartApp.waitForNext(p4).<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(body, body.contains("\nStart the engine and let it idle.\n") && !body.contains("DOCTYPE"));
+    }
+
     @Test
     public void testAddedToTheFavoritesOnP2IsPlacedOnP6() throws Exception {
         // P1's manage icon opens P2, which lists the same tests for managing

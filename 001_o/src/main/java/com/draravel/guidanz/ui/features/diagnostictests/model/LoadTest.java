@@ -187,12 +187,11 @@ public class LoadTest implements IModelDataOM {
         loadBuilder.append(partitionLine);
         // Converts the HTML to plain text: markup is dropped and entities become characters.
         String instructions = Html.fromHtml(getInstructions()).toString();
+        instructions = instructions.replaceAll("<\\!DOCTYPE[^>]*>\n", "");
         // Only the text after the last '}' is kept; for example, "p{x}Step 1" keeps "Step 1". With
         // no '}' the index is -1, so the start becomes 0 and the whole text is kept.
         int textStartIndex = instructions.lastIndexOf("}");
-        // the end index is taken from the text before the DOCTYPE removal
         int textEndIndex = instructions.length();
-        instructions = instructions.replaceAll("<\\!DOCTYPE[^>]*>\n", "");
         instructions = instructions.substring(textStartIndex + 1, textEndIndex);
         loadBuilder.append(instructions).append("\n");
         // No newline follows this partition, so the sections' text starts right after it.
