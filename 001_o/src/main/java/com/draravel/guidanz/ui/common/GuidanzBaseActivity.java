@@ -14,6 +14,7 @@ import android.database.Cursor;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Environment;
@@ -1197,9 +1198,15 @@ public abstract class GuidanzBaseActivity<T extends IModelDataOM> extends LockGu
         }
         try {
             // The receiver is registered on every resume and unregistered in onStop.
-            // isRecieverRegistered is set only when registration succeeds.
-            registerReceiver(br, new IntentFilter(
-                    "ReverseTimerService"));
+            // isRecieverRegistered is set only when registration succeeds. From API 33
+            // RECEIVER_NOT_EXPORTED keeps out broadcasts from other apps.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                registerReceiver(br, new IntentFilter(
+                        "ReverseTimerService"), RECEIVER_NOT_EXPORTED);
+            } else {
+                registerReceiver(br, new IntentFilter(
+                        "ReverseTimerService"));
+            }
             isRecieverRegistered = true;
         } catch (IllegalArgumentException e) {
             e.printStackTrace();

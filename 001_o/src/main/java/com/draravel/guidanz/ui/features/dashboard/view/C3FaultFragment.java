@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.graphics.Typeface;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.text.Html;
@@ -274,8 +275,13 @@ public class C3FaultFragment extends Fragment {
         super.onResume();
         try {
             // Registering and unregistering are wrapped because unregistering a receiver that is
-            // not registered throws IllegalArgumentException.
-            getActivity().registerReceiver(br, new IntentFilter("ReverseTimerService"));
+            // not registered throws IllegalArgumentException. From API 33 RECEIVER_NOT_EXPORTED
+            // keeps out broadcasts from other apps.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                getActivity().registerReceiver(br, new IntentFilter("ReverseTimerService"), Context.RECEIVER_NOT_EXPORTED);
+            } else {
+                getActivity().registerReceiver(br, new IntentFilter("ReverseTimerService"));
+            }
         } catch (IllegalArgumentException ex) {
             ex.printStackTrace();
         }

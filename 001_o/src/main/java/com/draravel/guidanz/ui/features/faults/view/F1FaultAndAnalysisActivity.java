@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.LinearLayoutManager;
@@ -337,7 +338,12 @@ public class F1FaultAndAnalysisActivity extends GuidanzBaseActivity<IModelDataOM
     @Override
     protected void onResume() {
         super.onResume();
-        registerReceiver(br, new IntentFilter("ReverseTimerService"));
+        // From API 33 RECEIVER_NOT_EXPORTED keeps out broadcasts from other apps.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(br, new IntentFilter("ReverseTimerService"), RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(br, new IntentFilter("ReverseTimerService"));
+        }
         isReceiverRegistered = true;
         configureMenuItem(MenuManager.MenuItem.MenuDashboard, true, true);
         configureMenuItem(MenuManager.MenuItem.MenuSignOut, true, true);

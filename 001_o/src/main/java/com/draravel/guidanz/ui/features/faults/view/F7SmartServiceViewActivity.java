@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Typeface;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.content.res.ResourcesCompat;
 import android.text.Editable;
@@ -414,8 +415,13 @@ public class F7SmartServiceViewActivity extends GuidanzBaseActivity<IModelDataOM
     protected void onResume() {
         super.onResume();
         // br listens for the action "ReverseTimerService" while the screen is in the foreground;
-        // onStop unregisters it.
-        registerReceiver(br, new IntentFilter("ReverseTimerService"));
+        // onStop unregisters it. From API 33 RECEIVER_NOT_EXPORTED keeps out broadcasts from
+        // other apps.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(br, new IntentFilter("ReverseTimerService"), RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(br, new IntentFilter("ReverseTimerService"));
+        }
 
         configureMenuItem(MenuManager.MenuItem.MenuDashboard, true, true);
         configureMenuItem(MenuManager.MenuItem.MenuSignOut, true, true);

@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -94,8 +95,13 @@ public class Tab4DS9ADBRFragment extends GuidanzBaseFragment<IModelDataOM> {
     @Override
     public void onResume() {
         super.onResume();
-        // Countdown broadcasts reach this fragment only between onResume and onStop.
-        getActivity().registerReceiver(br, new IntentFilter("ReverseTimerService"));
+        // Countdown broadcasts reach this fragment only between onResume and onStop. From API 33
+        // RECEIVER_NOT_EXPORTED keeps out broadcasts from other apps.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            getActivity().registerReceiver(br, new IntentFilter("ReverseTimerService"), Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            getActivity().registerReceiver(br, new IntentFilter("ReverseTimerService"));
+        }
     }
 
     @Override
