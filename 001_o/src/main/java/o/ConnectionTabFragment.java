@@ -1052,8 +1052,8 @@ public class ConnectionTabFragment extends BaseFragment<ScreenData> implements C
 
                         if (eData.getAdapterPrefix().equals("cimr32")) {
                             adapterIconView.setText("");
+                            adapterIconView.setBackgroundResource(2131231083);
                         }
-                        adapterIconView.setBackgroundResource(2131231083);
                     }
                     adapterHeaderView.setText(String.format(context.getString(R.string.str_tab3_connection_lost_adapter_error), adapterName));
                     adapterHeaderView.setTextAppearance(getHost(), R.style.AdapterErrorStyle);

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
@@ -345,6 +346,18 @@ public class ShellJobsTest {
 
         assertEquals(4, ((android.support.v4.view.ViewPager) intake.findViewById(R.id.chyronViewPager)).getCurrentItem());
         assertTrue(intake.findViewById(R.id.txtvwTab5RefreshRateHeader).isShown());
+    }
+
+    /** The connection tab of an INLINE 7 whose connection is lost shows the adapter's disconnected icon, not the mini adapter's. */
+    @Test
+    public void chyronConnectionTabShowsTheLostAdaptersOwnDisconnectedIcon() throws Exception {
+        ViewGroup tabStrip = chyronOfTheIntake();
+        ((ObjectNode) state.path("CurrentState")).put("ConnectionToAdapterLost", true);
+        StartApp.tap(tabStrip.getChildAt(2));
+        StartApp.settle();
+        TextView icon = tabStrip.getRootView().findViewById(R.id.imgTab3AdapterIcon);
+        assertEquals(((GradientDrawable) intake.getDrawable(R.drawable.adapter_disconnected)).getColor().getDefaultColor(),
+                ((GradientDrawable) icon.getBackground()).getColor().getDefaultColor());
     }
 
     /** The connection tab's Reconnect, shown once the adapter's connection is lost, reconnects it; the same equipment answering, the chyron closes. */

@@ -378,8 +378,8 @@ public class Tab3ConnectionStatusFragment extends GuidanzBaseFragment<IModelData
                         imgTab3AdapterIcon.setBackgroundResource(R.drawable.adapter_disconnected);
                         if (connectionStatus.getAdapterPrefix().equals("cimr32")) {
                             imgTab3AdapterIcon.setText("");
+                            imgTab3AdapterIcon.setBackgroundResource(R.drawable.mini_disconnected);
                         }
-                        imgTab3AdapterIcon.setBackgroundResource(R.drawable.mini_disconnected);
                     }
                     txtvwTab3AdapterHeader.setText(String.format(getResources().getString(R.string.str_tab3_connection_lost_adapter_error), adapterName));
                     txtvwTab3AdapterHeader.setTextAppearance(getActivity(), R.style.AdapterErrorStyle);
