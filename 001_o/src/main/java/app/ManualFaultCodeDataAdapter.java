@@ -41,14 +41,16 @@ public class ManualFaultCodeDataAdapter extends BaseDataAdapter {
         oRequest.addRequestData("DiagnosticSessionId",sDiagnosticSessionTabId);
         // Synchronous, so the result is checked here rather than in the callbacks.
         final GenericDataOM statusData= PICAdapter.getInstance().executeSync(oRequest, StatusData.class);
-        // Enum constants compare by identity, so == is enough. On any other status nothing further
-        // happens here and the observer is not told.
+        // Enum constants compare by identity, so == is enough. Any other status goes to the
+        // failure handler with the header's exception.
         if(statusData.getHeader().getStatus() == (Header.Status.SUCCESS)){
 
             // Calls the base handler directly, skipping this class's override, so onDataAvailable
             // is not fired; onManualFaultCodeAdded reports the add instead.
             super.onPICExecutionSucceeded(statusData);
             observer.onManualFaultCodeAdded();
+        } else {
+            onPICExecutionFailed(statusData.getHeader().getException());
         }
     }	
     // Save the diagnostic session state details

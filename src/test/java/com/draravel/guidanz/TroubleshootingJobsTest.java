@@ -2,6 +2,7 @@ package com.draravel.guidanz;
 
 import static com.draravel.guidanz.StartApp.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -343,6 +344,26 @@ public class TroubleshootingJobsTest {
         StartApp.tap(ds8b.getView().findViewById(R.id.txtvwDS8bAddFaults));
         assertTrue(await(() -> activeSession().path("Faults").size() == 3));
         assertEquals("234", activeSession().path("Faults").path(2).path("FaultCode").asText());
+    }
+    @Test
+    public void faultCodeTheCoreRefusesToAddLeavesNoLoadingIndicator() throws Exception {
+        F1FaultAndAnalysisActivity f1 = sessionWithFaults();
+        Tab4DS2Fragment ds2 = shown(f1, Tab4DS2Fragment.class);
+        assertTrue(await(() -> ReflectionHelpers.getField(ds2, "viewAddFaults") != null));
+        StartApp.tap((View) ReflectionHelpers.getField(ds2, "viewAddFaults"));
+        Tab4DS8aFragment ds8a = shown(f1, Tab4DS8aFragment.class);
+        assertTrue(await(() -> ds8a.getString(R.string.str_ds8a_add_cummins_fault_codes)
+                .contentEquals(((TextView) ds8a.getView().findViewById(R.id.txtvwAddCumminsFaultCode)).getText())));
+        StartApp.tap(ds8a.getView().findViewById(R.id.layoutAddCumminsFaultCode));
+        Tab4DS8bManualFaultCodeFragment ds8b = shown(f1, Tab4DS8bManualFaultCodeFragment.class);
+        assertTrue(await(() -> inRows(ds8b, R.id.lvFaultSelectionList, R.id.layout_spn_fmi) != null));
+        StartApp.tap(((RecyclerView) ds8b.getView().findViewById(R.id.lvFaultSelectionList)).getChildAt(0).findViewById(234));
+        // the session is closed meanwhile, so the core refuses the code
+        ((ObjectNode) activeSession()).put("DiagnosticSessionState", "Closed");
+        StartApp.tap(ds8b.getView().findViewById(R.id.txtvwDS8bAddFaults));
+        StartApp.settle();
+        assertEquals(2, activeSession().path("Faults").size());
+        assertFalse(ds8b.customProgressDialog.isShowing());
     }
     @Test
     public void aFaultCodeSearchShowsTheCodesItMatches() throws Exception {

@@ -48,13 +48,15 @@ public class Tab4DS8bManualFaultCodePresenter  extends BasePresenter<IModelDataO
         inputBuilder.WithArgument("FaultCodeId", faultCodeId);
         inputBuilder.WithArgument("DiagnosticSessionId", diagnosticSessionId);
         GenericDataOM iModelDataOM = PICAdapter.Instance().Execute(inputBuilder,StatusData.class);
-        // Success is judged by the header status. On any other status this method does nothing
-        // more.
+        // Success is judged by the header status. Any other status hides the delay indicator and
+        // hands the header's exception to the error view.
         if(iModelDataOM.getHeader().getStatus() == Header.Status.SUCCESS ){
             // This calls the base directly and skips this class's override, so onDataAvailable
             // never receives the StatusData. Only the navigation follows.
             super.onPICExecutionSucceeded(iModelDataOM);
             iTab4DS8bManualFaultCodeObserver.naviagateTo();
+        } else {
+            onPICExecutionFailed(iModelDataOM.getHeader().getException());
         }
     }
 
