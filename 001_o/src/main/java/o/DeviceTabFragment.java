@@ -141,6 +141,10 @@ public class DeviceTabFragment extends BaseTabFragment<TabModel> implements Conn
                     else {
                         disconnectLayout.setVisibility(View.VISIBLE);
                     }
+                    // The control is enabled again, as an earlier lock or ECM image may have
+                    // disabled it.
+                    disconnectLayout.setEnabled(true);
+                    disconnectText.setTextColor(getAppResources().getColor(R.color.color_white));
                     // Hosts reporting a disconnect lock get the control greyed out rather than
                     // hidden.
                     if(getHostActivity() instanceof DisconnectLockScreen) {
@@ -222,8 +226,7 @@ public class DeviceTabFragment extends BaseTabFragment<TabModel> implements Conn
 
 
     /**
-     * Nothing in this class re-enables the control, so once disabled it stays so for the life of
-     * this view.
+     * A later Connected status in updateConnectionStatus enables the control again.
      */
     public void disableDisconnectButton(){
         disconnectLayout.setEnabled(false);

@@ -151,6 +151,10 @@ public class Tab4DeviceSessionFragment extends GuidanzBaseFragment<IModelDataOM>
                     } else {
                         layoutTab4Disconnect.setVisibility(View.VISIBLE);
                     }
+                    // The link is enabled again, as an earlier test run or ECM image may have
+                    // disabled it.
+                    layoutTab4Disconnect.setEnabled(true);
+                    txtvwTab4Disconnect.setTextColor(getResources().getColor(R.color.color_white));
                     // A running individual test greys out the disconnect link that was just made
                     // visible.
                     if (getActivity() instanceof P4IndividualTestActivity && ((P4IndividualTestActivity) getActivity()).isTestRunning())
@@ -242,7 +246,7 @@ public class Tab4DeviceSessionFragment extends GuidanzBaseFragment<IModelDataOM>
 
     /**
      * setEnabled(false) stops the click listener from firing, and the grey colour and swapped
-     * glyph show that. Nothing in this class enables the link again.
+     * glyph show that. A later Connected status in updateUI enables the link again.
      */
     public void disableLinksWhileDTRunningOrConnectedImage() {
         layoutTab4Disconnect.setEnabled(false);
