@@ -104,6 +104,11 @@ public class CalibrationDashboardActivity extends BaseDataActivity<ScreenData> i
 
         this.setPresenter(this.presenter);
         this.dataHolder = new DataHolder(null);
+        // Without a state fetchPICData has shown the core's error page and there is no presenter
+        // to load the dashboard.
+        if(this.presenter == null) {
+            return;
+        }
         this.showModuleSelector(true);
 
         this.enableSwipeTorefresh();
@@ -269,11 +274,11 @@ public class CalibrationDashboardActivity extends BaseDataActivity<ScreenData> i
         this.configureMenuItem(MenuManager.MenuItem.MenuContactCummins, true, true);
         this.configureMenuItem(MenuManager.MenuItem.MenuSettings, true, true);
         this.configureMenuItem(MenuManager.MenuItem.MenuShare, true, true);
-        // Data is re-requested on resume only when the window is focused, the panel is open and no
-        // calibration is running.
+        // Data is re-requested on resume only when the window is focused, the panel is open, no
+        // calibration is running and there is a presenter.
         if(this.isWindowFocused) {
             this.isBackPressed = false;
-            if(!this.panelClosed.booleanValue() && !ECMCalibrationArgsConstants.calibrationInProgress) {
+            if(!this.panelClosed.booleanValue() && !ECMCalibrationArgsConstants.calibrationInProgress && this.presenter != null) {
                 this.presenter.requestData();
             }
         }
@@ -294,8 +299,9 @@ public class CalibrationDashboardActivity extends BaseDataActivity<ScreenData> i
         this.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                // A refresh never starts a request while a calibration is in progress.
-                if(!ECMCalibrationArgsConstants.calibrationInProgress) {
+                // A refresh never starts a request while a calibration is in progress or without a
+                // presenter.
+                if(!ECMCalibrationArgsConstants.calibrationInProgress && CalibrationDashboardActivity.this.presenter != null) {
                     CalibrationDashboardActivity.this.presenter.requestData();
                 }
 

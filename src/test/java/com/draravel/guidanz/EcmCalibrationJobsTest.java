@@ -17,6 +17,8 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ExpandableListView;
 
+import com.draravel.guidanz.pic.PICAdapter;
+import com.draravel.guidanz.ui.common.LockGuidanzActivity;
 import com.draravel.guidanz.ui.features.ecmcalibration.ECMCalibrationArgsConstants;
 import com.draravel.guidanz.ui.features.calibrationselection.CalibrationSelectionArgsConstants;
 import com.draravel.guidanz.ui.features.calibrationselection.view.J13aImportCalFilesActivity;
@@ -33,6 +35,7 @@ import com.draravel.guidanz.ui.features.ecmcalibration.view.J8CalUpdateDisclaime
 import com.draravel.guidanz.ui.features.mls.view.U1UnlockDeviceActivity;
 import com.draravel.guidanz.ui.features.settings.view.KeyCycleResetActivity;
 import com.draravel.guidanz.utils.PreferenceHelper;
+import com.draravel.picwrapper.IPortableINSITECore;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -42,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
@@ -49,6 +53,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import o.CSARJ7CalDownloadActivity;
@@ -329,6 +334,33 @@ public class EcmCalibrationJobsTest {
         MMJ4CalibrationDashboardActivity mmj4 = open(MMJ4CalibrationDashboardActivity.class);
         assertTrue(await(() -> shows(mmj4, "05000000.00")
                 && "Engine calibration".contentEquals(((android.widget.TextView) mmj4.findViewById(R.id.txtvwBaseModuleType)).getText())));
+    }
+
+    @Test
+    public void dashboardOpenedWhileTheCoreGivesNoCurrentStateStands() throws Exception {
+        // the core answers the current-state request with its error
+        Field coreField = PICAdapter.class.getDeclaredField("core");
+        coreField.setAccessible(true);
+        IPortableINSITECore core = (IPortableINSITECore) coreField.get(PICAdapter.Instance());
+        coreField.set(PICAdapter.Instance(), new IPortableINSITECore() {
+            public void createInstance(String input) { core.createInstance(input); }
+            public String monitor(String input) { return core.monitor(input); }
+            public String execute(String input) {
+                return input.contains("\"GetCurrentState\"") ? "{\"Header\":{\"Status\":\"FAILED\",\"Exception\":{\"ErrorCode\":\"0125\","
+                        + "\"Title\":\"Problem with module communication\",\"Message\":\"No state.\",\"Actions\":[{\"Action\":\"OK\",\"ActionText\":\"OK\"}]}}}" : core.execute(input);
+            }
+        });
+        try {
+            ActivityController<MMJ4CalibrationDashboardActivity> screen =
+                    Robolectric.buildActivity(MMJ4CalibrationDashboardActivity.class).setup();
+            MMJ4CalibrationDashboardActivity mmj4 = screen.get();
+            // the user leaves the focused screen for another and comes back to it: it still stands
+            screen.windowFocusChanged(true).pause().resume();
+            assertTrue(await(() -> StartApp.visibleTexts(mmj4.getWindow().getDecorView()).contains("Engine calibration")));
+        } finally {
+            coreField.set(PICAdapter.Instance(), core);
+            LockGuidanzActivity.isWindowFocused = false;
+        }
     }
 
     @Test

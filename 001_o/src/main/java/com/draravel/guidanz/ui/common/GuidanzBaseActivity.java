@@ -825,8 +825,8 @@ public abstract class GuidanzBaseActivity<T extends IModelDataOM> extends LockGu
     {
         if (hasOptionsMenu()) {
             // The Dashboard item is always hidden and disabled while an ECM image is connected,
-            // whatever the caller passes. This check needs getCurrentState to be set.
-            if (item == MenuManager.MenuItem.MenuDashboard && getCurrentState.getECMImageConnected()) {
+            // whatever the caller passes. Without a current state the caller's values stand.
+            if (item == MenuManager.MenuItem.MenuDashboard && getCurrentState != null && getCurrentState.getECMImageConnected()) {
                 menuManager.updateMenuItem(item, false, false);
             } else {
                 menuManager.updateMenuItem(item, visible, enabled);

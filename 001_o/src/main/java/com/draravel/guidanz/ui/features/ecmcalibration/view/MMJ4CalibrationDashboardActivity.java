@@ -119,6 +119,10 @@ public class MMJ4CalibrationDashboardActivity extends GuidanzBaseActivity<IModel
 
         setPresenter(j4MMCalibrationDashboardPresenter);
         selectModulePresenter = new SelectModulePresenter(null);
+        // Without a current state fetchPICData has shown the core's error page and there is no
+        // presenter to load the dashboard.
+        if (j4MMCalibrationDashboardPresenter == null)
+            return;
 
         showModuleSelector(true);
         enableSwipeTorefresh();
@@ -306,10 +310,10 @@ public class MMJ4CalibrationDashboardActivity extends GuidanzBaseActivity<IModel
         configureMenuItem(MenuManager.MenuItem.MenuShare, true, true);
 
         // Data is requested again only when the window had focus. The request is skipped in the
-        // key-cycle flow or while the shared error flag is set.
+        // key-cycle flow, while the shared error flag is set or without a presenter.
         if (isWindowFocused) {
             isBackPressed = false;
-            if (!isFromKeyCycle && !ECMCalibrationArgsConstants.HAS_ERROR)
+            if (!isFromKeyCycle && !ECMCalibrationArgsConstants.HAS_ERROR && j4MMCalibrationDashboardPresenter != null)
                 j4MMCalibrationDashboardPresenter.requestData();
         }
 
@@ -336,8 +340,8 @@ public class MMJ4CalibrationDashboardActivity extends GuidanzBaseActivity<IModel
             @Override
             public void run() {
                 // A refresh stops the spinner and requests data again, unless the shared error
-                // flag is set.
-                if (!ECMCalibrationArgsConstants.HAS_ERROR)
+                // flag is set or there is no presenter.
+                if (!ECMCalibrationArgsConstants.HAS_ERROR && j4MMCalibrationDashboardPresenter != null)
                     j4MMCalibrationDashboardPresenter.requestData();
             }
         });
