@@ -61,44 +61,44 @@ public class D2CalibrationItemAdapter extends BaseExpandableListAdapter
             LayoutInflater infalInflater = (LayoutInflater) this._context
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertView = infalInflater.inflate(R.layout.row_d2_calibration_records, null);
-
-
-            RelativeLayout layoutShowDialogD2f = (RelativeLayout) convertView.findViewById(R.id.layoutShowDialogD2f);
-            // A tap opens the D2f dialog for this record's timestamp and its position in the list.
-            layoutShowDialogD2f.setOnClickListener(new View.OnClickListener() {
-
-                @Override
-                public void onClick(View view) {
-
-
-                    //show D2f dialog
-                    ((D2EventFolderDetailsActivity) _context).showD2fDialog(childText.getCalRecordTimestamp(), childPosition);
-
-                }
-            });
-
-
-            TextView txtvwTimeStamp = (TextView) convertView.findViewById(R.id.txtvwTimeStamp);
-            txtvwTimeStamp.setText(childText.getCalRecordTimestamp());
-
-
-            TextView txtvwCalibrationStatus = (TextView) convertView.findViewById(R.id.txtvwCalibrationStatus);
-            txtvwCalibrationStatus.setText(childText.getCalibrationNote());
-
-
-
-            RecyclerView rvwCalibrationFiles = (RecyclerView) convertView.findViewById(R.id.rvwCalibrationFiles);
-
-
-            LinearLayoutManager layoutManager = new LinearLayoutManager(_context);
-            layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-            rvwCalibrationFiles.setLayoutManager(layoutManager);
-
-            // Each record gets its own nested vertical list of files, built from the record's
-            // timestamp and the record itself.
-            rvwCalibrationFiles.setAdapter(
-                    new D2CalibrationFilesAdapter(_context, childText.getCalRecordTimestamp(), _listDataChild.get(childPosition)));
         }
+
+
+        RelativeLayout layoutShowDialogD2f = (RelativeLayout) convertView.findViewById(R.id.layoutShowDialogD2f);
+        // A tap opens the D2f dialog for this record's timestamp and its position in the list.
+        layoutShowDialogD2f.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View view) {
+
+
+                //show D2f dialog
+                ((D2EventFolderDetailsActivity) _context).showD2fDialog(childText.getCalRecordTimestamp(), childPosition);
+
+            }
+        });
+
+
+        TextView txtvwTimeStamp = (TextView) convertView.findViewById(R.id.txtvwTimeStamp);
+        txtvwTimeStamp.setText(childText.getCalRecordTimestamp());
+
+
+        TextView txtvwCalibrationStatus = (TextView) convertView.findViewById(R.id.txtvwCalibrationStatus);
+        txtvwCalibrationStatus.setText(childText.getCalibrationNote());
+
+
+
+        RecyclerView rvwCalibrationFiles = (RecyclerView) convertView.findViewById(R.id.rvwCalibrationFiles);
+
+
+        LinearLayoutManager layoutManager = new LinearLayoutManager(_context);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        rvwCalibrationFiles.setLayoutManager(layoutManager);
+
+        // Each record gets its own nested vertical list of files, built from the record's
+        // timestamp and the record itself.
+        rvwCalibrationFiles.setAdapter(
+                new D2CalibrationFilesAdapter(_context, childText.getCalRecordTimestamp(), _listDataChild.get(childPosition)));
 
         return convertView;
     }
