@@ -75,9 +75,6 @@ public class U1UnlockDevicePresenter extends BasePresenter<IModelDataOM> {
 
     @Override
     public void onPICExecutionSucceeded(IModelDataOM p_dataOM) {
-        // Every result, including UnlockDevice, reaches onDataAvailable here before the base call
-        // and the type-specific dispatch below.
-        iU1UnlockDeviceObserver.onDataAvailable(p_dataOM);
         super.onPICExecutionSucceeded(p_dataOM);
         if (p_dataOM instanceof DomainInfo) {
             iU1UnlockDeviceObserver.onDataAvailable(p_dataOM);
