@@ -85,6 +85,27 @@ public class ChartSeriesTest {
     }
 
     @Test
+    public void aDragPansAHorizontalYAxisWithTheFinger() {
+        buildChart();
+        xAxis.setAxisOrientation(1);
+        chart.getChartModifiers().add(new PanModifier());
+        chart.zoomExtents();
+        xAxis.layout(0, 0, 40, 300);
+        yAxis.layout(0, 0, 400, 40);
+        Cache assets = new Cache();
+        xAxis.bind(assets, new ValidationLog(false));
+        yAxis.bind(assets, new ValidationLog(false));
+
+        // Dragging 100 of the Y axis's 400 pixels to the right moves its range 5 of 20 down.
+        long time = android.os.SystemClock.uptimeMillis();
+        chart.onTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, 100, 150, 0));
+        chart.onTouchEvent(android.view.MotionEvent.obtain(time, time + 50, android.view.MotionEvent.ACTION_MOVE, 200, 150, 0));
+
+        assertEquals(5d, yAxis.getVisibleRange().getMinAsDouble(), 1e-9);
+        assertEquals(25d, yAxis.getVisibleRange().getMaxAsDouble(), 1e-9);
+    }
+
+    @Test
     public void thePreparedSeriesDrawsNothingWithoutALicence() {
         buildChart();
         chart.zoomExtents();

@@ -69,7 +69,7 @@ public class PanModifier extends GestureModifierBase {
                 }
             } else {
                 for (ChartAxis axisState : getAllStates()) {
-                    axisState.scroll(axisState.isHorizontalAxis() ? x : y, positiveClipMode, positiveTarget);
+                    axisState.scroll(axisState.isHorizontalAxis() ? -x : y, positiveClipMode, positiveTarget);
                 }
             }
         } finally {

@@ -190,7 +190,7 @@ public class ZoomPanModifier extends GestureModifierBase {
             } else {
                 for (final IAxis yAxis : this.getYAxes()) {
                     // scroll by 'vertical' distance to simulate swipe up/down. So if touch moves up - contents of the chart should move up too.
-                    yAxis.scroll(yAxis.isHorizontalAxis() ? distanceX : distanceY, clipModeY, clipModeTargetY);
+                    yAxis.scroll(yAxis.isHorizontalAxis() ? -distanceX : distanceY, clipModeY, clipModeTargetY);
                 }
             }
 
