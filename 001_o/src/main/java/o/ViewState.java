@@ -64,8 +64,8 @@ public class ViewState<T extends DataProvider> implements HitResult {
 
     @Override
     public void update(HitTestInfo hitTestInfo) {
-        refresh();
         this.id = hitTestInfo.index;
+        refresh();
         this.hasValue = hitTestInfo.isHit;
     }
 }
