@@ -87,19 +87,18 @@ implements EditableXyValueSeries<TX, TY> {
             final IntegerRange range,
             final boolean preview) {
 
-        // Clamp the requested point range to the stored data: s is inclusive and e is exclusive,
-        // so a max of 9 becomes 10 and is then capped at the count. With 8 points and a range of
-        // 5..9, only indexes 5..7 are scanned.
-        final int s = Math.max(range.getMin().intValue(), 0);
-        final int e = Math.min(range.getMax().intValue() + 1, getCount());
-
         ValueRange<TY> res = RangeFactory.create(
                 visitor);
 
         // The bounds object is built before the lock is taken, so the read lock covers only the
-        // min/max scan over yValues.
+        // clamping and the min/max scan over yValues.
         lock.readLock();
         try {
+            // Clamp the requested point range to the stored data: s is inclusive and e is
+            // exclusive, so a max of 9 becomes 10 and is then capped at the count. With 8 points
+            // and a range of 5..9, only indexes 5..7 are scanned.
+            final int s = Math.max(range.getMin().intValue(), 0);
+            final int e = Math.min(range.getMax().intValue() + 1, getCount());
             if (preview) {
                 yValues.inspectRange(s, e - s, res);
             }

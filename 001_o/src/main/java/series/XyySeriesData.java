@@ -325,15 +325,15 @@ public class XyySeriesData<TX extends Comparable<TX>, TY extends Comparable<TY>>
 
     @Override
     public ValueBuffer<TY> subList(IndexRange range, boolean allowLargerRange) {
-        // The start is clamped to 0. The end is exclusive and clamped to the count: for range 5..9
-        // with 8 points, startIndex is 5 and endIndex is 8.
-        int startIndex = Math.max(range.getMin().intValue(), 0);
-        int endIndex = Math.min(range.getMax().intValue() + 1, getCount());
         ValueBuffer results = ValueBufferFactory.create(source);
 
-        // The index bounds above are computed before the read lock is taken.
+        // The index bounds are computed under the read lock, so they fit the lists being copied.
         lock.readLock();
         try {
+            // The start is clamped to 0. The end is exclusive and clamped to the count: for range
+            // 5..9 with 8 points, startIndex is 5 and endIndex is 8.
+            int startIndex = Math.max(range.getMin().intValue(), 0);
+            int endIndex = Math.min(range.getMax().intValue() + 1, getCount());
             Comparable resultMin;
             Comparable resultMax;
             if (allowLargerRange) {

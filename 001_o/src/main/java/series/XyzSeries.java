@@ -467,17 +467,17 @@ public class XyzSeries<TX extends Comparable<TX>, TY extends Comparable<TY>, TZ 
     // Copies the Y values of the clamped index range into a new buffer.
     @Override
     public ValueBuffer<TY> secondRange(IndexRange range, boolean safe) {
-        // Negative starts are clamped to 0.
-        int start = Math.max(range.getStart().intValue(), 0);
-        // The range end is inclusive, so one is added to get an exclusive bound capped at
-        // maxSize(). For example, range 5..9 with maxSize 8 gives start 5 and end 8.
-        int end = Math.min(range.getEnd().intValue() + 1, maxSize());
         // The buffer is created before the lock is taken, and a new one is returned on every call.
         ValueBuffer<TY> resource = ValueBufferFactory.create(this.yValueType);
         // A read lock is enough here because only Y is read. It blocks the write-locked mutators
-        // while the copy runs.
+        // while the bounds are taken and the copy runs.
         this.lock.lockRead();
         try {
+            // Negative starts are clamped to 0.
+            int start = Math.max(range.getStart().intValue(), 0);
+            // The range end is inclusive, so one is added to get an exclusive bound capped at
+            // maxSize(). For example, range 5..9 with maxSize 8 gives start 5 and end 8.
+            int end = Math.min(range.getEnd().intValue() + 1, maxSize());
             // When safe is true, replaceRange is used; otherwise addRange fills the buffer.
             if (safe) {
                 this.secondColumn.replaceRange(start, end, resource);
