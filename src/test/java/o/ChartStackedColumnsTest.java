@@ -72,6 +72,39 @@ public class ChartStackedColumnsTest {
         assertArrayEquals(new int[400 * 300], pixels);
     }
 
+    @Test
+    public void percentStackingLeavesAllZeroPointsAtZero() {
+        ChartView chart = new ChartView(RuntimeEnvironment.getApplication());
+        DoubleAxis xAxis = new DoubleAxis(RuntimeEnvironment.getApplication());
+        DoubleAxis yAxis = new DoubleAxis(RuntimeEnvironment.getApplication());
+        StackedColumnRenderableSeries lower = columns(5d, 0d);
+        StackedColumnRenderableSeries upper = columns(3d, 0d);
+        VerticallyStackedColumnsCollection stack = new VerticallyStackedColumnsCollection();
+        stack.add(lower);
+        stack.add(upper);
+        stack.setDirty(true);
+        chart.getXAxes().add(xAxis);
+        chart.getYAxes().add(yAxis);
+        chart.getRenderableSeries().add(stack);
+        chart.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        chart.layout(0, 0, 400, 300);
+        chart.zoomExtents();
+        xAxis.layout(0, 260, 400, 300);
+        yAxis.layout(0, 0, 40, 260);
+        Cache assets = new Cache();
+        xAxis.bind(assets, new ValidationLog(false));
+        yAxis.bind(assets, new ValidationLog(false));
+        stack.bindAxes(xAxis, yAxis, new ValidationLog(false));
+
+        // At x = 0 the upper column runs from 62.5 to 100 percent; at x = 1, where both are zero,
+        // it stays at 0.
+        CoordinateCalculator y = yAxis.getCurrentCoordinateCalculator();
+        assertEquals(y.getCoordinate(62.5d), upper.baseCoords.get(0), 1e-3);
+        assertEquals(y.getCoordinate(0d), upper.baseCoords.get(1), 1e-3);
+        assertEquals(y.getCoordinate(0d), upper.getKeySerializer().yCoords.get(1), 1e-3);
+    }
+
     private static StackedColumnRenderableSeries columns(double first, double second) {
         XyValueSeries<Double, Double> data = new XyValueSeries<>(Double.class, Double.class);
         data.append(0d, first);

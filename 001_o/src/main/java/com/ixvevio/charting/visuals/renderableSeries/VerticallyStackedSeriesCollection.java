@@ -290,8 +290,11 @@ public abstract class VerticallyStackedSeriesCollection<T extends BaseColumnRend
                 double base = positives - negatives;
                 double value = rs.stackTop.get(index);
                 double newBase = rs.stackBase.get(index) * 100.0d / base;
-                rs.stackBase.set(index, newBase);
-                rs.stackTop.set(index, value * 100.0D / base);
+                // A zero total leaves the point's zero base and top as they are.
+                if(base != 0.0D) {
+                    rs.stackBase.set(index, newBase);
+                    rs.stackTop.set(index, value * 100.0D / base);
+                }
             }
         }
     }
