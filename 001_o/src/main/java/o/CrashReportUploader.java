@@ -34,11 +34,6 @@ public final class CrashReportUploader implements CrashReporter {
             Uploader currentUploader = uploader;
             NoValue completion = null;
             Future future = null;
-            if (currentUploader != null) {
-                // The upload starts before the cleanup, formatting and saving steps below, so it
-                // runs alongside them. A null uploader skips the upload and the wait.
-                future = currentUploader.upload(prepareReport);
-            }
             CrashDataCollector.clearCache();
             CrashDataCollector.release(state, context);
             CrashDataCollector.detach(state, introspector);
@@ -47,6 +42,11 @@ public final class CrashReportUploader implements CrashReporter {
             CrashDataCollector.addContext(prepareReport, context);
             ReportSaver.save(context, prepareReport);
             CrashDataCollector.persist(prepareReport);
+            if (currentUploader != null) {
+                // The upload starts after the cleanup, formatting and saving steps above, so it
+                // sends the finished report. A null uploader skips the upload and the wait.
+                future = currentUploader.upload(prepareReport);
+            }
             SdkLogger.logInfo("Crash report created");
             Object outcome;
             try {
