@@ -19,7 +19,7 @@ public class DeviceStateStatus {
             }
             boolean hasGraphQlQuery = graphQlQuery != null;
             FeatureFlags flags = ApmFeatures.getActivityResultRegistry();
-            boolean grpcEnabled = flags != null ? flags.getGrpcFlag() : false;
+            boolean graphQlEnabled = flags != null ? flags.getGraphQlFlag() : false;
             // An empty operation name is treated as absent and stored as null.
             String opName = graphQlOperationName != null && !graphQlOperationName.isEmpty() ? graphQlOperationName : null;
             httpLog.setStartTime(Long.valueOf(startTime));
@@ -36,9 +36,9 @@ public class DeviceStateStatus {
             httpLog.setStatusCode(statusCode);
             httpLog.setErrorMessage(errorMessage);
             httpLog.setNetworkType(networkType);
-            // The query is stored only when the gRPC flag is on. The operation name is stored in
+            // The query is stored only when the GraphQL flag is on. The operation name is stored in
             // that case or when there is no query, so a query with the flag off stores neither.
-            if (grpcEnabled && hasGraphQlQuery) {
+            if (graphQlEnabled && hasGraphQlQuery) {
                 httpLog.setGraphQlQuery(graphQlQuery);
                 httpLog.setGraphQlOperationName(opName);
             } else if (!hasGraphQlQuery) {
