@@ -46,12 +46,12 @@ abstract class SplitIterator
                     this.offset = -1;
                 }
             } else {
-                // reads at both ends of the piece; no trimming is applied
-                if (start < end) {
-                    this.toSplit.charAt(start);
+                // the trimmer's characters are dropped at both ends of the piece
+                while (start < end && this.splitter.matches(this.toSplit.charAt(start))) {
+                    start++;
                 }
-                if (start < end) {
-                    this.toSplit.charAt(end - 1);
+                while (start < end && this.splitter.matches(this.toSplit.charAt(end - 1))) {
+                    end--;
                 }
                 // Empty pieces are skipped only when omitEmptyStrings is set, and start then moves
                 // past the separator.
@@ -61,12 +61,13 @@ abstract class SplitIterator
                 start = this.offset;
             }
         }
-        // On the last allowed piece, the rest of the input is returned whole, separators included.
+        // On the last allowed piece, the rest of the input is returned whole, separators included,
+        // trimmed at its end.
         if (this.limit == 1) {
             end = this.toSplit.length();
             this.offset = -1;
-            if (end > start) {
-                this.toSplit.charAt(end - 1);
+            while (end > start && this.splitter.matches(this.toSplit.charAt(end - 1))) {
+                end--;
             }
         } else {
             this.limit -= 1;
