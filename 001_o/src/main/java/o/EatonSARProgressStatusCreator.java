@@ -3,8 +3,6 @@ package o;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.MethodInvocation;
-import com.google.android.gms.common.internal.TelemetryData;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import java.util.ArrayList;
@@ -24,7 +22,7 @@ public final class EatonSARProgressStatusCreator implements Parcelable.Creator {
                     value = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    list = SafeParcelReader.createTypedList(parcel, header, MethodInvocation.CREATOR);
+                    list = SafeParcelReader.createTypedList(parcel, header, StringIntEntry.CREATOR);
                     break;
                 default:
                     // Unknown field ids are skipped rather than failing, so parcels with extra
@@ -35,11 +33,11 @@ public final class EatonSARProgressStatusCreator implements Parcelable.Creator {
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
         // Fields missing from the parcel keep their defaults: value 0 and a null list.
-        return new TelemetryData(value, list);
+        return new EatonSARProgressStatus(value, list);
     }
 
     @Override
     public final Object[] newArray(int i) {
-        return new TelemetryData[i];
+        return new EatonSARProgressStatus[i];
     }
 }
