@@ -20,8 +20,8 @@ public class FeatureRequestPresenter extends BasePresenter {
         final b request;
         if (this.view != null) {
             if (this.networkState.isConnected()) {
-                SessionStorage.setEmail(this.view.getName());
-                SessionStorage.setName(this.view.getMessage());
+                SessionStorage.setEmail(this.view.getEmail());
+                SessionStorage.setName(this.view.getName());
             }
             this.view.hideKeyboard();
             // Email and name are empty strings when offline, so a request is still built without a
