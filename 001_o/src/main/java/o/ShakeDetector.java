@@ -37,13 +37,14 @@ public class ShakeDetector implements SensorEventListener {
         float z = event.values[2];
 
         long curTime = System.currentTimeMillis();
-        // sample at most once every 400 ms; shakes within 2 s of start() are ignored
+        // sample at most once every 400 ms; shakes within 2 s of start() or of the last shake are ignored
         if ((curTime - lastUpdate) > 400) {
             long diffTime = (curTime - lastUpdate);
             float speed = Math.abs(x+y+z - lastX - lastY - lastZ) / diffTime;
             boolean shakingTimeOk = curTime - lastShakeTime > 2000;
             if (speed * 10000 > threshold && shakingTimeOk) {
                 AppLog.debug("", "shake detected, invoking shakeDetectedListener");
+                lastShakeTime = curTime;
                 listener.onShake();
             }
             lastUpdate = curTime;
