@@ -127,16 +127,16 @@ public class ManufacturerSelectionActivity extends BaseActivity implements ItemC
     }
 
     /**
-     * The list is changed on the calling thread. Only the adapter notify, stopping the refresh
-     * spinner and the performance end time are posted to the UI thread.
+     * The list change, the adapter notify, stopping the refresh spinner and the performance end
+     * time are posted to the UI thread, where the list is read.
      */
     public void loadManufacturers(final MakeInfo info) {
         isDataLoading = false;
         super.onDataAvailable(info);
-        manufacturers.clear();
-        manufacturers.addAll(info.getManufacturers());
         runOnUiThread(new Runnable() {
             public void run() {
+                manufacturers.clear();
+                manufacturers.addAll(info.getManufacturers());
                 adapter.notifyDataSetChanged();
                 if (mSwipeRefreshLayout.isRefreshInProgress()) {
                     mSwipeRefreshLayout.setRefreshing(false);
