@@ -8,8 +8,8 @@ import com.draravel.guidanz.ui.uihelper.chyron.diagnosticsessiontab.model.Diagno
 
 /**
  * Closes a session with a resolution and comments. It uses its own callback instead of this
- * object, so the base success handling is not used for the close; a failure goes through the
- * base failure handling.
+ * object, so the base success handling is not used for the close; a failure or an authorization
+ * request goes through the base handling.
  */
 public class CloseDiagnosticSessionRequest extends PICRequestBase<PICResponse> {
     private DelayIndicatorObserver observer;
@@ -48,7 +48,7 @@ public class CloseDiagnosticSessionRequest extends PICRequestBase<PICResponse> {
 
             @Override
             public void onMLSAuthorizationRequired(Object data) {
-
+                CloseDiagnosticSessionRequest.this.onMLSAuthorizationRequired((PICResponse) data);
             }
         });
     }

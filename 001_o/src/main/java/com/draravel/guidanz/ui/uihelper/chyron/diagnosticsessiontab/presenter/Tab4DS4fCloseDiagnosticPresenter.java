@@ -13,7 +13,8 @@ import com.draravel.guidanz.ui.uihelper.chyron.diagnosticsessiontab.view.ITab4DS
 
 /**
  * Presenter for closing a diagnostic session. Its async call uses its own callback, so results go
- * straight to the observer; only a failure goes through the base presenter's failure handling.
+ * straight to the observer; a failure or an authorization request goes through the base presenter's
+ * handling.
  */
 public class Tab4DS4fCloseDiagnosticPresenter extends BasePresenter<IModelDataOM> {
 
@@ -26,7 +27,7 @@ public class Tab4DS4fCloseDiagnosticPresenter extends BasePresenter<IModelDataOM
 
     /**
      * The isolated value is sent as the Resolution argument. The delay indicator shown here is
-     * hidden when a StatusData result arrives or the call fails.
+     * hidden when a StatusData result arrives, the call fails or it asks for authorization.
      */
     public void setData(String diagnosticSessionId, String isolated, String comments){
         iTab4DS4fObserver.showDelayIndicator(R.string.delay_ind_reading_data);
@@ -50,7 +51,7 @@ public class Tab4DS4fCloseDiagnosticPresenter extends BasePresenter<IModelDataOM
 
             @Override
             public void onMLSAuthorizationRequired(Object exception) {
-
+                Tab4DS4fCloseDiagnosticPresenter.this.onMLSAuthorizationRequired((IModelDataOM) exception);
             }
 
             @Override
