@@ -59,12 +59,14 @@ public class PasswordStateRequest extends BasePresenter {
 
    /**
     * This returns the result directly instead of through callbacks. So neither handleResult nor
-    * the listener sees it.
+    * the listener sees it; the listener only has the indicator hidden once the call returns.
     */
    public FnPDiscardData discardAll(String moduleId) {
       super.requestData(R.string.delay_ind_retrieving_data);
       RequestInfo info = new RequestInfo("DiscardAll");
       info.addParameter("ModuleID", moduleId);
-      return (FnPDiscardData)PICAdapter.getInstance().executeSync(info, FnPDiscardData.class).getDataOM();
+      FnPDiscardData data = (FnPDiscardData)PICAdapter.getInstance().executeSync(info, FnPDiscardData.class).getDataOM();
+      this.listener.hideDelayIndicator();
+      return data;
    }
 }

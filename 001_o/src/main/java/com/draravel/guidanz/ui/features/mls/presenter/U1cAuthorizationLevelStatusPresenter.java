@@ -62,13 +62,14 @@ public class U1cAuthorizationLevelStatusPresenter extends BasePresenter<IModelDa
     public FnPDiscardData onDiscardSelected(String p_ModuleID){
 
         // No callback is passed to Execute below, so the discard result comes back only as this
-        // method's return value.
+        // method's return value, and the indicator is hidden here once Execute returns.
         super.requestData(R.string.delay_ind_retrieving_data);
         InputBuilder l_inputBuilderObject = new InputBuilder("DiscardAll");
         l_inputBuilderObject.WithArgument("ModuleID", p_ModuleID);
         // The cast expects getDataOM to return FnPDiscardData. Any other type throws
         // ClassCastException.
         FnPDiscardData dataOM = (FnPDiscardData) PICAdapter.Instance().Execute(l_inputBuilderObject,FnPDiscardData.class).getDataOM();
+        iDataObserver.hideDelayIndicator();
 
         return dataOM;
 
