@@ -77,46 +77,46 @@ public class HistoryAdapter extends BaseExpandableListAdapter
 							 ViewGroup parent)
 	{
 		final HistoryItem historyItem = (HistoryItem) getChild(historyIndex, groupPosition);
-		// Content and the click listener are set only when a new row is inflated. A convertView
-		// that is passed in is returned unchanged.
+		// A row is inflated only when none is passed in. Content and the click listener are set
+		// on every call, so a reused row shows this history item.
 		if (convertView == null)
 		{
 			LayoutInflater inflater = (LayoutInflater)context.getSystemService(Service.LAYOUT_INFLATER_SERVICE);
 			convertView = inflater.inflate(com.draravel.guidanz.R.layout.row_item_d2_history_item, null);
-			RelativeLayout showDialogD2e = (RelativeLayout)convertView.findViewById(com.draravel.guidanz.R.id.layoutShowDialogD2e);
-			showDialogD2e.setOnClickListener(new View.OnClickListener()
-			{
-
-				@Override
-				public void onClick(View arg0)
-				{
-					((HistoryActionListener)context).onHistoryItemClicked(historyItem.getHistoryId(),historyItem.getCreationTimestamp(), groupPosition );
-				}
-			});
-			TextView currentTimeStamp = (TextView)convertView.findViewById(com.draravel.guidanz.R.id.txtvwCurrentTimeStamp);
-			currentTimeStamp.setText(historyItem.getCreationTimestamp());
-
-			TextView currentHistoryNote = (TextView)convertView.findViewById(com.draravel.guidanz.R.id.txtvwHistoryNotes);
-			String historyNote = historyItem.getHistoryNote();
-			// An empty note hides the view. A null note throws here.
-			if(historyNote.equalsIgnoreCase(""))
-			{
-				currentHistoryNote.setVisibility(TextView.GONE);
-			}
-			else
-			{
-				currentHistoryNote.setVisibility(TextView.VISIBLE);
-				currentHistoryNote.setText(historyNote);
-			}
-			RecyclerView fileListView = (RecyclerView) convertView.findViewById(R.id.listViewHistoryFiles);
-			LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
-			linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-			fileListView.setLayoutManager(linearLayoutManager);
-			// Each child row gets its own nested vertical list of that history item's files.
-			EventFileAdapter eventFileAdapter = new EventFileAdapter(context, historyItems.get(groupPosition).getHistoryFiles());
-			eventFileAdapter.historyTimestamp = historyItems.get(groupPosition).getCreationTimestamp();
-			fileListView.setAdapter(eventFileAdapter);
 		}
+		RelativeLayout showDialogD2e = (RelativeLayout)convertView.findViewById(com.draravel.guidanz.R.id.layoutShowDialogD2e);
+		showDialogD2e.setOnClickListener(new View.OnClickListener()
+		{
+
+			@Override
+			public void onClick(View arg0)
+			{
+				((HistoryActionListener)context).onHistoryItemClicked(historyItem.getHistoryId(),historyItem.getCreationTimestamp(), groupPosition );
+			}
+		});
+		TextView currentTimeStamp = (TextView)convertView.findViewById(com.draravel.guidanz.R.id.txtvwCurrentTimeStamp);
+		currentTimeStamp.setText(historyItem.getCreationTimestamp());
+
+		TextView currentHistoryNote = (TextView)convertView.findViewById(com.draravel.guidanz.R.id.txtvwHistoryNotes);
+		String historyNote = historyItem.getHistoryNote();
+		// An empty note hides the view. A null note throws here.
+		if(historyNote.equalsIgnoreCase(""))
+		{
+			currentHistoryNote.setVisibility(TextView.GONE);
+		}
+		else
+		{
+			currentHistoryNote.setVisibility(TextView.VISIBLE);
+			currentHistoryNote.setText(historyNote);
+		}
+		RecyclerView fileListView = (RecyclerView) convertView.findViewById(R.id.listViewHistoryFiles);
+		LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
+		linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+		fileListView.setLayoutManager(linearLayoutManager);
+		// Each child row gets its own nested vertical list of that history item's files.
+		EventFileAdapter eventFileAdapter = new EventFileAdapter(context, historyItems.get(groupPosition).getHistoryFiles());
+		eventFileAdapter.historyTimestamp = historyItems.get(groupPosition).getCreationTimestamp();
+		fileListView.setAdapter(eventFileAdapter);
 
 		return convertView;
 	}

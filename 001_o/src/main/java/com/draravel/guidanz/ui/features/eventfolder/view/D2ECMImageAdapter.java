@@ -61,53 +61,52 @@ public class D2ECMImageAdapter extends BaseExpandableListAdapter {
             LayoutInflater infalInflater = (LayoutInflater) this.context
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertView = infalInflater.inflate(R.layout.row_item_d2_history_item, null);
-
-
-            RelativeLayout layoutShowDialogD2e = (RelativeLayout) convertView.findViewById(R.id.layoutShowDialogD2e);
-            // A tap opens the D2e image dialog with this item's history id, creation timestamp and
-            // the item itself.
-            layoutShowDialogD2e.setOnClickListener(new View.OnClickListener() {
-
-                @Override
-                public void onClick(View view) {
-                    //show D2e dialog
-                    ((D2EventFolderDetailsActivity) context).showD2eDialogForImage(childHistoryItem.getHistoryId(), childHistoryItem.getCreationTimestamp(), childHistoryItem);
-                }
-            });
-
-
-            TextView txtvwCurrentTimeStamp = (TextView) convertView.findViewById(R.id.txtvwCurrentTimeStamp);
-            txtvwCurrentTimeStamp.setText(childHistoryItem.getCreationTimestamp());
-
-
-            TextView txtvwHistoryNotes = (TextView) convertView.findViewById(R.id.txtvwHistoryNotes);
-
-            String strHistoryNote=childHistoryItem.getHistoryNote();
-
-            // An empty note removes the view with GONE, so it takes no space. Calling
-            // equalsIgnoreCase on the note requires it to be non-null.
-            if(strHistoryNote.equalsIgnoreCase(""))
-            {
-                txtvwHistoryNotes.setVisibility(View.GONE);
-            }
-            else
-            {
-                txtvwHistoryNotes.setVisibility(View.VISIBLE);
-                txtvwHistoryNotes.setText(strHistoryNote);
-            }
-
-
-            RecyclerView listViewHistoryFiles = (RecyclerView) convertView.findViewById(R.id.listViewHistoryFiles);
-            LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-            layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-            listViewHistoryFiles.setLayoutManager(layoutManager);
-
-
-            // The nested list shows only the files of this child's history item.
-            ECMImageFilesAdapter mAdapter = new ECMImageFilesAdapter(context, listDataChild.get(childPosition).getHistoryFiles());
-            listViewHistoryFiles.setAdapter(mAdapter);
-
         }
+
+
+        RelativeLayout layoutShowDialogD2e = (RelativeLayout) convertView.findViewById(R.id.layoutShowDialogD2e);
+        // A tap opens the D2e image dialog with this item's history id, creation timestamp and
+        // the item itself.
+        layoutShowDialogD2e.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View view) {
+                //show D2e dialog
+                ((D2EventFolderDetailsActivity) context).showD2eDialogForImage(childHistoryItem.getHistoryId(), childHistoryItem.getCreationTimestamp(), childHistoryItem);
+            }
+        });
+
+
+        TextView txtvwCurrentTimeStamp = (TextView) convertView.findViewById(R.id.txtvwCurrentTimeStamp);
+        txtvwCurrentTimeStamp.setText(childHistoryItem.getCreationTimestamp());
+
+
+        TextView txtvwHistoryNotes = (TextView) convertView.findViewById(R.id.txtvwHistoryNotes);
+
+        String strHistoryNote=childHistoryItem.getHistoryNote();
+
+        // An empty note removes the view with GONE, so it takes no space. Calling
+        // equalsIgnoreCase on the note requires it to be non-null.
+        if(strHistoryNote.equalsIgnoreCase(""))
+        {
+            txtvwHistoryNotes.setVisibility(View.GONE);
+        }
+        else
+        {
+            txtvwHistoryNotes.setVisibility(View.VISIBLE);
+            txtvwHistoryNotes.setText(strHistoryNote);
+        }
+
+
+        RecyclerView listViewHistoryFiles = (RecyclerView) convertView.findViewById(R.id.listViewHistoryFiles);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        listViewHistoryFiles.setLayoutManager(layoutManager);
+
+
+        // The nested list shows only the files of this child's history item.
+        ECMImageFilesAdapter mAdapter = new ECMImageFilesAdapter(context, listDataChild.get(childPosition).getHistoryFiles());
+        listViewHistoryFiles.setAdapter(mAdapter);
 
         return convertView;
     }
