@@ -488,13 +488,12 @@ public class J1aDownlodedCodesFragment extends GuidanzBaseFragment<LoadDownloade
 
     public void onSearchClick(String query, boolean fromClick) {
         fromSearchClick = fromClick;
-        // A non-null J1c adapter means a part number has already been opened. Otherwise the query
-        // is kept in ecmPartNumber for onDataAvailable to apply.
+        // A non-null J1c adapter means a part number has already been opened, and the groups are
+        // expanded. Either way the query is kept in ecmPartNumber for onDataAvailable to apply.
         if (mGenericRecyclerAdapter != null) {
             expandAll();
-        } else {
-            ecmPartNumber = query;
         }
+        ecmPartNumber = query;
         // Kept lowercase and reapplied to the J1c list after every J1c reload.
         mQuery = query.toLowerCase();
 
