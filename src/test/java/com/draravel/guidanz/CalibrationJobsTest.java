@@ -8,11 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ExpandableListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 import android.support.v7.widget.RecyclerView;
@@ -446,6 +451,49 @@ public class CalibrationJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         controller.resume();
         assertTrue(await(() -> j1.texts().contains("X15")));
+    }
+
+    @Test
+    public void searchTypedAfterAPartNumberWasOpenedFiltersTheRefreshedList() throws Exception {
+        // C2 opens J1 for a module without an ECM part number; the job is tried behind the licence refusal
+        Intent fromC2 = new Intent(RuntimeEnvironment.getApplication(), J1CalibrationFilesActivity.class)
+                .putExtra(ECMCalibrationArgsConstants.ECM_PART_NUMBER, "");
+        J1CalibrationFilesActivity j1 = Robolectric.buildActivity(J1CalibrationFilesActivity.class, fromC2)
+                .create().start().postCreate(null).visible().resume().get();
+        StartApp.pageBackOnTheWindow(j1);
+        StartApp.settle();
+        // the user opens the part number's files and goes back to the grouped list
+        ExpandableListView markets = j1.findViewById(R.id.expListview);
+        StartApp.tapRow(markets, 0);
+        StartApp.settle();
+        ExpandableListView parts = (ExpandableListView) markets.getChildAt(1);
+        StartApp.tapRow(parts, 0);
+        StartApp.settle();
+        StartApp.tap(parts.getChildAt(1).findViewById(R.id.txtvwExpListRowItem));
+        StartApp.settle();
+        assertTrue(StartApp.visibleTexts(j1.getWindow().getDecorView()).contains("05000001.00"));
+        j1.onBackPressed();
+        StartApp.settle();
+
+        // searches for the part number, then pulls the list down to refresh it
+        StartApp.tapWhatTheRefusalPageDisabledOrHid(j1, j1.findViewById(R.id.layoutSearchIcon));
+        EditText search = j1.findViewById(R.id.edttxtSearch);
+        assertTrue(search.isShown());
+        search.setText("5293000");
+        ViewGroup pull = (ViewGroup) markets.getParent().getParent();
+        long now = SystemClock.uptimeMillis();
+        for (int[] touch : new int[][]{{MotionEvent.ACTION_DOWN, 10}, {MotionEvent.ACTION_MOVE, 60},
+                {MotionEvent.ACTION_MOVE, 400}, {MotionEvent.ACTION_UP, 400}}) {
+            pull.dispatchTouchEvent(MotionEvent.obtain(now, now, touch[0], 200, touch[1], 0));
+        }
+        // the spinner's animation ends on the next frames (the test's frames keep no clock); the list reloads
+        pull.getChildAt(1).getAnimation().setStartTime(-1000);
+        Canvas screen = new Canvas(Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888));
+        pull.draw(screen);
+        pull.draw(screen);
+        StartApp.settle();
+        // the search applies to the reloaded list: its market matches and stays shown
+        assertTrue(StartApp.texts(markets).contains("X15"));
     }
 
     /** J1a's back-office check opens J7a5 with the calibration's ECM code, for the connected engine. */
