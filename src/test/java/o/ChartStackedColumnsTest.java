@@ -28,31 +28,16 @@ public class ChartStackedColumnsTest {
 
     @Test
     public void columnsStackOnEachOtherAndDrawNothingWithoutALicence() {
-        ChartView chart = new ChartView(RuntimeEnvironment.getApplication());
-        DoubleAxis xAxis = new DoubleAxis(RuntimeEnvironment.getApplication());
         DoubleAxis yAxis = new DoubleAxis(RuntimeEnvironment.getApplication());
         StackedColumnRenderableSeries lower = columns(5d, -2d);
         StackedColumnRenderableSeries upper = columns(3d, 4d);
         VerticallyStackedColumnsCollection stack = new VerticallyStackedColumnsCollection();
         stack.add(lower);
         stack.add(upper);
-        chart.getXAxes().add(xAxis);
-        chart.getYAxes().add(yAxis);
-        chart.getRenderableSeries().add(stack);
-        chart.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
-        chart.layout(0, 0, 400, 300);
+        Cache assets = onAChart(stack, yAxis);
 
         assertEquals(-2d, stack.getRenderedDataType().getMinAsDouble(), 0d);
         assertEquals(8d, stack.getRenderedDataType().getMaxAsDouble(), 0d);
-
-        chart.zoomExtents();
-        xAxis.layout(0, 260, 400, 300);
-        yAxis.layout(0, 0, 40, 260);
-        Cache assets = new Cache();
-        xAxis.bind(assets, new ValidationLog(false));
-        yAxis.bind(assets, new ValidationLog(false));
-        stack.bindAxes(xAxis, yAxis, new ValidationLog(false));
 
         CoordinateCalculator y = yAxis.getCurrentCoordinateCalculator();
         // At x = 0 the upper column runs from 5 to 8; at x = 1 it runs from 0 to 4, beside the
@@ -74,8 +59,6 @@ public class ChartStackedColumnsTest {
 
     @Test
     public void percentStackingLeavesAllZeroPointsAtZero() {
-        ChartView chart = new ChartView(RuntimeEnvironment.getApplication());
-        DoubleAxis xAxis = new DoubleAxis(RuntimeEnvironment.getApplication());
         DoubleAxis yAxis = new DoubleAxis(RuntimeEnvironment.getApplication());
         StackedColumnRenderableSeries lower = columns(5d, 0d);
         StackedColumnRenderableSeries upper = columns(3d, 0d);
@@ -83,6 +66,20 @@ public class ChartStackedColumnsTest {
         stack.add(lower);
         stack.add(upper);
         stack.setDirty(true);
+        onAChart(stack, yAxis);
+
+        // At x = 0 the upper column runs from 62.5 to 100 percent; at x = 1, where both are zero,
+        // it stays at 0.
+        CoordinateCalculator y = yAxis.getCurrentCoordinateCalculator();
+        assertEquals(y.getCoordinate(62.5d), upper.baseCoords.get(0), 1e-3);
+        assertEquals(y.getCoordinate(0d), upper.baseCoords.get(1), 1e-3);
+        assertEquals(y.getCoordinate(0d), upper.getKeySerializer().yCoords.get(1), 1e-3);
+    }
+
+    /** Puts the stack on a 400 x 300 chart zoomed to its data and binds it to the axes; returns the axes' assets. */
+    private static Cache onAChart(VerticallyStackedColumnsCollection stack, DoubleAxis yAxis) {
+        ChartView chart = new ChartView(RuntimeEnvironment.getApplication());
+        DoubleAxis xAxis = new DoubleAxis(RuntimeEnvironment.getApplication());
         chart.getXAxes().add(xAxis);
         chart.getYAxes().add(yAxis);
         chart.getRenderableSeries().add(stack);
@@ -96,13 +93,7 @@ public class ChartStackedColumnsTest {
         xAxis.bind(assets, new ValidationLog(false));
         yAxis.bind(assets, new ValidationLog(false));
         stack.bindAxes(xAxis, yAxis, new ValidationLog(false));
-
-        // At x = 0 the upper column runs from 62.5 to 100 percent; at x = 1, where both are zero,
-        // it stays at 0.
-        CoordinateCalculator y = yAxis.getCurrentCoordinateCalculator();
-        assertEquals(y.getCoordinate(62.5d), upper.baseCoords.get(0), 1e-3);
-        assertEquals(y.getCoordinate(0d), upper.baseCoords.get(1), 1e-3);
-        assertEquals(y.getCoordinate(0d), upper.getKeySerializer().yCoords.get(1), 1e-3);
+        return assets;
     }
 
     private static StackedColumnRenderableSeries columns(double first, double second) {
