@@ -143,6 +143,23 @@ public class GraphJobsTest {
     }
 
     @Test
+    public void barGraphLabelsItsAxesFromTheFirstValue() throws Exception {
+        View chart = openGraph(graph("2DBar", "{'Name':'Load','Color':'Blue','Thickness':2.0,'Values':[{'X':0.0,'Y':10.0}]}"));
+        assertEquals("0", ((o.AxisCore) ((o.ChartView) chart).getXAxes().get(0)).formatLabel(0d).toString());
+        assertEquals("0", ((o.AxisCore) ((o.ChartView) chart).getYAxes().get(0)).formatLabel(0d).toString());
+    }
+
+    @Test
+    public void dutyCycleGraphLabelsItsAxesFromTheFirstValue() throws Exception {
+        DutyCycleChart chart = (DutyCycleChart) openGraph(graph("DutyCycleMonitorChart",
+                "{'Name':'Horizontal','Thickness':2.0,'Values':[{'X':0.0,'Y':40.0},{'X':3.0,'Y':40.0}]},"
+                + "{'Name':'Torque','Thickness':3.0,'Values':[{'X':0.0,'Y':10.0},{'X':1.0,'Y':35.0}]},"
+                + "{'Name':'Horizontal','Thickness':1.0,'Values':[{'X':0.0,'Y':20.0},{'X':3.0,'Y':20.0}]}"));
+        assertEquals("0", ((o.AxisCore) chart.getXAxes().get(0)).formatLabel(0d).toString());
+        assertEquals("0", ((o.AxisCore) chart.getYAxes().get(0)).formatLabel(0d).toString());
+    }
+
+    @Test
     public void lineGraphHoldsItsSeriesAndAxes() throws Exception {
         LineChart chart = (LineChart) openGraph(graph("2DLine", "{'Name':'Load','Color':'Red','Thickness':2.0,"
                 + "'Values':[{'X':0.0,'Y':10.0},{'X':1.0,'Y':30.0},{'X':2.0,'Y':20.0}]}"));

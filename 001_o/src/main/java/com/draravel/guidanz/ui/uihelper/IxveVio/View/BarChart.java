@@ -315,9 +315,9 @@ public class BarChart extends ChartView {
         public CharSequence formatLabel(Comparable comparable) {
             // The axis value must be a Double, or this cast throws.
             Double data = (Double) comparable;
-            // Only values above 0 and below the list size get a label: with four labels, 2.7 shows
-            // index 2, while 0 and 4 show nothing.
-            if (data >= yLabels.size() || data <= 0) {
+            // Only values from 0 up to below the list size get a label: with four labels, 0 shows
+            // index 0 and 2.7 shows index 2, while -1 and 4 show nothing.
+            if (data >= yLabels.size() || data < 0) {
                 return "";
             } else {
                 return yLabels.get(data.intValue());
@@ -348,9 +348,9 @@ public class BarChart extends ChartView {
         @Override
         public CharSequence formatLabel(Comparable comparable) {
             Double data = (Double) comparable;
-            // Same range rule as the y provider: values at or below 0, or at or past the list
+            // Same range rule as the y provider: values below 0, or at or past the list
             // size, give an empty label.
-            if (data >= xLabels.size() || data <= 0) {
+            if (data >= xLabels.size() || data < 0) {
                 return "";
             } else {
                 return xLabels.get(data.intValue());

@@ -285,15 +285,14 @@ public class DutyCycleChart extends ChartView {
         }
 
         /**
-         * Values are truncated to a label index. Positions 0 and below, and positions at or past
-         * the size, give an empty string, so the first label is never shown. Example: with 4
-         * labels, 0 gives "", 3.9 gives labels[3] and 4 gives "". A non-Double value throws
-         * ClassCastException.
+         * Values are truncated to a label index. Positions below 0, and positions at or past the
+         * size, give an empty string. Example: with 4 labels, 0 gives labels[0], 3.9 gives
+         * labels[3] and 4 gives "". A non-Double value throws ClassCastException.
          */
         @Override
         public CharSequence formatLabel(Comparable dataValue) {
             Double index = ((Double) dataValue).doubleValue();
-            if (index >= labels.size() || index <= 0) {
+            if (index >= labels.size() || index < 0) {
                 return "";
             } else {
 
@@ -337,7 +336,7 @@ public class DutyCycleChart extends ChartView {
         @Override
         public CharSequence formatLabel(Comparable dataValue) {
             Double index = ((Double) dataValue).doubleValue();
-            if (index >= labels.size() || index <= 0) {
+            if (index >= labels.size() || index < 0) {
                 return "";
             } else {
 
