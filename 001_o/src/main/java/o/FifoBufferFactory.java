@@ -532,8 +532,8 @@ public final class FifoBufferFactory {
         }
 
         /**
-         * Unlike isSorted, a wrapped range passes when either run passes, and the seam pair is not
-         * examined. Equal start and end slots count as wrapped here.
+         * As in isSorted, a wrapped range passes only when the seam pair and both runs pass. Equal
+         * start and end slots count as wrapped here.
          */
         @Override
         public boolean isStrictlySorted(int start, int count) {
@@ -541,7 +541,7 @@ public final class FifoBufferFactory {
             int v_rightIdx = toPhysical((start + count) - 1);
             SciListUtil v_instance = SciListUtil.getInstance();
             if (v_leftIdx >= v_rightIdx) {
-                return v_instance.isStrictlySorted(this.items, v_leftIdx, this.capacity - v_leftIdx) || v_instance.isStrictlySorted(this.items, 0, v_rightIdx + 1);
+                return v_instance.isStrictlySorted(new byte[]{this.items[this.capacity - 1], this.items[0]}, 0, 2) && v_instance.isStrictlySorted(this.items, v_leftIdx, this.capacity - v_leftIdx) && v_instance.isStrictlySorted(this.items, 0, v_rightIdx + 1);
             } else {
                 return v_instance.isStrictlySorted(this.items, v_leftIdx, count);
             }
@@ -883,7 +883,7 @@ public final class FifoBufferFactory {
             int v_rightIdx = toPhysical((start + count) - 1);
             SciListUtil v_instance = SciListUtil.getInstance();
             if (v_leftIdx >= v_rightIdx) {
-                return v_instance.isStrictlySorted(this.items, v_leftIdx, this.capacity - v_leftIdx) || v_instance.isStrictlySorted(this.items, 0, v_rightIdx + 1);
+                return v_instance.isStrictlySorted(new long[]{this.items[this.capacity - 1], this.items[0]}, 0, 2) && v_instance.isStrictlySorted(this.items, v_leftIdx, this.capacity - v_leftIdx) && v_instance.isStrictlySorted(this.items, 0, v_rightIdx + 1);
             } else {
                 return v_instance.isStrictlySorted(this.items, v_leftIdx, count);
             }
@@ -1214,7 +1214,7 @@ public final class FifoBufferFactory {
             int v_rightIdx = toPhysical((start + count) - 1);
             SciListUtil v_instance = SciListUtil.getInstance();
             if (v_leftIdx >= v_rightIdx) {
-                return v_instance.isStrictlySorted(this.items, v_leftIdx, this.capacity - v_leftIdx) || v_instance.isStrictlySorted(this.items, 0, v_rightIdx + 1);
+                return v_instance.isStrictlySorted(new double[]{this.items[this.capacity - 1], this.items[0]}, 0, 2) && v_instance.isStrictlySorted(this.items, v_leftIdx, this.capacity - v_leftIdx) && v_instance.isStrictlySorted(this.items, 0, v_rightIdx + 1);
             } else {
                 return v_instance.isStrictlySorted(this.items, v_leftIdx, count);
             }
@@ -1540,7 +1540,7 @@ public final class FifoBufferFactory {
             int v_rightIdx = toPhysical((start + count) - 1);
             SciListUtil v_instance = SciListUtil.getInstance();
             if (v_leftIdx >= v_rightIdx) {
-                return v_instance.isStrictlySorted(this.items, v_leftIdx, this.capacity - v_leftIdx) || v_instance.isStrictlySorted(this.items, 0, v_rightIdx + 1);
+                return v_instance.isStrictlySorted(new float[]{this.items[this.capacity - 1], this.items[0]}, 0, 2) && v_instance.isStrictlySorted(this.items, v_leftIdx, this.capacity - v_leftIdx) && v_instance.isStrictlySorted(this.items, 0, v_rightIdx + 1);
             } else {
                 return v_instance.isStrictlySorted(this.items, v_leftIdx, count);
             }
@@ -1870,7 +1870,7 @@ public final class FifoBufferFactory {
             int v_rightIdx = toPhysical((start + count) - 1);
             SciListUtil v_instance = SciListUtil.getInstance();
             if (v_leftIdx >= v_rightIdx) {
-                return v_instance.isStrictlySorted(this.items, v_leftIdx, this.capacity - v_leftIdx) || v_instance.isStrictlySorted(this.items, 0, v_rightIdx + 1);
+                return v_instance.isStrictlySorted(new int[]{this.items[this.capacity - 1], this.items[0]}, 0, 2) && v_instance.isStrictlySorted(this.items, v_leftIdx, this.capacity - v_leftIdx) && v_instance.isStrictlySorted(this.items, 0, v_rightIdx + 1);
             } else {
                 return v_instance.isStrictlySorted(this.items, v_leftIdx, count);
             }
@@ -2197,7 +2197,7 @@ public final class FifoBufferFactory {
             int v_rightIdx = toPhysical((start + count) - 1);
             SciListUtil v_instance = SciListUtil.getInstance();
             if (v_leftIdx >= v_rightIdx) {
-                return v_instance.isStrictlySorted(this.items, v_leftIdx, this.capacity - v_leftIdx) || v_instance.isStrictlySorted(this.items, 0, v_rightIdx + 1);
+                return v_instance.isStrictlySorted(new long[]{this.items[this.capacity - 1], this.items[0]}, 0, 2) && v_instance.isStrictlySorted(this.items, v_leftIdx, this.capacity - v_leftIdx) && v_instance.isStrictlySorted(this.items, 0, v_rightIdx + 1);
             } else {
                 return v_instance.isStrictlySorted(this.items, v_leftIdx, count);
             }
@@ -2521,7 +2521,7 @@ public final class FifoBufferFactory {
             int v_rightIdx = toPhysical((start + count) - 1);
             SciListUtil v_instance = SciListUtil.getInstance();
             if (v_leftIdx >= v_rightIdx) {
-                return v_instance.isStrictlySorted(this.items, v_leftIdx, this.capacity - v_leftIdx) || v_instance.isStrictlySorted(this.items, 0, v_rightIdx + 1);
+                return v_instance.isStrictlySorted(new short[]{this.items[this.capacity - 1], this.items[0]}, 0, 2) && v_instance.isStrictlySorted(this.items, v_leftIdx, this.capacity - v_leftIdx) && v_instance.isStrictlySorted(this.items, 0, v_rightIdx + 1);
             } else {
                 return v_instance.isStrictlySorted(this.items, v_leftIdx, count);
             }
