@@ -214,7 +214,7 @@ final class CanvasDrawer extends RenderContext {
     // A fresh Canvas on the image's bitmap, so the callback draws into the image and not into the
     // frame canvas.
     final Canvas canvas = new Canvas(bitmapImage.bitmap);
-    canvas.drawColor(0);
+    canvas.drawColor(0, PorterDuff.Mode.CLEAR);
     edit.invoke(canvas);
   }
 
