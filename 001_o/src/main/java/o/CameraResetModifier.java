@@ -79,9 +79,9 @@ public class CameraResetModifier extends ChartModifierBase {
             vector3 = camera.getDefaultPosition();
         }
         if (this.animate) {
-            camera.animatePosition(vector3, this.animationDuration);
-        } else {
             camera.animatePositionAndTarget(vector3, this.targetPosition, this.animationDuration);
+        } else {
+            camera.setPositionAndTarget(vector3, this.targetPosition);
         }
     }
 
