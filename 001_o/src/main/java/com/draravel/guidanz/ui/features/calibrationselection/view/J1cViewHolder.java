@@ -42,8 +42,8 @@ public class J1cViewHolder extends GenericViewHolder {
     private TextView tvBtnSaveCancelDrawable;
 
     /**
-     * Key of the last checkbox toggled in this holder. It stays empty until the first toggle and
-     * is not reset on rebind.
+     * Key of the last checkbox toggled in this holder. It is empty until the first toggle and is
+     * reset on each rebind.
      */
     private String selectedECMCodes="";
     private CalibrationFiles mItem;
@@ -89,9 +89,13 @@ public class J1cViewHolder extends GenericViewHolder {
             cbDownloadedCal.setTransitionName(mItem.getEcmCode());
         }
         tvECMCode.setText(mItem.getEcmCode());
+        // The previous item's listener is dropped before the box takes this item's checked state.
+        cbDownloadedCal.setOnCheckedChangeListener(null);
+        cbDownloadedCal.setChecked(mItem.isSelected());
 
-        // Runs on every bind, so the observer hears this holder's current key, which is "" before
-        // any toggle.
+        // Runs on every bind with the key reset to "", so the observer refreshes the delete row
+        // without toggling the previous item's key.
+        selectedECMCodes = "";
         ij1aDownloadedECMCodeObserver.onCheckListener(selectedECMCodes);
         if (mItem.isReplacementCalibration()) {
             tvReplacedECMCode.setVisibility(View.VISIBLE);
@@ -189,10 +193,12 @@ public class J1cViewHolder extends GenericViewHolder {
             }
         });
 
-        // The checked state is not passed on: checking and unchecking both send the same key.
+        // The checked state is kept in the item; the observer gets the same key for checking and
+        // unchecking.
         cbDownloadedCal.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+                mItem.setSelected(b);
                 selectedECMCodes = compoundButton.getTransitionName();
                 ij1aDownloadedECMCodeObserver.onCheckListener(selectedECMCodes);
 
