@@ -383,6 +383,33 @@ public class CalibrationJobsTest {
     }
 
     @Test
+    public void h4aRowsShownAgainThroughItsSearchShowTheirOwnLineValueAndLinks() throws Exception {
+        // two of cruise control's parameters and idle shutdown were changed but not written
+        setting("D110").put("IsModified", true);
+        setting("D120").put("IsModified", true);
+        ((ObjectNode) state.path("Features").path("FeatureElements").path(1)).put("IsModified", true);
+        // H2's banner opens H4a: cruise control's heading, its two indented parameters, idle shutdown
+        Page<H4aSaveEngineSettingsActivity> h4a = open(H4aSaveEngineSettingsActivity.class, R.id.recyclerViewH4);
+        RecyclerView rows = h4a.view(R.id.recyclerViewH4);
+        assertTrue(await(() -> h4a.texts().contains("Idle shutdown")));
+
+        // the search "d" keeps maximum cruise speed and idle shutdown
+        StartApp.tapWhatTheRefusalPageDisabledOrHid(h4a.screen, h4a.screen.findViewById(R.id.layoutSearchIcon));
+        EditText search = h4a.screen.findViewById(R.id.edttxtSearch);
+        assertTrue(search.isShown());
+        search.setText("d");
+        assertTrue(await(() -> rows.getAdapter().getItemCount() == 2 && h4a.texts().contains("Idle shutdown")));
+        assertTrue(StartApp.texts(rows.getChildAt(0)).contains("105"));
+        assertEquals(View.VISIBLE, rows.getChildAt(1).findViewById(R.id.viewSeparator).getVisibility());
+        assertEquals(View.GONE, rows.getChildAt(1).findViewById(R.id.viewSeparatorInner).getVisibility());
+
+        // the search emptied: cruise control's heading has no links to tap
+        search.setText("");
+        assertTrue(await(() -> rows.getAdapter().getItemCount() == 4 && h4a.texts().contains("Cruise control auto resume")));
+        assertFalse(StartApp.texts(rows.getChildAt(0)).contains("Edit"));
+    }
+
+    @Test
     public void lockingALevelFromU1cDiscardsThePendingSettingsFirst() throws Exception {
         // the adjustable-parameters level is unlocked and a setting was changed but not written
         ((ObjectNode) level(2)).put("LockStatus", "UNLOCKED");

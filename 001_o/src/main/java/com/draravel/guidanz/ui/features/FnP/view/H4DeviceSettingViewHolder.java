@@ -108,15 +108,18 @@ public class H4DeviceSettingViewHolder extends GenericViewHolder{
                     .getLayoutParams();
             layoutParams.setMargins(0, 0, 0, 0);
             layoutMainView.setLayoutParams(layoutParams);
+            viewSeparator.setVisibility(View.VISIBLE);
+            viewSeparatorInner.setVisibility(View.GONE);
         }
-        // Parent rows hide every value layout and show only a header. LINEAR shows the FFS name,
-        // and MULTIMODULE shows the module name plus an underlined link. Any other type leaves the
-        // name views as they were.
+        // Parent rows hide every value layout and their links and show only a header. LINEAR
+        // shows the FFS name, and MULTIMODULE shows the module name plus an underlined link. Any
+        // other type leaves the name views as they were.
         if(mItem.isParentAvailable()){
             layoutSelectionType.setVisibility(View.GONE);
             txtvwPrimitivePrevValue.setVisibility(View.GONE);
             layoutPrimitiveType.setVisibility(View.GONE);
             layoutToggleType.setVisibility(View.GONE);
+            layoutLinks.setVisibility(View.GONE);
 
             // getValueType() is dereferenced without a null check, so a null type throws.
             if(mItem.getValueType().equalsIgnoreCase("LINEAR")) {
@@ -139,6 +142,8 @@ public class H4DeviceSettingViewHolder extends GenericViewHolder{
         }
         else{
             txtvwModuleName.setVisibility(View.GONE);
+            txtvwMultimoduleLink.setVisibility(View.GONE);
+            layoutFeatureState.setVisibility(View.VISIBLE);
             textvwFFSName.setVisibility(View.VISIBLE);
             textvwFFSName.setText(mItem.getChildParameterName());
 
