@@ -109,6 +109,8 @@ public class NavigationManagerGuidanzPaths extends com.draravel.guidanz.ui.commo
 			RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams)mainView.getLayoutParams();
 			params.setMargins(0,0,0,0);
 			mainView.setLayoutParams(params);
+			separator.setVisibility(View.VISIBLE);
+			separatorInner.setVisibility(View.GONE);
 		}
 
 		// The value-type block below runs afterwards and can show layouts hidden here again, so
@@ -137,6 +139,8 @@ public class NavigationManagerGuidanzPaths extends com.draravel.guidanz.ui.commo
 			}
 		} else {
 			moduleNameText.setVisibility(View.GONE);
+			multimoduleLinkText.setVisibility(View.GONE);
+			featureStateLayout.setVisibility(View.VISIBLE);
 			ffsNameText.setVisibility(View.VISIBLE);
 			ffsNameText.setText(valueData.getChildParameterName());
 		}
