@@ -30,10 +30,9 @@ public class HistoryAdapter extends BaseExpandableListAdapter
 {
 	private final String sectionTitle;
 	/**
-	 * Static, so every instance and HistoryFilesViewHolder use the context of the most recently
-	 * constructed adapter.
+	 * The context this adapter was constructed with, used for its own inflation and clicks.
 	 */
-	public static Context context;
+	public Context context;
 	private final List<HistoryItem> historyItems;
 	private final ProductId productId;
 
@@ -47,7 +46,7 @@ public class HistoryAdapter extends BaseExpandableListAdapter
 	{
 		// The group-row click casts this context to HistoryActionListener without checking, so it
 		// must implement that interface.
-		HistoryAdapter.context = context;
+		this.context = context;
 		this.historyItems = historyItems;
 		sectionTitle = context.getResources().getString(com.draravel.guidanz.R.string.str_d2_immediate_assessment_history_section_title);
 		this.productId = productId;
@@ -343,8 +342,7 @@ public class HistoryAdapter extends BaseExpandableListAdapter
 	}
 
 	/**
-	 * Reads the static context in its constructor, so a HistoryAdapter must have been constructed
-	 * first.
+	 * Lays its file list out with the context of the row view it is given.
 	 */
 	public static class HistoryFilesViewHolder extends RecyclerView.ViewHolder
 	{
@@ -355,7 +353,7 @@ public class HistoryAdapter extends BaseExpandableListAdapter
 			super(view);
 
 			filesList = (RecyclerView) view.findViewById(R.id.listViewHistoryFiles);
-			LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
+			LinearLayoutManager linearLayoutManager = new LinearLayoutManager(view.getContext());
 			linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 			filesList.setLayoutManager(linearLayoutManager);
 		}
