@@ -232,6 +232,8 @@ public class SectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     // Adds a checkbox or text row per content item, or configures the continue button
     private void bindComponents(RecyclerView.ViewHolder holder, final int position){
         View ruler = null;
+        ((ComponentsViewHolder) holder).checkboxLayout.removeAllViews();
+        ((ComponentsViewHolder) holder).textLayout.removeAllViews();
         SectionContent[] content = sections[position].getSectionContent();
         for (int j = 0; j < content.length; j++) {
             if (content[j].getFormattingType().equalsIgnoreCase("Checkbox")) {
@@ -269,6 +271,7 @@ public class SectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                        content[buttonView.getId()].setIsSelected(isChecked);
                         if(isChecked)
                         {
                             checkedItems.put(buttonView.getId(),buttonView.getTransitionName());
