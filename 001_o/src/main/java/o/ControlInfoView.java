@@ -27,6 +27,7 @@ public class ControlInfoView extends LinearLayout implements ControlInfoHolder {
 
    public ControlInfoView(Context context) {
       super(context);
+      inflate(context, R.layout.row_p4_output_timer, this);
       this.findViews();
    }
 
