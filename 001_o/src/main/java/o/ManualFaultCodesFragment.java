@@ -852,7 +852,7 @@ public class ManualFaultCodesFragment extends BaseDataFragment<DataModel> implem
                     }
                     button.setBackgroundResource(R.drawable.layout_white_border);
                     button.setPadding(25, 0, 25, 0);
-                    button.setCompoundDrawablesWithIntrinsicBounds(2131231063, 0, 0, 0);
+                    button.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_small_trash, 0, 0, 0);
 
                     // Read-only (true) entries are drawn gray with no click handler. Only unsaved
                     // entries can be removed from their chip.
@@ -860,7 +860,7 @@ public class ManualFaultCodesFragment extends BaseDataFragment<DataModel> implem
                     {
                         button.setClickable(false);
                         button.setTextColor(getContext().getResources().getColor(R.color.color_light_gray));
-                        button.setCompoundDrawablesWithIntrinsicBounds(2131231064, 0, 0, 0);
+                        button.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_small_trash_disabled, 0, 0, 0);
                         button.setBackgroundResource(R.drawable.layout_gray_border);
                     }
                     else
