@@ -97,7 +97,7 @@ public class FeatureRequestPresenter extends BasePresenter {
     private void updateView(String cached, String current) {
         if (this.view != null) {
             if (cached != null) {
-                this.view.showEmailError(cached);
+                this.view.setEmail(cached);
             }
             if (current != null) {
                 this.view.setEmail(current);
@@ -122,7 +122,7 @@ public class FeatureRequestPresenter extends BasePresenter {
     }
 
     public String getEmail() {
-        return SessionStorage.getUserId();
+        return SessionStorage.getEmail();
     }
 
     public String getCachedEmail() {
@@ -135,10 +135,10 @@ public class FeatureRequestPresenter extends BasePresenter {
         // shows one consistent pair.
         final String email = SessionStorage.getEmail();
         this.cachedEmail = email;
-        final String userId = getEmail();
+        final String current = getEmail();
         ThreadUtils.runOnMainThread(new Runnable() {
             public void run() {
-                FeatureRequestPresenter.this.updateView(email, userId);
+                FeatureRequestPresenter.this.updateView(email, current);
             }
         });
     }
