@@ -120,6 +120,9 @@ public class UserPickerActivity extends BaseActivity implements UserPickerView, 
                 for (User localUser : userList) {
                     UserPickerActivity.this.users.add(localUser);
                 }
+                // Sign-in stays shut only while a load finds a critical operation in progress.
+                UserPickerActivity.this.signInLayout.setEnabled(true);
+                UserPickerActivity.this.signInLayout.setBackgroundResource(R.drawable.gradients_blue_chyron);
                 for (User localUser : userList) {
                     // The first active user with a critical operation in progress disables sign-in
                     // and blocks page transitions. The loop then breaks, so this is applied at

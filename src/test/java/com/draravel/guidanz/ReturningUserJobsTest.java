@@ -190,6 +190,28 @@ public class ReturningUserJobsTest {
         assertEquals("SignInRequired", state.path("Users").get(0).path("ProfileStatus").asText());
     }
 
+    /** A critical operation shuts B8's new sign-in; once it has ended, B8 brought back to the front opens it again. */
+    @Test
+    public void signInOpensAgainOnceTheCriticalOperationHasEnded() throws Exception {
+        ((ArrayNode) state.path("Users")).addObject().put("UserId", 8).put("Email", "tech8@localhost").put("Initials", "T8")
+                .put("IsGuest", false).put("ProfileStatus", "InActive").put("Status", "InActive");
+        ((ObjectNode) state.path("Users").get(0)).put("ProfileStatus", "Active").put("Status", "Active").put("CriticalOperationInProgress", true);
+        ((ObjectNode) state.path("Session")).put("ActiveUserId", 7);
+        Activity b8 = StartApp.launch();
+        assertEquals(B8UserPickerActivity.class, b8.getClass());
+        assertFalse(view(b8, R.id.layoutB8SignIn).isEnabled());
+
+        ((ObjectNode) state.path("Users").get(0)).put("CriticalOperationInProgress", false);
+        android.app.Instrumentation device = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        device.callActivityOnPause(b8);
+        device.callActivityOnStop(b8);
+        device.callActivityOnRestart(b8);
+        device.callActivityOnStart(b8);
+        device.callActivityOnResume(b8);
+
+        assertTrue(StartApp.await(() -> view(b8, R.id.layoutB8SignIn).isEnabled()));
+    }
+
     @Test
     public void signedOutProfileIsSentToSignInAndTheRegisterDialogSignsInWithEmailAndPassword() throws Exception {
         ((ObjectNode) state.path("Users").get(0)).put("Email", "tech1@localhost").put("ProfileStatus", "SignInRequired");

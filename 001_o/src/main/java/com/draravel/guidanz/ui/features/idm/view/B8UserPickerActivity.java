@@ -176,6 +176,9 @@ public class B8UserPickerActivity extends GuidanzBaseActivity<Users> implements
                 for (User u : users) {
                     userList.add(u);
                 }
+                // Sign-in stays shut only while a load finds a critical operation in progress.
+                layoutB8SignIn.setEnabled(true);
+                layoutB8SignIn.setBackgroundResource(R.drawable.gradients_blue_chyron);
                 for (User user : users) {
                     // A single active user with a critical operation in progress is enough to
                     // disable and gray out new sign-in and to block page transitions. Users after
