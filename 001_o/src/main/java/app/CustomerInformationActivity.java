@@ -177,8 +177,8 @@ public class CustomerInformationActivity extends BaseDataActivity<BaseModel> imp
                 // leaves the typed values on screen.
                 dataLoaded =  true;
                 setPerformanceInfo(SessionKeys.continuePerformanceTag);
-                // Position 5 holds whichever unit is selected, but the baseline stores the
-                // distance unit name. Choosing hours therefore counts as a change.
+                // Position 5 holds whichever unit is selected, as does the baseline, so only
+                // switching the unit counts as a change.
                 String[] fieldValues = {
                         esnValue.getText().toString(),
                         nameInput.getText().toString().trim(),
@@ -252,7 +252,7 @@ public class CustomerInformationActivity extends BaseDataActivity<BaseModel> imp
         if (SessionKeys.originalValues == null) {
             SessionKeys.originalValues = new String[]{cInfo.getESN(), cInfo.getName(),cInfo.getCustomerComplaint(),
                         cInfo.getCustomerUnitNumber(),
-                        cInfo.getOdometer().getValue(), cInfo.getOdometer().getDistanceUnit().getName(),
+                        cInfo.getOdometer().getValue(), Boolean.parseBoolean(cInfo.getOdometer().getDistanceUnit().getSelected()) ? cInfo.getOdometer().getDistanceUnit().getName() : cInfo.getOdometer().getHoursUnit().getName(),
                         cInfo.getShopWorkOrder()};
         }
         if(cInfo.getException()!=null && cInfo.getException().toString().isEmpty()){

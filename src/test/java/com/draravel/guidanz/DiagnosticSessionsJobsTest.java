@@ -359,6 +359,19 @@ public class DiagnosticSessionsJobsTest {
         assertEquals(1, state.path("DiagnosticSessions").path("Sessions").size());
     }
 
+    /** A new session from an intake taken in engine hours, saved as DS1 filled it in, is not reported as changed. */
+    @Test
+    public void newSessionSavedUneditedFromAnIntakeInHoursIsNotReportedChanged() throws Exception {
+        ((ObjectNode) state.path("Intake")).put("CustomerName", "Acme Transport").put("OdometerUnit", "h");
+        Bundle fromDS5 = new Bundle();
+        fromDS5.putBoolean(DSEquimentInformationConstants.IS_FROM_DS5, true);
+        DSEquipmentInformationActivity ds1 = newSessionForm(new Intent(RuntimeEnvironment.getApplication(), DSEquipmentInformationActivity.class).putExtras(fromDS5));
+        StartApp.tap(view(ds1, R.id.txtvwDS1Continue));
+        Intent next = StartApp.waitForNext(ds1);
+        assertEquals(F1FaultAndAnalysisActivity.class.getName(), next.getComponent().getClassName());
+        assertFalse(next.getBooleanExtra(DSEquimentInformationConstants.b_IS_DATACHANGED_ONDS1, true));
+    }
+
     @Test
     public void incompleteSearchCriteriaAreRefused() throws Exception {
         DS6eEquipmentApplicationActivity ds6e = Robolectric.buildActivity(DS6eEquipmentApplicationActivity.class,

@@ -212,7 +212,7 @@ public class DSEquipmentInformationActivity extends GuidanzBaseActivity<IModelDa
         // baseline.
         if (DSEquimentInformationConstants.previousArray == null) {
             DSEquimentInformationConstants.previousArray = new String[]{dsequimentinformationmf.getESN(), dsequimentinformationmf.getName(),
-                    dsequimentinformationmf.getCustomerComplaint(), dsequimentinformationmf.getCustomerUnitNumber(), dsequimentinformationmf.getOdometer().getValue(), dsequimentinformationmf.getOdometer().getDistanceUnit().getValue(), dsequimentinformationmf.getShopWorkOrder()};
+                    dsequimentinformationmf.getCustomerComplaint(), dsequimentinformationmf.getCustomerUnitNumber(), dsequimentinformationmf.getOdometer().getValue(), Boolean.parseBoolean(dsequimentinformationmf.getOdometer().getDistanceUnit().getSelected()) ? dsequimentinformationmf.getOdometer().getDistanceUnit().getValue() : dsequimentinformationmf.getOdometer().getTimeUnit().getValue(), dsequimentinformationmf.getShopWorkOrder()};
         }
 
         // After Continue, an error whose text is empty combined with an empty customer name
