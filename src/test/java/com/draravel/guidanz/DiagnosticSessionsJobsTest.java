@@ -70,6 +70,8 @@ public class DiagnosticSessionsJobsTest {
         StartApp.connected(state).put("CoreIIEngineType", "X15").putArray("Subscriptions").add("SRV");
         StartApp.prepareDevice();
         NavigationManager.getInstance().setGuidanzPath(NavigationManager.GuidanzPaths.ANALYSEEQUIPMENT);
+        // DS1's change baseline, as a fresh process has it (an earlier test's DS1 is never stopped)
+        DSEquimentInformationConstants.previousArray = null;
     }
 
     /** The screen's own page, which the licence refusal covers, laid out as it would show. */
