@@ -376,4 +376,36 @@ public class ShellJobsTest {
         assertEquals(false, state.path("CurrentState").path("ConnectionToAdapterLost").asBoolean());
         assertEquals(View.GONE, intake.findViewById(R.id.layoutPager).getVisibility());
     }
+
+    /** The connection tab's Reconnect, once the adapter's connection is lost, reaching other equipment than the intake's. */
+    private void reconnectToOtherEquipment(ViewGroup tabStrip) throws Exception {
+        ((ObjectNode) state.path("CurrentState")).put("ConnectionToAdapterLost", true).put("EquipmentIdentifier", "EQ-0002");
+        StartApp.tap(tabStrip.getChildAt(2));
+        StartApp.settle();
+        StartApp.tap(tabStrip.getRootView().findViewById(R.id.layoutTab3Reconnect));
+        StartApp.settle();
+    }
+
+    /** Reconnected to other equipment on a new assessment (no event folder opened from D2), the mismatch dialog C5a shows. */
+    @Test
+    public void reconnectingToOtherEquipmentShowsTheMismatchDialog() throws Exception {
+        reconnectToOtherEquipment(chyronOfTheIntake());
+
+        assertEquals(intake.getString(R.string.str_c5a_message),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txtvwC5Content)).getText().toString());
+    }
+
+    /** Reconnected to other equipment on the resume path, C5b's new event folder that the core cannot create shows why instead of moving on. */
+    @Test
+    public void c5bNewEventFolderTheCoreRefusesShowsTheRefusal() throws Exception {
+        ViewGroup tabStrip = chyronOfTheIntake();
+        NavigationManager.getInstance().setGuidanzPath(NavigationManager.GuidanzPaths.RESUMEEVENTFOLDER);
+        reconnectToOtherEquipment(tabStrip);
+        // the connection drops again before the user starts a new event folder
+        ((ObjectNode) state.path("CurrentState")).put("Connected", false);
+        StartApp.tap(ShadowDialog.getLatestDialog().findViewById(R.id.txtvwC5StartNewEventFolder));
+        StartApp.settle();
+
+        assertTrue(StartApp.texts(intake.getWindow().getDecorView()).contains("No equipment is connected."));
+    }
 }

@@ -10,6 +10,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.draravel.guidanz.R;
+import com.draravel.guidanz.pic.GenericDataOM;
+import com.draravel.guidanz.pic.Header;
 import com.draravel.guidanz.pic.InputBuilder;
 import com.draravel.guidanz.pic.PICAdapter;
 import com.draravel.guidanz.ui.common.GetCurrentState;
@@ -24,6 +26,8 @@ import com.draravel.guidanz.ui.uihelper.chyron.ChyronArgsConstants;
 import com.draravel.guidanz.ui.uihelper.chyron.adapterconnectiontab.model.ConnectionStatus;
 import com.draravel.guidanz.ui.uihelper.chyron.adapterconnectiontab.view.IReconnectObserver;
 import com.draravel.guidanz.ui.uihelper.chyron.deviceconnectiontab.model.DisconnectAdapter;
+
+import java.util.Objects;
 
 /**
  * Content view for a dialog whose actions depend on its type. C5bDialog offers a new event folder,
@@ -91,9 +95,10 @@ public class C5EquipmentMismatchDialog extends LinearLayout {
 
         }
         // Placeholders are replaced as literal text, not by String.format, so other specifiers in
-        // the resource stay as written. For example, "%1$s" becomes the work order ID.
-        content=content.replace("%1$s",NavigationManager.getInstance().getWorkOrderId());
-        content=content.replace("%2$s",NavigationManager.getInstance().getEquipmentName());
+        // the resource stay as written. For example, "%1$s" becomes the work order ID. One not
+        // known yet (null, as the home screen leaves the equipment name) becomes empty.
+        content=content.replace("%1$s",Objects.toString(NavigationManager.getInstance().getWorkOrderId(), ""));
+        content=content.replace("%2$s",Objects.toString(NavigationManager.getInstance().getEquipmentName(), ""));
 
         txtvwC5Content.setText(content);
     }
@@ -143,12 +148,15 @@ public class C5EquipmentMismatchDialog extends LinearLayout {
                 @Override
                 public void onClick(View v) {
                     NavigationManager.getInstance().setGuidanzPath(NavigationManager.GuidanzPaths.ANALYSEEQUIPMENT);
-                    // The event folder is created synchronously and its result ignored. Navigation
-                    // below happens whatever the status.
+                    // The event folder is created synchronously. When it is not created, its error
+                    // is shown and the screen stays.
                     InputBuilder inputBuilderCreateEvent = new InputBuilder("CreateEventFolder");
-                    PICAdapter.Instance().Execute(inputBuilderCreateEvent,StatusData.class);
+                    GenericDataOM createdEvent = PICAdapter.Instance().Execute(inputBuilderCreateEvent,StatusData.class);
+                    if (createdEvent.getHeader().getStatus() != Header.Status.SUCCESS) {
+                        ((GuidanzBaseActivity)context).showErrorView(createdEvent.getHeader().getException());
+                    }
                     // check for dataintake requirement to navigate to dataintake pages
-                    if(currentState.getDataIntakeRequired() && currentState.getConnectionType()
+                    else if(currentState.getDataIntakeRequired() && currentState.getConnectionType()
                             .toString().equalsIgnoreCase(GetCurrentState.ConnectionType.COREII.toString())) {
                         ((GuidanzBaseActivity)context).transitionTo(B22CustomerInformationActivity.class);
                     } else {
