@@ -170,6 +170,17 @@ public class FirstRunJobsTest {
         assertNotNull(dialog(b1h1, "PinDialog"));
     }
 
+    /** A redirect whose code the sign-in service turns down shows why, instead of leaving the page waiting. */
+    @Test
+    public void redirectWithARefusedCodeShowsTheRefusal() throws Exception {
+        Activity b1g = signInPage();
+        StartApp.tap(view(b1g, R.id.layout_B1g_ListItem_row));
+        Activity b1h1 = next(b1g);
+        signInPageRedirects(b1h1, "AC-0002");
+        assertTrue(StartApp.await(() -> StartApp.texts(b1h1.getWindow().getDecorView())
+                .contains("The sign-in service did not accept these credentials.")));
+    }
+
     /** A redirect that carries another parameter before the code signs in with the code. */
     @Test
     public void redirectWithAParameterBeforeTheCodeSignsIn() throws Exception {

@@ -1,5 +1,7 @@
 package com.draravel.guidanz.ui.features.idm.presenter;
 
+import com.draravel.guidanz.R;
+import com.draravel.guidanz.pic.Action;
 import com.draravel.guidanz.pic.InputBuilder;
 import com.draravel.guidanz.pic.PICAdapter;
 import com.draravel.guidanz.ui.common.BasePresenter;
@@ -7,6 +9,10 @@ import com.draravel.guidanz.ui.common.IModelDataOM;
 import com.draravel.guidanz.ui.features.idm.IDMArgsConstants;
 import com.draravel.guidanz.ui.features.idm.model.Register;
 import com.draravel.guidanz.ui.features.idm.view.IB1H1SignOnWebViewObserver;
+import com.draravel.guidanz.utils.Constant;
+import com.draravel.guidanz.utils.StringProvider;
+
+import java.util.Collections;
 
 /**
  * Presenter for web-view sign-on. It registers a normal user from the auth code and region that
@@ -37,11 +43,17 @@ public class B1H1SignOnWebViewPresenter extends BasePresenter<IModelDataOM> {
         super.onPICExecutionSucceeded(modelDataOM);
         if(modelDataOM instanceof Register && modelDataOM != null) {
             Register register = (Register)modelDataOM;
-            // Only SUCCESS reaches the observer. For FAILED or any other status, nothing is done
-            // beyond the base class handling.
+            // SUCCESS goes on to the EULA check. FAILED shows its message on the error page, whose
+            // Try again sends the code once more.
             if(register.getStatus() == Register.Status.SUCCESS){
                 ib1H1SignOnWebViewObserver.isEulaAgreeCheck(register);
             } else  if (register.getStatus() == Register.Status.FAILED){
+                com.draravel.guidanz.pic.Exception refusal = new com.draravel.guidanz.pic.Exception();
+                refusal.setErrorCode(Constant.GENERIC_ERROR_CODE);
+                refusal.setTitle(StringProvider.getString(R.string.str_b1_get_started_error_header));
+                refusal.setMessage(register.getMessage());
+                refusal.setActionList(Collections.singletonList(new Action(Constant.ExceptionViewHandle.TRY_AGAIN.toString(), StringProvider.getString(R.string.str_try_again))));
+                iDataObserver.showErrorView(refusal);
             }
         }
     }
