@@ -170,7 +170,8 @@ public class CalCampaignInterstitialActivity extends BaseActivity  implements Ca
                             transitionTo(EsnRangeActivity.class, args);
                         }
 
-                    } else if (beginProcessButton.getText().toString().contains(getResources().getString(R.string.str_q9_continue))) {
+                    } else if (beginProcessButton.getText().toString().contains(getResources().getString(R.string.str_q9_continue))
+                            || beginProcessButton.getText().toString().contains(getResources().getString(R.string.str_q9_install_later))) {
                         proceed();
                     } else if (beginProcessButton.getText().toString().contains(getResources().getString(R.string.str_q9_try_again))) {
                         // Retry with the stored engine serial number

@@ -614,6 +614,24 @@ public class ConnectAndIntakeJobsTest {
         assertEquals("B", state.path("Intake").path("AccessibilityCode").asText());
     }
 
+    /** A campaign notice whose first button is Install later moves on from its main control. */
+    @Test
+    public void installLaterOnTheCampaignNoticesMainControlMovesOn() throws Exception {
+        NavigationManager.getInstance().setGuidanzPath(NavigationManager.GuidanzPaths.ANALYSEEQUIPMENT);
+        ((ObjectNode) state.path("CalibrationCampaign")).put("CampaignStatus", "Available").put("CampaignNumber", "C-7")
+                .putArray("CampaignButtons").addObject().put("CampaignButtonAction", "InstallLater");
+        B28ServiceAccessibilityActivity codes = accessibility("79000002");
+        tap(row(view(codes, R.id.recyclevwb28Rules), 1).findViewById(R.id.layoutParent));
+        Activity notice = Robolectric.buildActivity(Q9CalCampaignInterstitialActivity.class, next(codes)).setup().get();
+        settle();
+        TextView main = view(notice, R.id.txtvwBeginProcess);
+        assertEquals("Install later", main.getText().toString());
+
+        tap(main);
+
+        assertEquals(C2EquipmentDashboardActivity.class.getName(), target(next(notice)));
+    }
+
     @Test
     public void theFooterLinkOfTheCodesShowsTheirDescriptions() throws Exception {
         B28ServiceAccessibilityActivity codes = accessibility("79000002");

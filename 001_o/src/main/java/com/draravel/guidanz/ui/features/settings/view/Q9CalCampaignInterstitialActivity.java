@@ -147,7 +147,8 @@ public class Q9CalCampaignInterstitialActivity
                         bundle.putBoolean(ECMCalibrationArgsConstants.IS_NAVIGATE_FROM_Q9, true);
                         transitionTo(J4CalibrationDashboardActivity.class, bundle);
                     }
-                    else if (txtvwBeginProcess.getText().toString().contains(getResources().getString(R.string.str_q9_continue))) {
+                    else if (txtvwBeginProcess.getText().toString().contains(getResources().getString(R.string.str_q9_continue))
+                            || txtvwBeginProcess.getText().toString().contains(getResources().getString(R.string.str_q9_install_later))) {
                         navigateFromQ9();
                     }
                     else if (txtvwBeginProcess.getText().toString().contains(getResources().getString(R.string.str_q9_try_again))) {
