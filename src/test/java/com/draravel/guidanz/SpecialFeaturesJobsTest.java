@@ -1,6 +1,7 @@
 package com.draravel.guidanz;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -32,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -182,6 +184,30 @@ public class SpecialFeaturesJobsTest {
 
         assertTrue(StartApp.await(() -> shows(page, "Lifetime totals")));
         assertEquals("Engine lifetime", ((TextView) StartApp.page(page, 1600).findViewById(R.id.spDropDownControl)).getText().toString());
+    }
+
+    /** Turned while its drop-down is open, trip information's page takes the pick from the drop-down its control opens again. */
+    @Test
+    public void tripTotalsPickedAfterTheScreenTurnedAreShown() throws Exception {
+        ActivityController<N4IndividualFeaturesActivity> turned = Robolectric.buildActivity(N4IndividualFeaturesActivity.class,
+                new Intent().putExtra("FeatureId", "TRIP_INFO").putExtra("SpecialFeatureName", "Trip Information")).setup();
+        assertTrue(StartApp.await(() -> shows(turned.get(), "Trip totals")));
+        StartApp.tap(StartApp.page(turned.get(), 1600).findViewById(R.id.spDropDownControl));
+        StartApp.settle();
+
+        turned.recreate();
+        N4IndividualFeaturesActivity page = turned.get();
+        assertTrue(StartApp.await(() -> shows(page, "Trip totals")));
+        // the drop-down does not come back without the control that takes its pick
+        assertNull(page.getSupportFragmentManager().findFragmentByTag("DropDownViewDialog"));
+        StartApp.tap(StartApp.page(page, 1600).findViewById(R.id.spDropDownControl));
+        StartApp.settle();
+        RecyclerView choices = ((DialogFragment) page.getSupportFragmentManager().findFragmentByTag("DropDownViewDialog")).getDialog()
+                .findViewById(R.id.listvwDropDownView);
+        StartApp.layOut(choices, 400);
+        StartApp.tap(choices.getChildAt(1).findViewById(R.id.rbRadioButton));
+
+        assertTrue(StartApp.await(() -> shows(page, "Lifetime totals")));
     }
 
     @Test

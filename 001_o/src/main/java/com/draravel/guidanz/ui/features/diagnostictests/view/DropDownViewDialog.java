@@ -37,6 +37,11 @@ public class DropDownViewDialog extends GuidanzBaseDialog<IModelDataOM> {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Recreated by the framework (e.g. on rotation), the dialog has lost the listener its control
+        // set: it closes, and the control opens it again.
+        if (dropDownDialogItemClickListener == null) {
+            dismiss();
+        }
         View view;
         view = inflater.inflate(R.layout.row_p4_drop_down_control_dialog, null);
         InsiteUtil.setAllTextView(getContext(), (ViewGroup) view);
