@@ -33,9 +33,9 @@ public final class SelectableSpinnerAdapter extends ArrayAdapter {
             int dropDownResource,
             ArrayList<String> items
     ) {
+        super(context, itemResource, items);
         Intrinsics.checkNotNullParameter(context, "");
         Intrinsics.checkNotNullParameter(items, "");
-        super(context, itemResource, items);
         this.context = context;
         this.itemResource = itemResource;
         this.dropDownResource = dropDownResource;
