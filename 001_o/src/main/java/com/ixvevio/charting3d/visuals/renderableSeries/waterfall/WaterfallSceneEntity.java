@@ -132,7 +132,7 @@ public class WaterfallSceneEntity extends BaseRenderableSeriesSceneEntity3D<Wate
         int strokeMode = zStrokeColorMapping != null ? 2 : (renderableSeries.getYStrokeColorMapping() != null ? 1 : 0);
         nativeEntity.setStrokePaletteMode(strokeMode);
 
-        nativeEntity.setClipMode(renderableSeries.getClipMode().a);
+        nativeEntity.setClipMode(renderableSeries.getClipMode().value);
         nativeEntity.setStrokeProps(renderableSeries.getStrokeThickness(), renderableSeries.getStroke());
     }
 
