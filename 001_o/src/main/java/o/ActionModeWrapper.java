@@ -46,12 +46,12 @@ public class ActionModeWrapper extends ActionModeBase implements AppMenu.Callbac
     }
 
     @Override
-    public void setTitleRes(int resId) {
+    public void setTitle(int resId) {
         setTitle(context.getString(resId));
     }
 
     @Override
-    public void setSubtitleRes(int resId) {
+    public void setSubtitle(int resId) {
         setSubtitle(context.getString(resId));
     }
 
