@@ -97,7 +97,7 @@ public class AnnotationLabelView extends AnchoredAnnotation {
     }
 
     @Override
-    public void updateLayoutParams(AnnotationLayer viewportRect, AnnotationLayout.LayoutParams parentSizeHint) {
+    public void updateLayoutParams(AnnotationLayer viewportRect, AnnotationContainerView.LayoutParams parentSizeHint) {
       // The base parameters are set first so the axis-specific adjustment below is applied on top
       // of them.
       super.updateLayoutParams(viewportRect, parentSizeHint);
