@@ -24,9 +24,9 @@ public final class FragmentState extends BaseContainerNode {
      * The owner may be null, but details and fragmentRef must not be.
      */
     public FragmentState(UiNode details, boolean isDialog, ContainerNode owner, WeakReference<Fragment> fragmentRef, LifecycleSource lifecycleSource) {
+        super(lifecycleSource);
         Preconditions.checkNotNull(details, "");
         Preconditions.checkNotNull(fragmentRef, "");
-        super(lifecycleSource);
         this.details = details;
         this.isDialog = isDialog;
         this.owner = owner;
