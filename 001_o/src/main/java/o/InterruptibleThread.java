@@ -5,9 +5,9 @@ public final class InterruptibleThread extends Thread {
     final InterruptListener interruptHandler;
 
     public InterruptibleThread(Runnable runnable, ThreadWatcher watcher, InterruptListener listener) {
+        super(runnable);
         this.owner = watcher;
         this.interruptHandler = listener;
-        super(runnable);
     }
 
     /**
