@@ -1,6 +1,6 @@
 package o
 
-internal class FeatureEntry : CalibrationDiagnosticEvent.IncidentType {
+internal class CrashIncidentType : CalibrationDiagnosticEvent.IncidentType {
     override val key: String = "crash"
     /**
      * This incident type follows the crash reporting setting at each check.
