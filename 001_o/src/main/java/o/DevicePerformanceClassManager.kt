@@ -6,7 +6,7 @@ import org.json.JSONObject
 /**
  * Device class codes used throughout are 0 = low, 1 = average, 2 = high and -1 = unclassified.
  */
-internal object DevicePerformance : DeviceClassSource {
+internal object DevicePerformanceClassManager : DeviceClassSource {
     private const val KEY_LOW_DEV = "ibg_low_devices_performance_class"
     private const val KEY_AVERAGE_DEV = "ibg_average_devices_performance_class"
     private const val KEY_HIGH_DEV = "ibg_high_devices_performance_class"
