@@ -2,7 +2,7 @@ package o
 
 /**
  * Default [Thread] callback that leaves the [Thread] untouched.
- * Used as the default callback of [NamedThreadFactory.createThread].
+ * Used as the default callback of [SelfNamingThreadFactory.createThread].
  */
 internal object DefaultThreadLevel : (Thread) -> Unit {
     /**

@@ -2,7 +2,7 @@ package o
 
 import java.util.concurrent.ThreadFactory
 
-internal abstract class NamedThreadFactory(val namePrefix: String) : ThreadFactory {
+internal abstract class SelfNamingThreadFactory(val namePrefix: String) : ThreadFactory {
     private var threadNumber = 0
 
     open fun createThread(runnable: Runnable, onThreadCreated: (Thread) -> Unit = DefaultThreadLevel): Thread =
