@@ -85,7 +85,7 @@ public class OnboardingActivity extends BasePresenterActivity<OnboardingPresente
         }
 
         if (presenter != null) {
-            presenter.loadOnboardingItems(welcomeState);
+            presenter.showPage(welcomeState);
         }
     }
 
