@@ -1,6 +1,6 @@
 package o;
 
-public abstract class ResultWrapper<T> extends ResultSource<T> implements ResultObserver<T> {
+public abstract class ResultWrapper<T> extends ResultSource<T> implements ResultObserver {
     /**
      * Returns this if it is already a WrappedResult, otherwise wraps it once, so it is never
      * wrapped twice.
