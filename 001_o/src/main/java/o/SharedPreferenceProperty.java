@@ -12,7 +12,7 @@ public final class SharedPreferenceProperty extends PreferenceProperty {
     }
 
     public SharedPreferenceProperty(String key, Object defaultValue) {
-        Intrinsics.checkNotNullParameter((Object) key, "");
         super(key, defaultValue);
+        Intrinsics.checkNotNullParameter((Object) key, "");
     }
 }
