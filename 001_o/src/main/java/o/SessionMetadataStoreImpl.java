@@ -31,7 +31,7 @@ public final class SessionMetadataStoreImpl implements SessionMetadataStore {
      */
     private SessionValues toValues(SessionMetadata sessionMetadata) {
         SessionValues sessionValues = new SessionValues();
-        sessionValues.put("suuid", sessionMetadata.getSuuid(), true);
+        sessionValues.put("suuid", sessionMetadata.getUuid(), true);
         sessionValues.put("start_time", Long.valueOf(sessionMetadata.getStartTime()), true);
         // partial id is stored as an unsigned 32-bit value
         sessionValues.put("partial_id", Long.valueOf(sessionMetadata.getPartialId() & 0xffffffffL), true);
