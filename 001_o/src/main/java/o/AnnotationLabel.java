@@ -89,7 +89,7 @@ public class AnnotationLabel extends LabelTextView {
 
   protected LabelPlacementProvider labelProperties;
 
-  final AnnotationLayout.LayoutParams layoutParams = new AnnotationLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+  final AnnotationContainerView.LayoutParams layoutParams = new AnnotationContainerView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
   public AnnotationLabel(Context context) {
     super(context);
