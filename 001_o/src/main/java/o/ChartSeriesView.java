@@ -44,14 +44,13 @@ public class ChartSeriesView extends ChartSurface {
         }
 
         /**
-         * Axis values are positions 0..n-1. A value at or past the label count, or at or below
-         * zero, gives an empty label, so the label at index 0 never shows. Any Comparable that is
-         * not a Double throws ClassCastException.
+         * Axis values are positions 0..n-1. A value at or past the label count, or below zero,
+         * gives an empty label. Any Comparable that is not a Double throws ClassCastException.
          */
         @Override
         public CharSequence formatLabel(Comparable comparable) {
             Double value = (Double)comparable;
-            if(value >= labels.size() || value <= 0) {
+            if(value >= labels.size() || value < 0) {
                 return "";
             }
             else {
@@ -99,7 +98,7 @@ public class ChartSeriesView extends ChartSurface {
         @Override
         public CharSequence formatLabel(Comparable comparable) {
             Double value = (Double)comparable;
-            if(value >= labels.size() || value <= 0) {
+            if(value >= labels.size() || value < 0) {
                 return "";
             }
             else {
